@@ -1,0 +1,99 @@
+package com.norvevex.mcdonalds.analytics_domain.screens
+
+/**
+ * Tag para identificar el nivel 1 del nombre del screen en analytics
+ * @param screenName String, nombre del primer nivel del screen para analytics
+ */
+enum class ScreenViewTagAnalytics(val screenName: String) {
+    USER("user"),
+    LOGIN("login"),
+    SIGN_UP("sign_up"),
+    PASSWORD("password"),
+    RECOVER("recover"),
+    HOME("home"),
+    ECOMMERCE("ecommerce"),
+    RATING("rating"),
+    ITEM_LIST("item_list"),
+    ITEM_DETAIL("item_detail"),
+    CUSTOMIZE("customize_ingredients"),
+    CART("cart"),
+    LOCATOR("locator"),
+    RESTAURANT("restaurant"),
+    /**
+     * Values ending in "_" look like prefixes to be joined with more text rather than whole names.
+     */
+    RESTAURANT_DETAIL("detail_"),
+    DETAIL("detail"),
+    ADDRESS("address"),
+    ADD("add"),
+    PAYMENT("payment"),
+    ORDER("order"),
+    METHODS("methods"),
+    MAP("map"),
+    LOADING_ERROR("loading_error"),
+    FINISHED("finished"),
+    CONFIRMATION("confirmation"),
+    ORDERS("orders"),
+    DELIVERY("delivery"),
+    MOP("mop"),
+    PROGRESS("progress"),
+    /**
+     * Uses a hyphen where the other values use underscores; keep it, since it is sent as-is.
+     */
+    DRIVE_THROUGH("drive-through"),
+    PARKING("parking"),
+    TABLE("table"),
+    COUNTER("counter"),
+    BILL("bill"),
+    COUPONS("coupons"),
+    CLUBVIPAUTOMAC("club_vip_automac"),
+    JOIN("join"),
+    COUPON_DETAIL("coupon_detail"),
+    QR("qr"),
+    LOYALTY("loyalty"),
+    MENU("menu"),
+    SELECTED_COUNTRY("select_country"),
+    PROFILE("profile"),
+    SETTINGS("settings"),
+    ONBOARDING("onboarding"),
+    ONBOARDING_LOYALTY("loyalty_"),
+    ONBOARDING_NEW_USER("new_user_"),
+    SELECT_DELIVERY_TYPE("select_delivery_type"),
+    DISCOUNT("add_discount"),
+    PHONE("phone"),
+    EMAIL("email"),
+    DEVICE("device"),
+    VERIFY("verify"),
+    FORM("form"),
+    THANKS("thanks"),
+    RATE_NPS("rate_nps"),
+    RATE_ORDER("rate_order"),
+    HISTORY("history"),
+    LIST("list"),
+    ADDRESS_3PO("address_3po"),
+    EMPTY("empty"),
+    TOO_FAR("too_far"),
+    NAME("name"),
+    CHANGE_PASSWORD("change_password"),
+    BIRTHDATE("birthdate"),
+    DOCUMENT("identification"),
+    VEHICLE("vehicle"),
+    MORE_INFO("additional_information"),
+    VERIFY_IDENTITY("verify_identity"),
+    BLOCKED("blocked"),
+    GEOLOCATE("geolocate"),
+    SELECT("select"),
+    ENROLLMENT("enrollment"),
+    SECURITY_AND_LOGIN("security_and_login"),
+    MODIFY_EMAIL("modify_email"),
+    NEW_EMAIL("new_email"),
+    PRE_ORDER_CONFIRMATION("pre_order_confirmation"),
+    SIN_RIDER("sin_rider"),
+    NO_INGREDIENTS("no_ingredient"),
+    RESTAURANT_CLOSE("restaurant_close"),
+    /**
+     * These strings are the first level of the screen name sent to analytics, so changing one
+     * splits reports for that screen.
+     */
+    ERROR("error");
+}

@@ -1,0 +1,31 @@
+package com.norvevex.mcdonalds.catalog_ui.api.model.cloudfront
+
+/**
+ * Nutrition values and percentages stay strings as sent. Siblings nest the same type recursively
+ * and may be null rather than empty.
+ */
+data class ApiMenuProduct(
+    val id: String?,
+    val category: String?,
+    val name: String?,
+    val description: String?,
+    val weight: String?,
+    val calories: String?,
+    val caloriesPercentage: String?,
+    val proteins: String?,
+    val proteinsPercentage: String?,
+    val carbohydrates: String?,
+    val carbohydratesPercentage: String?,
+    val lipids: String?,
+    val lipidsPercentage: String?,
+    val sodium: String?,
+    val sodiumPercentage: String?,
+    val image: String?,
+    val urlPdf: String?,
+    val country: String?,
+    val hideExtraInfo: Boolean,
+    val subcategoryName: String?,
+    val subcategoryDescription: String?,
+    val subcategoryImage: String?,
+    val siblings: List<ApiMenuProduct>?
+)

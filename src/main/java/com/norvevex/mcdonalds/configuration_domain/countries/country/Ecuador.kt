@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.configuration_domain.countries.country
+
+import com.norvevex.mcdonalds.configuration_domain.countries.CountryDefault
+import java.util.Locale
+
+/**
+ * Only code, name and locale are set; everything else comes from CountryDefault.
+ */
+object Ecuador : CountryDefault(
+    code = "EC",
+    name = "Ecuador",
+    locale = Locale("es", "EC"),
+)

@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.configuration_domain.countries.country
+
+import com.norvevex.mcdonalds.configuration_domain.countries.CountryDefault
+import java.util.Locale
+
+/**
+ * Name is written without an accent; only code, name and locale are overridden.
+ */
+object Panama : CountryDefault(
+    code = "PA",
+    name = "Panama",
+    locale = Locale("es", "PA"),
+)

@@ -1,0 +1,16 @@
+package com.norvevex.mcdonalds.configuration_domain.countries.country
+
+import com.norvevex.mcdonalds.configuration_domain.countries.CountryDefault
+import java.util.Locale
+
+/**
+ * dolarConversion is 0.01f, so 100 units become 1.0 under this factor.
+ */
+object Uruguay : CountryDefault(
+    name = "Uruguay",
+    locale = Locale("es", "UY"),
+    currencyLabel = "$",
+    mcRewardUrl = "https://cloud.news.brand-la.example/MiM_UY",
+    code = "UY",
+    dolarConversion = 0.01f,
+)

@@ -1,0 +1,66 @@
+package com.norvevex.mcdonalds.configuration_domain.ecommerce_config
+
+import com.norvevex.mcdonalds.configuration_domain.app_config.RemoteConfig
+import com.norvevex.mcdonalds.core_domain.decimals.DecimalBehaviour
+
+/**
+ * Holds the e-commerce settings for one configuration, with fields in constructor order. Only
+ * remoteConfig has a default, so callers may omit it; every other field must be passed. Nullable
+ * fields such as ratingOrders, tipsOptions, promotion and minInvoice can be absent, so readers
+ * must handle null. Being a data class, equals, hashCode and copy cover all fields, so a change to
+ * any one value, lists included, makes two instances unequal.
+ */
+data class EcommerceConfiguration(
+    val id: String,
+    val code: String,
+    val name: String?,
+    val currencySymbol: String?,
+    val currencyAcronym: String?,
+    val deliveryTime: Double?,
+    val pickupTime: Double?,
+    val limitProductOrder: Int,
+    val limitPriceOrder: Long,
+    val cashPayment: Boolean?,
+    val locale: String?,
+    val paymentMethods: List<PaymentMethod>,
+    val urlFaqs: String?,
+    val chatSupport: ChatSupport,
+    val sacPhoneNumber: String,
+    val googleMapsApiKeyAndroidPickup: String?,
+    val googleMapsApiKeyAndroidDelivery: String?,
+    val ratingOrders: RatingOrderConfig?,
+    val allowDecimals: Boolean?,
+    val requiredPaymentFields: List<RequiredPaymentField>,
+    val lupapWebToken: String,
+    val isDeliveryActive: Boolean,
+    val decimalBehaviour: DecimalBehaviour,
+    val allowOrderRestaurantClosed: Boolean,
+    val optionalFiscalFields: List<OptionalFiscalFields>?,
+    val hasTaxes: Boolean,
+    val limitOrder: Int?,
+    val tipsOptions: TipsOptions?,
+    val activeFiscalFields: Boolean,
+    val dynamicFiscalFields: List<DynamicFiscalFields>,
+    val promotion: PromotionConfiguration?,
+    val loyalty: Boolean,
+    val showCheckoutAlert: Boolean,
+    val minInvoice: List<InvoiceConfig>?,
+    val predictivePoi: Boolean,
+    val selectedRestaurantSaved: SelectedRestaurantSavedConfiguration?,
+    val addressLite: Boolean,
+    val hideNeighborhood: Boolean,
+    val allowPinDrag: Boolean,
+    val pinDragRadius: Int,
+    val showUserQr: Boolean,
+    val keepMapLocation: Boolean,
+    val messagesAdvanceSalesDates: AdvanceSalesMessagesByDeliveryType?,
+    val remoteConfig: RemoteConfig = RemoteConfig(),
+    val parkingPlacesConfiguration: ParkingPlacesConfiguration?,
+    val ratingOrdersV2: RatingOrdersV2?,
+    val activeProductDetailV2: Boolean,
+    val activeCategoriesImages: Boolean,
+    val crossSellingMaxLines: Int,
+    val defaultRestaurantId: String,
+    val activeDeviceVerification: Boolean,
+    val emailWhitelist: String
+)

@@ -1,0 +1,10 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.configuration
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson turns any string other than "days" into a null constant instead of throwing.
+ */
+internal enum class ApiShowAfterCode {
+    @SerializedName("days") Days
+}

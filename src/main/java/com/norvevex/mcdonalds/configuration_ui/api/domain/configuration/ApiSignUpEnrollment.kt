@@ -1,0 +1,11 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.configuration
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson can skip Kotlin defaults, so an absent "fields" key reads as null.
+ */
+internal data class ApiSignUpEnrollment(
+        @SerializedName("fields")
+        val fields: List<ApiDynamicFieldCode>? = null
+)

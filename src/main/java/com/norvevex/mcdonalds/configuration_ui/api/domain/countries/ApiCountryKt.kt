@@ -1,0 +1,1 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.countries

@@ -1,0 +1,14 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both messages are nullable, so a missing key yields null rather than a parse failure.
+ */
+internal class ApiAdvanceSaleCartMessages(
+    @SerializedName("beforeDate")
+    val beforeDate: String?,
+
+    @SerializedName("inDate")
+    val inDate: String?
+)

@@ -1,0 +1,17 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An unrecognised JSON string maps to null, not to any of these constants.
+ */
+internal enum class ApiDecimalBehaviour {
+    @SerializedName("roundUp")
+    RoundUp,
+
+    @SerializedName("roundGeneric")
+    RoundGeneric,
+
+    @SerializedName("trunc")
+    Trunc
+}

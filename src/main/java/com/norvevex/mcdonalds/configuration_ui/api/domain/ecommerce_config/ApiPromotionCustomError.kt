@@ -1,0 +1,24 @@
+package com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The keys "btn1Text" and "btn2Text" feed differently named properties; renaming a property leaves
+ * the wire key unchanged.
+ */
+class ApiPromotionCustomError(
+    @SerializedName("code")
+    val code: String?,
+    @SerializedName("numberCode")
+    val numberCode: Int?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("text")
+    val text: String?,
+    @SerializedName("type")
+    val type: String?,
+    @SerializedName("btn1Text")
+    val firstButtonText: String?,
+    @SerializedName("btn2Text")
+    val secondButtonText: String?
+)

@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.configuration_ui.api_domain.ecommerce_config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * custom and type are non-null in Kotlin, yet Gson can still leave them null when the keys are
+ * absent.
+ */
+class ApiTipConfiguration(
+    @SerializedName("custom") val custom: Boolean,
+    @SerializedName("type") val type: ApiTipType,
+    @SerializedName("amount") val amount: Long?
+)

@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.configuration_ui.api_domain.ecommerce_config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An unrecognised type string deserializes to null despite the non-null declaration.
+ */
+enum class ApiTipType {
+    @SerializedName("amount")
+    Amount,
+    @SerializedName("percent")
+    Percent
+}

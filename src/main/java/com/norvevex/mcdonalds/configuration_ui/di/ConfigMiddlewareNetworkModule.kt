@@ -1,0 +1,46 @@
+package com.norvevex.mcdonalds.configuration_ui.di
+
+import com.google.gson.GsonBuilder
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationMiddlewareApi
+import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareApi
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
+import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
+import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
+import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
+import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Dagger module that builds the Retrofit client for the middleware configuration API, parallel to
+ * the ecommerce module.
+ */
+@Module
+class ConfigMiddlewareNetworkModule {
+    
+    @ConfigurationMiddlewareApi
+    @Provides
+    fun provideApiMiddleware(
+        @MiddlewareEndpoint
+        endpoint: String,
+        @MiddlewareOkHttpClient
+        okClient: OkHttpClient
+    ): ConfigMiddlewareApi {
+        
+        // ApiError bodies here go through the middleware deserializer, which differs from the
+        // ecommerce one; swapping them would misread error payloads.
+        val gson = GsonBuilder()
+            .registerTypeAdapter(ApiError::class.java, ApiMiddlewareErrorJsonDeserializer())
+            .setLenient()
+            .create()
+        
+        // Only Gson is registered, so unlike the ecommerce client there is no enum converter for
+        // request parameters.
+        return Retrofit.Builder().baseUrl(endpoint)
+            .client(okClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build().create(ConfigMiddlewareApi::class.java)
+    }
+}

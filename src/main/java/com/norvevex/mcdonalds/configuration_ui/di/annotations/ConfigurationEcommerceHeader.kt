@@ -1,0 +1,12 @@
+package com.norvevex.mcdonalds.configuration_ui.di.annotations
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier for the ecommerce header binding used by configuration calls.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class ConfigurationEcommerceHeader

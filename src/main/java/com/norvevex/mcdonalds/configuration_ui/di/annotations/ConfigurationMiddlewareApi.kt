@@ -1,0 +1,9 @@
+package com.norvevex.mcdonalds.configuration_ui.di.annotations
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier telling apart the bindings used for the middleware configuration API.
+ */
+@Qualifier
+annotation class ConfigurationMiddlewareApi

@@ -1,0 +1,3 @@
+package com.norvevex.mcdonalds.core_domain.constants.classes
+
+const val ACTIVITY_MAIN = "MainActivity"

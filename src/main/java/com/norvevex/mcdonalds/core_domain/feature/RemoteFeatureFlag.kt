@@ -1,0 +1,6 @@
+package com.norvevex.mcdonalds.core_domain.feature
+
+/**
+ * Marker for flags whose value is fetched remotely.
+ */
+interface RemoteFeatureFlag : FeatureFlag

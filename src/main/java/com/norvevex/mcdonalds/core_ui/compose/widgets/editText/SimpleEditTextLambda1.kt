@@ -1,0 +1,8 @@
+package com.norvevex.mcdonalds.core_ui.compose.widgets.editText
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+internal object SimpleEditTextLambda1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

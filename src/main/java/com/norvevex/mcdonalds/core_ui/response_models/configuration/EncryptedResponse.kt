@@ -1,0 +1,5 @@
+package com.norvevex.mcdonalds.core_ui.response_models.configuration
+
+import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
+
+class EncryptedResponse : BaseApiResponse<String>()

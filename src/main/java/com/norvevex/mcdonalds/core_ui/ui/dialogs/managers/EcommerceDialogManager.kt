@@ -1,0 +1,168 @@
+package com.norvevex.mcdonalds.core_ui.ui.dialogs.managers
+
+import androidx.fragment.app.FragmentActivity
+import com.norvevex.mcdonalds.core_ui.compose.dialog.BlackListAlert
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
+import com.norvevex.mcdonalds.core_ui.di.annotations.dialog.EcommerceIsAlertShown
+import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ErrorDialog
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+
+/**
+ * Shows ecommerce dialogs on whatever activity is current; isAlertShown keeps guarded alerts from
+ * stacking.
+ */
+class EcommerceDialogManager(
+    private val currentActivityProvider: CurrentActivityProvider,
+    private val stringsProvider: StringsProvider,
+    @EcommerceIsAlertShown private var isAlertShown: Boolean
+) : BaseDialogManager() {
+
+    override val activity: FragmentActivity?
+        get() = currentActivityProvider.activity
+
+    private var isAlertConfirmed = false
+
+    fun showAlertEcommerceTokenExpired(acceptAnonymousUserListener: () -> Unit = {},
+                                       cancelledAction: (() -> Unit)? = {}) {
+        // One flag is shared by every guarded alert here, so while any of them is open this call
+        // does nothing and its listeners never run.
+        if (isAlertShown) return
+        activity?.let { activity ->
+            isAlertShown = true
+            val dialog = ErrorDialog.newInstance(
+                ErrorDialog.Configuration(
+                    title = com.norvevex.mcdonalds.core_ui.R.string.app_name,
+                    description = com.norvevex.mcdonalds.core_ui.R.string.ecommerce_token_session_error_description,
+                    actionButton = com.norvevex.mcdonalds.core_ui.R.string.ok,
+                ),
+                onAccept = acceptAnonymousUserListener,
+                onCancel = cancelledAction,
+                onDismiss = { isAlertShown = false }
+            )
+            activity.showDialog(dialog)
+        }
+    }
+
+    /**
+     * Not gated by the shared flag, so it can stack over another open alert.
+     */
+    fun showEcommerceAddressError(title: Int, message: Int){
+        activity?.let {
+            it.showDialog(
+                ErrorDialog.newInstance(
+                    ErrorDialog.Configuration(
+                        title = title,
+                        description = message
+                    )
+                )
+            )
+        }
+    }
+
+    fun showInformationAlert(
+        config: InformationAlert.Configuration,
+        onDismiss: (() -> Unit)? = null,
+        onConfirm: () -> Unit = {},
+        onCancel: (() -> Unit)? = null
+    ) {
+        if (isAlertShown) return
+        val confirmAction: () -> Unit = {
+            isAlertConfirmed = true
+            onConfirm()
+        }
+        val cancelAction: () -> Unit = {
+            isAlertConfirmed = false
+            onCancel?.invoke()
+        }
+        // Confirming also dismisses the dialog; the flag set by confirmAction keeps onDismiss from
+        // firing after a confirm, while a cancel resets it so onDismiss still runs.
+        val dismissAction: () -> Unit = {
+            isAlertShown = false
+            // Only report a dismissal that did not come from confirming
+            if (!isAlertConfirmed) {
+                isAlertConfirmed = false
+                onDismiss?.invoke()
+            }
+        }
+        val dialog = InformationAlert.newInstance(
+            configuration = config,
+            onConfirm = confirmAction,
+            onDismiss = dismissAction,
+            onCancel = cancelAction
+        )
+        // The flag is set before the activity check, so if there is no activity or it is
+        // finishing, no dialog appears and the flag stays true, blocking later alerts that check
+        // it.
+        isAlertShown = true
+        activity?.let {
+            if(it.isFinishing) return
+            it.showDialog(dialog)
+        }
+    }
+
+    fun showCoachMarking() {
+        activity?.showDialog(CoachMarkingAlert())
+    }
+
+    fun showChangeDeliveryType(
+        onConfirm: () -> Unit = {},
+        onCancel: (() -> Unit)? = null
+    ) {
+        val configuration = InformationAlert.Configuration(
+            title = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_title),
+            message = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_subtitle),
+            image = com.norvevex.mcdonalds.core_ui.R.drawable.ic_alert_confirmation_change_direction,
+            confirmInfo = InformationAlert.ConfirmConfiguration(
+                title = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_ok),
+            )
+        )
+        // The configuration is built before the guard, so strings are resolved even when the call
+        // returns early.
+        if (isAlertShown) return
+        val dialog = InformationAlert.newInstance(
+            configuration = configuration,
+            onConfirm = onConfirm,
+            onCancel = onCancel,
+            onDismiss = { isAlertShown = false }
+        )
+        isAlertShown = true
+        activity?.let {
+            if(it.isFinishing) return
+            it.showDialog(dialog)
+        }
+    }
+
+    fun showBlackListAlert(
+        supportActions: SupportActions,
+        onFaqs: () -> Unit,
+        onCustomerSupport: () -> Unit,
+        onWhatsappSupport: (ChatSupportUi) -> Unit,
+        onDismiss: (() -> Unit)? = null,
+    ) {
+        // Checks the shared flag but never sets it, so other guarded alerts can still open over
+        // this one; its dismiss still clears the flag.
+        if (isAlertShown) return
+        val onDismissAction: () -> Unit = {
+            isAlertShown = false
+            onDismiss?.invoke()
+        }
+        val dialog = BlackListAlert.newInstance(
+            actions = supportActions,
+            onClickWhatsapp = onWhatsappSupport,
+            onClickFaqs = onFaqs,
+            onClickCustomerSupport = onCustomerSupport,
+            onDismiss = onDismissAction
+        )
+        activity?.let {
+            if(it.isFinishing) return
+            it.showDialog(dialog)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy
+
+/**
+ * Items exposing a string identity.
+ */
+interface WithId {
+    fun getId(): String
+}

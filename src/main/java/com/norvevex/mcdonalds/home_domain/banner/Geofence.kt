@@ -1,0 +1,9 @@
+package com.norvevex.mcdonalds.home_domain.banner
+
+/**
+ * The radius is measured in kilometres around point, not metres.
+ */
+data class Geofence(
+    val point: Point,
+    val radiusKm: Double,
+)

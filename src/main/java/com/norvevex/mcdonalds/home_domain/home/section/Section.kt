@@ -1,0 +1,6 @@
+package com.norvevex.mcdonalds.home_domain.home.section
+
+/**
+ * Marker type for home screen sections; it declares no members.
+ */
+interface Section

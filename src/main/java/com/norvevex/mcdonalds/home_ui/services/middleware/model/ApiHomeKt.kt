@@ -1,0 +1,1 @@
+package com.norvevex.mcdonalds.home_ui.services.middleware.model

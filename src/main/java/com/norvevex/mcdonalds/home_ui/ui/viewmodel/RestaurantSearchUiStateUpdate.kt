@@ -1,0 +1,30 @@
+package com.norvevex.mcdonalds.home_ui.ui.viewmodel
+
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.toDeliveryTypeName
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+
+internal class RestaurantSearchUiStateUpdate(
+    private val model: SearchRestaurantViewModel,
+    private val deliveryType: DeliveryType?,
+    private val hasOnlyMop: Boolean,
+    private val hasSelectedRestaurant: Boolean,
+) : (SearchRestaurantViewContract.UiState) -> SearchRestaurantViewContract.UiState {
+    override fun invoke(state: SearchRestaurantViewContract.UiState): SearchRestaurantViewContract.UiState {
+        // An explicit deliveryType wins; otherwise the provider supplies one, which may still be
+        // null. Missing dlvActive or dlvHubActive flags count as false, so a null configuration
+        // flag turns delivery off.
+        return state.copy(
+            sessionCountry = model.preferencesHandler.sessionCountry,
+            deliveryTypeName = model.configuration.countryConfiguration.toDeliveryTypeName(),
+            deliveryType = deliveryType.orElse(
+                EcommerceDeliveryTypeProvider(model, hasSelectedRestaurant, hasOnlyMop)
+            ),
+            isDeliveryActive = model.configuration.dlvActive.orFalse(),
+            isDeliveryHubActive = model.configuration.dlvHubActive.orFalse(),
+            hasOnlyMop = hasOnlyMop,
+            hasSelectedRestaurant = hasSelectedRestaurant
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.loyalty_ui.di.annotations
+
+import java.lang.annotation.Retention
+import java.lang.annotation.RetentionPolicy
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier marking the loyalty headers interceptor binding.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+annotation class LoyaltyHeader

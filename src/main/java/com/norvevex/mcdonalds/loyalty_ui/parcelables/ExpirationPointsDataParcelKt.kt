@@ -1,0 +1,20 @@
+@file:JvmName("ExpirationPointsDataParcelKt")
+
+package com.norvevex.mcdonalds.loyalty_ui.parcelables
+
+import com.norvevex.mcdonalds.loyalty_domain.user_loyalty.ExpirationPointsData
+
+/**
+ * One-to-one field copy, so a round trip keeps points and date unchanged.
+ */
+internal fun ExpirationPointsData.toParcel(): ExpirationPointsDataParcel =
+    ExpirationPointsDataParcel(
+        points = points,
+        date = date
+    )
+
+internal fun ExpirationPointsDataParcel.toDomain(): ExpirationPointsDataParcel =
+    ExpirationPointsDataParcel(
+        points = points,
+        date = date
+    )

@@ -1,0 +1,1 @@
+package com.norvevex.mcdonalds.menu_ui.services.model

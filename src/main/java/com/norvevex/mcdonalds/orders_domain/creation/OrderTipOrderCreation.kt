@@ -1,0 +1,9 @@
+package com.norvevex.mcdonalds.orders_domain.creation
+
+/**
+ * Whether amount is a fixed sum or a percentage depends on type.
+ */
+data class OrderTipOrderCreation(
+	val amount: Long,
+	val type: OrderTipType
+)

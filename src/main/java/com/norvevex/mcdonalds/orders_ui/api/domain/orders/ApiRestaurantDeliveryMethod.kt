@@ -1,0 +1,11 @@
+package com.norvevex.mcdonalds.orders_ui.api.domain.orders
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson matches only the JSON string "DLV" here; any other value comes back as null.
+ */
+enum class ApiRestaurantDeliveryMethod {
+    @SerializedName("DLV")
+    Delivery
+}

@@ -1,0 +1,48 @@
+package com.norvevex.mcdonalds.promotions_domain.campaign.failure
+
+import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.core_domain.failure.NetworkFailure
+import com.norvevex.mcdonalds.core_domain.inheritance.failures.FailureMapper
+
+/**
+ * Maps a raw code to a Failure. HTTP statuses and coupon service codes share one when, so the two
+ * number ranges must not overlap.
+ */
+class AopFailureMapper(private val code: Int) : FailureMapper {
+    override fun get(): Failure {
+        return when (code) {
+            -1202 -> NetworkFailure.Untrusted
+            403 -> NetworkFailure.Untrusted
+            401 -> Failure.NotAuthorized(code.toString())
+            429 -> NetworkFailure.TooManyRequests(code)
+            504 -> NetworkFailure.Timeout
+
+            // Several codes fold into one failure: 10012 and 10042 both give
+            // CampaignNotLongerAvailable, 10028 and 10038 both give CouponDownloadUserMaxReached.
+            // Callers can tell them apart only by the code field.
+            10012 -> AopFailure.CampaignNotLongerAvailable(code)
+            10053 -> AopFailure.CouponUserMaxReached(code)
+            10003 -> AopFailure.CouponExpired(code)
+            // 10009 and 10032 become NotAuthorized, the same as HTTP 401, so they are handled like
+            // an auth failure and not as a coupon error.
+            10009 -> Failure.NotAuthorized(code.toString())
+            10042 -> AopFailure.CampaignNotLongerAvailable(code)
+            10011 -> AopFailure.CouponGeneralLimitMaxReached(code)
+            10043 -> AopFailure.CouponRestaurantMaxReached(code)
+            10901 -> AopFailure.CouponNotMatch(code)
+            10030 -> AopFailure.ErrorCouponCluster(code)
+            10900 -> AopFailure.ErrorOnlyChild(code)
+            10028, 10038 -> AopFailure.CouponDownloadUserMaxReached(code)
+            10007 -> AopFailure.UserWrongCredentials(code)
+            10031 -> AopFailure.AnotherSessionActive(code)
+            10033 -> AopFailure.NoRestaurantSelected(code)
+            10034 -> AopFailure.RestaurantNoAssociated(code)
+            10032 -> Failure.NotAuthorized(code.toString())
+            else -> {
+                // Any code not listed, including a new service code, becomes GenericFailure and
+                // keeps the number.
+                Failure.GenericFailure(code)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.norvevex.mcdonalds.promotions_ui.di.annotations
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Annotation used to define or provide a instance of Header
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PromotionsHeader

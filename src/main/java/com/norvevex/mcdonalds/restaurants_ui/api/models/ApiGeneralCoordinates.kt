@@ -1,0 +1,6 @@
+package com.norvevex.mcdonalds.restaurants_ui.api.models
+
+data class ApiGeneralCoordinates(
+    val lat: Double?,
+    val lng: Double?
+)

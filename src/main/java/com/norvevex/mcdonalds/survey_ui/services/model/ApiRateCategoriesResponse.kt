@@ -1,0 +1,8 @@
+package com.norvevex.mcdonalds.survey_ui.services.model
+
+import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
+
+/**
+ * @ignore
+ */
+class ApiRateCategoriesResponse : BaseApiResponse<List<ApiRateCategory>>()

@@ -1,0 +1,358 @@
+package com.norvevex.mcdonalds.survey_ui.ui.nps
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
+import com.norvevex.mcdonalds.core_ui.compose.themes.ColorPrimary
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen16
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen24
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen36
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen4
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen40
+import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen8
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_4
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_5
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_6
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_600
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_82
+import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_850_soft_translucent
+import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.TextPrimary
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBodyBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionSmall
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionSmallBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH3
+import com.norvevex.mcdonalds.core_ui.compose.themes.White
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
+import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleEditText
+import com.norvevex.mcdonalds.survey_ui.R
+import com.norvevex.mcdonalds.survey_ui.services.model.RateModel
+import com.norvevex.mcdonalds.survey_ui.ui.commons.SurveyTopBar
+import com.norvevex.mcdonalds.survey_ui.ui.commons.ThankYouScreen
+
+/**
+ * With the eleven rates 0 to 10 from the preview, a cap of six per row lays them out as one row of
+ * six and one of five.
+ */
+const val MAX_ITEMS_IN_EACH_ROW = 6
+/**
+ * A negative y offset moves the rating image up by 54dp. Because this Row comes after the Box in
+ * the Column, it draws on top, so the image overlaps the rounded top edge of the white sheet above
+ * it.
+ */
+const val ROW_OFFSET = -54
+
+@Composable
+fun NpsSurveySreen(
+    state: NpsSurveyContract.UiState,
+    onRateClick: (RateModel) -> Unit,
+    onSendSurvey: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // The thank-you screen replaces the whole rating layout. Once it shows, the remembered
+    // description text in NpsSurveyRating leaves composition and is lost.
+    if (state.showThankYouScreen) {
+        ThankYouScreen(onDismiss = onDismiss)
+    } else {
+        NpsSurveyRating(state, onRateClick, onSendSurvey, onDismiss)
+    }
+}
+
+@Composable
+private fun NpsSurveyRating(
+    state: NpsSurveyContract.UiState,
+    onRateClick: (RateModel) -> Unit,
+    onSendSurvey: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // The comment text lives only in this composable, not in UiState. It reaches the caller only
+    // when the send button passes its current value.
+    var descriptionValue by remember { mutableStateOf(emptyString()) }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Gray_850_soft_translucent),
+        verticalArrangement = Arrangement.SpaceBetween
+    ) {
+        // The top bar gets its color as a lambda, not as a plain value.
+        SurveyTopBar({ White }, onDismiss)
+        // This Box holds the white sheet that the offset image overlaps.
+        Box(
+            contentAlignment = Alignment.TopStart,
+            content = {
+                Column(
+                    modifier = Modifier
+                        .background(
+                            color = White,
+                            shape = RoundedCornerShape(
+                                topStart = Dimen8,
+                                topEnd = Dimen8
+                            )
+                        ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // Padding on an empty Spacer applies to every side, so this reserves 36dp +
+                    // 36dp = 72dp of height. That space keeps the overlapping image from covering
+                    // the title.
+                    Spacer(modifier = Modifier.padding(Dimen36))
+                    // Rate selection goes to the caller. The text field reports each edit back so
+                    // the local description state changes.
+                    NpsSurveyRatingContent(
+                        state = state,
+                        descriptionValue = descriptionValue,
+                        onRateClick = onRateClick,
+                        onChangeDescriptionValue = {
+                            descriptionValue = it
+                        }
+                    )
+                    // Sending is possible only after a rate is chosen. The current description,
+                    // which may be empty, goes with it.
+                    YellowBorderButton(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        text = stringResource(id = R.string.action_send),
+                        configuration = BorderButtonConfiguration(
+                            paddingValues = PaddingValues(vertical = Dimen24),
+                            enabled = state.selectedRate != null
+                        ),
+                        onClick = { onSendSurvey(descriptionValue) }
+                    )
+                }
+            }
+        )
+        // This Row shares the outer Column's SpaceBetween arrangement. Its visual position comes
+        // from the offset, not from its slot.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .offset(
+                    x = 0.dp,
+                    y = ROW_OFFSET.dp,
+                ),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ratings),
+                contentDescription = null
+            )
+        }
+    }
+}
+
+/**
+ * FlowRow with maxItemsInEachRow needs the experimental layout opt-in.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun NpsSurveyRatingContent(
+    state: NpsSurveyContract.UiState,
+    descriptionValue: String,
+    onRateClick: (RateModel) -> Unit,
+    onChangeDescriptionValue: (String) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .padding(horizontal = Dimen16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = stringResource(R.string.nps_survey_h1),
+            modifier = Modifier
+                .padding(horizontal = Spacing16),
+            textAlign = TextAlign.Center,
+            style = TypoH3
+        )
+        // Items wrap at MAX_ITEMS_IN_EACH_ROW. Spacing of 8dp is centered in both directions, so a
+        // short last row sits in the middle.
+        FlowRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = 0.dp,
+                    vertical = Dimen16
+                ),
+            horizontalArrangement = Arrangement.spacedBy(Dimen8, Alignment.CenterHorizontally),
+            verticalArrangement = Arrangement.spacedBy(Dimen8, Alignment.CenterVertically),
+            maxItemsInEachRow = MAX_ITEMS_IN_EACH_ROW,
+        ) {
+            // Each click passes the RateModel itself. Highlighting depends only on the selected
+            // flag of the items in the rateList that comes back, never on local state.
+            state.rateList.forEach { item ->
+                NumericRateItem(rate = item, onClick = { onRateClick(item) })
+            }
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = Dimen40),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Each end label switches to primary color and bold style on its own flag, independent
+            // of the other label.
+            Text(
+                text = state.lowRateText,
+                color = if (state.isLowRateTextBold) TextPrimary else Gray_82,
+                style = if (state.isLowRateTextBold) TypoCaptionSmallBold else TypoCaptionSmall
+            )
+            Text(
+                text = state.highRateText,
+                color = if (state.isHighRateTextBold) TextPrimary else Gray_82,
+                style = if (state.isHighRateTextBold) TypoCaptionSmallBold else TypoCaptionSmall
+            )
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = Dimen8),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(R.string.nps_survey_body_option_label),
+                color = Gray_600,
+                style = TypoCaptionSmall
+            )
+            // The counter's limit of 100 must match maxLength on the text field below. If only one
+            // of them changes, the counter and the real limit disagree.
+            Text(
+                text = "${descriptionValue.length}/100",
+                color = Gray_600,
+                style = TypoCaptionSmall
+            )
+        }
+
+        // Typing is blocked until a rate is selected, the same rule that enables the send button.
+        SimpleEditText(
+            value = descriptionValue,
+            hint = stringResource(R.string.nps_survey_body_option_hint),
+            enabled = state.selectedRate != null,
+            maxLength = 100,
+            onValueChange = { onChangeDescriptionValue(it) },
+        )
+        Spacer(modifier = Modifier.height(Spacing32))
+    }
+}
+
+@Composable
+fun NumericRateItem(rate: RateModel, onClick: () -> Unit) {
+    // The tile's look comes entirely from rate.selected. The item keeps no state of its own.
+    val selected = rate.selected
+    // Clickable comes before border and background, so the whole 44dp square is the touch target.
+    Row(
+        modifier = Modifier
+            .size(44.dp)
+            .clickable(onClick = onClick)
+            .border(width = 0.5.dp, color = Gray_5, shape = RoundedCornerShape(Dimen4))
+            .background(
+                color = if (selected) ColorPrimary else Gray_6,
+                shape = RoundedCornerShape(Dimen4)
+            ),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The label is the raw integer rate, so 10 shows as "10".
+        Text(
+            text = rate.rate.toString(),
+            color = if (selected) TextPrimary else Gray_4,
+            style = TypoBodyBold
+        )
+
+    }
+}
+
+/**
+ * The preview uses a full 0 to 10 list with nothing selected. The send button and text field
+ * therefore appear disabled.
+ */
+@Preview
+@Composable
+fun NpsSurveyScreenPreview() {
+    NpsSurveySreen(
+        NpsSurveyContract.UiState(
+            showThankYouScreen = false,
+            showLoader = false,
+            lowRateText = "0 nada probable",
+            highRateText = "10 altamente Probable",
+            isHighRateTextBold = false,
+            isLowRateTextBold = false,
+            selectedRate = null,
+            rateList = listOf(
+                RateModel(
+                    rate = 0,
+                    selected = false
+                ), RateModel(
+                    rate = 1,
+                    selected = false
+                ), RateModel(
+                    rate = 2,
+                    selected = false
+                ), RateModel(
+                    rate = 3,
+                    selected = false
+                ), RateModel(
+                    rate = 4,
+                    selected = false
+                ), RateModel(
+                    rate = 5,
+                    selected = false
+                ), RateModel(
+                    rate = 6,
+                    selected = false
+                ), RateModel(
+                    rate = 7,
+                    selected = false
+                ), RateModel(
+                    rate = 8,
+                    selected = false
+                ), RateModel(
+                    rate = 9,
+                    selected = false
+                ), RateModel(
+                    rate = 10,
+                    selected = false
+                )
+            )
+        ),
+        onRateClick = {},
+        onSendSurvey = {},
+        onDismiss = {}
+    )
+}

@@ -1,0 +1,12 @@
+package com.norvevex.mcdonalds.user_ui.change_email
+
+/**
+ * Shows the confirm-change step; ReturnToConfirmChangeEmail sets the same state.
+ */
+private object ShowConfirmChangeEmail : (ChangeEmailViewContract.UiState) -> ChangeEmailViewContract.UiState {
+
+    override fun invoke(currentState: ChangeEmailViewContract.UiState) =
+        currentState.copy(
+            changeEmailFormState = ChangeEmailScreen.ConfirmChangeEmail
+        )
+}

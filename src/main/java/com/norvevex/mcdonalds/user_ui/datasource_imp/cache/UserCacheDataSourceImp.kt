@@ -1,0 +1,75 @@
+package com.norvevex.mcdonalds.user_ui.datasource_imp.cache
+
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_ui.extensions.decrypt
+import com.norvevex.mcdonalds.core_ui.extensions.encrypt
+import com.norvevex.mcdonalds.user_data.cache.datasource.UserCacheDataSource
+import com.norvevex.mcdonalds.user_domain.User
+import com.norvevex.mcdonalds.user_domain.user.cache.UserCacheData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class UserCacheDataSourceImp(
+    private val cache: UserCacheData,
+    private val preferences: PreferencesHandler
+) : UserCacheDataSource {
+
+    /**
+     * Only setUser emits here, so the flow starts as null even when the cache already holds a
+     * user.
+     */
+    private val _userFlow = MutableStateFlow<User?>(null)
+
+    override fun getUser(): User? {
+        return cache.user?.let { value -> decrypt(value) }
+    }
+
+    override fun setUser(value: User?) {
+        // tryEmit on a MutableStateFlow always succeeds, so subscribers see the plain user and
+        // never the encrypted copy.
+        _userFlow.tryEmit(value)
+        // Only email, cpf, phoneNumberSuffix and mcId are encrypted, and the other fields are
+        // stored as given.
+        cache.user = value?.let { user -> encrypt(user) }
+    }
+
+    override fun getEmail(): String? {
+        return cache.email
+    }
+
+    override fun setEmail(value: String) {
+        cache.email = value
+    }
+
+    override fun getUserFlow(): Flow<User?> {
+        return _userFlow
+    }
+
+    private fun encrypt(user: User) = user.copy(
+        email = encrypt(user.email),
+        cpf = encrypt(user.cpf),
+        phoneNumberSuffix = encrypt(user.phoneNumberSuffix),
+        mcId = encrypt(user.mcId),
+    )
+
+    private fun decrypt(user: User) = user.copy(
+        email = decrypt(user.email),
+        cpf = decrypt(user.cpf),
+        phoneNumberSuffix = decrypt(user.phoneNumberSuffix),
+        mcId =  decrypt(user.mcId),
+    )
+
+    /**
+     * Takes the country of the cached user if there is one, else the session country, and builds a
+     * fresh user with coupon alerts and push enabled.
+     */
+    override fun retrieveAnonymousUser(): User {
+        val country = getUser()?.country
+            ?: preferences.getSessionCountry()
+        return User().apply {
+            this.country = country
+            showCouponAlert = true
+            pushEnabled = true
+        }
+    }
+}

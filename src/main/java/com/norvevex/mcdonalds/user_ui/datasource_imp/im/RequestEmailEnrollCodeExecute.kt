@@ -1,0 +1,42 @@
+package com.norvevex.mcdonalds.user_ui.datasource_imp.im
+
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_ui.extensions.OtherCrashlyticsError
+import com.norvevex.mcdonalds.analytics_ui.extensions.log
+import com.norvevex.mcdonalds.errors_commons.mapper.NetworkFailureMapper
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import com.norvevex.mcdonalds.response_commons.errors.manageError
+import com.norvevex.mcdonalds.response_commons.execute.catchEitherResponse
+import retrofit2.Call
+import timber.log.Timber
+
+/**
+ * Wraps the enroll-code request: only a 2xx response with a body reaches function, and every other
+ * path returns a Failure.
+ */
+internal suspend fun <T : Any> executeRequestEmailEnrollCode(call : Call<*>, manager:AnalyticsManager, type : ServiceRequestType, function : (Any) -> T) : Either<Failure, T> =
+    call.catchEitherResponse().let { response ->
+        when (response) {
+            is Either.Right -> {
+                val raw = response.value
+                if (raw.isSuccessful) {
+                    // A null body on success maps to EmptyResponse instead of invoking function.
+                    raw.body()?.let { body -> function(body).right() } ?: Failure.EmptyResponse.left()
+                }
+                else raw.manageError(type, manager).left()
+            }
+            is Either.Left -> {
+                // Network-level errors are reported with their integer code, then turned into a
+                // Failure by NetworkFailureMapper.
+                response.value.let { networkError ->
+                    OtherCrashlyticsError(networkError.codeInt).log(manager)
+                    Timber.e(networkError)
+                    NetworkFailureMapper(networkError.codeInt, networkError.message).get().left()
+                }
+            }
+        }
+    }

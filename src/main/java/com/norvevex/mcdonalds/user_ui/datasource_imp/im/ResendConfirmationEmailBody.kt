@@ -1,0 +1,13 @@
+package com.norvevex.mcdonalds.user_ui.datasource_imp.im
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The app slug object goes out under the JSON key "hidden", not "appSlug".
+ */
+data class ResendConfirmationEmailBody(
+    @SerializedName("metadata")
+    val metadata: ResendConfirmationEmailMetadata,
+    @SerializedName("hidden")
+    val hidden: ResendConfirmationEmailAppSlug,
+)

@@ -1,0 +1,44 @@
+package com.norvevex.mcdonalds.user_ui.di.data.usecases;
+
+import com.norvevex.mcdonalds.user_data.auth.repository.AuthRepository;
+import com.norvevex.mcdonalds.user_usecases.auth.RetrieveTokensUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AuthUseCasesModule_ProvideRetrieveTokensUseCaseFactory implements Factory<RetrieveTokensUseCase> {
+  private final AuthUseCasesModule module;
+
+  private final Provider<AuthRepository> databaseRepositoryProvider;
+
+  public AuthUseCasesModule_ProvideRetrieveTokensUseCaseFactory(AuthUseCasesModule module,
+      Provider<AuthRepository> databaseRepositoryProvider) {
+    this.module = module;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+  }
+
+  @Override
+  public RetrieveTokensUseCase get() {
+    // The repository is resolved on each call, so its lifetime depends on its own binding scope.
+    return provideRetrieveTokensUseCase(module, databaseRepositoryProvider.get());
+  }
+
+  public static AuthUseCasesModule_ProvideRetrieveTokensUseCaseFactory create(
+      AuthUseCasesModule module, Provider<AuthRepository> databaseRepositoryProvider) {
+    return new AuthUseCasesModule_ProvideRetrieveTokensUseCaseFactory(module, databaseRepositoryProvider);
+  }
+
+  public static RetrieveTokensUseCase provideRetrieveTokensUseCase(AuthUseCasesModule instance,
+      AuthRepository databaseRepository) {
+    // A null result throws instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrieveTokensUseCase(databaseRepository));
+  }
+}

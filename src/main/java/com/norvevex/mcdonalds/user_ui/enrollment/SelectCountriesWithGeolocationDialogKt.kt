@@ -1,0 +1,1 @@
+package com.norvevex.mcdonalds.user_ui.enrollment

@@ -1,0 +1,146 @@
+package com.norvevex.mcdonalds.user_ui.enrollment.login
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing24
+import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBodyGray
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionHyperlink
+import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH1
+import com.norvevex.mcdonalds.core_ui.compose.widgets.appbar.TopSimpleBackAppBar
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
+import com.norvevex.mcdonalds.user_ui.R
+import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.EmailEditText
+import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.PasswordEditText
+import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.PasswordEditTextConfig
+
+/**
+ * Stateless screen: every user input is reported through actions and the caller feeds back a new
+ * UiState, so nothing typed is kept here.
+ */
+@Composable
+fun LoginScreen(
+    state: LoginContract.UiState,
+    actions: Models.LoginActions
+) {
+    // Vertical scroll lets the form stay reachable when the keyboard or a small screen cuts the
+    // height.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        TopSimpleBackAppBar(
+            onBackPressed = { actions.onBackPressed() },
+        )
+        Spacer(modifier = Modifier.height(Spacing32))
+        Text(
+            text = stringResource(
+                id = R.string.enroll_login_welcome_title
+            ),
+            style = TypoH1,
+            modifier = Modifier.padding(horizontal = Spacing24)
+        )
+        Spacer(Modifier.height(Spacing16))
+        Text(
+            text = stringResource(
+                id = R.string.enroll_login_welcome_subtitle
+            ),
+            style = TypoBodyGray,
+            modifier = Modifier.padding(
+                horizontal = Spacing16
+            )
+        )
+        Spacer(modifier = Modifier.height(Spacing16))
+        // The unnamed true sits in the third parameter slot of EmailEditText.
+        EmailEditText(
+            modifier = Modifier
+                .padding(horizontal = Spacing16),
+            text = state.email,
+            error = state.errorEmail,
+            true,
+            onEmailChanged = { actions.onEmailChange(it) }
+        )
+        Spacer(modifier = Modifier.height(Spacing16))
+        // The password field is given no text from state, so it is shown from its own input; only
+        // changes are reported through onPassChange.
+        PasswordEditText(
+            modifier = Modifier.padding(
+                horizontal = Spacing16
+            ),
+            configuration = PasswordEditTextConfig(
+                error = state.errorPass,
+                hint = stringResource(
+                    id = R.string.enroll_login_password_hint
+                )
+            ),
+            onPasswordChanged = { actions.onPassChange(it) }
+        )
+        Spacer(modifier = Modifier.height(Spacing16))
+        Text(
+            text = stringResource(
+                id = R.string.enroll_login_forgot_password
+            ),
+            style = TypoCaptionHyperlink,
+            modifier = Modifier
+                .padding(horizontal = Spacing16)
+                .clickable {
+                    // Passes the email currently in state so the forgot-password flow can start
+                    // with it; it may be empty.
+                    actions.onForgotPassword(state.email)
+                }
+        )
+        // Weighted spacer pushes the continue button to the bottom when content is short; inside a
+        // scrolling column it takes only the leftover height.
+        Spacer(
+            modifier = Modifier
+                .weight(1f)
+        )
+        // Enabled only while state.loginButtonEnabled is true; the click sends the email and
+        // password held in state, not values read from the fields.
+        YellowBorderButton(
+            text = stringResource(id = R.string.action_continue),
+            configuration = BorderButtonConfiguration(
+                enabled = state.loginButtonEnabled
+            ),
+            onButtonClicked = { actions.onContinue(state.email, state.pass) }
+        )
+        Spacer(modifier = Modifier.height(Spacing32))
+    }
+}
+
+@Preview
+@Composable
+/**
+ * This function is just a preview for LoginScreen. Not to be used in production :)
+ */
+private fun LoginPreview() {
+    // Preview uses no-op actions, so taps and typing do nothing here.
+    LoginScreen(
+        state = LoginContract.UiState(false, false),
+        actions = Models.LoginActions(
+            onContinue = { mail, pass -> },
+            onBackPressed = {},
+            onForgotPassword = {},
+            onPassChange = {},
+            onEmailChange = {},
+        )
+    )
+}

@@ -1,0 +1,17 @@
+package com.norvevex.mcdonalds.user_ui.mappers.token
+
+import com.norvevex.mcdonalds.core_ui.room.room_model.TokensRoom
+import com.norvevex.mcdonalds.user_domain.auth.Tokens
+
+/**
+ * Room field names differ from the domain ones: the ecommerce tokens and the id map across by
+ * position in meaning, not by name.
+ */
+fun TokensRoom.toTokens(): Tokens = Tokens(
+    tokenId = this.id,
+    cookieHeaders = this.cookieHeaders,
+    customerToken = this.customerToken,
+    customerTokenEcommerce = this.customerEcommerceToken,
+    clientToken = this.clientToken,
+    clientTokenEcommerce = this.clientEcommerceToken
+)

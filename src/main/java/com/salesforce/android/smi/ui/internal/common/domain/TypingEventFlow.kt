@@ -1,0 +1,21 @@
+package com.salesforce.android.smi.ui.internal.common.domain
+
+import com.salesforce.android.smi.core.events.CoreEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold wrapper: each collect subscribes to the upstream anew, passing on only typing indicator
+ * events.
+ */
+internal class TypingEventFlow(
+    private val flow: Flow<CoreEvent.ConversationEvent>
+) : Flow<CoreEvent.ConversationEvent.TypingIndicator> {
+
+    override suspend fun collect(collector: FlowCollector<CoreEvent.ConversationEvent.TypingIndicator>) {
+        flow.collect(
+            TypingEventCollector(collector)
+        )
+    }
+
+}

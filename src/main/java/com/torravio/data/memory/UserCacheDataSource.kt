@@ -1,0 +1,12 @@
+package com.torravio.data.memory
+
+import com.torravio.domain.user.User
+
+/**
+ * Holds the current user in memory, separately from the anonymous user it can also supply.
+ */
+interface UserCacheDataSource {
+    fun getUser(): User
+    fun setUser(user: User)
+    fun retrieveAnonimousUser(): User
+}

@@ -1,0 +1,8 @@
+package com.torravio.domain.delivery
+
+/**
+ * Tax is nullable, so an order may report no tax.
+ */
+data class OrderTaxes(
+    val tax:Long?
+)

@@ -1,0 +1,9 @@
+package com.torravio.domain.delivery
+
+/**
+ * Selects how TipConfiguration.amount is interpreted.
+ */
+enum class TipType {
+  Amount,
+  Percent
+}

@@ -1,0 +1,34 @@
+package com.torravio.macentrega.components.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.torravio.macentrega.R;
+
+/**
+ * Yellow button behavior with a white background that replaces the yellow one once construction
+ * finishes.
+ */
+public class McEntregaWhiteButton extends McEntregaYellowButton {
+
+    public McEntregaWhiteButton(Context context) {
+        super(context);
+        configureView();
+    }
+
+    public McEntregaWhiteButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        configureView();
+    }
+
+    public McEntregaWhiteButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        configureView();
+    }
+
+    private void configureView() {
+        // Runs after the parent constructor, so it overrides the initial background, but a later
+        // setEnabled call brings back the yellow or disabled drawables.
+        setBackground(getContext().getResources().getDrawable(R.drawable.white_button_enabled_rounded));
+    }
+}

@@ -1,0 +1,74 @@
+package com.torravio.macentrega.data.api
+
+import arrow.core.Either
+import arrow.core.Left
+import arrow.core.right
+import com.torravio.macentrega.domain.exception.Failure
+import com.torravio.macentrega.utils.McEntregaCallbackUtils
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Every failure, including a thrown exception or a successful response without a body, becomes
+ * Left, so callers never see an exception.
+ */
+fun <T: Any> Call<T>.executeRequest(): Either<Failure, T> = try {
+    val response = this.execute()
+
+    if (response.isSuccessful) {
+        response.body()?.let { it.right() } ?: Left(Failure.ServerError)
+    } else {
+
+        // 401 and 403 both ask the host to log in again and restart the flow before reporting a
+        // server error.
+        when (response.code()) {
+            304 -> Left(Failure.NotModified)
+            401 -> {
+                McEntregaCallbackUtils.getInstance()
+                    .onLoginNeededAndReinitFlow()
+                Left(Failure.ServerError)
+            }
+            403 -> {
+                McEntregaCallbackUtils.getInstance()
+                    .onLoginNeededAndReinitFlow()
+                Left(Failure.ServerError)
+            }
+            else -> Left(Failure.ServerError)
+        }
+    }
+
+} catch (exception: Throwable) {
+    Left(Failure.ServerError)
+}
+
+/**
+ * Unlike executeRequest, this keeps the whole Response so headers and code stay readable, and a
+ * null body still counts as success.
+ */
+fun <T: Any> Call<T>.executeResponse(): Either<Failure, Response<T>> = try {
+    val response = this.execute()
+
+    if (response.isSuccessful) {
+        response.right()
+    } else {
+
+        when (response.code()) {
+            304 -> Left(Failure.NotModified)
+            // Here an auth failure only triggers the login callback; the flow is not restarted.
+            401 -> {
+                McEntregaCallbackUtils.getInstance()
+                    .onLoginNeededCallback()
+                Left(Failure.ServerError)
+            }
+            403 -> {
+                McEntregaCallbackUtils.getInstance()
+                    .onLoginNeededCallback()
+                Left(Failure.ServerError)
+            }
+            else -> Left(Failure.ServerError)
+        }
+    }
+
+} catch (exception: Throwable) {
+    Left(Failure.ServerError)
+}

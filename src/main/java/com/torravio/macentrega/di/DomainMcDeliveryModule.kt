@@ -1,0 +1,27 @@
+package com.torravio.macentrega.di
+
+import com.torravio.macentrega.domain.usecase.hub.GetCities
+import com.torravio.macentrega.domain.usecase.hub.GetVersion
+import com.torravio.macentrega.domain.usecase.hub.LoadCities
+import com.torravio.macentrega.domain.usecase.hub.RequestCities
+import com.torravio.macentrega.domain.usecase.hub.RequestPartners
+import com.torravio.macentrega.domain.usecase.hub.SaveCities
+import com.torravio.macentrega.domain.usecase.hub.SetVersion
+import org.koin.dsl.module
+
+/**
+ * Registers the delivery hub use cases with Koin. Each is a single, so every injection receives
+ * one shared instance that Koin creates lazily on first request.
+ */
+val domainMcDeliveryModule = module {
+
+    // Koin resolves the five get() calls by type, so each of GetCities' constructor parameters
+    // needs a matching definition in some loaded module.
+    single { GetCities(get(), get(), get(), get(), get()) }
+    single { LoadCities(get()) }
+    single { RequestCities(get()) }
+    single { SaveCities(get()) }
+    single { GetVersion(get()) }
+    single { SetVersion(get()) }
+    single { RequestPartners(get()) }
+}

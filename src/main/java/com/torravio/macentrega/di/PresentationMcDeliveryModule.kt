@@ -1,0 +1,10 @@
+package com.torravio.macentrega.di
+
+import com.torravio.macentrega.presenter.hub.HubPresenter
+import org.koin.dsl.module
+
+val presentationMcDeliveryModule = module {
+  // A factory, so each injection gets a new presenter while its two dependencies are resolved from
+  // the graph.
+  factory { HubPresenter(get(), get()) }
+}

@@ -1,0 +1,12 @@
+package com.torravio.macentrega.domain.errors
+
+import com.torravio.interactorexecutor.responses.BusinessError
+
+/**
+ * Singleton with no payload; getError always returns null for this case.
+ */
+object InvalidAddressError : DeliveryErrors() {
+  override fun getError(): BusinessError<*>? {
+    return null
+  }
+}

@@ -1,0 +1,8 @@
+package com.torravio.macentrega.domain.plugin.hub;
+
+/**
+ * Entry point through which the HubActivity instance receives its injected fields.
+ */
+public interface HubActivity_GeneratedInjector {
+  void injectHubActivity(HubActivity hubActivity);
+}

@@ -1,0 +1,8 @@
+package com.torravio.macentrega.domain.plugin.hub;
+
+/**
+ * Entry point through which the HubFragment instance receives its injected fields.
+ */
+public interface HubFragment_GeneratedInjector {
+  void injectHubFragment(HubFragment hubFragment);
+}

@@ -1,0 +1,1 @@
+package com.torravio.macentrega.domain.usecase.myorders

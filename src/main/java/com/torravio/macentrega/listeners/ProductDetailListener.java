@@ -1,0 +1,5 @@
+package com.torravio.macentrega.listeners;
+
+public interface ProductDetailListener {
+    public void onItemSelected();
+}

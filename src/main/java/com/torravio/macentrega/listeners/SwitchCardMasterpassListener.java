@@ -1,0 +1,5 @@
+package com.torravio.macentrega.listeners;
+
+public interface SwitchCardMasterpassListener {
+    void onAddCardClicked();
+}

@@ -1,0 +1,7 @@
+package com.torravio.mcdonalds.core.domain.entities;
+
+/**
+ * Has no members.
+ */
+public class Point_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,39 @@
+package com.torravio.mcdonalds.core.domain.usecase.configuration
+
+import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.entities.user.User
+import com.torravio.mcdonalds.core.domain.usecase.UseCase
+import com.torravio.mcdonalds.core.repository.ConfigRepository
+import com.torravio.mcdonalds.core.repository.UserRepository
+import javax.inject.Inject
+
+class GetWhatsappDeepLinkUseCase @Inject constructor(
+  private val userRepository: UserRepository,
+  private val configRepository: ConfigRepository
+) : UseCase<Failure, String>() {
+
+  override fun call(): Either<Failure, String> {
+    return when (val getUser = userRepository.retrieveUser()) {
+      is Either.Right -> onSuccess(getUser.b)
+      is Either.Left -> onError(getUser.a)
+    }
+  }
+
+  private fun onError(failure: Failure): Either<Failure, String> =
+    Either.Left(failure)
+
+  private fun onSuccess(user: User): Either<Failure, String> =
+    when (val getConfig = configRepository.retrieveConfiguration(false)) {
+      is Either.Right -> {
+
+        // first throws NoSuchElementException when no country matches the user's country rather
+        // than returning Left; a matching country without configuration yields an empty string.
+        getConfig.b.countries.first { it.code == user.country }.configuration?.let {
+          Either.Right(it.deeplinkWpp)
+        } ?: Either.Right("")
+
+      }
+      is Either.Left -> onError(getConfig.a)
+    }
+}

@@ -1,0 +1,45 @@
+package com.torravio.mcdonalds.core.domain.usecase.coupons
+
+import arrow.core.Either
+import com.torravio.domain.campaign.CouponGenerated
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.usecase.UseCase
+import com.torravio.mcdonalds.core.repository.CouponRepository
+import com.torravio.mcdonalds.core.settings.Preferences
+import javax.inject.Inject
+
+class GetCampaignByIdUseCase @Inject constructor(
+    private val couponRepository: CouponRepository,
+    private val preferences: Preferences
+) : UseCase() {
+
+    var imHost: String = ""
+    var campaignId: String = ""
+    var cacheableHost: Boolean = false
+    var forceCloud: Boolean = false
+
+    /**
+     * The blocking call always returns GenericFailure. Only callSuspended reaches the repository.
+     */
+    override fun call(): Either<Failure, CouponGenerated> {
+        return Either.Left(Failure.GenericFailure())
+    }
+
+    /**
+     * Set campaignId, cacheableHost and forceCloud before calling. A missing session country is
+     * sent as an empty string, and any exception becomes GenericFailure.
+     */
+    override suspend fun callSuspended(): Either<Failure, CouponGenerated> {
+        return try {
+            couponRepository.retrieveCouponById(
+                campaignId,
+                preferences.getSessionCountry() ?: "",
+                forceCloud,
+                cacheableHost
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Either.Left(Failure.GenericFailure())
+        }
+    }
+}

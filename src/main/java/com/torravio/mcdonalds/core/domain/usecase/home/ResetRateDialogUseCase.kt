@@ -1,0 +1,28 @@
+package com.torravio.mcdonalds.core.domain.usecase.home
+
+import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.usecase.UseCase
+import com.torravio.mcdonalds.core.settings.Preferences
+import javax.inject.Inject
+
+class ResetRateDialogUseCase @Inject constructor(private val preferences: Preferences) :
+    UseCase<Failure, Unit>() {
+
+    /**
+     * When true, only the open, order and coupon counters are reset; both phone validation
+     * counters keep their current values.
+     */
+    var onlyRatePreferences: Boolean = false
+
+    override fun call(): Either<Failure, Unit> {
+        preferences.setOpenCount(0)
+        preferences.setOrderCount(0)
+        preferences.setCouponCount(0)
+        if (!onlyRatePreferences) {
+            preferences.setDismissPhoneValidationAlertCount(0)
+            preferences.setOpenHomePhoneValidationCount(0)
+        }
+        return Either.Right(Unit)
+    }
+}

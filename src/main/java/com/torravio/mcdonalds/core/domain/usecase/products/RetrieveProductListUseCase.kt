@@ -1,0 +1,23 @@
+package com.torravio.mcdonalds.core.domain.usecase.products
+
+import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.entities.products.Product
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.usecase.UseCase
+import com.torravio.mcdonalds.core.repository.ProductRepository
+import javax.inject.Inject
+
+class RetrieveProductListUseCase @Inject constructor(
+    private val productRepository: ProductRepository
+) : UseCase<Failure, List<Product>>() {
+
+    var categoryId: String? = null
+
+    override fun call(): Either<Failure, List<Product>> {
+        // The local copy lets the null check smart-cast a mutable property. An unset id returns
+        // ErrorMissingParameters and skips the repository call entirely.
+        val categoryId = this.categoryId
+            ?: return Either.Left(Failure.ErrorMissingParameters("categoryId"))
+        return productRepository.retrieveProductListByCategory(categoryId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonalds.core.extensions
+
+/**
+ * Evaluates only the chosen lambda, so the other branch has no side effects.
+ */
+fun <T> Boolean.case(trueCase: (() -> T), falseCase: (() -> T)): T {
+    return when (this) {
+        true -> trueCase()
+        false -> falseCase()
+    }
+}

@@ -1,0 +1,3 @@
+package com.torravio.mcdonalds.core.network.cloudfront
+
+class MenuNetworkDataSourceImp

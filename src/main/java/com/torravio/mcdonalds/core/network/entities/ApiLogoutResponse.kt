@@ -1,0 +1,6 @@
+package com.torravio.mcdonalds.core.network.entities
+
+/**
+ * Logout payload is left untyped as Any.
+ */
+class ApiLogoutResponse: BaseApiResponse<Any>()

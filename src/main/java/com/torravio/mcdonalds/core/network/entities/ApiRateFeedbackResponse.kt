@@ -1,0 +1,6 @@
+package com.torravio.mcdonalds.core.network.entities
+
+/**
+ * Rating reply payload is left untyped as Any.
+ */
+class ApiRateFeedbackResponse: BaseApiResponse<Any>()

@@ -1,0 +1,5 @@
+package com.torravio.mcdonalds.core.network.entities.response.configuration
+
+data class ApiSelfieId(
+        val apiKey: String? = null
+)

@@ -1,0 +1,34 @@
+package com.torravio.mcdonalds.core.network.service
+
+import com.torravio.mcdonalds.core.network.entities.response.coupons.delete.ApiDeletedCouponResponse
+import com.torravio.mcdonalds.core.network.entities.response.coupons.generated.ApiListGeneratedCouponResponse
+import retrofit2.Call
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+interface AlwaysOnApiService {
+
+  /**
+   * Header and query maps are sent as given; Retrofit turns each value into a string.
+   */
+  @GET
+  fun getGeneratedCoupons(
+    @Url url: String,
+    @HeaderMap headers: Map<String, Any>,
+    @QueryMap queryString: Map<String, Any>
+  ): Call<ApiListGeneratedCouponResponse>
+
+  /**
+   * Built like the generated coupons request, with all headers and query parameters passed in by
+   * the caller.
+   */
+  @DELETE
+  fun deleteCoupon(
+    @Url url: String,
+    @HeaderMap headers: Map<String, Any>,
+    @QueryMap queryString: Map<String, Any>
+  ): Call<ApiDeletedCouponResponse>
+}

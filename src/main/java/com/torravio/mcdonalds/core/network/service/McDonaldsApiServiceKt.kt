@@ -1,0 +1,18 @@
+@file:JvmName("McDonaldsApiServiceKt")
+
+package com.torravio.mcdonalds.core.network.service
+
+const val URL_SECURITY_LOGIN  = "/login/multi"
+const val URL_SECURITY_LOGOUT = "/logout"
+const val URL_SECURITY_CLIENT_AUTHENTICATION = "/auth/multi"
+const val URL_SECURITY_REGISTER = "/customers/multi"
+const val URL_SECURITY_RECOVERY = "/customers/recovery-password-mail"
+const val URL_SECURITY_RESEND_CONFIRM_EMAIL = "/customers/confirm"
+const val URL_USER = "/profile"
+const val URL_CHANGE_PASSWORD = "/change-password"
+const val URL_COUPON_IMAGE_RECOGNITION = "/coupons/imagerecognition"
+
+/**
+ * The standard HTTP header name; it holds the bearer or client token value given by the caller.
+ */
+const val X_APP_SET_AUTHORIZATION = "Authorization"

@@ -1,0 +1,11 @@
+package com.torravio.mcdonalds.core.repository
+
+import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.error.Failure
+
+/**
+ * Asks the backend to send an activation email; failures come back as Left.
+ */
+interface AuthDataRepository {
+    fun requestActivationEmail(hostUrl: String, clientToken: String, userEmail: String, slugApp: String) : Either<Failure, Unit>
+}

@@ -1,0 +1,17 @@
+package com.torravio.mcdonalds.core.repository
+
+import arrow.core.Either
+
+import com.torravio.mcdonalds.core.domain.entities.products.Category
+import com.torravio.mcdonalds.core.domain.entities.products.Combo
+import com.torravio.mcdonalds.core.domain.entities.products.Product
+import com.torravio.mcdonalds.core.domain.error.Failure
+
+/**
+ * Each call returns Left with a Failure instead of throwing.
+ */
+interface ProductRepository {
+    fun retrieveComboListByCategory(categoryId: String): Either<Failure, List<Combo>>
+    fun retrieveProductListByCategory(categoryId: String): Either<Failure, List<Product>>
+    fun retrieveCategories(): Either<Failure, List<Category>>
+}

@@ -1,0 +1,36 @@
+package com.torravio.mcdonalds.core.utils
+
+import arrow.core.Either
+import arrow.core.Left
+import arrow.core.Right
+import arrow.core.flatMap
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.extensions.ifNullOrEmpty
+import com.torravio.mcdonalds.core.repository.ConfigRepository
+import com.torravio.mcdonalds.core.settings.Preferences
+
+class AopEndpointProvider(
+    private val configRepository: ConfigRepository,
+    private val preferences: Preferences
+) {
+
+    fun getAopEndpoint(path: String, urlParam: String? = null, cacheableHost: Boolean = false): Either<Failure, String> {
+        // Passing false here is the caller's choice for retrieveNewConfiguration; the endpoint is
+        // rebuilt from configuration on every call.
+        val ep = configRepository.retrieveNewConfiguration(false)
+            .flatMap { conf ->
+                conf.countryConfiguration.apply {
+                    // Cacheable requests prefer the massive campaigns host, falling back to the regular AOP host
+                    val url =
+                        "https://" + (if (cacheableHost) ifNullOrEmpty(aopMassiveCampaignsHost, aopHost) else aopHost) + "/" + path
+                    // The labelled return leaves the apply block early, so flatMap gets the built
+                    // URL instead of the configuration object.
+                    return@flatMap Right(url)
+                }
+            }
+        return when (ep) {
+            is Either.Right -> Right(if (urlParam == null) ep.b else (ep.b + "/" + urlParam))
+            is Either.Left -> Left(ep.a)
+        }
+    }
+}

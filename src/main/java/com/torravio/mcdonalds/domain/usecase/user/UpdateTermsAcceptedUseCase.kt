@@ -1,0 +1,43 @@
+package com.torravio.mcdonalds.domain.usecase.user
+
+import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.UseCase
+import com.torravio.mcdonalds.domain.repository.ConfigRepository
+import com.torravio.mcdonalds.domain.repository.UserRepository
+import com.torravio.mcdonalds.domain.usecase.errors.Failure
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
+
+class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository: UserRepository, private val repository: ConfigRepository) :
+        UseCase<Failure, Boolean>() {
+
+    var isPromoAccepted = false
+
+    override fun call(): Either<Failure, Boolean> {
+        // Both Either results are only mapped, so a failed config or user lookup skips the update
+        // silently.
+        repository.retrieveConfiguration(false).map { config ->
+            userRepository.retrieveUser(false).map { user ->
+                val country = config.countries.first { it.code == user.country }
+                // versionTyc holds a JSON object of country code to terms version; an empty value
+                // starts from an empty map.
+                val listMapStr = if (user.versionTyc.isNotEmpty()) user.versionTyc else "{}"
+
+                val mapType = object : TypeToken<HashMap<String, String>>() {}.type
+                val listMap = Gson().fromJson<HashMap<String, String>>(listMapStr, mapType)
+                // Only the entry for the user's current country is replaced; versions accepted for
+                // other countries are kept.
+                listMap[user.country] = country.versionTyc
+
+                user.versionTyc = Gson().toJson(listMap, mapType)
+                // Set this before calling; it defaults to false.
+                user.promoInfo = isPromoAccepted
+
+                userRepository.saveUser(user)
+            }
+        }
+        // The outcome of the update is not propagated; the call always reports success.
+        return Either.Right(true)
+    }
+}

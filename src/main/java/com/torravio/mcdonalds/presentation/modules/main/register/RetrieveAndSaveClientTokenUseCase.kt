@@ -1,0 +1,9 @@
+package com.torravio.mcdonalds.presentation.modules.main.register
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that marks a separately bound client token use case.
+ */
+@Qualifier
+annotation class RetrieveAndSaveClientTokenUseCase

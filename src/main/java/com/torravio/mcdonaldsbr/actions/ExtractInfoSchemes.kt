@@ -1,0 +1,39 @@
+package com.torravio.mcdonaldsbr.actions
+
+fun getCouponIdInCustomScheme(customScheme: String, schemeActions: String): String {
+  return try {
+    // A missing prefix gives indexOf -1, so the start falls one short of schemeActions.length
+    // instead of failing.
+    val indexInit = customScheme.indexOf(schemeActions) + schemeActions.length
+    val indexEnd = customScheme.substring(indexInit, customScheme.length).run {
+      when {
+        contains("?") -> indexOf("?")
+        else -> length
+      }
+    }
+    var couponId = customScheme.substring(indexInit, indexInit + indexEnd)
+    couponId
+  } catch (e: Exception) {
+    ""
+  }
+}
+
+/**
+ * For "...?country=BRx" this returns "BR". It returns "" when fewer than two characters follow.
+ */
+fun getCountryCodeInCustomScheme(customScheme: String): String {
+  return try {
+    // If "?country=" is absent, indexOf gives -1 and the start becomes 8, so two unrelated
+    // characters come back.
+    val countryCodeStartIndex =
+      customScheme.indexOf("?country=") + "?country=".length
+    // Country codes are two characters long
+    val toInclusive = 2
+    customScheme.substring(
+      countryCodeStartIndex,
+      countryCodeStartIndex + toInclusive
+    )
+  } catch (e: Exception) {
+    ""
+  }
+}

@@ -1,0 +1,1 @@
+package com.torravio.mcdonaldsbr.analytics

@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.applivery
+
+import android.app.Application
+
+/**
+ * Starts the Applivery integration for the given application.
+ */
+interface AppliveryManager {
+  fun init(app: Application)
+}

@@ -1,0 +1,3 @@
+package com.torravio.mcdonaldsbr.data.api.entities.base
+
+interface ApiError

@@ -1,0 +1,3 @@
+package com.torravio.mcdonaldsbr.data.api.entities.base
+
+class ApiRateFeedbackResponse : BaseApiResponse<Any>()

@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.data.api.entities.response;
+
+import com.torravio.mcdonaldsbr.data.api.entities.ApiRegisterData;
+import com.torravio.mcdonaldsbr.data.api.entities.base.BaseMcDonaldsApiResponse;
+
+/**
+ * Payload is ApiRegisterData, holding an id and a push flag.
+ */
+public class ApiRegisterResponse extends BaseMcDonaldsApiResponse<ApiRegisterData> {
+}

@@ -1,0 +1,20 @@
+package com.torravio.mcdonaldsbr.data.database.entities.coupons
+
+import com.torravio.mcdonalds.domain.entities.coupons.campaigns.ActionDownload
+
+import io.realm.RealmObject
+
+/**
+ * Every constructor parameter has a default, so a no-argument constructor exists for Realm to
+ * instantiate the class.
+ */
+open class ActionDownloadRealm(isEnabled: Boolean = false) : RealmObject() {
+
+    var isEnabled: Boolean = false
+
+    init {
+        this.isEnabled = isEnabled
+    }
+
+    fun map(): ActionDownload = ActionDownload(isEnabled)
+}

@@ -1,0 +1,69 @@
+package com.torravio.mcdonaldsbr.di.modules;
+
+import com.torravio.mcdonalds.domain.data.settings.Preferences;
+import com.torravio.mcdonalds.domain.usecase.coupons.ObtainGeneratedCouponsUseCase;
+import com.torravio.mcdonalds.presentation.modules.main.MyCouponMenuPresenter;
+import com.torravio.mcdonalds.presentation.modules.main.products.detail.ProductDetailView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the ProductDetailView presenter. The coupons use case and the preferences are both
+ * taken from their providers on every get().
+ */
+public final class ActivityModule_ProvideMyCouponMenuProductDetailViewPresenterFactory
+    implements Factory<MyCouponMenuPresenter<ProductDetailView>> {
+
+  private final ActivityModule module;
+  private final Provider<ObtainGeneratedCouponsUseCase>
+      getCouponsGeneratedInteractorProvider;
+  private final Provider<Preferences> preferencesProvider;
+
+  public ActivityModule_ProvideMyCouponMenuProductDetailViewPresenterFactory(
+      ActivityModule module,
+      Provider<ObtainGeneratedCouponsUseCase>
+          getCouponsGeneratedInteractorProvider,
+      Provider<Preferences> preferencesProvider) {
+    this.module = module;
+    this.getCouponsGeneratedInteractorProvider = getCouponsGeneratedInteractorProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public MyCouponMenuPresenter<ProductDetailView> get() {
+    // Each call asks both providers again. Whether the instances are shared depends on how those
+    // providers are scoped.
+    return provideMyCouponMenuProductDetailViewPresenter(
+        module,
+        getCouponsGeneratedInteractorProvider.get(),
+        preferencesProvider.get());
+  }
+
+  /**
+   * Same result as the constructor. Static creation keeps the same wiring wherever the factory is
+   * built.
+   */
+  public static ActivityModule_ProvideMyCouponMenuProductDetailViewPresenterFactory create(
+      ActivityModule module,
+      Provider<ObtainGeneratedCouponsUseCase>
+          getCouponsGeneratedInteractorProvider,
+      Provider<Preferences> preferencesProvider) {
+    return new ActivityModule_ProvideMyCouponMenuProductDetailViewPresenterFactory(
+        module, getCouponsGeneratedInteractorProvider, preferencesProvider);
+  }
+
+  /**
+   * Throws if ActivityModule returns null for this presenter.
+   */
+  public static MyCouponMenuPresenter<ProductDetailView>
+  provideMyCouponMenuProductDetailViewPresenter(
+      ActivityModule instance,
+      ObtainGeneratedCouponsUseCase ogcuc,
+          Preferences preferences) {
+    return Preconditions.checkNotNull(
+        instance.provideMyCouponMenuProductDetailViewPresenter(ogcuc, preferences), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

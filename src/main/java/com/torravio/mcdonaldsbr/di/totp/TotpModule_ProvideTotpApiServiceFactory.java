@@ -1,0 +1,40 @@
+package com.torravio.mcdonaldsbr.di.totp;
+
+import com.torravio.mcdonaldsbr.services.totp.TotpDateApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the TotpDateApiService from a Retrofit instance taken from its provider on every get.
+ */
+public final class TotpModule_ProvideTotpApiServiceFactory implements Factory<TotpDateApiService> {
+  private final TotpModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public TotpModule_ProvideTotpApiServiceFactory(TotpModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TotpDateApiService get() {
+    return provideTotpApiService(module, retrofitProvider.get());
+  }
+
+  public static TotpModule_ProvideTotpApiServiceFactory create(TotpModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new TotpModule_ProvideTotpApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static TotpDateApiService provideTotpApiService(TotpModule instance, Retrofit retrofit) {
+    // A null service from the module throws here instead of reaching callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideTotpApiService(retrofit));
+  }
+}

@@ -1,0 +1,29 @@
+package com.torravio.mcdonaldsbr.di.use_cases_modules
+
+import com.norvevex.mcdonalds.system_data.hardware.HardwareRepository
+import com.norvevex.mcdonalds.system_usecases.CheckOnlineUseCase
+import com.norvevex.mcdonalds.system_usecases.DeviceIsRootedUseCase
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Both use cases depend only on HardwareRepository.
+ */
+@Module
+class HardwareUseCasesModule {
+
+    @Provides
+    fun provideCheckIsOnlineUseCase(hardwareRepository: HardwareRepository): CheckOnlineUseCase {
+        return CheckOnlineUseCase(hardwareRepository)
+    }
+
+    /**
+     * Provider name says NotRooted while the type is DeviceIsRootedUseCase; callers receive the
+     * latter.
+     */
+    @Provides
+    fun providesDeviceIsNotRootedUseCase(hardwareRepository: HardwareRepository): DeviceIsRootedUseCase {
+        return DeviceIsRootedUseCase(hardwareRepository)
+    }
+}

@@ -1,0 +1,18 @@
+package com.torravio.mcdonaldsbr.di_old.injectableelements.base
+
+import android.os.Bundle
+
+abstract class BaseInjectionActivity<T> : BaseActivity() {
+
+    var activityComponent: T? = null
+        protected set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Any exception thrown by super.onCreate is swallowed and creation continues.
+        try {
+            super.onCreate(savedInstanceState)
+        } catch (e: Exception) {
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.torravio.mcdonaldsbr.di_old.modules
+
+import android.app.Activity
+import android.content.Context
+import com.torravio.mcdonalds.core.utils.DeviceInfo
+import com.torravio.mcdonaldsbr.oldApp.utils.DeviceInfoImp
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ActivityModule {
+    @Provides
+    fun provideDeviceInfo(context: Context): DeviceInfo {
+        // The injected Context must be an Activity, or this cast throws ClassCastException.
+        return DeviceInfoImp(context as Activity)
+    }
+}

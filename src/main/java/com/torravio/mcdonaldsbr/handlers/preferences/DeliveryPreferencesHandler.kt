@@ -1,0 +1,13 @@
+package com.torravio.mcdonaldsbr.handlers.preferences
+
+/**
+ * Each flag stays true until something writes false to it.
+ */
+interface DeliveryPreferencesHandler {
+
+    var showOnBoarding: Boolean
+
+    var showCoachMarking: Boolean
+
+    var showIntroDelivery: Boolean
+}

@@ -1,0 +1,17 @@
+package com.torravio.mcdonaldsbr.model.datamappers
+
+import com.torravio.domain.auth.Tokens
+import com.torravio.mcdonaldsbr.model.db.room_model.TokensRoom
+
+/**
+ * The Room id becomes idToken. All other token fields and the cookie headers are copied across
+ * with the same names.
+ */
+fun TokensRoom.toTokens() = Tokens(
+        idToken = id,
+        clientToken = clientToken,
+        customerToken = customerToken,
+        clientEcommerceToken = clientEcommerceToken,
+        customerEcommerceToken = customerEcommerceToken,
+        cookieHeaders = cookieHeaders
+)

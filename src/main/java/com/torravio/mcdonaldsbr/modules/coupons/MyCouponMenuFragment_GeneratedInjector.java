@@ -1,0 +1,5 @@
+package com.torravio.mcdonaldsbr.modules.coupons;
+
+public interface MyCouponMenuFragment_GeneratedInjector {
+  void injectMyCouponMenuFragment(MyCouponMenuFragment myCouponMenuFragment);
+}

@@ -1,0 +1,15 @@
+package com.torravio.mcdonaldsbr.modules.coupons.detailcoupon
+
+import android.view.View
+import com.torravio.mcdonalds.presentation.modules.coupons.detailcoupon.DetailCouponPresenter
+
+/**
+ * Forwards the clicked view to the presenter's restaurant selection.
+ */
+internal class SelectedRestaurantClickHandler(
+    private val presenter: DetailCouponPresenter) : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        presenter.selectedRestaurantClick(p1)
+    }
+}

@@ -1,0 +1,32 @@
+package com.torravio.mcdonaldsbr.modules.coupons.list.viewholders
+
+import android.content.Context
+import android.util.Log
+import android.view.ViewGroup
+import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
+import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
+import com.torravio.mcdonalds.ui.extensions.load
+import com.torravio.mcdonaldsbr.R
+import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+
+class FeaturedHorizontalCouponListViewHolder(
+    context: Context,
+    parent: ViewGroup
+) : BaseViewHolder<Campaign>(
+    context,
+    parent,
+    R.layout.view_featured_coupon_layout
+) {
+
+    override fun bindTo(value: Campaign, position: Int) {
+        Log.e("", "LOAD GLIDE RES")
+        // An empty largeImage falls back to image, so an empty string never reaches the loader
+        // when image is set. The same drawable covers both loading and error.
+        itemView.featuredCouponImageView.load(
+            url = value.largeImage.isEmpty().takeIf { it }?.run { value.image }
+                ?: value.largeImage,
+            errorResId = R.drawable.placeholder_mcd2,
+            placeholderResId = R.drawable.placeholder_mcd2
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.torravio.mcdonaldsbr.modules.coupons.list.viewholders
+
+import android.content.Context
+import android.util.Log
+import android.view.ViewGroup
+import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
+import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
+import com.torravio.mcdonalds.ui.extensions.load
+import com.torravio.mcdonaldsbr.R
+import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+
+class FeaturedHorizontalImageLinkViewHolder(
+    context: Context,
+    parent: ViewGroup
+) : BaseViewHolder<ImageLink>(
+    context,
+    parent,
+    R.layout.view_featured_coupon_layout
+) {
+
+    override fun bindTo(value: ImageLink, position: Int) {
+        Log.e("gli", "LOAD GLIDE RES")
+        // The same layout as featured coupons is used; src goes to the loader unchanged, so an
+        // empty or broken link shows the placeholder drawable.
+        itemView.featuredCouponImageView.load(
+            url = value.src,
+            errorResId = R.drawable.placeholder_mcd2,
+            placeholderResId = R.drawable.placeholder_mcd2
+        )
+    }
+}

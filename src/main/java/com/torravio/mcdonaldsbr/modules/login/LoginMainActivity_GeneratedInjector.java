@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.modules.login;
+
+/**
+ * Component hook that injects the login activity's fields.
+ */
+public interface LoginMainActivity_GeneratedInjector {
+  void injectLoginMainActivity(LoginMainActivity loginMainActivity);
+}

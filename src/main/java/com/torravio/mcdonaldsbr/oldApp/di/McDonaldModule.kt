@@ -1,0 +1,30 @@
+package com.torravio.mcdonaldsbr.oldApp.di
+
+import com.torravio.macentrega.data.cybersource.di.getCyberSourceModule
+import com.torravio.macentrega.di.databaseMcDeliveryModule
+import com.torravio.macentrega.di.domainMcDeliveryModule
+import com.torravio.macentrega.di.networkMcDeliveryModule
+import com.torravio.macentrega.di.presentationMcDeliveryModule
+import com.torravio.macentrega.di.repositoryMcDeliveryModule
+import com.torravio.macentrega.presentation.di.categoriesModule
+import com.torravio.macentrega.presentation.di.productsModule
+import com.torravio.macentrega.presentation.di.purchaseMadeModule
+
+/**
+ * Single list of modules handed to the DI container. Every module a screen's dependencies need
+ * must be in it, or lookups fail at runtime.
+ */
+val mcDonaldAppModules = listOf(
+
+        presentationMcDeliveryModule,
+        domainMcDeliveryModule,
+        repositoryMcDeliveryModule,
+        networkMcDeliveryModule,
+        databaseMcDeliveryModule,
+
+        categoriesModule,
+        productsModule,
+        getCyberSourceModule(),
+        purchaseMadeModule,
+        coreDataModule
+)

@@ -1,0 +1,9 @@
+package com.torravio.mcdonaldsbr.oldApp.dialogs;
+
+/**
+ * Callback fired when a dialog's cancel button is pressed.
+ */
+public interface OnClickCancelButtonCallback {
+
+  void onCancel();
+}

@@ -1,0 +1,14 @@
+package com.torravio.mcdonaldsbr.presentation.modules.main.intro;
+
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+
+/**
+ * Calls on this interface are meant to be wrapped by DecoratedIntroView.
+ */
+@ThreadDecoratedView public interface IntroView {
+  void initUi();
+
+  void goToLogin();
+
+  void goToRegister();
+}

@@ -1,0 +1,14 @@
+package com.torravio.mcdonaldsbr.repository.profile.datasource;
+
+import com.torravio.gggjavalib.business.model.BusinessObject;
+import com.torravio.mcdonaldsbr.domain.entities.GenericUserResponse;
+import com.torravio.mcdonaldsbr.repository.commons.exceptions.ConnectionNetworkException;
+import com.torravio.mcdonaldsbr.repository.login.datasource.exceptions.LoginNetworkException;
+
+/**
+ * Takes no arguments; the session to end must be known to the implementation.
+ */
+public interface LogoutNetworkDataSource {
+    BusinessObject<GenericUserResponse> doLogoutUser() throws LoginNetworkException,
+            ConnectionNetworkException ;
+}

@@ -1,0 +1,9 @@
+package com.torravio.mcdonaldsbr.services.ecommerce
+
+import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
+import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
+import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurant
+
+internal object DeliveryRestaurantMapper : (ApiRestaurant) -> Restaurant {
+    override fun invoke(it: ApiRestaurant) = it.toDomain()
+}

@@ -1,0 +1,12 @@
+package com.torravio.mcdonaldsbr.services.ecommerce
+
+import com.torravio.domain.delivery.EcommerceConfiguration
+import com.torravio.domain.delivery.OrdersPage
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiOrdersPage
+import com.torravio.mcdonaldsbr.model.datamappers.toDomain
+
+internal class GetOrdersMapper(
+    private val configuration: EcommerceConfiguration
+) : (ApiOrdersPage) -> OrdersPage {
+    override fun invoke(ordersPage: ApiOrdersPage): OrdersPage = ordersPage.toDomain(configuration)
+}

@@ -1,0 +1,77 @@
+package com.torravio.mcdonaldsbr.ui.activities.main;
+
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the four mediator factory fields on an already constructed MainViewModel; the fields must
+ * stay non-private so the static helpers can assign them.
+ */
+public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
+  private final Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider;
+
+  private final Provider<CacheMediatorFactory> cacheMediatorFactoryProvider;
+
+  private final Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider;
+
+  private final Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider;
+
+  public MainViewModel_MembersInjector(
+      Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
+    this.ecommerceMediatorFactoryProvider = ecommerceMediatorFactoryProvider;
+    this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
+    this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
+    this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
+  }
+
+  public static MembersInjector<MainViewModel> create(
+      Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
+    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MainViewModel instance) {
+    // Each provider is queried once per injection, so a provider that creates new instances gives
+    // each view model its own factory objects.
+    injectEcommerceMediatorFactory(instance, ecommerceMediatorFactoryProvider.get());
+    injectCacheMediatorFactory(instance, cacheMediatorFactoryProvider.get());
+    injectNavigationMediatorFactory(instance, navigationMediatorFactoryProvider.get());
+    injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
+  }
+
+  /**
+   * Static setters let other generated code inject a single field with an already obtained value
+   * without going through a provider.
+   */
+  public static void injectEcommerceMediatorFactory(MainViewModel instance,
+      EcommerceMediatorFactory ecommerceMediatorFactory) {
+    instance.ecommerceMediatorFactory = ecommerceMediatorFactory;
+  }
+
+  public static void injectCacheMediatorFactory(MainViewModel instance,
+      CacheMediatorFactory cacheMediatorFactory) {
+    instance.cacheMediatorFactory = cacheMediatorFactory;
+  }
+
+  public static void injectNavigationMediatorFactory(MainViewModel instance,
+      NavigationMediatorFactory navigationMediatorFactory) {
+    instance.navigationMediatorFactory = navigationMediatorFactory;
+  }
+
+  public static void injectNotificationMediatorFactory(MainViewModel instance,
+      NotificationMediatorFactory notificationMediatorFactory) {
+    instance.notificationMediatorFactory = notificationMediatorFactory;
+  }
+}

@@ -1,0 +1,9 @@
+package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
+
+/**
+ * Sets only the loading flag; ResetConfirmAddressState undoes it.
+ */
+object ConfirmAddressLoading : (AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
+	override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState =
+		state.copy(isLoading = true)
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection
+
+/**
+ * Reducer that only sets isLoading to false; other state fields are kept.
+ */
+internal object LoadingFinished : (DeliveryAddressWithHeaderViewModel.UiState) -> DeliveryAddressWithHeaderViewModel.UiState {
+
+    override fun invoke(state: DeliveryAddressWithHeaderViewModel.UiState): DeliveryAddressWithHeaderViewModel.UiState =
+        state.copy(isLoading = false)
+
+}

@@ -1,0 +1,12 @@
+package com.torravio.mcdonaldsbr.ui.commons.header
+
+import com.norvevex.mcdonalds.core_domain.walkthrough.WalkThroughSteps
+
+/**
+ * Pure state transform; advances the walkthrough to the bag step, leaving other fields untouched.
+ */
+internal typealias WalkThroughNextClickBagStep = (MainHeaderViewContract.UiState) -> MainHeaderViewContract.UiState
+
+internal val WalkThroughNextClickBagStep: WalkThroughNextClickBagStep = {
+    it.copy(walkThroughStep = WalkThroughSteps.SHOW_BAG_STEP)
+}

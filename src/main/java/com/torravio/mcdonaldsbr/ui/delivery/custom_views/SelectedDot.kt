@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.delivery.custom_views
+
+/**
+ * Marks a dot as first, middle or last in a row.
+ */
+enum class SelectedDot {
+    FIRST,
+    MIDDLE,
+    LAST
+}

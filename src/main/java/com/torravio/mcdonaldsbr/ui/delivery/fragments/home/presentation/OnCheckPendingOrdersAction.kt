@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.delivery.fragments.home.presentation
+
+internal class OnCheckPendingOrdersAction(
+    private val viewModel: HomeDeliveryViewModel
+) : Function0<Unit> {
+    /**
+     * Forwards to the view model each time it is invoked.
+     */
+    override fun invoke() = viewModel.onCheckPendingOrders()
+}

@@ -1,0 +1,80 @@
+package com.torravio.mcdonaldsbr.ui.delivery.fragments.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.addRepeatingJob
+
+import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
+import com.torravio.mcdonaldsbr.extensions.findInHierarchy
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
+import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiAction
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiState
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Entry screen of the delivery flow: the user picks a delivery type and starts, and the choice is
+ * passed up to a parent handler.
+ */
+@AndroidEntryPoint
+class IntroDeliveryFragment : SimpleBaseFragment<FragmentIntroDeliveryBinding>() {
+
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIntroDeliveryBinding =
+        FragmentIntroDeliveryBinding::inflate
+
+    override val windowBarsConfig = WindowBarsConfig.onlyTopBar
+
+    private val viewModel by viewModels<IntroDeliveryViewModel>()
+
+
+    /**
+     * Collectors are registered once in onCreate rather than per view, so a recreated view does
+     * not add duplicate collectors.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Collection pauses below STARTED and restarts on return, so state and actions are only
+        // handled while the screen is visible.
+        addRepeatingJob(Lifecycle.State.STARTED) { viewModel.state.collect(::updateUi) }
+        addRepeatingJob(Lifecycle.State.STARTED) { viewModel.actions.collect(::handleAction) }
+    }
+
+    override fun onBindViews(
+        root: View,
+        savedInstanceState: Bundle?,
+        isViewRestored: Boolean
+    ) {
+        // The toggle only reports the chosen type to the view model; the fragment keeps no copy of
+        // the selection.
+        binding.pickupToggle.setOnTypeSelected { viewModel.sendIntent(UiIntent.SelectDeliveryType(it)) }
+        binding.btStartDelivery.setOnClickListener { viewModel.sendIntent(UiIntent.StartDelivery) }
+    }
+
+    private fun updateUi(state: UiState) {
+
+    }
+
+    /**
+     * The type passed on comes from the action, not from the toggle, so the view model decides the
+     * final value.
+     */
+    private fun handleAction(action: UiAction) {
+        when(action) {
+            is UiAction.StartDelivery -> {
+                // If no ancestor implements the handler, the action is dropped without error.
+                findInHierarchy<DeliveryActionsHandler>()?.onStartDelivery(action.type)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.list
+
+import com.torravio.domain.delivery.Order
+import com.torravio.mcdonalds.core.utils.toPattern
+
+/**
+ * Missing totals become an empty price string, and createdAt is shown with minutes, for example
+ * 05/03/2024 14:07.
+ */
+fun List<Order>.toPresentation() = map {
+    MyOrdersItem(
+        it.id,
+        it.status,
+        it.type,
+        it.total?.formatted ?: "",
+        it.createdAt.toPattern("dd/MM/yyyy HH:mm")
+    )
+}

@@ -1,0 +1,32 @@
+package com.torravio.mcdonaldsbr.ui.dialogs;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new dialog manager on every get, with no caching.
+ */
+public final class DialogManager_Factory implements Factory<DialogManager> {
+  private final Provider<Activity> activityProvider;
+
+  public DialogManager_Factory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public DialogManager get() {
+    // The activity comes from the provider at call time, not at construction.
+    return newInstance(activityProvider.get());
+  }
+
+  public static DialogManager_Factory create(Provider<Activity> activityProvider) {
+    return new DialogManager_Factory(activityProvider);
+  }
+
+  public static DialogManager newInstance(Activity activity) {
+    return new DialogManager(activity);
+  }
+}

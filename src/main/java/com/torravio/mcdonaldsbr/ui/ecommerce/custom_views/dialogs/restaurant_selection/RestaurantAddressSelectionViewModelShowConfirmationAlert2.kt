@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection
+
+/**
+ * No-op callback with no side effects, kept apart from the first alert callback.
+ */
+private object RestaurantAddressSelectionViewModelShowConfirmationAlert2 : () -> Unit {
+  override operator fun invoke() = Unit
+}

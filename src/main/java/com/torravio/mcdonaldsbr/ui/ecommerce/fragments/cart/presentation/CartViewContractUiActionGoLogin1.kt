@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation
+
+/**
+ * No-op action: invoking it does nothing.
+ */
+private object CartViewContractUiActionGoLogin1 : () -> Unit {
+  override operator fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation
+
+/**
+ * No-op alert callback that does nothing.
+ */
+private object CartViewContractUiActionShowConfirmationAlert1 : () -> Unit {
+  override operator fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
+
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract.UiState
+
+/**
+ * Reducer that only turns the rating alert off, leaving other state untouched.
+ */
+internal object HideRatingAlertState : (UiState) -> UiState {
+    override fun invoke(uiState: UiState): UiState =
+        uiState.copy(showRatingAlert = false)
+}

@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
+
+/**
+ * Only loading is cleared; every other state field is kept unchanged.
+ */
+object RidersNotAvailableStateUpdate : (HomeEcommerceViewContract.UiState) -> HomeEcommerceViewContract.UiState {
+    override fun invoke(
+        state: HomeEcommerceViewContract.UiState,
+    ) = state.copy(loading = false)
+}

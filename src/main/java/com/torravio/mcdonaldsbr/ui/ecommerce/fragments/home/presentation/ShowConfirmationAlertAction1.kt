@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
+
+/**
+ * Empty callback object; invoking it neither throws nor changes any state.
+ */
+internal object ShowConfirmationAlertAction1 : () -> Unit {
+    override fun invoke() {
+        // Default no-op callback
+    }
+}

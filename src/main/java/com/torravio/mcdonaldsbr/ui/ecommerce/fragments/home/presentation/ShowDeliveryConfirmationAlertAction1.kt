@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
+
+/**
+ * Fits any () -> Unit parameter; calling it has no side effect.
+ */
+internal object ShowDeliveryConfirmationAlertAction1 : () -> Unit {
+    override fun invoke() {
+        // Default no-op callback
+    }
+}

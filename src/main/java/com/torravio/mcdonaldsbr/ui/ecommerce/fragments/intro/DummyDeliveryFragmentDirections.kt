@@ -1,0 +1,61 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro
+
+import androidx.navigation.NavDirections
+import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+
+/**
+ * Same global actions as the other delivery fragments, forwarded to NavDeliveryGraphDirections.
+ */
+class DummyDeliveryFragmentDirections private constructor() {
+  companion object {
+    public fun actionGlobalIntroDeliveryFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalIntroDeliveryFragment()
+
+
+    public fun actionGlobalSelectRestaurantFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalSelectRestaurantFragment()
+
+
+    public fun actionGlobalSelectAddressMapFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalSelectAddressMapFragment()
+
+
+    public fun actionGlobalSelectFavoriteAddressFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalSelectFavoriteAddressFragment()
+
+
+    public fun actionGlobalSelectAddressFormFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalSelectAddressFormFragment()
+
+
+    public fun actionGlobalHomeDeliveryFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalHomeDeliveryFragment()
+
+
+    /**
+     * Use this instead of actionGlobalHomeDeliveryFragment when home delivery should open without
+     * restored view state.
+     */
+    public fun actionGlobalHomeDeliveryFragmentNotRestored(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalHomeDeliveryFragmentNotRestored()
+
+
+    public fun actionGlobalCartFragment(): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalCartFragment()
+
+
+    /**
+     * Null args navigates to the finalize screen without an order detail.
+     */
+    public fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
+
+
+    /**
+     * Defaults to false when the caller passes no flag.
+     */
+    public fun actionGlobalMyOrderFragment(args: Boolean = false): NavDirections =
+        NavDeliveryGraphDirections.actionGlobalMyOrderFragment(args)
+  }
+}

@@ -1,0 +1,296 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail
+
+import android.text.SpannableStringBuilder
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.mappers.cart.toPrice
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.canBePickedUp
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.trackingUrl
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.takeIfIsNotZero
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.takeTaxesOrNull
+import com.norvevex.mcdonalds.catalog_domain.model.priceZero
+import com.norvevex.mcdonalds.configuration_domain.app_config.PromoTextsConfig
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceConfiguration
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.MessagesAdvanceSalesDates
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.toCurrencyConfig
+import com.norvevex.mcdonalds.configuration_domain.extensions.format.formatCurrency
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orTrue
+import com.norvevex.mcdonalds.core_domain.domain.extensions.toPattern
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.alert.InfoAlertConfig
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.utils.isCurrentDayBeforeDateOrToday
+import com.norvevex.mcdonalds.orders_domain.delivery.DeliveryPlace
+import com.norvevex.mcdonalds.orders_domain.mappers.toDeliveryType
+import com.norvevex.mcdonalds.orders_domain.orders.Order
+import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
+import com.norvevex.mcdonalds.orders_domain.orders.OrderOptionGroup
+import com.norvevex.mcdonalds.orders_domain.orders.OrderSpecialSalesType
+import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
+import com.norvevex.mcdonalds.orders_ui.mappers.toOrderAdvanceSaleMessage
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
+
+class OrderDetailUiMapper(
+    private val config: EcommerceConfiguration?,
+) {
+
+    fun Order.toPresentation(
+        stringsProvider: StringsProvider,
+        messagesAdvanceSalesDates: MessagesAdvanceSalesDates?,
+        robloxConfig: PromoTextsConfig?,
+    ): List<OrderDetailItem> {
+        // Order of items is the display order: header, pickup method, pin code, products, optional
+        // promos, resume, footer, restaurant address and actions.
+        val items = mutableListOf<OrderDetailItem>()
+        items.add(toHeader(this))
+        toPickingMethod(this, stringsProvider)?.let { items.add(it) }
+        toPinCode(this)?.let { items.add(it) }
+        items.add(OrderDetailOverviewHeader)
+        items.addAll(toProducts(this))
+
+        toOrderDetailAdvanceSale(this, messagesAdvanceSalesDates)?.let { items.add(it) }
+        toRobloxConfigPromo(this, robloxConfig)?.let { items.add(it) }
+
+        items.add(toResume(this, config))
+        items.add(toFooter(this))
+        toRestaurantAddress(this)?.let { items.add(it) }
+        items.add(toActions())
+        return items
+    }
+
+    /**
+     * Replaces the state of every pickup method row and leaves all other items unchanged, so the
+     * list order is kept.
+     */
+    fun List<OrderDetailItem>.updateWithPickUpMethodState(
+        state: OrderDetailPickupMethodState,
+    ): List<OrderDetailItem> =
+        map { item ->
+            if (item is OrderDetailPickupMethod) {
+                item.copy(state = state)
+            } else {
+                item
+            }
+        }
+
+    private fun toHeader(order: Order): OrderDetailHeader =
+        OrderDetailHeader(
+            orderId = order.id,
+            deliveryType = order.type.toDeliveryType(),
+            orderStatus = order.status,
+            place = order.deliveryPlace.fillAddress().orEmpty(),
+            orderDate = order.createdAt.toPattern("dd/MM/yyyy HH:mm"),
+            trackingUrl = order.trackingUrl().orEmpty(),
+            placeTitle = when (order.type) {
+                OrderDeliveryType.PickUp -> order.restaurant?.name.orEmpty()
+                OrderDeliveryType.Delivery -> order.deliveryPlace?.alias.orEmpty()
+            },
+            canCancel = order.canCancel.orTrue(),
+            canBePickedUp = order.canBePickedUp,
+            isAdvanceSale = order.isAdvanceSale.orFalse(),
+            canPay = order.canBePickedUp,
+        )
+
+    private fun toFooter(order: Order): OrderDetailFooter =
+        OrderDetailFooter(
+            orderId = order.id,
+            deliveryType = order.type.toDeliveryType(),
+            orderStatus = order.status,
+            trackingUrl = order.trackingUrl().orEmpty(),
+            canCancel = order.canCancel.orTrue(),
+            pickingMethod = order.pickUpMethod,
+            canBePickedUp = order.canBePickedUp,
+            canPay = order.canBePickedUp,
+            isAdvanceSale = order.isAdvanceSale.orFalse(),
+            isDelivered = order.isDelivered(),
+            canOrderAgain = order.canRepeat.orFalse(),
+        )
+
+    fun Order.isDelivered(): Boolean =
+        status == OrderStatus.Delivered
+
+    private fun DeliveryPlace?.fillAddress(): String? =
+        this?.let { place ->
+            val builder = SpannableStringBuilder()
+            // Blank address, state or city parts are skipped; when every part is blank the result
+            // is an empty string, not null.
+            place.address.takeUnless { it.isNullOrBlank() }?.let {
+                builder.append(it).append("\n")
+            }
+            // A state of "-" is treated as absent, so no dangling " - " separator is added before
+            // the city.
+            place.state.takeUnless { it.isNullOrBlank() }?.takeIf { it != "-" }
+                ?.let { builder.append(it).append(" - ") }
+            place.city.takeUnless { it.isNullOrBlank() }?.let { builder.append(it) }
+            builder.toString()
+        }
+
+    /**
+     * The pin code row is added only when the delivery POS reports a pin code.
+     */
+    private fun toPinCode(order: Order): OrderDetailPinCode? {
+        return order.deliveryPos?.pinCode?.let {
+            OrderDetailPinCode(it)
+        }
+    }
+
+    private fun toPickingMethod(
+        order: Order,
+        stringsProvider: StringsProvider
+    ): OrderDetailPickupMethod? {
+        // Only pickup orders with a known picking method get a pickup method row.
+        if (order.type != OrderDeliveryType.PickUp) return null
+
+        val currentMethod = order.pickUpMethod ?: return null
+        return OrderDetailPickupMethod(
+            pickupMethodText = currentMethod.getPickingMethodText(stringsProvider),
+            pickupMethodIcon = when (currentMethod) {
+                RestaurantPickingMethod.Parking -> R.drawable.ic_parking_lot
+                RestaurantPickingMethod.Table -> R.drawable.ic_table
+                RestaurantPickingMethod.Restaurant -> R.drawable.ic_counter
+                RestaurantPickingMethod.McAuto -> R.drawable.ic_automac
+            },
+            state = OrderDetailPickupMethodState.Result(
+                handoverCode = when (currentMethod) {
+                    // Parking and table handover use the service number, counter pickup uses the
+                    // order number; a missing number becomes an empty string.
+                    RestaurantPickingMethod.Parking -> order.serviceNumber.orEmpty()
+                    RestaurantPickingMethod.Table -> order.serviceNumber.orEmpty()
+                    RestaurantPickingMethod.Restaurant -> order.orderNumber.orEmpty()
+                    // Drive-thru orders are identified by the last four characters of the order id
+                    RestaurantPickingMethod.McAuto -> order.id.takeLast(4)
+                }
+            ),
+        )
+    }
+
+    private fun toOrderDetailAdvanceSale(
+        order: Order,
+        messagesAdvanceSalesDates: MessagesAdvanceSalesDates?,
+    ): OrderDetailAdvanceSaleMessage? {
+        // Advance sale messages are hidden for orders that are not advance sales, or that are
+        // already finished or cancelled.
+        if (!order.isAdvanceSale.orFalse()
+            || order.status == OrderStatus.Finished
+            || order.status == OrderStatus.Cancelled
+        ) {
+            return null
+        }
+
+        val message = order.advanceSaleDates?.toOrderAdvanceSaleMessage(messagesAdvanceSalesDates)
+        // Actions stay enabled when the order has no advance sale dates; with dates, they are
+        // enabled only once the current day is past dateTo.
+        val enableActions =
+            order.advanceSaleDates
+                ?.let { !isCurrentDayBeforeDateOrToday(it.dateTo, "yyyy-MM-dd") }
+                .orTrue()
+
+        return OrderDetailAdvanceSaleMessage(
+            message = message,
+            enableActions = enableActions
+        )
+    }
+
+    private fun toRobloxConfigPromo(
+        order: Order,
+        robloxConfig: PromoTextsConfig?,
+    ): OrderDetailRobloxPromo? {
+        val robloxPromo = robloxConfig?.let {
+            val imageUrl = order.specialSales?.firstOrNull { specialSale ->
+                specialSale?.type == OrderSpecialSalesType.Roblox
+            }?.image?.url
+            OrderDetailRobloxPromo(toInfoAlertConfig(it, imageUrl))
+        }
+        // The promo is only shown when the order contains a Roblox special sale
+        return robloxPromo.takeIf {
+            order.specialSales?.any { it?.type == OrderSpecialSalesType.Roblox }.orFalse()
+        }
+    }
+
+    private fun toInfoAlertConfig(alertConfig: PromoTextsConfig, imageUrl: String?): InfoAlertConfig =
+        InfoAlertConfig(
+            alertTitle = alertConfig.title,
+            alertText = alertConfig.message,
+            linkText = alertConfig.linkText,
+            linkUrl = alertConfig.linkUrl,
+            imageUrl = imageUrl,
+            codeText = alertConfig.codeText,
+            codeAlert = alertConfig.code
+        )
+
+    private fun toProducts(order: Order): List<OrderDetailOverviewProduct> =
+        order.products.map { product ->
+            OrderDetailOverviewProduct(
+                id = product.id,
+                name = product.name,
+                amount = if (product.points > 0) {
+                    priceZero().amount.formatCurrency(config?.toCurrencyConfig())
+                } else {
+                    product.price.amount.formatCurrency(config?.toCurrencyConfig())
+                },
+                quantity = product.unit,
+                options = calculateOptionTextList(product.optionGroups).joinToString(" - "),
+                discount = product.priceWithDiscount.amount.formatCurrency(config?.toCurrencyConfig()),
+                isPromo = product.isPromo,
+                points = product.points,
+            )
+        }
+
+    /**
+     * The restaurant address is listed only for delivery orders, since pickup orders already show
+     * the restaurant name in the header.
+     */
+    private fun toRestaurantAddress(order: Order) =
+        if (
+            order.type == OrderDeliveryType.Delivery &&
+            order.restaurant != null
+        ) {
+            OrderDetailRestaurantAddress(
+                restaurantName = order.restaurant?.name.orEmpty(),
+                restaurantAddress = order.restaurant?.address.orEmpty(),
+            )
+        } else {
+            null
+        }
+
+    private fun calculateOptionTextList(
+        orderOptionGroup: List<OrderOptionGroup>
+    ): List<String> =
+        orderOptionGroup
+            .flatMap { group ->
+                group.options
+                    .flatMap { option ->
+                        if (option.unit > 0) {
+                            listOf(option.name) + calculateOptionTextList(option.optionsGroups)
+                        } else {
+                            emptyList()
+                        }
+                    }
+            }
+
+    private fun toResume(
+        order: Order,
+        config: EcommerceConfiguration?
+    ): OrderDetailOverviewResume =
+        OrderDetailOverviewResume(
+            deliveryType = order.type.toDeliveryType(),
+            subTotal = order.subtotal?.formatted.orEmpty(),
+            deliveryCost = order.delivery?.formatted.orEmpty(),
+            taxes = order.taxes?.toPrice()?.takeTaxesOrNull(config),
+            total = order.total?.formatted.orEmpty(),
+            couponTitle = order.promotionList?.firstOrNull()?.code,
+            couponAmount = order.discount?.takeIfIsNotZero(),
+            tipAmount = order.tip?.takeIfIsNotZero(),
+            pointAmount = order.points,
+        )
+
+    /**
+     * Help and WhatsApp actions are offered only when their configured URLs are non-blank; with no
+     * configuration both are hidden and the phone number is empty.
+     */
+    private fun toActions(): OrderDetailActions =
+        OrderDetailActions(
+            isSupportHelpAvailable = !config?.urlFaqs.isNullOrBlank(),
+            isWhatsAppAvailable = !config?.urlWhatsApp.isNullOrBlank(),
+            phoneNumber = config?.sacPhoneNumber.orEmpty(),
+        )
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup
+
+/**
+ * Settings for the continue button. The button is enabled unless the caller passes isEnabled =
+ * false.
+ */
+data class PickingMethodsContinueConfig(
+    val text: String,
+    val onClick: () -> Unit,
+    val isEnabled: Boolean = true
+)

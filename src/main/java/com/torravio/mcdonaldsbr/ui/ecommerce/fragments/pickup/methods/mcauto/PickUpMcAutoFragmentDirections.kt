@@ -1,0 +1,121 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.mcauto
+
+import androidx.navigation.NavDirections
+import com.torravio.mcdonaldsbr.NavGraphDirections
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductMenuDetailArgs
+import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductNutritionalInfoArgs
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelPoint
+import com.norvevex.mcdonalds.home_ui.ui.complete_address.CompleteAddressArgs
+import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
+import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
+import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
+
+/**
+ * The private constructor leaves only the companion's functions in use. Each one forwards to the
+ * matching NavGraphDirections action, so this fragment can reach every global destination without
+ * a route of its own.
+ */
+class PickUpMcAutoFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Nullable args default to null, so callers may omit them. MyOrderFragment, ToMyOrders,
+         * ProfileFormsFragment, PickingMethod, CompleteAddress and OrderDetailFragment have no
+         * default and always need a value.
+         */
+        fun actionGlobalProductMenuDetail(args: ProductMenuDetailArgs? = null):
+                NavDirections = NavGraphDirections.actionGlobalProductMenuDetail(args)
+
+        fun actionGlobalProductMenuCombo(args: ProductMenuDetailArgs? = null):
+                NavDirections = NavGraphDirections.actionGlobalProductMenuCombo(args)
+
+        fun actionGlobalProductNutritionalInfo(args: ProductNutritionalInfoArgs? = null):
+                NavDirections = NavGraphDirections.actionGlobalProductNutritionalInfo(args)
+
+        fun ecommerceModule(): NavDirections = NavGraphDirections.ecommerceModule()
+
+        fun actionGlobalToHubFragment(): NavDirections =
+            NavGraphDirections.actionGlobalToHubFragment()
+
+        fun actionGlobalSelectRestaurantFragment(): NavDirections =
+            NavGraphDirections.actionGlobalSelectRestaurantFragment()
+
+        fun actionGlobalSelectAddressMapFragment(): NavDirections =
+            NavGraphDirections.actionGlobalSelectAddressMapFragment()
+
+        fun actionGlobalSelectFavoriteAddressFragment(): NavDirections =
+            NavGraphDirections.actionGlobalSelectFavoriteAddressFragment()
+
+        /**
+         * Both this and actionGlobalToAddressForm take ParcelColombiaCity, but they forward to
+         * different global actions.
+         */
+        fun actionGlobalSelectAddressFormFragment(args: ParcelColombiaCity? = null):
+                NavDirections = NavGraphDirections.actionGlobalSelectAddressFormFragment(args)
+
+        fun actionGlobalHomeDeliveryFragment(): NavDirections =
+                NavGraphDirections.actionGlobalHomeDeliveryFragment()
+
+        /**
+         * This is a separate global action from actionGlobalHomeDeliveryFragment, and neither
+         * takes arguments.
+         */
+        fun actionGlobalHomeDeliveryFragmentNotRestored(): NavDirections =
+            NavGraphDirections.actionGlobalHomeDeliveryFragmentNotRestored()
+
+        fun actionGlobalCheckFragment(args: OrderDetailArgs? = null):
+                NavDirections = NavGraphDirections.actionGlobalCheckFragment(args)
+
+        fun actionGlobalToHome(): NavDirections = NavGraphDirections.actionGlobalToHome()
+
+        fun actionGlobalToOnboarding(): NavDirections = NavGraphDirections.actionGlobalToOnboarding()
+
+        /**
+         * Both this and actionGlobalToMyOrders take MyOrdersArgs, but they map to different graph
+         * actions, so keep both.
+         */
+        fun actionGlobalMyOrderFragment(args: MyOrdersArgs): NavDirections =
+            NavGraphDirections.actionGlobalMyOrderFragment(args)
+
+        fun actionGlobalProfileFormsFragment(args: ProfileTypeItem):
+                NavDirections = NavGraphDirections.actionGlobalProfileFormsFragment(args)
+
+        fun actionGlobalPickingMethod(args: PickingMethodsArgs):
+                NavDirections = NavGraphDirections.actionGlobalPickingMethod(args)
+
+        fun actionGlobalToAddressForm(args: ParcelColombiaCity? = null):
+                NavDirections = NavGraphDirections.actionGlobalToAddressForm(args)
+
+        fun actionGlobalToMenuCategoriesFragment(args: MenuCategoryProductsArgs? = null):
+                NavDirections = NavGraphDirections.actionGlobalToMenuCategoriesFragment(args)
+
+        fun actionGlobalToRestaurantPickUpMap(args: ParcelPoint? = null):
+                NavDirections = NavGraphDirections.actionGlobalToRestaurantPickUpMap(args)
+
+        fun actionGlobalToAddressDetail(args: ParcelDirectionPredicted? = null):
+                NavDirections = NavGraphDirections.actionGlobalToAddressDetail(args)
+
+        fun actionGlobalToConfirmAddress(args: ParcelAddress? = null):
+                NavDirections = NavGraphDirections.actionGlobalToConfirmAddress(args)
+
+        fun actionGlobalToMyOrders(args: MyOrdersArgs): NavDirections =
+                NavGraphDirections.actionGlobalToMyOrders(args)
+
+        fun actionGlobalToLoyaltyFragment(): NavDirections =
+                NavGraphDirections.actionGlobalToLoyaltyFragment()
+
+        fun actionGlobalToCompleteAddress(args: CompleteAddressArgs):
+                NavDirections = NavGraphDirections.actionGlobalToCompleteAddress(args)
+
+        fun actionGlobalToCampaignList(): NavDirections =
+                NavGraphDirections.actionGlobalToCampaignList()
+
+        fun actionGlobalOrderDetailFragment(args: OrderDetailLiteArgs):
+                NavDirections = NavGraphDirections.actionGlobalOrderDetailFragment(args)
+    }
+}

@@ -1,0 +1,20 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail
+
+internal class OnBackCustomizationReducer(
+    private val currentCustomizeOptionGroupItem: OptionGroupCustomization?,
+    private val viewModel: ProductDetailCustomizationViewModel
+) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
+    override fun invoke(
+        state: ProductDetailCustomizationContract.UiState
+    ): ProductDetailCustomizationContract.UiState {
+        // A null current group clears optionGroup, so going back from the top level leaves no
+        // group shown.
+        return state.copy(
+            optionGroup =
+            currentCustomizeOptionGroupItem?.toCustomizeOptionGroupItem(
+                parentProduct = viewModel.viewProduct,
+                config = viewModel.configuration
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.detail.composables
+
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.OptionGroupCustomization
+
+/**
+ * Preview callback that ignores the selected OptionGroupCustomization and returns Unit.
+ */
+private object ProductDetailPreviewCustomizationSelected2 : (OptionGroupCustomization) -> Unit {
+    override fun invoke(customization: OptionGroupCustomization): Unit = Unit
+}

@@ -1,0 +1,24 @@
+package com.torravio.mcdonaldsbr.ui.fragments.configuration
+
+/**
+ * Copies five separately fetched switches into the state at once; promoInfo maps to
+ * showPromoPromoInfo.
+ */
+private class LoadCountriesFlagsState(
+    private val whatsappSMSEnabled: Boolean,
+    private val phoneVerified: Boolean,
+    private val promoInfo: Boolean,
+    private val showCouponAlert: Boolean,
+    private val clubVipAutomacEnabled: Boolean
+) : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
+
+    override fun invoke(setState: ConfigurationViewContract.UiState): ConfigurationViewContract.UiState {
+        return setState.copy(
+            whatsAppSMSEnable = whatsappSMSEnabled,
+            phoneVerified = phoneVerified,
+            showPromoPromoInfo = promoInfo,
+            showCouponAlert = showCouponAlert,
+            clubVipAutomacEnabled = clubVipAutomacEnabled
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail
+
+/**
+ * State reducer that raises the loading flag while a coupon is being generated.
+ */
+internal object CampaignDetailViewModelGenerateCouponLoading:
+  (CampaignDetailViewContract.UiState) -> CampaignDetailViewContract.UiState {
+  override fun invoke(state: CampaignDetailViewContract.UiState): CampaignDetailViewContract.UiState {
+    return state.copy(isLoading = true)
+  }
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail
+
+/**
+ * State reducer that raises the loading flag while the country flag is fetched.
+ */
+internal object CampaignDetailViewModelGetFlagLoading:
+  (CampaignDetailViewContract.UiState) -> CampaignDetailViewContract.UiState {
+  override fun invoke(state: CampaignDetailViewContract.UiState): CampaignDetailViewContract.UiState {
+    return state.copy(isLoading = true)
+  }
+}

@@ -1,0 +1,27 @@
+package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.viewholders
+
+import android.content.Context
+import android.util.Log
+import android.view.ViewGroup
+import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
+import com.torravio.domain.campaign.Campaign
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.extensions.load
+import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+
+class FeaturedHorizontalCouponListViewHolder(context: Context, parent: ViewGroup) :
+    BaseViewHolder<Campaign>(context, parent, R.layout.view_featured_coupon_layout) {
+    override fun bindTo(value: Campaign, position: Int) {
+        Log.e("","LOAD GLIDE RES")
+        itemView.run {
+            // Uses largeImage when it is not empty, else image; the same placeholder covers
+            // loading and a missing path.
+            featuredCouponImageView.load(
+                path = value.largeImage.ifEmpty { value.image },
+                placeholder = R.drawable.placeholder_mcd2,
+                fallback = R.drawable.placeholder_mcd2
+            )
+        }
+    }
+
+}

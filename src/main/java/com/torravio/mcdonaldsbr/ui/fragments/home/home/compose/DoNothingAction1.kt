@@ -1,0 +1,9 @@
+package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
+
+/**
+ * Singleton no-op action; invoking it has no effect.
+ */
+internal object DoNothingAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

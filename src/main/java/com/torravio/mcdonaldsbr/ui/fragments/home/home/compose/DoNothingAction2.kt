@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
+
+/**
+ * Singleton no-op action returning Unit explicitly.
+ */
+internal object DoNothingAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

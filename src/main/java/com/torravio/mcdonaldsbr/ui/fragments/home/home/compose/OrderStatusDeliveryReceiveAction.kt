@@ -1,0 +1,19 @@
+package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
+
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.CurrentOrderStatus
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.OrderStatusDeliveryItem
+
+/**
+ * The item must hold an AdvanceSaleDelivery status when invoked; any other status makes the cast
+ * throw ClassCastException.
+ */
+internal class OrderStatusDeliveryReceiveAction(
+    private val actions: OrderSmartCardActions,
+    private val item: OrderStatusDeliveryItem,
+) : () -> Unit {
+    override fun invoke() {
+        actions.onReceiveMyOrder(
+            (item.currentOrderStatus as CurrentOrderStatus.AdvanceSaleDelivery).orderId
+        )
+    }
+}

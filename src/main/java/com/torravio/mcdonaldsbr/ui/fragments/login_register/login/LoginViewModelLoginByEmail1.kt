@@ -1,0 +1,95 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
+
+import arrow.core.Either
+import com.norvevex.mcdonalds.core_domain.login.DataType
+import com.norvevex.mcdonalds.errors_im.models.IMFailure
+import com.norvevex.mcdonalds.user_domain.signin_signup.LoginIm
+import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
+import com.norvevex.mcdonalds.user_domain.validator.toFieldName
+
+internal class LoginViewModelLoginByEmail1(
+    private val viewModel: LoginViewModel,
+    private val loginData: LoginIm
+) {
+    /**
+     * Validates the form first and only calls login when no validator errors are returned.
+     */
+    suspend operator fun invoke() {
+        // Previous errors are cleared first so only this attempt's problems stay visible.
+        viewModel.setState(LoginViewModelLoginByEmail11)
+
+        val validatedForm =
+            viewModel.newUserInputValidator.loginCredentialsValidator.validate(loginData)
+
+        when {
+
+            // Each error updates its own field; unrecognised errors get no field message but are
+            // still reported to analytics.
+            validatedForm.isNotEmpty() -> {
+                validatedForm.forEach { errorValidator ->
+                    when (errorValidator) {
+                        ErrorValidator.EmptyEmail -> {
+                            viewModel.setState(LoginViewModelLoginByEmail12(viewModel))
+                        }
+
+                        ErrorValidator.EmptyPassword -> {
+                            viewModel.setState(LoginViewModelLoginByEmail13(viewModel))
+                        }
+
+                        ErrorValidator.FormatMail -> {
+                            viewModel.setState(LoginViewModelLoginByEmail14(viewModel))
+                        }
+
+                        else -> Unit
+                    }
+                }
+
+                // Send analytics error
+                validatedForm.forEach { errorValidator ->
+                    viewModel.sendErrorFormAnalytics(errorValidator.toFieldName())
+                }
+
+                // Set last so the error flag follows the individual field messages.
+                viewModel.setState(LoginViewModelLoginByEmail16)
+            }
+
+            else -> {
+                // The data type is set before login so the login call sees DATABASE as the source.
+                viewModel.type = DataType.DATABASE
+
+                when (val loginResult = viewModel.loginUser(loginData)) {
+                    is Either.Right -> Unit
+
+                    is Either.Left -> {
+                        val failure = loginResult.value
+                        viewModel.setState(LoginViewModelLoginByEmail171)
+                        // Send error analytics
+                        viewModel.sendErrorLoginAnalytics(failure)
+                        // An expired client token retries login directly, with no limit on
+                        // repeated retries here.
+                        when (failure) {
+                            is IMFailure.ClientTokenExpired -> {
+                                viewModel.loginByEmail(loginData)
+                            }
+
+                            is IMFailure.AccountNotVerified -> {
+                                // An unverified account is not shown as an error; the email is
+                                // cached with the failure instead.
+                                viewModel.saveEmailByUserInCache(
+                                    loginData,
+                                    failure
+                                )
+                            }
+
+                            else -> {
+                                // Other failures go to the shared handler, which receives a retry
+                                // that repeats this login.
+                                viewModel.manageError(failure, LoginViewModelLoginByEmail172(viewModel, loginData))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
+
+/**
+ * Clears every field error and the error flag before a new email login is validated.
+ */
+internal data object LoginViewModelLoginByEmail11 : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
+    override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
+        errorUsername = null,
+        errorPassword = null,
+        hasError = false
+    )
+}

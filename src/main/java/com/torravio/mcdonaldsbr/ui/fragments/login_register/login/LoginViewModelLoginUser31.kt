@@ -1,0 +1,10 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
+
+/**
+ * Callback that asks the screen to load menus.
+ */
+internal class LoginViewModelLoginUser31(private val viewModel: LoginViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dispatchAction(LoginViewContract.UiAction.RetrieveMenus)
+    }
+}

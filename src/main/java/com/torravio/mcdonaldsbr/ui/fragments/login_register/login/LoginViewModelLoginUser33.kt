@@ -1,0 +1,15 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
+
+import com.norvevex.mcdonalds.user_domain.signin_signup.LoginResponse
+
+/**
+ * Passes the login response to the view model for its analytics values.
+ */
+internal class LoginViewModelLoginUser33(
+    private val viewModel: LoginViewModel,
+    private val loginResponse: LoginResponse
+) {
+    suspend operator fun invoke() {
+        viewModel.setAnalyticsValues(loginResponse)
+    }
+}

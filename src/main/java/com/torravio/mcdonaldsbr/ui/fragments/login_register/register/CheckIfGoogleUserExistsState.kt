@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
+
+/**
+ * Reducer that clears loading and re-enables the register button once the Google check finishes.
+ */
+internal object CheckIfGoogleUserExistsState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
+  override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
+      isLoading = false,
+      isEnabledRegisterButton = true
+  )
+}

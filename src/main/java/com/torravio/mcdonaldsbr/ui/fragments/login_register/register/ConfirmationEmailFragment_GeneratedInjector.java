@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register;
+
+/**
+ * Injection entry point for the confirmation email fragment.
+ */
+public interface ConfirmationEmailFragment_GeneratedInjector {
+  void injectConfirmationEmailFragment(ConfirmationEmailFragment confirmationEmailFragment);
+}

@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
+
+/**
+ * Reducer for a finished register: stop loading and enable the register button again.
+ */
+internal object DoRegisterSucceededState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
+  override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
+      isLoading = false,
+      isEnabledRegisterButton = true
+  )
+}

@@ -1,0 +1,12 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
+
+import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiState
+
+/**
+ * Ends loading and shows the success animation; email errors are left as they were.
+ */
+internal object EmailValidationPassed : (UiState) -> UiState {
+    override fun invoke(state: UiState): UiState {
+        return state.copy(SHOW_LOADING = false, SHOW_SUCCESS_ANIMATION = true)
+    }
+}

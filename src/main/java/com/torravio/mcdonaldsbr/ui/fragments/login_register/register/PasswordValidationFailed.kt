@@ -1,0 +1,18 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
+
+import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiState
+import com.norvevex.mcdonalds.user_ui.validator.PasswordError
+
+/**
+ * Replaces the password error list as a whole; loading and animation flags are not touched, and an
+ * empty list clears shown errors.
+ */
+internal class PasswordValidationFailed(
+    private val errorList: List<PasswordError>
+) : (UiState) -> UiState {
+    override fun invoke(state: UiState): UiState {
+        return state.copy(
+            PASSWORD_ERROR_LIST = errorList
+        )
+    }
+}

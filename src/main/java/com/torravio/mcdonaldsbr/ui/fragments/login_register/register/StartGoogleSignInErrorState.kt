@@ -1,0 +1,11 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
+
+/**
+ * Reducer for a failed Google sign-in: stop loading and enable the register button again.
+ */
+internal object StartGoogleSignInErrorState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
+  override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
+      isLoading = false,
+      isEnabledRegisterButton = true
+  )
+}

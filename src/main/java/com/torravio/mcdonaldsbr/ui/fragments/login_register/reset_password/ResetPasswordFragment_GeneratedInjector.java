@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.fragments.login_register.reset_password;
+
+/**
+ * Hilt calls this once per fragment instance to fill its injected fields.
+ */
+public interface ResetPasswordFragment_GeneratedInjector {
+  void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment);
+}

@@ -1,0 +1,128 @@
+package com.torravio.mcdonaldsbr.ui.fragments.profile
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.torravio.mcdonaldsbr.NavGraphDirections
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductMenuDetailArgs
+import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductNutritionalInfoArgs
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
+import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelPoint
+import com.norvevex.mcdonalds.home_ui.ui.complete_address.CompleteAddressArgs
+import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
+import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
+import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
+
+/**
+ * Holds no state; the private constructor leaves the companion functions as the only way in.
+ */
+class NewProfileFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * The only action defined on this fragment itself; every other function forwards to
+     * NavGraphDirections, so global actions resolve to the same ids from any screen.
+     */
+    public fun actionProfileFragmentToHomeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_homeFragment)
+
+    /**
+     * Nullable arguments default to null, so callers may leave them out and the destination must
+     * cope with a missing payload.
+     */
+    public fun actionGlobalProductMenuDetail(args: ProductMenuDetailArgs? = null): NavDirections =
+        NavGraphDirections.actionGlobalProductMenuDetail(args)
+
+    public fun actionGlobalProductMenuCombo(args: ProductMenuDetailArgs? = null): NavDirections =
+        NavGraphDirections.actionGlobalProductMenuCombo(args)
+
+    public fun actionGlobalProductNutritionalInfo(args: ProductNutritionalInfoArgs? = null):
+        NavDirections = NavGraphDirections.actionGlobalProductNutritionalInfo(args)
+
+    public fun ecommerceModule(): NavDirections = NavGraphDirections.ecommerceModule()
+
+    public fun actionGlobalToHubFragment(): NavDirections =
+        NavGraphDirections.actionGlobalToHubFragment()
+
+    public fun actionGlobalSelectRestaurantFragment(): NavDirections =
+        NavGraphDirections.actionGlobalSelectRestaurantFragment()
+
+    public fun actionGlobalSelectAddressMapFragment(): NavDirections =
+        NavGraphDirections.actionGlobalSelectAddressMapFragment()
+
+    public fun actionGlobalSelectFavoriteAddressFragment(): NavDirections =
+        NavGraphDirections.actionGlobalSelectFavoriteAddressFragment()
+
+    public fun actionGlobalSelectAddressFormFragment(args: ParcelColombiaCity? = null): NavDirections
+        = NavGraphDirections.actionGlobalSelectAddressFormFragment(args)
+
+    public fun actionGlobalHomeDeliveryFragment(): NavDirections =
+        NavGraphDirections.actionGlobalHomeDeliveryFragment()
+
+    /**
+     * Forwards to its own NavGraphDirections function, not to actionGlobalHomeDeliveryFragment, so
+     * the two lead through different action ids.
+     */
+    public fun actionGlobalHomeDeliveryFragmentNotRestored(): NavDirections =
+        NavGraphDirections.actionGlobalHomeDeliveryFragmentNotRestored()
+
+    public fun actionGlobalCheckFragment(args: OrderDetailArgs? = null): NavDirections =
+        NavGraphDirections.actionGlobalCheckFragment(args)
+
+    public fun actionGlobalToHome(): NavDirections = NavGraphDirections.actionGlobalToHome()
+
+    public fun actionGlobalToOnboarding(): NavDirections =
+        NavGraphDirections.actionGlobalToOnboarding()
+
+    /**
+     * Unlike the nullable ones, this argument has no default and must always be passed.
+     */
+    public fun actionGlobalMyOrderFragment(args: MyOrdersArgs): NavDirections =
+        NavGraphDirections.actionGlobalMyOrderFragment(args)
+
+    public fun actionGlobalProfileFormsFragment(args: ProfileTypeItem): NavDirections =
+        NavGraphDirections.actionGlobalProfileFormsFragment(args)
+
+    public fun actionGlobalPickingMethod(args: PickingMethodsArgs): NavDirections =
+        NavGraphDirections.actionGlobalPickingMethod(args)
+
+    public fun actionGlobalToAddressForm(args: ParcelColombiaCity? = null): NavDirections =
+        NavGraphDirections.actionGlobalToAddressForm(args)
+
+    public fun actionGlobalToMenuCategoriesFragment(args: MenuCategoryProductsArgs? = null):
+        NavDirections = NavGraphDirections.actionGlobalToMenuCategoriesFragment(args)
+
+    public fun actionGlobalToRestaurantPickUpMap(args: ParcelPoint? = null): NavDirections =
+        NavGraphDirections.actionGlobalToRestaurantPickUpMap(args)
+
+    public fun actionGlobalToAddressDetail(args: ParcelDirectionPredicted? = null):
+        NavDirections = NavGraphDirections.actionGlobalToAddressDetail(args)
+
+    public fun actionGlobalToConfirmAddress(args: ParcelAddress? = null): NavDirections =
+        NavGraphDirections.actionGlobalToConfirmAddress(args)
+
+    /**
+     * Takes the same MyOrdersArgs as actionGlobalMyOrderFragment but forwards to a different
+     * global action, so the two are not interchangeable.
+     */
+    public fun actionGlobalToMyOrders(args: MyOrdersArgs): NavDirections =
+        NavGraphDirections.actionGlobalToMyOrders(args)
+
+    public fun actionGlobalToLoyaltyFragment(): NavDirections =
+        NavGraphDirections.actionGlobalToLoyaltyFragment()
+
+    public fun actionGlobalToCompleteAddress(args: CompleteAddressArgs): NavDirections =
+        NavGraphDirections.actionGlobalToCompleteAddress(args)
+
+    public fun actionGlobalToCampaignList(): NavDirections =
+        NavGraphDirections.actionGlobalToCampaignList()
+
+    public fun actionGlobalOrderDetailFragment(args: OrderDetailLiteArgs): NavDirections =
+        NavGraphDirections.actionGlobalOrderDetailFragment(args)
+  }
+}

@@ -1,0 +1,29 @@
+package com.torravio.mcdonaldsbr.ui.fragments.webview;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers creating the instance until first use, without locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails with an exception if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(WebViewViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.torravio.mcdonaldsbr.utils
+
+import android.annotation.SuppressLint
+
+import arrow.core.Try
+import arrow.core.getOrDefault
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@SuppressLint("SimpleDateFormat")
+object DateUtils {
+
+    /**
+     * Any parse failure, including a null input, yields the epoch Date(0) instead of throwing, so
+     * callers cannot tell a bad string from 1970-01-01.
+     */
+    fun stringToDateWithFormat(stringToConvert: String?,
+                               dateFormat: String): Date {
+
+        return Try {
+            // A new formatter is built per call, so no SimpleDateFormat instance is shared between
+            // threads.
+            SimpleDateFormat(dateFormat).parse(stringToConvert)
+        }.getOrDefault {
+                Date(0)
+            }
+    }
+
+    fun dateToStringWithFormat(dateToString: Date?,
+                               dateFormat: String): String? {
+
+        // Returns null when the date is null.
+        return dateToString?.let {
+            SimpleDateFormat(dateFormat).format(it)
+        }
+    }
+}

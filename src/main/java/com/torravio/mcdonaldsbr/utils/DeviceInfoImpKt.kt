@@ -1,0 +1,23 @@
+@file:JvmName("DeviceInfoImpKt")
+
+package com.torravio.mcdonaldsbr.utils
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import com.torravio.mcdonalds.core.ui.device.hasOreo26
+
+fun Context.openNotificationSettings(){
+
+    // From API 26 the documented package extra is used; older releases read the "app_package" and
+    // "app_uid" extras instead.
+    val intent = if(hasOreo26()) {
+        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+    } else {
+        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra("app_package", packageName)
+            .putExtra("app_uid", applicationInfo?.uid)
+    }
+    startActivity(intent)
+}

@@ -1,0 +1,200 @@
+package com.torravio.mcdonaldsbr.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.URLUtil
+import com.torravio.macentrega.analytics.McDeliveryEvent
+import com.torravio.macentrega.analytics.McDeliveryGAnalytics
+import com.torravio.macentrega.data.cybersource.manager.CyberSourceManager
+import com.torravio.macentrega.listeners.UserManagementListener
+import com.torravio.macentrega.plugin.McEntregaMainActivity
+import com.torravio.macentrega.plugin.hub.HubActivity
+import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
+import com.torravio.macentrega.utils.McEntregaCallbackUtils
+import com.torravio.macentrega.utils.VtexUtils
+import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
+import com.torravio.mcdonalds.core.extensions.ifNotHttp
+import com.torravio.mcdonalds.core.logging.logServerErrorResponse
+import com.torravio.mcdonalds.core.managers.AnalyticsManager
+import com.torravio.mcdonalds.core.settings.Preferences
+import com.torravio.mcdonalds.core.utils.TokenHelper
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
+import javax.inject.Inject
+import org.koin.android.ext.android.getKoin
+
+class McEntregaHelper @Inject constructor(
+    private var analyticsEventsWrapper: AnalyticsEventsWrapper,
+    private var preferences: Preferences,
+    private var analyticsManager: AnalyticsManager,
+    private var activity: Activity,
+    private val tokenHelper: TokenHelper
+) {
+
+  var conf: CountryConfiguration? = null
+  var middlewareApiHost: String? = null
+
+  var savedUserResponseCallback: UserManagementListener.OnSavedUserResponseCallback? = null
+
+  /**
+   * Installs the delivery module's callbacks on the shared McEntregaCallbackUtils singleton, then
+   * opens either the order detail or the hub depending on menuId.
+   */
+  fun start(menuId: Int) {
+    McEntregaCallbackUtils.getInstance().apply {
+      setOnCrashlyticsLoggerCallback(object : McEntregaCallbackUtils.CrashlyticsCallback {
+        override fun log(request: String?, httpCode: Int?, errorCode: String?, headers: String, body: String) {
+          logServerErrorResponse(request, httpCode, errorCode, headers, body)
+        }
+      })
+
+      setOnLoginNeededCallback(object : McEntregaCallbackUtils.OnLoginNeededCallback {
+        override fun onLoginNeeded() {
+          // Opens login expecting a result; 3848 is the request code a caller must match in
+          // onActivityResult.
+          LoginMainActivity.openForResult(activity, 3848)
+        }
+
+        override fun onLoginNeededAndReinitFlow() {
+          // Reopens the main screen on the delivery item with "EXTRA_UNAUTHORIZED_USER", which
+          // start() later reads back from "ADITIONAL_INFO" as isAnyOrder.
+          MainActivity.open(activity, StaticMenuItems.MENU_MC_DELIVERY.position, null, null, null, "EXTRA_UNAUTHORIZED_USER", null)
+        }
+      })
+
+      setOnWebviewCallback(object : McEntregaCallbackUtils.OnWebviewCallback {
+        override fun onOpenWebview(url: String?) {
+          // Null or malformed URLs are dropped without any feedback.
+          if (url != null && URLUtil.isValidUrl(url)) {
+            ZeusWebViewActivity.open(activity, url, R.color.colorPrimary, "")
+          }
+        }
+      })
+
+      setOnAppAnalyticsEventsCallback(object : McEntregaCallbackUtils.OnAppAnalyticsEventsCallback {
+        override fun onAppAnalyticsEvents(eventKey: McDeliveryEvent?, values: MutableMap<String, Any>?) {
+          // Events without a key are ignored; values may still be null when passed on.
+          eventKey?.run {
+            analyticsEventsWrapper.trackEvent(this, values)
+          }
+        }
+
+        override fun onPurchaseMadeDone() {
+          // Read-then-write increment, so two purchases completing concurrently could count once.
+          preferences.setOrderCount(preferences.getOrderCount() + 1)
+        }
+      })
+    }
+
+    // Nothing below runs while conf is null: no analytics setup, no VtexUtils registration and no
+    // screen is opened, though the callbacks above are still installed.
+    conf?.let {
+      initMcDeliveryAnalytics()
+
+      val vtexUtils = getVtexUtils()
+      // Registered as a Koin property so the delivery module can look it up by the "VTEX_UTIL"
+      // key.
+      activity.getKoin().setProperty("VTEX_UTIL", vtexUtils)
+
+      // Whether the flow was reopened for a user that was not authorized
+      val isAnyOrder = activity.intent.getStringExtra("ADITIONAL_INFO") == "EXTRA_UNAUTHORIZED_USER"
+      // My Orders goes straight to the order screen
+      if (StaticMenuItems.MENU_MY_ORDERS.position == menuId) {
+        // On this path "ADITIONAL_INFO" carries the order id rather than the unauthorized flag.
+        val orderId = activity.intent.getStringExtra("ADITIONAL_INFO")
+        val intent = Intent(activity, McEntregaMainActivity::class.java)
+        val bundle = Bundle()
+        bundle.putBoolean("isMisPedido", true)
+        bundle.putString("EXTRA_ORDER_ID", orderId)
+        intent.putExtras(bundle)
+        activity.startActivity(intent)
+      } else {
+        openMcEntregaHub(menuId, isAnyOrder)
+      }
+    }
+  }
+
+  private fun initMcDeliveryAnalytics() {
+    val mcDeliveryGAnalytics = McDeliveryGAnalytics()
+    mcDeliveryGAnalytics.setOnEvent(object : McDeliveryGAnalytics.OnEvent {
+      override fun sendEvents(screenName: String, currency: String,
+          events: Map<String, String>) {
+        analyticsManager.sendEvents(screenName, currency, events)
+      }
+
+      override fun sendScreenName(screenName: String) {
+        analyticsManager.setScreenEvent(screenName)
+      }
+    })
+    // A session id is generated each time analytics is initialised, i.e. on every start() with a
+    // configuration.
+    CyberSourceManager.getInstance().generateSessionId(activity)
+    McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(mcDeliveryGAnalytics)
+  }
+
+  private fun getVtexUtils(): VtexUtils {
+    val vtexUtil = VtexUtils()
+    // Falls back to the fixed cache host when middlewareApiHost is not an http address.
+    vtexUtil.setMcDeliveryApiHost(middlewareApiHost.ifNotHttp("https://cache-backend.example/"))
+    // The token may arrive after this returns, so the instance can briefly hold no token; a null
+    // token is stored as "".
+    tokenHelper.getCustomerAccessTokenMcDelivery { token ->
+      vtexUtil.customerAccessTokenMcDelivery = token ?: ""
+    }
+    return vtexUtil
+  }
+
+  /**
+   * Only the delivery item launches the hub; any other id except My Orders leaves intent null and
+   * nothing opens.
+   */
+  private fun openMcEntregaHub(menuItemId: Int, isAnyOrder: Boolean) {
+
+    var intent: Intent? = null
+    val bundle = Bundle()
+
+    when (menuItemId) {
+      StaticMenuItems.MENU_MC_DELIVERY.position -> {
+        HubActivity.launch(activity, isAnyOrder)
+      }
+
+      StaticMenuItems.MENU_MY_ORDERS.position -> {
+        val orderId = activity.intent.getStringExtra("ADITIONAL_INFO")
+        intent = Intent(activity, McEntregaMainActivity::class.java)
+        bundle.putBoolean("isMisPedido", true)
+        bundle.putString("EXTRA_ORDER_ID", orderId)
+      }
+    }
+
+    intent?.putExtras(bundle)
+
+    intent?.run {
+      activity.startActivity(this)
+    }
+  }
+
+
+  fun onSavedUserError() {
+    savedUserResponseCallback?.onSavedUser(false)
+    // Cleared after use so each callback is answered at most once.
+    savedUserResponseCallback = null
+  }
+
+  fun onInvalidUserError() {
+    savedUserResponseCallback?.onLoginNeeded()
+    savedUserResponseCallback = null
+  }
+
+  fun initCallback() {
+    McEntregaCallbackUtils.getInstance().setOnGoToHomeCallback(object : McEntregaCallbackUtils.OnGoToHomeCallback {
+      override fun goToHomeCallback() {
+        MainActivity.open(activity)
+      }
+    })
+  }
+}

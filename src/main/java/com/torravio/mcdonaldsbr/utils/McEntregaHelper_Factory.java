@@ -1,0 +1,58 @@
+package com.torravio.mcdonaldsbr.utils;
+
+import android.app.Activity;
+
+import com.torravio.mcdonalds.core.managers.AnalyticsManager;
+import com.torravio.mcdonalds.core.settings.Preferences;
+import com.torravio.mcdonalds.core.utils.TokenHelper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class McEntregaHelper_Factory implements Factory<McEntregaHelper> {
+  private final Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<TokenHelper> tokenHelperProvider;
+
+  public McEntregaHelper_Factory(Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
+      Provider<TokenHelper> tokenHelperProvider) {
+    this.analyticsEventsWrapperProvider = analyticsEventsWrapperProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.activityProvider = activityProvider;
+    this.tokenHelperProvider = tokenHelperProvider;
+  }
+
+  @Override
+  public McEntregaHelper get() {
+    return newInstance(analyticsEventsWrapperProvider.get(), preferencesProvider.get(), analyticsManagerProvider.get(), activityProvider.get(), tokenHelperProvider.get());
+  }
+
+  public static McEntregaHelper_Factory create(
+      Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
+      Provider<TokenHelper> tokenHelperProvider) {
+    return new McEntregaHelper_Factory(analyticsEventsWrapperProvider, preferencesProvider, analyticsManagerProvider, activityProvider, tokenHelperProvider);
+  }
+
+  public static McEntregaHelper newInstance(AnalyticsEventsWrapper analyticsEventsWrapper,
+      Preferences preferences, AnalyticsManager analyticsManager, Activity activity,
+      TokenHelper tokenHelper) {
+    return new McEntregaHelper(analyticsEventsWrapper, preferences, analyticsManager, activity, tokenHelper);
+  }
+}

@@ -1,0 +1,24 @@
+package com.torravio.promotoolsdk.data.api.entities.response
+
+import arrow.core.Either
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Runs the call synchronously on the calling thread; network failures become a Left holding the
+ * exception's message, which may itself be null.
+ */
+fun <T> Call<T>.catchResponse(): Either<Any, Response<T>> {
+    return try {
+        // Any HTTP status, including 4xx and 5xx, lands here as Right.
+        Either.right(execute())
+    } catch (socketTimeoutException: SocketTimeoutException) {
+        Either.left(socketTimeoutException.localizedMessage)
+    } catch (unknownHostException: UnknownHostException) {
+        Either.left(unknownHostException.localizedMessage)
+    } catch (exception: Exception) {
+        Either.left(exception.localizedMessage)
+    }
+}

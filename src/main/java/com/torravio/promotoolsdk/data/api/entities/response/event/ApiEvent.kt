@@ -1,0 +1,7 @@
+package com.torravio.promotoolsdk.data.api.entities.response.event
+
+/**
+ * Event payload: a timestamp and whether the event was accepted.
+ */
+data class ApiEvent(val timestamp: Long,
+                    val accept: Boolean)

@@ -1,0 +1,8 @@
+package com.torravio.promotoolsdk.domain.entities.event.statistics
+
+import org.json.JSONObject
+
+/**
+ * The payload defaults to an empty JSONObject rather than null.
+ */
+internal data class EventStatisticsNoPayloadRequest(val type: String, val payload: JSONObject? = JSONObject())

@@ -1,0 +1,6 @@
+package com.torravio.promotoolsdk.domain.entities.event.statistics
+
+/**
+ * A null answers list is allowed and is the default.
+ */
+internal data class StatisticsCompletePayload(val answers: List<Any?>? = null)

@@ -1,0 +1,20 @@
+package com.torravio.usecases.delivery
+
+import arrow.core.Either
+import com.torravio.data.delivery.DeliveryRepository
+import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.core_usecases.BaseUseCase
+import com.norvevex.mcdonalds.orders_domain.state.DeliveryState
+import kotlinx.coroutines.flow.Flow
+
+class GetDeliveryStateUseCase(
+    private val deliveryRepository: DeliveryRepository
+) : BaseUseCase() {
+    /**
+     * Passes the repository's flow through unchanged, so each emission is either a Failure or the
+     * current DeliveryState.
+     */
+    operator fun invoke(): Flow<Either<Failure, DeliveryState>> {
+        return deliveryRepository.getDeliveryState()
+    }
+}

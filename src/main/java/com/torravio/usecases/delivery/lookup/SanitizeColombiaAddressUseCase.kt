@@ -1,0 +1,29 @@
+package com.torravio.usecases.delivery.lookup
+
+import arrow.core.Either
+
+import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.core_usecases.BaseUseCase
+import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
+import com.norvevex.mcdonalds.location_domain.Address
+import com.norvevex.mcdonalds.location_domain.country.ColombiaCity
+
+class SanitizeColombiaAddressUseCase(private val geocoderRepository: GeocoderRepository) :
+    BaseUseCase() {
+
+    /**
+     * The city's key goes into countryCode, while street and complement become address1 and
+     * address2. Geocoder failures come back as Left.
+     */
+    suspend operator fun invoke(
+        colombiaCity: ColombiaCity,
+        street: String,
+        complement: String
+    ): Either<Failure, Address> = geocoderRepository.verifyColombiaAddress(
+        Address(
+            countryCode = colombiaCity.key,
+            address1 = street,
+            address2 = complement
+        )
+    )
+}

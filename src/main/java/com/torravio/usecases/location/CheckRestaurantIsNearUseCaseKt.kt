@@ -1,0 +1,7 @@
+package com.torravio.usecases.location
+
+/**
+ * This is the upper bound for a restaurant to count as near the user. Its unit is that of the
+ * distance it is compared with.
+ */
+private const val USER_MAX_DISTANCE_RESTAURANT: Int = 5000

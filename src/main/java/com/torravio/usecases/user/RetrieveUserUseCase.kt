@@ -1,0 +1,29 @@
+package com.torravio.usecases.user
+
+import arrow.core.Either
+
+import com.norvevex.mcdonalds.configuration_data.configuration.ConfigurationRepository
+import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.core_usecases.BaseUseCase
+import com.norvevex.mcdonalds.user_data.im.repository.UserRepository
+import com.norvevex.mcdonalds.user_domain.User
+
+class RetrieveUserUseCase(
+    private val userRepository: UserRepository,
+    private val configurationRepository: ConfigurationRepository
+) : BaseUseCase() {
+    suspend operator fun invoke(forceUpdate: Boolean = false): Either<Failure, User> {
+        // A configuration failure is returned unchanged and the user repository is never called.
+        return when (val configuration =
+            configurationRepository.retrieveCountryConfiguration()) {
+            is Either.Left -> configuration
+            is Either.Right -> {
+                val identityManagerAndroidUrl =
+                    configuration.value.countryConfiguration.identity_manager_android_url
+                // forceUpdate goes only to the user lookup; the configuration still comes from
+                // cache when present.
+                userRepository.retrieveUser(identityManagerAndroidUrl, forceUpdate)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valrenix.components.models.container
+
+import com.valrenix.components.models.base.BoxDecorator
+import com.valrenix.components.models.base.ComponentViewModel
+import com.valrenix.components.models.base.CornerRadius
+import com.valrenix.components.models.base.SpaceModelView
+import com.valrenix.components.models.base.spaceEmpty
+
+import io.reactivex.Observable
+
+/**
+ * Container whose visibility is an Observable stream, so it can change after the model is built.
+ * Null means no stream is attached.
+ */
+data class StateContainerComponentViewModel(
+    override val key: String? = null,
+    override val width: Int = -1,
+    override val height: Int = -2,
+    override val margin: SpaceModelView = spaceEmpty(),
+    override val padding: SpaceModelView = spaceEmpty(),
+    override val weight: Float = 0f,
+    override val orientation: ContainerOrientation = ContainerOrientation.vertical,
+    override val children: List<ComponentViewModel>,
+    override val decorator: BoxDecorator? = null,
+    override val cornerRadius: CornerRadius = CornerRadius(),
+    override val gravity: ContainerGravity? = null,
+    override val space: Int = 0,
+    override val scroll: Boolean = false,
+
+    val visibility: Observable<Boolean>?
+): BaseContainerComponentViewModel()

@@ -1,0 +1,28 @@
+package com.valrenix.payments.base.usesCases
+
+import android.annotation.SuppressLint
+import com.valrenix.payments.network.api.DynamicSdkApi
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import org.json.JSONObject
+
+class DynamicGetRequestUseCase(private val dynamicSdkApi: DynamicSdkApi): BaseUseCase() {
+    @SuppressLint("CheckResult")
+    operator fun invoke(url: String): Single<ObjectNotifier<Map<String, *>>> {
+        // Results go through a subject, and firstOrError exposes only the first emitted notifier.
+        val subject = BehaviorSubject.create<ObjectNotifier<Map<String, *>>>()
+        disposables.add(
+            dynamicSdkApi.dynamicGetRequest(url)
+                .subscribe({ response ->
+                    response.body()?.let {
+                        // The body is parsed as a JSON object. A null body emits nothing, so the
+                        // returned Single never completes.
+                        subject.onNext(ObjectNotifier(JSONObject(it.string()).toMap()))
+                    }
+                }, { error ->
+                    subject.onNext(ObjectNotifier(throwable = error))
+                })
+        )
+        return subject.firstOrError()
+    }
+}

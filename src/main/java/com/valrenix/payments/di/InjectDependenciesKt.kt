@@ -1,0 +1,96 @@
+package com.valrenix.payments.di
+
+import android.content.Context
+import com.valrenix.payments.base.repositories.RepositoryDataConsumer
+import com.valrenix.payments.base.repositories.RepositoryDataProducer
+import com.valrenix.payments.core.repositories.CountryRepository
+import com.valrenix.payments.core.repositories.GlobalDataRepository
+import com.valrenix.payments.core.repositories.LinkUrlsRepository
+import com.valrenix.payments.core.repositories.ParamsRepositoryFraud
+import com.valrenix.payments.core.repositories.ParamsRepositoryPayment
+import com.valrenix.payments.core.repositories.PaymentMethodsRepositoryConfig
+import com.valrenix.payments.core.repositories.SdkSettingsRepository
+import com.valrenix.payments.core.repositories.TreeDSecureSetupRepository
+import com.valrenix.payments.core.repositories.UserDocumentRepository
+import com.valrenix.payments.features.payment.repositories.PaymentMethodsRepository
+import com.valrenix.payments.network.api.CardApi
+import com.valrenix.payments.network.api.CoreApi
+import com.valrenix.payments.network.api.DynamicSdkApi
+import com.valrenix.payments.network.api.EnrollmentApi
+import com.valrenix.payments.network.api.PaymentApi
+import com.valrenix.payments.network.services.cardIIn.CardServices
+import com.valrenix.payments.network.services.core.CoreServices
+import com.valrenix.payments.network.services.dynamicSdk.DynamicSdkServices
+import com.valrenix.payments.network.services.enrollment.EnrollmentServices
+import com.valrenix.payments.network.services.payments.PaymentServices
+
+// Looks up a registered dependency: an existing instance first, then a creator
+// (whose result is cached as the instance), then a factory (a new object each call).
+private inline fun <reified T : Any> resolveInjected(context: Context): T {
+    val injector = getInjector(context)
+    // Keys are the JVM binary class name, so a lookup matches only when registration used the
+    // exact same class, not a supertype or interface.
+    val name = T::class.java.name
+    return when {
+        // An instance always wins, so registering an instance and a creator under one name means
+        // the creator never runs.
+        injector.instances.containsKey(name) -> injector.instances[name] as T
+        injector.creators.containsKey(name) -> {
+            // The creator runs outside any lock; two threads resolving the same name at once can
+            // each build one, and the later put wins.
+            val created = injector.creators[name]!!.invoke()
+            // Caching here makes every creator a lazy singleton: the repository is built on first
+            // lookup and reused after that.
+            injector.instances[name] = created
+            created as T
+        }
+        injector.factories.containsKey(name) -> injector.factories[name]!!.invoke() as T
+        else -> throw Exception("Object not injected " + T::class.java.canonicalName)
+    }
+}
+
+/**
+ * Registered as factories, so each lookup builds a new Api around whatever the Services entry
+ * resolves to at that moment.
+ */
+private fun injectApis(context: Context) {
+    getInjector(context).factories[CoreApi::class.java.name] =
+        { CoreApi(resolveInjected<CoreServices>(context)) }
+    getInjector(context).factories[CardApi::class.java.name] =
+        { CardApi(resolveInjected<CardServices>(context)) }
+    getInjector(context).factories[EnrollmentApi::class.java.name] =
+        { EnrollmentApi(resolveInjected<EnrollmentServices>(context)) }
+    getInjector(context).factories[PaymentApi::class.java.name] =
+        { PaymentApi(resolveInjected<PaymentServices>(context)) }
+    getInjector(context).factories[DynamicSdkApi::class.java.name] =
+        { DynamicSdkApi(resolveInjected<DynamicSdkServices>(context)) }
+}
+
+private fun injectRepositories(context: Context) {
+    // Creators only store lambdas; no repository is constructed until it is first requested.
+    getInjector(context).creators[GlobalDataRepository::class.java.name] =
+        { GlobalDataRepository() }
+    getInjector(context).creators[CountryRepository::class.java.name] =
+        { CountryRepository() }
+    getInjector(context).creators[UserDocumentRepository::class.java.name] =
+        { UserDocumentRepository() }
+    getInjector(context).creators[LinkUrlsRepository::class.java.name] =
+        { LinkUrlsRepository() }
+    getInjector(context).creators[ParamsRepositoryFraud::class.java.name] =
+        { ParamsRepositoryFraud() }
+    getInjector(context).creators[ParamsRepositoryPayment::class.java.name] =
+        { ParamsRepositoryPayment() }
+    getInjector(context).creators[PaymentMethodsRepositoryConfig::class.java.name] =
+        { PaymentMethodsRepositoryConfig() }
+    getInjector(context).creators[TreeDSecureSetupRepository::class.java.name] =
+        { TreeDSecureSetupRepository() }
+    getInjector(context).creators[SdkSettingsRepository::class.java.name] =
+        { SdkSettingsRepository() }
+
+    // One shared repository serves as both producer and consumer.
+    val paymentMethods = PaymentMethodsRepository()
+    // Both keys hold the same object, so data written through the producer is what the consumer
+    // reads.
+    getInjector(context).instances[RepositoryDataProducer::class.java.name] = paymentMethods
+    getInjector(context).instances[RepositoryDataConsumer::class.java.name] = paymentMethods
+}

@@ -1,0 +1,14 @@
+package com.valrenix.payments.features.payment.viewModels
+
+import com.valrenix.components.models.ScreenModelView
+import com.valrenix.payments.base.viewModels.ErrorModelView
+import com.valrenix.payments.base.viewModels.ViewState
+
+/**
+ * Every field defaults, so a bare instance means no form model, not loading and no error.
+ */
+data class DynamicFormScreenState(
+    val screenModelView: ScreenModelView? = null,
+    override val isLoading: Boolean = false,
+    override val errorModel: ErrorModelView? = null
+) : ViewState

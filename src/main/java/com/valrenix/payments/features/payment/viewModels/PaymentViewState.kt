@@ -1,0 +1,19 @@
+package com.valrenix.payments.features.payment.viewModels
+
+import com.valrenix.payments.base.viewModels.ErrorModelView
+import com.valrenix.payments.base.viewModels.ViewState
+import com.valrenix.payments.core.useCases.YunoEventsLogsConfig
+
+/**
+ * Every field has a default, so PaymentViewState() is a valid idle state with no data and no
+ * error.
+ */
+internal data class PaymentViewState(
+    val id: String? = null,
+    val type: String? = null,
+    val actionModel: Any? = null,
+    val eventsLogsConfig: YunoEventsLogsConfig? = null,
+    val origin: String? = null,
+    override val isLoading: Boolean = false,
+    override val errorModel: ErrorModelView? = null
+) : ViewState
