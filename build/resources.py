@@ -459,6 +459,7 @@ def main():
         add_navigation_class(app_r, nav_names, table)
     app_text = read_text(app_r)
     body = app_text[app_text.index('public final class R'):]
+    body = re.sub(r'\n\s*\n', '\n', re.sub(r'/\*.*?\*/', '', body, flags=re.S))  # the copies go without aapt's comments
     for pkg in PROJECT_PACKAGES:
         if pkg == APP_PACKAGE:
             continue
