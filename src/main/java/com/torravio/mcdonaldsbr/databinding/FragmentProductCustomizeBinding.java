@@ -1,0 +1,97 @@
+package com.torravio.mcdonaldsbr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torravio.mcdonaldsbr.R;
+
+/**
+ * Holds typed references to the views of the fragment_product_customize layout, whose root is a ConstraintLayout.
+ * Written in the generated style of the bindings beside it.
+ */
+public final class FragmentProductCustomizeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final View btConfirm;
+
+  @NonNull
+  public final View btCancel;
+
+  private FragmentProductCustomizeBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar, @NonNull View btConfirm, @NonNull View btCancel) {
+    this.rootView = rootView;
+    this.rvItems = rvItems;
+    this.toolbar = toolbar;
+    this.btConfirm = btConfirm;
+    this.btCancel = btCancel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProductCustomizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProductCustomizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_product_customize, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProductCustomizeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvItems;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.btConfirm;
+      View btConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btCancel;
+      View btCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
+        break missingId;
+      }
+
+      return new FragmentProductCustomizeBinding((ConstraintLayout) rootView, rvItems, toolbar, btConfirm, btCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
