@@ -7,7 +7,7 @@ Run by the Maven build at generate-sources:
       --aars <dir> --out <outdir>
 
 <dir> holds one unzipped AAR per sub-folder (classes.jar, res/, R.txt, AndroidManifest.xml,
-assets/); <dir>/../aars.txt lists "<g:a:v> <folder> <package>" per AAR (without it every
+assets/); <dir>/../aars.txt lists "<g:a:v> <folder or path> <package>" per AAR (without it every
 sub-folder is used, with the package from its manifest).
 
 Steps:
@@ -41,7 +41,8 @@ PROJECT_PACKAGES = [
     'com.norvevex.plugin', 'com.sylatix.mp.checkout.merchant', 'co.braviria.sdk',
     'es.torravio.zeus.coupons', 'com.melrerel',
 ]
-REWRITE_VERSION = '5'
+REWRITE_VERSION = '6'
+SUPERSEDED = ('com.android.support:', 'android.arch.')
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 
 
@@ -134,6 +135,7 @@ def drop_android_attr(name, fw):
 def rewrite_values(t, macros, fw):
     t = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
     t = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', t)
+    t = re.sub(r'<font\s+name="([^"]+)"\s*>([^<]*)</font>', r'<item type="font" name="\1">\2</item>', t)
     t = re.sub(r'\s*<macro\s+name="[^"]+"\s*>.*?</macro>', '', t, flags=re.S)
     if macros:
         t = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
@@ -354,8 +356,9 @@ def main():
     if os.path.isfile(listing):
         for line in read_text(listing).splitlines():
             parts = line.split()
-            if len(parts) >= 3 and os.path.isdir(os.path.join(aars, parts[1])):
-                libs.append((parts[0], parts[1], parts[2]))
+            # the folder may be given by name or as a path; it is always read under <dir>
+            if len(parts) >= 3 and os.path.isdir(os.path.join(aars, os.path.basename(parts[1].rstrip('/')))):
+                libs.append((parts[0], os.path.basename(parts[1].rstrip('/')), parts[2]))
     elif os.path.isdir(aars):
         for d in sorted(os.listdir(aars)):
             mf = os.path.join(aars, d, 'AndroidManifest.xml')
@@ -387,7 +390,14 @@ def main():
 
     fw = framework_attrs()
     # 1. rewrite each AAR's res (cached by content)
-    lib_res = [(folder, os.path.join(aars, folder, 'res')) for _, folder, _ in libs]
+    # the old support libraries' resources are superseded by AndroidX's (what Jetifier does):
+    # linking both fails on attrs of the same name and other formats; their R comes from R.txt
+    skipped = [gav for gav, _, _ in libs if gav.startswith(SUPERSEDED)]
+    if skipped and any(gav.startswith('androidx.') for gav, _, _ in libs):
+        log('res of %d support-library AARs left out (AndroidX has them): %s' % (len(skipped), ' '.join(skipped)))
+        lib_res = [(f, os.path.join(aars, f, 'res')) for gav, f, _ in libs if not gav.startswith(SUPERSEDED)]
+    else:
+        lib_res = [(folder, os.path.join(aars, folder, 'res')) for _, folder, _ in libs]
     lib_res = [(f, r) for f, r in lib_res if os.path.isdir(r) and os.listdir(r)]
     macros = collect_macros([r for _, r in lib_res])
     macro_key = hashlib.sha1(json.dumps(macros, sort_keys=True).encode()).hexdigest()
