@@ -1,0 +1,44 @@
+package com.torravio.mcdonaldsbr.ui
+
+import com.torravio.mcdonaldsbr.BuildConfig
+import com.torravio.mcdonaldsbr.handlers.applivery.AppliveryManager
+import com.norvevex.mcdonalds.core_ui.providers.Bootstrap
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * The Application named by the manifest. Hilt_App builds the singleton component and injects the
+ * fields below before onCreate runs.
+ */
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    /**
+     * The current-activity provider; it tracks nothing until init registers it. Read as
+     * navigator.activity by code that needs the foreground activity.
+     */
+    @Inject
+    lateinit var navigator: CurrentActivityProvider
+
+    /**
+     * The start-up hook that BootstrapModule provides (the locale set-up).
+     */
+    @Inject
+    lateinit var bootstrap: Bootstrap
+
+    @Inject
+    lateinit var appliveryManager: AppliveryManager
+
+    override fun onCreate() {
+        super.onCreate()
+        // Logging is planted only in debug builds, so release builds log nothing through Timber.
+        if (BuildConfig.DEBUG) {
+            Timber.plant(Timber.DebugTree())
+        }
+        navigator.init(this)
+        bootstrap.init(this)
+        appliveryManager.init(this)
+    }
+}
