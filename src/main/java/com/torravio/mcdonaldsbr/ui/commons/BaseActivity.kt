@@ -1,0 +1,74 @@
+package com.torravio.mcdonaldsbr.ui.commons
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
+import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher
+import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor
+import com.torravio.mcdonaldsbr.ui.dialogs.LoyaltyDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager
+import com.norvevex.mcdonalds.location_ui.managers.LocationDialogManager
+import com.norvevex.mcdonalds.orders_ui.managers.OrderDialogManager
+import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Base of the app's activities: the dialog managers and the deep-link handlers every screen may
+ * use, and one back hook, onBack, that subclasses override instead of the dispatcher.
+ */
+@AndroidEntryPoint
+abstract class BaseActivity : Hilt_BaseActivity() {
+
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    @Inject
+    lateinit var ecommerceDialogManager: EcommerceDialogManager
+
+    @Inject
+    lateinit var loyaltyDialogManager: LoyaltyDialogManager
+
+    @Inject
+    lateinit var fullScreenDialogManager: FullScreenDialogManager
+
+    @Inject
+    lateinit var orderDialogManager: OrderDialogManager
+
+    @Inject
+    lateinit var locationDialogManager: LocationDialogManager
+
+    @Inject
+    lateinit var actionDispatcher: ActionDispatcher
+
+    @Inject
+    lateinit var appDialogManager: AppDialogManager
+
+    @Inject
+    lateinit var actionExecutor: ActionExecutor
+
+    /**
+     * Added in onCreate, before any fragment's callback, so a fragment that handles back itself
+     * still wins.
+     */
+    private val onBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBack()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, onBackCallback)
+    }
+
+    /**
+     * The default is the platform's back: the callback steps aside for one dispatch.
+     */
+    open fun onBack() {
+        onBackCallback.isEnabled = false
+        onBackPressedDispatcher.onBackPressed()
+        onBackCallback.isEnabled = true
+    }
+}
