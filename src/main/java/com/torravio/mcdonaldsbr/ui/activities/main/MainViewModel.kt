@@ -1,7 +1,34 @@
 package com.torravio.mcdonaldsbr.ui.activities.main
 
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
 import com.torravio.domain.middleware.home.MenuItem
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiAction
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
+import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoginBannerConfig
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.PersonalDataBannerConfig
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
+import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 private fun MenuItem.isNotCommon() = listOf(R.id.homeEcommerceFragment, R.id.myOrdersFragment).contains(id)
 
@@ -10,4 +37,137 @@ private fun MenuItem.isNotCommon() = listOf(R.id.homeEcommerceFragment, R.id.myO
  */
 fun List<MenuItem>.hasNotCommonMainFragments(): Boolean = any {
     listOf(R.id.homeEcommerceFragment).contains(it.id)
+}
+
+/**
+ * Drives MainActivity: the bottom menu that the configuration's menu gives, the bars and banners
+ * each screen asks for, and the mediators (cache, navigation, notifications, ecommerce) that
+ * MainViewModel_MembersInjector sets after construction and SetupMediators builds.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val retrieveMenu: RetrieveMenuUseCase,
+    private val preferences: PreferencesHandler,
+    private val analyticsManager: AnalyticsManager,
+) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
+
+    @Inject
+    lateinit var ecommerceMediatorFactory: EcommerceMediatorFactory
+
+    @Inject
+    lateinit var cacheMediatorFactory: CacheMediatorFactory
+
+    @Inject
+    lateinit var navigationMediatorFactory: NavigationMediatorFactory
+
+    @Inject
+    lateinit var notificationMediatorFactory: NotificationMediatorFactory
+
+    /**
+     * Set by SetupMediators; the activity's cache-owner calls go to it.
+     */
+    lateinit var cacheMediator: CacheMediator
+        private set
+
+    private lateinit var navigationMediator: NavigationMediator
+    private lateinit var notificationMediator: NotificationMediator
+    private lateinit var ecommerceMediator: EcommerceMediator
+
+    override val initialViewState: UiState = UiState()
+
+    override suspend fun manageIntent(intent: UiIntent) {
+        when (intent) {
+            UiIntent.SetupMediators -> setupMediators()
+            UiIntent.DoInitTask -> doInitTask()
+            is UiIntent.RetrieveMenus -> retrieveMenus(intent.forceUpdate, intent.onRetrieveMenusFinished)
+            is UiIntent.OnBottomNavItemSelected -> onMenuItemSelected(intent.item)
+            is UiIntent.CheckStateBars -> checkStateBars(intent.config)
+            is UiIntent.CheckBannerConfig -> checkBannerConfig(intent.loginConfig, intent.personalConfig)
+            is UiIntent.EmitDeeplink -> dispatchAction(UiAction.ExecuteActionDispatcher(intent.deepLink))
+            is UiIntent.SendScreenEvent -> analyticsManager.setGAScreenEvent(intent.tagAnalytics)
+            is UiIntent.OnLoginClick -> dispatchAction(UiAction.GoToLoginAndRegister(intent.fragmentId))
+            is UiIntent.ManageErrors -> dispatchAction(UiAction.NetworkFailure(intent.retry))
+            is NotificationUiIntent -> notificationMediator.manageIntent(intent)
+            is com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract ->
+                navigationMediator.manageIntent(intent)
+            // The other intents belong to parts that are not joined to the main screen yet.
+            else -> Timber.w("MainViewModel: no handler for %s", intent)
+        }
+    }
+
+    private fun setupMediators() {
+        cacheMediator = cacheMediatorFactory.create(viewModelScope, ::dispatchAction)
+        navigationMediator = navigationMediatorFactory.create(viewModelScope, ::dispatchAction)
+        notificationMediator = notificationMediatorFactory.create(viewModelScope, ::dispatchAction)
+        ecommerceMediator = ecommerceMediatorFactory.create(viewModelScope, ::dispatchAction)
+    }
+
+    private fun doInitTask() {
+        sendIntent(NotificationUiIntent.SubscribeFirebaseTopic)
+        sendIntent(UiIntent.RetrieveMenus(forceUpdate = false) {})
+    }
+
+    /**
+     * Each menu item gets the destination id that its link names, so the bottom bar's ids are the
+     * navigation graph's. A failure offers a retry.
+     */
+    private fun retrieveMenus(forceUpdate: Boolean, onRetrieveMenusFinished: () -> Unit) {
+        viewModelScope.launch {
+            when (val result = retrieveMenu(forceUpdate)) {
+                is Either.Right -> {
+                    val horizontal = result.value.horizontal.onEach {
+                        it.id = navigationMediator.getDestinationId(it.link)
+                    }
+                    dispatchAction(
+                        UiAction.UpdateBottomBar(
+                            horizontalMenu = horizontal,
+                            hasLoyalty = horizontal.any { it.id == R.id.loyaltyFragment }
+                        )
+                    )
+                }
+                is Either.Left -> dispatchAction(UiAction.NetworkFailure {
+                    sendIntent(UiIntent.RetrieveMenus(forceUpdate, onRetrieveMenusFinished))
+                })
+            }
+            onRetrieveMenusFinished()
+        }
+    }
+
+    /**
+     * A destination of the graph is navigated to; a web link or one the graph does not hold opens
+     * outside. An item that needs a registered user asks for the login first.
+     */
+    private fun onMenuItemSelected(item: AppMenuItem) {
+        item.id = navigationMediator.getDestinationId(item.link)
+        when {
+            item.forceRegister && !preferences.isIdentifiedUser() ->
+                dispatchAction(UiAction.GoToLoginAndRegister(item.id))
+            item.id != -1 && item.id != R.id.webviewFragment ->
+                dispatchAction(UiAction.NavigateToFragment(item))
+            else -> dispatchAction(UiAction.NavigateToWebOrActivity(item))
+        }
+    }
+
+    private fun checkStateBars(config: WindowBarsConfig) {
+        setState {
+            copy(
+                showMcTopBar = config.topBar && !config.hasRestaurantTopBar,
+                showRestaurantTopBar = config.topBar && config.hasRestaurantTopBar,
+                showBottomBar = config.bottomBar
+            )
+        }
+    }
+
+    /**
+     * The login banner is for users who are not identified; the personal-data banner shows as the
+     * screen asks.
+     */
+    private fun checkBannerConfig(loginConfig: LoginBannerConfig, personalConfig: PersonalDataBannerConfig) {
+        setState {
+            copy(
+                showLoginBanner = loginConfig == LoginBannerConfig.Visible && !preferences.isIdentifiedUser(),
+                showPersonalDataBanner = personalConfig == PersonalDataBannerConfig.Visible
+            )
+        }
+    }
 }
