@@ -1,11 +1,10 @@
 package com.torravio.mcdonaldsbr.ui.activities.main.mediators.navigation
 
-import android.os.Parcelable
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailFragmentArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator.NavigatorDestination
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress
@@ -14,6 +13,7 @@ import com.norvevex.mcdonalds.home_ui.ui.complete_address.CompleteAddressArgs
 import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
 import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.RestaurantDetailArgs
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class NavigationDispatcher @Inject constructor(
             is NavigatorDestination.RestaurantDetailFragmentDestination<*> ->
                 navigationExecutor.navigate(
                     R.id.restaurantDetailFragment,
-                    bundleOf("restaurant" to destination.restaurant as Parcelable?)
+                    RestaurantDetailFragmentArgs(destination.restaurant as RestaurantDetailArgs).toBundle()
                 )
             is NavigatorDestination.DeliveryConfirmAddressFragmentDestination<*> ->
                 navigationExecutor.navigate(
