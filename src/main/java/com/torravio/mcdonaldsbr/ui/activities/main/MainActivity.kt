@@ -1,6 +1,524 @@
 package com.torravio.mcdonaldsbr.ui.activities.main
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Browser
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.compose.ui.Modifier
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import com.google.android.material.snackbar.Snackbar
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.databinding.NActivityMainBinding
+import com.torravio.mcdonaldsbr.extensions.bindMenuItem
+import com.torravio.mcdonaldsbr.services.utils.WindowBrightness
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiAction
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
+import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
+import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.AlertDisplayType
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.CheckBannerOwners
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoginBannerConfig
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NotificationMediatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.PersonalDataBannerConfig
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.SnackbarOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
+import com.norvevex.mcdonalds.survey_ui.services.salesforce.SalesforceOpener
+import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.EnrollmentDynamicFormDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import timber.log.Timber
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner as MainLoginBannerOwner
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.ToastOwnerInApp as MainToastOwnerInApp
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig as MainWindowBarsConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsOwner as MainWindowBarsOwner
+
 /**
  * Sentinel campaign id string, compared against received campaign ids elsewhere.
  */
 const val INVALID_CAMPAIGN = "invalid_campaign_id"
+
+/**
+ * The app's main screen. It hosts the main navigation graph (nav_graph, home first) with the
+ * bottom menu that the configuration's menu gives, and serves the owner interfaces that the
+ * fragments find in their hierarchy: navigation, messages, loading, bars, banners, caches.
+ * MainViewModel decides; this class shows and navigates.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(),
+    NavigatorOwner,
+    NavigatorFragmentMediator,
+    ShowMessageDispatcherOwner,
+    SnackbarOwner,
+    LoadingOverlay,
+    MainLoadingOverlay,
+    WindowBarsOwner,
+    MainWindowBarsOwner,
+    MainLoginBannerOwner,
+    CheckBannerOwners,
+    CacheMediatorOwner,
+    KeyboardDispatcherOwner,
+    ToastOwnerInApp,
+    MainToastOwnerInApp,
+    NotificationMediatorOwner {
+
+    /**
+     * Named Navigator so callers write MainActivity.Navigator.open(...).
+     */
+    companion object Navigator {
+        const val EXTRA_FRAGMENT_ID = "EXTRA_FRAGMENT_ID"
+        const val EXTRA_ADDITIONAL_INFO = "ADITIONAL_INFO"
+        const val EXTRA_MORE_INFO = "EXTRA_MORE_INFO"
+
+        /**
+         * Opens the main screen on resId (home when null). data is the screen's additional info
+         * (a scheme, an id, a JSON argument) and bundle its more-info text (a MoreInfo value). A
+         * main screen already running gets the request through onNewIntent.
+         */
+        fun open(context: Context, resId: Int? = null, data: String? = null, bundle: String? = null) {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP
+                resId?.let { putExtra(EXTRA_FRAGMENT_ID, it) }
+                data?.let { putExtra(EXTRA_ADDITIONAL_INFO, it) }
+                bundle?.let { putExtra(EXTRA_MORE_INFO, it) }
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    @Inject
+    lateinit var salesforceOpener: SalesforceOpener
+
+    private val viewModel: MainViewModel by viewModels()
+
+    private lateinit var binding: NActivityMainBinding
+
+    private lateinit var navController: NavController
+
+    /**
+     * The bottom bar's items as the view model last gave them, looked up by menu item id.
+     */
+    private var bottomMenu: List<AppMenuItem> = emptyList()
+
+    override var currentFragmentId: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbarMain)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            currentFragmentId = destination.id
+            binding.bottomNav.menu.findItem(destination.id)?.isChecked = true
+        }
+        binding.bottomNav.setOnItemSelectedListener { item ->
+            bottomMenu.firstOrNull { it.id == item.itemId }?.let {
+                viewModel.sendIntent(UiIntent.OnBottomNavItemSelected(it))
+            }
+            // The destination listener checks the item once the view model has navigated.
+            false
+        }
+        binding.loginBanner.onClick = {
+            viewModel.sendIntent(UiIntent.OnLoginClick(currentFragmentId))
+        }
+
+        addRepeatingJob(Lifecycle.State.STARTED) {
+            viewModel.state.collect(::renderState)
+        }
+        addRepeatingJob(Lifecycle.State.STARTED) {
+            viewModel.actions.collect(::handleAction)
+        }
+        viewModel.sendIntent(UiIntent.SetupMediators)
+        viewModel.sendIntent(UiIntent.DoInitTask)
+        if (savedInstanceState == null) {
+            openRequestedScreen(intent)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openRequestedScreen(intent)
+    }
+
+    /**
+     * A screen asked for through Navigator.open, or a deep link handed on by the splash.
+     */
+    private fun openRequestedScreen(intent: Intent) {
+        val fragmentId = intent.getIntExtra(EXTRA_FRAGMENT_ID, 0)
+        if (fragmentId != 0) {
+            intent.removeExtra(EXTRA_FRAGMENT_ID)
+            navigateToFragment(fragmentId)
+        }
+        intent.dataString?.takeIf { it.isNotBlank() }?.let {
+            intent.data = null
+            navigateToDeeplink(it)
+        }
+    }
+
+    private fun renderState(state: UiState) {
+        binding.toolbarMain.isVisible = state.showMcTopBar || state.showRestaurantTopBar
+        binding.bottomNav.isVisible = state.showBottomBar
+        binding.loginBanner.isVisible = state.showLoginBanner
+        if (state.isLoading) loading(true)
+    }
+
+    private fun handleAction(action: UiAction) {
+        when (action) {
+            is UiAction.UpdateBottomBar -> updateBottomBar(action.horizontalMenu)
+            is UiAction.NavigateToFragment -> navigateToFragment(action.appMenuItem.id, action.appMenuItem)
+            is UiAction.NavigateToWebOrActivity -> openLinkInBrowser(action.item, navigateToHome = false)
+            is UiAction.NavigateToCustomTab -> openUri(action.url)
+            UiAction.GoToHome -> navigateToFragment(R.id.homeFragment)
+            is UiAction.ExecuteActionDispatcher -> actionDispatcher.execute(action.uriWithContent)
+            is UiAction.GoToLoginAndRegister -> showAuthentication(
+                actions = AuthenticationDialogActions(onUserLogged = { navigateToFragment(action.fragmentId) })
+            )
+            is UiAction.NetworkFailure -> showSnackbarError(
+                layout = binding.mainContainer,
+                stringId = R.string.error_no_internet,
+                permanent = true,
+                action = { action.retry?.invoke() }
+            )
+            UiAction.GenericFailure -> showBaseError(Failure.GenericFailure())
+            is UiAction.SetBrightness -> setBrightness(action.brightness)
+            is UiAction.ShowInformationAlert ->
+                dialogManager.showInformationAlert(action.config, action.confirm, action.cancel)
+            UiAction.ShowEnrollmentDynamicForm -> showEnrollmentDynamicFormDialog { }
+            else -> Timber.w("MainActivity: no handler for %s", action)
+        }
+    }
+
+    /**
+     * The menu's item ids are the graph's destination ids, so the destination listener can check
+     * the item of the screen shown.
+     */
+    private fun updateBottomBar(horizontalMenu: List<AppMenuItem>) {
+        bottomMenu = horizontalMenu
+        binding.bottomNav.menu.clear()
+        horizontalMenu.filterIsInstance<BackendAppMenuItem>().forEach {
+            binding.bottomNav.menu.bindMenuItem(this, it)
+        }
+        binding.bottomNav.menu.findItem(currentFragmentId)?.isChecked = true
+    }
+
+    private fun setBrightness(brightness: WindowBrightness) {
+        window.attributes = window.attributes.apply {
+            screenBrightness = when (brightness) {
+                WindowBrightness.Full -> WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+                WindowBrightness.Auto -> WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+            }
+        }
+    }
+
+    fun showDialog(dialog: DialogFragment) {
+        dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
+    }
+
+    private fun openUri(uri: String, headers: Bundle? = null) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
+                headers?.let { putExtra(Browser.EXTRA_HEADERS, it) }
+            })
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "No app opens %s", uri)
+        }
+    }
+
+    // NavigatorOwner
+
+    override fun navigateToDirection(direction: NavDirections) {
+        navController.navigate(direction)
+    }
+
+    /**
+     * Menu sections replace each other above home, so back from any of them returns home.
+     */
+    override fun navigateToFragment(fragmentId: Int, appMenuItem: AppMenuItem?) {
+        val startId = navController.graph.startDestinationId
+        navController.navigate(fragmentId, null, navOptions {
+            launchSingleTop = true
+            popUpTo(startId) { inclusive = fragmentId == startId }
+        })
+    }
+
+    override fun provideUrl(
+        link: String,
+        mcIdNeeded: Boolean,
+        customerTokenNeeded: Boolean,
+        onUrlProviding: (link: Pair<String, Map<String, String>>) -> Unit
+    ) {
+        viewModel.sendIntent(
+            NavigationMediatorContract.ProvideUrl(link, mcIdNeeded, customerTokenNeeded) { (url, params) ->
+                onUrlProviding(
+                    url.orEmpty() to params.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                )
+            }
+        )
+    }
+
+    override fun navigateMenuItem(appMenuItem: AppMenuItem) {
+        viewModel.sendIntent(UiIntent.OnBottomNavItemSelected(appMenuItem))
+    }
+
+    override fun openLinkInBrowser(appMenuItem: AppMenuItem, headers: Bundle?, navigateToHome: Boolean) {
+        openUri(appMenuItem.link, headers)
+        if (navigateToHome) navigateToFragment(R.id.homeFragment)
+    }
+
+    override fun openWhatsApp(whatsAppUrl: String) {
+        openUri(whatsAppUrl)
+    }
+
+    override fun openSalesforce(chatSupport: ChatSupportUi) {
+        salesforceOpener.openSalesforce(this, chatSupport)
+    }
+
+    override fun openPhone(phoneNumber: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "No app dials %s", phoneNumber)
+        }
+    }
+
+    override fun dispatchAction(url: String): Boolean = actionDispatcher.execute(url)
+
+    override fun showWhatsappVerification(whatsAppUrl: String, showAlways: Boolean) {
+        viewModel.sendIntent(UiIntent.OnShowWhatsappVerification(whatsAppUrl, showAlways))
+    }
+
+    override fun retrieveMenus(forceUpdate: Boolean, onRetrieveMenusFinished: () -> Unit) {
+        viewModel.sendIntent(UiIntent.RetrieveMenus(forceUpdate, onRetrieveMenusFinished))
+    }
+
+    override fun setAdditionalInfo(additionalInfo: String) {
+        intent.putExtra(EXTRA_ADDITIONAL_INFO, additionalInfo)
+    }
+
+    override fun getAdditionalInfo(removeExtra: Boolean): String =
+        intent.getStringExtra(EXTRA_ADDITIONAL_INFO).orEmpty().also {
+            if (removeExtra) removeAdditionalInfo()
+        }
+
+    override fun removeAdditionalInfo() {
+        intent.removeExtra(EXTRA_ADDITIONAL_INFO)
+    }
+
+    override fun getMoreInfoExtra(removeExtra: Boolean): String =
+        intent.getStringExtra(EXTRA_MORE_INFO).orEmpty().also {
+            if (removeExtra) removeMoreInfoExtra()
+        }
+
+    override fun removeMoreInfoExtra() {
+        intent.removeExtra(EXTRA_MORE_INFO)
+    }
+
+    /**
+     * Once the user has logged in, the section that asked for it opens.
+     */
+    override fun showLoginDialog(appMenuItem: AppMenuItem, fragmentId: Int) {
+        showAuthentication(
+            actions = AuthenticationDialogActions(onUserLogged = { navigateToFragment(fragmentId, appMenuItem) })
+        )
+    }
+
+    override fun openScheme(appMenuItem: AppMenuItem) {
+        navigateToDeeplink(appMenuItem.link)
+    }
+
+    override fun navigateToDeeplink(scheme: String) {
+        actionDispatcher.execute(scheme)
+    }
+
+    override fun showAlertEcommerceTokenExpired(cancelledAction: () -> Unit) {
+        ecommerceDialogManager.showAlertEcommerceTokenExpired(cancelledAction = cancelledAction)
+    }
+
+    // NavigatorFragmentMediator
+
+    override fun navigateToDestination(destination: NavigatorFragmentMediator.NavigatorDestination) {
+        viewModel.sendIntent(NavigationMediatorContract.NavigateToDestination(destination))
+    }
+
+    // ShowMessageDispatcherOwner and SnackbarOwner
+
+    override fun showBaseError(error: Failure) {
+        if (isFinishing) return
+        val message = when (error) {
+            is Failure.NoInternetConnection -> getString(R.string.error_no_internet)
+            else -> getString(R.string.error_unexpected)
+        }
+        dialogManager.showOneOptionSimpleDialog(message = message) { }
+    }
+
+    override fun showSnackbarError(
+        layout: View,
+        stringId: Int?,
+        permanent: Boolean,
+        action: () -> Unit,
+        message: String,
+    ) {
+        Snackbar.make(
+            layout,
+            stringId?.let { getString(it) } ?: message,
+            if (permanent) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
+        ).setAction(R.string.action_retry) { action() }.show()
+    }
+
+    override fun showSnackbar(layout: View, stringId: Int, action: () -> Unit) {
+        showSnackbarError(layout = layout, stringId = stringId, action = action)
+    }
+
+    override fun showGpsAlertPermission(accept: () -> Unit, cancel: () -> Unit, alertDisplayType: AlertDisplayType) {
+        dialogManager.showGpsAlertPermission(alertDisplayType, supportFragmentManager, accept, cancel)
+    }
+
+    override fun showEnrollmentDynamicFormDialog(onDismiss: () -> Unit) {
+        showDialog(EnrollmentDynamicFormDialog.newInstance(onDismiss))
+    }
+
+    override fun showAuthentication(
+        args: AuthenticationArgs,
+        actions: AuthenticationDialogActions,
+        deepLinkAnonymousUser: String?,
+        anonymousUserAllowed: Boolean
+    ) {
+        showDialog(
+            AuthenticationDialog.newInstance(
+                args = args,
+                onChangeCountries = actions.onChangeCountries,
+                onUserLogged = actions.onUserLogged,
+                onBack = actions.onBack,
+                onDismiss = actions.onDismiss
+            )
+        )
+    }
+
+    // LoadingOverlay (both)
+
+    override fun loading(enable: Boolean) {
+        binding.loading.isVisible = enable
+    }
+
+    override fun paymentLoading(enable: Boolean) {
+        loading(enable)
+    }
+
+    // Bars and banners
+
+    override fun setWindowBarsConfig(config: WindowBarsConfig) {
+        viewModel.sendIntent(UiIntent.CheckStateBars(config))
+    }
+
+    override fun setWindowBarsConfig(config: MainWindowBarsConfig) {
+        setWindowBarsConfig(WindowBarsConfig(config.topBar, config.bottomBar, config.hasRestaurantTopBar))
+    }
+
+    /**
+     * The cart variant of the banner is the same banner for this screen.
+     */
+    override fun setLoginBannerConfig(state: MainLoginBannerConfig) {
+        checkBannerConfig(
+            if (state == MainLoginBannerConfig.Gone) LoginBannerConfig.Gone else LoginBannerConfig.Visible,
+            PersonalDataBannerConfig.Gone
+        )
+    }
+
+    override fun checkBannerConfig(loginConfig: LoginBannerConfig, personalConfig: PersonalDataBannerConfig) {
+        viewModel.sendIntent(UiIntent.CheckBannerConfig(loginConfig, personalConfig))
+    }
+
+    // CacheMediatorOwner
+
+    override fun clearCacheBeforeChangeRestaurant(actionEnded: () -> Unit) {
+        viewModel.cacheMediator.clearCacheBeforeChangeRestaurant(actionEnded)
+    }
+
+    override fun clearAllCache() {
+        viewModel.cacheMediator.clearAllCache()
+    }
+
+    override fun clearHomeCouponsAndCatalogCache() {
+        viewModel.cacheMediator.clearHomeCouponsAndCatalogCache()
+    }
+
+    override fun clearAllCoupons() {
+        viewModel.cacheMediator.clearAllCoupons()
+    }
+
+    override fun clearHomeItemsCache() {
+        viewModel.cacheMediator.clearHomeItemsCache()
+    }
+
+    override fun clearEcommerceCache() {
+        viewModel.cacheMediator.clearEcommerceCache()
+    }
+
+    override fun clearEcommerceAndProducts(actionEnded: () -> Unit) {
+        viewModel.cacheMediator.clearEcommerceAndProducts(actionEnded)
+    }
+
+    override fun clearEcommerceProductsAndCouponCache(actionEnded: () -> Unit) {
+        viewModel.cacheMediator.clearEcommerceProductsAndCouponCache(actionEnded)
+    }
+
+    // Keyboard, toasts, notifications
+
+    override fun closeSoftKeyboard() {
+        currentFocus?.let {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
+
+    override fun showToastInApp(data: CustomToastInfo, modifier: Modifier) {
+        Toast.makeText(this, data.message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showToastInApp(data: MainCustomToastInfo, modifier: Modifier) {
+        Toast.makeText(this, data.message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun subscribeFirebaseTopics() {
+        viewModel.sendIntent(NotificationUiIntent.SubscribeFirebaseTopic)
+    }
+}
