@@ -148,6 +148,7 @@ class MainActivity : Hilt_MainActivity(),
         navController.addOnDestinationChangedListener { _, destination, _ ->
             currentFragmentId = destination.id
             binding.bottomNav.menu.findItem(destination.id)?.isChecked = true
+            viewModel.sendIntent(UiIntent.CheckBrightness(fragmentId = destination.id))
         }
         binding.bottomNav.setOnItemSelectedListener { item ->
             bottomMenu.firstOrNull { it.id == item.itemId }?.let {
@@ -198,7 +199,6 @@ class MainActivity : Hilt_MainActivity(),
         binding.toolbarMain.isVisible = state.showMcTopBar || state.showRestaurantTopBar
         binding.bottomNav.isVisible = state.showBottomBar
         binding.loginBanner.isVisible = state.showLoginBanner
-        if (state.isLoading) loading(true)
     }
 
     private fun handleAction(action: UiAction) {

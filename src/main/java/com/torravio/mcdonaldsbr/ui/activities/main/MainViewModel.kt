@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.torravio.domain.middleware.home.MenuItem
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.services.utils.WindowBrightness
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
@@ -73,6 +74,11 @@ class MainViewModel @Inject constructor(
     private lateinit var notificationMediator: NotificationMediator
     private lateinit var ecommerceMediator: EcommerceMediator
 
+    /**
+     * The bottom menu last given to the view, so a screen reached by id finds its menu item.
+     */
+    private var menu: List<AppMenuItem> = emptyList()
+
     override val initialViewState: UiState = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
@@ -82,6 +88,7 @@ class MainViewModel @Inject constructor(
             is UiIntent.RetrieveMenus -> retrieveMenus(intent.forceUpdate, intent.onRetrieveMenusFinished)
             is UiIntent.OnBottomNavItemSelected -> onMenuItemSelected(intent.item)
             is UiIntent.CheckStateBars -> checkStateBars(intent.config)
+            is UiIntent.CheckBrightness -> checkBrightness(intent.appMenuItem, intent.fragmentId)
             is UiIntent.CheckBannerConfig -> checkBannerConfig(intent.loginConfig, intent.personalConfig)
             is UiIntent.EmitDeeplink -> dispatchAction(UiAction.ExecuteActionDispatcher(intent.deepLink))
             is UiIntent.SendScreenEvent -> analyticsManager.setGAScreenEvent(intent.tagAnalytics)
@@ -118,6 +125,7 @@ class MainViewModel @Inject constructor(
                     val horizontal = result.value.horizontal.onEach {
                         it.id = navigationMediator.getDestinationId(it.link)
                     }
+                    menu = horizontal
                     dispatchAction(
                         UiAction.UpdateBottomBar(
                             horizontalMenu = horizontal,
@@ -146,6 +154,16 @@ class MainViewModel @Inject constructor(
                 dispatchAction(UiAction.NavigateToFragment(item))
             else -> dispatchAction(UiAction.NavigateToWebOrActivity(item))
         }
+    }
+
+    /**
+     * A menu item marked maxBright (the QR code) turns the screen to full brightness while it shows.
+     */
+    private fun checkBrightness(appMenuItem: AppMenuItem?, fragmentId: Int?) {
+        val item = appMenuItem ?: menu.firstOrNull { it.id == fragmentId }
+        dispatchAction(
+            UiAction.SetBrightness(if (item?.maxBright == true) WindowBrightness.Full else WindowBrightness.Auto)
+        )
     }
 
     private fun checkStateBars(config: WindowBarsConfig) {
