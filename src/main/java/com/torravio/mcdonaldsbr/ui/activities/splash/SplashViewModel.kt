@@ -107,6 +107,12 @@ class SplashViewModel @Inject constructor(
         cacheMediator = cacheMediatorFactory.create(viewModelScope) { }
     }
 
+    /**
+     * The start-up bookkeeping (defaults, open counters, run type, session caches) runs once per
+     * view model; a retry, from the view or from an error, repeats only the loading.
+     */
+    private var startBookkeepingDone = false
+
     private fun doBackgroundTasks() {
         viewModelScope.launch {
             trace("doBackgroundTasks")
@@ -115,49 +121,59 @@ class SplashViewModel @Inject constructor(
                 dispatchAction(UiAction.ShowRootedAlert)
                 return@launch
             }
-            if (!checkOnline()) {
-                dispatchAction(UiAction.NoInternetConnection { sendIntent(UiIntent.DoBackgroundTasks) })
-                return@launch
+            if (!startBookkeepingDone) {
+                startBookkeepingDone = true
+                saveDefaultConfiguration()
+                updateOpenCount()
+                checkRunType()
+                clearSessionCaches()
             }
-            saveDefaultConfiguration()
-            updateOpenCount()
-            checkRunType()
-            clearSessionCaches()
-
-            val configuration = when (val result = retrieveConfigurationUseCase(true)) {
-                is Either.Right -> result.value
-                is Either.Left -> {
-                    sendIntent(UiIntent.ManageError(result.value) { sendIntent(UiIntent.DoBackgroundTasks) })
-                    return@launch
-                }
-            }
-            if (configuration.countryConfiguration.serverMaintenance) {
-                dispatchAction(UiAction.ServerMaintenance)
-                return@launch
-            }
-            if (mustUpdate(configuration)) {
-                dispatchAction(
-                    UiAction.MustUpdate(
-                        updateVersionText = configuration.update_version_text,
-                        androidStoreUrl = configuration.android_store_url
-                    )
-                )
-                return@launch
-            }
-            // With no country chosen yet there is no identity server to ask; the main screen
-            // starts with the country selection.
-            if (preferences.getSessionCountry().isNullOrBlank().not()) {
-                val tokens = refreshTokensUseCase(configuration.toClientTokenConfig())
-                if (tokens is Either.Left) {
-                    sendIntent(UiIntent.ManageError(tokens.value) { sendIntent(UiIntent.DoBackgroundTasks) })
-                    return@launch
-                }
-                if (preferences.isIdentifiedUser()) refreshUser()
-                analyticsManager.setUserCountry(preferences.getSessionCountry().orEmpty())
-            }
-            trace("dataLoaded")
-            dispatchAction(UiAction.DataLoaded)
+            loadData()
         }
+    }
+
+    private fun retryLoadData() {
+        viewModelScope.launch { loadData() }
+    }
+
+    private suspend fun loadData() {
+        if (!checkOnline()) {
+            dispatchAction(UiAction.NoInternetConnection(::retryLoadData))
+            return
+        }
+        val configuration = when (val result = retrieveConfigurationUseCase(true)) {
+            is Either.Right -> result.value
+            is Either.Left -> {
+                sendIntent(UiIntent.ManageError(result.value, ::retryLoadData))
+                return
+            }
+        }
+        if (configuration.countryConfiguration.serverMaintenance) {
+            dispatchAction(UiAction.ServerMaintenance)
+            return
+        }
+        if (mustUpdate(configuration)) {
+            dispatchAction(
+                UiAction.MustUpdate(
+                    updateVersionText = configuration.update_version_text,
+                    androidStoreUrl = configuration.android_store_url
+                )
+            )
+            return
+        }
+        // With no country chosen yet there is no identity server to ask; the main screen starts
+        // with the country selection.
+        if (preferences.getSessionCountry().isNullOrBlank().not()) {
+            val tokens = refreshTokensUseCase(configuration.toClientTokenConfig())
+            if (tokens is Either.Left) {
+                sendIntent(UiIntent.ManageError(tokens.value, ::retryLoadData))
+                return
+            }
+            if (preferences.isIdentifiedUser()) refreshUser()
+            analyticsManager.setUserCountry(preferences.getSessionCountry().orEmpty())
+        }
+        trace("dataLoaded")
+        dispatchAction(UiAction.DataLoaded)
     }
 
     /**
@@ -265,7 +281,7 @@ class SplashViewModel @Inject constructor(
 
     /**
      * A broken database leaves no session to trust: the user is logged out everywhere, the
-     * database and caches are wiped, and the view starts over.
+     * database and caches are wiped, and the view starts over, bookkeeping included.
      */
     private fun resetApp() {
         viewModelScope.launch {
@@ -276,6 +292,7 @@ class SplashViewModel @Inject constructor(
             clearDataBaseUseCase()
             cacheMediator?.clearAllCache()
             preferences.setIdentifiedUser(false)
+            startBookkeepingDone = false
             dispatchAction(UiAction.ErrorDatabase)
         }
     }
