@@ -34,7 +34,9 @@ for it in range(maxit):
     lines = open(lo).read().splitlines()
     if HEADER not in lines: lines.append(HEADER)
     have = set(lines)
-    lines += sorted(p for p in bad if p not in have)
+    end = lines.index(HEADER) + 1
+    while end < len(lines) and not lines[end].startswith('#'): end += 1
+    lines[end:end] = sorted(p for p in bad if p not in have)
     open(lo, 'w').write('\n'.join(lines) + '\n')
     for p, r in bad.items(): reasons.write(f'{p}\t{r}\n')
     reasons.flush()
