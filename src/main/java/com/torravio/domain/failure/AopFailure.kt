@@ -18,6 +18,7 @@ sealed class AopFailure(message: String? = null) : Failure.FeatureFailure(messag
     class CouponMcIdEmpty(val code: Int) : AopFailure()
     class CouponNotMatch(val code: Int) : AopFailure()
     class CouponExpired(val code: Int) : AopFailure()
+    class CouponMaxReached(val code: Int) : AopFailure()
     class CouponUserMaxReached(val code: Int) : AopFailure()
     class CouponRestaurantMaxReached(val code: Int) : AopFailure()
     class CouponGeneralLimitMaxReached(val code: Int) : AopFailure()

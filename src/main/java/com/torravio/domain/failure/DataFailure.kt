@@ -74,7 +74,9 @@ sealed class DataFailure {
      */
     class DataAopFailure(private val code: Int) : DataFailure() {
 
-        fun get(): Failure {
+        // AopFailure and MiddlewareFailure extend the core domain's Failure, so Exception is what
+        // these mappers have in common with the failures of this package.
+        fun get(): Exception {
             return when (code) {
                 SOCKET_TIMEOUT -> Failure.Timeout
                 SSL_HANDSHAKE -> Failure.Untrusted
@@ -112,7 +114,7 @@ sealed class DataFailure {
      */
     class DataMiddlewareFailure(private val code: Int, private val message: String?) : DataFailure() {
 
-        fun get(): Failure {
+        fun get(): Exception {
             return when (code) {
                 2003 -> MiddlewareFailure.BadRequest(message)
                 4040 -> MiddlewareFailure.EmptySearch(message)

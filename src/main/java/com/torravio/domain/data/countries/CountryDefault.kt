@@ -11,7 +11,9 @@ import com.torravio.domain.data.countries.countries.Panama
 import com.torravio.domain.data.countries.countries.PuertoRico
 import com.torravio.domain.data.countries.countries.Uruguay
 
-open class CountryDefault(val countryCode: String, val countryName: String) {
+open class CountryDefault(countryId: String, val countryName: String) {
+
+    val countryCode: String = countryId
 
     object Code {
         const val ARGENTINA = "AR"

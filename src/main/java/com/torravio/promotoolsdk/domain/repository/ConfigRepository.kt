@@ -9,7 +9,7 @@ import retrofit2.Response
 
 interface ConfigRepository {
 
-    fun retrieveConfiguration(idSurvey: String?) : Either<Failure, Configuration>
+    fun retrieveConfiguration(idSurvey: String) : Either<Failure, Configuration>
 
     /**
      * The password defaults to empty, so a call without a password still issues the lock check.

@@ -26,7 +26,7 @@ internal class ConfigRepositoryImp @Inject constructor(
      * The map is passed into Crm as given, with userId second, so later changes by the caller may
      * reach the request.
      */
-    override fun addCrmInfo(userId: String, customData: MutableMap<String, String>): Either<Failure, Response<Any>> {
+    override fun addCrmInfo(userId: String, customData: Map<String, String>): Either<Failure, Response<Any>> {
         return configNetworkDataSource.addCrmInfo(AddCrmInfoRequest(Crm(customData, userId )))
     }
 

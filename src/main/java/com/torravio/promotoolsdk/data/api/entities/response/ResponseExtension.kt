@@ -13,12 +13,14 @@ import retrofit2.Response
 fun <T> Call<T>.catchResponse(): Either<Any, Response<T>> {
     return try {
         // Any HTTP status, including 4xx and 5xx, lands here as Right.
-        Either.right(execute())
+        Either.Right(execute())
     } catch (socketTimeoutException: SocketTimeoutException) {
-        Either.left(socketTimeoutException.localizedMessage)
+        Either.Left(socketTimeoutException.localizedMessage)
     } catch (unknownHostException: UnknownHostException) {
-        Either.left(unknownHostException.localizedMessage)
+        Either.Left(unknownHostException.localizedMessage)
     } catch (exception: Exception) {
-        Either.left(exception.localizedMessage)
+        Either.Left(exception.localizedMessage)
     }
 }
+
+fun <T> catchResponse(call: Call<T>): Either<Any, Response<T>> = call.catchResponse()

@@ -3,7 +3,7 @@ package com.torravio.promotoolsdk.domain.entities.event.statistics
 /**
  * The type is expected to be TYPE_SURVEY_COMPLETE, and the payload carries every answer.
  */
-internal data class EventStatisticsCompleteRequest(
+data class EventStatisticsCompleteRequest(
     val type: String,
     val payload: StatisticsCompletePayload
 )

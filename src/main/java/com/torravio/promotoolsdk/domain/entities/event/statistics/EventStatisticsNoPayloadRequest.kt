@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * The payload defaults to an empty JSONObject rather than null.
  */
-internal data class EventStatisticsNoPayloadRequest(val type: String, val payload: JSONObject? = JSONObject())
+data class EventStatisticsNoPayloadRequest(val type: String, val payload: JSONObject? = JSONObject())

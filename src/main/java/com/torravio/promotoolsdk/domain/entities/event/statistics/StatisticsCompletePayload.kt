@@ -3,4 +3,4 @@ package com.torravio.promotoolsdk.domain.entities.event.statistics
 /**
  * A null answers list is allowed and is the default.
  */
-internal data class StatisticsCompletePayload(val answers: List<Any?>? = null)
+data class StatisticsCompletePayload(val answers: List<Any?>? = null)

@@ -1,0 +1,14 @@
+package com.torravio.orchextra.di.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Dagger scope: one instance per service or receiver component.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerService {
+}
