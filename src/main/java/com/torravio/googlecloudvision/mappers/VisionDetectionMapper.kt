@@ -26,6 +26,9 @@ fun mapCloudVisionDetectionResponse(facesResponse: BatchAnnotateImagesResponse?)
     }
 }
 
+fun BatchAnnotateImagesResponse?.mapCloudVisionDetectionResponse(): VisionDetection =
+    mapCloudVisionDetectionResponse(this)
+
 //region Private functions
 private fun mapLabelDetection(labelAnnotations: MutableList<EntityAnnotation>?): List<Label> {
     return mutableListOf<Label>().apply {
@@ -53,8 +56,8 @@ private fun MutableList<FaceAnnotation>.mapFacesList(): List<Face> =
     map { faceAnnotation ->
         Face(
             detectionConfidence = faceAnnotation.detectionConfidence,
-            boundingBox = faceAnnotation.fdBoundingPoly.vertices.mapVertexList(),
-            landmarks = faceAnnotation.landmarks.mapLandmarkList(),
+            boundingPoly = faceAnnotation.fdBoundingPoly.vertices.mapVertexList(),
+            landmarkList = faceAnnotation.landmarks.mapLandmarkList(),
             angerLikelihood = faceAnnotation.angerLikelihood,
             joyLikelihood = faceAnnotation.joyLikelihood,
             sorrowLikelihood = faceAnnotation.sorrowLikelihood,
