@@ -8,3 +8,7 @@ typealias TagAnalytics = com.norvevex.mcdonalds.analytics_domain.tags.TagAnalyti
 typealias GoogleTagAnalytics = com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 
 typealias LabelAnalytics = com.norvevex.mcdonalds.analytics_domain.labels.LabelAnalytics
+
+typealias FirebaseSDKEvent = com.norvevex.mcdonalds.analytics_domain.events.FirebaseSDKEvent
+
+typealias FirebaseInternalData = com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseInternalData

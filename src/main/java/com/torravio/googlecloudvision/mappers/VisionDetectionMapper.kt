@@ -26,6 +26,7 @@ fun mapCloudVisionDetectionResponse(facesResponse: BatchAnnotateImagesResponse?)
     }
 }
 
+@JvmName("mapCloudVisionDetectionResponseOf")
 fun BatchAnnotateImagesResponse?.mapCloudVisionDetectionResponse(): VisionDetection =
     mapCloudVisionDetectionResponse(this)
 

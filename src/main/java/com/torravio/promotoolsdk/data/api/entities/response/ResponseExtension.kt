@@ -23,4 +23,5 @@ fun <T> Call<T>.catchResponse(): Either<Any, Response<T>> {
     }
 }
 
+@JvmName("catchCallResponse")
 fun <T> catchResponse(call: Call<T>): Either<Any, Response<T>> = call.catchResponse()
