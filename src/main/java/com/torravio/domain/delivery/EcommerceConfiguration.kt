@@ -1,7 +1,7 @@
 package com.torravio.domain.delivery
 
 import com.norvevex.mcdonalds.core_domain.domain_extensions.orFalse
-import com.norvevex.mcdonalds.core_domain.domain_extensions.orZero
+import com.torravio.domain.data_extensions.orZero
 
 /**
  * Returns zero once cartPrice reaches deliveryFreeAmount. With no threshold the full fee always
