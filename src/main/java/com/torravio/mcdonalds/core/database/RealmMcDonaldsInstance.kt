@@ -3,12 +3,13 @@ package com.torravio.mcdonalds.core.database
 import android.content.Context
 
 import arrow.core.Either
-import arrow.core.Right
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.core.domain.error.DatabaseFailure
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.encryption.retrieveEncryptionRealmKey
 import com.torravio.mcdonalds.core.logging.Logger
+import es.torravio.zeus.coupons.datasources.db.CouponRealmModule
 
 import io.realm.Realm
 import io.realm.RealmConfiguration

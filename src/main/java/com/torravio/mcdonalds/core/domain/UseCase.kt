@@ -41,8 +41,8 @@ abstract class UseCase<Failure, Type> {
     ifRight: (Type) -> Unit = {}
   ) = this.execute(dispatcher) { result ->
     when (result) {
-      is Either.Right -> ifRight(result.b)
-      is Either.Left -> ifLeft(result.a)
+      is Either.Right -> ifRight(result.value)
+      is Either.Left -> ifLeft(result.value)
     }
   }
 }

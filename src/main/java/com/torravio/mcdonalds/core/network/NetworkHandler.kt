@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.network
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
 class NetworkHandler(private val context: Context) {
@@ -9,3 +10,5 @@ class NetworkHandler(private val context: Context) {
 
     private fun getNetworkInfo(context: Context): NetworkInfo? = context.getConnectivityManager().activeNetworkInfo
 }
+
+fun Context.getConnectivityManager() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -18,9 +18,9 @@ class SessionManager(private val configDatabaseDataSource: ConfigDatabaseDataSou
         // A missing token or a failed read yields an empty string rather than an exception, so
         // requests still go out.
         return when (val tokens = configDatabaseDataSource.retrieveTokens()) {
-            is Either.Right -> tokens.b.customerAccessTokenMcDelivery ?: ""
+            is Either.Right -> tokens.value.customerAccessTokenMcDelivery ?: ""
             is Either.Left -> {
-                Timber.w("Failure retrieving tokens from app ${tokens.a.message}")
+                Timber.w("Failure retrieving tokens from app ${tokens.value.message}")
                 ""
             }
         }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.utils
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import arrow.core.flatMap
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.extensions.ifNullOrEmpty
@@ -29,8 +29,8 @@ class AopEndpointProvider(
                 }
             }
         return when (ep) {
-            is Either.Right -> Right(if (urlParam == null) ep.b else (ep.b + "/" + urlParam))
-            is Either.Left -> Left(ep.a)
+            is Either.Right -> Right(if (urlParam == null) ep.value else (ep.value + "/" + urlParam))
+            is Either.Left -> Left(ep.value)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.repository.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.mcdonalds.domain.data.settings.Preferences
 import com.torravio.mcdonalds.domain.entities.CustomerData
 import com.torravio.mcdonalds.domain.entities.RegisterUser
@@ -27,7 +27,7 @@ class UserRepositoryImp @Inject constructor(
     override fun registerUser(hostUrl: String, clientToken: String, customerData: CustomerData): Either<Failure, RegisterUser> =
         when (val registerUser = userNetworkDataSource.registerUser(hostUrl, clientToken, customerData)) {
             is Either.Right -> {
-                val data = registerUser.b
+                val data = registerUser.value
 
                 // The user is marked identified and the country set before the local save, and the
                 // save result is ignored, so registration reports success even if storing the user
@@ -38,7 +38,7 @@ class UserRepositoryImp @Inject constructor(
 
                 Right(data)
             }
-            is Either.Left -> Left(registerUser.a)
+            is Either.Left -> Left(registerUser.value)
         }
 
     override fun updatePassword(oldPassword: String, newPassword: String, confirmationPassword: String, useMcDeliverySecret: Boolean): Either<Failure, Unit> {
@@ -49,14 +49,14 @@ class UserRepositoryImp @Inject constructor(
             is Either.Right -> {
                 // A config without an identity manager URL gives ErrorMissingParameters("hostUrl")
                 // and no network call is made.
-                config.b.identityManager?.identityManagerMcDonalds?.url?.let {
+                config.value.identityManager?.identityManagerMcDonalds?.url?.let {
                     when (val updatePassword = userNetworkDataSource.updatePassword(it, customerAccessToken, oldPassword, newPassword, confirmationPassword)) {
                         is Either.Right -> Right(Unit)
-                        is Either.Left -> Left(updatePassword.a)
+                        is Either.Left -> Left(updatePassword.value)
                     }
                 } ?: Left(Failure.ErrorMissingParameters("hostUrl"))
             }
-            is Either.Left -> Left(config.a)
+            is Either.Left -> Left(config.value)
         }
     }
 
@@ -65,7 +65,7 @@ class UserRepositoryImp @Inject constructor(
 
         return when (val config = configDatabaseDataSource.retrieveConfig()) {
             is Either.Right -> {
-                config.b.identityManager?.identityManagerMcDonalds?.url?.let {
+                config.value.identityManager?.identityManagerMcDonalds?.url?.let {
                     when (val saveUser = userNetworkDataSource.saveUser(it, customerAccessToken, user)) {
                         is Either.Right -> {
                             // Local state is only touched after the server accepted the change;
@@ -82,12 +82,12 @@ class UserRepositoryImp @Inject constructor(
 
                             Right(Unit)
                         }
-                        is Either.Left -> Left(saveUser.a)
+                        is Either.Left -> Left(saveUser.value)
                     }
                 } ?: Left(Failure.ErrorMissingParameters("hostUrl"))
 
             }
-            is Either.Left -> Left(config.a)
+            is Either.Left -> Left(config.value)
         }
     }
 
@@ -104,7 +104,7 @@ class UserRepositoryImp @Inject constructor(
 
                 Right(Unit)
             }
-            is Either.Left -> Left(saveUser.a)
+            is Either.Left -> Left(saveUser.value)
         }
 
     /**
@@ -115,22 +115,22 @@ class UserRepositoryImp @Inject constructor(
         if (forceUpdate) {
             when (val config = configDatabaseDataSource.retrieveConfig()) {
                 is Either.Right -> {
-                    val configuration = config.b
+                    val configuration = config.value
                     val customerAccessToken = retrieveCustomerAccessToken(useMcDeliverySecret)
                     configuration.identityManager?.identityManagerMcDonalds?.url?.let {
                         when (val retrieveUser = retrieveUser(it, customerAccessToken)) {
-                            is Either.Right -> Right(retrieveUser.b)
-                            is Either.Left -> Left(retrieveUser.a)
+                            is Either.Right -> Right(retrieveUser.value)
+                            is Either.Left -> Left(retrieveUser.value)
                         }
                     } ?: Left(Failure.ErrorMissingParameters("hostUrl"))
                 }
-                is Either.Left -> Left(config.a)
+                is Either.Left -> Left(config.value)
             }
         } else {
             // The token flag is unused on this path.
             when (val user = userDatabaseDataSource.retrieveUser()) {
-                is Either.Right -> Right(user.b)
-                is Either.Left -> Left(user.a)
+                is Either.Right -> Right(user.value)
+                is Either.Left -> Left(user.value)
             }
         }
 
@@ -141,7 +141,7 @@ class UserRepositoryImp @Inject constructor(
     private fun retrieveCustomerAccessToken(useMcDeliveryToken: Boolean): String =
         when (val tokensResult = configDatabaseDataSource.retrieveTokens()) {
             is Either.Right -> {
-                val tokens = tokensResult.b
+                val tokens = tokensResult.value
                 if (useMcDeliveryToken) {
                     tokens.customerAccessTokenMcDelivery ?: ""
                 } else {
@@ -149,7 +149,7 @@ class UserRepositoryImp @Inject constructor(
                 }
             }
             is Either.Left -> {
-                Timber.e(tokensResult.a.message)
+                Timber.e(tokensResult.value.message)
                 ""
             }
         }
@@ -157,13 +157,13 @@ class UserRepositoryImp @Inject constructor(
     private fun retrieveUser(hostUrl: String, clientToken: String): Either<Failure, User> =
         when (val user = userNetworkDataSource.retrieveUser(hostUrl, clientToken)) {
             is Either.Right -> {
-                val data = user.b
+                val data = user.value
                 // The privilege token is stored as the Base64 form of the fetched email, and it is
                 // saved before the user is written locally; the result returned is the local
                 // save's, so a database failure surfaces even though the network fetch succeeded.
                 configDatabaseDataSource.savePrivilegeToken(utils.encodeBase64(data.email))
                 userDatabaseDataSource.saveUser(data)
             }
-            is Either.Left -> Left(user.a)
+            is Either.Left -> Left(user.value)
         }
 }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.repository.configuration
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.domain.entities.configuration.Tokens
@@ -66,14 +66,14 @@ class ConfigRepositoryImp @Inject constructor(
                     // The database is written only after a successful fetch, so a network Left
                     // leaves the stored configuration untouched.
                     configDatabaseDataSource
-                        .saveConfig(netConfigResponse.b).let { dbResponse ->
+                        .saveConfig(netConfigResponse.value).let { dbResponse ->
                             when (dbResponse) {
-                                is Either.Right -> Right(dbResponse.b)
-                                is Either.Left -> Left(dbResponse.a)
+                                is Either.Right -> Right(dbResponse.value)
+                                is Either.Left -> Left(dbResponse.value)
                             }
                         }
                 }
-                is Either.Left -> Left(netConfigResponse.a)
+                is Either.Left -> Left(netConfigResponse.value)
             }
         }
         return either
@@ -93,7 +93,7 @@ class ConfigRepositoryImp @Inject constructor(
             // Falls back to the network when no stored configuration is available
             configDatabaseDataSource.retrieveConfig().also { dbResponse ->
                 either = when (dbResponse) {
-                    is Either.Right -> Right(dbResponse.b)
+                    is Either.Right -> Right(dbResponse.value)
                     is Either.Left -> retrieveNetworkConfigurationAndSaveInDb()
                 }
             }

@@ -41,7 +41,7 @@ class CouponRepositoryImp @Inject constructor(
             if (campaignByCouponIdEither.isRight()) {
 
                 // The result holds only the campaign, with no other coupon fields filled in.
-                val campaign = (campaignByCouponIdEither as Either.Right<Campaign>).b
+                val campaign = (campaignByCouponIdEither as Either.Right<Campaign>).value
                 couponGeneratedNetworkEither = Either.Right<CouponGenerated>(CouponGenerated().apply {
                     this.campaign = campaign
                 })
@@ -73,7 +73,7 @@ class CouponRepositoryImp @Inject constructor(
         // A missing user or a failed read turns into an empty id, so the network calls still run.
         return when (val userDa = userDatabaseDataSource.retrieveUser()) {
             is Either.Right -> {
-                userDa.b.id ?: ""
+                userDa.value.id ?: ""
             }
             else -> ""
         }
@@ -85,7 +85,7 @@ class CouponRepositoryImp @Inject constructor(
     private fun retrieveUserTags(): List<Tag> {
         return when (val userDa = userDatabaseDataSource.retrieveUser()) {
             is Either.Right -> {
-                userDa.b.tags
+                userDa.value.tags
             }
             else -> emptyList()
         }
@@ -105,7 +105,7 @@ class CouponRepositoryImp @Inject constructor(
 
         // A failed call and an empty list both become null, so neither overwrites the cache or the
         // database.
-        val couponsGenerated = (if (couponsNetworkEither is Either.Right) couponsNetworkEither.b else listOf()).run {
+        val couponsGenerated = (if (couponsNetworkEither is Either.Right) couponsNetworkEither.value else listOf()).run {
             if (isEmpty()) null else this
         }
 

@@ -4,6 +4,9 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
+/** A location as latitude and longitude in degrees; Point(0.0, 0.0) stands for an unknown one. */
+data class Point(val lat: Double, val lng: Double)
+
 /**
  * Rounds both coordinates up to four decimals, e.g. 40.41681 becomes 40.4169 and -3.70379 becomes
  * -3.7037.

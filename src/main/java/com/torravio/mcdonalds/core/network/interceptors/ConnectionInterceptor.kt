@@ -15,7 +15,7 @@ class ConnectionInterceptor(private val networkHandler: NetworkHandler) : Interc
         // Connectivity is checked before proceeding. NoConnectionException extends IOException, so
         // it reaches call.execute and maps to NO_CONNECTION.
         return when {
-            networkHandler.isConnected() -> {
+            networkHandler.isConnected -> {
                 val request = chain.request()
                 try {
                     val response = chain.proceed(request)

@@ -38,7 +38,7 @@ class LoginRepositoryImp @Inject constructor(
         couponsCache.invalidateCoupons()
         val tokenRep = configDatabaseDataSource.retrieveTokens()
         return if (tokenRep is Either.Right) {
-            val tokens = tokenRep.b
+            val tokens = tokenRep.value
             val userLoginResponse = userNetWorkDataSource.loginUser(
                 hostUrl,
                 tokens.mcDonaldsClientToken.orEmpty(),
@@ -48,12 +48,12 @@ class LoginRepositoryImp @Inject constructor(
             if (userLoginResponse is Either.Right) {
                 // An empty access list is treated as a failure and nothing is saved; the first
                 // entry is the McDonald's token and the second the McDelivery token.
-                val hasAccessInfo = userLoginResponse.b.access.isNotEmpty()
+                val hasAccessInfo = userLoginResponse.value.access.isNotEmpty()
 
                 if (hasAccessInfo) {
                     // The user is stored before the configuration check, so a missing in-memory
                     // configuration still leaves the user saved while Left is returned.
-                    userDatabaseDataSource.saveUserWithLoginResponse(userLoginResponse.b)
+                    userDatabaseDataSource.saveUserWithLoginResponse(userLoginResponse.value)
 
                     val configurationOption = memoryDataSource.retrieveConfiguration()
 
@@ -63,21 +63,21 @@ class LoginRepositoryImp @Inject constructor(
                         val configuration = (configurationOption as Some<Configuration>).t
                         // Runs before sessionCountry is overwritten below, because the deep link
                         // check compares against the previous session country.
-                        setPreferences(userLoginResponse.b)
-                        userLoginResponse.b.carousel = getCarousel(
+                        setPreferences(userLoginResponse.value)
+                        userLoginResponse.value.carousel = getCarousel(
                             configuration,
-                            userLoginResponse.b.country
+                            userLoginResponse.value.country
                         )
-                        Either.Right(userLoginResponse.b)
+                        Either.Right(userLoginResponse.value)
                     }
                 } else {
                     Either.Left(Failure.GenericFailure(message = "data access is null"))
                 }
             } else {
-                Either.Left((userLoginResponse as Either.Left).a)
+                Either.Left((userLoginResponse as Either.Left).value)
             }
         } else {
-            Either.Left((tokenRep as Either.Left).a)
+            Either.Left((tokenRep as Either.Left).value)
         }
     }
 

@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.error.DatabaseFailure
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.repository.ConfigRepository
+import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource
 import com.torravio.mcdonalds.core.repository.configuration.datasource.ConfigNetworkDataSource
 import com.torravio.mcdonalds.core.repository.configuration.datasource.MemoryDataSource
 import javax.inject.Inject
@@ -22,7 +23,8 @@ import kotlinx.coroutines.runBlocking
 class ConfigRepositoryImp @Inject constructor(
     private val configNetworkDataSource: ConfigNetworkDataSource,
     private val memoryDataSource: MemoryDataSource,
-    private val configurationRepository: ConfigurationRepository
+    private val configurationRepository: ConfigurationRepository,
+    private val configDatabaseDataSource: ConfigDatabaseDataSource
 ) : ConfigRepository {
 
     /**
@@ -82,4 +84,20 @@ class ConfigRepositoryImp @Inject constructor(
             }
         }.await()
     }
+
+    override fun retrieveTokens() = configDatabaseDataSource.retrieveTokens()
+
+    override fun savePrivilegeToken(token: String?) = configDatabaseDataSource.savePrivilegeToken(token)
+
+    override fun saveCookieToken(token: String?) = configDatabaseDataSource.saveCookieHeadersToken(token)
+
+    override fun saveCustomerAccessTokenMcDonald(customerAccessTokenMcDonalds: String?) =
+            configDatabaseDataSource.saveCustomerAccessTokenMcDonalds(customerAccessTokenMcDonalds)
+
+    override fun saveCustomerAccessTokenMcDelivery(customerAccessTokenMcDelivery: String?) =
+            configDatabaseDataSource.saveCustomerAccessTokenMcDelivery(customerAccessTokenMcDelivery)
+
+    override fun clearDatabase() = configDatabaseDataSource.clearDatabase()
+
+    override fun clearMemory() = memoryDataSource.clear()
 }

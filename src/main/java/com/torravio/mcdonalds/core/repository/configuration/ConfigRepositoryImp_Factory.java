@@ -3,6 +3,7 @@ package com.torravio.mcdonalds.core.repository.configuration;
 import com.torravio.data.middleware.repository.ConfigurationRepository;
 import com.torravio.mcdonalds.core.repository.configuration.datasource.ConfigNetworkDataSource;
 import com.torravio.mcdonalds.core.repository.configuration.datasource.MemoryDataSource;
+import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource;
 
 import dagger.internal.Factory;
 
@@ -19,13 +20,17 @@ public final class ConfigRepositoryImp_Factory implements Factory<ConfigReposito
 
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
+  private final Provider<ConfigDatabaseDataSource> configDatabaseDataSourceProvider;
+
   public ConfigRepositoryImp_Factory(
       Provider<ConfigNetworkDataSource> configNetworkDataSourceProvider,
       Provider<MemoryDataSource> memoryDataSourceProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider) {
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ConfigDatabaseDataSource> configDatabaseDataSourceProvider) {
     this.configNetworkDataSourceProvider = configNetworkDataSourceProvider;
     this.memoryDataSourceProvider = memoryDataSourceProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
+    this.configDatabaseDataSourceProvider = configDatabaseDataSourceProvider;
   }
 
   @Override
@@ -35,7 +40,8 @@ public final class ConfigRepositoryImp_Factory implements Factory<ConfigReposito
     return newInstance(
         configNetworkDataSourceProvider.get(),
         memoryDataSourceProvider.get(),
-        configurationRepositoryProvider.get());
+        configurationRepositoryProvider.get(),
+        configDatabaseDataSourceProvider.get());
   }
 
   /**
@@ -44,17 +50,20 @@ public final class ConfigRepositoryImp_Factory implements Factory<ConfigReposito
   public static ConfigRepositoryImp_Factory create(
       Provider<ConfigNetworkDataSource> configNetworkDataSourceProvider,
       Provider<MemoryDataSource> memoryDataSourceProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider) {
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ConfigDatabaseDataSource> configDatabaseDataSourceProvider) {
     return new ConfigRepositoryImp_Factory(
-        configNetworkDataSourceProvider, memoryDataSourceProvider, configurationRepositoryProvider);
+        configNetworkDataSourceProvider, memoryDataSourceProvider, configurationRepositoryProvider,
+        configDatabaseDataSourceProvider);
   }
 
-  /** Proxies {@link ConfigRepositoryImp#ConfigRepositoryImp(ConfigNetworkDataSource, MemoryDataSource, ConfigurationRepository)}. */
+  /** Proxies {@link ConfigRepositoryImp#ConfigRepositoryImp(ConfigNetworkDataSource, MemoryDataSource, ConfigurationRepository, ConfigDatabaseDataSource)}. */
   public static ConfigRepositoryImp newInstance(
       ConfigNetworkDataSource configNetworkDataSource,
       MemoryDataSource memoryDataSource,
-      ConfigurationRepository configurationRepository) {
+      ConfigurationRepository configurationRepository,
+      ConfigDatabaseDataSource configDatabaseDataSource) {
     return new ConfigRepositoryImp(
-        configNetworkDataSource, memoryDataSource, configurationRepository);
+        configNetworkDataSource, memoryDataSource, configurationRepository, configDatabaseDataSource);
   }
 }

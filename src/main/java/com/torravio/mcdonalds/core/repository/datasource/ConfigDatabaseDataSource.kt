@@ -10,13 +10,13 @@ import com.torravio.mcdonalds.core.domain.error.Failure
  */
 interface ConfigDatabaseDataSource {
 
-    fun saveCustomerAccessTokenMcDonalds(customerAccessTokenMcDonalds: String): Either<Failure, Unit>
-    fun saveCustomerAccessTokenMcDelivery(customerAccessTokenMcDelivery: String): Either<Failure, Unit>
-    fun saveMcDonaldsClientToken(mcDonaldsClientToken: String): Either<Failure, Unit>
-    fun saveMcDeliveryClientToken(token: String): Either<Failure, Unit>
-    fun savePrivilegeToken(token: String): Either<Failure, Unit>
-    fun saveAlwaysOnSecretToken(token: String): Either<Failure, Unit>
-    fun saveCookieHeadersToken(cookieHeaders: String): Either<Failure, Unit>
+    fun saveCustomerAccessTokenMcDonalds(customerAccessTokenMcDonalds: String?): Either<Failure, Unit>
+    fun saveCustomerAccessTokenMcDelivery(customerAccessTokenMcDelivery: String?): Either<Failure, Unit>
+    fun saveMcDonaldsClientToken(mcDonaldsClientToken: String?): Either<Failure, Unit>
+    fun saveMcDeliveryClientToken(token: String?): Either<Failure, Unit>
+    fun savePrivilegeToken(token: String?): Either<Failure, Unit>
+    fun saveAlwaysOnSecretToken(token: String?): Either<Failure, Unit>
+    fun saveCookieHeadersToken(cookieHeaders: String?): Either<Failure, Unit>
     /**
      * Reads back all stored tokens at once as a single Tokens value.
      */

@@ -28,7 +28,7 @@ class GetCampaignByIdUseCase @Inject constructor(
     // A failed token lookup or a missing token is not an error here: the coupon is still
     // requested, with an empty kiosk token.
     val kioskToken = when (val tokens = configRepository.retrieveTokens()) {
-      is Either.Right -> tokens.b.customerAccessTokenMcDonalds ?: ""
+      is Either.Right -> tokens.value.customerAccessTokenMcDonalds ?: ""
       is Either.Left -> {
         ""
       }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.domain.usecase.coupons
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.core.domain.entities.Point

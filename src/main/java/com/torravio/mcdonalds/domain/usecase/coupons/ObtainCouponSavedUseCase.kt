@@ -26,7 +26,7 @@ class ObtainCouponSavedUseCase @Inject constructor(
     // If the tokens cannot be read or hold no token, the lookup still goes ahead with an empty
     // kiosk token and is not failed.
     val kioskToken = when (val tokens = configRepository.retrieveTokens()) {
-      is Either.Right -> tokens.b.customerAccessTokenMcDonalds ?: ""
+      is Either.Right -> tokens.value.customerAccessTokenMcDonalds ?: ""
       is Either.Left -> {
         ""
       }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.domain.usecase.coupons
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.data.settings.Preferences
@@ -40,9 +40,9 @@ class ObtainDetailCouponUseCase @Inject constructor(
                 // The stored count rises by one only on a successful generation, for example from
                 // 2 to 3. Failures leave it unchanged.
                 preferences.couponCount = preferences.couponCount + 1
-                return Right(this.b)
+                return Right(this.value)
               }
-              is Either.Left -> Left(this.a)
+              is Either.Left -> Left(this.value)
             }
           }
         } ?: Left(Failure.GenericFailure())

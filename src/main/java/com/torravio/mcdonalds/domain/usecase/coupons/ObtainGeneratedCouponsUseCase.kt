@@ -26,7 +26,7 @@ class ObtainGeneratedCouponsUseCase @Inject constructor(
     // A failed or missing token lookup falls back to an empty kiosk token, so the list is still
     // requested.
     val kioskToken = when (val tokens = configRepository.retrieveTokens()) {
-      is Either.Right -> tokens.b.customerAccessTokenMcDonalds ?: ""
+      is Either.Right -> tokens.value.customerAccessTokenMcDonalds ?: ""
       is Either.Left -> {
         ""
       }

@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Right
+import arrow.core.Either.Right
 import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.UseCase

@@ -3,7 +3,7 @@ package com.torravio.mcdonalds.domain.usecase.home
 import android.os.Build
 
 import arrow.core.Either
-import arrow.core.Left
+import arrow.core.Either.Left
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.repository.RateAppRepository
@@ -36,7 +36,7 @@ class SendRateDialogFeedbackUseCase @Inject constructor(
           "Android " + Build.VERSION.SDK_INT + "<br>" +
               "Device Model: " + Build.MODEL + "<br>" +
               "App Version: " + currentAppVersion.getCurrentAppVersion() + "<br>" +
-              "Email: " + user.b.email + "<br>" +
+              "Email: " + user.value.email + "<br>" +
               "User comment: " + feedback + "<br>"
 
         // Non-null is guaranteed by the check above, as nothing between the check and here changes
@@ -44,7 +44,7 @@ class SendRateDialogFeedbackUseCase @Inject constructor(
         rateAppRepository.sendAppFeedback(hostUrl!!, content)
       }
       is Either.Left -> {
-        onError(user.a)
+        onError(user.value)
       }
     }
   }

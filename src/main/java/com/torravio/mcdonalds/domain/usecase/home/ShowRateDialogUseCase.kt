@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.data.settings.Preferences
@@ -23,8 +23,8 @@ class ShowRateDialogUseCase @Inject constructor(
 
   override fun call(): Either<Failure, Boolean> {
     return when (val conf = configRepository.retrieveConfiguration(false)) {
-      is Either.Right -> onSuccess(conf.b)
-      is Either.Left -> onError(conf.a)
+      is Either.Right -> onSuccess(conf.value)
+      is Either.Left -> onError(conf.value)
     }
   }
 
@@ -39,11 +39,11 @@ class ShowRateDialogUseCase @Inject constructor(
 
     return when (val user = userRepository.retrieveUser(false, false)) {
       is Either.Right -> {
-        val countryCode = user.b.country
+        val countryCode = user.value.country
 
         // Skip if the user already rated, or if the stored rate version equals the running app
         // version, so it asks at most once per version.
-        if (user.b.rateAppOk == true || user.b.rateAppVersion == currentAppVersion.getCurrentAppVersion()) {
+        if (user.value.rateAppOk == true || user.value.rateAppVersion == currentAppVersion.getCurrentAppVersion()) {
           return Right(false)
         }
 
@@ -76,7 +76,7 @@ class ShowRateDialogUseCase @Inject constructor(
         } else Right(false)
       }
       is Either.Left -> {
-        onError(user.a)
+        onError(user.value)
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.products
 
 import arrow.core.Either
-import arrow.core.Left
+import arrow.core.Either.Left
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.entities.products.Product
 import com.torravio.mcdonalds.domain.repository.ProductRepository

@@ -31,8 +31,8 @@ class CouponImageRecognitionUseCase @Inject constructor(
             // returned unchanged.
             return when (val cloudResponse =
                 cloudRepository.retrieveCouponClusterByImageRecognition(image)) {
-                is Either.Right -> couponRepository.retrieveCouponByCluster(cloudResponse.b)
-                is Either.Left -> Either.Left(cloudResponse.a)
+                is Either.Right -> couponRepository.retrieveCouponByCluster(cloudResponse.value)
+                is Either.Left -> Either.Left(cloudResponse.value)
             }
 
         }

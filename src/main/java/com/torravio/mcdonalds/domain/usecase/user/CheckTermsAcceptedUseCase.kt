@@ -21,10 +21,10 @@ class CheckTermsAcceptedUseCase @Inject constructor(
     override fun call(): Either<Failure, Boolean> =
         when (val configRepositoryUseCase = configRepository.retrieveConfiguration(false)) {
             is Either.Right ->
-                configRepositoryUseCase.b.let { appConfig ->
+                configRepositoryUseCase.value.let { appConfig ->
                     when (val userRepositoryUseCase = userRepository.retrieveUser(false)) {
                         is Either.Right -> {
-                            userRepositoryUseCase.b.run {
+                            userRepositoryUseCase.value.run {
                                 // If the user's country is not in the configuration, the result
                                 // falls through to the elvis below and becomes false.
                                 appConfig.countries.firstOrNull {
@@ -60,10 +60,10 @@ class CheckTermsAcceptedUseCase @Inject constructor(
                                 }
                             } ?: Either.Right(false)
                         }
-                        is Either.Left -> onError(userRepositoryUseCase.a)
+                        is Either.Left -> onError(userRepositoryUseCase.value)
                     }
                 }
-            is Either.Left -> onError(configRepositoryUseCase.a)
+            is Either.Left -> onError(configRepositoryUseCase.value)
         }
 
     private fun onError(failure: Failure): Either<Failure, Boolean> {

@@ -41,7 +41,7 @@ class SaveUserUseCase @Inject constructor(
                     is Either.Right -> {
                         updateUser(user)
                     }
-                    is Either.Left -> onError(passwordResponse.a)
+                    is Either.Left -> onError(passwordResponse.value)
                 }
             } else {
                 return updateUser(user)
@@ -72,17 +72,17 @@ class SaveUserUseCase @Inject constructor(
                     is Either.Right -> {
                         // The country is matched ignoring case. When no country matches, the user
                         // is returned without a carousel change.
-                        configRepositoryUseCase.b.countries.firstOrNull {
-                            it.code.equals(preferences.getSessionCountry(), true)
+                        configRepositoryUseCase.value.countries.firstOrNull {
+                            it.code.equals(preferences.sessionCountry, true)
                         }?.apply {
                             user.carousel = carousel
                         }
                         Either.Right(user)
                     }
-                    is Either.Left -> onError(configRepositoryUseCase.a)
+                    is Either.Left -> onError(configRepositoryUseCase.value)
                 }
             }
-            is Either.Left -> onError(response.a)
+            is Either.Left -> onError(response.value)
         }
     }
 }

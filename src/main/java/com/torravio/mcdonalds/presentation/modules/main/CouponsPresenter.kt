@@ -25,7 +25,7 @@ abstract class CouponsPresenter<V : CouponsView>(private val deviceLocation: Dev
                 is Either.Right -> {
                     // The alert is only considered when the use case returns true; a Left result
                     // is ignored and shows nothing.
-                    if (result.b) { // result is wrapped in Right
+                    if (result.value) { // result is wrapped in Right
                         // Denied permissions are checked before GPS state, so a user with both
                         // problems is asked for permissions first.
                         when {
@@ -34,7 +34,7 @@ abstract class CouponsPresenter<V : CouponsView>(private val deviceLocation: Dev
                         }
                     }
                 }
-                is Either.Left -> result.a
+                is Either.Left -> result.value
             }
         }
     }

@@ -57,7 +57,7 @@ class MacEntregaPresenter @Inject constructor(
                             for (country in it.countries) {
                                 // The first country whose code matches the session country wins;
                                 // if none matches, the view receives no country configuration.
-                                if (preferences.getSessionCountry() == country.code) {
+                                if (preferences.sessionCountry == country.code) {
                                     view?.setCountryConfiguration(country.configuration, it.globalParameters.mcDeliveryApiHost)
                                     break
                                 }

@@ -59,7 +59,7 @@ class MainPresenter @Inject constructor(
                 is Either.Right -> {
                     // Returns the user out of withContext; a Left falls through to null, so
                     // callers treat any failure as "no user".
-                    return@withContext user.b
+                    return@withContext user.value
                 }
                 is Either.Left -> {
                     null
@@ -101,7 +101,7 @@ class MainPresenter @Inject constructor(
                         // with no match, or no session country, setCountryConfiguration is never
                         // called.
                         for (countryConfiguration in it.b.countries) {
-                            if (preferences.getSessionCountry() == countryConfiguration.code) {
+                            if (preferences.sessionCountry == countryConfiguration.code) {
                                 view?.setCountryConfiguration(countryConfiguration.configuration, it.b.globalParameters)
                                 break
                             }
@@ -199,7 +199,7 @@ class MainPresenter @Inject constructor(
             }
             // A missing session country is passed as an empty string; when no country matches, the
             // TOTP key falls back to empty and its time to 0.
-            val country = filterCountry(configuration.countries, preferences.getSessionCountry() ?: "")
+            val country = filterCountry(configuration.countries, preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea, getMenuFromHomeButtonConfiguration, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }
@@ -207,7 +207,7 @@ class MainPresenter @Inject constructor(
     fun onOpenWebviewArea2(menuItemId: Int) {
         configuration?.let { configuration ->
             val webviewArea2: DynamicSection? = configuration.menu?.webviewArea2
-            val country = filterCountry(configuration.countries, preferences.getSessionCountry() ?: "")
+            val country = filterCountry(configuration.countries, preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea2, false, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }
@@ -237,12 +237,12 @@ class MainPresenter @Inject constructor(
                         is Either.Right -> {
                             // The link carries the user's mcId and a TOTP built from the country
                             // key, its time value and the server date, not the device clock.
-                            val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.b))
+                            val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.value))
                             val ifNative = webviewArea.isCustomTab
                             actionManager.executeAction(link, ifNative, false)
                         }
                         is Either.Left -> {
-                            showError(totpDate.a)
+                            showError(totpDate.value)
                         }
                     }
                 }
@@ -259,14 +259,14 @@ class MainPresenter @Inject constructor(
                             CoroutineScope(Dispatchers.Main).launch {
                                 when(val totpDate = retrieveTotpServerDateUseCase.executeSuspended(Dispatchers.IO)){
                                     is Either.Right -> {
-                                        val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.b))
+                                        val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.value))
                                         // Headers carry the customer access token, shaped by
                                         // isUserId.
                                         val headers = formHeadersWebview(webviewArea.isUserId, tokens.customerAccessTokenMcDonalds)
                                         view?.initExternalBrowser(link, headers)
                                     }
                                     is Either.Left -> {
-                                        showError(totpDate.a)
+                                        showError(totpDate.value)
                                     }
                                 }
                             }
@@ -410,14 +410,14 @@ class MainPresenter @Inject constructor(
         // connection problem rather than a failure.
         when(val deepLink = getWhatsappDeepLinkUseCase.call()){
             is Either.Right -> {
-                if(deepLink.b.isEmpty()){
+                if(deepLink.value.isEmpty()){
                     view?.showNoConnectionWhatsappError()
                 }else{
-                    actionManager.executeAction(deepLink.b, false, true)
+                    actionManager.executeAction(deepLink.value, false, true)
                 }
             }
             is Either.Left -> {
-                showError(deepLink.a)
+                showError(deepLink.value)
             }
         }
     }
@@ -428,7 +428,7 @@ class MainPresenter @Inject constructor(
                 // The privacy section needs the user's country; if the user read fails, nothing
                 // opens.
                 retrieveUser()?.let {
-                    view?.openPrivacySection(it.country, preferences.getSessionCountry() ?: "")
+                    view?.openPrivacySection(it.country, preferences.sessionCountry ?: "")
                 }
             }
         }

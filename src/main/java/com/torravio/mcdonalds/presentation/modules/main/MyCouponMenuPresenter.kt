@@ -43,7 +43,7 @@ class MyCouponMenuPresenter<T : MyCouponMenuView>(
             obtainCouponsGeneratedUseCase.execute { result ->
                 when (result) {
                     is Either.Right -> {
-                        val coupons = result.b
+                        val coupons = result.value
 
                         view?.setQrAndValidationViews(coupons)
                         // The view receives every returned coupon, but the badge counts only

@@ -40,14 +40,14 @@ class CheckPopUpsUseCase @Inject constructor(
       is Either.Right -> {
         // If no country matches the user's country, or it has no configuration, let is skipped and
         // control falls through to checkTerms below.
-        configuration?.countries?.find { it.code == userResult.b.country }
+        configuration?.countries?.find { it.code == userResult.value.country }
           ?.configuration?.let { countryConfig ->
-            if (userResult.b.mcId.isNotBlank() &&
+            if (userResult.value.mcId.isNotBlank() &&
               configuration?.countries?.isNotEmpty() == true &&
               countryConfig.appVerifyPhone &&
               countryConfig.openAppPhoneAlert <= preferences.getOpenHomePhoneValidationCount() &&
               preferences.getDismissPhoneValidationAlertCount() <= countryConfig.dismissPhoneAlert &&
-              !userResult.b.phoneVerified
+              !userResult.value.phoneVerified
             ) {
               // Resetting the open count means the alert needs openAppPhoneAlert more home
               // openings before it can show again.
@@ -56,7 +56,7 @@ class CheckPopUpsUseCase @Inject constructor(
                 PopUp.WhatsAppPopUp(
                   getWhatsappDeeplink(
                     countryConfig,
-                    userResult.b.mcId,
+                    userResult.value.mcId,
                     whatsappMessage
                   )
                 )
@@ -83,7 +83,7 @@ class CheckPopUpsUseCase @Inject constructor(
     return when (val result = checkVersionsAcceptedUseCase.call()) {
       is Either.Right -> {
         // Any version not yet accepted (a false value) shows the terms pop-up.
-        if (result.b.containsValue(false)) {
+        if (result.value.containsValue(false)) {
           Either.Right(PopUp.TermsPopUp)
         } else {
           checkNotifications()
@@ -110,9 +110,9 @@ class CheckPopUpsUseCase @Inject constructor(
         // Shown after at least 10 home openings when the stored push version is blank or differs
         // from the running app version; the counter is reset so the next prompt needs another 10.
         if (preferences.getTimesHomeIsOpened() >= 10 &&
-          (currentAppVersion.currentAppVersion != userResult.b.versionPush || userResult.b.versionPush.isBlank())
+          (currentAppVersion.currentAppVersion != userResult.value.versionPush || userResult.value.versionPush.isBlank())
         ) {
-          Timber.d("CheckPopUpsUseCase: user.versionPush: ${userResult.b.versionPush}")
+          Timber.d("CheckPopUpsUseCase: user.versionPush: ${userResult.value.versionPush}")
           preferences.setTimesHomeIsOpened(0)
           return Either.Right(PopUp.NotificationsPopUp(isAreNotificationsEnabled))
         } else {
@@ -131,7 +131,7 @@ class CheckPopUpsUseCase @Inject constructor(
   private fun checkRateApp(notificationsEnabled: Boolean): Either<Error, PopUp> {
     return when (val result = showRateDialogUseCase.call()) {
       is Either.Right -> {
-        if (result.b) {
+        if (result.value) {
           Either.Right(PopUp.RatePopUp(notificationsEnabled))
         } else {
           Either.Right(PopUp.None(notificationsEnabled))

@@ -15,8 +15,8 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
 
   override fun call(): Either<Failure, String> {
     return when (val getUser = userRepository.retrieveUser()) {
-      is Either.Right -> onSuccess(getUser.b)
-      is Either.Left -> onError(getUser.a)
+      is Either.Right -> onSuccess(getUser.value)
+      is Either.Left -> onError(getUser.value)
     }
   }
 
@@ -29,11 +29,11 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
 
         // first throws NoSuchElementException when no country matches the user's country rather
         // than returning Left; a matching country without configuration yields an empty string.
-        getConfig.b.countries.first { it.code == user.country }.configuration?.let {
+        getConfig.value.countries.first { it.code == user.country }.configuration?.let {
           Either.Right(it.deeplinkWpp)
         } ?: Either.Right("")
 
       }
-      is Either.Left -> onError(getConfig.a)
+      is Either.Left -> onError(getConfig.value)
     }
 }

@@ -33,7 +33,7 @@ class GetCampaignByIdUseCase @Inject constructor(
         return try {
             couponRepository.retrieveCouponById(
                 campaignId,
-                preferences.getSessionCountry() ?: "",
+                preferences.sessionCountry ?: "",
                 forceCloud,
                 cacheableHost
             )

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.domain.usecase.coupons
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.data.identity_manager.repository.AuthDataRepository
 import com.torravio.data.middleware.repository.ConfigurationRepository
 import com.torravio.domain.auth.AuthDataIM
@@ -54,14 +54,14 @@ class ObtainAllCouponsUseCase @Inject constructor(
         val appConfiguration = configRepository.retrieveConfiguration(false)
         if (appConfiguration.isRight()) {
 
-            val config = (appConfiguration as Either.Right).b
+            val config = (appConfiguration as Either.Right).value
             val userResponse = userRepository.retrieveUser(false)
             if (userResponse.isRight()) {
-                val user = (userResponse as Either.Right).b
+                val user = (userResponse as Either.Right).value
                 val locationEither = locationHandler.getLocation()
                 val location = when (locationEither) {
                     is Either.Right -> {
-                        val loc = locationEither.b
+                        val loc = locationEither.value
                         Timber.i("Coupon Coordinates: Latitude ${loc.latitude} | Longitude ${loc.longitude}")
                         Point(loc.latitude, loc.longitude)
                     }
@@ -80,7 +80,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     deviceInfo.calculateSmallImage()
                 )
                 if (result.isRight()) {
-                    val coupons = (result as Either.Right).b
+                    val coupons = (result as Either.Right).value
                     /**
                      * Check which campaigns are within the user's location
                      */
@@ -112,7 +112,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     val coupons2 = setAdManagerCoupons(config, couponsWithoutPrize.copy(categoryList = notEmptyCoupons))
                     return Right(Coupon(user.country, coupons2.categoryList))
                 } else {
-                    return onError((result as Either.Left).a)
+                    return onError((result as Either.Left).value)
                 }
             } else {
                 // Config and user failures are both reported as ErrorMissingParameters with a
@@ -137,7 +137,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
         val locationEither = locationHandler.getLocation()
         val location = when (locationEither) {
             is Either.Right -> {
-                val loc = locationEither.b
+                val loc = locationEither.value
                 Timber.i("Coupon Coordinates: Latitude ${loc.latitude} | Longitude ${loc.longitude}")
                 Point(loc.latitude, loc.longitude)
             }
@@ -148,7 +148,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
 
         val result = couponRepository.retrieveCouponsV3(
             forceUpdate,
-            preferences.getSessionCountry() ?: "",
+            preferences.sessionCountry ?: "",
             location,
             deviceInfo.calculateWidthDevice(),
             deviceInfo.calculateSmallImage(),
@@ -156,7 +156,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
         )
 
         return if (result.isRight()) {
-            val coupons = (result as Either.Right).b
+            val coupons = (result as Either.Right).value
             val couponsWithinRadius = distanceUtil.checkCampaignsWithinUserLocation(coupons, location)
             val notExpiredCoupons = couponsWithinRadius.categoryList.flatMap { categoryCoupon ->
                 categoryCoupon.campaignList.filter {
@@ -184,9 +184,9 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     couponsWithoutPrize.copy(categoryList = notEmptyCoupons)
                 )
 
-            Right(Coupon(preferences.getSessionCountry() ?: "", coupons2.categoryList))
+            Right(Coupon(preferences.sessionCountry ?: "", coupons2.categoryList))
         } else {
-            onError((result as Either.Left).a)
+            onError((result as Either.Left).value)
         }
     }
 

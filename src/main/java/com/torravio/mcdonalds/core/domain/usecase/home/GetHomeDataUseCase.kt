@@ -38,7 +38,7 @@ class GetHomeDataUseCase @Inject constructor(
         // A failed user lookup does not stop the home screen; ad banners then get an empty
         // country.
         val country = when (user) {
-            is Either.Right -> user.b.country
+            is Either.Right -> user.value.country
             is Either.Left -> ""
         }
 
@@ -47,8 +47,8 @@ class GetHomeDataUseCase @Inject constructor(
                 is Either.Right -> {
                     // Ad banners are used only when configuration loads, the type is ADMANAGER and
                     // at least one ad unit is set; every other path falls back to backend banners.
-                    if (configuration.b.globalParameters.bannersType == BannerType.ADMANAGER) {
-                        configuration.b.globalParameters.run {
+                    if (configuration.value.globalParameters.bannersType == BannerType.ADMANAGER) {
+                        configuration.value.globalParameters.run {
                             if (adManagerAdUnitHome.isNotEmpty()) {
                                 // One banner per configured ad unit, in configuration order;
                                 // geofence filtering is not applied to these.
@@ -79,12 +79,12 @@ class GetHomeDataUseCase @Inject constructor(
             when (val location = locationHandler.getLocation()) {
                 is Either.Right -> {
                     Timber.d("filterBannersWithGeofences -> Success")
-                    with(location.b) { Point(latitude, longitude) }
+                    with(location.value) { Point(latitude, longitude) }
                 }
                 is Either.Left -> {
-                    Timber.e("filterBannersWithGeofences -> ${location.a.message}")
+                    Timber.e("filterBannersWithGeofences -> ${location.value.message}")
                     // Fall back to the default location carried by the failure
-                    with((location.a as Failure.LocationFailure).default) {
+                    with((location.value as Failure.LocationFailure).default) {
                         Point(latitude, longitude)
                     }
                 }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
@@ -26,8 +26,8 @@ class ShowRateDialogUseCase @Inject constructor(
 
     override fun call(): Either<Failure, Boolean> {
         return when (val configResult = configRepository.retrieveConfiguration(false)) {
-            is Either.Right -> onSuccess(configResult.b)
-            is Either.Left -> onError(configResult.a)
+            is Either.Right -> onSuccess(configResult.value)
+            is Either.Left -> onError(configResult.value)
         }
     }
 
@@ -40,7 +40,7 @@ class ShowRateDialogUseCase @Inject constructor(
         if (!preferences.isIdentifiedUser) return Right(false)
         return when (val userResult = userRepository.retrieveUser(false, false)) {
             is Either.Right -> {
-                val user = userResult.b
+                val user = userResult.value
                 // Asks only if the user has not rated yet and the rated version is older than the
                 // running one, so a new app version can ask again.
                 if (!user.rateAppOk && !checkServerVersionIsEqualOrGreaterThan(
@@ -64,7 +64,7 @@ class ShowRateDialogUseCase @Inject constructor(
                 }
                 return Right(false)
             }
-            is Either.Left -> onError(userResult.a)
+            is Either.Left -> onError(userResult.value)
         }
     }
 }

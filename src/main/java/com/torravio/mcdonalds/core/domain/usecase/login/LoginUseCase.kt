@@ -32,7 +32,7 @@ class LoginUseCase @Inject constructor(
         val configurationNT = configRepository.retrieveConfiguration(false)
 
         return if (configurationNT is Either.Right) {
-            val configuration = configurationNT.b
+            val configuration = configurationNT.value
             // A missing identity manager gives an empty URL, so the login call still goes ahead
             // with "" as host.
             val identityManagerUrl = configuration.identityManager?.identityManagerMcDonalds?.url
@@ -51,7 +51,7 @@ class LoginUseCase @Inject constructor(
                 )
 
                 if (loginInfoNT is Either.Right) {
-                    val loginInfo = loginInfoNT.b
+                    val loginInfo = loginInfoNT.value
                     preferences.identifiedUser = true
                     Either.Right(loginInfo)
                 } else {
@@ -59,13 +59,13 @@ class LoginUseCase @Inject constructor(
                     // so no earlier session state survives.
                     configRepository.saveCookieToken(null)
                     preferences.identifiedUser = false
-                    onError((loginInfoNT as Either.Left).a)
+                    onError((loginInfoNT as Either.Left).value)
                 }
             } else {
                 onError(Failure.ErrorMissingParameters("loginRequest"))
             }
         } else {
-            onError((configurationNT as Either.Left).a)
+            onError((configurationNT as Either.Left).value)
         }
     }
 

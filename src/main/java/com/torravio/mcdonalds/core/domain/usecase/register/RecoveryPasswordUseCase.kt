@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.register
 
 import arrow.core.Either
-import arrow.core.Left
+import arrow.core.Either.Left
 import com.torravio.mcdonalds.core.domain.entities.user.request.HiddenRequestIm
 import com.torravio.mcdonalds.core.domain.entities.user.request.RecoveryPasswordRequestIm
 import com.torravio.mcdonalds.core.domain.error.Failure

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.domain.usecase.register
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.mcdonalds.core.domain.entities.AppCustomer
 import com.torravio.mcdonalds.core.domain.entities.CustomerData
 import com.torravio.mcdonalds.core.domain.entities.HiddenCustomer

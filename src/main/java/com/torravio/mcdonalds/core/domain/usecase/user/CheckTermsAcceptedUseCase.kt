@@ -27,19 +27,19 @@ class CheckTermsAcceptedUseCase @Inject constructor(private val userRepository: 
     override fun call(): Either<Failure, Boolean> =
             when (val configurationResponse = configRepository.retrieveConfiguration(false)) {
                 is Either.Right -> {
-                    val configuration = configurationResponse.b
+                    val configuration = configurationResponse.value
                     when (val responseUser = userRepository.retrieveUser(forceRefresh = false)) {
                         is Either.Right -> {
-                            val user = responseUser.b
+                            val user = responseUser.value
                             // The user's country code picks the configured country; with no match,
                             // checkTerms yields Right(false).
                             val country = configuration.countries.firstOrNull { it.code == user.country }
                             checkTerms(user, country)
                         }
-                        is Either.Left -> Either.Left(responseUser.a)
+                        is Either.Left -> Either.Left(responseUser.value)
                     }
                 }
-                is Either.Left -> Either.Left(configurationResponse.a)
+                is Either.Left -> Either.Left(configurationResponse.value)
             }
 
     /**

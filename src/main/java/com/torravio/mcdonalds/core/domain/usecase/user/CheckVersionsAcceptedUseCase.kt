@@ -43,16 +43,16 @@ class CheckVersionsAcceptedUseCase @Inject constructor(private val userRepositor
             } else
                 when (val configurationResponse = configRepository.retrieveConfiguration(false)) {
                     is Either.Right -> {
-                        configuration = configurationResponse.b
+                        configuration = configurationResponse.value
                         getVersionMapRetrievingUser()
                     }
-                    is Either.Left -> Either.Left(configurationResponse.a)
+                    is Either.Left -> Either.Left(configurationResponse.value)
                 }
 
     private fun getVersionMapRetrievingUser() =
             when (val response = userRepository.retrieveUser(forceRefresh = false)) {
                 is Either.Right -> {
-                    val user = response.b
+                    val user = response.value
                     // The map carries one key, "versionTyc"; with no matching country the value is
                     // false.
                     val country = configuration?.countries?.firstOrNull() { it.code == user.country }
@@ -61,7 +61,7 @@ class CheckVersionsAcceptedUseCase @Inject constructor(private val userRepositor
 
                     Either.Right(versionsMap)
                 }
-                is Either.Left -> Either.Left(response.a)
+                is Either.Left -> Either.Left(response.value)
             }
 
     private fun checkVersionTyC(userVersionTyC: String, countryVersionTyC: String?, currentCountry: String): Boolean {

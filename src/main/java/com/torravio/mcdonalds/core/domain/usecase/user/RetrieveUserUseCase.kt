@@ -82,7 +82,7 @@ class RetrieveUserUseCase @Inject constructor(
           // overwrites it with the session country, so swapping these lines changes which prefix
           // is found.
           user.phoneNumberPrefix = user.calculatePhonePrefix(countryPrefixList)
-          user.country = preferences.getSessionCountry().orEmpty()
+          user.country = preferences.sessionCountry.orEmpty()
 
           val identityManagerAndroidUrl = configuration.countryConfiguration
                   .identity_manager_android_url

@@ -81,7 +81,7 @@ class SaveUserUseCase @Inject constructor(
         } else {
             // Unidentified users send only the session country, or "" if none, ignoring the user's
             // other fields.
-            val saveUserRequestPost = com.torravio.domain.user.User(countryIso = preferences.getSessionCountry() ?: "")
+            val saveUserRequestPost = com.torravio.domain.user.User(countryIso = preferences.sessionCountry ?: "")
             newUserRepository.saveUser(imHost, customerToken, saveUserRequestPost)
             Either.Right(Unit)
         }

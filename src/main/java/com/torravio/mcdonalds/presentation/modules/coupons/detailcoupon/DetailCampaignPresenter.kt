@@ -159,7 +159,7 @@ class DetailCampaignPresenter @Inject constructor(
                     is Either.Right -> {
                         // A Right carrying a null campaign is treated as a generic error; a
                         // campaign with null restaurants still navigates, with an empty list.
-                        it.b?.let {
+                        it.value?.let {
                             view?.navigateToRestaurantsView(
                                 ArrayList(it.restaurants ?: emptyList())
                             )
@@ -168,7 +168,7 @@ class DetailCampaignPresenter @Inject constructor(
                     is Either.Left -> {
                         // Failures here reuse the coupon error mapping, so a NoRestaurantSelected
                         // answer would call this method again.
-                        errorCouponProcess(it.a)
+                        errorCouponProcess(it.value)
                     }
                 }
             }

@@ -63,15 +63,15 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       when (apyUserEither) {
         is Either.Right -> {
           getView()?.showLoading(false)
-          this.user = apyUserEither.b
+          this.user = apyUserEither.value
           // The alert flag is cleared on the fetched user, which is then saved back, so the alert
           // is suppressed from now on.
           user?.showCouponAlert = false
-          save(apyUserEither.b)
+          save(apyUserEither.value)
         }
         is Either.Left -> {
           getView()?.showLoading(false)
-          errorProcess(apyUserEither.a)
+          errorProcess(apyUserEither.value)
         }
       }
     }
@@ -100,13 +100,13 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       getView()?.showLoading(false)
       when (couponEither) {
         is Either.Right -> {
-          processCouponDetailView(couponEither.b)
+          processCouponDetailView(couponEither.value)
           // Restaurant visibility is refreshed here and again inside processResponseDetailCoupon.
           updateRestaurantView()
           getView()?.setEmptyView(false)
         }
         is Either.Left -> {
-          errorProcess(couponEither.a)
+          errorProcess(couponEither.value)
           // The empty view is shown for every failure, even after errorProcess has redirected to
           // restaurant selection or a session error.
           getView()?.setEmptyView(true)
@@ -139,7 +139,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
     // The loop does not stop on a match, so if several countries share the session code, ignoring
     // case, the last one sets the flag.
     for (country in countries) {
-      if (preferences.getSessionCountry().equals(country.code, ignoreCase = true)) {
+      if (preferences.sessionCountry.equals(country.code, ignoreCase = true)) {
         imageUrl = country.flag
         name = country.name
         countryFound = true
@@ -170,14 +170,14 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       getView()?.showLoading(false)
       when (couponEither) {
         is Either.Right -> {
-          this.couponGenerated = couponEither.b
+          this.couponGenerated = couponEither.value
           getView()?.setEmptyView(false)
           analyticsManager.setScreenEvent(TagAnalytics.NAV_COUPON_DETAIL_ISSUED)
-          processResponseDetailCoupon(couponEither.b)
+          processResponseDetailCoupon(couponEither.value)
           return@execute
         }
         is Either.Left -> {
-          errorProcess(couponEither.a)
+          errorProcess(couponEither.value)
           return@execute
         }
       }
@@ -234,13 +234,13 @@ class DetailGeneratedCouponPresenter @Inject constructor(
         is Either.Right -> {
           // A successful response without a campaign is treated as an error, so restaurant
           // selection only opens with a campaign present, even if its restaurant list is empty.
-          if(campaignEither.b.campaign != null)
-            getView()?.navigateToRestaurantSelection(ArrayList(campaignEither.b.campaign?.restaurants ?: emptyList()))
+          if(campaignEither.value.campaign != null)
+            getView()?.navigateToRestaurantSelection(ArrayList(campaignEither.value.campaign?.restaurants ?: emptyList()))
           else
             getView()?.showGenericError()
         }
         is Either.Left -> {
-          errorProcess(campaignEither.a)
+          errorProcess(campaignEither.value)
         }
       }
     }

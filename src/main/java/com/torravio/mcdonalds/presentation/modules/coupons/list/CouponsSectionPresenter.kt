@@ -57,7 +57,7 @@ class CouponsSectionPresenter @Inject constructor(
             with(obtainAllCouponsUseCase) {
                 this.setForceUpdate(forceUpdate)
                 // With no stored session country an empty string is sent.
-                this.setSessionCountry(preferences.getSessionCountry() ?: "")
+                this.setSessionCountry(preferences.sessionCountry ?: "")
             }
 
             // The fetch runs on IO while this coroutine resumes on Main, so view calls stay on the
@@ -165,7 +165,7 @@ class CouponsSectionPresenter @Inject constructor(
                     execute { either ->
                         when (either) {
                             is Either.Right -> {
-                                val user: User = either.b
+                                val user: User = either.value
                                 // If no configured country matches the user's country, the
                                 // background is left unchanged.
                                 val userCountry = configuration.countries.find {
@@ -183,7 +183,7 @@ class CouponsSectionPresenter @Inject constructor(
                                 // handling as loading coupons, including clearing the session on
                                 // NotAuthorized.
                                 getView()?.showLoading(false)
-                                errorProcess(either.a)
+                                errorProcess(either.value)
                             }
                         }
                     }

@@ -49,7 +49,7 @@ class CouponsSectionPresenterOld @Inject constructor(
         when (either) {
           is Either.Right -> {
             campaignList =
-                either.b.categoryList.flatMap { it.campaignList }.toMutableList()
+                either.value.categoryList.flatMap { it.campaignList }.toMutableList()
 
             // Emptiness is checked before filtering. If every campaign is unavailable, the empty
             // view stays hidden and the carousel receives an empty list.
@@ -61,7 +61,7 @@ class CouponsSectionPresenterOld @Inject constructor(
               view?.setEmptyView(false)
             }
           }
-          is Either.Left -> errorProcess(either.a)
+          is Either.Left -> errorProcess(either.value)
         }
       }
     }

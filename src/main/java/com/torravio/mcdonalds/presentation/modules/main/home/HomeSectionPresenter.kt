@@ -219,7 +219,7 @@ class HomeSectionPresenter @Inject constructor(
             // The country code is looked up in the configuration only to confirm it is known; an
             // unknown session country is passed as an empty string.
             val countryName: String =
-                configuration.countries.find { it.code == preferences.getSessionCountry() }?.code
+                configuration.countries.find { it.code == preferences.sessionCountry }?.code
                     ?: ""
 
             this.view?.initInterstitialAd(interstitialAd, countryName)
@@ -394,7 +394,7 @@ class HomeSectionPresenter @Inject constructor(
                                             var totpValue: String? = null
                                             val countryConfiguration = filterCountry(
                                                 configuration.countries,
-                                                preferences.getSessionCountry() ?: ""
+                                                preferences.sessionCountry ?: ""
                                             )?.configuration
                                             if (countryConfiguration != null) {
                                                 val key = countryConfiguration.totpSecretKey

@@ -57,10 +57,10 @@ class LoginPresenter @Inject constructor(
         configurationUseCase.execute { either ->
             when(either){
                 is Either.Left ->{
-                    showError(either.a)
+                    showError(either.value)
                 }
                 is Either.Right ->{
-                    val googleClientId = either.b.globalParameters.andGoogleClientId
+                    val googleClientId = either.value.globalParameters.andGoogleClientId
                     // Google sign-in is configured only when the configuration carries a non-empty
                     // client id; otherwise the view is left without it.
                     googleClientId.isNotNullAndNotEmpty{
@@ -71,7 +71,7 @@ class LoginPresenter @Inject constructor(
                     clientAuthenticationUseCase.execute { tokenEither ->
                         when(tokenEither){
                             is Either.Left->{
-                                showError(tokenEither.a)
+                                showError(tokenEither.value)
                             }
                             is Either.Right->{
                                 action()
@@ -125,7 +125,7 @@ class LoginPresenter @Inject constructor(
                     is Either.Left ->{
                         view?.hideLoading()
                         view?.closeAlertDialog()
-                        when(either.a){
+                        when(either.value){
                             IMFailure.ClientTokenExpired ->{
                                 // An expired client token reloads the configuration and a fresh
                                 // token, then re-enters this method, so validation, loading and
@@ -134,7 +134,7 @@ class LoginPresenter @Inject constructor(
                                     doRecoveryPassword(userEmail)
                                 }
                             }
-                            else -> { showError(either.a) }
+                            else -> { showError(either.value) }
                         }
                     }
                     is Either.Right ->{
@@ -191,7 +191,7 @@ class LoginPresenter @Inject constructor(
         clientAuthenticationUseCase.execute { either ->
             when(either){
                 is Either.Left->{
-                    showError(either.a)
+                    showError(either.value)
                 }
                 is Either.Right->{
                     action()

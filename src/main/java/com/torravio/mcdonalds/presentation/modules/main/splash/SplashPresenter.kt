@@ -73,14 +73,14 @@ class SplashPresenter @Inject constructor(
                         // so Salesforce setup and configurationDone happen only after home data
                         // has been fetched.
                         CoroutineScope(Dispatchers.Main).launch {
-                            fireBaseTopicsManager.unsubscribeAllTopics(it.b)
+                            fireBaseTopicsManager.unsubscribeAllTopics(it.value)
                             getBanners()
-                            initSalesForceMarketingCloud(it.b)
+                            initSalesForceMarketingCloud(it.value)
                             view?.configurationDone()
                         }
                     }
                     is Either.Left -> {
-                        handleErrorResponse(it.a)
+                        handleErrorResponse(it.value)
                     }
                 }
             }

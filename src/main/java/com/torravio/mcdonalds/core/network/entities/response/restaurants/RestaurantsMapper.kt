@@ -29,7 +29,7 @@ fun ApiRestaurant.toRestaurant(): Restaurant =
                 country = this.country ?: "",
                 distance = this.distance,
                 description = this.description ?: "",
-                hasPromotion = this.promotions ?: false
+                promotions = this.promotions ?: false
         )
 
 /**
