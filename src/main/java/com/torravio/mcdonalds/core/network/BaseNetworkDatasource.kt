@@ -1,7 +1,6 @@
 package com.torravio.mcdonalds.core.network
 
 import arrow.core.Either
-import arrow.core.Try
 import arrow.core.left
 import arrow.core.right
 
@@ -40,15 +39,15 @@ abstract class BaseNetworkDatasource<Error : NetworkApiError> {
         parserSuccess: (Api) -> Domain
     ): Either<Failure, Domain> {
 
-        // Try catches whatever execute throws, including NoConnectionException and the IOException
+        // runCatching catches whatever execute throws, including NoConnectionException and the IOException
         // wrapping from ConnectionInterceptor. Such failures become a Left instead of escaping to
         // the caller.
-        val response: Try<Response<NetworkApiResponse<Api, Error>>> = Try { call.execute() }
+        val response: Result<Response<NetworkApiResponse<Api, Error>>> = runCatching { call.execute() }
 
-        return when (response) {
-            is Try.Success -> parseResponse(response.value, parserSuccess).mapLeft(::parseToFailure)
-            is Try.Failure -> manageRequestException<Domain>(response.exception).mapLeft(::parseToFailure)
-        }
+        return response.fold(
+            { parseResponse(it, parserSuccess).mapLeft(::parseToFailure) },
+            { manageRequestException<Domain>(it).mapLeft(::parseToFailure) }
+        )
     }
 
     private fun <Api, Domain> parseResponse(
@@ -109,10 +108,10 @@ abstract class BaseNetworkDatasource<Error : NetworkApiError> {
      */
     private fun <Domain> manageRequestException(error: Throwable): Either<Error, Domain> {
         return when (error) {
-            is NoConnectionException -> Either.left(throwError(NO_CONNECTION, error.message))
-            is SocketTimeoutException -> Either.left(throwError(TIMEOUT, error.message))
-            is UnknownHostException -> Either.left(throwError(UNKNOWN_HOST, error.message))
-            else -> Either.left(throwError(HTTP_EXCEPTION_CODE, error.message))
+            is NoConnectionException -> Either.Left(throwError(NO_CONNECTION, error.message))
+            is SocketTimeoutException -> Either.Left(throwError(TIMEOUT, error.message))
+            is UnknownHostException -> Either.Left(throwError(UNKNOWN_HOST, error.message))
+            else -> Either.Left(throwError(HTTP_EXCEPTION_CODE, error.message))
         }
     }
 

@@ -52,7 +52,7 @@ class ConfigRepositoryImp @Inject constructor(
         configDatabaseDataSource.saveAlwaysOnSecretToken(token)
 
     override fun retrieveTokens(): Either<Failure, Tokens> =
-        configDatabaseDataSource.retrieveTokens()
+        configDatabaseDataSource.retrieveTokens().map { it ?: Tokens() }
 
     /**
      * Fetches configuration remotely and stores it; the stored result is returned, so a database

@@ -98,7 +98,7 @@ class CouponRepositoryImp @Inject constructor(
         }
 
         if (couponsCache.areCachedCoupons()) {
-            return Either.Right(couponsCache.cachedCoupons)
+            return Either.Right(couponsCache.getCachedCoupons())
         }
 
         val couponsNetworkEither = couponsNetworkDataSource.retrieveGeneratedCoupons(retrieveUserId())

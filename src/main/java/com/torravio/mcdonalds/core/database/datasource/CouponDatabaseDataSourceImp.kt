@@ -1,7 +1,6 @@
 package com.torravio.mcdonalds.core.database.datasource
 
 import arrow.core.Either
-import arrow.core.Try
 
 import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.core.database.RealmAlwaysOnInstance
@@ -41,11 +40,11 @@ class CouponDatabaseDataSourceImp(private val realmDefaultInstance: RealmAlwaysO
                     }
                 }
 
-                Either.right(data)
+                Either.Right(data)
             }
         } catch (error: Exception) {
             // Any Realm or mapping error becomes ErrorDatabase instead of propagating.
-            Either.left(ErrorDatabase(error.description()))
+            Either.Left(ErrorDatabase(error.description()))
         }
     }
 
@@ -65,14 +64,14 @@ class CouponDatabaseDataSourceImp(private val realmDefaultInstance: RealmAlwaysO
                 if (couponList.isNotEmpty()) {
                     val couponGenerated = (couponList.first() as CouponGeneratedRealm).toCouponGenerated()
 
-                    Either.right(couponGenerated)
+                    Either.Right(couponGenerated)
                 } else {
                     // A clean miss is NoItemDatabase, distinct from ErrorDatabase.
-                    Either.left(NoItemDatabase)
+                    Either.Left(NoItemDatabase)
                 }
             }
         } catch (error: Exception) {
-            Either.left(ErrorDatabase(error.description()))
+            Either.Left(ErrorDatabase(error.description()))
         }
     }
 
@@ -102,22 +101,22 @@ class CouponDatabaseDataSourceImp(private val realmDefaultInstance: RealmAlwaysO
                 if (couponsRealm.isNotEmpty()) {
                     val couponGenerated = (couponsRealm.first() as CouponGeneratedRealm).toCouponGenerated()
 
-                    Either.right(couponGenerated)
+                    Either.Right(couponGenerated)
                 } else {
-                    Either.left(NoItemDatabase)
+                    Either.Left(NoItemDatabase)
                 }
             }
         } catch (error: Exception) {
-            Either.left(ErrorDatabase(error.description()))
+            Either.Left(ErrorDatabase(error.description()))
         }
     }
 
     /**
-     * Clears every Realm class, not only coupons; any error is swallowed by Try and nothing is
+     * Clears every Realm class, not only coupons; any error is swallowed by runCatching and nothing is
      * reported.
      */
     override fun deleteAllCoupons() {
-        Try {
+        runCatching {
             realmDefaultInstance.createRealmInstance().use { realm ->
                 realm.executeTransaction { it.deleteAll() }
             }

@@ -28,7 +28,7 @@ class GeocoderHandlerImp(
                 val list = geocoder.getFromLocation(
                     point.lat, point.lng, 1
                 )
-                list.firstOrNull()
+                list?.firstOrNull()
             } catch (e: Exception) {
                 null
             }
@@ -41,7 +41,7 @@ class GeocoderHandlerImp(
                 val list = geocoder.getFromLocation(
                     location.latitude, location.longitude, 1
                 )
-                list.firstOrNull()
+                list?.firstOrNull()
             } catch (e: Exception) {
                 null
             }

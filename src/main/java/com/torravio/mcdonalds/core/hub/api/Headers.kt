@@ -19,7 +19,7 @@ class Headers(
                         original.newBuilder()
                                 .header(X_IM_USER_TOKEN, customerAccessTokenMcDelivery)
                                 .header(X_APP_COUNTRY, sessionCountry)
-                                .method(original.method(), original.body())
+                                .method(original.method, original.body)
                                 .build()
                 )
         }

@@ -19,7 +19,7 @@ class HeadersInterceptor(
         // header() replaces any existing value with the same name instead of adding a second one.
         val newRequest = request.newBuilder()
                 .header(X_APP_VERSION, appVersion)
-                .header(X_APP_COUNTRY, preferences.sessionCountry)
+                .header(X_APP_COUNTRY, preferences.sessionCountry.orEmpty())
                 .header(X_APP_AUTHORIZATION, session.authorizationToken)
                 .method(request.method, request.body)
                 .build()

@@ -40,9 +40,9 @@ class ClientAuthenticationUseCase @Inject constructor(
                     }
 
                     // The full list is returned even when fewer than two tokens were saved.
-                    Either.right(authDataList)
+                    Either.Right(authDataList)
                 }
-            } ?: Either.left(Failure.ErrorMissingParameters("hostUrl"))
+            } ?: Either.Left(Failure.ErrorMissingParameters("hostUrl"))
         }
     }
 }

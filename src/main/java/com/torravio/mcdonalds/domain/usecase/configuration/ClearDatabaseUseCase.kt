@@ -15,6 +15,6 @@ class ClearDatabaseUseCase @Inject constructor(
     override fun call(): Either<Failure, Unit> {
         // clearDatabase() runs before the Either is built, so a throw escapes rather than becoming
         // a Left.
-        return Either.right(configRepository.clearDatabase())
+        return Either.Right(configRepository.clearDatabase())
     }
 }

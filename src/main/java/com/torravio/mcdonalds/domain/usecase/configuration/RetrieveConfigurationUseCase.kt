@@ -48,12 +48,12 @@ class RetrieveConfigurationUseCase @Inject constructor(
             // The update check runs after the section rewrites, so a MustUpdate result replaces
             // the configuration with a Left.
             if (mustUpdateApp(configuration)) {
-                Either.left(Failure.MustUpdate(
+                Either.Left(Failure.MustUpdate(
                     message = configuration.mustUpdateMessage,
                     storeUrl = configuration.storeUrl
                 ))
             } else {
-                Either.right(configuration)
+                Either.Right(configuration)
             }
         }
     }

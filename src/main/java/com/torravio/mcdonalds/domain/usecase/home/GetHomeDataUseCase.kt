@@ -36,6 +36,6 @@ class GetHomeDataUseCase @Inject constructor(private val mcDonaldsRepository: Ho
   }
 
   private fun filterBannersWithGeofences(homeDataList: List<HomeData>): List<HomeData> {
-    return distanceUtil.checkBannersWithGeofences(homeDataList, deviceLocation)
+    return distanceUtil.checkBannersWithGeofences(homeDataList.toMutableList(), deviceLocation)
   }
 }

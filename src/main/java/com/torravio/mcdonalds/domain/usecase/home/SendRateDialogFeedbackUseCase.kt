@@ -35,7 +35,7 @@ class SendRateDialogFeedbackUseCase @Inject constructor(
         val content =
           "Android " + Build.VERSION.SDK_INT + "<br>" +
               "Device Model: " + Build.MODEL + "<br>" +
-              "App Version: " + currentAppVersion.getCurrentAppVersion() + "<br>" +
+              "App Version: " + currentAppVersion.currentAppVersion + "<br>" +
               "Email: " + user.value.email + "<br>" +
               "User comment: " + feedback + "<br>"
 

@@ -43,7 +43,7 @@ class ShowRateDialogUseCase @Inject constructor(
 
         // Skip if the user already rated, or if the stored rate version equals the running app
         // version, so it asks at most once per version.
-        if (user.value.rateAppOk == true || user.value.rateAppVersion == currentAppVersion.getCurrentAppVersion()) {
+        if (user.value.rateAppOk == true || user.value.rateAppVersion == currentAppVersion.currentAppVersion) {
           return Right(false)
         }
 

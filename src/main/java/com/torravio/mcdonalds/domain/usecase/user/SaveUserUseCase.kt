@@ -60,7 +60,7 @@ class SaveUserUseCase @Inject constructor(
     private fun updateUser(user: User): Either<Failure, User> {
         // Identified users are saved with the token flag. Everyone else goes through the anonymous
         // save, which does not take it.
-        return when (val response = if (preferences.isIdentifiedUser()) {
+        return when (val response = if (preferences.isIdentifiedUser) {
             userRepository.saveUser(user, useMcDeliveryToken)
         } else {
             userRepository.saveAnonymousUser(user)

@@ -25,7 +25,7 @@ class GeocoderHandler(context: Context) {
                 var firstAddress: Address? = null
                 try {
                     val addresses: MutableList<Address> =
-                        geocoder.getFromLocation(point.lat, point.lng, 1)
+                        geocoder.getFromLocation(point.lat, point.lng, 1) ?: mutableListOf()
                     for (address in addresses) {
                         firstAddress = address
                         break

@@ -7,6 +7,7 @@ import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.ConfigRepository
 import com.torravio.mcdonalds.core.repository.UserRepository
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class GetWhatsappDeepLinkUseCase @Inject constructor(
   private val userRepository: UserRepository,
@@ -14,7 +15,7 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
 ) : UseCase<Failure, String>() {
 
   override fun call(): Either<Failure, String> {
-    return when (val getUser = userRepository.retrieveUser()) {
+    return when (val getUser = runBlocking { userRepository.retrieveUser() }) {
       is Either.Right -> onSuccess(getUser.value)
       is Either.Left -> onError(getUser.value)
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Fails with ServerMaintenance first, then with MustUpdate when the server minVersion is greater
  * than the current app version.
  */
-internal class RetrieveConfigurationUseCase @Inject constructor(
+class RetrieveConfigurationUseCase @Inject constructor(
     private val repository: ConfigRepository,
     private val currentAppVersion: CurrentVersionApp
 ) : UseCase<Failure, Configuration>() {

@@ -9,7 +9,7 @@ import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import javax.inject.Inject
 
-internal class SaveCustomerAccessTokenMcDonaldsUseCase @Inject constructor(
+class SaveCustomerAccessTokenMcDonaldsUseCase @Inject constructor(
     private var authDataRepository: AuthDataRepository
 ) : UseCase<Failure, Unit>() {
 

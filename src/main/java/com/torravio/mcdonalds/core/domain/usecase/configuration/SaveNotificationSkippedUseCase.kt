@@ -22,7 +22,7 @@ class SaveNotificationSkippedUseCase @Inject constructor(private val retrieveUse
     retrieveUserUseCase.execute { it: Either<Failure, User> ->
       it.map {
         user: User ->
-        user.versionPush = currentAppVersion.getCurrentAppVersion()
+        user.versionPush = currentAppVersion.currentAppVersion
         saveUser(user)
       }
     }

@@ -11,7 +11,7 @@ import com.torravio.mcdonalds.core.ui.device.DeviceLocation
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class CheckTimeControlDisabledGpsAlertUseCase @Inject constructor(
+class CheckTimeControlDisabledGpsAlertUseCase @Inject constructor(
         private val configRepository: ConfigRepository,
         private val configurationRepository: ConfigurationRepository,
         private val preferences: Preferences,

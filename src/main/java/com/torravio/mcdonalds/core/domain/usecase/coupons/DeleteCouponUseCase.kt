@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Sends couponCode to retrieveUpdatedCouponsV3 and returns the coupon list it yields.
  */
-internal class DeleteCouponUseCase @Inject constructor(
+class DeleteCouponUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val newUserRepository: UserRepository,
     private val databaseRepository: DatabaseRepository

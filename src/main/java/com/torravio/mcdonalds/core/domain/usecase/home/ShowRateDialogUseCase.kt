@@ -12,6 +12,7 @@ import com.torravio.mcdonalds.core.repository.UserRepository
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.checkServerVersionIsEqualOrGreaterThan
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Decides whether to ask the user to rate the app, from remote per-country limits and locally
@@ -38,14 +39,14 @@ class ShowRateDialogUseCase @Inject constructor(
     private fun onSuccess(configuration: Configuration): Either<Failure, Boolean> {
         // Anonymous users are never asked, and user data is not even loaded for them.
         if (!preferences.isIdentifiedUser) return Right(false)
-        return when (val userResult = userRepository.retrieveUser(false, false)) {
+        return when (val userResult = runBlocking { userRepository.retrieveUser(false, false) }) {
             is Either.Right -> {
                 val user = userResult.value
                 // Asks only if the user has not rated yet and the rated version is older than the
                 // running one, so a new app version can ask again.
                 if (!user.rateAppOk && !checkServerVersionIsEqualOrGreaterThan(
                         user.rateAppVersion,
-                        currentAppVersion.getCurrentAppVersion()
+                        currentAppVersion.currentAppVersion
                     )) {
                     val country = configuration.countries.firstOrNull { it.code == user.country }
                     // No country entry matching the user's country means no dialog.

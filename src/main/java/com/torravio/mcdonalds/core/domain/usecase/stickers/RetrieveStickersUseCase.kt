@@ -22,10 +22,10 @@ class RetrieveStickersUseCase @Inject constructor(
         return if (stickersPackageId.isBlank() || stickersPackageId == "stickers") {
             // A missing country becomes an empty string rather than a failure, lowercased with the
             // device locale.
-            stickersRespository.retrieveStickers(preferences.sessionCountry.orEmpty().toLowerCase(Locale.getDefault()))
+            stickersRespository.retrieveStickers(preferences.sessionCountry.orEmpty().lowercase(Locale.getDefault()))
         } else {
             stickersRespository.retrieveIndicoStickers(
-                preferences.sessionCountry.orEmpty().toLowerCase(Locale.getDefault()),
+                preferences.sessionCountry.orEmpty().lowercase(Locale.getDefault()),
                 stickersPackageId
             )
         }

@@ -10,6 +10,7 @@ import com.torravio.mcdonalds.core.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Checks if a user has a version of stickers accepted of the country that you are onboarding.
@@ -28,7 +29,7 @@ class CheckStickersVersionUseCase @Inject constructor(private val userRepository
             when (val configurationResponse = configRepository.retrieveConfiguration(false)) {
                 is Either.Right -> {
                     val configuration = configurationResponse.value
-                    when (val responseUser = userRepository.retrieveUser(forceRefresh = false)) {
+                    when (val responseUser = runBlocking { userRepository.retrieveUser(forceUpdate = false) }) {
                         is Either.Right -> {
                             val user = responseUser.value
                             // With no matching country code, checkVersionSticker returns false, so

@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Checks if a user has some version of termsandcoditions accepted of the country that you are onboarding.
@@ -50,7 +51,7 @@ class CheckVersionsAcceptedUseCase @Inject constructor(private val userRepositor
                 }
 
     private fun getVersionMapRetrievingUser() =
-            when (val response = userRepository.retrieveUser(forceRefresh = false)) {
+            when (val response = runBlocking { userRepository.retrieveUser(forceUpdate = false) }) {
                 is Either.Right -> {
                     val user = response.value
                     // The map carries one key, "versionTyc"; with no matching country the value is
