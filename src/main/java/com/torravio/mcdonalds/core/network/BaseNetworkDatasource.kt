@@ -74,7 +74,7 @@ abstract class BaseNetworkDatasource<Error : NetworkApiError> {
         // When status is true, data is handed to parserSuccess as-is. When it is false, only error
         // is used.
         return when (response.status) {
-            true -> parserSuccess(response.data).right()
+            true -> parserSuccess(response.data as Api).right()
             false -> parserError(response.error)
         }
     }

@@ -13,7 +13,7 @@ interface Preferences {
     var cachedCoupons: Boolean
     var cityHub: String?
     var couponCount: Int
-    var lastUserProfileUpdate: Date?
+    var lastUserProfileUpdate: Date
     var dismissPhoneValidationAlertCount: Int
     var openHomePhoneValidationCount: Int
     var comingBackFromWhatsapp: Boolean
@@ -27,7 +27,7 @@ interface Preferences {
     var showEmailNotifications: Boolean?
     var showWhatsAppNotifications: Boolean?
 
-    var updateDialogLastShow: Date?
+    var updateDialogLastShow: Date
 
     // Deeplink
     var deepLinkAnonymousUser: String?

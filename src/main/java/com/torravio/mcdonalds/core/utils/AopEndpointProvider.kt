@@ -19,11 +19,11 @@ class AopEndpointProvider(
         // rebuilt from configuration on every call.
         val ep = configRepository.retrieveNewConfiguration(false)
             .flatMap { conf ->
-                conf.countryConfiguration.apply {
+                conf.countryConfiguration.run {
                     // Cacheable requests prefer the massive campaigns host, falling back to the regular AOP host
                     val url =
-                        "https://" + (if (cacheableHost) ifNullOrEmpty(aopMassiveCampaignsHost, aopHost) else aopHost) + "/" + path
-                    // The labelled return leaves the apply block early, so flatMap gets the built
+                        "https://" + (if (cacheableHost) aopMassiveCampaignsHost.ifNullOrEmpty(aopHost) else aopHost) + "/" + path
+                    // The labelled return leaves the run block early, so flatMap gets the built
                     // URL instead of the configuration object.
                     return@flatMap Right(url)
                 }

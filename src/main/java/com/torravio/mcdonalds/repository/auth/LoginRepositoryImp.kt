@@ -41,7 +41,7 @@ class LoginRepositoryImp @Inject constructor(
             Either.Left(failure)
         }, { configRepository ->
 
-            val authClientToken = configRepository.mcDonaldsClientToken.orEmpty()
+            val authClientToken = configRepository?.mcDonaldsClientToken.orEmpty()
 
             // Second: login process
             userNetWorkDataSource.loginUser(hostUrl, authClientToken, loginRequest).fold(
@@ -68,7 +68,7 @@ class LoginRepositoryImp @Inject constructor(
 
                                 // The carousel is filled in only after the config has loaded. It
                                 // is null when no country code matches.
-                                data.carousel = getCarousel(configuration, data.country)
+                                data.carousel = getCarousel(configuration, data.country.orEmpty())
 
                                 Either.Right(data)
                             })

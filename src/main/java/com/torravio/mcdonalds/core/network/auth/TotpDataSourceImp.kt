@@ -22,7 +22,7 @@ class TotpDataSourceImp @Inject constructor(
                 try {
                     // Unlike the other data sources, this call suspends and reports errors by
                     // throwing, which is why it sits in try/catch.
-                    val serverTime = apiService.serverDate(url = url)
+                    val serverTime = apiService.serverDate(hostUrl = url)
                     serverTime.timeStamp?.let {
                         Either.Right(it)
                     } ?: Either.Left(Failure.GenericFailure())

@@ -60,7 +60,7 @@ class LoginRepositoryImp @Inject constructor(
                     if (configurationOption is None) {
                         Either.Left(DatabaseFailure.ErrorDatabase())
                     } else {
-                        val configuration = (configurationOption as Some<Configuration>).t
+                        val configuration = (configurationOption as Some<Configuration>).value
                         // Runs before sessionCountry is overwritten below, because the deep link
                         // check compares against the previous session country.
                         setPreferences(userLoginResponse.value)
@@ -81,7 +81,7 @@ class LoginRepositoryImp @Inject constructor(
         }
     }
 
-    private fun getCarousel(configuration: Configuration, country: String): Carousel? {
+    private fun getCarousel(configuration: Configuration, country: String?): Carousel? {
         // Country codes match ignoring case; an unknown country leaves the carousel null.
         return configuration.countries.firstOrNull { it.code.equals(country, true) }?.carousel
     }
@@ -106,7 +106,7 @@ class LoginRepositoryImp @Inject constructor(
         preferences.restaurantsAlertEnabled = data.showCouponAlert
 
         // The privilege token is the Base64 form of the user's email.
-        configDatabaseDataSource.savePrivilegeToken(utils.encodeBase64(data.email))
+        configDatabaseDataSource.savePrivilegeToken(utils.encodeBase64(data.email.orEmpty()))
         val mcDonaldsToken = data.access.getOrNull(0)?.token
         val mcDeliveryToken = data.access.getOrNull(1)?.token
         // An absent token is saved as "", so a token from an earlier session is replaced rather

@@ -17,7 +17,7 @@ class PresentationHomeActionDataMapper {
             // forceRegister stay null.
             val openWebViewAppInside = homeActionData?.isNativeWebView ?: false
 
-            return HomeActionPresenter(link, openWebViewAppInside, forceRegister, userId)
+            return HomeActionPresenter(link.orEmpty(), openWebViewAppInside, forceRegister ?: false, userId ?: false)
         }
     }
 

@@ -35,6 +35,7 @@ abstract class CouponsPresenter<V : CouponsView>(private val deviceLocation: Dev
                     }
                 }
                 is Either.Left -> result.value
+                null -> Unit
             }
         }
     }

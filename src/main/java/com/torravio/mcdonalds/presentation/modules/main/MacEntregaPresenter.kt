@@ -39,7 +39,7 @@ class MacEntregaPresenter @Inject constructor(
     fun getUserConfiguration() {
         view?.showLoading(true)
         // Set before every call so the configuration is always fetched fresh rather than reused.
-        retrieveConfigurationUseCase.forceUpdate = true
+        retrieveConfigurationUseCase.setForceUpdate(true)
         retrieveConfigurationUseCase.execute {
             // Loading is hidden before branching so it clears on both success and failure.
             view?.showLoading(false)

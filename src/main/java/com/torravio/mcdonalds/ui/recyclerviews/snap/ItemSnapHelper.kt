@@ -74,7 +74,7 @@ class ItemSnapHelper : LinearSnapHelper() {
     /**
      * Layout managers that cannot report a scroll vector fall back to the default scroller.
      */
-    override fun createScroller(layoutManager: RecyclerView.LayoutManager?): RecyclerView.SmoothScroller? {
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller? {
 
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return super.createScroller(layoutManager)

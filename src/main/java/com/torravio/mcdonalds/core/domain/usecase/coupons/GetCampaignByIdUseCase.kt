@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetCampaignByIdUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val preferences: Preferences
-) : UseCase() {
+) : UseCase<Failure, CouponGenerated>() {
 
     var imHost: String = ""
     var campaignId: String = ""

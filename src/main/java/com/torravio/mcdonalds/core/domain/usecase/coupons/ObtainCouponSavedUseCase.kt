@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.coupons
 
 import arrow.core.Either
+import kotlinx.coroutines.runBlocking
 import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
@@ -29,13 +30,13 @@ class ObtainCouponSavedUseCase @Inject constructor(
         // A failed token lookup or a missing token becomes an empty string rather than a failure,
         // so the coupon request still goes out.
         val token = when (val tokens = configRepository.retrieveTokens()) {
-            is Either.Right -> tokens.b.customerAccessTokenMcDonalds ?: ""
+            is Either.Right -> tokens.value.customerAccessTokenMcDonalds ?: ""
             is Either.Left -> ""
         }
 
         // The user's country scopes the lookup, and a user retrieval failure short-circuits the
         // coupon call.
-        return userRepository.retrieveUser().flatMap {
+        return runBlocking { userRepository.retrieveUser() }.flatMap {
             couponRepository.retrieveCouponByCode(couponCode, it.country, token, couponId)
         }
     }

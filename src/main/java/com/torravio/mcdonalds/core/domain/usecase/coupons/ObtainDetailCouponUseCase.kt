@@ -13,7 +13,7 @@ class ObtainDetailCouponUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val databaseRepository: DatabaseRepository,
     private val newUserRepository: UserRepository
-) : UseCase() {
+) : UseCase<Failure, CouponGenerated>() {
 
     var imHost: String = ""
     var currentCouponId: String? = null

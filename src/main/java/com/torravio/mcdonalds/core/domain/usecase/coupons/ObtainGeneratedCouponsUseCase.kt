@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ObtainGeneratedCouponsUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val databaseRepository: DatabaseRepository
-) : UseCase() {
+) : UseCase<Failure, List<CouponGenerated>>() {
 
     /**
      * Set these before calling; they are passed unchanged to the coupon request.

@@ -14,7 +14,7 @@ class RetrieveSavedCouponUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val newUserRepository: UserRepository,
     private val databaseRepository: DatabaseRepository
-) : UseCase() {
+) : UseCase<Failure, CouponGenerated>() {
 
     var couponCode: String = ""
     var couponId: String = ""

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 
 class SetScreenBrightnessAtDefault @Inject constructor(private val hardwareRepository: HardwareRepository) :
-    UseCase() {
+    UseCase<Failure, Boolean>() {
 
     /**
      * Set these to the values to restore, such as the pair returned by SetScreenBrightnessAtMax;

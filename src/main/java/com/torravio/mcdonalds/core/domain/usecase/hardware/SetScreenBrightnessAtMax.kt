@@ -13,7 +13,7 @@ import timber.log.Timber
  * brightness at maximum and returns the original brightness mode and brightness.
  */
 class SetScreenBrightnessAtMax @Inject constructor(private val hardwareRepository: HardwareRepository) :
-    UseCase() {
+    UseCase<Failure, Pair<BrightnessMode, Int>>() {
 
     /**
      * The synchronous path reads nothing and returns automatic mode with brightness 0.

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.home
 
 import arrow.core.Either
+import kotlinx.coroutines.runBlocking
 import arrow.core.right
 import com.torravio.domain.home.BannerType
 import com.torravio.mcdonalds.core.domain.entities.Point
@@ -34,7 +35,7 @@ class GetHomeDataUseCase @Inject constructor(
     var forceUpdate: Boolean = false
 
     override fun call(): Either<Failure, List<HomeBanner>> {
-        val user = userRepository.retrieveUser()
+        val user = runBlocking { userRepository.retrieveUser() }
         // A failed user lookup does not stop the home screen; ad banners then get an empty
         // country.
         val country = when (user) {

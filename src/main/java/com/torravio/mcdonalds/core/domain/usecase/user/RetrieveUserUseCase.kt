@@ -23,7 +23,7 @@ class RetrieveUserUseCase @Inject constructor(
         private val phoneHelper: PhoneHelper,
         private val preferences: Preferences,
         private val databaseRepository: DatabaseRepository
-) : UseCase() {
+) : UseCase<Failure, User>() {
 
   /**
    * One-shot flag, cleared after each successful retrieval.

@@ -10,7 +10,7 @@ import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiRa
 fun List<ApiRateCategory>.toRateCategoryList(): List<CategorySurveyItem> = this.map { apiCategory ->
     CategorySurveyItem(
         key = apiCategory.key ?: "",
-        value = apiCategory.value ?: "",
-        image = apiCategory.image ?: ""
+        name = apiCategory.value ?: "",
+        icon = apiCategory.image ?: ""
     )
 }

@@ -121,7 +121,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
     // A cached configuration is acceptable here; failures are ignored and only hide the loading
     // state.
-    retrieveConfigurationUseCase.forceUpdate = false
+    retrieveConfigurationUseCase.setForceUpdate(false)
 
     retrieveConfigurationUseCase.execute { either: Either<Failure, Configuration> ->
       getView()?.showLoading(false)

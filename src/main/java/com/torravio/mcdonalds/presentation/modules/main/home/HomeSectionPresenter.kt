@@ -87,7 +87,7 @@ class HomeSectionPresenter @Inject constructor(
         view?.showLoading(true)
         // The configuration is always read without forcing a refresh here; only the banners honour
         // forceUpdate.
-        retrieveConfigurationUseCase.forceUpdate = false
+        retrieveConfigurationUseCase.setForceUpdate(false)
 
         // Banners are loaded whether the configuration succeeds or fails, so a configuration error
         // never leaves the home screen empty of content.

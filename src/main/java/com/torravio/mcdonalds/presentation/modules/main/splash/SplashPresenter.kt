@@ -64,7 +64,7 @@ class SplashPresenter @Inject constructor(
         retrieveConfigurationUseCase.apply {
             // Set on every call before execute, so each splash launch asks for a fresh
             // configuration.
-            forceUpdate = true
+            setForceUpdate(true)
             execute {
                 when (it) {
                     is Either.Right -> {

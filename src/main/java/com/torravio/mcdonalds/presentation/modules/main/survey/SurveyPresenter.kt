@@ -28,7 +28,7 @@ class SurveyPresenter  @Inject constructor(
   fun retrieveConfiguration() {
     view?.showLoading(true)
     // Allows a previously stored configuration to be used instead of forcing a refresh.
-    retrieveConfigurationUseCase.forceUpdate = false
+    retrieveConfigurationUseCase.setForceUpdate(false)
     retrieveConfigurationUseCase.execute { either ->
       when (either) {
         is Either.Right -> {

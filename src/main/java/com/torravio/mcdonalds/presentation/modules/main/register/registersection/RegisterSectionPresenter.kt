@@ -64,7 +64,7 @@ class RegisterSectionPresenter @Inject constructor(
   private fun retrieveConfiguration(user: User) {
     // forceUpdate = false allows a cached configuration; retrieveClientToken instead sets
     // forceUpdate = true on its own use case to get a new token.
-    retrieveConfigurationUseCase.forceUpdate = false
+    retrieveConfigurationUseCase.setForceUpdate(false)
     retrieveConfigurationUseCase.execute { either ->
       either.fold({ failure ->
         view?.hideLoading()
