@@ -13,13 +13,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.torravio.mcdonalds.R
 import com.google.android.material.appbar.AppBarLayout
-import kotlinx.android.synthetic.main.toolbar_layout.view.*
 
 open class GGGToolbar @JvmOverloads constructor(context: Context, attrs :AttributeSet? = null) : AppBarLayout(context, attrs) {
 
     init {
         initViews()
     }
+
+    // The toolbar of the inflated layout, looked up by its id.
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
 
     // Inflates into this AppBarLayout and attaches the result, so the synthetic toolbar views
     // resolve against this view.

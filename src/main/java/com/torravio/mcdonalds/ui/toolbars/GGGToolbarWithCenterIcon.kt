@@ -2,9 +2,9 @@ package com.torravio.mcdonalds.ui.toolbars
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.torravio.mcdonalds.R
-import kotlinx.android.synthetic.main.toolbar_center_icon_layout.view.*
 
 class GGGToolbarWithCenterIcon @JvmOverloads constructor(
         context: Context,
@@ -16,7 +16,7 @@ class GGGToolbarWithCenterIcon @JvmOverloads constructor(
 
     // Returns the base type, so chained calls after it cannot reach setCenterLogo again.
     fun setCenterLogo (@DrawableRes logoId: Int) : GGGToolbar {
-        toolbarCenterIcon.setImageResource(logoId)
+        findViewById<ImageView>(R.id.toolbarCenterIcon).setImageResource(logoId)
         return this
     }
 

@@ -20,9 +20,9 @@ fun ApiError.toFailure() =  when (this) {
  * Logs the message together with the response as a map.
  */
 fun ApiError.log(response: Response<*>) = when (this) {
-    is AopError -> logParseErrorResponse(this.message, response.transformResponseToMap())
-    is IMError -> logParseErrorResponse(this.message, response.transformResponseToMap())
-    else -> logParseErrorResponse("Unknown error", response.transformResponseToMap())
+    is AopError -> logParseErrorResponse(this.message, transformResponseToMap(response))
+    is IMError -> logParseErrorResponse(this.message, transformResponseToMap(response))
+    else -> logParseErrorResponse("Unknown error", transformResponseToMap(response))
 }
 
 fun ApiError.log() {

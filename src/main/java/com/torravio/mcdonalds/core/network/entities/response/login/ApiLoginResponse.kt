@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.network.entities.response.login
 
 import com.google.gson.annotations.SerializedName
+import com.torravio.mcdonalds.core.network.entities.response.register.ApiIdentities
 
 /**
  * Every field defaults to null, so Gson fills only what the login payload carries and callers must
