@@ -32,8 +32,8 @@ class UserRepositoryImp @Inject constructor(
                 // The user is marked identified and the country set before the local save, and the
                 // save result is ignored, so registration reports success even if storing the user
                 // fails.
-                preferences.setIdentifiedUser(true)
-                preferences.setSessionCountry(data.user.country)
+                preferences.identifiedUser = true
+                preferences.sessionCountry = data.user.country
                 userDatabaseDataSource.saveUser(data.user)
 
                 Right(data)
@@ -72,12 +72,12 @@ class UserRepositoryImp @Inject constructor(
                             // the result of the local save is ignored, so Right is returned even
                             // if it fails.
                             userDatabaseDataSource.saveUser(user)
-                            preferences.setRestaurantsAlertEnabled(user.isShowCouponAlert)
-                            preferences.setShowNotifications(user.isPushEnabled)
+                            preferences.restaurantsAlertEnabled = user.isShowCouponAlert
+                            preferences.showNotifications = user.isPushEnabled
                             // An empty country keeps the current session country instead of
                             // clearing it.
                             if (user.country.isNotEmpty()) {
-                                preferences.setSessionCountry(user.country)
+                                preferences.sessionCountry = user.country
                             }
 
                             Right(Unit)
@@ -99,7 +99,7 @@ class UserRepositoryImp @Inject constructor(
         when (val saveUser = userDatabaseDataSource.saveUser(user)) {
             is Either.Right -> {
                 if (user.country.isNotEmpty()) {
-                    preferences.setSessionCountry(user.country)
+                    preferences.sessionCountry = user.country
                 }
 
                 Right(Unit)

@@ -21,7 +21,7 @@ open class GGGToolbar @JvmOverloads constructor(context: Context, attrs :Attribu
     }
 
     // The toolbar of the inflated layout, looked up by its id.
-    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val toolbar: Toolbar get() = requireViewById(R.id.toolbar)
 
     // Inflates into this AppBarLayout and attaches the result, so the synthetic toolbar views
     // resolve against this view.

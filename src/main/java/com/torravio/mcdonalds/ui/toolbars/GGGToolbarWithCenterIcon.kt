@@ -16,7 +16,7 @@ class GGGToolbarWithCenterIcon @JvmOverloads constructor(
 
     // Returns the base type, so chained calls after it cannot reach setCenterLogo again.
     fun setCenterLogo (@DrawableRes logoId: Int) : GGGToolbar {
-        findViewById<ImageView>(R.id.toolbarCenterIcon).setImageResource(logoId)
+        requireViewById<ImageView>(R.id.toolbarCenterIcon).setImageResource(logoId)
         return this
     }
 

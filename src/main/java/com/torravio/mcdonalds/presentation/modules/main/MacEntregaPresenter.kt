@@ -51,7 +51,7 @@ class MacEntregaPresenter @Inject constructor(
                         // is applied.
                         if (it.menu != null) {
                             it.menu?.mcDelivery?.let { mcDelivery ->
-                                preferences.setMcDelivery(mcDelivery.isActive)
+                                preferences.mcDelivery = mcDelivery.isActive
                             }
                             // Only the country of the current session is applied
                             for (country in it.countries) {

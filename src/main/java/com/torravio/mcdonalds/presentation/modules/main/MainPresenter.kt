@@ -95,7 +95,7 @@ class MainPresenter @Inject constructor(
                     // initSection and the background refresh still run without one.
                     if (it.b.menu != null) {
                         it.b.menu?.mcDelivery?.isActive?.let {
-                            preferences.setMcDelivery(it)
+                            preferences.mcDelivery = it
                         }
                         // Only the first country whose code equals the session country is applied;
                         // with no match, or no session country, setCountryConfiguration is never
@@ -390,11 +390,11 @@ class MainPresenter @Inject constructor(
 
     fun increaseDismissPhoneValidationAlertCount() {
         // Read-then-write, so two increments running at once can lose a count.
-        preferences.setDismissPhoneValidationAlertCount(preferences.getDismissPhoneValidationAlertCount() +1)
+        preferences.dismissPhoneValidationAlertCount = preferences.dismissPhoneValidationAlertCount +1
     }
 
     fun checkPhoneValidation() {
-        if (preferences.getComingBackFromWhatsapp()) {
+        if (preferences.comingBackFromWhatsapp) {
             // Launched on Main so the view reset runs on the UI thread even when this is called
             // from elsewhere.
             CoroutineScope(Dispatchers.Main).launch { view?.resetWhatsappPreferences() }

@@ -45,13 +45,13 @@ class CheckPopUpsUseCase @Inject constructor(
             if (userResult.value.mcId.isNotBlank() &&
               configuration?.countries?.isNotEmpty() == true &&
               countryConfig.appVerifyPhone &&
-              countryConfig.openAppPhoneAlert <= preferences.getOpenHomePhoneValidationCount() &&
-              preferences.getDismissPhoneValidationAlertCount() <= countryConfig.dismissPhoneAlert &&
+              countryConfig.openAppPhoneAlert <= preferences.openHomePhoneValidationCount &&
+              preferences.dismissPhoneValidationAlertCount <= countryConfig.dismissPhoneAlert &&
               !userResult.value.phoneVerified
             ) {
               // Resetting the open count means the alert needs openAppPhoneAlert more home
               // openings before it can show again.
-              preferences.setOpenHomePhoneValidationCount(0)
+              preferences.openHomePhoneValidationCount = 0
               return Either.Right(
                 PopUp.WhatsAppPopUp(
                   getWhatsappDeeplink(
@@ -109,11 +109,11 @@ class CheckPopUpsUseCase @Inject constructor(
       is Either.Right -> {
         // Shown after at least 10 home openings when the stored push version is blank or differs
         // from the running app version; the counter is reset so the next prompt needs another 10.
-        if (preferences.getTimesHomeIsOpened() >= 10 &&
+        if (preferences.timesHomeIsOpened >= 10 &&
           (currentAppVersion.currentAppVersion != userResult.value.versionPush || userResult.value.versionPush.isBlank())
         ) {
           Timber.d("CheckPopUpsUseCase: user.versionPush: ${userResult.value.versionPush}")
-          preferences.setTimesHomeIsOpened(0)
+          preferences.timesHomeIsOpened = 0
           return Either.Right(PopUp.NotificationsPopUp(isAreNotificationsEnabled))
         } else {
           return checkRateApp(isAreNotificationsEnabled)

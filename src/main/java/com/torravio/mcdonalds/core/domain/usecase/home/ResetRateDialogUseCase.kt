@@ -16,12 +16,12 @@ class ResetRateDialogUseCase @Inject constructor(private val preferences: Prefer
     var onlyRatePreferences: Boolean = false
 
     override fun call(): Either<Failure, Unit> {
-        preferences.setOpenCount(0)
-        preferences.setOrderCount(0)
-        preferences.setCouponCount(0)
+        preferences.openCount = 0
+        preferences.orderCount = 0
+        preferences.couponCount = 0
         if (!onlyRatePreferences) {
-            preferences.setDismissPhoneValidationAlertCount(0)
-            preferences.setOpenHomePhoneValidationCount(0)
+            preferences.dismissPhoneValidationAlertCount = 0
+            preferences.openHomePhoneValidationCount = 0
         }
         return Either.Right(Unit)
     }

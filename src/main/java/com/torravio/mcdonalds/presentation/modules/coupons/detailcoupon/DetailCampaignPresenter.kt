@@ -82,7 +82,7 @@ class DetailCampaignPresenter @Inject constructor(
             with(getCampaignByCampaignIdUseCase) {
                 view?.showLoading(true)
                 setCampaignId(campaignId)
-                setCacheableHost(true)
+                this.cacheableHost = true
                 execute {
                     it.fold(
                         { errorResponse ->
@@ -116,11 +116,11 @@ class DetailCampaignPresenter @Inject constructor(
                 // keeps running after the view is detached; the McDonalds customer token is
                 // cleared right away with an empty string.
                 GlobalScope.launch {
-                    privilegeTokenUseCase.setToken(null)
+                    privilegeTokenUseCase.token = null
                     privilegeTokenUseCase.execute()
                 }
                 with(saveCustomerAccessTokenMcDonaldsUseCase) {
-                    setToken("")
+                    this.token = ""
                     execute()
                 }
             }
@@ -153,7 +153,7 @@ class DetailCampaignPresenter @Inject constructor(
             // toString on a null id yields the literal "null", so this request is only meaningful
             // after setCampaignId has stored a real id.
             setCampaignId(mCampaignId.toString())
-            setCacheableHost(true)
+            this.cacheableHost = true
             execute {
                 when (it) {
                     is Either.Right -> {
@@ -200,9 +200,9 @@ class DetailCampaignPresenter @Inject constructor(
 
             view?.showLoading(true)
             with(obtainDetailCouponUseCase) {
-                setCurrentCouponId(mCampaignId)
-                setSelectedRestaurant(restaurant?.initials)
-                setCacheableHost(false)
+                this.currentCouponId = mCampaignId
+                this.selectedRestaurant = restaurant?.initials
+                this.cacheableHost = false
                 execute {
                     // Loading is hidden before the result is handled, so an error branch that
                     // starts a new request can show loading again.
@@ -277,12 +277,12 @@ class DetailCampaignPresenter @Inject constructor(
         view?.showSessionError()
         preferences.isIdentifiedUser = false
         GlobalScope.launch {
-            privilegeTokenUseCase.setToken(null)
+            privilegeTokenUseCase.token = null
             privilegeTokenUseCase.execute()
         }
 
         with(saveCustomerAccessTokenMcDonaldsUseCase) {
-            setToken("")
+            this.token = ""
             execute()
         }
         user?.email = null
@@ -351,7 +351,7 @@ class DetailCampaignPresenter @Inject constructor(
     private fun save(user: User?) {
         view?.showLoading(true)
         with(saveUserUseCase) {
-            setUser(user)
+            this.user = user
             execute {
                 view?.showLoading(false)
                 it.mapLeft { errorCouponProcess(it) }

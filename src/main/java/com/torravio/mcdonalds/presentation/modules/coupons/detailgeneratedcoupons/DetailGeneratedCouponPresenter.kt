@@ -54,15 +54,15 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   var selectedRestaurant: Restaurant? = null
 
   override fun onViewAttached() {
-    getView()?.initUi()
+    view?.initUi()
   }
 
   fun loadUser() {
-    getView()?.showLoading(true)
+    view?.showLoading(true)
     retrieveUserUseCase.execute { apyUserEither: Either<Failure, User> ->
       when (apyUserEither) {
         is Either.Right -> {
-          getView()?.showLoading(false)
+          view?.showLoading(false)
           this.user = apyUserEither.value
           // The alert flag is cleared on the fetched user, which is then saved back, so the alert
           // is suppressed from now on.
@@ -70,7 +70,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
           save(apyUserEither.value)
         }
         is Either.Left -> {
-          getView()?.showLoading(false)
+          view?.showLoading(false)
           errorProcess(apyUserEither.value)
         }
       }
@@ -78,11 +78,11 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   }
 
   private fun save(user: User) {
-    getView()?.showLoading(true)
+    view?.showLoading(true)
     saveUserUseCase.user = user
     saveUserUseCase.execute { saveUserEither: Either<Failure, User> ->
       saveUserEither.apply {
-        getView()?.showLoading(false)
+        view?.showLoading(false)
         // Only failures reach the view; a successful save is ignored apart from hiding the loading
         // state.
         this.mapLeft {
@@ -93,23 +93,23 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   }
 
   fun loadCouponSaved(couponCode: String, couponId: String) {
-    getView()?.showLoading(true)
+    view?.showLoading(true)
     obtainCouponSavedUseCase.couponCode = couponCode
     obtainCouponSavedUseCase.couponId = couponId
     obtainCouponSavedUseCase.execute { couponEither ->
-      getView()?.showLoading(false)
+      view?.showLoading(false)
       when (couponEither) {
         is Either.Right -> {
           processCouponDetailView(couponEither.value)
           // Restaurant visibility is refreshed here and again inside processResponseDetailCoupon.
           updateRestaurantView()
-          getView()?.setEmptyView(false)
+          view?.setEmptyView(false)
         }
         is Either.Left -> {
           errorProcess(couponEither.value)
           // The empty view is shown for every failure, even after errorProcess has redirected to
           // restaurant selection or a session error.
-          getView()?.setEmptyView(true)
+          view?.setEmptyView(true)
         }
       }
     }
@@ -117,14 +117,14 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
   fun obtainConfigurationFromServer() {
 
-    getView()?.showLoading(true)
+    view?.showLoading(true)
 
     // A cached configuration is acceptable here; failures are ignored and only hide the loading
     // state.
     retrieveConfigurationUseCase.setForceUpdate(false)
 
     retrieveConfigurationUseCase.execute { either: Either<Failure, Configuration> ->
-      getView()?.showLoading(false)
+      view?.showLoading(false)
       either.map { configuration ->
         processImageFlag(configuration.countries)
       }
@@ -148,7 +148,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
     // With no matching country, or an empty list, the flag is left unchanged rather than cleared.
     if (countryFound) {
-      getView()?.setImageFlag(imageUrl, name)
+      view?.setImageFlag(imageUrl, name)
     }
   }
 
@@ -158,7 +158,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   }
 
   fun loadCouponDetail() {
-    getView()?.showLoading(true)
+    view?.showLoading(true)
     obtainDetailCouponUseCase.currentCouponId = couponAopId
     // Only the restaurant initials are sent; with no selected restaurant this is null.
     obtainDetailCouponUseCase.selectedRestaurant = selectedRestaurant?.initials
@@ -167,11 +167,11 @@ class DetailGeneratedCouponPresenter @Inject constructor(
     obtainDetailCouponUseCase.cacheableHost =
       typeView === DetailGeneratedCouponFrom.DEEP_LINK
     obtainDetailCouponUseCase.execute { couponEither ->
-      getView()?.showLoading(false)
+      view?.showLoading(false)
       when (couponEither) {
         is Either.Right -> {
           this.couponGenerated = couponEither.value
-          getView()?.setEmptyView(false)
+          view?.setEmptyView(false)
           analyticsManager.setScreenEvent(TagAnalytics.NAV_COUPON_DETAIL_ISSUED)
           processResponseDetailCoupon(couponEither.value)
           return@execute
@@ -186,7 +186,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
   fun setWazeLauncher(deeplink: String) {
     deeplink.split(";").forEach {
-      if (it.contains("waze.com")) getView()?.showWazeLauncher(it)
+      if (it.contains("waze.com")) view?.showWazeLauncher(it)
     }
   }
 
@@ -194,15 +194,15 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       // Empty parts from leading, trailing or doubled separators are dropped here; every non-Waze
       // part is passed to showShare, so several share entries are possible.
       deeplink.split(";").filter { it.isNotEmpty() }.forEach {
-        if (!it.contains("waze.com")) getView()?.showShare(it)
+        if (!it.contains("waze.com")) view?.showShare(it)
       }
   }
 
   private fun updateRestaurantView() {
     if (selectedRestaurant == null) {
-      getView()?.hideRestaurantView()
+      view?.hideRestaurantView()
     } else {
-      getView()?.showRestaurantView(
+      view?.showRestaurantView(
         selectedRestaurant?.name,selectedRestaurant?.address
       )
     }
@@ -217,10 +217,10 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
     updateRestaurantView()
     // Notification scheduling is left to the view and runs only for coupons flagged isSendPush.
-    if (couponDetail.isSendPush) getView()?.scheduleNotification(couponDetail)
-    getView()?.showCampaignView(couponDetail)
-    getView()?.changeViewWhenCodeIsObtained()
-    getView()?.setEventGetOffer(couponDetail)
+    if (couponDetail.isSendPush) view?.scheduleNotification(couponDetail)
+    view?.showCampaignView(couponDetail)
+    view?.changeViewWhenCodeIsObtained()
+    view?.setEventGetOffer(couponDetail)
   }
 
   private fun getCampaignDetailAndShowRestaurantList() {
@@ -235,9 +235,9 @@ class DetailGeneratedCouponPresenter @Inject constructor(
           // A successful response without a campaign is treated as an error, so restaurant
           // selection only opens with a campaign present, even if its restaurant list is empty.
           if(campaignEither.value.campaign != null)
-            getView()?.navigateToRestaurantSelection(ArrayList(campaignEither.value.campaign?.restaurants ?: emptyList()))
+            view?.navigateToRestaurantSelection(ArrayList(campaignEither.value.campaign?.restaurants ?: emptyList()))
           else
-            getView()?.showGenericError()
+            view?.showGenericError()
         }
         is Either.Left -> {
           errorProcess(campaignEither.value)
@@ -253,35 +253,35 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       // branch names.
       failure is Failure.NotAuthorized || failure is AopFailure.AnotherSessionActive ->
         handleNotAuthorizedFailure()
-      failure is AopFailure.CouponExpired -> getView()?.showCouponExpiredError()
-      failure is AopFailure.CouponMaxReached -> getView()?.showViewMaxCouponsReached()
-      failure is AopFailure.CouponRestaurantMaxReached -> getView()?.showViewMaxRestaurantCouponsReached()
-      failure is Failure.Timeout -> getView()?.showTimeoutError()
-      failure is Failure.NoInternetConnection -> getView()?.showNoConnectionError()
+      failure is AopFailure.CouponExpired -> view?.showCouponExpiredError()
+      failure is AopFailure.CouponMaxReached -> view?.showViewMaxCouponsReached()
+      failure is AopFailure.CouponRestaurantMaxReached -> view?.showViewMaxRestaurantCouponsReached()
+      failure is Failure.Timeout -> view?.showTimeoutError()
+      failure is Failure.NoInternetConnection -> view?.showNoConnectionError()
       // A missing or unassociated restaurant is not shown as an error; it fetches the campaign and
       // sends the user to pick a restaurant, which can then feed a new loadCouponDetail call.
       failure is AopFailure.NoRestaurantSelected || failure is AopFailure.RestaurantNoAssociated -> getCampaignDetailAndShowRestaurantList()
-      failure is AopFailure.CouponMcIdEmpty -> getView()?.showCouponMcIdEmptyError(failure.code)
-      failure is AopFailure.ErrorDeliveringMcIdCoupon -> getView()?.showDeliveringMcIdCouponError(failure.code)
-      failure is AopFailure.CampaignNotLongerAvailable -> getView()?.showCampaignNotLongerAvailableError(failure.code)
-      failure is Failure.TooManyRequests -> getView()?.showTooManyRequestsError(failure.code)
-      failure is Failure.GenericFailure -> getView()?.showGenericError(failure.code)
-      else -> getView()?.showGenericError()
+      failure is AopFailure.CouponMcIdEmpty -> view?.showCouponMcIdEmptyError(failure.code)
+      failure is AopFailure.ErrorDeliveringMcIdCoupon -> view?.showDeliveringMcIdCouponError(failure.code)
+      failure is AopFailure.CampaignNotLongerAvailable -> view?.showCampaignNotLongerAvailableError(failure.code)
+      failure is Failure.TooManyRequests -> view?.showTooManyRequestsError(failure.code)
+      failure is Failure.GenericFailure -> view?.showGenericError(failure.code)
+      else -> view?.showGenericError()
     }
   }
 
   private fun handleNotAuthorizedFailure() {
-    getView()?.setEmptyView(false)
-    getView()?.showSessionError()
-    preferences.setIdentifiedUser(false)
+    view?.setEmptyView(false)
+    view?.showSessionError()
+    preferences.identifiedUser = false
 
     // Clearing the privilege token runs in a launched coroutine, so it may finish after this
     // method returns; the access token below is cleared synchronously instead.
-    GlobalScope.launch {   privilegeTokenUseCase.setToken(null)
+    GlobalScope.launch {   privilegeTokenUseCase.token = null
       privilegeTokenUseCase.execute()
     }
 
-    saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+    saveCustomerAccessTokenMcDonaldsUseCase.token = ""
     saveCustomerAccessTokenMcDonaldsUseCase.execute()
     user?.email = null
   }
@@ -298,7 +298,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   }
 
   private fun downloadFile(url: String) {
-    getView()?.download(url)
+    view?.download(url)
   }
 
   fun getTitle(): String? {

@@ -45,7 +45,7 @@ class CouponsSectionPresenter @Inject constructor(
     private var campaignType: CampaignType? = null
 
     override fun onViewAttached() {
-        getView()?.initUi()
+        view?.initUi()
     }
 
     /**
@@ -53,11 +53,11 @@ class CouponsSectionPresenter @Inject constructor(
      */
     fun loadCoupons(forceUpdate: Boolean = false) {
         CoroutineScope(Dispatchers.Main).launch {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
             with(obtainAllCouponsUseCase) {
-                this.setForceUpdate(forceUpdate)
+                this.forceUpdate = forceUpdate
                 // With no stored session country an empty string is sent.
-                this.setSessionCountry(preferences.sessionCountry ?: "")
+                this.sessionCountry = preferences.sessionCountry ?: ""
             }
 
             // The fetch runs on IO while this coroutine resumes on Main, so view calls stay on the
@@ -67,14 +67,14 @@ class CouponsSectionPresenter @Inject constructor(
             when (either) {
                 is Either.Right -> {
                     val coupons: Coupon = either.b
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
 
                     // A successful response with no categories is shown as the no-coupons state,
                     // not as an empty carousel.
                     if (coupons.categoryList.isEmpty()) {
-                        getView()?.showNoCouponsError()
+                        view?.showNoCouponsError()
                     } else {
-                        getView()?.addItemsCampaignsCarousel(coupons.country, coupons.categoryList)
+                        view?.addItemsCampaignsCarousel(coupons.country, coupons.categoryList)
                     }
                 }
                 is Either.Left -> {
@@ -88,44 +88,44 @@ class CouponsSectionPresenter @Inject constructor(
      * Always hides the loading indicator first, so every failure path leaves the spinner off.
      */
     private fun errorProcess(errorResponse: Failure) {
-        getView()?.showLoading(false)
+        view?.showLoading(false)
 
         when (errorResponse) {
             is Failure.NotAuthorized -> {
-                getView()?.showErrorSession()
+                view?.showErrorSession()
                 // On NotAuthorized the user is marked as not identified, the privilege token is
                 // cleared in the background and the customer access token is reset to empty.
-                preferences.setIdentifiedUser(false)
+                preferences.identifiedUser = false
 
                 GlobalScope.launch {
-                    privilegeTokenUseCase.setToken(null)
+                    privilegeTokenUseCase.token = null
                     privilegeTokenUseCase.execute()
                 }
 
                 saveCustomerAccessTokenMcDonaldsUseCase.apply {
-                    setToken("")
+                    this.token = ""
                 }.execute()
             }
             is Failure.TooManyRequests -> {
-                getView()?.showTooManyRequestsError(errorResponse.code)
+                view?.showTooManyRequestsError(errorResponse.code)
             }
             is Failure.NoInternetConnection -> {
-                getView()?.showNoConnectionError()
+                view?.showNoConnectionError()
             }
             is Failure.Timeout -> {
-                getView()?.showTimeoutError()
+                view?.showTimeoutError()
             }
             is Failure.GenericFailure -> {
-                getView()?.showGenericError(errorResponse.code)
+                view?.showGenericError(errorResponse.code)
             }
             is Failure.Untrusted -> {
-                getView()?.showUntrustedError()
+                view?.showUntrustedError()
             }
             is AopFailure.CouponMcIdEmpty -> {
-                getView()?.showCouponMcIdEmptyError(errorResponse.code)
+                view?.showCouponMcIdEmptyError(errorResponse.code)
             }
             else -> {
-                getView()?.showGenericError()
+                view?.showGenericError()
             }
         }
     }
@@ -142,10 +142,10 @@ class CouponsSectionPresenter @Inject constructor(
     private fun checkCouponBeforeNavigate(campaignType: CampaignType) {
         val isUserLogged = preferences.isIdentifiedUser()
         if (!isUserLogged) {
-            getView()?.navigateToLoginView(campaignType)
+            view?.navigateToLoginView(campaignType)
         } else {
             if (campaignType is Campaign) {
-                getView()?.navigateToCouponDetail(campaignType)
+                view?.navigateToCouponDetail(campaignType)
             } else if (campaignType is ImageLink) {
                 actionDispatcher.executeAction(campaignType.link)
             }
@@ -161,7 +161,7 @@ class CouponsSectionPresenter @Inject constructor(
             result.map { configuration ->
                 // The background comes from the configured country that matches the user's country
                 retrieveUserUseCase.apply {
-                    setForceUpdate(false)
+                    this.forceUpdate = false
                     execute { either ->
                         when (either) {
                             is Either.Right -> {
@@ -174,7 +174,7 @@ class CouponsSectionPresenter @Inject constructor(
                                 // A country without couponsBackground also leaves the current
                                 // background in place.
                                 userCountry.couponsBackground?.let {
-                                    getView()?.changeBackground(it)
+                                    view?.changeBackground(it)
                                     return@execute
                                 }
                             }
@@ -182,7 +182,7 @@ class CouponsSectionPresenter @Inject constructor(
                                 // A failure to retrieve the user goes through the same error
                                 // handling as loading coupons, including clearing the session on
                                 // NotAuthorized.
-                                getView()?.showLoading(false)
+                                view?.showLoading(false)
                                 errorProcess(either.value)
                             }
                         }

@@ -48,15 +48,15 @@ class MyCouponsPresenter @Inject constructor(
   var  isFirstTabSelected = false
 
   override fun onViewAttached() {
-    getView()?.initUi()
+    view?.initUi()
   }
 
   private fun deleteCoupon(couponIdToDelete: String) {
       CoroutineScope(Dispatchers.Main).launch {
         currentDate = utils.getCurrentDate()
-        getView()?.showLoading(true)
+        view?.showLoading(true)
 
-        deleteCouponUseCase.setCouponCode(couponIdToDelete)
+        deleteCouponUseCase.couponCode = couponIdToDelete
 
         deleteCouponUseCase
           .executeSuspended(Dispatchers.IO)
@@ -67,14 +67,14 @@ class MyCouponsPresenter @Inject constructor(
             // The view's expiring-coupon job is keyed by a number, so ids that are not numeric
             // skip this step.
             couponIdToDelete.toIntOrNull()?.let { couponCode ->
-              getView()?.removeExpiringCouponJob(couponCode)
+              view?.removeExpiringCouponJob(couponCode)
             }
             setActiveAndExpiredCoupons(couponList)
-            getView()?.initRecyclerView()
+            view?.initRecyclerView()
             changeTabCoupons()
-            getView()?.showLoading(false)
-            getView()?.showEmptyView(false)
-            getView()?.broadCastIntent()
+            view?.showLoading(false)
+            view?.showEmptyView(false)
+            view?.broadCastIntent()
           })
     }
   }
@@ -83,7 +83,7 @@ class MyCouponsPresenter @Inject constructor(
     if (preferences.isIdentifiedUser) {
       loadCoupons(showLoading, forceUpdate,noCacheHeader)
     } else {
-      getView()?.showErrorSession()
+      view?.showErrorSession()
     }
   }
 
@@ -100,13 +100,13 @@ class MyCouponsPresenter @Inject constructor(
           this.noCacheHeader = noCacheHeader
 
           if (showLoading) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
           }
 
           this.configuration = this@MyCouponsPresenter.configuration
           executeSuspended(Dispatchers.IO)?.fold({ failure ->
             savedAopCouponList = mutableListOf()
-            getView()?.showLoadingSwipeRefresh(false)
+            view?.showLoadingSwipeRefresh(false)
             showError(failure)
           }, { couponList ->
             savedAopCouponList = couponList
@@ -115,21 +115,21 @@ class MyCouponsPresenter @Inject constructor(
         }
       } catch (e: Exception) {
         savedAopCouponList = mutableListOf()
-        getView()?.showLoadingSwipeRefresh(false)
+        view?.showLoadingSwipeRefresh(false)
         showError(Failure.NoInternetConnection)
       }
     }
   }
 
   private fun processGeneratedCouponResponse(generatedCouponList: List<CouponGenerated>) {
-    getView()?.showLoadingSwipeRefresh(false)
+    view?.showLoadingSwipeRefresh(false)
 
     clearCouponsGeneratedList()
     setActiveAndExpiredCoupons(generatedCouponList)
-    getView()?.initRecyclerView()
+    view?.initRecyclerView()
     changeTabCoupons()
-    getView()?.showLoading(false)
-    getView()?.showEmptyView(false)
+    view?.showLoading(false)
+    view?.showEmptyView(false)
   }
 
   private fun clearCouponsGeneratedList() {
@@ -163,9 +163,9 @@ class MyCouponsPresenter @Inject constructor(
 
   fun changeTabCoupons() {
     if (isFirstTabSelected) {
-      getView()?.setGenerateCoupons(activeCoupons, true)
+      view?.setGenerateCoupons(activeCoupons, true)
     } else {
-      getView()?.setGenerateCoupons(expiredCoupons, false)
+      view?.setGenerateCoupons(expiredCoupons, false)
     }
   }
 
@@ -178,7 +178,7 @@ class MyCouponsPresenter @Inject constructor(
     // Guards against clicks on a position that is no longer there after the list is rebuilt.
     if (position in 0 until couponGeneratedList.size) {
       val couponGenerated = couponGeneratedList[position]
-      getView()?.navigateToDetailView(couponGenerated.couponId, couponGenerated.code)
+      view?.navigateToDetailView(couponGenerated.couponId, couponGenerated.code)
     }
   }
 
@@ -187,21 +187,21 @@ class MyCouponsPresenter @Inject constructor(
       // Session failures sign the user out locally: the identified flag is cleared and an empty
       // access token is saved.
       failure is Failure.NotAuthorized || failure is AopFailure.AnotherSessionActive -> {
-        getView()?.showErrorSession()
+        view?.showErrorSession()
         preferences.isIdentifiedUser = false
-        saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+        saveCustomerAccessTokenMcDonaldsUseCase.token = ""
         saveCustomerAccessTokenMcDonaldsUseCase.execute()
       }
       failure is Failure.TooManyRequests -> {
-        getView()?.showTooManyRequestsTimeoutError(failure.code)
+        view?.showTooManyRequestsTimeoutError(failure.code)
       }
       failure is Failure.Timeout -> {
-        getView()?.showTimeoutError()
+        view?.showTimeoutError()
       }
       failure is Failure.NoInternetConnection -> {
-        getView()?.showNoConnectionError()
+        view?.showNoConnectionError()
       }
-      else -> getView()?.showGenericError()
+      else -> view?.showGenericError()
     }
   }
 

@@ -53,7 +53,7 @@ class ConfigurationPresenter @Inject constructor(
   private fun obtainCountries() {
     CoroutineScope(Dispatchers.Main).launch {
       view?.showLoading()
-      getCountryListUseCase().fold(
+      countryListUseCase.fold(
         {
           showError(it)
         },

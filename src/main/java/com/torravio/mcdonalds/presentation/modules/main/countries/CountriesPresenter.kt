@@ -60,7 +60,7 @@ class CountriesPresenter @Inject constructor(
 
     fun saveAnonymousUser() {
         // The user is built from the current selection before execute, so choose a position first.
-        saveUserUseCase.setUser(setUser())
+        saveUserUseCase.user = setUser()
         view?.showLoading()
         saveUserUseCase.execute { eitherSaveAnonymousUser ->
             eitherSaveAnonymousUser.fold({ e: Failure ->
@@ -88,7 +88,7 @@ class CountriesPresenter @Inject constructor(
         // Uses the same selectedPosition as setUser, so the session country matches the saved
         // user.
         preferences.sessionCountry = if (countries != null) countries!![selectedPosition].code else null
-        preferences.setCountrySelected(true)
+        preferences.countrySelected = true
     }
 
     fun updateCountriesList(positionSelected: Int) {

@@ -39,8 +39,8 @@ class CouponsSectionPresenter @Inject constructor(
     private set
 
   override fun onViewAttached() {
-    getView()?.initUi()
-    analyticsManager.setEvent(TagAnalytics.NAV_COUPON_LIST)
+    view?.initUi()
+    analyticsManager.event = TagAnalytics.NAV_COUPON_LIST
   }
 
   fun loadCouponsFirstTime() {
@@ -50,14 +50,14 @@ class CouponsSectionPresenter @Inject constructor(
 
   fun loadCoupons() {
 
-    getView()?.showLoading(true)
+    view?.showLoading(true)
 
     // Uses the stored user instead of forcing a refresh, so the coupon load is not held back by a
     // user fetch.
-    retrieveUserUseCase.setForceUpdate(false)
+    retrieveUserUseCase.forceUpdate = false
     retrieveUserUseCase.execute {
       it.either({ failure ->
-        getView()?.showLoading(false)
+        view?.showLoading(false)
         errorProcess(failure)
       }, ::getCouponsWithUser)
     }
@@ -66,26 +66,26 @@ class CouponsSectionPresenter @Inject constructor(
   private fun getCouponsWithUser(user: User) {
 
     // Loading is shown again here because this path can also be reached after the user lookup.
-    getView()?.showLoading(true)
+    view?.showLoading(true)
 
     deviceLocation.retrieveUserLocation { userLocation ->
 
       obtainAllCouponsUseCase.user = user
       obtainAllCouponsUseCase.point = userLocation
       obtainAllCouponsUseCase.execute {
-        getView()?.showLoading(false)
+        view?.showLoading(false)
         it.either(::errorProcess, { body ->
           campaignList = body.campaignList.toMutableList()
           // An empty check on the raw response: if every campaign is unavailable, the carousel is
           // empty but the empty view is not shown.
           if (campaignList.isEmpty()) {
 
-            getView()?.setEmptyView(true)
-            getView()?.showNoCouponsError()
+            view?.setEmptyView(true)
+            view?.showNoCouponsError()
 
           } else {
             parseCampaignListToPresenter(campaignList)
-            getView()?.setEmptyView(false)
+            view?.setEmptyView(false)
           }
         })
       }
@@ -120,7 +120,7 @@ class CouponsSectionPresenter @Inject constructor(
     // copied it, so ordering matters here.
     campaignList.clear()
     campaignList = newCampaignList
-    getView()?.addItemsCampaignsCarousel(list)
+    view?.addItemsCampaignsCarousel(list)
   }
 
   /**
@@ -167,36 +167,36 @@ class CouponsSectionPresenter @Inject constructor(
     when (errorResponse) {
 
       is Failure.NotAuthorized -> {
-        getView()?.showErrorSession()
-        preferences.setIdentifiedUser(false)
+        view?.showErrorSession()
+        preferences.identifiedUser = false
 
         // The privilege token is cleared in a coroutine while the customer token is cleared
         // synchronously. Both run after the session error is shown.
         GlobalScope.launch {
-          privilegeTokenUseCase.setToken(null)
+          privilegeTokenUseCase.token = null
           privilegeTokenUseCase.execute()
         }
 
-        saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+        saveCustomerAccessTokenMcDonaldsUseCase.token = ""
         saveCustomerAccessTokenMcDonaldsUseCase.execute()
 
       }
 
       is Failure.NoInternetConnection -> {
-        getView()?.showNoConnectionError()
+        view?.showNoConnectionError()
       }
 
       is Failure.Timeout -> {
-        getView()?.showTimeoutError()
+        view?.showTimeoutError()
       }
 
       is Failure.GenericFailure -> {
 
-        getView()?.showGenericError(errorResponse.code)
+        view?.showGenericError(errorResponse.code)
       }
       else -> {
 
-        getView()?.showGenericError()
+        view?.showGenericError()
 
 
       }
@@ -218,23 +218,23 @@ class CouponsSectionPresenter @Inject constructor(
       ErrorResponse.ANOTHER_SESSION_ACTIVE_AOP,
       ErrorResponse.NOT_AUTHORIZED_AOP,
       ErrorResponse.ERROR_NO_USER_DATABASE -> {
-        getView()?.showErrorSession()
-        preferences.setIdentifiedUser(false)
+        view?.showErrorSession()
+        preferences.identifiedUser = false
         GlobalScope.launch {
-          privilegeTokenUseCase.setToken(null)
+          privilegeTokenUseCase.token = null
           privilegeTokenUseCase.execute()
         }
-        saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+        saveCustomerAccessTokenMcDonaldsUseCase.token = ""
         saveCustomerAccessTokenMcDonaldsUseCase.execute()
       }
       ErrorResponse.NO_INTERNET_CONNECTION -> {
-        getView()?.showNoConnectionError()
+        view?.showNoConnectionError()
       }
       ErrorResponse.TIMEOUT -> {
-        getView()?.showTimeoutError()
+        view?.showTimeoutError()
       }
       else -> {
-        getView()?.showGenericError()
+        view?.showGenericError()
 
       }
     }

@@ -81,7 +81,7 @@ class HomeSectionPresenter @Inject constructor(
         // Only normal openings count towards the home-open counter; openings triggered by the
         // notification alert are excluded.
         if (showNotificationAlert == false) {
-            preferences.setTimesHomeIsOpened(preferences.getTimesHomeIsOpened() + 1)
+            preferences.timesHomeIsOpened = preferences.timesHomeIsOpened + 1
         }
 
         view?.showLoading(true)
@@ -194,10 +194,10 @@ class HomeSectionPresenter @Inject constructor(
     private fun updateUser() {
         // The profile is refreshed from the server at most once every 24 hours; the timestamp is
         // stored before the request, so a failed request still waits another 24 hours.
-        val isMoreTimePassed = hoursToNow(preferences.getLastUserProfileUpdate()) > 24
+        val isMoreTimePassed = hoursToNow(preferences.lastUserProfileUpdate) > 24
         if (isMoreTimePassed) {
             val currentTime = Calendar.getInstance().time
-            preferences.setLastUserProfileUpdate(currentTime)
+            preferences.lastUserProfileUpdate = currentTime
 
             // forceUpdate stays true on the shared use case after this call, so later executions
             // of it also bypass any cached user.
@@ -308,11 +308,11 @@ class HomeSectionPresenter @Inject constructor(
                 lastVersion,
                 currentVersionApp.currentAppVersion
             ) &&
-            hoursToNow(preferences.getUpdateDialogLastShow()) >= timeVersion
+            hoursToNow(preferences.updateDialogLastShow) >= timeVersion
         ) {
             // The show time is recorded before displaying, so the dialog is throttled even if the
             // user dismisses it at once.
-            preferences.setUpdateDialogLastShow(Date())
+            preferences.updateDialogLastShow = Date()
             view?.showUpdateDialog(configuration.androidStoreUrl)
         }
     }

@@ -8,19 +8,19 @@ class IntroPresenter @Inject constructor() : BasePresenter<IntroView>() {
   override fun onViewAttached() {
     // getView() may return null once detached, so every call is null-safe and silently skipped
     // then.
-    with(getView()) {
+    with(view) {
       this?.initUi()
     }
   }
 
   fun onClickAnonymousUserButton() {
-    with(getView()) {
+    with(view) {
       this?.navigateToMainView()
     }
   }
 
   fun onClickLoginButton() {
-    with(getView()) {
+    with(view) {
       this?.navitageToLogin()
     }
   }

@@ -34,7 +34,7 @@ class RegisterPresenter @Inject constructor(
 
   override fun onViewAttached() {
     view?.initUi()
-    analyticsManager.setEvent(TagAnalytics.NAV_SESSION_SIGN_UP)
+    analyticsManager.event = TagAnalytics.NAV_SESSION_SIGN_UP
   }
 
   /**

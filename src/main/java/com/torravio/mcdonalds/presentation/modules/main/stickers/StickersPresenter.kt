@@ -35,7 +35,7 @@ class StickersPresenter @Inject constructor(private val stickersUseCase: Retriev
         // An empty link gives an empty id, which is still set on the use case and used as the file
         // suffix.
         val id = getStickersPackageId(schemaLink)
-        stickersUseCase.setStickersPackageId(id)
+        stickersUseCase.stickersPackageId = id
         stickersUseCase.execute { either ->
             when (either) {
                 is Either.Right -> {

@@ -18,7 +18,7 @@ class WebviewAreaPresenter @Inject constructor(
 ) : BasePresenter<WebviewAreaView>() {
 
     override fun onViewAttached() {
-        getView()?.initUi()
+        view?.initUi()
     }
 
     fun loadWebviewAreaData(webviewArea: DynamicSection): Job {
@@ -38,16 +38,16 @@ class WebviewAreaPresenter @Inject constructor(
                                     tokensResult.map {
                                         // Nothing here runs if either lookup fails, so the event
                                         // is tracked only when a page is about to open.
-                                        getView()?.trackAnalyticsEvent(webviewArea.link)
+                                        view?.trackAnalyticsEvent(webviewArea.link)
                                         val url = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, userResult.mcId)
                                         val headers = formHeadersWebview(webviewArea.isUserId, it.customerAccessTokenMcDonalds)
                                         // When isNativeWebView is true, the page opens in
                                         // initExternalBrowser; otherwise it loads in the embedded
                                         // webview.
                                         if (webviewArea.isNativeWebView) {
-                                            getView()?.initExternalBrowser(url, headers)
+                                            view?.initExternalBrowser(url, headers)
                                         } else {
-                                            getView()?.loadWebview(url, headers)
+                                            view?.loadWebview(url, headers)
                                         }
                                     }
                                 }
@@ -56,7 +56,7 @@ class WebviewAreaPresenter @Inject constructor(
                     }
                 }
             } else {
-                getView()?.goToHomeSection()
+                view?.goToHomeSection()
             }
         }
     }

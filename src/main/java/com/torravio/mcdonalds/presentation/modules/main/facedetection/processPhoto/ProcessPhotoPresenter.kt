@@ -36,7 +36,7 @@ class ProcessPhotoPresenter @Inject constructor(
   }
 
   fun sendLabelToServer(imageRecognitionRequest: ImageReconigtionRequest) {
-    imageRecognitionUseCase.setImageRecognition(imageRecognitionRequest)
+    imageRecognitionUseCase.imageRecognition = imageRecognitionRequest
     // Both outcomes remove the view point and toggle the in-progress flag. On success this happens
     // before navigating to the coupons.
     imageRecognitionUseCase.execute {
@@ -61,14 +61,14 @@ class ProcessPhotoPresenter @Inject constructor(
         // A session failure marks the user as not identified and clears both the privilege token
         // and the customer access token.
         view?.showErrorSession()
-        preferences.setIdentifiedUser(false)
+        preferences.identifiedUser = false
         // The privilege token is cleared in a background coroutine, so it may finish after the
         // access token below is set to empty.
         GlobalScope.launch {
-          privilegeTokenUseCase.setToken(null)
+          privilegeTokenUseCase.token = null
           privilegeTokenUseCase.execute()
         }
-        saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+        saveCustomerAccessTokenMcDonaldsUseCase.token = ""
         saveCustomerAccessTokenMcDonaldsUseCase.execute()
       }
       is Failure.ErrorOnlyChild -> {
@@ -109,7 +109,7 @@ class ProcessPhotoPresenter @Inject constructor(
   }
 
   fun loadConfiguration() {
-    retrieveConfigurationUseCase.setForceUpdate(false)
+    retrieveConfigurationUseCase.forceUpdate = false
     retrieveConfigurationUseCase.execute {
       it.fold(
         // On failure the current key is left unchanged

@@ -23,15 +23,15 @@ class OptinSectionPresenter @Inject constructor(
         private set
 
     override fun onViewAttached() {
-        getView()?.initUi()
+        view?.initUi()
     }
 
     fun loadUser() {
-        getView()?.showLoading()
+        view?.showLoading()
 
         // Forces a fresh fetch rather than a cached copy, so the opt-in screen reflects current
         // server state.
-        retrieveUserUseCase.setForceUpdate(true)
+        retrieveUserUseCase.forceUpdate = true
         retrieveUserUseCase.execute {
             // On failure the stored user stays as it was (null on first load); the views are still
             // initialised below.
@@ -41,8 +41,8 @@ class OptinSectionPresenter @Inject constructor(
 
             // Runs for success and failure alike, so the loading state is always cleared once the
             // fetch returns.
-            getView()?.hideLoading()
-            getView()?.initViews()
+            view?.hideLoading()
+            view?.initViews()
         }
     }
 
@@ -54,14 +54,14 @@ class OptinSectionPresenter @Inject constructor(
 
         updateTermsAcceptedUseCase.invoke(
             {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 showError(it)
             },
             {
-                saveUserUseCase.setUser(user)
+                saveUserUseCase.user = user
                 saveUserUseCase.invoke(
                     {
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                         showError(it)
                     },
                     {
@@ -82,13 +82,13 @@ class OptinSectionPresenter @Inject constructor(
      */
     private fun showError(it: Failure) {
         if (it == Failure.NotAuthorized) {
-            getView()?.goToNewLogin()
+            view?.goToNewLogin()
         } else if (it == Failure.NoInternetConnection) {
-            getView()?.showNoConnectionError()
+            view?.showNoConnectionError()
         } else if (it == Failure.Timeout) {
-            getView()?.showTimeoutError()
+            view?.showTimeoutError()
         } else {
-            getView()?.showGenericError()
+            view?.showGenericError()
         }
     }
 }
