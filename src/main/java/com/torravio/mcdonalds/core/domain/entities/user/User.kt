@@ -44,5 +44,6 @@ class User(
     var phoneVerifiedVersionApp: String = "",
     var appsFlyersId: String = "",
     var whatsappSMSEnabled: Boolean = false,
-    var favoriteProducts: List<FavoriteCountryProduct> = listOf()
+    var favoriteProducts: List<FavoriteCountryProduct> = listOf(),
+    var countryProfile: String? = null
 )
