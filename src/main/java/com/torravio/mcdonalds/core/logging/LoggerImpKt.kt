@@ -8,7 +8,7 @@ fun logParseErrorResponse(exceptionMessage: String?, mapResponse: HashMap<String
     logParseError(exceptionMessage.orEmpty(), mapResponse)
 
 fun logParseErrorResponse(code: String?, message: String?) =
-    logParseError(transformResponseToMap(code = code, message = message))
+    logParseError(transformResponseToMap(errorCode = code, msg = message))
 
 fun logCustomKey(key: LogKey, value: String) {
     FirebaseCrashlytics.getInstance().setCustomKey(key.logKey, value)

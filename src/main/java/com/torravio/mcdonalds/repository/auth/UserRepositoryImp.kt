@@ -32,7 +32,7 @@ class UserRepositoryImp @Inject constructor(
                 // The user is marked identified and the country set before the local save, and the
                 // save result is ignored, so registration reports success even if storing the user
                 // fails.
-                preferences.identifiedUser = true
+                preferences.isIdentifiedUser = true
                 preferences.sessionCountry = data.user.country
                 userDatabaseDataSource.saveUser(data.user)
 

@@ -31,7 +31,7 @@ class GenericDialog : DialogFragment() {
         super.onStart()
         // Stretches the window to the full screen width; done in onStart because the dialog window
         // exists by then.
-        this.lifecycleActivity?.let { activity ->
+        this.activity?.let { activity ->
             activity.screenSize()?.let { screen ->
                 dialog?.window?.setLayout(screen.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
             }

@@ -61,7 +61,7 @@ class UserDatabaseDataSourceImp (private val realmDefaultInstance: RealmMcDonald
                 Timber.d("Realm :$realm")
                 Timber.d("Realm : ${user.size}")
                 if (user.firstOrNull() != null) {
-                    Either.Right(user.first().toUser())
+                    Either.Right(user.first()!!.toUser())
                 } else {
                     // An empty table gives NoItemDatabase instead of a null user.
                     Either.Left(DatabaseFailure.NoItemDatabase)

@@ -36,5 +36,6 @@ data class LoginResponse(
     val versionPush: String,
     val versionStickers: String,
     val specialUser: Boolean?,
-    val whatsappSMSEnabled: Boolean?
+    val whatsappSMSEnabled: Boolean?,
+    val countryProfile: String? = null
 )

@@ -24,7 +24,7 @@ class DeleteUserNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // Transport errors come back as Left from catchResponse and are logged without a
                 // response.
-                when(val rsp = apiService.deleteUser(url = "$hostUrl/profile", clientToken = clientToken).catchResponse()){
+                when(val rsp = apiService.deleteUser(hostUrl = "$hostUrl/profile", clientToken = clientToken).catchResponse()){
                     is Either.Left -> {
                         val apiError = rsp.value
                         log(apiError)

@@ -24,7 +24,7 @@ class LogoutNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // Without a connection no logout request is made, so a local session cleared after
                 // a NoInternetConnection result may still be active on the server.
-                when(val rspe = apiService.logout(url = "$hostUrl/logout", clientToken = clientToken).catchResponse()){
+                when(val rspe = apiService.logout(hostUrl = "$hostUrl/logout", bearer = clientToken).catchResponse()){
                     is Either.Left -> {
                         val apiError = rspe.value
                         log(apiError)

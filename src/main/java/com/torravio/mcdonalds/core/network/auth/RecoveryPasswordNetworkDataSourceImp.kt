@@ -25,7 +25,7 @@ class RecoveryPasswordNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // The request object is sent as given; this layer does no checks on the email or
                 // other fields.
-                when(val rsp = apiService.recoveryPassword(url = "$hostUrl/customers/recovery-password-mail", clientToken = clientToken, request = recoveryPasswordRequestIm).catchResponse()){
+                when(val rsp = apiService.recoveryPassword(hostUrl = "$hostUrl/customers/recovery-password-mail", bearer = clientToken, recoveryPasswordRequest = recoveryPasswordRequestIm).catchResponse()){
                     is Either.Left -> {
                         val apiError = rsp.value
                         log(apiError)

@@ -30,7 +30,7 @@ class RetrieveConfigurationUseCase @Inject constructor(
 
             configuration.menu?.mcDelivery?.let {
                 // Left unchanged when the menu or its mcDelivery section is absent.
-                preferences.mcDelivery = it.isActive
+                preferences.isMcDelivery = it.isActive
             }
 
             configuration.menu?.selfieId?.let {

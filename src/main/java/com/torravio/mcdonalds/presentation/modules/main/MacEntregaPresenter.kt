@@ -51,7 +51,7 @@ class MacEntregaPresenter @Inject constructor(
                         // is applied.
                         if (it.menu != null) {
                             it.menu?.mcDelivery?.let { mcDelivery ->
-                                preferences.mcDelivery = mcDelivery.isActive
+                                preferences.isMcDelivery = mcDelivery.isActive
                             }
                             // Only the country of the current session is applied
                             for (country in it.countries) {
@@ -94,7 +94,7 @@ class MacEntregaPresenter @Inject constructor(
             return
         }
 
-        if (!preferences.isIdentifiedUser()) {
+        if (!preferences.isIdentifiedUser) {
             view?.showAlertLogginBeforeEnterMcEntrega(position)
             return
         }

@@ -95,7 +95,7 @@ class MainPresenter @Inject constructor(
                     // initSection and the background refresh still run without one.
                     if (it.b.menu != null) {
                         it.b.menu?.mcDelivery?.isActive?.let {
-                            preferences.mcDelivery = it
+                            preferences.isMcDelivery = it
                         }
                         // Only the first country whose code equals the session country is applied;
                         // with no match, or no session country, setCountryConfiguration is never

@@ -52,13 +52,13 @@ class LoginUseCase @Inject constructor(
 
                 if (loginInfoNT is Either.Right) {
                     val loginInfo = loginInfoNT.value
-                    preferences.identifiedUser = true
+                    preferences.isIdentifiedUser = true
                     Either.Right(loginInfo)
                 } else {
                     // A failed login clears the cookie token and marks the user as not identified,
                     // so no earlier session state survives.
                     configRepository.saveCookieToken(null)
-                    preferences.identifiedUser = false
+                    preferences.isIdentifiedUser = false
                     onError((loginInfoNT as Either.Left).value)
                 }
             } else {

@@ -273,7 +273,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   private fun handleNotAuthorizedFailure() {
     view?.setEmptyView(false)
     view?.showSessionError()
-    preferences.identifiedUser = false
+    preferences.isIdentifiedUser = false
 
     // Clearing the privilege token runs in a launched coroutine, so it may finish after this
     // method returns; the access token below is cleared synchronously instead.

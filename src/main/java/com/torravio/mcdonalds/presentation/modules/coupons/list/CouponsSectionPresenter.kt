@@ -95,7 +95,7 @@ class CouponsSectionPresenter @Inject constructor(
                 view?.showErrorSession()
                 // On NotAuthorized the user is marked as not identified, the privilege token is
                 // cleared in the background and the customer access token is reset to empty.
-                preferences.identifiedUser = false
+                preferences.isIdentifiedUser = false
 
                 GlobalScope.launch {
                     privilegeTokenUseCase.token = null
@@ -140,7 +140,7 @@ class CouponsSectionPresenter @Inject constructor(
      * for a Campaign or dispatch the link for an ImageLink; other types do nothing.
      */
     private fun checkCouponBeforeNavigate(campaignType: CampaignType) {
-        val isUserLogged = preferences.isIdentifiedUser()
+        val isUserLogged = preferences.isIdentifiedUser
         if (!isUserLogged) {
             view?.navigateToLoginView(campaignType)
         } else {

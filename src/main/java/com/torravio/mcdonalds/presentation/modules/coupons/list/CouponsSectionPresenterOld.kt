@@ -114,7 +114,7 @@ class CouponsSectionPresenterOld @Inject constructor(
     when (errorResponse) {
       is Failure.NotAuthorized -> {
         view?.showErrorSession()
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         // Only the privilege token reset runs in a coroutine. The customer token is cleared
         // synchronously right after.
         GlobalScope.launch {

@@ -84,7 +84,7 @@ class CountriesPresenter @Inject constructor(
     }
 
     private fun setPreferencesParameters() {
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         // Uses the same selectedPosition as setUser, so the session country matches the saved
         // user.
         preferences.sessionCountry = if (countries != null) countries!![selectedPosition].code else null

@@ -168,7 +168,7 @@ class CouponsSectionPresenter @Inject constructor(
 
       is Failure.NotAuthorized -> {
         view?.showErrorSession()
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
 
         // The privilege token is cleared in a coroutine while the customer token is cleared
         // synchronously. Both run after the session error is shown.
@@ -219,7 +219,7 @@ class CouponsSectionPresenter @Inject constructor(
       ErrorResponse.NOT_AUTHORIZED_AOP,
       ErrorResponse.ERROR_NO_USER_DATABASE -> {
         view?.showErrorSession()
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         GlobalScope.launch {
           privilegeTokenUseCase.token = null
           privilegeTokenUseCase.execute()

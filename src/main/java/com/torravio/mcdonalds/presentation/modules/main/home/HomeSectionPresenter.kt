@@ -150,7 +150,7 @@ class HomeSectionPresenter @Inject constructor(
         showNotificationAlert: Boolean,
         whatsappMessage: String
     ) {
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             updatePhonePrefix()
         }
 
@@ -374,7 +374,7 @@ class HomeSectionPresenter @Inject constructor(
         val homeActionPresenter = action?.toHomeActionPresenter() ?: HomeActionPresenter()
         // A banner that requires registration is blocked for anonymous users before any token or
         // user lookup is made.
-        if (homeActionPresenter.forceRegister && !preferences.isIdentifiedUser()) {
+        if (homeActionPresenter.forceRegister && !preferences.isIdentifiedUser) {
             view?.showAlertLoggedUser(homeActionPresenter)
         } else {
             retrieveTokensUseCase.execute { tokensResolution ->
@@ -493,7 +493,7 @@ class HomeSectionPresenter @Inject constructor(
     fun onSkipNotificationAlert() {
         // Skipping is only persisted for identified users; anonymous users will see the alert
         // again.
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             saveNotificationSkippedUseCase.execute()
         }
     }

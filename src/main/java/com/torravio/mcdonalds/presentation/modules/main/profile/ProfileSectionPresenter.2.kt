@@ -75,7 +75,7 @@ class ProfileSectionPresenter @Inject constructor(
         isFromWhatsApp: Boolean = false,
         whatsappMessage: String
     ) {
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             CoroutineScope(Dispatchers.Main).launch {
                 view?.showLoading()
 
@@ -349,7 +349,7 @@ class ProfileSectionPresenter @Inject constructor(
 
     fun checkVerifyDialog(whatsappDeeplink: String) {
         // The dialog is shown only to identified users; otherwise the call does nothing.
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             view?.showWhatsappDialog(whatsappDeeplink)
         }
     }

@@ -22,8 +22,8 @@ fun ApiRegisterResponse.toRegisterUser(): RegisterUser {
         email = email ?: "",
         createdAt = createdAt,
         updatedAt = updatedAt,
-        identities = identities?.map { it.toIdentities()  } ?: listOf(),
-        mergedAccounts = mergedAccounts,
+        identityList = identities?.map { it.toIdentities()  } ?: listOf(),
+        mergedAccountList = mergedAccounts,
         user = metadata.toUser().apply {
             // The user built from metadata gets the response's id and raw email; qualified this
             // avoids the apply receiver's own fields.

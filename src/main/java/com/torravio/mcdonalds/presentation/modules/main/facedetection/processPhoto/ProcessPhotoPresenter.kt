@@ -61,7 +61,7 @@ class ProcessPhotoPresenter @Inject constructor(
         // A session failure marks the user as not identified and clears both the privilege token
         // and the customer access token.
         view?.showErrorSession()
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         // The privilege token is cleared in a background coroutine, so it may finish after the
         // access token below is set to empty.
         GlobalScope.launch {
