@@ -9,7 +9,6 @@ import com.torravio.mcdonalds.core.domain.entities.user.request.LoginRequestIm
  */
 fun PresentationLoginIM.toLoginRequestIm() =
     LoginRequestIm(
-        username = this.email,
-        password = this.password,
-        roleToAssign = emptyList()
+        email = this.email,
+        password = this.password
     )

@@ -143,9 +143,9 @@ class UserRepositoryImp @Inject constructor(
             is Either.Right -> {
                 val tokens = tokensResult.value
                 if (useMcDeliveryToken) {
-                    tokens.customerAccessTokenMcDelivery ?: ""
+                    tokens?.customerAccessTokenMcDelivery ?: ""
                 } else {
-                    tokens.customerAccessTokenMcDonalds ?: ""
+                    tokens?.customerAccessTokenMcDonalds ?: ""
                 }
             }
             is Either.Left -> {

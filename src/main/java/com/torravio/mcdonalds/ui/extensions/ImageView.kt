@@ -58,7 +58,7 @@ fun ImageView.load(
     override fun onLoadFailed(
       e: GlideException?,
       model: Any?,
-      target: Target<Drawable>?,
+      target: Target<Drawable>,
       isFirstResource: Boolean
     ): Boolean {
       e.toString()
@@ -70,10 +70,10 @@ fun ImageView.load(
 
 
     override fun onResourceReady(
-      resource: Drawable?,
-      model: Any?,
+      resource: Drawable,
+      model: Any,
       target: Target<Drawable>?,
-      dataSource: DataSource?,
+      dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {
       return false

@@ -27,7 +27,7 @@ class DeleteUserNetworkDataSourceImp(
                 when(val rsp = apiService.deleteUser(hostUrl = "$hostUrl/profile", clientToken = clientToken).catchResponse()){
                     is Either.Left -> {
                         val apiError = rsp.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -46,7 +46,7 @@ class DeleteUserNetworkDataSourceImp(
                                     else -> {
                                         // Other body errors are logged together with the response
                                         // before being mapped to a Failure.
-                                        log(apiError, response)
+                                        apiError.log(response)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

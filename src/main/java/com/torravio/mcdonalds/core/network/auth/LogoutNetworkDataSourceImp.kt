@@ -27,7 +27,7 @@ class LogoutNetworkDataSourceImp(
                 when(val rspe = apiService.logout(hostUrl = "$hostUrl/logout", bearer = clientToken).catchResponse()){
                     is Either.Left -> {
                         val apiError = rspe.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -45,7 +45,7 @@ class LogoutNetworkDataSourceImp(
                                     else -> {
                                         // Only errors other than EmptyBody are logged, so a normal
                                         // empty logout leaves no log entry.
-                                        log(apiError, responseAuth)
+                                        apiError.log(responseAuth)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

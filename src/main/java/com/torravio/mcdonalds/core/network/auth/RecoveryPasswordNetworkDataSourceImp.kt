@@ -28,7 +28,7 @@ class RecoveryPasswordNetworkDataSourceImp(
                 when(val rsp = apiService.recoveryPassword(hostUrl = "$hostUrl/customers/recovery-password-mail", bearer = clientToken, recoveryPasswordRequest = recoveryPasswordRequestIm).catchResponse()){
                     is Either.Left -> {
                         val apiError = rsp.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -45,7 +45,7 @@ class RecoveryPasswordNetworkDataSourceImp(
                                     else -> {
                                         // Only real body errors are logged with the response and
                                         // mapped to a Failure.
-                                        log(apiError, response)
+                                        apiError.log(response)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

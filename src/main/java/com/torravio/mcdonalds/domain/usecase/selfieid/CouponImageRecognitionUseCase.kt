@@ -56,7 +56,7 @@ class CouponImageRecognitionUseCase @Inject constructor(
                     country = it.country
                 }
 
-                val (latitude, longitude) = country.hardcodedLocationCountry()
+                val (latitude, longitude) = hardcodedLocationCountry(country)
 
                 imageRecognition.latitude = latitude
                 imageRecognition.longitude = longitude

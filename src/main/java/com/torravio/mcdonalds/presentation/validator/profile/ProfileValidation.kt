@@ -19,7 +19,7 @@ class ProfileValidation @Inject constructor(
         errors.add(
             validateCpf(
                 cpf = user.cpf,
-                country = user.country
+                countryName = user.country
             )
         )
 
@@ -39,7 +39,7 @@ class ProfileValidation @Inject constructor(
                 validatePasswordChange(
                     oldPassword = user.oldPassword,
                     newPassword = user.newPassword,
-                    confirmPassword = user.confirmPassword
+                    confirmationPassword = user.confirmPassword
                 )
             )
         }

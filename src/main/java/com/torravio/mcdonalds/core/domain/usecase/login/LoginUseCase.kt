@@ -78,9 +78,9 @@ class LoginUseCase @Inject constructor(
         val mcDonalds = configuration.identityManager?.identityManagerMcDonalds
         identityManagers.add(
             AppRequestIm(
-                appName = mcDonalds?.appName,
+                app = mcDonalds?.appName,
                 clientId = mcDonalds?.clientId,
-                secret = mcDonalds?.clientSecret
+                clientSecret = mcDonalds?.clientSecret
             )
         )
         return identityManagers

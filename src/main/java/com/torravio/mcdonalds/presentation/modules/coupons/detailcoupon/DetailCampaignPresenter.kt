@@ -209,8 +209,8 @@ class DetailCampaignPresenter @Inject constructor(
                     view?.showLoading(false)
 
                     when (it) {
-                        is Either.Right -> view?.showGeneratedCouponData(it.b)
-                        is Either.Left -> errorCouponProcess(it.a)
+                        is Either.Right -> view?.showGeneratedCouponData(it.value)
+                        is Either.Left -> errorCouponProcess(it.value)
                     }
                 }
             }
@@ -334,7 +334,7 @@ class DetailCampaignPresenter @Inject constructor(
             when (it) {
                 is Either.Right -> {
                     view?.showLoading(false)
-                    user = it.b
+                    user = it.value
                     // The coupon alert is turned off and the user saved straight away, so the
                     // alert is shown only once; save failures go through the coupon error mapping.
                     user?.showCouponAlert = false
@@ -342,7 +342,7 @@ class DetailCampaignPresenter @Inject constructor(
                 }
                 is Either.Left -> {
                     view?.showLoading(false)
-                    errorCouponProcess(it.a)
+                    errorCouponProcess(it.value)
                 }
             }
         }

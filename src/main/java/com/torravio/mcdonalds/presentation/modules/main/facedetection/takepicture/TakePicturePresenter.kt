@@ -21,7 +21,7 @@ class TakePicturePresenter @Inject constructor(private val retrieveConfiguration
 
     retrieveConfigurationUseCase.forceUpdate = false
     retrieveConfigurationUseCase.execute {
-      it.either({
+      it.fold({
         // Both branches show the same toolbar, so any failure, including MustUpdate, leaves the
         // screen usable without configuration.
         if (it is Failure.MustUpdate) view?.initNoConfigToolbar() else view?.initNoConfigToolbar()
