@@ -18,6 +18,6 @@ class PresentationLoginIMMapper @Inject constructor() : MapperDataToModel<LoginR
         return LoginRequestIm(
                 email = data.email,
                 password = data.password,
-                permissions = listOf())
+                multi = listOf())
     }
 }

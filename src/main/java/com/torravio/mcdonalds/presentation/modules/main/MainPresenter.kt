@@ -82,27 +82,27 @@ class MainPresenter @Inject constructor(
         // Always asks for a fresh configuration rather than a cached one each time the main screen
         // loads it.
         retrieveConfigurationUseCase.forceUpdate = true
-        retrieveConfigurationUseCase.execute(onResult = {
+        retrieveConfigurationUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     // Stored before any view call so the menu, webview, delivery and section
                     // handlers below can read it; until this succeeds they find null and mostly
                     // fall back to home or do nothing.
-                    configuration = it.b
-                    view?.manageNavigationViewMenu(it.b)
+                    configuration = it.value
+                    view?.manageNavigationViewMenu(it.value)
 
                     // Delivery flag and country settings are applied only when a menu is present;
                     // initSection and the background refresh still run without one.
-                    if (it.b.menu != null) {
-                        it.b.menu?.mcDelivery?.isActive?.let {
+                    if (it.value.menu != null) {
+                        it.value.menu?.mcDelivery?.isActive?.let {
                             preferences.isMcDelivery = it
                         }
                         // Only the first country whose code equals the session country is applied;
                         // with no match, or no session country, setCountryConfiguration is never
                         // called.
-                        for (countryConfiguration in it.b.countries) {
+                        for (countryConfiguration in it.value.countries) {
                             if (preferences.sessionCountry == countryConfiguration.code) {
-                                view?.setCountryConfiguration(countryConfiguration.configuration, it.b.globalParameters)
+                                view?.setCountryConfiguration(countryConfiguration.configuration, it.value.globalParameters)
                                 break
                             }
                         }
@@ -114,11 +114,11 @@ class MainPresenter @Inject constructor(
                 }
                 is Either.Left -> {
                     view?.showLoading(false)
-                    when (it.a) {
+                    when (it.value) {
                         is Failure.MustUpdate -> {
                             view?.showForceUpdate(
-                                (it.a as Failure.MustUpdate).updateMessage,
-                                (it.a as Failure.MustUpdate).storeUrl
+                                (it.value as Failure.MustUpdate).updateMessage,
+                                (it.value as Failure.MustUpdate).storeUrl
                             )
                         }
                         is Failure.ServerMaintenance -> {
@@ -155,12 +155,12 @@ class MainPresenter @Inject constructor(
         // saved.
         if (preferences.isIdentifiedUser.not()) return
         retrieveUserUseCase.forceUpdate = true
-        retrieveUserUseCase.execute(onResult = {
+        retrieveUserUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     checkStickersVersion()
 
-                    val email = it.b.email
+                    val email = it.value.email
                     if (email != null) {
                         // The privilege token is the Base64 of the email; a user without an email
                         // still runs the use case with a null token.
@@ -173,7 +173,7 @@ class MainPresenter @Inject constructor(
                     }
                 }
                 is Either.Left -> {
-                    showError(it.a)
+                    showError(it.value)
                 }
             }
         })
@@ -183,7 +183,7 @@ class MainPresenter @Inject constructor(
         // Repeats the identified-user check because this can be reached independently of
         // loadUser's guard.
         if (preferences.isIdentifiedUser.not()) return
-        checkStickersVersionUseCase.execute(onResult = {
+        checkStickersVersionUseCase.execute(callback = {
             it.map { stickerVersion ->
                 if (stickerVersion.not()) view?.setNews()
             }
@@ -230,7 +230,7 @@ class MainPresenter @Inject constructor(
     }
 
     private fun navigateToCustomTab(webviewArea: DynamicSection, totpSecretKey: String, totpSecretKeyTime: Int) {
-        retrieveUserUseCase.execute(onResult = { eitherUser ->
+        retrieveUserUseCase.execute(callback = { eitherUser ->
             eitherUser.map { user ->
                 CoroutineScope(Dispatchers.Main).launch {
                     when(val totpDate = retrieveTotpServerDateUseCase.executeSuspended(Dispatchers.IO)){
@@ -251,10 +251,10 @@ class MainPresenter @Inject constructor(
     }
 
     private fun navigateToExternalBrowser(webviewArea: DynamicSection, totpSecretKey: String, totpSecretKeyTime: Int) {
-        retrieveUserUseCase.execute(onResult = { eitherUser ->
+        retrieveUserUseCase.execute(callback = { eitherUser ->
             eitherUser.map { user ->
                 if (webviewArea.totp) {
-                    retrieveTokensUseCase.execute(onResult = { eitherTokens ->
+                    retrieveTokensUseCase.execute(callback = { eitherTokens ->
                         eitherTokens.map { tokens ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 when(val totpDate = retrieveTotpServerDateUseCase.executeSuspended(Dispatchers.IO)){

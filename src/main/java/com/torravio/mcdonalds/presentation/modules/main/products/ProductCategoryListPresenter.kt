@@ -21,7 +21,7 @@ class ProductCategoryListPresenter @Inject constructor(
      */
     fun loadCategories() {
         view?.showLoading(true)
-        retrieveCategoriesUseCase.execute(onResult = {
+        retrieveCategoriesUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     // The list goes to the view as it arrives, even when empty; data is set before

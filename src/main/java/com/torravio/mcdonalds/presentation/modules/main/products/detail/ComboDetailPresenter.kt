@@ -38,7 +38,7 @@ class ComboDetailPresenter @Inject constructor(
             // The id is stored on the use case rather than passed to execute, so it must be set
             // before the call.
             retrieveComboListUseCase.categoryId = categoryId
-            retrieveComboListUseCase.execute(onResult = {
+            retrieveComboListUseCase.execute(callback = {
                 when (it) {
                     is Either.Right -> {
                         val combos = it.value

@@ -20,7 +20,7 @@ class ProductDetailPresenter @Inject constructor(
         view?.showLoading(true)
         // The category id lives on the use case, so it has to be assigned before execute.
         retrieveProductListUseCase.categoryId = categoryId
-        retrieveProductListUseCase.execute(onResult = {
+        retrieveProductListUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     val products = it.value
