@@ -26,15 +26,15 @@ class SelectCityDialog(private val activity: Activity) {
         val dialog: AlertDialog
         val alertLayout = activity.layoutInflater.inflate(R.layout.dialog_value_selector_picker_layout,null)
 
-        alertLayout.findViewById<TextView>(R.id.value_selector_title).text = title
+        alertLayout.requireViewById<TextView>(R.id.value_selector_title).text = title
 
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).minValue = 0
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).minValue = 0
         // An empty list gives maxValue -1, so values must hold at least one item.
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).maxValue = values.size - 1
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).displayedValues = values.toTypedArray()
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).wrapSelectorWheel = true
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).value = selectedPosition
-        alertLayout.findViewById<NumberPicker>(R.id.value_selector_picker).setOnValueChangedListener { picker, oldVal, newVal ->
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).maxValue = values.size - 1
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).displayedValues = values.toTypedArray()
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).wrapSelectorWheel = true
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).value = selectedPosition
+        alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).setOnValueChangedListener { picker, oldVal, newVal ->
             selectedPosition = newVal
         }
         builder = AlertDialog.Builder(activity,R.style.DialogPickerSelectorTheme)

@@ -2,6 +2,7 @@ package com.torravio.mcdonalds.presentation.modules.main
 
 import arrow.core.Either
 
+import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.configuration.RetrieveConfigurationUseCase
@@ -58,7 +59,7 @@ class MacEntregaPresenter @Inject constructor(
                                 // The first country whose code matches the session country wins;
                                 // if none matches, the view receives no country configuration.
                                 if (preferences.sessionCountry == country.code) {
-                                    view?.setCountryConfiguration(country.configuration, it.globalParameters.mcDeliveryApiHost)
+                                    view?.setCountryConfiguration(country.configuration ?: CountryConfiguration(), it.globalParameters.mcDeliveryApiHost)
                                     break
                                 }
                             }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.presentation.modules.main
 
 import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 
 import com.torravio.mcdonalds.core.domain.actions.ActionDispatcher
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
@@ -81,7 +82,7 @@ class MainPresenter @Inject constructor(
         view?.showLoading(true)
         // Always asks for a fresh configuration rather than a cached one each time the main screen
         // loads it.
-        retrieveConfigurationUseCase.forceUpdate = true
+        retrieveConfigurationUseCase.setForceUpdate(true)
         retrieveConfigurationUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
@@ -102,7 +103,7 @@ class MainPresenter @Inject constructor(
                         // called.
                         for (countryConfiguration in it.value.countries) {
                             if (preferences.sessionCountry == countryConfiguration.code) {
-                                view?.setCountryConfiguration(countryConfiguration.configuration, it.value.globalParameters)
+                                view?.setCountryConfiguration(countryConfiguration.configuration ?: CountryConfiguration(), it.value.globalParameters)
                                 break
                             }
                         }
@@ -199,7 +200,7 @@ class MainPresenter @Inject constructor(
             }
             // A missing session country is passed as an empty string; when no country matches, the
             // TOTP key falls back to empty and its time to 0.
-            val country = filterCountry(configuration.countries, preferences.sessionCountry ?: "")
+            val country = configuration.countries.filterCountry(preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea, getMenuFromHomeButtonConfiguration, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }
@@ -207,7 +208,7 @@ class MainPresenter @Inject constructor(
     fun onOpenWebviewArea2(menuItemId: Int) {
         configuration?.let { configuration ->
             val webviewArea2: DynamicSection? = configuration.menu?.webviewArea2
-            val country = filterCountry(configuration.countries, preferences.sessionCountry ?: "")
+            val country = configuration.countries.filterCountry(preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea2, false, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }

@@ -58,8 +58,8 @@ class DeleteUserUseCase @Inject constructor(
     private fun retrieveAnonymousUser(user: User): User {
         return User().apply {
             country = user.country
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
     }
 }

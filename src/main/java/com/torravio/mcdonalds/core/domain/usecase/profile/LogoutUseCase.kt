@@ -57,7 +57,7 @@ class LogoutUseCase @Inject constructor(
         User().apply {
             // Country falls back to the session country, then to an empty string.
             country = user?.country ?: preferences.sessionCountry ?: ""
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
 }

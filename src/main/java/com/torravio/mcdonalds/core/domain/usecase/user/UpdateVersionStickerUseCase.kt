@@ -13,7 +13,7 @@ import javax.inject.Inject
 class UpdateVersionStickerUseCase @Inject constructor(
   private val userRepository: UserRepository,
   private val repository: ConfigRepository
-) : UseCase<Boolean>() {
+) : UseCase<Failure, Boolean>() {
 
   /**
    * Always a failure; the update runs only through callSuspended.
@@ -28,7 +28,7 @@ class UpdateVersionStickerUseCase @Inject constructor(
    */
   override suspend fun callSuspended(): Either<Failure, Boolean> {
 
-    repository.retrieveConfiguration(loadFromMemory = false).map {
+    repository.retrieveConfiguration(forceUpdate = true).map {
       userRepository.retrieveUser(false).map { user ->
 
         val country = it.countries.firstOrNull { country ->

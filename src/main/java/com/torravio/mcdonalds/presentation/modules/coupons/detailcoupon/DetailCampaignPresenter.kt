@@ -337,7 +337,7 @@ class DetailCampaignPresenter @Inject constructor(
                     user = it.value
                     // The coupon alert is turned off and the user saved straight away, so the
                     // alert is shown only once; save failures go through the coupon error mapping.
-                    user?.showCouponAlert = false
+                    user?.isShowCouponAlert = false
                     save(user)
                 }
                 is Either.Left -> {

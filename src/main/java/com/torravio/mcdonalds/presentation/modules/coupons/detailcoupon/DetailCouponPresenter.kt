@@ -98,7 +98,7 @@ class DetailCouponPresenter @Inject constructor(
           view?.showLoading(false)
           user = response.value
           // Clears the coupon alert flag before saving, so the stored user no longer shows it.
-          user?.showCouponAlert = false
+          user?.isShowCouponAlert = false
           save(user)
         }
         is Either.Left -> {

@@ -66,7 +66,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
           this.user = apyUserEither.value
           // The alert flag is cleared on the fetched user, which is then saved back, so the alert
           // is suppressed from now on.
-          user?.showCouponAlert = false
+          user?.isShowCouponAlert = false
           save(apyUserEither.value)
         }
         is Either.Left -> {

@@ -39,8 +39,8 @@ class CountriesPresenter @Inject constructor(
             // an empty string.
             countryProfile = if (countries != null) countries!![selectedPosition].code else null
             country = if (countries != null) (countries!![selectedPosition].code ?: "") else ""
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
 
     fun obtainCountries() {
@@ -88,16 +88,16 @@ class CountriesPresenter @Inject constructor(
         // Uses the same selectedPosition as setUser, so the session country matches the saved
         // user.
         preferences.sessionCountry = if (countries != null) countries!![selectedPosition].code else null
-        preferences.countrySelected = true
+        preferences.isCountrySelected = true
     }
 
     fun updateCountriesList(positionSelected: Int) {
         // All flags are cleared first so exactly one country stays marked as selected.
         countries?.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         // An out-of-range position throws here, before selectedPosition is updated.
-        countries?.get(positionSelected)?.isSelected = true
+        countries?.get(positionSelected)?.selected = true
         view?.setVisibleButton()
         selectedPosition = positionSelected
     }

@@ -313,7 +313,7 @@ class RegisterSectionPresenter @Inject constructor(
           // pushEnabled is forced true whatever the user chose; only promoInfo follows the
           // email-notification choice.
           promoInfo = emailNotification
-          pushEnabled = true
+          isPushEnabled = true
         }
         preferences.showEmailNotifications = emailNotification
         // Takes the promoInfo value just assigned, so it equals emailNotification.
