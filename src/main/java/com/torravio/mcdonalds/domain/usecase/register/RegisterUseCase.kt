@@ -41,8 +41,8 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
   ) {
 
 
-    val hidden = HiddenCustomer(socialNetwork = "facebook",
-        socialToken = accessToken, socialUserId = socialId)
+    val hidden = HiddenCustomer(type = "facebook",
+        accessToken = accessToken, socialId = socialId)
 
     val metadata = MetadataCustomer().apply {
       if (email.isNotEmpty()) {
@@ -61,7 +61,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
                            confirmPassword: String, country: String) {
 
     // Email sign-up is marked with social network "database" and carries no social token or id.
-    val hidden = HiddenCustomer(socialNetwork = "database")
+    val hidden = HiddenCustomer(type = "database")
     val metadata = MetadataCustomer(email, country, country,
         password, confirmPassword)
 

@@ -245,6 +245,7 @@ class MainPresenter @Inject constructor(
                         is Either.Left -> {
                             showError(totpDate.value)
                         }
+                        null -> Unit
                     }
                 }
             }
@@ -269,6 +270,7 @@ class MainPresenter @Inject constructor(
                                     is Either.Left -> {
                                         showError(totpDate.value)
                                     }
+                                    null -> Unit
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.home
 
 import arrow.core.Either
+import kotlinx.coroutines.runBlocking
 import arrow.core.Either.Left
 import arrow.core.Either.Right
 
@@ -25,7 +26,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
 
     var forceShowPhoneVerification: Boolean = false
 
-    override fun call(): Either<Failure, UserPhoneStatus> = userRepository.retrieveUser().fold(
+    override fun call(): Either<Failure, UserPhoneStatus> = runBlocking { userRepository.retrieveUser() }.fold(
         { onError(it) },
         { onSuccess(it) }
     )
@@ -35,7 +36,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
     }
 
     private fun onSuccess(user: User): Either<Failure, UserPhoneStatus> =
-        configRepository.retrieveConfiguration(refresh = false).fold(
+        configRepository.retrieveConfiguration(forceUpdate = false).fold(
             {
                 onError(it)
             },
@@ -53,7 +54,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                             reduceOpenCountForRateMyApp(countryConfiguration)
 
                             Right(
-                                UserPhoneStatus.UserHasPhone(wppUrl = countryConfiguration.deeplinkWpp)
+                                UserPhoneStatus.UserHasPhone(deepLink = countryConfiguration.deeplinkWpp)
                             )
                         }
                         else -> {
@@ -75,7 +76,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                                     reduceOpenCountForRateMyApp(countryConfiguration)
 
                                     Right(
-                                        UserPhoneStatus.UserHasPhone(wppUrl = countryConfiguration.deeplinkWpp)
+                                        UserPhoneStatus.UserHasPhone(deepLink = countryConfiguration.deeplinkWpp)
                                     )
                                 }
                             }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.user
 
 import arrow.core.Either
+import kotlinx.coroutines.runBlocking
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.extensions.ifNullOrEmpty
@@ -22,13 +23,13 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
     override fun call() : Either<Failure, Boolean>{
         // Both lookups run through map, so a failure from either repository skips the update.
         repository.retrieveConfiguration(false).map { config ->
-            userRepository.retrieveUser(forceRefresh = false).map { user ->
+            runBlocking { userRepository.retrieveUser(forceUpdate = false) }.map { user ->
                 val country = config.countries.firstOrNull { it.code == user.country }
                         ?: return@map null
                 try {
                     // A user with no stored versions starts from an empty JSON object, so the
                     // first acceptance creates the map.
-                    val versionJson = ifNullOrEmpty(user.versionTyc, "{}")
+                    val versionJson = user.versionTyc.ifNullOrEmpty("{}")
                     val type = object : TypeToken<HashMap<String, String>>() {}.type
                     val version: HashMap<String, String> = Gson().fromJson(versionJson, type)
                     // Only the current country's entry is replaced; versions stored for other
@@ -37,7 +38,7 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
                     // The map is written back as JSON with the same shape the check use cases
                     // read.
                     user.versionTyc = Gson().toJson(version, type)
-                    userRepository.saveUser(user)
+                    runBlocking { userRepository.saveUser(user) }
                 } catch (e: Exception) {
                 }
             }
