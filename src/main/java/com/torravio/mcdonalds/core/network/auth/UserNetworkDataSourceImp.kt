@@ -50,13 +50,13 @@ class UserNetworkDataSourceImp(
             Either<Failure, LoginResponse> {
         // Without a connection no request is made and NoInternetConnection is returned directly.
         if (connectionUtils.hasInternetConnection()) {
-            return catchResponse(
+            return 
                 apiService.login(
                     url = "$hostUrl/login/multi",
                     clientToken = clientToken,
                     loginRequest = loginRequestIM
                 )
-            ).fold({
+            .catchResponse().fold({
                 // A transport-level failure is logged without the response, since none was
                 // received.
                 log(it)
@@ -91,13 +91,13 @@ class UserNetworkDataSourceImp(
 
             // Only the old, new and confirmation passwords are sent; whether they match is not
             // checked before the request.
-            return catchResponse(
+            return 
                 apiService.changePassword(
                     url = "$hostUrl/change-password",
                     clientToken = clientToken,
                     apiPassword
                 )
-            ).fold({
+            .catchResponse().fold({
                 log(it)
                 Left(it.toFailure())
             }, { response ->
@@ -138,13 +138,13 @@ class UserNetworkDataSourceImp(
         customerData: CustomerData
     ): Either<Failure, RegisterUser> {
         if (connectionUtils.hasInternetConnection()) {
-            return catchResponse(
+            return 
                 apiService.registerUser(
                     url = "$hostUrl/customers/multi",
                     clientToken = clientToken,
                     customer = customerData
                 )
-            ).fold({
+            .catchResponse().fold({
                 log(it)
                 Left(it.toFailure())
             }, {
@@ -167,12 +167,12 @@ class UserNetworkDataSourceImp(
 
     override fun retrieveUser(hostUrl: String, clientToken: String): Either<Failure, User> {
         if (connectionUtils.hasInternetConnection()) {
-            return catchResponse(
+            return 
                 apiService.getUser(
                     url = "$hostUrl/profile",
                     clientToken = clientToken
                 )
-            ).fold({
+            .catchResponse().fold({
                 log(it)
                 Left(it.toFailure())
             }, { response ->

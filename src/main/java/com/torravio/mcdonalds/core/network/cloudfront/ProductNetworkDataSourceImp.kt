@@ -39,9 +39,9 @@ class ProductNetworkDataSourceImp(
 
             // First stage: catchResponse turns the service call into an Either, with Left holding
             // a transport-level error.
-            catchResponse(
+            
                 cloudFrontApiService.getCombos(categoryId)
-            ).let { response ->
+            .catchResponse().let { response ->
                 when (response) {
                     is Left -> {
                         // Transport errors are logged before being turned into a Failure, so every
@@ -80,9 +80,9 @@ class ProductNetworkDataSourceImp(
             Left(Failure.NoInternetConnection)
         } else {
 
-            catchResponse(
+            
                 cloudFrontApiService.getProducts(categoryId)
-            ).let { response ->
+            .catchResponse().let { response ->
                 when (response) {
                     is Left -> {
                         response.value.log()
@@ -115,9 +115,9 @@ class ProductNetworkDataSourceImp(
             Left(Failure.NoInternetConnection)
         } else {
 
-            catchResponse(
+            
                 cloudFrontApiService.retrieveCategories()
-            ).let { response ->
+            .catchResponse().let { response ->
                 when (response) {
                     is Left -> {
                         response.value.log()

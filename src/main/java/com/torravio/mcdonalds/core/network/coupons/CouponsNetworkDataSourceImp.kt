@@ -60,13 +60,13 @@ class CouponsNetworkDataSourceImp(
             .fold(
                 { failure: Failure -> failure.left() },
                 { endpoint: String ->
-                    catchResponse(
+                    
                         apiService.deleteCoupon(
                             endpoint,
                             retrieveHeadersWithToken(customerToken),
                             retrieveQueryStringWithLanguageCountryAndBehaviour()
                         )
-                    ).fold(
+                    .catchResponse().fold(
                         { apiError: ApiError ->
                             log(apiError)
                             // This handles transport-level errors caught around the call itself,
@@ -108,13 +108,13 @@ class CouponsNetworkDataSourceImp(
                                 retrieveGeneratedCouponsHeadersWithToken(customerToken, noCacheHeader)
                             }
 
-                    catchResponse(
+                    
                         apiService.getGeneratedCoupons(
                             endpoint,
                             headers,
                             retrieveQueryStringWithLanguageCountryAndBehaviour()
                         )
-                    ).fold(
+                    .catchResponse().fold(
                         { apiError: ApiError ->
                             log(apiError)
                             apiError.toFailure().left()

@@ -27,7 +27,7 @@ class StickersNetworkDataSourceImp @Inject constructor(
         if (!connectionUtils.hasInternetConnection())
             return Left(Failure.NoInternetConnection)
 
-        return when (val result = catchResponse(cloudFrontApiService.getStickers(countryCode))) {
+        return when (val result = cloudFrontApiService.getStickers(countryCode).catchResponse()) {
             is Left -> {
                 // The caught error is logged here, then collapsed into a GenericFailure so callers
                 // see no detail.
@@ -59,7 +59,7 @@ class StickersNetworkDataSourceImp @Inject constructor(
         if (!connectionUtils.hasInternetConnection())
             return Left(Failure.NoInternetConnection)
 
-        return when (val result = catchResponse(cloudFrontApiService.getIndicoStickers(countryCode, stickersPack))) {
+        return when (val result = cloudFrontApiService.getIndicoStickers(countryCode, stickersPack).catchResponse()) {
             is Left -> {
                 result.value.log()
                 return Left(Failure.GenericFailure())

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.configuration
 
 import arrow.core.Either
+import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.data.settings.Preferences

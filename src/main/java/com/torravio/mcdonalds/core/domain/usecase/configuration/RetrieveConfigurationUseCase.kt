@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.configuration
 
 import arrow.core.Either
+import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
@@ -73,11 +74,11 @@ class RetrieveConfigurationUseCase @Inject constructor(
         val couponsSectionTitle: String = configuration.globalParameters.couponsName
 
         val headerCoupons: DynamicSection? = configuration.buttonHome?.coupons?.copy(
-            title = couponsSectionTitle
+            name = couponsSectionTitle
         )
         if (headerCoupons != null) configuration.buttonHome = configuration.buttonHome?.copy(coupons = headerCoupons)
 
-        val menuCoupons: DynamicSection? = configuration.menu?.coupons?.copy(title = couponsSectionTitle)
+        val menuCoupons: DynamicSection? = configuration.menu?.coupons?.copy(name = couponsSectionTitle)
         if (menuCoupons != null) configuration.menu = configuration.menu?.copy(coupons = menuCoupons)
     }
 }
