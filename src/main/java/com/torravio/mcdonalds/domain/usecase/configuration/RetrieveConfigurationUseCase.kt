@@ -50,7 +50,7 @@ class RetrieveConfigurationUseCase @Inject constructor(
             // the configuration with a Left.
             if (mustUpdateApp(configuration)) {
                 Either.Left(Failure.MustUpdate(
-                    message = configuration.mustUpdateMessage,
+                    updateMessage = configuration.mustUpdateMessage,
                     storeUrl = configuration.storeUrl
                 ))
             } else {

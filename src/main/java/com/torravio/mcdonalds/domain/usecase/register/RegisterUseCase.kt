@@ -79,7 +79,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
       }
 
       val appCustomerMcDonalds = AppCustomer(
-          appDescription = configuration.identityManager?.identityManagerMcDonalds?.appName,
+          app = configuration.identityManager?.identityManagerMcDonalds?.appName,
           clientToken = mcDonaldsClientToken
       )
 
@@ -91,7 +91,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
       configRepository.retrieveTokens().map { tokens ->
         customerData.hidden.apps = arrayListOf(appCustomerMcDonalds,
             AppCustomer(
-                appDescription = identityManagerMcDelivery?.appName,
+                app = identityManagerMcDelivery?.appName,
                 clientToken = tokens.mcDeliveryClientToken ?: ""
             ))
       }

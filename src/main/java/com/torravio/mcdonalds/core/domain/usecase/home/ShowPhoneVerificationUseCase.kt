@@ -68,8 +68,8 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                                 // means this open is not an alert turn, e.g. step 5 shows the
                                 // alert at counts 5, 10, 15. A new installation or update always
                                 // counts as an alert turn.
-                                val limitOpenTimes = (preferences.openPhoneValidationCount - countryConfiguration.openAppPhoneAlert < 0 || (countryConfiguration.openAppPhoneAlert != 0 && preferences.openPhoneValidationCount % countryConfiguration.openAppPhoneAlert != 0)) && !isNewInstallationOrUpdate()
-                                if (countryConfiguration.openAppPhoneAlert > 0 && preferences.openPhoneValidationCount > 0 && limitOpenTimes) {
+                                val limitOpenTimes = (preferences.openHomePhoneValidationCount - countryConfiguration.openAppPhoneAlert < 0 || (countryConfiguration.openAppPhoneAlert != 0 && preferences.openHomePhoneValidationCount % countryConfiguration.openAppPhoneAlert != 0)) && !isNewInstallationOrUpdate()
+                                if (countryConfiguration.openAppPhoneAlert > 0 && preferences.openHomePhoneValidationCount > 0 && limitOpenTimes) {
                                     Right(UserPhoneStatus.PhoneNotNecessary)
                                 } else {
                                     // reduce openCount for RateMyApp
