@@ -109,7 +109,7 @@ class HomeSectionPresenter @Inject constructor(
                 }
 
                 loadHomeBanners(forceUpdate, showNotificationAlert, whatsappMessage)
-            }.handleError {
+            }.onLeft {
                 loadHomeBanners(forceUpdate, showNotificationAlert, whatsappMessage)
             }
         }
@@ -135,7 +135,7 @@ class HomeSectionPresenter @Inject constructor(
                 } else {
                     view?.showEmptyView(true)
                 }
-            }.handleError {
+            }.onLeft {
                 Log.e("HomeSectionPresenter", it.message.toString())
                 showError(it)
             }
@@ -183,10 +183,10 @@ class HomeSectionPresenter @Inject constructor(
                         saveUserUseCase.user = retrievedUser
                         saveUserUseCase.execute { saveUserResolution ->
                             saveUserResolution.map {
-                            }.handleError(::showError)
+                            }.onLeft(::showError)
                         }
                     }
-                }.handleError(::showError)
+                }.onLeft(::showError)
             }
         }
     }
@@ -194,7 +194,7 @@ class HomeSectionPresenter @Inject constructor(
     private fun updateUser() {
         // The profile is refreshed from the server at most once every 24 hours; the timestamp is
         // stored before the request, so a failed request still waits another 24 hours.
-        val isMoreTimePassed = hoursToNow(preferences.lastUserProfileUpdate) > 24
+        val isMoreTimePassed = preferences.lastUserProfileUpdate.hoursToNow() > 24
         if (isMoreTimePassed) {
             val currentTime = Calendar.getInstance().time
             preferences.lastUserProfileUpdate = currentTime
@@ -206,7 +206,7 @@ class HomeSectionPresenter @Inject constructor(
             retrieveUserUseCase.execute { response ->
                 response.map {
                     this.user = it
-                }.handleError { }
+                }.onLeft { }
             }
         }
     }
@@ -243,7 +243,7 @@ class HomeSectionPresenter @Inject constructor(
                     is PopUp.RatePopUp -> showRateDialog(popUp.notificationsEnabled)
                     is PopUp.None -> salesForceManager.sendPushOptin(popUp.notificationsEnabled)
                 }
-            }.handleError { }
+            }.onLeft { }
         }
     }
 
@@ -275,9 +275,9 @@ class HomeSectionPresenter @Inject constructor(
                     configurationResponse.map { configuration ->
                         val androidStoreUrl = configuration.androidStoreUrl
                         view?.openStore(androidStoreUrl)
-                    }.handleError { showError(it) }
+                    }.onLeft { showError(it) }
                 }
-            }.handleError {
+            }.onLeft {
                 showError(it)
             }
         }
@@ -288,7 +288,7 @@ class HomeSectionPresenter @Inject constructor(
             response.map { retrievedUser ->
                 retrievedUser.rateAppVersion = currentVersionApp.currentAppVersion
                 saveUser(retrievedUser)
-            }.handleError { showError(it) }
+            }.onLeft { showError(it) }
         }
     }
 
@@ -308,7 +308,7 @@ class HomeSectionPresenter @Inject constructor(
                 lastVersion,
                 currentVersionApp.currentAppVersion
             ) &&
-            hoursToNow(preferences.updateDialogLastShow) >= timeVersion
+            preferences.updateDialogLastShow.hoursToNow() >= timeVersion
         ) {
             // The show time is recorded before displaying, so the dialog is throttled even if the
             // user dismisses it at once.
@@ -436,7 +436,7 @@ class HomeSectionPresenter @Inject constructor(
                                                 }
                                             }
                                         }
-                                    }.handleError {
+                                    }.onLeft {
                                         executeAction(
                                             homeActionPresenter,
                                             user,

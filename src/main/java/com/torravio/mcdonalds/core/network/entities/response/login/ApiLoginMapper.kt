@@ -14,19 +14,19 @@ import com.torravio.mcdonalds.core.network.mappers.auth.toUser
  */
 fun ApiLoginResponse.toLoginResponse(): LoginResponse = LoginResponse(
     id = id,
-    birthday = metadata?.firstOrNull { it.key == "birthDateStr" }?.value,
-    name = metadata?.firstOrNull { it.key == "firstname" }?.value,
+    birthDate = metadata?.firstOrNull { it.key == "birthDateStr" }?.value,
+    firstName = metadata?.firstOrNull { it.key == "firstname" }?.value,
     lastName = metadata?.firstOrNull { it.key == "lastname" }?.value,
     email = email,
     access = access?.map { access -> access.toAuthData() }.orEmpty(),
-    defaultStore = metadata?.firstOrNull { it.key == "currentCity" }?.value,
+    city = metadata?.firstOrNull { it.key == "currentCity" }?.value,
     country = metadata?.firstOrNull { it.key == "country" }?.value,
     cpf = metadata?.firstOrNull { it.key == "cpf" }?.value,
     facebookId = metadata?.firstOrNull { it.key == "facebookId" }?.value,
     gender = metadata?.firstOrNull { it.key == "gender" }?.value,
     mcId = metadata?.firstOrNull { it.key == "mcId" }?.value,
     phoneNumberPrefix = metadata?.firstOrNull { it.key == "phoneNumberPrefix" }?.value,
-    phoneNumber = metadata?.firstOrNull { it.key == "phoneNumberSufix" }?.value,
+    phoneNumberSuffix = metadata?.firstOrNull { it.key == "phoneNumberSufix" }?.value,
     promoInfo = metadata?.firstOrNull { it.key == "promoInfo" }?.value?.toBoolean(),
     pushEnabled = metadata?.firstOrNull { it.key == "pushEnabled" }?.value?.toBoolean(),
     rateAppOk = metadata?.firstOrNull { it.key == "rateAppOk" }?.value?.toBoolean() ?: true,
@@ -34,13 +34,13 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse = LoginResponse(
     showCouponAlert = metadata?.firstOrNull { it.key == "showCouponAlert" }?.value?.toBoolean() ?: false,
     tags = tags?.map { it.toTag() }.orEmpty(),
     versionTyc = metadata?.firstOrNull { it.key == "versionTyc" }?.value.orEmpty(),
-    null,
-    whatsAppEnabled = metadata?.firstOrNull { it.key == "whatsappEnabled" }?.value?.toBoolean(),
+    carousel = null,
+    whatsappEnabled = metadata?.firstOrNull { it.key == "whatsappEnabled" }?.value?.toBoolean(),
     versionPromoInfo = metadata?.firstOrNull { it.key == "versionPromoInfo" }?.value.orEmpty(),
     versionPush = metadata?.firstOrNull { it.key == "versionPush" }?.value.orEmpty(),
     versionStickers = metadata?.firstOrNull { it.key == "versionStickers" }?.value.orEmpty(),
     specialUser = metadata?.firstOrNull { it.key == "specialUser" }?.value?.toBoolean(),
-    whatsAppSMSEnabled = metadata?.firstOrNull { it.key == "whatsappSMSEnabled" }?.value?.toBoolean()
+    whatsappSMSEnabled = metadata?.firstOrNull { it.key == "whatsappSMSEnabled" }?.value?.toBoolean()
 )
 
 fun ApiAuthData.toAuthData() = AuthData(token, refreshToken, expiresIn)
