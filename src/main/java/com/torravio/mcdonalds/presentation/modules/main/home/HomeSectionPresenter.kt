@@ -242,6 +242,7 @@ class HomeSectionPresenter @Inject constructor(
                     is PopUp.NotificationsPopUp -> showNotificationAlert(popUp.notificationsEnabled)
                     is PopUp.RatePopUp -> showRateDialog(popUp.notificationsEnabled)
                     is PopUp.None -> salesForceManager.sendPushOptin(popUp.notificationsEnabled)
+                    null -> Unit
                 }
             }.onLeft { }
         }
@@ -392,8 +393,7 @@ class HomeSectionPresenter @Inject constructor(
                                     configurationResolution.map { configuration ->
                                         CoroutineScope(Dispatchers.Main).launch {
                                             var totpValue: String? = null
-                                            val countryConfiguration = filterCountry(
-                                                configuration.countries,
+                                            val countryConfiguration = configuration.countries.filterCountry(
                                                 preferences.sessionCountry ?: ""
                                             )?.configuration
                                             if (countryConfiguration != null) {
@@ -462,23 +462,23 @@ class HomeSectionPresenter @Inject constructor(
         totpValue: String
     ) {
         actionManager.executeAction(
-            url = formUrlWithZeusQuery(
-                action = homeActionPresenter.link,
-                isQueryEnabled = homeActionPresenter.isMcId,
+            schemeLink = formUrlWithZeusQuery(
+                link = homeActionPresenter.link,
+                isMcId = homeActionPresenter.isMcId,
                 mcId = user.mcId,
-                totp = totpValue
+                topt = totpValue
             ),
             isCustomTab = homeActionPresenter.isCustomTab,
-            nativeWebView = homeActionPresenter.nativeWebView,
+            isNativeWebView = homeActionPresenter.nativeWebView,
             headers = formHeadersWebview(
-                userId = homeActionPresenter.userId,
-                customerAccessToken = tokens.customerAccessTokenMcDonalds
+                isUserId = homeActionPresenter.userId,
+                customerAccessTokenMcDonalds = tokens.customerAccessTokenMcDonalds
             )
         )
 
         view?.sendFireBaseFacebookAnalyticsOnClickCoupon(
-            idCoupon = homeData?.id ?: "",
-            codeCoupon = homeData?.code ?: ""
+            id = homeData?.id ?: "",
+            code = homeData?.code ?: ""
         )
     }
 
