@@ -9,3 +9,6 @@ fun <T> Boolean.case(trueCase: (() -> T), falseCase: (() -> T)): T {
         false -> falseCase()
     }
 }
+
+/** The same choice as case, under the name the coupon screens call. */
+fun <T> Boolean.case_(trueCase: (() -> T), falseCase: (() -> T)): T = case(trueCase, falseCase)
