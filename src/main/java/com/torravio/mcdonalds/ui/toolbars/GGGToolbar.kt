@@ -21,6 +21,7 @@ open class GGGToolbar @JvmOverloads constructor(context: Context, attrs :Attribu
     }
 
     // The toolbar of the inflated layout, looked up by its id.
+    @get:JvmName("toolbarView")
     private val toolbar: Toolbar get() = requireViewById(R.id.toolbar)
 
     // Inflates into this AppBarLayout and attaches the result, so the synthetic toolbar views
