@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.utils
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import arrow.core.flatMap
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.extensions.ifNullOrEmpty
@@ -19,18 +19,18 @@ class AopEndpointProvider(
         // rebuilt from configuration on every call.
         val ep = configRepository.retrieveNewConfiguration(false)
             .flatMap { conf ->
-                conf.countryConfiguration.apply {
+                conf.countryConfiguration.run {
                     // Cacheable requests prefer the massive campaigns host, falling back to the regular AOP host
                     val url =
-                        "https://" + (if (cacheableHost) ifNullOrEmpty(aopMassiveCampaignsHost, aopHost) else aopHost) + "/" + path
-                    // The labelled return leaves the apply block early, so flatMap gets the built
+                        "https://" + (if (cacheableHost) aopMassiveCampaignsHost.ifNullOrEmpty(aopHost) else aopHost) + "/" + path
+                    // The labelled return leaves the run block early, so flatMap gets the built
                     // URL instead of the configuration object.
                     return@flatMap Right(url)
                 }
             }
         return when (ep) {
-            is Either.Right -> Right(if (urlParam == null) ep.b else (ep.b + "/" + urlParam))
-            is Either.Left -> Left(ep.a)
+            is Either.Right -> Right(if (urlParam == null) ep.value else (ep.value + "/" + urlParam))
+            is Either.Left -> Left(ep.value)
         }
     }
 }

@@ -24,10 +24,10 @@ class LogoutNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // Without a connection no logout request is made, so a local session cleared after
                 // a NoInternetConnection result may still be active on the server.
-                when(val rspe = apiService.logout(url = "$hostUrl/logout", clientToken = clientToken).catchResponse()){
+                when(val rspe = apiService.logout(hostUrl = "$hostUrl/logout", bearer = clientToken).catchResponse()){
                     is Either.Left -> {
                         val apiError = rspe.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -45,7 +45,7 @@ class LogoutNetworkDataSourceImp(
                                     else -> {
                                         // Only errors other than EmptyBody are logged, so a normal
                                         // empty logout leaves no log entry.
-                                        log(apiError, responseAuth)
+                                        apiError.log(responseAuth)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

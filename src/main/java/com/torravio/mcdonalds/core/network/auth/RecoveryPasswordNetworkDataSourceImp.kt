@@ -25,10 +25,10 @@ class RecoveryPasswordNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // The request object is sent as given; this layer does no checks on the email or
                 // other fields.
-                when(val rsp = apiService.recoveryPassword(url = "$hostUrl/customers/recovery-password-mail", clientToken = clientToken, request = recoveryPasswordRequestIm).catchResponse()){
+                when(val rsp = apiService.recoveryPassword(hostUrl = "$hostUrl/customers/recovery-password-mail", bearer = clientToken, recoveryPasswordRequest = recoveryPasswordRequestIm).catchResponse()){
                     is Either.Left -> {
                         val apiError = rsp.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -45,7 +45,7 @@ class RecoveryPasswordNetworkDataSourceImp(
                                     else -> {
                                         // Only real body errors are logged with the response and
                                         // mapped to a Failure.
-                                        log(apiError, response)
+                                        apiError.log(response)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

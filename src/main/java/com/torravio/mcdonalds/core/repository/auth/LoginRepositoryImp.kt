@@ -38,7 +38,7 @@ class LoginRepositoryImp @Inject constructor(
         couponsCache.invalidateCoupons()
         val tokenRep = configDatabaseDataSource.retrieveTokens()
         return if (tokenRep is Either.Right) {
-            val tokens = tokenRep.b
+            val tokens = tokenRep.value
             val userLoginResponse = userNetWorkDataSource.loginUser(
                 hostUrl,
                 tokens.mcDonaldsClientToken.orEmpty(),
@@ -48,40 +48,40 @@ class LoginRepositoryImp @Inject constructor(
             if (userLoginResponse is Either.Right) {
                 // An empty access list is treated as a failure and nothing is saved; the first
                 // entry is the McDonald's token and the second the McDelivery token.
-                val hasAccessInfo = userLoginResponse.b.access.isNotEmpty()
+                val hasAccessInfo = userLoginResponse.value.access.isNotEmpty()
 
                 if (hasAccessInfo) {
                     // The user is stored before the configuration check, so a missing in-memory
                     // configuration still leaves the user saved while Left is returned.
-                    userDatabaseDataSource.saveUserWithLoginResponse(userLoginResponse.b)
+                    userDatabaseDataSource.saveUserWithLoginResponse(userLoginResponse.value)
 
                     val configurationOption = memoryDataSource.retrieveConfiguration()
 
                     if (configurationOption is None) {
                         Either.Left(DatabaseFailure.ErrorDatabase())
                     } else {
-                        val configuration = (configurationOption as Some<Configuration>).t
+                        val configuration = (configurationOption as Some<Configuration>).value
                         // Runs before sessionCountry is overwritten below, because the deep link
                         // check compares against the previous session country.
-                        setPreferences(userLoginResponse.b)
-                        userLoginResponse.b.carousel = getCarousel(
+                        setPreferences(userLoginResponse.value)
+                        userLoginResponse.value.carousel = getCarousel(
                             configuration,
-                            userLoginResponse.b.country
+                            userLoginResponse.value.country
                         )
-                        Either.Right(userLoginResponse.b)
+                        Either.Right(userLoginResponse.value)
                     }
                 } else {
                     Either.Left(Failure.GenericFailure(message = "data access is null"))
                 }
             } else {
-                Either.Left((userLoginResponse as Either.Left).a)
+                Either.Left((userLoginResponse as Either.Left).value)
             }
         } else {
-            Either.Left((tokenRep as Either.Left).a)
+            Either.Left((tokenRep as Either.Left).value)
         }
     }
 
-    private fun getCarousel(configuration: Configuration, country: String): Carousel? {
+    private fun getCarousel(configuration: Configuration, country: String?): Carousel? {
         // Country codes match ignoring case; an unknown country leaves the carousel null.
         return configuration.countries.firstOrNull { it.code.equals(country, true) }?.carousel
     }
@@ -106,7 +106,7 @@ class LoginRepositoryImp @Inject constructor(
         preferences.restaurantsAlertEnabled = data.showCouponAlert
 
         // The privilege token is the Base64 form of the user's email.
-        configDatabaseDataSource.savePrivilegeToken(utils.encodeBase64(data.email))
+        configDatabaseDataSource.savePrivilegeToken(utils.encodeBase64(data.email.orEmpty()))
         val mcDonaldsToken = data.access.getOrNull(0)?.token
         val mcDeliveryToken = data.access.getOrNull(1)?.token
         // An absent token is saved as "", so a token from an earlier session is replaced rather

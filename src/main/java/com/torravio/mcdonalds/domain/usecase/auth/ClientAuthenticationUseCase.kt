@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.auth
 
 import arrow.core.Either
+import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.entities.auth.AuthData
@@ -40,9 +41,9 @@ class ClientAuthenticationUseCase @Inject constructor(
                     }
 
                     // The full list is returned even when fewer than two tokens were saved.
-                    Either.right(authDataList)
+                    Either.Right(authDataList)
                 }
-            } ?: Either.left(Failure.ErrorMissingParameters("hostUrl"))
+            } ?: Either.Left(Failure.ErrorMissingParameters("hostUrl"))
         }
     }
 }

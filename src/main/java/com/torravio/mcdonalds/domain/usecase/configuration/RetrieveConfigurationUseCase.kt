@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.configuration
 
 import arrow.core.Either
+import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.data.settings.Preferences
@@ -30,7 +31,7 @@ class RetrieveConfigurationUseCase @Inject constructor(
 
             configuration.menu?.mcDelivery?.let {
                 // Left unchanged when the menu or its mcDelivery section is absent.
-                preferences.mcDelivery = it.isActive
+                preferences.isMcDelivery = it.isActive
             }
 
             configuration.menu?.selfieId?.let {
@@ -48,12 +49,12 @@ class RetrieveConfigurationUseCase @Inject constructor(
             // The update check runs after the section rewrites, so a MustUpdate result replaces
             // the configuration with a Left.
             if (mustUpdateApp(configuration)) {
-                Either.left(Failure.MustUpdate(
-                    message = configuration.mustUpdateMessage,
+                Either.Left(Failure.MustUpdate(
+                    updateMessage = configuration.mustUpdateMessage,
                     storeUrl = configuration.storeUrl
                 ))
             } else {
-                Either.right(configuration)
+                Either.Right(configuration)
             }
         }
     }

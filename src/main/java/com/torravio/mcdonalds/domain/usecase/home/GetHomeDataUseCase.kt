@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Right
+import arrow.core.Either.Right
 import arrow.core.flatMap
 
 import com.torravio.mcdonalds.core.domain.UseCase
@@ -36,6 +36,6 @@ class GetHomeDataUseCase @Inject constructor(private val mcDonaldsRepository: Ho
   }
 
   private fun filterBannersWithGeofences(homeDataList: List<HomeData>): List<HomeData> {
-    return distanceUtil.checkBannersWithGeofences(homeDataList, deviceLocation)
+    return distanceUtil.checkBannersWithGeofences(homeDataList.toMutableList(), deviceLocation)
   }
 }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.domain.usecase.register
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.entities.AppCustomer
 import com.torravio.mcdonalds.domain.entities.CustomerData
@@ -41,8 +41,8 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
   ) {
 
 
-    val hidden = HiddenCustomer(socialNetwork = "facebook",
-        socialToken = accessToken, socialUserId = socialId)
+    val hidden = HiddenCustomer(type = "facebook",
+        accessToken = accessToken, socialId = socialId)
 
     val metadata = MetadataCustomer().apply {
       if (email.isNotEmpty()) {
@@ -61,7 +61,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
                            confirmPassword: String, country: String) {
 
     // Email sign-up is marked with social network "database" and carries no social token or id.
-    val hidden = HiddenCustomer(socialNetwork = "database")
+    val hidden = HiddenCustomer(type = "database")
     val metadata = MetadataCustomer(email, country, country,
         password, confirmPassword)
 
@@ -79,7 +79,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
       }
 
       val appCustomerMcDonalds = AppCustomer(
-          appDescription = configuration.identityManager?.identityManagerMcDonalds?.appName,
+          app = configuration.identityManager?.identityManagerMcDonalds?.appName,
           clientToken = mcDonaldsClientToken
       )
 
@@ -91,7 +91,7 @@ class RegisterUseCase @Inject constructor(private val userRepository: UserReposi
       configRepository.retrieveTokens().map { tokens ->
         customerData.hidden.apps = arrayListOf(appCustomerMcDonalds,
             AppCustomer(
-                appDescription = identityManagerMcDelivery?.appName,
+                app = identityManagerMcDelivery?.appName,
                 clientToken = tokens.mcDeliveryClientToken ?: ""
             ))
       }

@@ -31,8 +31,8 @@ class CouponImageRecognitionUseCase @Inject constructor(
             // returned unchanged.
             return when (val cloudResponse =
                 cloudRepository.retrieveCouponClusterByImageRecognition(image)) {
-                is Either.Right -> couponRepository.retrieveCouponByCluster(cloudResponse.b)
-                is Either.Left -> Either.Left(cloudResponse.a)
+                is Either.Right -> couponRepository.retrieveCouponByCluster(cloudResponse.value)
+                is Either.Left -> Either.Left(cloudResponse.value)
             }
 
         }
@@ -56,7 +56,7 @@ class CouponImageRecognitionUseCase @Inject constructor(
                     country = it.country
                 }
 
-                val (latitude, longitude) = country.hardcodedLocationCountry()
+                val (latitude, longitude) = hardcodedLocationCountry(country)
 
                 imageRecognition.latitude = latitude
                 imageRecognition.longitude = longitude

@@ -2,6 +2,7 @@ package com.torravio.mcdonalds.presentation.modules.main
 
 import arrow.core.Either
 
+import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.configuration.RetrieveConfigurationUseCase
@@ -39,7 +40,7 @@ class MacEntregaPresenter @Inject constructor(
     fun getUserConfiguration() {
         view?.showLoading(true)
         // Set before every call so the configuration is always fetched fresh rather than reused.
-        retrieveConfigurationUseCase.forceUpdate = true
+        retrieveConfigurationUseCase.setForceUpdate(true)
         retrieveConfigurationUseCase.execute {
             // Loading is hidden before branching so it clears on both success and failure.
             view?.showLoading(false)
@@ -51,14 +52,14 @@ class MacEntregaPresenter @Inject constructor(
                         // is applied.
                         if (it.menu != null) {
                             it.menu?.mcDelivery?.let { mcDelivery ->
-                                preferences.setMcDelivery(mcDelivery.isActive)
+                                preferences.isMcDelivery = mcDelivery.isActive
                             }
                             // Only the country of the current session is applied
                             for (country in it.countries) {
                                 // The first country whose code matches the session country wins;
                                 // if none matches, the view receives no country configuration.
-                                if (preferences.getSessionCountry() == country.code) {
-                                    view?.setCountryConfiguration(country.configuration, it.globalParameters.mcDeliveryApiHost)
+                                if (preferences.sessionCountry == country.code) {
+                                    view?.setCountryConfiguration(country.configuration ?: CountryConfiguration(), it.globalParameters.mcDeliveryApiHost)
                                     break
                                 }
                             }
@@ -94,7 +95,7 @@ class MacEntregaPresenter @Inject constructor(
             return
         }
 
-        if (!preferences.isIdentifiedUser()) {
+        if (!preferences.isIdentifiedUser) {
             view?.showAlertLogginBeforeEnterMcEntrega(position)
             return
         }

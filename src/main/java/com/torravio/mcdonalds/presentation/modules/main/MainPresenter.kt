@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.presentation.modules.main
 
 import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 
 import com.torravio.mcdonalds.core.domain.actions.ActionDispatcher
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
@@ -59,7 +60,7 @@ class MainPresenter @Inject constructor(
                 is Either.Right -> {
                     // Returns the user out of withContext; a Left falls through to null, so
                     // callers treat any failure as "no user".
-                    return@withContext user.b
+                    return@withContext user.value
                 }
                 is Either.Left -> {
                     null
@@ -81,28 +82,28 @@ class MainPresenter @Inject constructor(
         view?.showLoading(true)
         // Always asks for a fresh configuration rather than a cached one each time the main screen
         // loads it.
-        retrieveConfigurationUseCase.forceUpdate = true
-        retrieveConfigurationUseCase.execute(onResult = {
+        retrieveConfigurationUseCase.setForceUpdate(true)
+        retrieveConfigurationUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     // Stored before any view call so the menu, webview, delivery and section
                     // handlers below can read it; until this succeeds they find null and mostly
                     // fall back to home or do nothing.
-                    configuration = it.b
-                    view?.manageNavigationViewMenu(it.b)
+                    configuration = it.value
+                    view?.manageNavigationViewMenu(it.value)
 
                     // Delivery flag and country settings are applied only when a menu is present;
                     // initSection and the background refresh still run without one.
-                    if (it.b.menu != null) {
-                        it.b.menu?.mcDelivery?.isActive?.let {
-                            preferences.setMcDelivery(it)
+                    if (it.value.menu != null) {
+                        it.value.menu?.mcDelivery?.isActive?.let {
+                            preferences.isMcDelivery = it
                         }
                         // Only the first country whose code equals the session country is applied;
                         // with no match, or no session country, setCountryConfiguration is never
                         // called.
-                        for (countryConfiguration in it.b.countries) {
-                            if (preferences.getSessionCountry() == countryConfiguration.code) {
-                                view?.setCountryConfiguration(countryConfiguration.configuration, it.b.globalParameters)
+                        for (countryConfiguration in it.value.countries) {
+                            if (preferences.sessionCountry == countryConfiguration.code) {
+                                view?.setCountryConfiguration(countryConfiguration.configuration ?: CountryConfiguration(), it.value.globalParameters)
                                 break
                             }
                         }
@@ -114,11 +115,11 @@ class MainPresenter @Inject constructor(
                 }
                 is Either.Left -> {
                     view?.showLoading(false)
-                    when (it.a) {
+                    when (it.value) {
                         is Failure.MustUpdate -> {
                             view?.showForceUpdate(
-                                (it.a as Failure.MustUpdate).updateMessage,
-                                (it.a as Failure.MustUpdate).storeUrl
+                                (it.value as Failure.MustUpdate).updateMessage,
+                                (it.value as Failure.MustUpdate).storeUrl
                             )
                         }
                         is Failure.ServerMaintenance -> {
@@ -155,12 +156,12 @@ class MainPresenter @Inject constructor(
         // saved.
         if (preferences.isIdentifiedUser.not()) return
         retrieveUserUseCase.forceUpdate = true
-        retrieveUserUseCase.execute(onResult = {
+        retrieveUserUseCase.execute(callback = {
             when (it) {
                 is Either.Right -> {
                     checkStickersVersion()
 
-                    val email = it.b.email
+                    val email = it.value.email
                     if (email != null) {
                         // The privilege token is the Base64 of the email; a user without an email
                         // still runs the use case with a null token.
@@ -173,7 +174,7 @@ class MainPresenter @Inject constructor(
                     }
                 }
                 is Either.Left -> {
-                    showError(it.a)
+                    showError(it.value)
                 }
             }
         })
@@ -183,7 +184,7 @@ class MainPresenter @Inject constructor(
         // Repeats the identified-user check because this can be reached independently of
         // loadUser's guard.
         if (preferences.isIdentifiedUser.not()) return
-        checkStickersVersionUseCase.execute(onResult = {
+        checkStickersVersionUseCase.execute(callback = {
             it.map { stickerVersion ->
                 if (stickerVersion.not()) view?.setNews()
             }
@@ -199,7 +200,7 @@ class MainPresenter @Inject constructor(
             }
             // A missing session country is passed as an empty string; when no country matches, the
             // TOTP key falls back to empty and its time to 0.
-            val country = filterCountry(configuration.countries, preferences.getSessionCountry() ?: "")
+            val country = configuration.countries.filterCountry(preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea, getMenuFromHomeButtonConfiguration, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }
@@ -207,7 +208,7 @@ class MainPresenter @Inject constructor(
     fun onOpenWebviewArea2(menuItemId: Int) {
         configuration?.let { configuration ->
             val webviewArea2: DynamicSection? = configuration.menu?.webviewArea2
-            val country = filterCountry(configuration.countries, preferences.getSessionCountry() ?: "")
+            val country = configuration.countries.filterCountry(preferences.sessionCountry ?: "")
             navigateToWebviewArea(menuItemId, webviewArea2, false, country?.configuration?.totpSecretKey ?: "", country?.configuration?.totpSecretKeyTime ?: 0)
         }
     }
@@ -230,20 +231,21 @@ class MainPresenter @Inject constructor(
     }
 
     private fun navigateToCustomTab(webviewArea: DynamicSection, totpSecretKey: String, totpSecretKeyTime: Int) {
-        retrieveUserUseCase.execute(onResult = { eitherUser ->
+        retrieveUserUseCase.execute(callback = { eitherUser ->
             eitherUser.map { user ->
                 CoroutineScope(Dispatchers.Main).launch {
                     when(val totpDate = retrieveTotpServerDateUseCase.executeSuspended(Dispatchers.IO)){
                         is Either.Right -> {
                             // The link carries the user's mcId and a TOTP built from the country
                             // key, its time value and the server date, not the device clock.
-                            val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.b))
+                            val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.value))
                             val ifNative = webviewArea.isCustomTab
                             actionManager.executeAction(link, ifNative, false)
                         }
                         is Either.Left -> {
-                            showError(totpDate.a)
+                            showError(totpDate.value)
                         }
+                        null -> Unit
                     }
                 }
             }
@@ -251,23 +253,24 @@ class MainPresenter @Inject constructor(
     }
 
     private fun navigateToExternalBrowser(webviewArea: DynamicSection, totpSecretKey: String, totpSecretKeyTime: Int) {
-        retrieveUserUseCase.execute(onResult = { eitherUser ->
+        retrieveUserUseCase.execute(callback = { eitherUser ->
             eitherUser.map { user ->
                 if (webviewArea.totp) {
-                    retrieveTokensUseCase.execute(onResult = { eitherTokens ->
+                    retrieveTokensUseCase.execute(callback = { eitherTokens ->
                         eitherTokens.map { tokens ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 when(val totpDate = retrieveTotpServerDateUseCase.executeSuspended(Dispatchers.IO)){
                                     is Either.Right -> {
-                                        val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.b))
+                                        val link = formUrlWithZeusQuery(webviewArea.link, webviewArea.isMcId, user.mcId, calculateTotp(totpSecretKey, totpSecretKeyTime, totpDate.value))
                                         // Headers carry the customer access token, shaped by
                                         // isUserId.
                                         val headers = formHeadersWebview(webviewArea.isUserId, tokens.customerAccessTokenMcDonalds)
                                         view?.initExternalBrowser(link, headers)
                                     }
                                     is Either.Left -> {
-                                        showError(totpDate.a)
+                                        showError(totpDate.value)
                                     }
+                                    null -> Unit
                                 }
                             }
                         }
@@ -390,11 +393,11 @@ class MainPresenter @Inject constructor(
 
     fun increaseDismissPhoneValidationAlertCount() {
         // Read-then-write, so two increments running at once can lose a count.
-        preferences.setDismissPhoneValidationAlertCount(preferences.getDismissPhoneValidationAlertCount() +1)
+        preferences.dismissPhoneValidationAlertCount = preferences.dismissPhoneValidationAlertCount +1
     }
 
     fun checkPhoneValidation() {
-        if (preferences.getComingBackFromWhatsapp()) {
+        if (preferences.comingBackFromWhatsapp) {
             // Launched on Main so the view reset runs on the UI thread even when this is called
             // from elsewhere.
             CoroutineScope(Dispatchers.Main).launch { view?.resetWhatsappPreferences() }
@@ -410,14 +413,14 @@ class MainPresenter @Inject constructor(
         // connection problem rather than a failure.
         when(val deepLink = getWhatsappDeepLinkUseCase.call()){
             is Either.Right -> {
-                if(deepLink.b.isEmpty()){
+                if(deepLink.value.isEmpty()){
                     view?.showNoConnectionWhatsappError()
                 }else{
-                    actionManager.executeAction(deepLink.b, false, true)
+                    actionManager.executeAction(deepLink.value, false, true)
                 }
             }
             is Either.Left -> {
-                showError(deepLink.a)
+                showError(deepLink.value)
             }
         }
     }
@@ -428,7 +431,7 @@ class MainPresenter @Inject constructor(
                 // The privacy section needs the user's country; if the user read fails, nothing
                 // opens.
                 retrieveUser()?.let {
-                    view?.openPrivacySection(it.country, preferences.getSessionCountry() ?: "")
+                    view?.openPrivacySection(it.country, preferences.sessionCountry ?: "")
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.ConfigRepository
 import com.torravio.mcdonalds.core.repository.UserRepository
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class GetWhatsappDeepLinkUseCase @Inject constructor(
   private val userRepository: UserRepository,
@@ -14,9 +15,9 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
 ) : UseCase<Failure, String>() {
 
   override fun call(): Either<Failure, String> {
-    return when (val getUser = userRepository.retrieveUser()) {
-      is Either.Right -> onSuccess(getUser.b)
-      is Either.Left -> onError(getUser.a)
+    return when (val getUser = runBlocking { userRepository.retrieveUser() }) {
+      is Either.Right -> onSuccess(getUser.value)
+      is Either.Left -> onError(getUser.value)
     }
   }
 
@@ -29,11 +30,11 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
 
         // first throws NoSuchElementException when no country matches the user's country rather
         // than returning Left; a matching country without configuration yields an empty string.
-        getConfig.b.countries.first { it.code == user.country }.configuration?.let {
+        getConfig.value.countries.first { it.code == user.country }.configuration?.let {
           Either.Right(it.deeplinkWpp)
         } ?: Either.Right("")
 
       }
-      is Either.Left -> onError(getConfig.a)
+      is Either.Left -> onError(getConfig.value)
     }
 }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.configuration
 
 import arrow.core.Either
+import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * Fails with ServerMaintenance first, then with MustUpdate when the server minVersion is greater
  * than the current app version.
  */
-internal class RetrieveConfigurationUseCase @Inject constructor(
+class RetrieveConfigurationUseCase @Inject constructor(
     private val repository: ConfigRepository,
     private val currentAppVersion: CurrentVersionApp
 ) : UseCase<Failure, Configuration>() {
@@ -73,11 +74,11 @@ internal class RetrieveConfigurationUseCase @Inject constructor(
         val couponsSectionTitle: String = configuration.globalParameters.couponsName
 
         val headerCoupons: DynamicSection? = configuration.buttonHome?.coupons?.copy(
-            title = couponsSectionTitle
+            name = couponsSectionTitle
         )
         if (headerCoupons != null) configuration.buttonHome = configuration.buttonHome?.copy(coupons = headerCoupons)
 
-        val menuCoupons: DynamicSection? = configuration.menu?.coupons?.copy(title = couponsSectionTitle)
+        val menuCoupons: DynamicSection? = configuration.menu?.coupons?.copy(name = couponsSectionTitle)
         if (menuCoupons != null) configuration.menu = configuration.menu?.copy(coupons = menuCoupons)
     }
 }

@@ -1,8 +1,9 @@
 package com.torravio.mcdonalds.core.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import kotlinx.coroutines.runBlocking
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 
 import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 import com.torravio.mcdonalds.core.domain.entities.user.User
@@ -25,7 +26,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
 
     var forceShowPhoneVerification: Boolean = false
 
-    override fun call(): Either<Failure, UserPhoneStatus> = userRepository.retrieveUser().fold(
+    override fun call(): Either<Failure, UserPhoneStatus> = runBlocking { userRepository.retrieveUser() }.fold(
         { onError(it) },
         { onSuccess(it) }
     )
@@ -35,7 +36,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
     }
 
     private fun onSuccess(user: User): Either<Failure, UserPhoneStatus> =
-        configRepository.retrieveConfiguration(refresh = false).fold(
+        configRepository.retrieveConfiguration(forceUpdate = false).fold(
             {
                 onError(it)
             },
@@ -53,7 +54,7 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                             reduceOpenCountForRateMyApp(countryConfiguration)
 
                             Right(
-                                UserPhoneStatus.UserHasPhone(wppUrl = countryConfiguration.deeplinkWpp)
+                                UserPhoneStatus.UserHasPhone(deepLink = countryConfiguration.deeplinkWpp)
                             )
                         }
                         else -> {
@@ -67,15 +68,15 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                                 // means this open is not an alert turn, e.g. step 5 shows the
                                 // alert at counts 5, 10, 15. A new installation or update always
                                 // counts as an alert turn.
-                                val limitOpenTimes = (preferences.openPhoneValidationCount - countryConfiguration.openAppPhoneAlert < 0 || (countryConfiguration.openAppPhoneAlert != 0 && preferences.openPhoneValidationCount % countryConfiguration.openAppPhoneAlert != 0)) && !isNewInstallationOrUpdate()
-                                if (countryConfiguration.openAppPhoneAlert > 0 && preferences.openPhoneValidationCount > 0 && limitOpenTimes) {
+                                val limitOpenTimes = (preferences.openHomePhoneValidationCount - countryConfiguration.openAppPhoneAlert < 0 || (countryConfiguration.openAppPhoneAlert != 0 && preferences.openHomePhoneValidationCount % countryConfiguration.openAppPhoneAlert != 0)) && !isNewInstallationOrUpdate()
+                                if (countryConfiguration.openAppPhoneAlert > 0 && preferences.openHomePhoneValidationCount > 0 && limitOpenTimes) {
                                     Right(UserPhoneStatus.PhoneNotNecessary)
                                 } else {
                                     // reduce openCount for RateMyApp
                                     reduceOpenCountForRateMyApp(countryConfiguration)
 
                                     Right(
-                                        UserPhoneStatus.UserHasPhone(wppUrl = countryConfiguration.deeplinkWpp)
+                                        UserPhoneStatus.UserHasPhone(deepLink = countryConfiguration.deeplinkWpp)
                                     )
                                 }
                             }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.core.domain.usecase.home
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
@@ -12,6 +12,7 @@ import com.torravio.mcdonalds.core.repository.UserRepository
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.checkServerVersionIsEqualOrGreaterThan
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Decides whether to ask the user to rate the app, from remote per-country limits and locally
@@ -26,8 +27,8 @@ class ShowRateDialogUseCase @Inject constructor(
 
     override fun call(): Either<Failure, Boolean> {
         return when (val configResult = configRepository.retrieveConfiguration(false)) {
-            is Either.Right -> onSuccess(configResult.b)
-            is Either.Left -> onError(configResult.a)
+            is Either.Right -> onSuccess(configResult.value)
+            is Either.Left -> onError(configResult.value)
         }
     }
 
@@ -38,14 +39,14 @@ class ShowRateDialogUseCase @Inject constructor(
     private fun onSuccess(configuration: Configuration): Either<Failure, Boolean> {
         // Anonymous users are never asked, and user data is not even loaded for them.
         if (!preferences.isIdentifiedUser) return Right(false)
-        return when (val userResult = userRepository.retrieveUser(false, false)) {
+        return when (val userResult = runBlocking { userRepository.retrieveUser(false, false) }) {
             is Either.Right -> {
-                val user = userResult.b
+                val user = userResult.value
                 // Asks only if the user has not rated yet and the rated version is older than the
                 // running one, so a new app version can ask again.
                 if (!user.rateAppOk && !checkServerVersionIsEqualOrGreaterThan(
                         user.rateAppVersion,
-                        currentAppVersion.getCurrentAppVersion()
+                        currentAppVersion.currentAppVersion
                     )) {
                     val country = configuration.countries.firstOrNull { it.code == user.country }
                     // No country entry matching the user's country means no dialog.
@@ -64,7 +65,7 @@ class ShowRateDialogUseCase @Inject constructor(
                 }
                 return Right(false)
             }
-            is Either.Left -> onError(userResult.a)
+            is Either.Left -> onError(userResult.value)
         }
     }
 }

@@ -32,7 +32,7 @@ class LoginUseCase @Inject constructor(
         val configurationNT = configRepository.retrieveConfiguration(false)
 
         return if (configurationNT is Either.Right) {
-            val configuration = configurationNT.b
+            val configuration = configurationNT.value
             // A missing identity manager gives an empty URL, so the login call still goes ahead
             // with "" as host.
             val identityManagerUrl = configuration.identityManager?.identityManagerMcDonalds?.url
@@ -51,21 +51,21 @@ class LoginUseCase @Inject constructor(
                 )
 
                 if (loginInfoNT is Either.Right) {
-                    val loginInfo = loginInfoNT.b
-                    preferences.identifiedUser = true
+                    val loginInfo = loginInfoNT.value
+                    preferences.isIdentifiedUser = true
                     Either.Right(loginInfo)
                 } else {
                     // A failed login clears the cookie token and marks the user as not identified,
                     // so no earlier session state survives.
                     configRepository.saveCookieToken(null)
-                    preferences.identifiedUser = false
-                    onError((loginInfoNT as Either.Left).a)
+                    preferences.isIdentifiedUser = false
+                    onError((loginInfoNT as Either.Left).value)
                 }
             } else {
                 onError(Failure.ErrorMissingParameters("loginRequest"))
             }
         } else {
-            onError((configurationNT as Either.Left).a)
+            onError((configurationNT as Either.Left).value)
         }
     }
 
@@ -78,9 +78,9 @@ class LoginUseCase @Inject constructor(
         val mcDonalds = configuration.identityManager?.identityManagerMcDonalds
         identityManagers.add(
             AppRequestIm(
-                appName = mcDonalds?.appName,
+                app = mcDonalds?.appName,
                 clientId = mcDonalds?.clientId,
-                secret = mcDonalds?.clientSecret
+                clientSecret = mcDonalds?.clientSecret
             )
         )
         return identityManagers

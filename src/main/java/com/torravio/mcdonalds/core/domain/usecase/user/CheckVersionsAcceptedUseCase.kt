@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.repository.UserRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Checks if a user has some version of termsandcoditions accepted of the country that you are onboarding.
@@ -43,16 +44,16 @@ class CheckVersionsAcceptedUseCase @Inject constructor(private val userRepositor
             } else
                 when (val configurationResponse = configRepository.retrieveConfiguration(false)) {
                     is Either.Right -> {
-                        configuration = configurationResponse.b
+                        configuration = configurationResponse.value
                         getVersionMapRetrievingUser()
                     }
-                    is Either.Left -> Either.Left(configurationResponse.a)
+                    is Either.Left -> Either.Left(configurationResponse.value)
                 }
 
     private fun getVersionMapRetrievingUser() =
-            when (val response = userRepository.retrieveUser(forceRefresh = false)) {
+            when (val response = runBlocking { userRepository.retrieveUser(forceUpdate = false) }) {
                 is Either.Right -> {
-                    val user = response.b
+                    val user = response.value
                     // The map carries one key, "versionTyc"; with no matching country the value is
                     // false.
                     val country = configuration?.countries?.firstOrNull() { it.code == user.country }
@@ -61,7 +62,7 @@ class CheckVersionsAcceptedUseCase @Inject constructor(private val userRepositor
 
                     Either.Right(versionsMap)
                 }
-                is Either.Left -> Either.Left(response.a)
+                is Either.Left -> Either.Left(response.value)
             }
 
     private fun checkVersionTyC(userVersionTyC: String, countryVersionTyC: String?, currentCountry: String): Boolean {

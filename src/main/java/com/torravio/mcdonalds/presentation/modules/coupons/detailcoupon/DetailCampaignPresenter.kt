@@ -82,7 +82,7 @@ class DetailCampaignPresenter @Inject constructor(
             with(getCampaignByCampaignIdUseCase) {
                 view?.showLoading(true)
                 setCampaignId(campaignId)
-                setCacheableHost(true)
+                this.cacheableHost = true
                 execute {
                     it.fold(
                         { errorResponse ->
@@ -116,11 +116,11 @@ class DetailCampaignPresenter @Inject constructor(
                 // keeps running after the view is detached; the McDonalds customer token is
                 // cleared right away with an empty string.
                 GlobalScope.launch {
-                    privilegeTokenUseCase.setToken(null)
+                    privilegeTokenUseCase.token = null
                     privilegeTokenUseCase.execute()
                 }
                 with(saveCustomerAccessTokenMcDonaldsUseCase) {
-                    setToken("")
+                    this.token = ""
                     execute()
                 }
             }
@@ -153,13 +153,13 @@ class DetailCampaignPresenter @Inject constructor(
             // toString on a null id yields the literal "null", so this request is only meaningful
             // after setCampaignId has stored a real id.
             setCampaignId(mCampaignId.toString())
-            setCacheableHost(true)
+            this.cacheableHost = true
             execute {
                 when (it) {
                     is Either.Right -> {
                         // A Right carrying a null campaign is treated as a generic error; a
                         // campaign with null restaurants still navigates, with an empty list.
-                        it.b?.let {
+                        it.value?.let {
                             view?.navigateToRestaurantsView(
                                 ArrayList(it.restaurants ?: emptyList())
                             )
@@ -168,7 +168,7 @@ class DetailCampaignPresenter @Inject constructor(
                     is Either.Left -> {
                         // Failures here reuse the coupon error mapping, so a NoRestaurantSelected
                         // answer would call this method again.
-                        errorCouponProcess(it.a)
+                        errorCouponProcess(it.value)
                     }
                 }
             }
@@ -200,17 +200,17 @@ class DetailCampaignPresenter @Inject constructor(
 
             view?.showLoading(true)
             with(obtainDetailCouponUseCase) {
-                setCurrentCouponId(mCampaignId)
-                setSelectedRestaurant(restaurant?.initials)
-                setCacheableHost(false)
+                this.currentCouponId = mCampaignId
+                this.selectedRestaurant = restaurant?.initials
+                this.cacheableHost = false
                 execute {
                     // Loading is hidden before the result is handled, so an error branch that
                     // starts a new request can show loading again.
                     view?.showLoading(false)
 
                     when (it) {
-                        is Either.Right -> view?.showGeneratedCouponData(it.b)
-                        is Either.Left -> errorCouponProcess(it.a)
+                        is Either.Right -> view?.showGeneratedCouponData(it.value)
+                        is Either.Left -> errorCouponProcess(it.value)
                     }
                 }
             }
@@ -277,12 +277,12 @@ class DetailCampaignPresenter @Inject constructor(
         view?.showSessionError()
         preferences.isIdentifiedUser = false
         GlobalScope.launch {
-            privilegeTokenUseCase.setToken(null)
+            privilegeTokenUseCase.token = null
             privilegeTokenUseCase.execute()
         }
 
         with(saveCustomerAccessTokenMcDonaldsUseCase) {
-            setToken("")
+            this.token = ""
             execute()
         }
         user?.email = null
@@ -334,15 +334,15 @@ class DetailCampaignPresenter @Inject constructor(
             when (it) {
                 is Either.Right -> {
                     view?.showLoading(false)
-                    user = it.b
+                    user = it.value
                     // The coupon alert is turned off and the user saved straight away, so the
                     // alert is shown only once; save failures go through the coupon error mapping.
-                    user?.showCouponAlert = false
+                    user?.isShowCouponAlert = false
                     save(user)
                 }
                 is Either.Left -> {
                     view?.showLoading(false)
-                    errorCouponProcess(it.a)
+                    errorCouponProcess(it.value)
                 }
             }
         }
@@ -351,7 +351,7 @@ class DetailCampaignPresenter @Inject constructor(
     private fun save(user: User?) {
         view?.showLoading(true)
         with(saveUserUseCase) {
-            setUser(user)
+            this.user = user
             execute {
                 view?.showLoading(false)
                 it.mapLeft { errorCouponProcess(it) }

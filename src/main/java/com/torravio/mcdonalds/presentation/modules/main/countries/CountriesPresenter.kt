@@ -39,8 +39,8 @@ class CountriesPresenter @Inject constructor(
             // an empty string.
             countryProfile = if (countries != null) countries!![selectedPosition].code else null
             country = if (countries != null) (countries!![selectedPosition].code ?: "") else ""
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
 
     fun obtainCountries() {
@@ -60,7 +60,7 @@ class CountriesPresenter @Inject constructor(
 
     fun saveAnonymousUser() {
         // The user is built from the current selection before execute, so choose a position first.
-        saveUserUseCase.setUser(setUser())
+        saveUserUseCase.user = setUser()
         view?.showLoading()
         saveUserUseCase.execute { eitherSaveAnonymousUser ->
             eitherSaveAnonymousUser.fold({ e: Failure ->
@@ -84,20 +84,20 @@ class CountriesPresenter @Inject constructor(
     }
 
     private fun setPreferencesParameters() {
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         // Uses the same selectedPosition as setUser, so the session country matches the saved
         // user.
         preferences.sessionCountry = if (countries != null) countries!![selectedPosition].code else null
-        preferences.setCountrySelected(true)
+        preferences.isCountrySelected = true
     }
 
     fun updateCountriesList(positionSelected: Int) {
         // All flags are cleared first so exactly one country stays marked as selected.
         countries?.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         // An out-of-range position throws here, before selectedPosition is updated.
-        countries?.get(positionSelected)?.isSelected = true
+        countries?.get(positionSelected)?.selected = true
         view?.setVisibleButton()
         selectedPosition = positionSelected
     }

@@ -81,13 +81,13 @@ class HomeSectionPresenter @Inject constructor(
         // Only normal openings count towards the home-open counter; openings triggered by the
         // notification alert are excluded.
         if (showNotificationAlert == false) {
-            preferences.setTimesHomeIsOpened(preferences.getTimesHomeIsOpened() + 1)
+            preferences.timesHomeIsOpened = preferences.timesHomeIsOpened + 1
         }
 
         view?.showLoading(true)
         // The configuration is always read without forcing a refresh here; only the banners honour
         // forceUpdate.
-        retrieveConfigurationUseCase.forceUpdate = false
+        retrieveConfigurationUseCase.setForceUpdate(false)
 
         // Banners are loaded whether the configuration succeeds or fails, so a configuration error
         // never leaves the home screen empty of content.
@@ -109,7 +109,7 @@ class HomeSectionPresenter @Inject constructor(
                 }
 
                 loadHomeBanners(forceUpdate, showNotificationAlert, whatsappMessage)
-            }.handleError {
+            }.onLeft {
                 loadHomeBanners(forceUpdate, showNotificationAlert, whatsappMessage)
             }
         }
@@ -135,7 +135,7 @@ class HomeSectionPresenter @Inject constructor(
                 } else {
                     view?.showEmptyView(true)
                 }
-            }.handleError {
+            }.onLeft {
                 Log.e("HomeSectionPresenter", it.message.toString())
                 showError(it)
             }
@@ -150,7 +150,7 @@ class HomeSectionPresenter @Inject constructor(
         showNotificationAlert: Boolean,
         whatsappMessage: String
     ) {
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             updatePhonePrefix()
         }
 
@@ -183,10 +183,10 @@ class HomeSectionPresenter @Inject constructor(
                         saveUserUseCase.user = retrievedUser
                         saveUserUseCase.execute { saveUserResolution ->
                             saveUserResolution.map {
-                            }.handleError(::showError)
+                            }.onLeft(::showError)
                         }
                     }
-                }.handleError(::showError)
+                }.onLeft(::showError)
             }
         }
     }
@@ -194,10 +194,10 @@ class HomeSectionPresenter @Inject constructor(
     private fun updateUser() {
         // The profile is refreshed from the server at most once every 24 hours; the timestamp is
         // stored before the request, so a failed request still waits another 24 hours.
-        val isMoreTimePassed = hoursToNow(preferences.getLastUserProfileUpdate()) > 24
+        val isMoreTimePassed = preferences.lastUserProfileUpdate.hoursToNow() > 24
         if (isMoreTimePassed) {
             val currentTime = Calendar.getInstance().time
-            preferences.setLastUserProfileUpdate(currentTime)
+            preferences.lastUserProfileUpdate = currentTime
 
             // forceUpdate stays true on the shared use case after this call, so later executions
             // of it also bypass any cached user.
@@ -206,7 +206,7 @@ class HomeSectionPresenter @Inject constructor(
             retrieveUserUseCase.execute { response ->
                 response.map {
                     this.user = it
-                }.handleError { }
+                }.onLeft { }
             }
         }
     }
@@ -219,7 +219,7 @@ class HomeSectionPresenter @Inject constructor(
             // The country code is looked up in the configuration only to confirm it is known; an
             // unknown session country is passed as an empty string.
             val countryName: String =
-                configuration.countries.find { it.code == preferences.getSessionCountry() }?.code
+                configuration.countries.find { it.code == preferences.sessionCountry }?.code
                     ?: ""
 
             this.view?.initInterstitialAd(interstitialAd, countryName)
@@ -242,8 +242,9 @@ class HomeSectionPresenter @Inject constructor(
                     is PopUp.NotificationsPopUp -> showNotificationAlert(popUp.notificationsEnabled)
                     is PopUp.RatePopUp -> showRateDialog(popUp.notificationsEnabled)
                     is PopUp.None -> salesForceManager.sendPushOptin(popUp.notificationsEnabled)
+                    null -> Unit
                 }
-            }.handleError { }
+            }.onLeft { }
         }
     }
 
@@ -275,9 +276,9 @@ class HomeSectionPresenter @Inject constructor(
                     configurationResponse.map { configuration ->
                         val androidStoreUrl = configuration.androidStoreUrl
                         view?.openStore(androidStoreUrl)
-                    }.handleError { showError(it) }
+                    }.onLeft { showError(it) }
                 }
-            }.handleError {
+            }.onLeft {
                 showError(it)
             }
         }
@@ -288,7 +289,7 @@ class HomeSectionPresenter @Inject constructor(
             response.map { retrievedUser ->
                 retrievedUser.rateAppVersion = currentVersionApp.currentAppVersion
                 saveUser(retrievedUser)
-            }.handleError { showError(it) }
+            }.onLeft { showError(it) }
         }
     }
 
@@ -308,11 +309,11 @@ class HomeSectionPresenter @Inject constructor(
                 lastVersion,
                 currentVersionApp.currentAppVersion
             ) &&
-            hoursToNow(preferences.getUpdateDialogLastShow()) >= timeVersion
+            preferences.updateDialogLastShow.hoursToNow() >= timeVersion
         ) {
             // The show time is recorded before displaying, so the dialog is throttled even if the
             // user dismisses it at once.
-            preferences.setUpdateDialogLastShow(Date())
+            preferences.updateDialogLastShow = Date()
             view?.showUpdateDialog(configuration.androidStoreUrl)
         }
     }
@@ -374,7 +375,7 @@ class HomeSectionPresenter @Inject constructor(
         val homeActionPresenter = action?.toHomeActionPresenter() ?: HomeActionPresenter()
         // A banner that requires registration is blocked for anonymous users before any token or
         // user lookup is made.
-        if (homeActionPresenter.forceRegister && !preferences.isIdentifiedUser()) {
+        if (homeActionPresenter.forceRegister && !preferences.isIdentifiedUser) {
             view?.showAlertLoggedUser(homeActionPresenter)
         } else {
             retrieveTokensUseCase.execute { tokensResolution ->
@@ -392,9 +393,8 @@ class HomeSectionPresenter @Inject constructor(
                                     configurationResolution.map { configuration ->
                                         CoroutineScope(Dispatchers.Main).launch {
                                             var totpValue: String? = null
-                                            val countryConfiguration = filterCountry(
-                                                configuration.countries,
-                                                preferences.getSessionCountry() ?: ""
+                                            val countryConfiguration = configuration.countries.filterCountry(
+                                                preferences.sessionCountry ?: ""
                                             )?.configuration
                                             if (countryConfiguration != null) {
                                                 val key = countryConfiguration.totpSecretKey
@@ -436,7 +436,7 @@ class HomeSectionPresenter @Inject constructor(
                                                 }
                                             }
                                         }
-                                    }.handleError {
+                                    }.onLeft {
                                         executeAction(
                                             homeActionPresenter,
                                             user,
@@ -462,23 +462,23 @@ class HomeSectionPresenter @Inject constructor(
         totpValue: String
     ) {
         actionManager.executeAction(
-            url = formUrlWithZeusQuery(
-                action = homeActionPresenter.link,
-                isQueryEnabled = homeActionPresenter.isMcId,
+            schemeLink = formUrlWithZeusQuery(
+                link = homeActionPresenter.link,
+                isMcId = homeActionPresenter.isMcId,
                 mcId = user.mcId,
-                totp = totpValue
+                topt = totpValue
             ),
             isCustomTab = homeActionPresenter.isCustomTab,
-            nativeWebView = homeActionPresenter.nativeWebView,
+            isNativeWebView = homeActionPresenter.nativeWebView,
             headers = formHeadersWebview(
-                userId = homeActionPresenter.userId,
-                customerAccessToken = tokens.customerAccessTokenMcDonalds
+                isUserId = homeActionPresenter.userId,
+                customerAccessTokenMcDonalds = tokens.customerAccessTokenMcDonalds
             )
         )
 
         view?.sendFireBaseFacebookAnalyticsOnClickCoupon(
-            idCoupon = homeData?.id ?: "",
-            codeCoupon = homeData?.code ?: ""
+            id = homeData?.id ?: "",
+            code = homeData?.code ?: ""
         )
     }
 
@@ -493,7 +493,7 @@ class HomeSectionPresenter @Inject constructor(
     fun onSkipNotificationAlert() {
         // Skipping is only persisted for identified users; anonymous users will see the alert
         // again.
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             saveNotificationSkippedUseCase.execute()
         }
     }

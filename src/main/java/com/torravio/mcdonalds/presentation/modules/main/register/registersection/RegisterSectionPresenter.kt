@@ -64,7 +64,7 @@ class RegisterSectionPresenter @Inject constructor(
   private fun retrieveConfiguration(user: User) {
     // forceUpdate = false allows a cached configuration; retrieveClientToken instead sets
     // forceUpdate = true on its own use case to get a new token.
-    retrieveConfigurationUseCase.forceUpdate = false
+    retrieveConfigurationUseCase.setForceUpdate(false)
     retrieveConfigurationUseCase.execute { either ->
       either.fold({ failure ->
         view?.hideLoading()
@@ -313,7 +313,7 @@ class RegisterSectionPresenter @Inject constructor(
           // pushEnabled is forced true whatever the user chose; only promoInfo follows the
           // email-notification choice.
           promoInfo = emailNotification
-          pushEnabled = true
+          isPushEnabled = true
         }
         preferences.showEmailNotifications = emailNotification
         // Takes the promoInfo value just assigned, so it equals emailNotification.
