@@ -11,10 +11,10 @@ import com.bumptech.glide.request.target.Target
 interface GlideRequestListener<T> : RequestListener<T> {
 
     override fun onResourceReady(
-        resource: T,
-        model: Any?,
+        resource: T & Any,
+        model: Any,
         target: Target<T>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ) = false
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -20,7 +21,7 @@ import timber.log.Timber
  * Loads with no placeholder, error image or failure logging.
  */
 fun ImageView.load(url: String) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(url)
         .into(this)
 }
@@ -33,11 +34,11 @@ fun ImageView.load(url: String?, @DrawableRes placeholder: Int = 0, @DrawableRes
 }
 
 fun ImageView.load(bitmap: Bitmap?) {
-    GlideApp.with(context).load(bitmap).into(this)
+    Glide.with(context).load(bitmap).into(this)
 }
 
 fun ImageView.load(link: String?, multiTransformation: MultiTransformation<Bitmap>) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(link)
         .apply(
             RequestOptions.bitmapTransform(
@@ -54,7 +55,7 @@ fun ImageView.load(
     transformation: BitmapTransformation? = null
 ) {
     val option = transformation?.let { RequestOptions.bitmapTransform(it) }
-    GlideApp.with(context)
+    Glide.with(context)
         .load(url)
         .apply {
             // Zero means no resource, so a placeholder or error image is set only when an id is
@@ -66,7 +67,7 @@ fun ImageView.load(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Timber.e(e)
@@ -84,7 +85,7 @@ fun ImageView.load(
 }
 
 fun ImageView.load(@DrawableRes resourceId: Int, @DrawableRes placeholder: Int = 0, @DrawableRes errorResId: Int = 0) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(resourceId)
         .apply {
             if (placeholder != 0) this.placeholder(placeholder)
@@ -95,7 +96,7 @@ fun ImageView.load(@DrawableRes resourceId: Int, @DrawableRes placeholder: Int =
 
 fun ImageView.load(file: File, rotate: Float, transformation: BitmapTransformation? = null) {
     val option = transformation?.let { RequestOptions.bitmapTransform(it) }
-    GlideApp.with(context)
+    Glide.with(context)
         .load(file)
         .apply {
             // The result of apply inside this block is discarded, so the transformation is not

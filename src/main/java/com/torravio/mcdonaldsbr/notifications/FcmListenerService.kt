@@ -34,7 +34,7 @@ class FcmListenerService : FirebaseMessagingService() {
                 val sound = if (data.has(PUSH_SOUND)) data.getString(PUSH_SOUND) else DEFAULT_SOUND
 
                 val from = remoteMessage.from
-                val actionNotification = ActionNotificationExecutorImp(context = this)
+                val actionNotification = ActionNotificationExecutorImp(this)
 
                 // The !! throws if the message has no sender, and that exception is not caught
                 // below. A notification is shown only when the sender and the alert text are both

@@ -38,10 +38,10 @@ import com.torravio.mcdonaldsbr.model.datamappers.toDataAddress
 
 class UserIMNetworkDataSourceImpl(
   @CurrentVersionApp private var currentVersion: String,
-  private val preferencesHandler: PreferencesHandler,
+  internal val preferencesHandler: PreferencesHandler,
   private val networkStatusChecker: NetworkStatusChecker,
   private val imApiService: IMApiService,
-  private val analyticsManager: AnalyticsManager
+  internal val analyticsManager: AnalyticsManager
 ) : UserIMNetworkDataSource {
 
   override suspend fun retrieveAuthData(
@@ -419,7 +419,7 @@ class UserIMNetworkDataSourceImpl(
    * Resets the session counters to zero and marks the user as not identified, so the next session
    * starts as anonymous; also clears the customer user id held by the analytics manager.
    */
-  private fun clearPreferences() {
+  internal fun clearPreferences() {
     preferencesHandler.setOpenCount(0)
     preferencesHandler.setCouponCount(0)
     preferencesHandler.setDismissPhoneValidationAlertCount(0)

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-private class CustomClickableSpan(
+internal class CustomClickableSpan(
   val color: Int,
   val click: () -> Unit
 ) : ClickableSpan() {
