@@ -16,7 +16,7 @@ class FacebookLoginCallbackHandler @Inject constructor() {
 
         // With a null button nothing is registered and onSuccess is never called.
         loginFacebookButton?.let {
-            it.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            it.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
                     onSuccess(loginResult)
                 }

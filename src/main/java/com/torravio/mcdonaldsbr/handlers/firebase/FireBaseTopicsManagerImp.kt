@@ -20,12 +20,12 @@ class FireBaseTopicsManagerImp(private val preferences: PreferencesHandler) :
         FirebaseMessaging.getInstance().subscribeToTopic(nameTopic)
 
         // Stored so the next call can unsubscribe it.
-        preferences.subscriptionFirebaseTopics = nameTopic
+        preferences.setSubscriptionFirebaseTopics(nameTopic)
 
     }
 
     override fun unsubscribeTopic() {
-        val oldTopic = preferences.subscriptionFirebaseTopics
+        val oldTopic = preferences.getSubscriptionFirebaseTopics()
         if (oldTopic != null) unsubscribeTopic(oldTopic)
     }
 

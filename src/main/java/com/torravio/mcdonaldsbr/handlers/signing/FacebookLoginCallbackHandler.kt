@@ -17,7 +17,7 @@ class FacebookLoginCallbackHandler @Inject constructor() {
         if (loginFacebookButton != null) {
             // The callback manager must also receive the activity result, or none of these methods
             // is called.
-            loginFacebookButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            loginFacebookButton.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
                     onSuccess.invoke(loginResult)
                 }

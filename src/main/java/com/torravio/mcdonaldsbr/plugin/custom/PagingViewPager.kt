@@ -176,7 +176,7 @@ class PagingViewPager<T>(context: Context, attrs: AttributeSet) : ViewPager(cont
      * Overridden to store the listener for the custom click detection instead of the standard View
      * click handling.
      */
-    override fun setOnClickListener(listener: OnClickListener) {
+    override fun setOnClickListener(listener: OnClickListener?) {
         onClickListener = listener
     }
 

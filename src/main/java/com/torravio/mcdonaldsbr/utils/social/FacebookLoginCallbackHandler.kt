@@ -16,7 +16,7 @@ class FacebookLoginCallbackHandler @Inject constructor() {
     ) {
         // Only a null button skips registration; cancel and error just print and never reach
         // onSuccess.
-        loginFacebookButton?.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        loginFacebookButton?.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 onSuccess.invoke(loginResult)
             }
