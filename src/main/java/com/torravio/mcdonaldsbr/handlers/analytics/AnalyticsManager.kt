@@ -60,8 +60,3 @@ interface AnalyticsManager {
 
     fun trackFAEvent(event: FacebookDataEvents)
 }
-
-/**
- * Limit of 40 characters for a name value; no member of this interface applies it.
- */
-private const val MAX_NUM_CHAR_NAME = 40
