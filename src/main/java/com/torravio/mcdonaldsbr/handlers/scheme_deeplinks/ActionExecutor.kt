@@ -125,7 +125,7 @@ class ActionExecutor @Inject constructor(
                 MainActivity.Navigator.open(
                     context = context, resId = R.id.campaignDetailFragment,
                     data = toJsonString(
-                        CampaignDetailParcel(couponId = couponId, createdFrom = GeneratedCouponFrom.DEEP_LINK)
+                        CampaignDetailParcel(couponId = couponId, generatedCouponFrom = GeneratedCouponFrom.DEEP_LINK)
                     )
                 )
             } else {
