@@ -27,8 +27,8 @@ data class CampaignDetailParcel(
      * A saved coupon is opened by its campaign's id and code.
      */
     constructor(
-        couponId: String,
-        couponCode: String?,
+        couponId: String?,
+        couponCode: String? = null,
         generatedCouponFrom: GeneratedCouponFrom,
         mustOpenCouponDetails: Boolean = false
     ) : this(
