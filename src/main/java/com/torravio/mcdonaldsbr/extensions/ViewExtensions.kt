@@ -66,3 +66,22 @@ fun View.setMargins(
     params.setMargins(left, top, right, bottom)
     layoutParams = params
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * A hidden view is GONE, or INVISIBLE (keeping its space) when invisible is true.
+ */
+fun View.visible(isVisible: Boolean, invisible: Boolean = false) {
+    visibility = if (isVisible) View.VISIBLE else if (invisible) View.INVISIBLE else View.GONE
+}
