@@ -11,7 +11,8 @@ import io.realm.RealmConfiguration;
 public class RealmAlwaysOnInstance {
   public synchronized Realm createRealmInstance(Context context) {
     // A schema change wipes the stored coupons instead of migrating them.
-    RealmConfiguration config = new RealmConfiguration.Builder(context).deleteRealmIfMigrationNeeded()
+    Realm.init(context);
+    RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded()
         .name("library.realm")
         .modules(new CouponRealmModule())
         .build();
