@@ -1,5 +1,7 @@
 package android.support.v7ox.app;
 
+import android.support.v7.app.AppCompatActivity;
+
 /**
  * Adds nothing to AppCompatActivity and exists only under this deprecated name.
  */

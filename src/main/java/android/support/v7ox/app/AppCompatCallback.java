@@ -1,7 +1,7 @@
 package android.support.v7ox.app;
 
-import android.support.annotationox.Nullable;
-import android.support.v7ox.view.ActionMode;
+import android.support.annotation.Nullable;
+import android.support.v7.view.ActionMode;
 
 /**
  * Implemented by a host to hear when support action modes start and finish, and optionally to

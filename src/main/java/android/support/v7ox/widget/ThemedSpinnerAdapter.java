@@ -2,9 +2,9 @@ package android.support.v7ox.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotationox.NonNull;
-import android.support.annotationox.Nullable;
-import android.support.v7ox.view.ContextThemeWrapper;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.SpinnerAdapter;
 

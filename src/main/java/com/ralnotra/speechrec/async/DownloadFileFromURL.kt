@@ -43,7 +43,7 @@ class DownloadFileFromURL(private var context: WeakReference<Context>, private v
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Error: ", e.message)
+            Log.e("Error: ", e.message.toString())
             return false
         }
         return true

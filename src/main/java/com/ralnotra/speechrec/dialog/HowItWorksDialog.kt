@@ -29,7 +29,7 @@ class HowItWorksDialog : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.how_it_works_dialog, container, false)
 
-        val btn = rootView.findViewById(R.id.finish) as TextView
+        val btn = rootView.findViewById<TextView>(R.id.finish)!!
         btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The event name is the fixed prefix plus the normalized book title; with no book

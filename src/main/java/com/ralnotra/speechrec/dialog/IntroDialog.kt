@@ -26,7 +26,7 @@ class IntroDialog : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.intro_dialog, container, false)
 
-        val btn = rootView.findViewById(R.id.finish) as TextView
+        val btn = rootView.findViewById<TextView>(R.id.finish)!!
         btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Initializer.getAnalyticsCallback().logEvent(Analytics.HOME_CLIQUE_COMECAR)

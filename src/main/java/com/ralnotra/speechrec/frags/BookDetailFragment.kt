@@ -100,14 +100,14 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
 
 
         //BOTOES
-        view.findViewById<TextView>(R.id.read_other_story).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<TextView>(R.id.read_other_story)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Initializer.getAnalyticsCallback().logEvent(Analytics.LIVRO_SELECIONADO_CLIQUE_LER_OUTRA_HISTORIA.plus(Extensions.getNormalizedTitle(book?.title)))
                 showLisBookFragment()
             }
         })
 
-        view.findViewById<ImageView>(R.id.image_back).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<ImageView>(R.id.image_back)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Initializer.getAnalyticsCallback().logEvent(Analytics.LIVRO_SELECIONADO_CLIQUE_VOLTAR.plus(Extensions.getNormalizedTitle(book?.title)))
                 showLisBookFragment()
@@ -119,8 +119,8 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
             override fun onClick(v: View?) {
                 Initializer.getAnalyticsCallback().logEvent(Analytics.LIVRO_SELECIONADO_CLIQUE_COMO_FUNCIONA.plus(Extensions.getNormalizedTitle(book?.title)))
                 val IntroDialog = HowItWorksDialog()
-                IntroDialog.book = book
-                IntroDialog.show(this@BookDetailFragment.fragmentManager, HowItWorksDialog::class.java.name)
+                IntroDialog.setBook(book)
+                IntroDialog.show(this@BookDetailFragment.parentFragmentManager, HowItWorksDialog::class.java.name)
             }
         })
 
@@ -269,7 +269,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
         }
     }
 
-    override fun onSpeechSupportedLanguages(currentSpeechLanguage: String?, supportedSpeechLanguages: MutableList<String>?) {
+    override fun onSpeechSupportedLanguages(currentSpeechLanguage: String?, supportedSpeechLanguages: MutableList<String?>?) {
         // Throws if the supported-language list is null. pt-BR is set only when the list has it.
         val isPreferredAvailableForRecognition = supportedSpeechLanguages?.contains("pt-BR")
         if (isPreferredAvailableForRecognition!!) {
@@ -363,7 +363,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
                 mp.setOnCompletionListener(this)
                 mp?.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
                     override fun onPrepared(mp: MediaPlayer?) {
-                        val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audioFound.sound?.toUpperCase()))
+                        val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audioFound.sound?.uppercase()))
                         Initializer.getAnalyticsCallback().logEvent(soundAnalytics)
                     }
                 })
@@ -434,7 +434,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
         }
 
         override fun onPrepared(mp: MediaPlayer?) {
-            val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audio?.sound?.toUpperCase()))
+            val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audio?.sound?.uppercase()))
             Initializer.getAnalyticsCallback().logEvent(soundAnalytics)
         }
 
@@ -497,7 +497,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
         }
 
         val IntroDialog = IntroDialog()
-        IntroDialog.show(fragmentManager, IntroDialog::class.java.name)
+        IntroDialog.show(parentFragmentManager, IntroDialog::class.java.name)
     }
 
     private fun showLisBookFragment() {

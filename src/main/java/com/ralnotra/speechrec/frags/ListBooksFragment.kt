@@ -57,7 +57,7 @@ class ListBooksFragment : Fragment(),
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
-        val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         prograssBar = view.findViewById(R.id.progress_horizontal)
         layoutDownloadLoading = view.findViewById(R.id.layout_download_loading)
         txtProgress = view.findViewById(R.id.txt_progress)
@@ -69,11 +69,11 @@ class ListBooksFragment : Fragment(),
             }
         recyclerView.isNestedScrollingEnabled = true
         // Read before the adapter is built so the list and downloadFiles use the same response.
-        bookResponse = Extensions.getBooks(context)
+        bookResponse = with(Extensions) { context.getBooks() }
 
         recyclerView.adapter = BookAdapter(
             view.context,
-            bookResponse?.books ?: listBooks,
+            (bookResponse?.books ?: listBooks)?.toMutableList(),
             this
         )
         downloadFiles(bookResponse)

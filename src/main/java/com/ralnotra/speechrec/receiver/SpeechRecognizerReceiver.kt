@@ -51,7 +51,7 @@ class SpeechRecognizerReceiver : BroadcastReceiver() {
                     if (null != results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)) {
                         // Reads the list a second time after the null check instead of reusing the
                         // checked value.
-                        otherLanguages = results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)
+                        otherLanguages = results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES)!!
                     }
                 }
             }

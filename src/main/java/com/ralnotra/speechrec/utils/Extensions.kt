@@ -44,7 +44,7 @@ object Extensions {
             return ""
         }
         // For example, "Mônica e Cebolinha" becomes "MONICA_E_CEBOLINHA".
-        return removeAccents(str).replace(" ", "_").toUpperCase()
+        return removeAccents(str).replace(" ", "_").uppercase()
     }
 
     fun removeAccents(text: String?): String {
