@@ -1,0 +1,8 @@
+package com.oblazo.android.commons.models;
+
+/**
+ * The notification layout the server may ask for.
+ */
+public enum LayoutBasic {
+    custom
+}

@@ -1,0 +1,8 @@
+package com.oblazo.android.commons.models;
+
+/**
+ * How much the SDK writes to the log.
+ */
+public enum LogLevel {
+    DEBUG, ERROR
+}
