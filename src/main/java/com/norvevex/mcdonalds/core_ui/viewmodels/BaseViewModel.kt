@@ -1,0 +1,4 @@
+package com.norvevex.mcdonalds.core_ui.viewmodels
+
+/** The view model base now stands in core_ui.ui.base.viewmodels; this name is kept for its callers. */
+typealias BaseViewModel<S, I> = com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModel<S, I>

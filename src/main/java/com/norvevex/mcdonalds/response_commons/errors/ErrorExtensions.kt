@@ -1,0 +1,64 @@
+package com.norvevex.mcdonalds.response_commons.errors
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_ui.extensions.OtherCrashlyticsError
+import com.norvevex.mcdonalds.analytics_ui.extensions.log
+import com.norvevex.mcdonalds.errors_commons.mapper.NetworkFailureMapper
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.errors_commons.models.NetworkError
+import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import retrofit2.Response
+
+private const val HTTP_UNAUTHORIZED = 401
+
+/**
+ * Turns an error reply into a Failure: its body is read once, the error is reported to
+ * analytics, and an unauthorized status becomes Failure.NotAuthorized.
+ */
+fun <T> Response<T>.manageError(
+    requestType: ServiceRequestType,
+    analyticsManager: AnalyticsManager
+): Failure {
+    val error = errorBody()?.string().toApiError(requestType) ?: NetworkError(code(), message())
+    OtherCrashlyticsError(error.codeInt).log(analyticsManager, this)
+    return if (code() == HTTP_UNAUTHORIZED) Failure.NotAuthorized(error.message)
+    else error.getFailure(requestType)
+}
+
+fun <T> manageError(
+    response: Response<T>,
+    serviceType: ServiceRequestType,
+    analyticsManager: AnalyticsManager
+): Failure = response.manageError(serviceType, analyticsManager)
+
+/**
+ * The Failure of an error sent by a back end, from its code and message.
+ */
+fun ApiError.getFailure(serviceType: ServiceRequestType): Failure =
+    NetworkFailureMapper(codeInt, message ?: errorMessage).get()
+
+/**
+ * Reads {"code", "message"} from the error body; the middleware nests it under "error", and the
+ * ecommerce back end sends its code as "status". Null when the body is missing or not JSON.
+ */
+private fun String?.toApiError(serviceType: ServiceRequestType): ApiError? = try {
+    this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
+        val error = root.getAsJsonObjectOrNull("error") ?: root
+        val code = error.intOrNull("code")
+            ?: error.intOrNull("status").takeIf { serviceType == ServiceRequestType.Ecommerce }
+            ?: -1
+        val message = error.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+        NetworkError(code, message)
+    }
+} catch (e: Exception) {
+    null
+}
+
+private fun JsonObject.getAsJsonObjectOrNull(name: String): JsonObject? =
+    get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+private fun JsonObject.intOrNull(name: String): Int? =
+    get(name)?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt
