@@ -13,3 +13,7 @@ fun <T> Boolean.doIfFalse(block: () -> T): T? = run { if (this.not()) block() el
 fun Boolean?.orFalse() = this ?: false
 
 fun Boolean?.orTrue() = this ?: true
+
+fun <T> Boolean.case_(ifTrue: () -> T, ifFalse: () -> T): T = if (this) ifTrue() else ifFalse()
+
+fun <T> case_(condition: Boolean, ifTrue: () -> T, ifFalse: () -> T): T = condition.case_(ifTrue, ifFalse)

@@ -16,20 +16,20 @@ import com.norvevex.mcdonalds.core_ui.room.dao.LatestRestaurantsOrderDao
 import com.norvevex.mcdonalds.core_ui.room.dao.LoyaltySignUpFormDao
 import com.norvevex.mcdonalds.core_ui.room.dao.TokenDao
 import com.norvevex.mcdonalds.core_ui.room.dao.UniqueDeviceIdDao
-import com.norvevex.mcdonalds.core_ui.room.migrations.migrationTypedArray
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomCSATSurvey
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomEcommerceState
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomLatestOrderRestaurants
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomLoyaltySignUpForm
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomToken
-import com.norvevex.mcdonalds.core_ui.room.room_model.RoomUniqueDeviceId
+import com.norvevex.mcdonalds.core_ui.room.room_model.EcommerceStateRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.LatestRestaurantOrderRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.LoyaltySignUpFormRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.RatingOrdersRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.TokensRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.UniqueDeviceIdRoom
+import com.torravio.mcdonaldsbr.services.database.room_features.migrations.migrationTypedArray
 
 /**
  * Any change to an entity's columns needs this version raised; Room checks the stored schema
  * against it when the database opens.
  */
 @Database(
-    entities = [RoomToken::class, RoomUniqueDeviceId::class, RoomEcommerceState::class, RoomCSATSurvey::class, RoomLoyaltySignUpForm::class, RoomLatestOrderRestaurants::class],
+    entities = [TokensRoom::class, UniqueDeviceIdRoom::class, EcommerceStateRoom::class, RatingOrdersRoom::class, LoyaltySignUpFormRoom::class, LatestRestaurantOrderRoom::class],
     version = 3,
 )
 /**

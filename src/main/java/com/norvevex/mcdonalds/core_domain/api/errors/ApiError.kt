@@ -6,5 +6,8 @@ package com.norvevex.mcdonalds.core_domain.api.errors
 abstract class ApiError(
     open val codeInt: Int = -1,
     open val codeString: String? = null,
-    open val errorMessage: String? = ""
-) : Exception(errorMessage)
+    override val message: String? = null
+) : Exception(message) {
+    open val errorMessage: String?
+        get() = message
+}

@@ -43,3 +43,7 @@ fun anyOf(vararg conditions: Boolean): Boolean {
     }
     return false
 }
+
+fun <T> Boolean.case_(ifTrue: () -> T, ifFalse: () -> T): T = if (this) ifTrue() else ifFalse()
+
+fun <T> case_(condition: Boolean, ifTrue: () -> T, ifFalse: () -> T): T = condition.case_(ifTrue, ifFalse)

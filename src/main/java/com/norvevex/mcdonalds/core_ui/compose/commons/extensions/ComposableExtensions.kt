@@ -91,6 +91,6 @@ fun Hide(
 }
 
 @Composable
-fun <T> T?.orElse(result: @Composable () -> T): T {
+infix fun <T> T?.orElse(result: @Composable () -> T): T {
     return this ?: result()
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.withStyle
 
 private const val TWO_COLORS_REGEX = "\\*c\\*(.*?)\\*/c\\*"
@@ -31,3 +32,8 @@ fun String.getTwoColorsAnnotatedString(
         }
     }
 }
+
+/**
+ * Reads the HTML markup of a text (bold, italic, underline, colour, links) into styles.
+ */
+fun String.toAnnotatedString(): AnnotatedString = AnnotatedString.fromHtml(this)
