@@ -10,6 +10,6 @@ class EmitDeeplinkUseCase(
      * A null deeplink is passed through to the repository unchanged.
      */
     suspend operator fun invoke(deeplink: String?) {
-        repository.emitDeeplink(deeplink)
+        repository.emitDeeplink(deeplink.orEmpty())
     }
 }

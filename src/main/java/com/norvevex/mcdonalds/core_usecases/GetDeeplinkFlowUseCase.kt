@@ -9,5 +9,5 @@ class GetDeeplinkFlowUseCase(
     /**
      * Not suspend; the returned Flow is cold until collected.
      */
-    operator fun invoke(): Flow<String> = repository.getDeeplinkFlow()
+    operator fun invoke(): Flow<String> = repository.deeplinkFlow
 }

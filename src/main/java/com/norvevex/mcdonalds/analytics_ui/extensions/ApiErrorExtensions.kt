@@ -8,9 +8,9 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 
 import retrofit2.Response
 
-fun <T> CrashlyticsError.log(
+fun CrashlyticsError.log(
     analyticsManager: AnalyticsManager,
-    response: Response<T>? = null
+    response: Response<*>? = null
 ) {
     // IM errors fall back to the first error map key, loyalty errors read the nested error's code,
     // and all others use codeInt as text (for example "-1" when unset).

@@ -23,10 +23,10 @@ fun transformResponseToMap(errorCode: String? = null, msg: String? = null) = map
 fun <ApiResponse> Response<ApiResponse>.transformResponseToMap(responseBody: String? = null) =
     mapOf(
         "LOG_RESPONSE_CODE" to code().toString(),
-        "LOG_URL" to raw().request().url().toString(),
+        "LOG_URL" to raw().request.url.toString(),
         "LOG_RESPONSE_MESSAGE" to message(),
-        "LOG_REQUEST_BODY" to this.raw().request().body().bodyToString(),
-        "LOG_RESPONSE_HEADERS" to this.raw().request().headers().toString(),
+        "LOG_REQUEST_BODY" to this.raw().request.body.bodyToString(),
+        "LOG_RESPONSE_HEADERS" to this.raw().request.headers.toString(),
         "LOG_RESPONSE_BODY" to (responseBody ?: this.body().toString()),
     )
 
@@ -36,11 +36,11 @@ fun <ApiResponse> Response<ApiResponse>.transformResponseToMap(responseBody: Str
 @Throws(IOException::class)
 fun okhttp3.Response.transformResponseToMap() =
     mapOf(
-        "LOG_RESPONSE_CODE" to this.code().toString(),
-        "LOG_URL" to this.request().url().toString(),
-        "LOG_RESPONSE_MESSAGE" to this.message(),
-        "LOG_REQUEST_BODY" to this.request().body().toString(),
-        "LOG_RESPONSE_HEADERS" to this.request().headers().toMultimap().toList().joinToString(","),
+        "LOG_RESPONSE_CODE" to this.code.toString(),
+        "LOG_URL" to this.request.url.toString(),
+        "LOG_RESPONSE_MESSAGE" to this.message,
+        "LOG_REQUEST_BODY" to this.request.body.toString(),
+        "LOG_RESPONSE_HEADERS" to this.request.headers.toMultimap().toList().joinToString(","),
         "LOG_RESPONSE_BODY" to (this.body?.string().orEmpty())
     )
 

@@ -29,7 +29,7 @@ class Headers(
             .header(X_APP_COUNTRY, preferences.getSessionCountry())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
-            .method(request.method(), request.body())
+            .method(request.method, request.body)
 
         request = requestBuilder.build()
         val response: Response = chain.proceed(request)

@@ -10,5 +10,8 @@ interface NetworkStatusChecker {
     @Throws(NetworkFailure.NoInternetConnection::class)
     suspend fun <T> isOnline(execute: suspend () -> T): T
 
+    /** True when the device has a cellular or Wi-Fi connection. */
+    fun isOnline(): Boolean
+
     fun isConnectedWifi(): Boolean
 }

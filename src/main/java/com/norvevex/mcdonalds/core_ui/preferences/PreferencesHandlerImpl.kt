@@ -27,11 +27,11 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
         edit.clear().apply()
     }
 
-    override var sessionCountry: String
-        get() : String = sharedPreferences.getString(SESSION_COUNTRY, "").orEmpty()
-        set(value) {
-            edit?.putString(SESSION_COUNTRY, value)?.apply()
-        }
+    override fun getSessionCountry(): String? = sharedPreferences.getString(SESSION_COUNTRY, "").orEmpty()
+
+    override fun setSessionCountry(value: String?) {
+        edit?.putString(SESSION_COUNTRY, value)?.apply()
+    }
 
     override var versionCodeTimeRuns: Int
         get() : Int {
@@ -42,7 +42,7 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             edit?.putInt(VERSION_CODE_TIME_RUNS, value)?.apply()
         }
 
-    override var runTypeApp: RunTypeApp
+    override var runTypeApp: RunTypeApp?
         get() : RunTypeApp {
             // Stored codes map 0 to NEW_INSTALLATION and 1 to ONCE_RUN; any other int, including
             // one the setter writes from RunTypeApp.type, reads back as UPDATE, and a missing key
@@ -54,16 +54,16 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             }
         }
         set(value) {
-            edit?.putInt(RUN_APP_TYPE, value.type)?.apply()
+            value?.let { edit?.putInt(RUN_APP_TYPE, it.type)?.apply() }
         }
 
-    override var isIdentifiedUser: Boolean
-        get() : Boolean {
-            return sharedPreferences.getBoolean(IDENTIFIED_USER, false)
-        }
-        set(value) {
-            edit?.putBoolean(IDENTIFIED_USER, value)?.apply()
-        }
+    override fun isIdentifiedUser(): Boolean {
+        return sharedPreferences.getBoolean(IDENTIFIED_USER, false)
+    }
+
+    override fun setIdentifiedUser(value: Boolean) {
+        edit?.putBoolean(IDENTIFIED_USER, value)?.apply()
+    }
 
     override var showNotRegisteredUserLoyaltyCard: Boolean
         get() : Boolean {
@@ -94,29 +94,29 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             edit?.putString(HAS_BEEN_CLOSED_REGISTERED_USER_LOYALTY_CARD, json)?.apply()
         }
 
-    override var userAppOpensCount: Int
-        get() : Int {
-            return sharedPreferences.getInt(USER_APP_OPENS_COUNT, 0)
-        }
-        set(value) {
-            edit?.putInt(USER_APP_OPENS_COUNT, value)?.apply()
-        }
+    override fun getUserAppOpensCount(): Int {
+        return sharedPreferences.getInt(USER_APP_OPENS_COUNT, 0)
+    }
 
-    override var appOpenCount: Long
-        get() : Long {
-            return sharedPreferences.getLong(APP_OPEN_COUNT, 0L)
-        }
-        set(value) {
-            edit?.putLong(APP_OPEN_COUNT, value)?.apply()
-        }
+    override fun setUserAppOpensCount(value: Int) {
+        edit?.putInt(USER_APP_OPENS_COUNT, value)?.apply()
+    }
 
-    override var couponCount: Int
-        get() : Int {
-            return sharedPreferences.getInt(COUPON_COUNT, 0)
-        }
-        set(value) {
-            edit?.putInt(COUPON_COUNT, value)?.apply()
-        }
+    override fun getAppOpenCount(): Long {
+        return sharedPreferences.getLong(APP_OPEN_COUNT, 0L)
+    }
+
+    override fun setAppOpenCount(value: Long) {
+        edit?.putLong(APP_OPEN_COUNT, value)?.apply()
+    }
+
+    override fun getCouponCount(): Int {
+        return sharedPreferences.getInt(COUPON_COUNT, 0)
+    }
+
+    override fun setCouponCount(value: Int) {
+        edit?.putInt(COUPON_COUNT, value)?.apply()
+    }
 
     override var openHomePhoneValidationCount: Int
         get() : Int {
@@ -142,11 +142,11 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             edit?.putBoolean(COMING_BACK_FROM_WHATSAPP, value)?.apply()
         }
 
-    override var timesHomeIsOpened: Int
-        get() : Int = sharedPreferences.getInt(TIMES_HOME_IS_OPENED, 0)
-        set(value) {
-            edit?.putInt(TIMES_HOME_IS_OPENED, value)?.apply()
-        }
+    override fun getTimesHomeIsOpened(): Int = sharedPreferences.getInt(TIMES_HOME_IS_OPENED, 0)
+
+    override fun setTimesHomeIsOpened(value: Int) {
+        edit?.putInt(TIMES_HOME_IS_OPENED, value)?.apply()
+    }
 
     override var restaurantsAlertEnabled: Boolean
         get() : Boolean = sharedPreferences.getBoolean(RESTAURANTS_ALERT_ENABLED, true)
@@ -178,7 +178,7 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
      * The backing field is written but never read; the getter always reloads from preferences, and
      * a missing key gives Date(0), the epoch.
      */
-    override var updateDialogLastShow: Date = Date(0)
+    override var updateDialogLastShow: Date? = Date(0)
         get() {
             val value = sharedPreferences.getLong(UPDATE_DIALOG_SHOW, 0)
             return Date(value)
@@ -187,7 +187,7 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             field = value
             // Uses a fresh editor instead of the shared one, so this write does not flush pending
             // puts from other setters.
-            sharedPreferences.edit()?.putLong(UPDATE_DIALOG_SHOW, value.time)?.apply()
+            sharedPreferences.edit()?.putLong(UPDATE_DIALOG_SHOW, value?.time ?: 0L)?.apply()
         }
 
     override var showWhatsAppNotifications: Boolean?
@@ -211,21 +211,21 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
             edit?.putInt(TIMES_OPENED_DETAIL_COUPON, value)?.apply()
         }
 
-    override var subscriptionFirebaseTopics: String?
-        get() : String? {
-            return sharedPreferences.getString(SUBSCRIPTION_FIREBASE_TOPICS, null)
-        }
-        set(value) {
-            edit?.putString(SUBSCRIPTION_FIREBASE_TOPICS, value)?.apply()
-        }
+    override fun getSubscriptionFirebaseTopics(): String? {
+        return sharedPreferences.getString(SUBSCRIPTION_FIREBASE_TOPICS, null)
+    }
 
-    override var selectedHubCity: String?
-        get() : String? {
-            return sharedPreferences.getString(SELECTED_HUB_CITY, null)
-        }
-        set(value) {
-            edit?.putString(SELECTED_HUB_CITY, value)?.apply()
-        }
+    override fun setSubscriptionFirebaseTopics(value: String?) {
+        edit?.putString(SUBSCRIPTION_FIREBASE_TOPICS, value)?.apply()
+    }
+
+    override fun getSelectedHubCity(): String {
+        return sharedPreferences.getString(SELECTED_HUB_CITY, null).orEmpty()
+    }
+
+    override fun setSelectedHubCity(value: String) {
+        edit?.putString(SELECTED_HUB_CITY, value)?.apply()
+    }
 
     override var loginTypeUser: String?
         get() : String? {

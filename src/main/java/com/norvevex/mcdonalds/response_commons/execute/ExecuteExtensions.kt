@@ -57,7 +57,7 @@ fun <T> catchEitherResponse(call: Call<T>): Either<NetworkError, Response<T>> = 
 
 /** A transport failure is reported and logged, then mapped from its code and message. */
 private fun NetworkError.toReportedFailure(analyticsManager: AnalyticsManager): Failure {
-    OtherCrashlyticsError(codeInt).log<Any>(analyticsManager)
+    OtherCrashlyticsError(codeInt).log(analyticsManager)
     Timber.e(this)
     return NetworkFailureMapper(codeInt, message).get()
 }

@@ -8,6 +8,10 @@ abstract class ApiError(
     open val codeString: String? = null,
     override val message: String? = null
 ) : Exception(message) {
+    /** For the errors that name their text errorMessage. */
+    constructor(errorMessage: String?, codeInt: Int = -1, codeString: String? = null) :
+        this(codeInt, codeString, errorMessage)
+
     open val errorMessage: String?
         get() = message
 }

@@ -23,7 +23,7 @@ class DeeplinkDataSourceImpl(
         // A blank deeplink leaves the executed flag unchanged, so emitting an empty value only
         // resets the flow.
         if(deeplink.isNotBlank())
-            deeplinkCache.deeplinkExecuted = true
+            deeplinkCache.setDeeplinkExecuted(true)
         // The flag is set before emitting so collectors reacting to the value already see it as
         // executed.
         deeplinkCache.emitDeeplink(deeplink)

@@ -13,7 +13,7 @@ class NetworkStatusCheckerImpl(private val context: Context) : NetworkStatusChec
      * Throws NoInternetConnection when there is no active network, when it has neither cellular
      * nor Wi-Fi transport, or when execute returns null.
      */
-    override suspend fun <T> isOnline(execute: suspend () -> T?): T {
+    override suspend fun <T> isOnline(execute: suspend () -> T): T {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Only cellular and Wi-Fi count as online here; a network with any other transport is
         // treated as offline.
@@ -30,6 +30,14 @@ class NetworkStatusCheckerImpl(private val context: Context) : NetworkStatusChec
     /**
      * Returns false when there is no active network or its capabilities are unavailable.
      */
+    override fun isOnline(): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return cm.getNetworkCapabilities(cm.activeNetwork)?.let {
+            it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) or
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+        } ?: false
+    }
+
     override fun isConnectedWifi(): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.getNetworkCapabilities(cm.activeNetwork)
