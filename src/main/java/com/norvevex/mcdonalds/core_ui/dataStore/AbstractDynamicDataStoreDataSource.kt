@@ -3,10 +3,11 @@ package com.norvevex.mcdonalds.core_ui.dataStore
 import android.content.Context
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import arrow.core.Either
 import arrow.core.raise.either
+import arrow.core.raise.ensureNotNull
 
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.flowOf
  * into a raw key using Json and then adds a delegation to a [DataStoreDelegate] to implement the
  * data source.
  */
-abstract class AbstractDynamicDataStoreDataSource<T, K>(private val context: Context) :
+abstract class AbstractDynamicDataStoreDataSource<T : Any, K : Any>(private val context: Context) :
 	DynamicDataStoreDataSource<T, K> {
 
 	/**
@@ -47,12 +48,12 @@ abstract class AbstractDynamicDataStoreDataSource<T, K>(private val context: Con
 	/**
 	 * If the key fails to serialize, bind stops here and nothing is written.
 	 */
-	override suspend fun set(key: K, value: T) = either {
+	override suspend fun set(key: K, value: T): Either<Failure, Unit> = either {
 		val k = toPreferencesKey(key).bind()
 		delegate.set(k, value)
 	}
 
-	override suspend fun delete(key: K) = either {
+	override suspend fun delete(key: K): Either<Failure, Unit> = either {
 		val k = toPreferencesKey(key).bind()
 		delegate.delete(k)
 	}
@@ -66,6 +67,6 @@ abstract class AbstractDynamicDataStoreDataSource<T, K>(private val context: Con
 	private fun toPreferencesKey(key: K) = either {
 		ensureNotNull(JsonTransformer.toJson(key, keyClass)) {
 			Failure.GenericFailure()
-		}.let(PreferencesKeys::stringKey)
+		}.let(::stringPreferencesKey)
 	}
 }

@@ -9,14 +9,14 @@ internal object JsonTransformer {
      */
     private val gson = GsonBuilder().create()
 
-    fun <T : Any> T.toJson(clazz: Class<T>): String = gson.toJson(this, clazz)
+    fun <T> toJson(value: T, clazz: Class<T>): String = gson.toJson(value, clazz)
 
     // Yields null when the string can't be parsed into the given class
-    fun <T> String.fromJson(clazz: Class<T>): T? = runCatching {
+    fun <T> fromJson(json: String, clazz: Class<T>): T? = runCatching {
         // Parse failures are caught by runCatching, so a corrupt or outdated stored string gives
         // null instead of throwing.
         GsonBuilder().create().fromJson(
-            this,
+            json,
             clazz
         )
     }.getOrNull()

@@ -43,7 +43,7 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
         }
 
     override var runTypeApp: RunTypeApp?
-        get() : RunTypeApp {
+        get() : RunTypeApp? {
             // Stored codes map 0 to NEW_INSTALLATION and 1 to ONCE_RUN; any other int, including
             // one the setter writes from RunTypeApp.type, reads back as UPDATE, and a missing key
             // counts as a new installation.
