@@ -15,11 +15,8 @@ class RatingOrdersDataStore(context: Context) :
         object :
             AbstractDynamicDataStoreDataSource<RatingOrdersDs, RatingOrdersDsKey>(context) {
             // Held once so each getTypeClass or getKeyClass call returns the same Class instance.
-            private val typeClass = RatingOrdersDs::class.java
-            private val keyClass = RatingOrdersDsKey::class.java
-
-            override fun getTypeClass(): Class<RatingOrdersDs> = typeClass
-            override fun getKeyClass(): Class<RatingOrdersDsKey> = keyClass
+            override val typeClass: Class<RatingOrdersDs> = RatingOrdersDs::class.java
+            override val keyClass: Class<RatingOrdersDsKey> = RatingOrdersDsKey::class.java
         }
 
     override suspend fun clear() {
@@ -35,7 +32,7 @@ class RatingOrdersDataStore(context: Context) :
     /**
      * Emits null inside Right when no entry exists for the key.
      */
-    override fun get(key: RatingOrdersDsKey): Flow<Either<Failure, RatingOrdersDs?>> =
+    override fun get(key: RatingOrdersDsKey): Flow<Either<Failure, RatingOrdersDs>> =
         delegate.get(key)
 
     override fun getAll(): Flow<List<RatingOrdersDs>> =

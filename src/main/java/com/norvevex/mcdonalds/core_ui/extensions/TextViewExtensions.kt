@@ -19,7 +19,7 @@ fun TextView.bindNullableText(text: String?) {
     } else {
         // The view stays in the layout and keeps its space when the text is null, unlike
         // setTextOrGone.
-        visible(false, dontOccupySpace = false)
+        visible(false, invisible = true)
     }
 }
 

@@ -43,7 +43,7 @@ fun TextView.doOnAction(action: Int,
 }
 
 fun View.onSingleClick(click: (View)-> Unit){
-    setOnClickListener(OnSingleClickListener(click = click))
+    setOnClickListener(OnSingleClickListener(onSingleClick = click))
 }
 
 fun View.setMargins(

@@ -16,7 +16,7 @@ import android.text.style.UnderlineSpan
 fun spanOf(span: Any): SpanHolder {
     val value = span
     return object : SpanHolder {
-        override val span: Any = value
+        override fun getSpan(): Any = value
     }
 }
 
@@ -26,15 +26,14 @@ fun StyledSpan(style: Int) = spanOf(StyleSpan(style))
 fun ColorSpan(color: Int) = spanOf(ForegroundColorSpan(color))
 fun Underline() = spanOf(UnderlineSpan())
 fun Strikethrough() = spanOf(StrikethroughSpan())
-fun ClickSpan(textColor: ColorStateList, onClick: (String) -> Unit) = spanOf(com.norvevex.mcdonalds.core_ui.handlers.spannable.ClickableSpan(textColor, onClick))
+fun ClickSpan(textColor: ColorStateList, onClick: (String) -> Unit) = spanOf(com.norvevex.mcdonalds.core_ui.handlers.spannable.ClickableSpan(textColor) { onClick(it.orEmpty()) })
 
 // --------------
 //  Implementation
 // --------------
 
 private fun SpannedText(s: String, holders: List<SpanHolder?>): SpannedText = object : BaseSpannedText(s) {
-    override val spans: List<SpanHolder>
-        get() = holders.filterNotNull()
+    override fun getSpans(): List<SpanHolder> = holders.filterNotNull()
 }
 
 private fun SpannedText(text: String, span: SpanHolder?): SpannedText =

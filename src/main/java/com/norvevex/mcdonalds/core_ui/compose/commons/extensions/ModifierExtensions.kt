@@ -18,18 +18,22 @@ import androidx.compose.ui.platform.testTag
 import com.norvevex.mcdonalds.core_ui.compose.widgets.tags.ComposableTag
 
 /**
- * Appends the modifier built by [ifTrue] when [condition] holds, else the one built by [ifFalse]
- * (nothing when it is null).
+ * Appends the modifier built by [ifTrue] when [condition] holds, else the one built by [ifFalse].
  */
 fun Modifier.conditional(
     condition: Boolean,
     ifTrue: Modifier.() -> Modifier,
-    ifFalse: (Modifier.() -> Modifier)? = null
-): Modifier = when {
-    condition -> then(Modifier.ifTrue())
-    ifFalse != null -> then(Modifier.ifFalse())
-    else -> this
-}
+    ifFalse: Modifier.() -> Modifier
+): Modifier = then(if (condition) Modifier.ifTrue() else Modifier.ifFalse())
+
+/**
+ * The same with one branch: a trailing lambda is the [ifTrue] one; a missing branch adds nothing.
+ */
+fun Modifier.conditional(
+    condition: Boolean,
+    ifFalse: (Modifier.() -> Modifier)? = null,
+    ifTrue: (Modifier.() -> Modifier)? = null
+): Modifier = (if (condition) ifTrue else ifFalse)?.let { then(Modifier.it()) } ?: this
 
 /**
  * Like [conditional], for builders that need a composition: each gets this modifier and returns
