@@ -99,6 +99,8 @@ class FirebaseAnalyticsHandler(
     internal var ga3ClientId: String? = null
     internal var appInstanceId: String? = null
     internal var firebaseSessionId: String? = null
+    /** The user id last given to setUserId. */
+    private var mcId: String? = null
     /**
      * Blocks the calling thread until the client ids are read on the injected context. The app
      * instance id and the Firebase session id arrive later through success listeners, so they can
@@ -153,6 +155,7 @@ class FirebaseAnalyticsHandler(
     }
 
     fun setUserId(userId: String?) {
+        mcId = userId
         mFirebaseAnalytics.setUserId(userId)
         setUserProperty(MC_ID, userId)
     }
@@ -230,15 +233,15 @@ class FirebaseAnalyticsHandler(
         sessionId
 
     /**
-     * firebaseClientId is always null. The other fields hold whatever init has gathered so far and
+     * mcId is the last user id set. The other fields hold whatever init has gathered so far and
      * may still be null.
      */
     fun getFirebaseInternalData() =
         FirebaseInternalData(
-            firebaseSessionId = firebaseSessionId,
-            firebaseClientId = null,
-            firebaseAppInstanceId = appInstanceId,
+            sessionId = firebaseSessionId,
+            mcId = mcId,
+            appInstanceId = appInstanceId,
             firebaseInstanceId = firebaseInstanceId,
-            ga3ClientId = ga3ClientId
+            clientId = ga3ClientId
         )
 }

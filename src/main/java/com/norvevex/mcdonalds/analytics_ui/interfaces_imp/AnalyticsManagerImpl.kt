@@ -74,7 +74,7 @@ class AnalyticsManagerImpl(
 
   override fun sendRetargetingData() {
     // With no current activity the retargeting data is silently dropped rather than queued.
-    currentActivityProvider.getActivity()?.let {
+    currentActivityProvider.activity?.let {
       appsFlyerAH.sendRetargetingData(it)
     }
   }
@@ -157,13 +157,13 @@ class AnalyticsManagerImpl(
   override fun getAppsflyersId(): String = appsFlyerAH.getAppFlyersId()
 
   /**
-   * Every Firebase event path overwrites sessionCountry in a copy of the data with the stored
+   * Every Firebase event path overwrites country in a copy of the data with the stored
    * session country. The caller's object stays as it was, and any country it set is ignored.
    */
   override fun sendFirebaseCustomErrorEvent(data: FirebaseAnalyticsData) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.CustomError.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = FirebaseAnalyticsEvents.CustomError.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
@@ -172,9 +172,9 @@ class AnalyticsManagerImpl(
    */
   override fun sendFirebaseErrorFormEvent(data: FirebaseAnalyticsData) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.FormError.eventName,
+      event = FirebaseAnalyticsEvents.FormError.eventName,
       data = data.copy(
-        sessionCountry = preferencesHandler.getSessionCountry(),
+        country = preferencesHandler.getSessionCountry(),
         errorCode = AnalyticsCustomErrorCode.ValidationErrorCode.code,
       ),
     )
@@ -186,8 +186,8 @@ class AnalyticsManagerImpl(
 
   override fun sendFirebaseEcommerceEvents(event: FirebaseSDKEvent, data: FirebaseAnalyticsData) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = event.toFirebaseAnalyticsEvent(),
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = event.toFirebaseAnalyticsEvent(),
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
@@ -199,25 +199,25 @@ class AnalyticsManagerImpl(
     data.restaurantCode?.let { fireBaseAH.setRestaurantCode(it) }
     fireBaseAH.setDeliveryType(data.deliveryType)
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.SelectRestaurantAutomatic.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = FirebaseAnalyticsEvents.SelectRestaurantAutomatic.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
   override fun sendFirebaseEcommerceEvents(event: FirebaseEvent, data: FirebaseAnalyticsData) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = event.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = event.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
   override fun sendClosedRestaurantEvent(data: FirebaseAnalyticsData) {
     // warningDescription is always replaced with the restaurant-closed description.
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.ClosedRestaurant.eventName,
+      event = FirebaseAnalyticsEvents.ClosedRestaurant.eventName,
       data = data.copy(
-        sessionCountry = preferencesHandler.getSessionCountry(),
-        warningDescription = AnalyticsWarningType.RestaurantClosed.description,
+        country = preferencesHandler.getSessionCountry(),
+        warningType = AnalyticsWarningType.RestaurantClosed.description,
       ),
     )
   }
@@ -226,8 +226,8 @@ class AnalyticsManagerImpl(
     data.restaurantCode?.let { fireBaseAH.setRestaurantCode(it) }
     fireBaseAH.setDeliveryType(data.deliveryType)
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.SelectRestaurant.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = FirebaseAnalyticsEvents.SelectRestaurant.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
@@ -235,15 +235,15 @@ class AnalyticsManagerImpl(
     data.restaurantCode?.let { fireBaseAH.setRestaurantCode(it) }
     fireBaseAH.setDeliveryType(data.deliveryType)
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.SelectAddress.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = FirebaseAnalyticsEvents.SelectAddress.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
   override fun sendFirebaseWarningLoginEvent(data: FirebaseAnalyticsData) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.SinLogin.eventName,
-      data = data.copy(sessionCountry = preferencesHandler.getSessionCountry()),
+      event = FirebaseAnalyticsEvents.SinLogin.eventName,
+      data = data.copy(country = preferencesHandler.getSessionCountry()),
     )
   }
 
@@ -253,11 +253,11 @@ class AnalyticsManagerImpl(
    */
   override fun sendFirebaseClickUrlEvent(linkUrl: String) {
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalyticsEvents.Click.eventName,
+      event = FirebaseAnalyticsEvents.Click.eventName,
       data = FirebaseAnalyticsData(
         linkUrl = linkUrl,
-        sessionCountry = preferencesHandler.getSessionCountry(),
-        isClickEvent = true,
+        country = preferencesHandler.getSessionCountry(),
+        outbound = true,
       ),
     )
   }
@@ -276,18 +276,18 @@ class AnalyticsManagerImpl(
     // Default parameters are changed first so that the screen_view event sent next already carries
     // the new content groups.
     fireBaseAH.changeDefaultEventParams(
-      params = FirebaseDefaultParameters(
+      defaultParameters = FirebaseDefaultParameters(
         contentGroup = params.contentGroup?.screenName,
         contentGroup2 = params.contentGroup2,
         contentGroup3 = params.contentGroup3,
-        sessionCountry = preferencesHandler.getSessionCountry(),
+        country = preferencesHandler.getSessionCountry(),
       ),
     )
     // Uses the SDK's standard screen_view event name, not an app-defined one.
     fireBaseAH.sendFirebaseEvent(
-      eventType = FirebaseAnalytics.Event.SCREEN_VIEW,
+      event = FirebaseAnalytics.Event.SCREEN_VIEW,
       data = FirebaseAnalyticsData(
-        sessionCountry = preferencesHandler.getSessionCountry(),
+        country = preferencesHandler.getSessionCountry(),
         screenName = params.screenName,
       ),
     )

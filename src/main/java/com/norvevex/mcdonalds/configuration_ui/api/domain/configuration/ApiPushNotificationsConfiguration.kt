@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "appKey" fills apiKey, so renaming the property keeps the wire name; each field is
  * null when its key is absent.
  */
-internal data class ApiPushNotificationsConfiguration(
+data class ApiPushNotificationsConfiguration(
         @SerializedName("appKey")
         val apiKey: String?,
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson turns any string other than "days" into a null constant instead of throwing.
  */
-internal enum class ApiShowAfterCode {
+enum class ApiShowAfterCode {
     @SerializedName("days") Days
 }

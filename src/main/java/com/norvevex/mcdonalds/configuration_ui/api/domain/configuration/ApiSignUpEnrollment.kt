@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can skip Kotlin defaults, so an absent "fields" key reads as null.
  */
-internal data class ApiSignUpEnrollment(
+data class ApiSignUpEnrollment(
         @SerializedName("fields")
         val fields: List<ApiDynamicFieldCode>? = null
 )

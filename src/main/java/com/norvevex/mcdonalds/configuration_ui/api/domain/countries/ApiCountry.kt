@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id has no SerializedName, so its JSON key is "id". Gson does not enforce these non-null types.
  */
-internal data class ApiCountry(
+data class ApiCountry(
         val id: String,
 
         @SerializedName("code")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both messages are nullable, so a missing key yields null rather than a parse failure.
  */
-internal class ApiAdvanceSaleCartMessages(
+class ApiAdvanceSaleCartMessages(
     @SerializedName("beforeDate")
     val beforeDate: String?,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds one message for each of three keys, beforeDate, inDate and outDate; any of them may be
  * null.
  */
-internal class ApiAdvanceSaleOrderDetailMessages(
+class ApiAdvanceSaleOrderDetailMessages(
     @SerializedName("beforeDate")
     val beforeDate: String?,
 

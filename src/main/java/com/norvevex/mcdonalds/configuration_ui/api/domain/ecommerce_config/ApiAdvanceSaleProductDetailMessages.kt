@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys carry a "warning" prefix that these property names drop, so rename properties
  * freely without touching the keys.
  */
-internal class ApiAdvanceSaleProductDetailMessages(
+class ApiAdvanceSaleProductDetailMessages(
     @SerializedName("warningCartHasMcDiaProducts")
     val cartHasMcDiaProducts: String?,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, including the nested chatSalesforce block, so a missing or partial chat
  * configuration still parses without failing.
  */
-internal data class ApiChatSupport(
+data class ApiChatSupport(
     @SerializedName("urlChatSupport")
     val urlChatSupport: String?,
 

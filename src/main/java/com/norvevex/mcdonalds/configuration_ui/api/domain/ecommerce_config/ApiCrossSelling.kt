@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "maxLines" key leaves 0 under Gson, not an error.
  */
-internal data class ApiCrossSelling(
+data class ApiCrossSelling(
     @SerializedName("maxLines")
     val maxLines: Int
 )

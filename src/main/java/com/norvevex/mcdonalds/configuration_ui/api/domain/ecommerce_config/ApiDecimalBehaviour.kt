@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An unrecognised JSON string maps to null, not to any of these constants.
  */
-internal enum class ApiDecimalBehaviour {
+enum class ApiDecimalBehaviour {
     @SerializedName("roundUp")
     RoundUp,
 

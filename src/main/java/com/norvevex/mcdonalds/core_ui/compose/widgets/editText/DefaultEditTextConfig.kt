@@ -29,7 +29,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
  * @property trailingIcon Optional composable shown at the end of the EditText.
  * @property visualTransformation Transforms the visual representation of the input [value].
  */
-internal data class DefaultEditTextConfig(
+data class DefaultEditTextConfig(
     val value: String,
     val labelText: String = emptyString(),
     val focusRequester : FocusRequester,

@@ -13,7 +13,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
  * its needed to predefine a valid data to show a default date.
  * @property isMandatory Makes edit text mandatory
  */
-internal data class SimpleDatePickerEditTextConfig(
+data class SimpleDatePickerEditTextConfig(
     val startValue: String? = null,
     val labelText: String = emptyString(),
     val hintText: String? = null,
