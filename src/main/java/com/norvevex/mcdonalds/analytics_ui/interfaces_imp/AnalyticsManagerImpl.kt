@@ -22,6 +22,7 @@ import com.norvevex.mcdonalds.analytics_domain.params.AnalyticsParams
 import com.norvevex.mcdonalds.analytics_domain.params.FacebookAnalyticParam
 import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewAnalyticsParams
 import com.norvevex.mcdonalds.analytics_domain.tags.TagAnalytics
+import com.norvevex.mcdonalds.analytics_ui.extensions.toAnalytics
 import com.norvevex.mcdonalds.analytics_ui.extensions.toBundle
 import com.norvevex.mcdonalds.analytics_ui.extensions.toFirebaseAnalyticsEvent
 import com.norvevex.mcdonalds.analytics_ui.handlers.AppsFlyerAnalyticsHandler

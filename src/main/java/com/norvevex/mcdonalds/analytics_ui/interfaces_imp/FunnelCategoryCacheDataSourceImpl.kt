@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.Flow
 class FunnelCategoryCacheDataSourceImpl(
   private val funnelCategoryCache: FunnelCategoryCache,
 ) : FunnelCategoryCacheDataSource {
-  override fun getFunnelCategoriesFlow(): Flow<List<EcommerceFunnelCategory>> = funnelCategoryCache.getFunnelCategoriesFlow()
+  override fun getFunnelCategoriesFlow(): Flow<List<EcommerceFunnelCategory>> = funnelCategoryCache.funnelCategoriesFlow
 
   /**
    * Suspends for as long as the cache's emit suspends; callers need a coroutine.
    */
-  override suspend fun emitFunnelCategories(funnelCategories: List<EcommerceFunnelCategory>) {
-    funnelCategoryCache.emitFunnelCategories(funnelCategories = funnelCategories)
+  override suspend fun emitFunnelCategories(funnelCategories: List<EcommerceFunnelCategory>?) {
+    funnelCategoryCache.emitFunnelCategories(funnelCategories.orEmpty())
   }
 }

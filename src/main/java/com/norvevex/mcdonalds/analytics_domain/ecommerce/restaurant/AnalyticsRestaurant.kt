@@ -33,11 +33,13 @@ data class AnalyticsRestaurant(
      * Opening time is the first period of today's entry in the restaurant's timezone. Null when
      * today has no entry, no periods, or no hourOpen.
      */
-    override fun getHourOpen() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.firstOrNull()?.hourOpen
+    override val hourOpen: String?
+        get() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.firstOrNull()?.hourOpen
 
     /**
      * Closing time comes from the last period, so a split day spans from first open to last close.
      * Null on the same empty cases.
      */
-    override fun getHourClose() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.lastOrNull()?.hourClose
+    override val hourClose: String?
+        get() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.lastOrNull()?.hourClose
 }

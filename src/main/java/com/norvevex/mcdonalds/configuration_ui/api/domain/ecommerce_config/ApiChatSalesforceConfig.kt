@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All three values are nullable, so a partial Salesforce chat block still parses into this class.
  */
-internal data class ApiChatSalesforceConfig(
+data class ApiChatSalesforceConfig(
     @SerializedName("organizationId")
     val organizationId: String?,
 
