@@ -26,3 +26,7 @@ fun CrashlyticsError.log(
     // alone.
     logServerError(response?.transformResponseToMap(toString()) ?: transformResponseToMap(errorCode, message))
 }
+
+/** The same report, for callers that pass the error first. */
+fun log(error: CrashlyticsError, analyticsManager: AnalyticsManager, response: Response<*>? = null) =
+    error.log(analyticsManager, response)

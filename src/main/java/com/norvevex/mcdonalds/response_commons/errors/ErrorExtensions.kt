@@ -19,7 +19,7 @@ private const val HTTP_UNAUTHORIZED = 401
  * analytics, and an unauthorized status becomes Failure.NotAuthorized.
  */
 fun <T> Response<T>.manageError(
-    requestType: ServiceRequestType,
+    requestType: ServiceRequestType?,
     analyticsManager: AnalyticsManager
 ): Failure {
     val error = errorBody()?.string().toApiError(requestType) ?: NetworkError(code(), message())
@@ -30,21 +30,21 @@ fun <T> Response<T>.manageError(
 
 fun <T> manageError(
     response: Response<T>,
-    serviceType: ServiceRequestType,
+    serviceType: ServiceRequestType?,
     analyticsManager: AnalyticsManager
 ): Failure = response.manageError(serviceType, analyticsManager)
 
 /**
  * The Failure of an error sent by a back end, from its code and message.
  */
-fun ApiError.getFailure(serviceType: ServiceRequestType): Failure =
+fun ApiError.getFailure(serviceType: ServiceRequestType?): Failure =
     NetworkFailureMapper(codeInt, message ?: errorMessage).get()
 
 /**
  * Reads {"code", "message"} from the error body; the middleware nests it under "error", and the
  * ecommerce back end sends its code as "status". Null when the body is missing or not JSON.
  */
-private fun String?.toApiError(serviceType: ServiceRequestType): ApiError? = try {
+private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = try {
     this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
         val error = root.getAsJsonObjectOrNull("error") ?: root
         val code = error.intOrNull("code")

@@ -115,3 +115,9 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(
     }
     return response.data?.right() ?: Failure.EmptyResponse.left()
 }
+
+fun <T, R : BaseApiResponse<T>> manageBaseApiResponse(
+    response: Response<R>,
+    serviceType: ServiceRequestType,
+    analyticsManager: AnalyticsManager
+): Either<Failure, T> = response.manageBaseApiResponse(serviceType, analyticsManager)
