@@ -7,6 +7,6 @@ import com.norvevex.mcdonalds.core_domain.feature.LocalFeatureFlag
 object LocalFeatureFlagTypeHandler : FeatureFlagTypeHandler {
     override suspend fun isEnabled(flag: FeatureFlag): Boolean {
         // Only LocalFeatureFlag instances can be enabled here; every other flag type yields false.
-        return (flag as? LocalFeatureFlag)?.isEnabled == true
+        return (flag as? LocalFeatureFlag)?.isEnabled() == true
     }
 }

@@ -6,8 +6,8 @@ import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
 
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
-import com.norvevex.mcdonalds.core_domain.api.errors.NetworkError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.NetworkError
 import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_domain.failure.Failure
 import com.norvevex.mcdonalds.core_ui.api_mappers.failure.NetworkFailureMapper

@@ -18,7 +18,7 @@ class EcommerceLinkData(private val scheme: String) {
             // The custom scheme is tried first; the app-link host segment is used only when it
             // yields a blank country.
             val countryFromCustomScheme =
-                getCountryCodeInCustomScheme(scheme, ifNullReturnEmptyString = true)
+                getCountryCodeInCustomScheme(scheme)
             return if (countryFromCustomScheme.isBlank()) getCountryInAppLink() else countryFromCustomScheme
         }
     val restaurant: String get() = getRestaurantCodeInCustomScheme(scheme)

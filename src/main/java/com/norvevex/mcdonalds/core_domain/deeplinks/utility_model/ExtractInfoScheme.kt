@@ -56,7 +56,7 @@ fun getCountryCodeInCustomScheme(customScheme: String, shortCountry: Boolean = f
 fun getRestaurantCodeInCustomScheme(customScheme: String): String {
     return try {
         // URI.create throws on malformed input, which is turned into "".
-        getQueryParam(URI.create(customScheme), "r") ?: ""
+        URI.create(customScheme).getQueryParam("r") ?: ""
     } catch (exception: Exception) {
         ""
     }

@@ -16,6 +16,6 @@ class NetworkFailureMapper(
         -222 -> NetworkFailure.UnknownHost
         12000 -> NetworkFailure.JsonFormat
         403, -1202 -> NetworkFailure.Untrusted
-        else -> Failure.GenericFailure(generalCode = "NetworkError $code")
+        else -> Failure.GenericFailure(code = code, message = message)
     }
 }
