@@ -4,7 +4,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.utils.isNotNull
-import com.norvevex.mcdonalds.errors_im.models.codes.IMCode
+import com.norvevex.mcdonalds.user_domain.im.codes.IMCode
 
 /**
  * Placeholder sent when no code or message is available.
@@ -53,8 +53,8 @@ fun sendNonFatalToGoogleAnalytics(
 
         analyticsManager.sendFirebaseCustomErrorEvent(
             FirebaseAnalyticsData(
-                fireBaseErrorCode = codeValid,
-                errorMessage = detailError,
+                errorCode = codeValid,
+                errorType = detailError,
             )
         )
 

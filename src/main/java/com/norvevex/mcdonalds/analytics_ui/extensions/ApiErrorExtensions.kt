@@ -28,5 +28,6 @@ fun CrashlyticsError.log(
 }
 
 /** The same report, for callers that pass the error first. */
+@JvmName("logError")
 fun log(error: CrashlyticsError, analyticsManager: AnalyticsManager, response: Response<*>? = null) =
     error.log(analyticsManager, response)

@@ -28,6 +28,7 @@ fun <T> Response<T>.manageError(
     else error.getFailure(requestType)
 }
 
+@JvmName("manageErrorOf")
 fun <T> manageError(
     response: Response<T>,
     serviceType: ServiceRequestType?,

@@ -36,6 +36,7 @@ import timber.log.Timber
  */
 fun <T> Call<T>.catchEitherResponse(): Either<NetworkError, Response<T>> = catchEitherResponse(this)
 
+@JvmName("catchEitherResponseOf")
 fun <T> catchEitherResponse(call: Call<T>): Either<NetworkError, Response<T>> = try {
     call.execute().right()
 } catch (httpException: HttpException) {
@@ -116,6 +117,7 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(
     return response.data?.right() ?: Failure.EmptyResponse.left()
 }
 
+@JvmName("manageBaseApiResponseOf")
 fun <T, R : BaseApiResponse<T>> manageBaseApiResponse(
     response: Response<R>,
     serviceType: ServiceRequestType,

@@ -46,4 +46,5 @@ fun anyOf(vararg conditions: Boolean): Boolean {
 
 fun <T> Boolean.case_(ifTrue: () -> T, ifFalse: () -> T): T = if (this) ifTrue() else ifFalse()
 
+@JvmName("caseOf")
 fun <T> case_(condition: Boolean, ifTrue: () -> T, ifFalse: () -> T): T = condition.case_(ifTrue, ifFalse)

@@ -15,4 +15,5 @@ fun Context.clearDatabase(exception: Exception) {
     deleteDatabase(APP_DATABASE_NAME)
 }
 
+@JvmName("clearDatabaseOf")
 fun clearDatabase(context: Context, exception: Exception) = context.clearDatabase(exception)

@@ -29,6 +29,7 @@ fun Modifier.conditional(
 /**
  * The same with one branch: a trailing lambda is the [ifTrue] one; a missing branch adds nothing.
  */
+@JvmName("conditionalOneBranch")
 fun Modifier.conditional(
     condition: Boolean,
     ifFalse: (Modifier.() -> Modifier)? = null,
