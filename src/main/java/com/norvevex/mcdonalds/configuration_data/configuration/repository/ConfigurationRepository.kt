@@ -31,17 +31,17 @@ class ConfigurationRepository(
         // Cache is used only when not forced and not empty; an empty cached configuration always
         // triggers a remote request.
         if (forceUpdate.not() && configuration.isNotEmpty())
-            return Either.right(configuration)
+            return Either.Right(configuration)
 
         // On failure the cache is left untouched and the failure is returned.
         return middlewareRemoteDataSource.retrieveCountryConfiguration()
             .map { data ->
                 configCache.countryEcommerceConfiguration =
                     CountryEcommerceConfiguration(
-                        isMopActive = data.mopActive.orFalse(),
-                        isDlvHubActive = data.dlvHubActive.orFalse(),
-                        isDlvActive = data.dlvActive.orFalse(),
-                        isEcommerceAvailable = data.isEcommerceActive()
+                        mopActive = data.mopActive.orFalse(),
+                        dlvHubActive = data.dlvHubActive.orFalse(),
+                        dlvActive = data.dlvActive.orFalse(),
+                        ecommerceActive = data.isEcommerceActive()
                     )
                 // The ecommerce flags are derived and stored before the configuration itself;
                 // missing flags count as false.
@@ -60,7 +60,7 @@ class ConfigurationRepository(
         val hasEcommerceConfiguration = configCache.ecommerceConfiguration
 
         if (hasEcommerceConfiguration != null && forceUpdate.not()) {
-            return Either.right(hasEcommerceConfiguration)
+            return Either.Right(hasEcommerceConfiguration)
         }
 
         // The URL is read from the cached country configuration at call time, so country
