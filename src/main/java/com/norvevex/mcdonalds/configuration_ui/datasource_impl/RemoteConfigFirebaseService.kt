@@ -45,7 +45,7 @@ class RemoteConfigFirebaseService : RemoteConfigService {
         RemoteConfig(
             customizeSecondLevelInDetail = Firebase.remoteConfig.getBoolean(CustomizeSecondLevelInDetail),
             loyaltyOnBoardingTexts = Firebase.remoteConfig.getLong(LoyaltyOnBoardingTexts),
-            newCheckoutEnabled = Firebase.remoteConfig.getBoolean(NewCheckEnabled),
+            isNewCheckoutEnabled = Firebase.remoteConfig.getBoolean(NewCheckEnabled),
             isFreeShippingEnabled = Firebase.remoteConfig.getBoolean(IsFreeShippingEnabled)
         )
 }
