@@ -62,6 +62,10 @@ fun TextClickSpan(text: String, textColor: ColorStateList, onClick: (String) -> 
  */
 fun mergeSpans(text: String, vararg spans: SpanHolder) = SpannedText(text, spans.toList())
 
+/** The same, on the text itself. */
+@JvmName("mergeSpansOnText")
+fun String.mergeSpans(vararg spans: SpanHolder) = mergeSpans(this, *spans)
+
 /**
  * Runs block on a fresh builder, then returns what it builds.
  */
