@@ -37,9 +37,9 @@ fun decryptApiData(data: String?): String {
 
     // AES256 decrypt
     val decryptedByteArray = AES256Algorithm.decrypt(
-        secretKey = secretKeyBytes,
-        ivParameter = ivParameterSpecBytes,
-        data = msgEncrypted
+        ivBytes = ivParameterSpecBytes,
+        keyBytes = secretKeyBytes,
+        textBytes = msgEncrypted
     )
     return String(decryptedByteArray)
 }
