@@ -50,7 +50,7 @@ constructor(
 
     init {
         // Fallback if the styled attributes below are not read.
-        separation = context.dimen(R.dimen.spacing_8)
+        separation = context.dimen(R.dimen.spacing_8).toFloat()
 
         context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView).apply {
             minNumLines = getInt(
@@ -60,7 +60,7 @@ constructor(
 
             separation = getDimension(
                 R.styleable.ExpandableTextView_separation,
-                context.dimen(R.dimen.spacing_8)
+                context.dimen(R.dimen.spacing_8).toFloat()
             )
 
             // TypedArray must be recycled after use.
@@ -118,7 +118,7 @@ constructor(
 
     private fun checkExpandedTextVisibility() {
         // Shown only when the text exceeds the collapsed character estimate.
-        binding.ivExpandedImage.visible(visibility = binding.tvOptions.text.length > numChars)
+        binding.ivExpandedImage.visible(isVisible = binding.tvOptions.text.length > numChars)
     }
 
 }
