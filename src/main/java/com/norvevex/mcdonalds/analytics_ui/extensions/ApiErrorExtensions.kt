@@ -8,9 +8,9 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 
 import retrofit2.Response
 
-fun <T> CrashlyticsError.log(
+fun CrashlyticsError.log(
     analyticsManager: AnalyticsManager,
-    response: Response<T>? = null
+    response: Response<*>? = null
 ) {
     // IM errors fall back to the first error map key, loyalty errors read the nested error's code,
     // and all others use codeInt as text (for example "-1" when unset).
@@ -26,3 +26,8 @@ fun <T> CrashlyticsError.log(
     // alone.
     logServerError(response?.transformResponseToMap(toString()) ?: transformResponseToMap(errorCode, message))
 }
+
+/** The same report, for callers that pass the error first. */
+@JvmName("logError")
+fun log(error: CrashlyticsError, analyticsManager: AnalyticsManager, response: Response<*>? = null) =
+    error.log(analyticsManager, response)

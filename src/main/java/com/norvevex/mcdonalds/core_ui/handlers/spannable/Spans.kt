@@ -16,7 +16,7 @@ import android.text.style.UnderlineSpan
 fun spanOf(span: Any): SpanHolder {
     val value = span
     return object : SpanHolder {
-        override val span: Any = value
+        override fun getSpan(): Any = value
     }
 }
 
@@ -26,15 +26,14 @@ fun StyledSpan(style: Int) = spanOf(StyleSpan(style))
 fun ColorSpan(color: Int) = spanOf(ForegroundColorSpan(color))
 fun Underline() = spanOf(UnderlineSpan())
 fun Strikethrough() = spanOf(StrikethroughSpan())
-fun ClickSpan(textColor: ColorStateList, onClick: (String) -> Unit) = spanOf(com.norvevex.mcdonalds.core_ui.handlers.spannable.ClickableSpan(textColor, onClick))
+fun ClickSpan(textColor: ColorStateList, onClick: (String) -> Unit) = spanOf(com.norvevex.mcdonalds.core_ui.handlers.spannable.ClickableSpan(textColor) { onClick(it.orEmpty()) })
 
 // --------------
 //  Implementation
 // --------------
 
 private fun SpannedText(s: String, holders: List<SpanHolder?>): SpannedText = object : BaseSpannedText(s) {
-    override val spans: List<SpanHolder>
-        get() = holders.filterNotNull()
+    override fun getSpans(): List<SpanHolder> = holders.filterNotNull()
 }
 
 private fun SpannedText(text: String, span: SpanHolder?): SpannedText =
@@ -62,6 +61,10 @@ fun TextClickSpan(text: String, textColor: ColorStateList, onClick: (String) -> 
  * Holders are kept in the order given. An empty vararg gives unstyled text.
  */
 fun mergeSpans(text: String, vararg spans: SpanHolder) = SpannedText(text, spans.toList())
+
+/** The same, on the text itself. */
+@JvmName("mergeSpansOnText")
+fun String.mergeSpans(vararg spans: SpanHolder) = mergeSpans(this, *spans)
 
 /**
  * Runs block on a fresh builder, then returns what it builds.
