@@ -1,0 +1,46 @@
+package com.torravio.macentrega.dto;
+
+import java.io.Serializable;
+
+/**
+ * One delivery option the user can pick for an address: its name, price and estimated time, and
+ * the title of the group it was picked under.
+ */
+public class DeliveryAddressChoice implements Serializable {
+    private String description;
+    private Double price;
+    private String estimatedTime;
+    private String groupTitle;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public String getEstimatedTime() {
+        return estimatedTime;
+    }
+
+    public void setEstimatedTime(String estimatedTime) {
+        this.estimatedTime = estimatedTime;
+    }
+
+    public String getGroupTitle() {
+        return groupTitle;
+    }
+
+    public void setGroupTitle(String groupTitle) {
+        this.groupTitle = groupTitle;
+    }
+}
