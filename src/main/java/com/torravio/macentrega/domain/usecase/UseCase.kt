@@ -21,7 +21,7 @@ abstract class UseCase<out Type, in Params> {
   ) {
     // run executes on the IO context, and onResult is invoked on main. By default the result is
     // ignored.
-    GlobalScope.launch(coroutineContextProvider.main) {
+    GlobalScope.launch(coroutineContextProvider.Main) {
       val result = withContext(coroutineContextProvider.IO) { run(params) }
       onResult(result)
     }

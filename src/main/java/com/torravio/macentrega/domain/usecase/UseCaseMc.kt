@@ -22,8 +22,8 @@ abstract class UseCaseMc<out Type, in Params> {
     ) {
         // The result is computed on the io context, then onResult is invoked back on the main
         // context, so callers can touch UI state there.
-        GlobalScope.launch(coroutineContextProvider.main) {
-            val job = withContext(coroutineContextProvider.io) {
+        GlobalScope.launch(coroutineContextProvider.Main) {
+            val job = withContext(coroutineContextProvider.IO) {
                 run(params)
             }
             onResult(job)
