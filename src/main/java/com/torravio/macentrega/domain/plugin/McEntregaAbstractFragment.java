@@ -1,6 +1,7 @@
 package com.torravio.macentrega.domain.plugin;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torravio.macentrega.domain.plugin.view.ViewInterface;
 import com.torravio.macentrega.utils.ConnectionUtils;
@@ -16,6 +17,11 @@ public abstract class McEntregaAbstractFragment extends Fragment implements View
      * Takes the fragment's current context, which is null when the fragment is not attached.
      */
     protected boolean isConnected() { return ConnectionUtils.isConnected(this.getContext()); }
+
+    /**
+     * The activity whose lifecycle hosts this fragment; null when the fragment is not attached.
+     */
+    public FragmentActivity getLifecycleActivity() { return getActivity(); }
 
     @Override
     public void onLoginNeeded() {
