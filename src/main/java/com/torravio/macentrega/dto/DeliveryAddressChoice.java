@@ -4,13 +4,14 @@ import java.io.Serializable;
 
 /**
  * One delivery option the user can pick for an address: its name, price and estimated time, and
- * the title of the group it was picked under.
+ * the title of the group it was picked under, and whether it is the one checked.
  */
 public class DeliveryAddressChoice implements Serializable {
     private String description;
     private Double price;
     private String estimatedTime;
     private String groupTitle;
+    private Boolean checked = false;
 
     public String getDescription() {
         return description;
@@ -42,5 +43,13 @@ public class DeliveryAddressChoice implements Serializable {
 
     public void setGroupTitle(String groupTitle) {
         this.groupTitle = groupTitle;
+    }
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(Boolean checked) {
+        this.checked = checked;
     }
 }
