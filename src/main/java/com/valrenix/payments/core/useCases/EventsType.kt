@@ -1,0 +1,35 @@
+package com.valrenix.payments.core.useCases
+
+/** The events the SDK reports; each is sent under its name. */
+@Suppress("EnumEntryName")
+enum class EventsType {
+    checkoutSdk_Abandoned,
+    checkoutSdk_returned,
+    enrollPaymentMethodForm_clickedNext,
+    enrollPaymentMethodForm_clickedPrevious,
+    enrollPaymentMethodForm_submitted,
+    enrollPaymentMethodForm_viewed,
+    installmentsForm_closed,
+    installmentsForm_submitted,
+    installmentsForm_viewed,
+    otpForm_closed,
+    otpForm_submitted,
+    otpForm_viewed,
+    paymentInstructionsForm_closed,
+    paymentInstructionsForm_codeCopied,
+    paymentInstructionsForm_referenceCopied,
+    paymentInstructionsForm_viewed,
+    paymentMethodForm_PrivacyPolicyClicked,
+    paymentMethodForm_clickedNext,
+    paymentMethodForm_clickedPrevious,
+    paymentMethodForm_closed,
+    paymentMethodForm_submitted,
+    paymentMethodForm_termsClicked,
+    paymentMethodForm_viewed,
+    paymentMethod_confirmed,
+    paymentMethod_selected,
+    sdk_initialized,
+    securityCodeForm_closed,
+    securityCodeForm_submitted,
+    securityCodeForm_viewed,
+}
