@@ -64,4 +64,26 @@ class Injector {
         }
         return null
     }
+
+    inline fun <reified T: Any> inject(): T = get()
+
+    inline fun <reified T: Any> instance(): T = get()
+
+    inline fun <reified T: Any> getObject(): T = get()
+
+    inline fun <reified T: Any> getSingleton(): T = get()
+
+    inline fun <reified T: Any> getOrNull(): T? = getNullable()
+
+    inline fun <reified T: Any> getOptionalObject(): T? = getNullable()
+
+    /** The object registered under the name of [type]. */
+    fun <T> getObject(type: Class<T>): T = get<Any>(type.name) as T
+
+    /** Registers [instance] as the one object of its type, replacing an earlier one. */
+    inline fun <reified T: Any> addInstance(instance: T) = registerSingleton(instance)
+
+    inline fun <reified T: Any> set(instance: T) = registerSingleton(instance)
+
+    inline fun <reified T: Any> bind(instance: T) = registerSingleton(instance)
 }
