@@ -1,5 +1,7 @@
 package com.valrenix.components.mappers
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.google.gson.Gson
 import com.valrenix.components.dtos.SpaceDTO
 import com.valrenix.components.dtos.StylePropsDTO
