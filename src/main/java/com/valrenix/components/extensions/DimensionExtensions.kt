@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 
 /** These dp as pixels of the device's screen. */
+@JvmName("intToDpDimension")
 fun Int.toDpDimension(): Int = toDpDimension(this)
 
 /** [value] dp as pixels of the device's screen. */
