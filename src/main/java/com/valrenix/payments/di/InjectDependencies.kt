@@ -43,6 +43,19 @@ fun getInjector(context: Context): Injector {
     return injector!!
 }
 
+/** The SDK's injector, built with the dependencies on first use. */
+val Context.injector: Injector get() = getInjector(this)
+
+fun Context.getInjector(): Injector = getInjector(this)
+
+inline fun <reified T : Any> inject(context: Context): T = getInjector(context).get()
+
+/** The dependency of type [T] from the injector that the SDK's start built. */
+inline fun <reified T : Any> injector(): T = currentInjector().get()
+
+@PublishedApi
+internal fun currentInjector(): Injector = injector ?: throw Exception("Dependencies not injected")
+
 /**
  * Each call re-registers every dependency, replacing earlier instances under the same keys.
  */
