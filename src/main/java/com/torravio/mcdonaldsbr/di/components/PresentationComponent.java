@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.di.qualifiers.SameThread;
 import com.torravio.mcdonaldsbr.di.qualifiers.UiThread;
 import com.torravio.mcdonaldsbr.presentation.modules.GenericViewInjector;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Exposes the three ThreadSpec bindings, told apart only by their qualifiers, plus the view

@@ -14,7 +14,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
 
 @Module
 public class PresentationModule {

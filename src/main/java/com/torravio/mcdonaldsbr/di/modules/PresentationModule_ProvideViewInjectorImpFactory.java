@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
 
 public final class PresentationModule_ProvideViewInjectorImpFactory implements Factory<GenericViewInjector> {
   private final PresentationModule module;

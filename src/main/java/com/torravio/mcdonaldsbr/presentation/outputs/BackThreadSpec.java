@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.outputs;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Starts a new thread for every call, so successive runnables may finish in any order.

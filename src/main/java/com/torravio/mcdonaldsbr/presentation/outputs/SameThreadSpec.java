@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.outputs;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Runs the runnable inline on the caller's thread, keeping calls synchronous and in order.

@@ -2,8 +2,8 @@ package com.torravio.mcdonaldsbr.presentation.modules.main;
 
 import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Wraps a MainView so each call except initUi runs through threadSpec, letting background

@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.presentation.modules.main;
 
 import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Annotated so its calls can be routed through a thread-decorating wrapper such as

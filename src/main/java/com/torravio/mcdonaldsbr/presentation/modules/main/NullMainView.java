@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.presentation.modules.main;
 
 import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * No-op MainView used while no real view is attached, so presenter callbacks never need a null

@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.presentation.modules.main.MyCouponMenuView;
 import es.torravio.zeus.core.coupons.entities.CouponGenerated;
 import es.torravio.zeus.core.coupons.entities.Skin;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Contract for the detail screen. It is marked for thread decoration, so the presenter may call it

@@ -5,8 +5,8 @@ import es.torravio.zeus.core.coupons.entities.Skin;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Wraps a MyCouponsCouponView and runs each call through threadSpec, so callers on background

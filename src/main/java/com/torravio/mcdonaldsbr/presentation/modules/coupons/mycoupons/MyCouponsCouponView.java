@@ -5,7 +5,7 @@ import es.torravio.zeus.core.coupons.entities.Skin;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Contract for the saved-coupons list screen, marked so a thread-decorated wrapper is used for it.

@@ -5,7 +5,7 @@ import es.torravio.zeus.core.coupons.entities.Skin;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * No-op view used while no real view is attached, so presenter callbacks never need a null check.

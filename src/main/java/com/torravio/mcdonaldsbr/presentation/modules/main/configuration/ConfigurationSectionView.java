@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Annotated so calls can be forwarded to the UI thread by the decorated implementation.

@@ -5,8 +5,8 @@ import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Generated class for make the View calls in other thread to his UI thread

@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.domain.entities.user.User;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Generated class for manage nullViews

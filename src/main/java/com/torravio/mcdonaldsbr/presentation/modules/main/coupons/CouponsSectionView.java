@@ -6,7 +6,7 @@ import es.torravio.zeus.core.coupons.entities.Skin;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 @ThreadDecoratedView
 public interface CouponsSectionView extends MyCouponMenuView {

@@ -5,7 +5,7 @@ import es.torravio.zeus.core.coupons.entities.Skin;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * No-op view. Every method does nothing, so presenter callbacks that arrive while no real view is

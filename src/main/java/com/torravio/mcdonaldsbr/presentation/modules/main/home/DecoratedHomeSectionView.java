@@ -4,8 +4,8 @@ import es.torravio.zeus.core.coupons.entities.CouponGenerated;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Wraps a HomeSectionView so that every call except initUi is handed to the ThreadSpec as a

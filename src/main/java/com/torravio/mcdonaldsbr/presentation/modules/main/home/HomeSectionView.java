@@ -4,7 +4,7 @@ import com.torravio.mcdonaldsbr.presentation.modules.main.MyCouponMenuView;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Marks the interface whose calls DecoratedHomeSectionView hands to a ThreadSpec.

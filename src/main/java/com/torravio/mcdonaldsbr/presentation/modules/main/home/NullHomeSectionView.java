@@ -4,7 +4,7 @@ import es.torravio.zeus.core.coupons.entities.CouponGenerated;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * A no-op view. Every method does nothing, so a presenter can call it safely when no real view is

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.intro;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Forwards goToLogin and goToRegister through the ThreadSpec. initUi runs directly on the caller's

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.intro;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Calls on this interface are meant to be wrapped by DecoratedIntroView.

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.intro;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * A no-op IntroView. Every method does nothing when no real view is attached.

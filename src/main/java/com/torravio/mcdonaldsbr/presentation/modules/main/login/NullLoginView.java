@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.presentation.validator.ErrorValidator;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * No-op LoginView. Every method ignores its arguments and does nothing, so calls made when no real

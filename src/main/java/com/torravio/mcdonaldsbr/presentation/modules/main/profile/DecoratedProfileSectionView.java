@@ -6,8 +6,8 @@ import com.torravio.mcdonaldsbr.presentation.validator.ErrorValidator;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Wraps a ProfileSectionView so that each call except initUi is handed to the ThreadSpec as a

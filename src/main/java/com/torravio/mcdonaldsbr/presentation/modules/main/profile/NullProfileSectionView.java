@@ -6,7 +6,7 @@ import com.torravio.mcdonaldsbr.presentation.validator.ErrorValidator;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Do-nothing ProfileSectionView; every method ignores its arguments, so calls on it have no effect

@@ -4,7 +4,7 @@ import es.torravio.zeus.core.coupons.entities.CouponGenerated;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Do-nothing view that can stand in when no real view is attached, so presenter calls need no null

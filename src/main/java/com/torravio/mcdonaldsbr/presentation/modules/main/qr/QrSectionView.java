@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.presentation.modules.main.qr;
 
 import com.torravio.mcdonaldsbr.presentation.modules.main.MyCouponMenuView;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * The annotation marks this view for a thread decorator such as DecoratedQrSectionView.

@@ -6,7 +6,7 @@ import com.torravio.mcdonaldsbr.presentation.validator.ErrorValidator;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Every method is empty, so calls made while no real view is attached are dropped silently.

@@ -6,7 +6,7 @@ import com.torravio.mcdonaldsbr.presentation.validator.ErrorValidator;
 
 import java.util.List;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Every method here must be mirrored by the decorator and the null view, since both implement the

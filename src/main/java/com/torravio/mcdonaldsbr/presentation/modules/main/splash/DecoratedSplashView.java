@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.splash;
 
-import me.panavtec.threaddecoratedview.views.ThreadSpec;
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.ThreadSpec;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Wraps another SplashView so every callback except initUi runs through the given ThreadSpec,

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.splash;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.DoNotStrip;
+import com.torravio.threaddecoratedview.views.qualifiers.DoNotStrip;
 
 /**
  * Stands in when no real view is attached; every callback is a no-op, so calls made after detach

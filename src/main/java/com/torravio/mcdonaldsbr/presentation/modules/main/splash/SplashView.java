@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.presentation.modules.main.splash;
 
-import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
+import com.torravio.threaddecoratedview.views.qualifiers.ThreadDecoratedView;
 
 /**
  * Annotated so a decorated implementation can marshal these calls onto another thread.
