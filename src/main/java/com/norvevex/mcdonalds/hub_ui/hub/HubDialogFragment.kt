@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.hub_ui.hub
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvevex.mcdonalds.core_ui.databinding.HubFragmentDialogBinding
-import com.norvevex.mcdonalds.core_ui.extensions.addOrReplaceFragment
+import com.torravio.mcdonaldsbr.extensions.addOrReplaceFragment
 import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragment
 
 /**

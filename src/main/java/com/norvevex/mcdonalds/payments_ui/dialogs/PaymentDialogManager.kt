@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlert
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 

@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.payments_ui.managers
 import androidx.fragment.app.FragmentActivity
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlert
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 

@@ -2,7 +2,7 @@ package com.norvevex.mcdonalds.survey_ui.dialog
 
 import androidx.fragment.app.FragmentActivity
 
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel

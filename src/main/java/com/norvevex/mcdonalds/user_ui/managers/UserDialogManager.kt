@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norvevex.mcdonalds.core_domain.dialogs.DialogType
 import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.di.annotations.dialog.EcommerceIsAlertShown
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.user_domain.User

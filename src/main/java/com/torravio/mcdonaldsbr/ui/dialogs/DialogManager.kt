@@ -27,7 +27,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.confirm_ema
 import com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional.dialog.DialogProductMenuSelectionFragment
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
 import com.torravio.usecases.system.OpenNotificationSettingsUseCase
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.old.DialogOneOption

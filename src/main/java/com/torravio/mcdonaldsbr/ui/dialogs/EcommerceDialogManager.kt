@@ -22,7 +22,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.dialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductDetailArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.validate_phone.PhoneVerificationFragment
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFields
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager

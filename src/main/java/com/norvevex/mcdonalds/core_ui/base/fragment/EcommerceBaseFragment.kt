@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.core_ui.base.fragment
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import com.norvevex.mcdonalds.core_ui.base.bar.BaseBarOwnerFragment
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager
 import javax.inject.Inject
 

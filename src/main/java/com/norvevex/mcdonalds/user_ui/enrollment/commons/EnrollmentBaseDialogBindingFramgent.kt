@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import com.norvevex.mcdonalds.core_ui.extensions.addOrReplaceFragment
+import com.torravio.mcdonaldsbr.extensions.addOrReplaceFragment
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragment
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo

@@ -16,7 +16,7 @@ import com.torravio.mcdonaldsbr.ui.commons.custom_views.createToolTip
 import com.norvevex.mcdonalds.configuration_domain.app_config.StyleFarRestaurantAlert
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.extensions.navigateToDeepLink
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
 import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager
 import com.norvevex.mcdonalds.location_ui.managers.LocationDialogManager
 import com.norvevex.mcdonalds.orders_ui.managers.OrderDialogManager

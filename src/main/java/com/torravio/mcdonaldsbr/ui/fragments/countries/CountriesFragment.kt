@@ -19,9 +19,9 @@ import com.torravio.mcdonaldsbr.ui.fragments.countries.CountriesViewContract.UiI
 import com.torravio.mcdonaldsbr.ui.fragments.countries.CountriesViewContract.UiState
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
-import com.norvevex.mcdonalds.core_ui.extensions.setNavigationResult
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.setNavigationResult
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import dagger.hilt.android.AndroidEntryPoint
 

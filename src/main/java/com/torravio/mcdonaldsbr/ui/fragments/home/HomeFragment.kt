@@ -56,7 +56,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
 import com.norvevex.mcdonalds.core_ui.compose.themes.textSize24
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.RateAppDialogInterface
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.extensions.gone
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheck
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.CreateView
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.toolbar.ToolbarActions
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.setNavigationResult
+import com.torravio.mcdonaldsbr.extensions.setNavigationResult
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.core_ui.databinding.AlertDialogRateBinding
 import com.norvevex.mcdonalds.core_ui.databinding.AlertDialogUpdateBinding
 import com.norvevex.mcdonalds.core_ui.databinding.AlertDialogUpdateForceBinding
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.DialogVisibilityInterface

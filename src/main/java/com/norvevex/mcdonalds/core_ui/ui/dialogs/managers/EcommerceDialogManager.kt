@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.BlackListAlert
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
 import com.norvevex.mcdonalds.core_ui.di.annotations.dialog.EcommerceIsAlertShown
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager

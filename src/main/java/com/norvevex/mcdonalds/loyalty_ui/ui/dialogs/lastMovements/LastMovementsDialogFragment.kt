@@ -42,7 +42,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.ButtonBackCompose
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview.WebViewDialogFragment
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

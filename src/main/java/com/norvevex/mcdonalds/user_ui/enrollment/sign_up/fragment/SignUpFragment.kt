@@ -20,7 +20,7 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.utils.annotated.TermsTag
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
 import com.norvevex.mcdonalds.core_ui.compose.widgets.appbar.TopSimpleBackAppBar
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo

@@ -40,8 +40,8 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.ifNullOrEmpty
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_ui.extensions.color
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.extensions.load
 import com.norvevex.mcdonalds.core_ui.extensions.setHtmlText
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick

@@ -32,8 +32,8 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.filter.filter
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.HeaderUiState
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ActionExecutorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner

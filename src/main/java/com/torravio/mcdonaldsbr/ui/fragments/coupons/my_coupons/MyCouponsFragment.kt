@@ -22,7 +22,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeContr
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeControllerActionsCore
 import com.norvevex.mcdonalds.core_ui.base.fragment.BaseFragment
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.extensions.gone
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager

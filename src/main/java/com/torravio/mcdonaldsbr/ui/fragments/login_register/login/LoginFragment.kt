@@ -23,7 +23,7 @@ import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
 import com.norvevex.mcdonalds.core_ui.extensions.setInputError
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

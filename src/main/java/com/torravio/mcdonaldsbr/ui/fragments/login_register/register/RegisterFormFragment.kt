@@ -21,7 +21,7 @@ import com.norvevex.mcdonalds.core_ui.extensions.gone
 import com.norvevex.mcdonalds.core_ui.extensions.isVisible
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
 import com.norvevex.mcdonalds.core_ui.extensions.setInputError
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.handlers.spannable.getCPFConditionSpannableText
 import com.norvevex.mcdonalds.core_ui.handlers.spannable.getTermsConditionAnnotatedText

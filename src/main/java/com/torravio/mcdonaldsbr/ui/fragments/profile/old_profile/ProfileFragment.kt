@@ -42,7 +42,7 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.FlatButton
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.FlatButtonType
 import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableAnnotatedText
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailComposable
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.system_ui.handlers.external_link.openMapsDirections
 import dagger.hilt.android.AndroidEntryPoint

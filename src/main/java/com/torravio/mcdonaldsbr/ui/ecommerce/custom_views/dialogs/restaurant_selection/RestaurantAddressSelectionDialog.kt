@@ -25,8 +25,8 @@ import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHea
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElseDo
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.addOrReplaceFragment
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.addOrReplaceFragment
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

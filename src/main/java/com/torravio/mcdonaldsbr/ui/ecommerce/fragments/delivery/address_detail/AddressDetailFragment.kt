@@ -11,7 +11,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseAction
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

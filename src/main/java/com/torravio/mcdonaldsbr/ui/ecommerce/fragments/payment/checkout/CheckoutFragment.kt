@@ -34,10 +34,10 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.base.alert.SimpleAlert
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.isVisible
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.extensions.navigateToDeepLink
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.extensions.setMargins
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

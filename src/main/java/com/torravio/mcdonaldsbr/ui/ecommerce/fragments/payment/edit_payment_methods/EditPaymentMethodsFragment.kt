@@ -14,8 +14,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheck
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiPaymentAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiState
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
-import com.norvevex.mcdonalds.core_ui.extensions.setNavigationResult
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.setNavigationResult
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy

@@ -13,8 +13,8 @@ import com.torravio.mcdonaldsbr.databinding.FragmentPaymentWebViewBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner

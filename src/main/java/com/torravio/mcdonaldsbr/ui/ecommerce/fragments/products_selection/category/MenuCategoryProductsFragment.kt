@@ -31,9 +31,9 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.base.toolbar.ToolbarAction
 import com.norvevex.mcdonalds.core_ui.compose.commons.toolbar.TopToolbarExtraIcons
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.norvevex.mcdonalds.core_ui.extensions.navigateToDeepLink
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner

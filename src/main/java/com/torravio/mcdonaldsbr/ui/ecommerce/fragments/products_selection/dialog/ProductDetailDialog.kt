@@ -26,9 +26,9 @@ import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.core_domain.domain.extensions.doIfTrue
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
-import com.norvevex.mcdonalds.core_ui.extensions.addOrReplaceFragment
+import com.torravio.mcdonaldsbr.extensions.addOrReplaceFragment
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.removeFragment
+import com.torravio.mcdonaldsbr.extensions.removeFragment
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.showCustomToast

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produ
 import androidx.fragment.app.Fragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailCustomizationContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.detail.composables.ProductDetailCustomizationViewActions
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview.WebViewDialogFragment
 
 /**

@@ -10,7 +10,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentFavoriteAddressListBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
 import com.torravio.mcdonaldsbr.ui.commons.delivery.form.FavoriteAddressListWithHeaderBaseAction
 import com.torravio.mcdonaldsbr.ui.commons.delivery.form.FavoriteAddressListWithHeaderBaseFragment
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType

@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentDeliveryAddressFormBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.DeliveryAddressFormBaseAction
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.DeliveryAddressFormBaseFragment
-import com.norvevex.mcdonalds.core_ui.extensions.safeNavigateTo
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress

@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentBaseProductDetailBinding
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.epoxy.ProductDetailController
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
-import com.norvevex.mcdonalds.core_ui.extensions.showDialog
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
