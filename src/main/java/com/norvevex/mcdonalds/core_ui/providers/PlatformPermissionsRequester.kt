@@ -38,14 +38,14 @@ class PlatformPermissionsRequester(
                         ?.all { !it.value }
 
                 if (isLocationGranted) {
-                    permissionsPreferencesHandler.setLocationPermissionAlertShowed(true)
+                    permissionsPreferencesHandler.locationPermissionAlertShowed = true
                 }
                 if (isLocationServiceDenied == true) {
                     Timber.d("PermissionPreferenceHandler --> backgroundLocationPermissionDenied = true")
-                    permissionsPreferencesHandler.setBackgroundLocationPermissionAlertShowed(true)
+                    permissionsPreferencesHandler.backgroundLocationPermissionAlertShowed = true
                 }
                 if (isNotificationPermission) {
-                    permissionsPreferencesHandler.setNotificationPermissionHasBeenShown(true)
+                    permissionsPreferencesHandler.notificationPermissionHasBeenShown = true
                 }
                 if (continuation.isActive) {
                     continuation.resume(result.values.all { it })

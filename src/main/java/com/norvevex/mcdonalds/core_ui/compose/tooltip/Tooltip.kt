@@ -112,7 +112,7 @@ fun WalkthroughTooltip(
                     walkthroughConfig.loyaltyNameText,
                 ),
                 showButton = walkthroughConfig.showButton,
-                onClickDismiss = { onSkip(walkthroughConfig.walkthroughStep) },
+                onClickDismiss = { walkthroughConfig.walkthroughStep?.let(onSkip) },
                 onNextClick = { onNextClick() }
             )
         },
@@ -221,17 +221,17 @@ private fun WalkThroughTooltip(
                     // BorderButtonConfiguration instead.
                     WhiteBorderButton(
                         modifier = Modifier.height(dimen24),
-                        text = emptyString(),
-                        configuration = BorderButtonConfiguration(
+                        buttonText = emptyString(),
+                        buttonBorderConfiguration = BorderButtonConfiguration(
                             stringResource(id = walkThroughTexts.button),
                             textColor = { purple_600 },
-                            textStyle = { textSize10 },
-                            borderContentPadding = PaddingValues(
+                            textSize = { textSize10 },
+                            contentPadding = PaddingValues(
                                 horizontal = dimen24,
                                 vertical = dimen4
                             )
                         ),
-                        onClickButtonDefaultLight = { onNextClick() }
+                        onClick = { onNextClick() }
                     )
                 }
             }

@@ -2,8 +2,8 @@ package com.norvevex.mcdonalds.core_ui.compose.tooltip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.norvevex.mcdonalds.core_ui.compose.themes.Black_mid_translucent_60
-import com.norvevex.mcdonalds.core_ui.compose.themes.Purple_600
+import com.norvevex.mcdonalds.core_ui.compose.themes.black_mid_translucent_60
+import com.norvevex.mcdonalds.core_ui.compose.themes.purple_600
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import com.skydoves.balloon.overlay.BalloonOverlayShape
 
@@ -14,9 +14,9 @@ import com.skydoves.balloon.overlay.BalloonOverlayShape
  */
 data class TooltipConfiguration(
     val backgroundColor: @Composable () -> Color = {
-        Purple_600
+        purple_600
     },
-    val overlayBackgroundColor: @Composable () -> Color = { Black_mid_translucent_60 },
+    val overlayBackgroundColor: @Composable () -> Color = { black_mid_translucent_60 },
     val overlayShape: BalloonOverlayShape = BalloonOverlayRoundRect(10f, 10f),
     val arrowPosition: Float = 0.5f,
     val balloonCoordinateAlignment: BalloonCoordinates = BalloonCoordinates(),

@@ -20,7 +20,7 @@ class DialogManagerModule {
     @Singleton
     fun provideDialogManager(
         currentActivityProvider: CurrentActivityProvider,
-        isDialogShowingMap: @JvmSuppressWildcards Map<DialogType, Boolean>,
+        isDialogShowingMap: @JvmSuppressWildcards MutableMap<DialogType, Boolean>,
     ) = DialogManager(
         currentActivityProvider = currentActivityProvider,
         isDialogShowingMap = isDialogShowingMap

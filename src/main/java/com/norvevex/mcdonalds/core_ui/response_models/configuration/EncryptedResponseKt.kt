@@ -19,7 +19,7 @@ inline fun <reified T> String.decrypt(): T {
     } catch (e : Exception) {
         if (e is ApiError) throw e
 
-        throw NetworkError(errorId = 1000, message = e.localizedMessage)
+        throw NetworkError(codeInt = 1000, message = e.localizedMessage)
     }
 }
 
@@ -35,7 +35,7 @@ fun decryptApiData(data: String?): String {
         val encryptedData = decodeToByteArray(keyData)
         val iv = keyIV.toByteArray()
         val sk = keySK.toByteArray()
-        val originalData = AES256Algorithm.decrypt(data = encryptedData, encodedKey = sk, encodedIV = iv)
+        val originalData = AES256Algorithm.decrypt(textBytes = encryptedData, keyBytes = sk, ivBytes = iv)
         return String(originalData)
     }
 

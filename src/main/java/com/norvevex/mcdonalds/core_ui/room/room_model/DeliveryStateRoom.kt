@@ -18,7 +18,4 @@ data class DeliveryStateRoom(
     @ColumnInfo(name = "restaurant") val restaurant: RestaurantRoom? = null,
 )
 
-/**
- * Shared key for the single row; changing it orphans already stored state.
- */
-const val UNIQUE_STATE_ROOM_ID = "UNIQUE_STATE_ROOM_ID"
+// The key of the single row, UNIQUE_STATE_ROOM_ID, is declared once for the package in EcommerceStateRoom.kt.

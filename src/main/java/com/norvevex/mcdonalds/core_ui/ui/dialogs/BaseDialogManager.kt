@@ -54,8 +54,8 @@ abstract class BaseDialogManager {
             DialogOneOption(
                 activity = it,
                 message = message,
-                titleModal = positiveText,
-                acceptListener = acceptListener
+                okText = positiveText,
+                dialogOkListener = acceptListener
             ).onCreateDialog().apply {
                 setCancelable(cancellable)
                 show()

@@ -54,8 +54,8 @@ fun TopToolbar(
                 .wrapContentSize(),
             navigationIcon = {
                 ButtonBackCompose(
-                    extraNavigationIcon = icons.extraNavigationIcon,
-                    onBackPressed = { actions?.onBackPressed() }
+                    icon = icons.extraNavigationIcon,
+                    onBackClick = { actions?.onBackPressed() }
                 )
             },
             backgroundColor = white,

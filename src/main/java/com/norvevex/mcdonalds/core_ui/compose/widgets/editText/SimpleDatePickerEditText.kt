@@ -77,14 +77,13 @@ fun SimpleDatePickerEditText(
             horizontalAlignment = Alignment.Start
         ) {
             DefaultEditText(
-                config = DefaultEditTextConfig(
-                    text = selectedValue.value.takeIf { it.isNotEmpty() }.orElse { config.hintText.orEmpty() },
-                    labelText = getMandatoryText(label = config.labelText, isMandatory = config.isMandatory),
+                editTextConfig = DefaultEditTextConfig(
+                    value = selectedValue.value.takeIf { it.isNotEmpty() }.orElse { config.hintText.orEmpty() },
+                    labelText = config.labelText.getMandatoryText(isMandatory = config.isMandatory),
                     focusRequester = focusRequester,
-                    hasFocus = isFocused.value,
+                    isFocused = isFocused.value,
                     error = config.error,
-                    false,
-                    isReadOnly = true
+                    isEditable = false
                 ),
                 interactionSource = onReleaseClick { onClick() },
                 onFocusChanged = { isFocused.value = it },
@@ -96,10 +95,10 @@ fun SimpleDatePickerEditText(
                 DrawableText(
                     text = it,
                     drawableConfig = DrawableConfiguration(
-                        drawableRes = com.norvevex.mcdonalds.core_ui.R.drawable.ic_small_light_red_error,
-                        imageSize = { dimen18 }
+                        drawableStart = com.norvevex.mcdonalds.core_ui.R.drawable.ic_small_light_red_error,
+                        startDrawableSize = { dimen18 }
                     ),
-                    configuration = TextConfiguration(
+                    textConfig = TextConfiguration(
                         textStyle = { typoCaptionError }
                     )
                 )
@@ -131,7 +130,7 @@ private fun openDatePicker(
     if (selectedValue.isNotEmpty()) {
         // If the stored text cannot be parsed, the calendar stays on today and the minAge shift is
         // still skipped, because the value is not empty.
-        getDate(selectedValue)?.apply { calendar.time = this }
+        selectedValue.getDate()?.apply { calendar.time = this }
     }
 
     val day = calendar.get(Calendar.DAY_OF_MONTH)

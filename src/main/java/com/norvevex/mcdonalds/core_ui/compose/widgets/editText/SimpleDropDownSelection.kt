@@ -67,9 +67,9 @@ fun SimpleDropDownSelection(
         DefaultEditText(
             editTextConfig = DefaultEditTextConfig(
                 value = selectedValue.value ?: "",
-                labelText = getMandatoryText(labelText, isMandatory),
+                labelText = labelText.getMandatoryText(isMandatory),
                 focusRequester = focusRequester,
-                hasFocus = focusState.value,
+                isFocused = focusState.value,
                 trailingIcon = {
                     TrailingIcon(
                         config = trailingIconConfiguration,
@@ -82,8 +82,8 @@ fun SimpleDropDownSelection(
                 }
             ),
             onValueChange = {},
-            onFocusChange = { focusState.value = it },
-            callback = onReleaseClick {
+            onFocusChanged = { focusState.value = it },
+            interactionSource = onReleaseClick {
                 // Tapping the field toggles the menu, so a second tap closes it; focus is forced
                 // on either way, but the next recomposition copies menuExpanded back into it.
                 menuExpanded.value = !menuExpanded.value

@@ -145,16 +145,16 @@ fun BuildErrorDrawableText(
     DrawableText(
       text = error,
       textConfig = DrawableTextConfiguration.TextConfiguration({ typoCaptionError }),
-      drawableConfig = DrawableTextConfiguration.DrawableConfiguration(icon = icon, iconSize = { dimen18 }),
+      drawableConfig = DrawableTextConfiguration.DrawableConfiguration(drawableStart = icon, startDrawableSize = { dimen18 }),
     )
   } else if (annotatedError != null) {
     DrawableAnnotatedText(
       clickableTag = clickableTag,
-      style = typoCaptionError,
-      annotatedText = annotatedError,
-      startIcon = R.drawable.edit_text_error_icon,
-      newMaxHeight = dimen18,
-      onClickText = onClickError,
+      textStyle = typoCaptionError,
+      text = annotatedError,
+      drawableStart = R.drawable.edit_text_error_icon,
+      startDrawableSize = dimen18,
+      onClick = onClickError,
     )
   }
 }

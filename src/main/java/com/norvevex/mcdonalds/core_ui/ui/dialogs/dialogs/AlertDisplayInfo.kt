@@ -83,7 +83,7 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
     }
 
     private fun setupListeners() {
-        with(getBinding()) {
+        with(binding) {
             // Accept runs its callback and then dismisses, which also reaches onDismiss and so
             // fires onClickCancel after it.
             positiveButton.setOnClickListener {
@@ -100,7 +100,7 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
     private fun bindData(
         title: String, message: String, acceptButtonText: String,
         skipButtonText: String, drawableId: Int
-    ) = with(getBinding()) {
+    ) = with(binding) {
         tvAlertTitle.text = title
         tvAlertDescription.text = message
         positiveButton.setText(acceptButtonText)

@@ -57,7 +57,7 @@ class ClosableInformationAlert : BaseDialogComposeFragment() {
      * under Args, and every field below then falls back to empty text and no image.
      */
     private val configuration: InformationAlert.Configuration? by lazy {
-        arguments?.parcelable(Args)
+        arguments?.parcelable(Args, InformationAlert.Configuration::class.java)
     }
 
     @Composable
@@ -142,7 +142,7 @@ class ClosableInformationAlert : BaseDialogComposeFragment() {
                     // half, otherwise confirm fills it.
                     cancelText?.let {
                         FlatButton(
-                            text = it,
+                            buttonText = it,
                             type = FlatButtonType.White,
                             modifier = Modifier.weight(1f),
                             onClick = {
@@ -154,7 +154,7 @@ class ClosableInformationAlert : BaseDialogComposeFragment() {
                     // Confirm is always shown; a missing confirm configuration leaves it with
                     // empty text.
                     FlatButton(
-                        text = configuration?.confirmConfig?.text.orEmpty(),
+                        buttonText = configuration?.confirmConfig?.text.orEmpty(),
                         type = FlatButtonType.Yellow,
                         modifier = Modifier.weight(1f),
                         onClick = {
@@ -210,7 +210,7 @@ class ClosableInformationAlert : BaseDialogComposeFragment() {
             // recreated by the system keeps the empty defaults and clicks then just dismiss.
             this.onConfirm = onConfirm
             this.onCancel = onCancel
-            setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
             // The configuration goes in the arguments so it survives recreation; it is read back
             // lazily under the same Args key.
             arguments = bundleOf(

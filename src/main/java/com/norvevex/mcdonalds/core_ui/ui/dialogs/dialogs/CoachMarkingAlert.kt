@@ -24,7 +24,7 @@ class CoachMarkingAlert : BaseDialogBindingFragment<FragmentAlertCoachMarkingBin
     override fun setupView() {
         // Back press and outside taps cannot close it; the accept button is the only way out.
         isCancelable = false
-        getBinding().dialogAcceptButton.setOnClickListener {
+        binding.dialogAcceptButton.setOnClickListener {
             dismiss()
         }
     }

@@ -45,7 +45,7 @@ class ConfirmAddressComposeDialog : BaseDialogComposeFragment() {
      * was built without them, in which case the body shows only the title and icon.
      */
     private val configuration: ConfirmAddressDialogConfig? by lazy {
-        arguments?.parcelable(Args)
+        arguments?.parcelable(Args, ConfirmAddressDialogConfig::class.java)
     }
 
     /**
@@ -159,20 +159,20 @@ class ConfirmAddressComposeDialog : BaseDialogComposeFragment() {
             // Each button runs its callback before dismiss(), so the callback runs while the
             // dialog is still attached.
             FlatButton(
-                text = stringResource(id = R.string.action_come_back_alternative),
+                buttonText = stringResource(id = R.string.action_come_back_alternative),
                 type = FlatButtonType.White,
                 modifier = Modifier.weight(0.5f),
-                action = {
+                onClick = {
                     onCancel?.invoke()
                     dismiss()
                 }
             )
 
             FlatButton(
-                text = stringResource(id = R.string.action_continue),
+                buttonText = stringResource(id = R.string.action_continue),
                 type = FlatButtonType.Yellow,
                 modifier = Modifier.weight(0.5f),
-                action = {
+                onClick = {
                     onAccept()
                     dismiss()
                 }
@@ -214,7 +214,7 @@ class ConfirmAddressComposeDialog : BaseDialogComposeFragment() {
             onDismiss: () -> Unit,
         ) = ConfirmAddressComposeDialog().apply {
             // The dismiss callback is handed to the base fragment.
-            setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
             this.onAccept = onAccept
             this.onCancel = onCancel
             arguments = bundleOf(

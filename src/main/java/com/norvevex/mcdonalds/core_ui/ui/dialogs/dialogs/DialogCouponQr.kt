@@ -73,7 +73,7 @@ class DialogCouponQr(
         binding.qrCode.typeface = typeface
         // With a group size of 3, the code text is shown with "-" inserted between groups, while
         // the QR image still encodes the plain text.
-        binding.qrCode.text = acceptText.insertSeparator(separator = "-", moduloSeparator = 3)
+        binding.qrCode.text = acceptText.insertSeparator(separator = "-", period = 3)
 
         binding.titleCoupon.text = cuponTitle
         if (posHelpText != "") {

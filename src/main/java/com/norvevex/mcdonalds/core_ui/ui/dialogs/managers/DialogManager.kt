@@ -35,7 +35,7 @@ class DialogManager(
     private val currentActivityProvider: CurrentActivityProvider,
     private val isDialogShowingMap: MutableMap<DialogType, Boolean>
 ) : BaseDialogManager() {
-    override fun getActivity(): FragmentActivity? = currentActivityProvider.getActivity()
+    override val activity: FragmentActivity? get() = currentActivityProvider.activity
 
     /**
      * The positive button has no listener and only closes the dialog; only the negative button
@@ -43,11 +43,11 @@ class DialogManager(
      */
     fun showTwoOptionSimpleDialog(
         message: String = emptyString(),
-        positiveText: String = getActivity()?.getString(R.string.ok) ?: "",
+        positiveText: String = activity?.getString(R.string.ok) ?: "",
         negativeText: String = emptyString(),
         negativeCallback: () -> Unit = { }
     ) {
-        getActivity()?.let {
+        activity?.let {
             AlertDialog.Builder(it, R.style.AlertDialogSimple)
                 .setMessage(message)
                 .setPositiveButton(positiveText, null)
@@ -60,10 +60,10 @@ class DialogManager(
 
     fun showOneOptionSimpleDialog(
         message: String = emptyString(),
-        positiveText: String = getActivity()?.getString(R.string.ok) ?: "",
+        positiveText: String = activity?.getString(R.string.ok) ?: "",
         onAccept: () -> Unit
     ) {
-        getActivity()?.let {
+        activity?.let {
             DialogOneOption(activity = it, message, positiveText) {
                 onAccept()
             }.onCreateDialog().show()
@@ -73,19 +73,19 @@ class DialogManager(
     fun showQrDialogValidity(
         couponValidityDate: String,
         couponValidityDateFQC: String?,
-        acceptText: String = getActivity()?.getString(R.string.alert_dialog_button_accept)
+        acceptText: String = activity?.getString(R.string.alert_dialog_button_accept)
             ?: "",
         couponTitle: String,
         posHelpText: String,
         dialogVisibilityInterface: DialogVisibilityInterface
     ) {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             val dialog = DialogCouponQr(
                 activity = activity,
                 couponValidityDate = couponValidityDate,
                 couponValidityDateFQC = couponValidityDateFQC,
                 acceptText = acceptText,
-                couponTitle = couponTitle,
+                cuponTitle = couponTitle,
                 posHelpText = posHelpText,
                 dialogVisibilityInterface = dialogVisibilityInterface
             ).onCreateDialog()
@@ -98,7 +98,7 @@ class DialogManager(
     }
 
     fun showTermsAndConditionsDialog(onDismiss: () -> Unit, goTo: () -> Unit) {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (!activity.isFinishing && !isDialogShowingMap.getValue(DialogType.UpdateForceDialog)
                 && !isDialogShowingMap.getValue(DialogType.UpdateDialog) &&
                 !isDialogShowingMap.getValue(DialogType.TermsDialog)
@@ -132,7 +132,7 @@ class DialogManager(
     }
 
     fun showRateDialog(callback: RateAppDialogInterface) {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (!activity.isFinishing && !isDialogShowingMap.getValue(DialogType.UpdateForceDialog)
                 && !isDialogShowingMap.getValue(DialogType.UpdateDialog)
                 && !isDialogShowingMap.getValue(DialogType.TermsDialog)
@@ -172,7 +172,7 @@ class DialogManager(
     }
 
     fun showUpdateDialog(onAccept: () -> Unit) {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (!activity.isFinishing && !isDialogShowingMap.getValue(DialogType.UpdateForceDialog)
                 && !isDialogShowingMap.getValue(DialogType.UpdateDialog)
             ) {
@@ -201,7 +201,7 @@ class DialogManager(
     }
 
     fun showUpdateForceDialog(message: String, onAccept: () -> Unit) {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (!activity.isFinishing && !isDialogShowingMap.getValue(DialogType.UpdateForceDialog)) {
                 val alertDialog = AlertDialog.Builder(activity).create()
                 val binding = AlertDialogUpdateForceBinding.inflate(activity.layoutInflater)
@@ -239,7 +239,7 @@ class DialogManager(
         isDialogShowingMap[DialogType.PermissionsDialog] = true
         // This reads the flag without using the result, so it has no effect.
         isDialogShowingMap.getValue(DialogType.PermissionsDialog)
-        AlertDisplayInfo.newInstance(type = alertDisplayType, onAccept = onAccept, onClose = onSkip, onDismiss = {
+        AlertDisplayInfo.newInstance(alertType = alertDisplayType, onClickAccept = onAccept, onClickCancel = onSkip, onDismiss = {
             // Allow the permissions alert to be shown again once this one is gone
             isDialogShowingMap[DialogType.PermissionsDialog] = false
         }).show(fragmentManager, "AlertDisplayInfo")
@@ -253,21 +253,21 @@ class DialogManager(
         // The alert is built before the activity check, so its strings become null or empty when
         // there is no activity; it is discarded in that case.
         val alert = InformationAlert.newInstance(
-            configuration = InformationAlert.Configuration(
-                title = title ?: getActivity()?.getString(R.string.alert_login_section_required_title),
-                description = getActivity()?.getString(R.string.alert_login_section_required_message),
+            config = InformationAlert.Configuration(
+                title = title ?: activity?.getString(R.string.alert_login_section_required_title),
+                message = activity?.getString(R.string.alert_login_section_required_message),
                 image = R.drawable.ic_key_big,
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(
-                    text = getActivity()?.getString(R.string.alert_login_section_required_accept)
+                confirmConfig = InformationAlert.ConfirmConfiguration(
+                    text = activity?.getString(R.string.alert_login_section_required_accept)
                         ?: ""
                 ),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Show(
-                    text = getActivity()?.getString(R.string.alert_rate_dismiss)
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
+                    text = activity?.getString(R.string.alert_rate_dismiss)
                         ?: ""
                 )
             ), onConfirm = onConfirm, onCancel = onCancel
         )
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (activity.isFinishing) return
             showDialog(activity, alert)
         }
@@ -283,7 +283,7 @@ class DialogManager(
         if (isDialogShowingMap.getValue(DialogType.DefaultDialog)) return
 
         val alert = InformationAlert.newInstance(
-            configuration = config,
+            config = config,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = {
@@ -294,7 +294,7 @@ class DialogManager(
         // finishing, nothing is shown, onDismiss never runs, and DefaultDialog stays true,
         // blocking later calls.
         isDialogShowingMap[DialogType.DefaultDialog] = true
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (activity.isFinishing) return
             showDialog(activity, alert)
         }
@@ -308,7 +308,7 @@ class DialogManager(
         if (isDialogShowingMap.getValue(DialogType.DefaultDialog)) return
 
         val alert = ConfirmAddressComposeDialog.newInstance(
-            configuration = config,
+            config = config,
             onCancel = onCancel,
             onAccept = onAccept,
             onDismiss = {
@@ -318,7 +318,7 @@ class DialogManager(
         // Same ordering as the information alert: the flag is raised before knowing the dialog
         // will be shown, so a null or finishing activity leaves DefaultDialog stuck at true.
         isDialogShowingMap[DialogType.DefaultDialog] = true
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (activity.isFinishing) return
             showDialog(activity, alert)
         }
@@ -331,22 +331,22 @@ class DialogManager(
     ) {
         // No showing flag is used, so repeated calls can stack several geolocation alerts.
         val alert = ClosableInformationAlert.newInstance(
-            configuration = InformationAlert.Configuration(
-                title = getActivity()?.getString(R.string.optin_geo_title),
-                description = getActivity()?.getString(R.string.optin_geo_message),
+            config = InformationAlert.Configuration(
+                title = activity?.getString(R.string.optin_geo_title),
+                message = activity?.getString(R.string.optin_geo_message),
                 image = R.drawable.image_activate_geo,
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(
-                    text = getActivity()?.getString(R.string.optin_geo_activate) ?: ""
+                confirmConfig = InformationAlert.ConfirmConfiguration(
+                    text = activity?.getString(R.string.optin_geo_activate) ?: ""
                 ),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Show(
-                    text = getActivity()?.getString(R.string.optin_geo_dismiss) ?: ""
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
+                    text = activity?.getString(R.string.optin_geo_dismiss) ?: ""
                 )
             ),
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = onDismiss
         )
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             if (activity.isFinishing) return
             showDialog(activity, alert)
         }

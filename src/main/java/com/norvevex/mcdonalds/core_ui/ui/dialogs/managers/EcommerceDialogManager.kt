@@ -38,8 +38,8 @@ class EcommerceDialogManager(
             val dialog = ErrorDialog.newInstance(
                 ErrorDialog.Configuration(
                     title = com.norvevex.mcdonalds.core_ui.R.string.app_name,
-                    description = com.norvevex.mcdonalds.core_ui.R.string.ecommerce_token_session_error_description,
-                    actionButton = com.norvevex.mcdonalds.core_ui.R.string.ok,
+                    message = com.norvevex.mcdonalds.core_ui.R.string.ecommerce_token_session_error_description,
+                    acceptText = com.norvevex.mcdonalds.core_ui.R.string.ok,
                 ),
                 onAccept = acceptAnonymousUserListener,
                 onCancel = cancelledAction,
@@ -58,7 +58,7 @@ class EcommerceDialogManager(
                 ErrorDialog.newInstance(
                     ErrorDialog.Configuration(
                         title = title,
-                        description = message
+                        message = message
                     )
                 )
             )
@@ -91,7 +91,7 @@ class EcommerceDialogManager(
             }
         }
         val dialog = InformationAlert.newInstance(
-            configuration = config,
+            config = config,
             onConfirm = confirmAction,
             onDismiss = dismissAction,
             onCancel = cancelAction
@@ -118,15 +118,15 @@ class EcommerceDialogManager(
             title = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_title),
             message = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_subtitle),
             image = com.norvevex.mcdonalds.core_ui.R.drawable.ic_alert_confirmation_change_direction,
-            confirmInfo = InformationAlert.ConfirmConfiguration(
-                title = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_ok),
+            confirmConfig = InformationAlert.ConfirmConfiguration(
+                text = stringsProvider(com.norvevex.mcdonalds.core_ui.R.string.alert_change_delivery_method_ok),
             )
         )
         // The configuration is built before the guard, so strings are resolved even when the call
         // returns early.
         if (isAlertShown) return
         val dialog = InformationAlert.newInstance(
-            configuration = configuration,
+            config = configuration,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = { isAlertShown = false }
@@ -153,10 +153,10 @@ class EcommerceDialogManager(
             onDismiss?.invoke()
         }
         val dialog = BlackListAlert.newInstance(
-            actions = supportActions,
-            onClickWhatsapp = onWhatsappSupport,
-            onClickFaqs = onFaqs,
-            onClickCustomerSupport = onCustomerSupport,
+            supportActions = supportActions,
+            onWhatsappSupport = onWhatsappSupport,
+            onFaqs = onFaqs,
+            onCustomerSupport = onCustomerSupport,
             onDismiss = onDismissAction
         )
         activity?.let {

@@ -120,10 +120,10 @@ fun InfoAlertComposable(
                             textStyle = { typoCaptionHyperlink }
                         ),
                         drawableConfig = DrawableConfiguration(
-                            resId = R.drawable.arrow_right_basic,
-                            margin = { spacing6 }
+                            drawableEnd = R.drawable.arrow_right_basic,
+                            drawablePadding = { spacing6 }
                         ),
-                        onClickText = { onClickUrl(config.linkUrl) }
+                        onClick = { onClickUrl(config.linkUrl) }
                     )
                 }
             }
@@ -206,10 +206,10 @@ fun CodeCardComposable(
                     textStyle = { typoH3 }
                 ),
                 drawableConfig = DrawableConfiguration(
-                    resId = R.drawable.ic_icon_copy,
-                    margin = { spacing10 }
+                    drawableEnd = R.drawable.ic_icon_copy,
+                    drawablePadding = { spacing10 }
                 ),
-                onClickText = { onClickCode(code) }
+                onClick = { onClickCode(code) }
             )
         }
     }
@@ -300,10 +300,10 @@ fun CodeCarPreview() {
                             textStyle = { typoH3 }
                         ),
                         drawableConfig = DrawableConfiguration(
-                            resId = R.drawable.ic_icon_copy,
-                            margin = { spacing10 }
+                            drawableEnd = R.drawable.ic_icon_copy,
+                            drawablePadding = { spacing10 }
                         ),
-                        onClickText = {}
+                        onClick = {}
                     )
                 }
             }

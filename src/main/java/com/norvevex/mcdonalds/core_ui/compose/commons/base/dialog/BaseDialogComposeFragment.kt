@@ -54,14 +54,14 @@ abstract class BaseDialogComposeFragment : BaseDialogBindingFragment<FragmentBas
             val toast = toastInfo.collectAsState()
             val loading = isLoading.collectAsState()
             BaseScaffold(
-                backGroundScaffoldColor = backgroundScaffoldColor,
-                loading = loading.value,
+                scaffold = backgroundScaffoldColor,
+                isLoading = loading.value,
                 content = {
                     ScreenContent()
 
                     toast.value?.let { info ->
                         ShowCustomToast(
-                            customToastInfo = info,
+                            data = info,
                             visibleState = MutableTransitionState(true),
                             modifier = Modifier.padding(spacing16)
                         )

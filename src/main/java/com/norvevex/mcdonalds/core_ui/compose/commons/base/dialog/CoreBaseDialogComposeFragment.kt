@@ -54,8 +54,8 @@ abstract class CoreBaseDialogComposeFragment : CoreBaseDialogBindingFragment<Fra
                     // The toast is drawn after ScreenContent inside the same scaffold.
                     localToastInfo?.let {
                         ShowCustomToast(
-                            toastInfo = it,
-                            state = MutableTransitionState(true),
+                            data = it,
+                            visibleState = MutableTransitionState(true),
                             modifier = Modifier.padding(spacing16),
                         )
                     }

@@ -46,10 +46,10 @@ fun ExpandableListContainerView(
             // such a section stays in whatever state expanded holds.
             if (title.isNotEmpty()) {
                 HeaderView(
-                    title = title,
-                    expanded = expanded,
+                    text = title,
+                    isExpanded = expanded,
                     isCollapsableSection = isCollapsableSection,
-                    onClickItem
+                    onClickItem = onClickItem
                 )
             }
             // Each row gets its own AnimatedVisibility, so all rows animate together on toggle; a
@@ -88,10 +88,10 @@ fun ExpandableContainerView(
         ) {
             if (title.isNotEmpty()) {
                 HeaderView(
-                    title = title,
-                    expanded = expanded,
+                    text = title,
+                    isExpanded = expanded,
                     isCollapsableSection = isCollapsableSection,
-                    onClickItem
+                    onClickItem = onClickItem
                 )
             }
             for (index in 0 until counter) {

@@ -37,7 +37,7 @@ object ToolbarFactory {
                 // Only this variant supplies extraIcons.
                 TopToolbar(
                     title = windowComposeBarConfig.title,
-                    extraIcons = windowComposeBarConfig.extraIcons,
+                    icons = windowComposeBarConfig.extraIcons,
                     actions = windowComposeBarConfig.actions
                 )
             }

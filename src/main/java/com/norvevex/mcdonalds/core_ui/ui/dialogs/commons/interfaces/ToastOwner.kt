@@ -74,7 +74,7 @@ fun ShowCustomToast(
             alertConfig = TopToastAlertConfig(
                 icon = data.icon,
                 type = data.type,
-                description = data.message
+                text = data.message
             )
         )
     }
