@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.core_ui.ui.base
 
 import android.content.DialogInterface
+import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragmentWithHilt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

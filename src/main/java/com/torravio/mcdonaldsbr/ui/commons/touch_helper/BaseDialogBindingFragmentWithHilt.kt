@@ -11,7 +11,7 @@ import javax.inject.Inject
  * onwards but not in the constructor.
  */
 @AndroidEntryPoint
-abstract class BaseDialogBindingFragmentWithHilt : DialogFragment() {
+abstract class BaseDialogBindingFragmentWithHilt : Hilt_BaseDialogBindingFragmentWithHilt() {
 
     @Inject
     lateinit var dialogManager: DialogManager

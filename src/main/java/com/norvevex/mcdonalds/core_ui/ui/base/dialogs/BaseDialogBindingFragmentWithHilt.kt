@@ -11,7 +11,7 @@ import javax.inject.Inject
  * injection code of their own.
  */
 @AndroidEntryPoint
-abstract class BaseDialogBindingFragmentWithHilt : DialogFragment() {
+abstract class BaseDialogBindingFragmentWithHilt : Hilt_BaseDialogBindingFragmentWithHilt() {
 
     @Inject
     lateinit var dialogManager: DialogManager

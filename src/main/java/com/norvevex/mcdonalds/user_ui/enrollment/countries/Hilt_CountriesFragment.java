@@ -1,0 +1,27 @@
+package com.norvevex.mcdonalds.user_ui.enrollment.countries;
+
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.BaseComposeFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Generated base that injects CountriesFragment's own fields; BaseComposeFragment owns the component and calls inject().
+ */
+public abstract class Hilt_CountriesFragment extends BaseComposeFragment {
+  private boolean injected = false;
+
+  Hilt_CountriesFragment() {
+    super();
+  }
+
+  /**
+   * Guarded so that injection runs only once, even if BaseComposeFragment calls inject() again.
+   */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CountriesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCountriesFragment(UnsafeCasts.<CountriesFragment>unsafeCast(this));
+    }
+  }
+}

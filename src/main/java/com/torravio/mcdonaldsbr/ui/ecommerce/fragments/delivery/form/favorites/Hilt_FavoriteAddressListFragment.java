@@ -1,0 +1,28 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.favorites;
+
+import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.databinding.FragmentFavoriteAddressListBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Generated base that injects FavoriteAddressListFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ */
+public abstract class Hilt_FavoriteAddressListFragment extends BaseBarOwnerFragment<FragmentFavoriteAddressListBinding> {
+  private boolean injected = false;
+
+  Hilt_FavoriteAddressListFragment() {
+    super();
+  }
+
+  /**
+   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FavoriteAddressListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectFavoriteAddressListFragment(UnsafeCasts.<FavoriteAddressListFragment>unsafeCast(this));
+    }
+  }
+}
