@@ -109,7 +109,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), OnPostResumeActionHandler {
         // Null callbacks become no-op lambdas because the dialog manager takes non-null handlers.
         dialogManager.showLoginRegisterAlert(
             title = title,
-            onConfirmClick = onConfirm ?: {},
+            onConfirm = onConfirm ?: {},
             onCancel = onCancel ?: {}
         )
     }

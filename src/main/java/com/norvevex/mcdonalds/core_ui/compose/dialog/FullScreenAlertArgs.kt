@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.alert.TopToastAlertConfig
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.CloseIconState
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Resource fields hold Android resource ids, while description holds literal text.
@@ -43,14 +44,14 @@ data class FullScreenAlertArgs(
             if (it == 0) {
                 null
             } else {
-                TopToastAlertConfig.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TopToastAlertConfig>().createFromParcel(parcel)
             }
         },
-        CloseIconState.CREATOR.createFromParcel(parcel),
+        parcelableCreator<CloseIconState>().createFromParcel(parcel),
         parcel.readInt() != 0, // isCloseIconVisible
         parcel.readInt().let {
             if (it != 0) {
-                TopModalAlertArgs.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TopModalAlertArgs>().createFromParcel(parcel)
             } else {
                 null
             }

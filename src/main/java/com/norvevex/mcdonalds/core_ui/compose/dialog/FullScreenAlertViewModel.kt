@@ -31,7 +31,7 @@ constructor(private val analyticsManager: AnalyticsManager) :
         data object OnSendOnWantToJoinAnalyticsSent : UiAction()
     }
 
-    override fun getInitialViewState(): UiState = UiState
+    override val initialViewState = UiState
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -47,7 +47,7 @@ constructor(private val analyticsManager: AnalyticsManager) :
         // WantJoin is sent with a default-constructed FirebaseAnalyticsData.
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.WantJoin,
-            ecommerceData = FirebaseAnalyticsData(),
+            data = FirebaseAnalyticsData(),
         )
         dispatchAction(
             UiAction.OnSendOnWantToJoinAnalyticsSent,

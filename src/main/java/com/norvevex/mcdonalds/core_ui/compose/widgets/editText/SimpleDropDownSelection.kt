@@ -67,7 +67,7 @@ fun SimpleDropDownSelection(
         DefaultEditText(
             editTextConfig = DefaultEditTextConfig(
                 value = selectedValue.value ?: "",
-                labelText = labelText.getMandatoryText(isMandatory),
+                labelText = labelText.orEmpty().getMandatoryText(isMandatory),
                 focusRequester = focusRequester,
                 isFocused = focusState.value,
                 trailingIcon = {

@@ -126,3 +126,15 @@ private fun BottomSheetLayoutPreview() {
         onClose = { }
     )
 }
+
+/**
+ * Sample sections of the preview above.
+ */
+@Composable
+private fun Header() = androidx.compose.material.Text(text = "Header", modifier = Modifier.padding(spacing16))
+
+@Composable
+private fun Content() = androidx.compose.material.Text(text = "Content", modifier = Modifier.padding(spacing16))
+
+@Composable
+private fun Footer() = androidx.compose.material.Text(text = "Footer", modifier = Modifier.padding(spacing16))

@@ -216,7 +216,7 @@ private fun BasicTextField(
 private fun TextFieldRoundPreview() {
     // Preview keeps the text in local state and writes it back through onValueChange, so typed
     // input shows up; enabled and readOnly = false make it editable.
-    BaseScaffold { snackbar ->
+    BaseScaffold {
         var text by remember { mutableStateOf("") }
         EditableChipTextField(
             text = text,

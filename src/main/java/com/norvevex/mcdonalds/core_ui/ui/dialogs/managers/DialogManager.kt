@@ -269,7 +269,7 @@ class DialogManager(
         )
         activity?.let { activity ->
             if (activity.isFinishing) return
-            showDialog(activity, alert)
+            activity.showDialog(alert)
         }
     }
 
@@ -296,7 +296,7 @@ class DialogManager(
         isDialogShowingMap[DialogType.DefaultDialog] = true
         activity?.let { activity ->
             if (activity.isFinishing) return
-            showDialog(activity, alert)
+            activity.showDialog(alert)
         }
     }
 
@@ -320,7 +320,7 @@ class DialogManager(
         isDialogShowingMap[DialogType.DefaultDialog] = true
         activity?.let { activity ->
             if (activity.isFinishing) return
-            showDialog(activity, alert)
+            activity.showDialog(alert)
         }
     }
 
@@ -348,7 +348,7 @@ class DialogManager(
         )
         activity?.let { activity ->
             if (activity.isFinishing) return
-            showDialog(activity, alert)
+            activity.showDialog(alert)
         }
     }
 }

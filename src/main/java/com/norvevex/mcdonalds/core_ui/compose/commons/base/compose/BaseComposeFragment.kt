@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.BaseScaffold
-import com.norvevex.mcdonalds.core_ui.compose.commons.base.localFragment
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.LocalFragment
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
@@ -18,7 +18,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 
 abstract class BaseComposeFragment : EcommerceBaseFragment<FragmentBaseComposeBinding>() {
 
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentBaseComposeBinding =
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBaseComposeBinding =
         FragmentBaseComposeBinding::inflate
 
     protected open val windowComposeBarConfig: WindowComposeBarConfig =
@@ -73,13 +73,13 @@ abstract class BaseComposeFragment : EcommerceBaseFragment<FragmentBaseComposeBi
                 // localFragment lets composables deep in ScreenContent reach this fragment without
                 // passing it down.
                 CompositionLocalProvider(
-                    localFragment provides this@BaseComposeFragment
+                    LocalFragment provides this@BaseComposeFragment
                 ) {
                     // The same windowComposeBarConfig drives both the Compose scaffold and
                     // windowBarsConfig, so overriding it keeps the two in step.
                     BaseScaffold(
-                        barConfig = windowComposeBarConfig,
-                        backgroundColorScaffold = backgroundScaffoldColor
+                        config = windowComposeBarConfig,
+                        scaffold = backgroundScaffoldColor
                     ) {
                         ScreenContent()
                     }
@@ -92,7 +92,7 @@ abstract class BaseComposeFragment : EcommerceBaseFragment<FragmentBaseComposeBi
         super.onResume()
         // Runs on each resume, including returns from other screens, so a header tooltip left open
         // by a previous screen is dismissed; nothing happens when no HeaderOwner is found.
-        findInHierarchy(this, HeaderOwner::class)?.dismissTooltip()
+        findInHierarchy(HeaderOwner::class)?.dismissTooltip()
     }
 
     /**
