@@ -29,6 +29,9 @@ open class CountryDefault(
     val loyaltyFaqsUrl: String = emptyString(),
     val brand: String = BRAND_NAME,
     open val loyaltyPoints: Float = 1.0f,
+    val mcRewardUrl: String = emptyString(),
+    val dolarConversion: Float = 1f,
+    val dietaryPreference: String = emptyString(),
 ) {
     /**
      * Two-letter country codes matched by getCountryByCode, ignoring case.

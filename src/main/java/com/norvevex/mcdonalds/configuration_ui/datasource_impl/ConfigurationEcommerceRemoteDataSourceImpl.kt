@@ -40,7 +40,7 @@ class ConfigurationEcommerceRemoteDataSourceImpl(
         // The session country is read only when a body arrives, so mapping uses its value at
         // response time.
         val toDomain: (ApiEcommerceConfiguration) -> EcommerceConfiguration = {
-            it.toDomain(preferences.getSessionCountry())
+            it.toDomain(preferences.getSessionCountry().orEmpty())
         }
         // The request runs on the IO dispatcher; the caller's context is restored on return.
         return withContext(Dispatchers.IO) {

@@ -28,7 +28,7 @@ class ConfigEcommerceHeader (private val preferences: PreferencesHandler,
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_AUTHORIZATION, getToken())
             .header(X_APP_VERSION, appVersion)
             .method(original.method, original.body)

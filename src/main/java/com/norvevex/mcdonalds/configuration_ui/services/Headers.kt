@@ -26,7 +26,7 @@ class Headers(
         val requestBuilder = request.newBuilder()
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.sessionCountry.orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .method(request.method, request.body)

@@ -115,12 +115,12 @@ private fun MenuSectionItem(
   ) {
     ExpandableListContainerView(
       title = ui.title,
-      counter = index,
-      lazyListSize = (ui.menu?.size).orZero(),
-      isExpanded = isExpanded,
-      item,
+      indexList = index,
+      counter = (ui.menu?.size).orZero(),
+      expanded = isExpanded,
+      item = item,
       onClickItem = onClickItem,
-      isCollapsable = isCollapsable,
+      isCollapsableSection = isCollapsable,
     )
   }
 }
@@ -147,9 +147,9 @@ fun CollapsableLazyColumn(
         ExpandableContainerView(
           title = sections.title,
           counter = counter,
-          isExpanded = (if (isCollapsable) collapsedState else null).orTrue(),
-          isCollapsable = isCollapsable,
-          item,
+          expanded = (if (isCollapsable) collapsedState else null).orTrue(),
+          isCollapsableSection = isCollapsable,
+          item = item,
           onClickItem = { collapsedState = !collapsedState }
         )
       }
@@ -166,18 +166,18 @@ fun ListCollapsableLazyColumnPreview() {
       menu = listOf(
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ),
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ), MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ),
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         )
       )
     ),
@@ -186,18 +186,18 @@ fun ListCollapsableLazyColumnPreview() {
       menu = listOf(
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ),
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ), MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         ),
         MenuItemUi(
           isSelected = false,
-          BackendAppMenuItem(id = "aaaa", position = 1)
+          BackendAppMenuItem(name = "aaaa", position = 1)
         )
       )
     )

@@ -29,6 +29,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.tooling.preview.Preview
+import android.content.res.Configuration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -40,7 +44,6 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.MainTheme
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen120
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen40
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen8
-import com.norvevex.mcdonalds.core_ui.compose.themes.mcyellow
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing12
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
@@ -49,12 +52,10 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2Thin
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoSmallRoboto
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
-import com.norvevex.mcdonalds.core_ui.compose.themes.yellowAlpha30
 import com.norvevex.mcdonalds.core_ui.compose.tooltip.BalloonCoordinates
 import com.norvevex.mcdonalds.core_ui.compose.tooltip.TooltipConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.tooltip.WalkThroughConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.tooltip.WalkthroughTooltip
-import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import com.norvevex.mcdonalds.menu_ui.tags.MenuTags
 
@@ -75,7 +76,7 @@ fun MenuMoreHeader(
     ) {
         // Only identified users get the personalised header; anyone else sees the anonymous
         // greeting and the register button.
-        if (menuMoreHeaderConfig.isUserIdentified()) {
+        if (menuMoreHeaderConfig.isUserIdentified) {
             // Inside run, this is the non-null QR bitmap, which is handed straight to
             // UserQrHeader. When there is no QR, the plain greeting below is shown instead.
             menuMoreHeaderConfig.qr?.run {
@@ -83,26 +84,25 @@ fun MenuMoreHeader(
                 // showWalkThrough decides whether the balloon appears.
                 WalkthroughTooltip(
                     modifier = Modifier.wrapContentSize(),
-                    walkThroughConfiguration = WalkThroughConfiguration(
-                        step = WalkThroughSteps.QR_STEP,
-                        showWalkThrough = menuMoreHeaderConfig.showWalkThrough,
+                    walkthroughConfig = WalkThroughConfiguration(
+                        walkthroughStep = WalkThroughSteps.QR_STEP,
+                        showTooltip = menuMoreHeaderConfig.showWalkThrough,
                     ),
                     tooltipConfiguration = TooltipConfiguration(
-                        alpha = .8f,
-                        balloonCoordinates = BalloonCoordinates(
-                            right = 150,
+                        balloonCoordinateAlignment = BalloonCoordinates(
+                            x = 150,
                         ),
                     ),
-                    onSkipWalletWalkthrough = { onSkipWalkthrough() },
+                    onSkip = { onSkipWalkthrough() },
                 ) {
                     UserQrHeader(this, menuMoreHeaderConfig.userName, menuMoreHeaderConfig.userMcId)
                 }
             }.orElse {
                 // No QR available: plain greeting with the user's name
                 Text(text = buildExclamationPartiallySuffixBoldText(
-                        prefix = stringResource(id = R.string.n_menu_header_with_user),
-                        suffix = menuMoreHeaderConfig.userName,
-                        false,
+                        textNonBold = stringResource(id = R.string.n_menu_header_with_user),
+                        textBold = menuMoreHeaderConfig.userName,
+                        showExclamation = false,
                 ))
             }
         } else {
@@ -110,10 +110,10 @@ fun MenuMoreHeader(
             // as the bold suffix.
             Text(
                 text = buildExclamationPartiallySuffixBoldText(
-                    prefix = stringResource(R.string.n_menu_header_anonymous_1),
-                    suffix = stringResource(R.string.n_menu_header_anonymous_2),
-                    false,
-                    false,
+                    textNonBold = stringResource(R.string.n_menu_header_anonymous_1),
+                    textBold = stringResource(R.string.n_menu_header_anonymous_2),
+                    showExclamation = false,
+                    showSpace = false,
                 ),
             )
 
@@ -224,12 +224,8 @@ fun ButtonsHeader(onClick: () -> Unit) {
             modifier = Modifier
                 .weight(1f)
                 .defaultMinSize(minHeight = dimen40),
-            title = stringResource(R.string.n_register_form_title),
+            buttonText = stringResource(R.string.n_register_form_title),
             onClick = onClick,
-            configuration = BorderButtonConfiguration(
-                borderColor = { mcyellow },
-                backgroundColor = { yellowAlpha30 },
-            ),
         )
     }
 }
@@ -244,4 +240,37 @@ fun MenuMoreHeaderPreview() {
     MainTheme {
         MenuMoreHeaderPreviewContent()
     }
+}
+
+/**
+ * Multi-preview for the light and dark UI modes.
+ */
+@Preview(name = "Light", uiMode = Configuration.UI_MODE_NIGHT_NO)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
+annotation class UiModePreviews
+
+@Composable
+private fun MenuMoreHeaderPreviewContent() = MenuMoreHeader(
+    menuMoreHeaderConfig = MenuMoreHeaderConfig(
+        isUserIdentified = false,
+        userName = "",
+        userMcId = "",
+        isLoyaltyCountry = false,
+        qr = null,
+    ),
+    onSkipWalkthrough = {},
+    onClick = {},
+)
+
+// The user's name, McID and QR are announced and found by their tag text.
+private fun nameSemantics(receiver: SemanticsPropertyReceiver) {
+    receiver.contentDescription = MenuTags.NAME_TAG.tag
+}
+
+private fun mcIdSemantics(receiver: SemanticsPropertyReceiver) {
+    receiver.contentDescription = MenuTags.MCID_TAG.tag
+}
+
+private fun qrSemantics(receiver: SemanticsPropertyReceiver) {
+    receiver.contentDescription = MenuTags.QR_TAG.tag
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,7 +50,7 @@ fun MenuMoreItem(
                 .background(color = if (ui.isSelected) gray_100 else white)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = rippleColor),
+                    indication = ripple(color = rippleColor),
                     onClick = { onClick(ui.menuItem) },
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -63,16 +63,15 @@ fun MenuMoreItem(
             }
             AsyncImageText(
                 text = ui.menuItem.name,
-                urlImage = ui.menuItem.urlIcon,
+                startUrlImage = ui.menuItem.urlIcon,
                 modifier = Modifier.padding(
                     start = if (ui.isSelected) spacing12 else spacing16,
                     top = spacing16,
                     bottom = spacing16,
                 ),
-                textStyle = if (ui.isSelected) typoBodyBold else typoBody,
-                startContentPadding = spacing12,
-                sizeImage = dimen20,
-                textColor = textPrimary,
+                textStyle = (if (ui.isSelected) typoBodyBold else typoBody).copy(color = textPrimary),
+                drawablePadding = spacing12,
+                startDrawableSize = dimen20,
             )
         }
     }

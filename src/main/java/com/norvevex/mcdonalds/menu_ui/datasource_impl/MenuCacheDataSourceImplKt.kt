@@ -9,10 +9,10 @@ import com.norvevex.mcdonalds.menu_ui.R
 internal fun List<AppMenuItem>.addMoreMenu(stringsProvider: StringsProvider): List<AppMenuItem> = toMutableList()
 	.also { list ->
 		val item = CustomAppMenuItem(
-			label = stringsProvider(R.string.n_menu_bottom_bar_my_account),
+			name = stringsProvider(R.string.n_menu_bottom_bar_my_account),
 			id = list.size,
-			icon = R.drawable.ic_menu_my_account,
-			action = "arcosmobileapp://mcid"
+			iconId = R.drawable.ic_menu_my_account,
+			link = "arcosmobileapp://mcid"
 		)
 		// An empty list stays empty; otherwise the entry's id equals the old size, e.g. 4 items
 		// give id 4.

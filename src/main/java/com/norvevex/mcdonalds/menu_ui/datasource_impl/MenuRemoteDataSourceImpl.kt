@@ -48,17 +48,17 @@ class MenuRemoteDataSourceImpl(
 			return NetworkFailure.NoInternetConnection.left()
 		}
 		// Only identified users can count as special; anonymous ones fall back to false below.
-		val user = if (preferencesHandler.isIdentifiedUser) {
+		val user = if (preferencesHandler.isIdentifiedUser()) {
 			userCacheDataSource.user
 		} else null
 
 		// With no session country there is nothing to request, so an empty menu is returned as
 		// success, not as a failure.
-		preferencesHandler.sessionCountry.ifBlank {
+		preferencesHandler.getSessionCountry().orEmpty().ifBlank {
 			return Menu(horizontal = emptyList(), vertical = emptyList()).right()
 		}
 
-		val call = apiMiddleware.getMenu(isSpecialUser = user?.specialUser.orFalse())
+		val call = apiMiddleware.getMenu(specialUser = user?.specialUser.orFalse())
 		// Side effect: each successful mapping overwrites the stored ecommerce flag.
 		val transform: (ApiMenu) -> Menu = { menu ->
 			menu.toMenu().copy().also {

@@ -97,12 +97,12 @@ class MenuDataModule {
         loyaltyUserCache: LoyaltyUserCacheDataSource,
         menuDi: MenuDi,
     ): MenuMdwRemoteDataSource = MenuRemoteDataSourceImpl(
-        apiService = apiService,
+        apiMiddleware = apiService,
         networkStatusChecker = networkStatusChecker,
         analyticsManager = analyticsManager,
         preferencesHandler = menuDi.preferencesHandler,
-        userCache = userCacheDataSource,
-        loyaltyUserCacheDataSource = loyaltyUserCache,
+        userCacheDataSource = userCacheDataSource,
+        loyaltyUserCache = loyaltyUserCache,
         menuPreferencesHandler = menuDi.menuPreferencesHandler
     )
 
@@ -113,7 +113,7 @@ class MenuDataModule {
         networkStatusChecker: NetworkStatusChecker,
         cacheData: MenuCacheDataSource
     ): MenuRepository = MenuRepository(
-        mdwDataSource = remoteDataSource,
+        remoteDataSource = remoteDataSource,
         networkStatusChecker = networkStatusChecker,
         cacheData = cacheData
     )

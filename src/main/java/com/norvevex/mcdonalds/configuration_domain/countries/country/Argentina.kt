@@ -9,8 +9,8 @@ import java.util.Locale
  * arguments keep their defaults.
  */
 object Argentina : CountryDefault(
-    code = "AR",
-    name = "Argentina",
+    countryCode = "AR",
+    countryName = "Argentina",
     locale = Locale("es", "AR"),
     defaultLocation = Point(
         lat = -34.6615904499248,

@@ -9,10 +9,10 @@ import java.util.Locale
  * sets currency label and reward URL.
  */
 object Brazil : CountryDefault(
-    code = "BR",
-    name = "Brasil",
+    countryCode = "BR",
+    countryName = "Brasil",
     locale = Locale("pt", "BR"),
-    currencyLabel = "R$",
+    currencyAcronym = "R$",
     defaultLocation = Point(
         lat = -23.632388,
         lng = -46.691358,

@@ -7,7 +7,7 @@ import java.util.Locale
  * Only code, name and locale are set; everything else comes from CountryDefault.
  */
 object Chile : CountryDefault(
-    code = "CL",
-    name = "Chile",
+    countryCode = "CL",
+    countryName = "Chile",
     locale = Locale("es", "CL")
 )

@@ -7,7 +7,7 @@ import java.util.Locale
  * Only code, name and locale are set; everything else comes from CountryDefault.
  */
 object Colombia : CountryDefault(
-    code = "CO",
-    name = "Colombia",
+    countryCode = "CO",
+    countryName = "Colombia",
     locale = Locale("es", "CO"),
 )

@@ -9,9 +9,9 @@ import java.util.Locale
  */
 object CostaRica : CountryDefault(
     mcRewardUrl = "https://cloud.news.brand-la.example/MiM_CR",
-    currencyLabel = "₡",
+    currencyAcronym = "₡",
     dolarConversion = 100f,
-    name = "Costa Rica",
+    countryName = "Costa Rica",
     locale = Locale("es", "CR"),
-    code = "CR",
+    countryCode = "CR",
 )

@@ -7,7 +7,7 @@ import java.util.Locale
  * Only code, name and locale are set; everything else comes from CountryDefault.
  */
 object Ecuador : CountryDefault(
-    code = "EC",
-    name = "Ecuador",
+    countryCode = "EC",
+    countryName = "Ecuador",
     locale = Locale("es", "EC"),
 )

@@ -7,7 +7,7 @@ import java.util.Locale
  * Name is written without an accent; only code, name and locale are overridden.
  */
 object Mexico : CountryDefault(
-    code = "MX",
-    name = "Mexico",
+    countryCode = "MX",
+    countryName = "Mexico",
     locale = Locale("es", "MX"),
 )

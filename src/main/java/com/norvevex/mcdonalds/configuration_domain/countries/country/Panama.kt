@@ -7,7 +7,7 @@ import java.util.Locale
  * Name is written without an accent; only code, name and locale are overridden.
  */
 object Panama : CountryDefault(
-    code = "PA",
-    name = "Panama",
+    countryCode = "PA",
+    countryName = "Panama",
     locale = Locale("es", "PA"),
 )

@@ -7,10 +7,10 @@ import java.util.Locale
  * dolarConversion is 1f, so amounts are not scaled; currency label is "$".
  */
 object PuertoRico : CountryDefault(
-    name = "Puerto Rico",
+    countryName = "Puerto Rico",
     locale = Locale("es", "PR"),
-    currencyLabel = "$",
-    code = "PR",
+    currencyAcronym = "$",
+    countryCode = "PR",
     mcRewardUrl = "https://cloud.news.brand-la.example/MiM_PR",
     dolarConversion = 1f,
 )

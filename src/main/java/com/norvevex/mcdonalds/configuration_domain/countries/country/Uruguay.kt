@@ -7,10 +7,10 @@ import java.util.Locale
  * dolarConversion is 0.01f, so 100 units become 1.0 under this factor.
  */
 object Uruguay : CountryDefault(
-    name = "Uruguay",
+    countryName = "Uruguay",
     locale = Locale("es", "UY"),
-    currencyLabel = "$",
+    currencyAcronym = "$",
     mcRewardUrl = "https://cloud.news.brand-la.example/MiM_UY",
-    code = "UY",
+    countryCode = "UY",
     dolarConversion = 0.01f,
 )

@@ -29,10 +29,7 @@ fun Long.formatCurrency(configuration: CurrencyConfig?): String {
     val currencyAcronym = configuration.currencyAcronym
         ?.takeIf { it.length <= 3 && it.all { c -> c.isLetter() }}
 
-    val currencyCode = orElse(
-        currencyAcronym,
-        country::getISO3Country
-    )
+    val currencyCode = currencyAcronym.orElse(country::getISO3Country)
 
     // An unknown currency code gives an empty string instead of throwing.
     val currency = try {
@@ -72,10 +69,7 @@ fun Long.formatWithPercent(): String {
  */
 fun getCurrencyAcronym(country: String): String {
     val locale = CountryDefault.getCountryByCode(country)?.locale
-    val localeCurrency = orElse(
-        locale,
-        Locale::getDefault
-    )
+    val localeCurrency = locale.orElse(Locale::getDefault)
     val currency = Currency.getInstance(localeCurrency)
     return currency.currencyCode
 }

@@ -33,7 +33,7 @@ suspend fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetBaseApiResponse(
 ): Either<Failure, Z> = withContext(Dispatchers.IO) {
     // A transport failure never reaches manageBaseApiResponse; it is logged as a generic error and
     // mapped from its own code.
-    when (val result = catchEitherResponse(this@executeAndGetBaseApiResponse)) {
+    when (val result = this@executeAndGetBaseApiResponse.catchEitherResponse()) {
         is Either.Right -> result.value.manageBaseApiResponse(analyticsManager, serviceType).map(toDomain)
         is Either.Left -> {
             val e = result.value
@@ -70,9 +70,9 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(
                 }
             } else {
                 // Fall back to the HTTP message when the body carries no error.
-                val error = baseApiResponse.error ?: ConfigurationMiddlewareError(
+                val error: ApiError = baseApiResponse.error ?: ConfigurationMiddlewareError(
                     codeInt = 0,
-                    httpMsg = this.message()
+                    message = this.message()
                 )
 
                 // Body-level errors are always logged as middleware errors and mapped through

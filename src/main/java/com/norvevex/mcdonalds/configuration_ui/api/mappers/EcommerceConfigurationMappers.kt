@@ -93,9 +93,9 @@ internal fun ApiEcommerceConfiguration.toDomain(
         currencyAcronym = currencyAcronym,
         deliveryTime = deliveryTime,
         pickupTime = pickupTime,
-        qtyMaxProduct = limitProductOrder ?: Int.MAX_VALUE,
-        qtyMaxPrice = limitPriceOrder ?: Long.MAX_VALUE,
-        hasCashPayment = cashPayment,
+        limitProductOrder = limitProductOrder ?: Int.MAX_VALUE,
+        limitPriceOrder = limitPriceOrder ?: Long.MAX_VALUE,
+        cashPayment = cashPayment,
         locale = locale,
         paymentMethods = paymentMethodsDomain,
         urlFaqs = urlFaqs,
@@ -107,37 +107,37 @@ internal fun ApiEcommerceConfiguration.toDomain(
         allowDecimals = allowDecimals,
         requiredPaymentFields = requiredPaymentFieldsDomain,
         lupapWebToken = lupapWebToken.orEmpty(),
-        isDeliveryActived = isDeliveryActived.orTrue(),
+        isDeliveryActive = isDeliveryActived.orTrue(),
         decimalBehaviour = decimalBehaviour.toDomain(),
         allowOrderRestaurantClosed = allowOrderRestaurantClosed.orFalse(),
         optionalFiscalFields = optionalFiscalFieldsDomain,
         hasTaxes = hasTaxes.orFalse(),
-        limitOrderMin = limitOrder.orZero(),
+        limitOrder = limitOrder.orZero(),
         tipsOptions = tipsOptions?.toDomain(),
-        hasActiveFiscalFields = activeFiscalFields.orFalse(),
-        fiscalFields = fiscalFieldsDomain,
-        promotionConfiguration = promotion?.toDomain(),
-        hasLoyaltyEnabled = loyalty.orFalse(),
-        hasActiveCheckoutAlert = checkoutAlert.orFalse(),
+        activeFiscalFields = activeFiscalFields.orFalse(),
+        dynamicFiscalFields = fiscalFieldsDomain,
+        promotion = promotion?.toDomain(),
+        loyalty = loyalty.orFalse(),
+        showCheckoutAlert = checkoutAlert.orFalse(),
         minInvoice = minInvoiceDomain,
         predictivePoi = predictivePoi.orFalse(),
-        selectedRestaurantSavedConfiguration = selectedRestaurantSaved?.toDomain(),
-        hasAddressLite = addressLite.orFalse(),
+        selectedRestaurantSaved = selectedRestaurantSaved?.toDomain(),
+        addressLite = addressLite.orFalse(),
         hideNeighborhood = hideNeighborhood.orTrue(),
         allowPinDrag = allowPinDrag.orFalse(),
         pinDragRadius = pinDragRadius.orZero(),
-        hasEnabledDeactivateAccount = showQr.orFalse(),
-        isDisabledLocationSearchAddress = keepMapLocation.orFalse(),
-        messagesAdvanceSalesByDeliveryType = messagesAdvanceSalesByDeliveryType,
+        showUserQr = showQr.orFalse(),
+        keepMapLocation = keepMapLocation.orFalse(),
+        messagesAdvanceSalesDates = messagesAdvanceSalesByDeliveryType,
         parkingPlacesConfiguration = ParkingPlacesConfiguration(
-            min = ParkingMinValue,
-            max = ParkingMaxValue
+            minPlaces = ParkingMinValue,
+            maxPlaces = ParkingMaxValue
         ),
-        apiRating = apiRating?.toDomain(),
-        hasActiveProductDetailV2 = hasActiveProductDetailV2,
-        hasActiveCategoryImages = this.activeCategoriesImages.orFalse(),
-        crossSellingLimit = this.crossSelling?.maxLines.orZero(),
-        defaultRestaurant = this.defaultRestaurant.orEmpty(),
+        ratingOrdersV2 = apiRating?.toDomain(),
+        activeProductDetailV2 = hasActiveProductDetailV2,
+        activeCategoriesImages = this.activeCategoriesImages.orFalse(),
+        crossSellingMaxLines = this.crossSelling?.maxLines.orZero(),
+        defaultRestaurantId = this.defaultRestaurant.orEmpty(),
         activeDeviceVerification = this.activeDeviceVerification.orFalse(),
         emailWhitelist = emailWhitelist.orEmpty()
     )
@@ -149,11 +149,11 @@ internal fun ApiEcommerceConfiguration.toDomain(
  */
 private fun ApiEcommerceConfiguration.toDomain(): ChatSupport {
     return ChatSupport(
-        urlChatSupport = chatSupport?.urlChatSupport.orEmpty(),
+        urlSupport = chatSupport?.urlChatSupport.orEmpty(),
         logoChatSupport = chatSupport?.logoChatSupport.orEmpty(),
         nameChatSupport = chatSupport?.nameChatSupport.orEmpty(),
         activeSalesforceSupport = chatSupport?.activeSalesforceSupport.orFalse(),
-        chatSalesforce = orEmptyConfig(chatSupport?.chatSalesforce?.toDomain())
+        chatSalesforce = chatSupport?.chatSalesforce?.toDomain().orEmptyConfig()
     )
 }
 
@@ -161,7 +161,7 @@ private fun ApiChatSalesforceConfig.toDomain(): ChatSalesforceConfig {
     return ChatSalesforceConfig(
         organizationId = organizationId.orEmpty(),
         developerName = developerName.orEmpty(),
-        url = urlChatSalesforce.orEmpty()
+        urlChatSalesforce = urlChatSalesforce.orEmpty()
     )
 }
 
@@ -179,8 +179,8 @@ internal fun ApiRatingOrdersV2.toDomain(): RatingOrdersV2 {
         msgKoMop = msgKoMop.orEmpty(),
         msgOkDlv = msgOkDlv.orEmpty(),
         msgKoDlv = msgKoDlv.orEmpty(),
-        detailsOrderDlvs = detailsDelivery?.map { it.toDomain() },
-        detailsOrderMops = detailsMop?.map { it.toDomain() }
+        detailsDelivery = detailsDelivery?.map { it.toDomain() },
+        detailsMop = detailsMop?.map { it.toDomain() }
     )
 }
 
@@ -191,7 +191,7 @@ internal fun ApiRatingOrdersV2.toDomain(): RatingOrdersV2 {
 fun ApiSelectedRestaurantSavedConfiguration.toDomain(): SelectedRestaurantSavedConfiguration {
     return SelectedRestaurantSavedConfiguration(
         enabled = enabled,
-        maxDistanceClosestStores = maxDistance ?: DEFAULT_MAX_DISTANCE
+        maxDistance = maxDistance ?: DEFAULT_MAX_DISTANCE
     )
 }
 
@@ -199,9 +199,9 @@ internal fun ApiPaymentMethod.toDomain(): PaymentMethod {
     return PaymentMethod(
         code = code.orEmpty(),
         name = name,
-        behaviour = action.toDomain(),
-        imageUrl = pngLogo,
-        isLocalBackendSelectedPaymentMethods = backendSendsPurchaseEvent
+        action = action.toDomain(),
+        pngUrl = pngLogo,
+        backendSendsPurchaseEvent = backendSendsPurchaseEvent
     )
 }
 
@@ -258,9 +258,9 @@ private fun ApiTipsOptions.toDomain() = TipsOptions(
 )
 
 private fun ApiTipConfiguration.toDomain() = TipConfiguration(
-    allowCustomAmount = custom,
-    tipType = type.toDomain(),
-    value = amount.orZero()
+    custom = custom,
+    type = type.toDomain(),
+    amount = amount.orZero()
 )
 
 private fun ApiTipType.toDomain() = when (this) {
@@ -294,8 +294,8 @@ private fun ApiDynamicFiscalFieldCode.toDomain() = when (this) {
 }
 
 private fun ApiDynamicFiscalFieldOptions.toDomain() = DynamicFiscalFieldOptions(
-    idIntegrationFlex = integrationFlexId.orEmpty(),
-    idIntegrationIm = integrationImId.orEmpty(),
+    integrationFlexId = integrationFlexId.orEmpty(),
+    integrationImId = integrationImId.orEmpty(),
     name = name.orEmpty(),
     regex = regex.orEmpty(),
     mask = mask.orEmpty()
@@ -307,10 +307,10 @@ private fun ApiPromotionConfiguration.toDomain() = PromotionConfiguration(
 )
 
 private fun ApiPromotionCustomError.toDomain() = PromotionCustomError(
-    apiCode = code,
-    number = numberCode,
+    code = code,
+    numberCode = numberCode,
     title = title,
-    message = text,
+    text = text,
     type = type,
     firstButtonText = firstButtonText,
     secondButtonText = secondButtonText
@@ -346,17 +346,17 @@ private fun ApiMessagesAdvanceSalesDates.toMessagesAdvanceSalesDates(): Messages
             inDate = apiCart?.inDate.orEmpty()
         ),
         orderDetail = AdvanceSaleOrderDetailMessages(
-            preClosureMessage = apiOrderDetail?.beforeDate.orEmpty(),
-            preOrderMessage = apiOrderDetail?.inDate.orEmpty(),
-            outDateMessage = apiOrderDetail?.outDate.orEmpty()
+            beforeDate = apiOrderDetail?.beforeDate.orEmpty(),
+            inDate = apiOrderDetail?.inDate.orEmpty(),
+            outDate = apiOrderDetail?.outDate.orEmpty()
         ),
         payment = AdvanceSalePaymentMessages(
-            preOrderMessage = apiPayment?.beforeDate.orEmpty(),
-            preClosureMessage = apiPayment?.inDate.orEmpty()
+            beforeDate = apiPayment?.beforeDate.orEmpty(),
+            inDate = apiPayment?.inDate.orEmpty()
         ),
         productDetail = AdvanceSaleProductDetailMessages(
-            preClosurePartnerMessage = apiProductDetail?.cartHasMcDiaProducts.orEmpty(),
-            preClosureNoPartnerMessage = apiProductDetail?.cartHasNoMcDiaProducts.orEmpty()
+            cartHasMcDiaProducts = apiProductDetail?.cartHasMcDiaProducts.orEmpty(),
+            cartHasNoMcDiaProducts = apiProductDetail?.cartHasNoMcDiaProducts.orEmpty()
         )
     )
 }
@@ -370,7 +370,7 @@ internal fun ApiRatingDetail.toDomain(): RatingOrderDetail {
 
 private fun ApiInvoiceConfig?.toDomain(): InvoiceConfig =
     InvoiceConfig(
-        deliveryType = if (this?.area == DeliveryType.Delivery.value) DeliveryType.Delivery else DeliveryType.PickUp,
+        area = if (this?.area == DeliveryType.Delivery.value) DeliveryType.Delivery else DeliveryType.PickUp,
         minInvoiceAmount = this?.minInvoiceAmount.orZero()
     )
 

@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.configuration_ui.api_domain.ecommerce_config
 
 import com.google.gson.annotations.SerializedName
+import com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config.ApiRatingOrderKeys
 
 /**
  * An unknown key inside either list is read by Gson as a null element, not skipped.

@@ -35,10 +35,10 @@ fun ApiMenu.toMenu(): Menu {
 fun VerticalMenu.toVerticalMenuUi(): VerticalMenuUi {
     return VerticalMenuUi(
         title = title,
-        group = position,
+        position = position,
         menu = menu?.map { item ->
             MenuItemUi(
-                menuItemUiState = item,
+                menuItem = item,
             )
         },
     )
@@ -62,16 +62,16 @@ private fun ApiMenuItem.toMenuItem(): BackendAppMenuItem {
     return BackendAppMenuItem(
         name = name.orEmpty(),
         position = position ?: -1,
-        isForceRegister = forceRegister.orTrue(),
-        isNativeWebView = nativeWebView.orFalse(),
+        forceRegister = forceRegister.orTrue(),
+        nativeWebView = nativeWebView.orFalse(),
         link = url.orEmpty(),
-        isCustomTabs = customTab.orFalse(),
-        isMcDID = mcdID.orFalse(),
-        isTotp = totp.orFalse(),
-        isUserId = userID.orFalse(),
-        isQuitApp = quitApp.orFalse(),
-        isMaxBright = maxbright.orFalse(),
-        icon = urlIcon.orEmpty(),
+        customTab = customTab.orFalse(),
+        mcdID = mcdID.orFalse(),
+        totp = totp.orFalse(),
+        userID = userID.orFalse(),
+        quitApp = quitApp.orFalse(),
+        maxBright = maxbright.orFalse(),
+        urlIcon = urlIcon.orEmpty(),
     )
 }
 
