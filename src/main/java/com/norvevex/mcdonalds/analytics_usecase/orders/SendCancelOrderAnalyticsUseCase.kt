@@ -36,37 +36,34 @@ class SendCancelOrderAnalyticsUseCase(
         // The order-canceled screen event is sent first and always, whatever the order status;
         // null country or mcId become empty strings.
         analyticsManager.setGAScreenEvent(
-            navigationEventData = EcommerceTagAnalytics.NAV_ORDER_CANCELED,
-            navigationEvent = getNavEcoScreenEvent(
+            event = EcommerceTagAnalytics.NAV_ORDER_CANCELED,
+            params = getNavEcoScreenEvent(
                 country = data.country.orEmpty(),
                 mcId = data.mcId.orEmpty(),
-                deliveryAreaAsJson = data.deliveryAreaAsJson
+                deliveryState = data.deliveryAreaAsJson
             )
         )
         // Only orders that reached at least PaymentDone get the full ecommerce event; earlier
         // cancellations send a bare OrderCancelledBefore event instead.
         if (data.order.status.isAtLeast(AnalyticsOrderStatus.PaymentDone)) {
             analyticsManager.sendFirebaseEcommerceEvents(
-                firebaseEventData = firebaseEvent,
+                event = firebaseEvent,
                 data = FirebaseAnalyticsData(
-                    items = products,
+                    products = products,
                     value = data.order.delivery?.amount.orZero().div100(),
-                    currency = data.currencyAcronym,
+                    currencyAcronym = data.currencyAcronym,
                     transactionId = data.order.id,
-                    order_type = data.order.type,
-                    payment_type = data.order.paymentMethod.takeIf { it?.isNotEmpty() == true }.orElse { if (data.order.points.isNotZero()) LOYALTY_PAYMENT_TYPE else null },
-                    promo_name = data.promotion,
+                    deliveryType = data.order.type,
+                    paymentType = data.order.paymentMethod.takeIf { it?.isNotEmpty() == true }.orElse { if (data.order.points.isNotZero()) LOYALTY_PAYMENT_TYPE else null },
+                    promotionName = data.promotion,
                     tax = data.order.taxes?.amount.orZero().div100(),
-                    coupon = data.order.discount?.amount.orZero().div100(),
-                    final_price = data.order.total?.amount.orZero().div100(),
-                    loyalty_payment_type = if (data.order.points.isNotZero() && data.order.paymentMethod?.isNotEmpty().orFalse()) "loyalty" else null,
-                    loyaltyPointsUsed = data.order.points,
-                    isLoyalty = data.order.points.isNotZero(),
-                    venue = data.order.restaurant?.code,
-                    payment_connection = if(data.order.paymentYuno == true) "front_yuno" else "front",
-                    discount_method = "manual",
-                    same_costumer_status = "manual",
-                    asap_preord = data.order.isAdvanceSale
+                    discount = data.order.discount?.amount.orZero().div100(),
+                    revenue = data.order.total?.amount.orZero().div100(),
+                    secondPaymentType = if (data.order.points.isNotZero() && data.order.paymentMethod?.isNotEmpty().orFalse()) "loyalty" else null,
+                    pointsSpent = data.order.points,
+                    loyalty = data.order.points.isNotZero(),
+                    restaurantCode = data.order.restaurant?.code,
+                    preOrder = data.order.isAdvanceSale
                 )
             )
         } else {
@@ -79,10 +76,10 @@ class SendCancelOrderAnalyticsUseCase(
         data: SendCancelOrderAnalyticsUseCaseData
     ) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            firebaseEventData = FirebaseAnalyticsEvents.OrderCancelledBefore,
+            event = FirebaseAnalyticsEvents.OrderCancelledBefore,
             data = FirebaseAnalyticsData(
-                order_type = data.order.type,
-                asap_preord = null
+                deliveryType = data.order.type,
+                preOrder = null
             )
         )
     }

@@ -12,7 +12,7 @@ import com.norvevex.mcdonalds.configuration_ui.api.domain.errors.ConfigurationEc
 import com.norvevex.mcdonalds.configuration_ui.api.domain.errors.ConfigurationMiddlewareError
 import com.norvevex.mcdonalds.configuration_ui.api.mappers.ConfigurationEcommerceFailureMapper
 import com.norvevex.mcdonalds.configuration_ui.api.mappers.ConfigurationMiddlewareFailureMapper
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_domain.failure.Failure
 import com.norvevex.mcdonalds.core_ui.api_mappers.failure.NetworkFailureMapper
@@ -70,7 +70,7 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(
                 }
             } else {
                 // Fall back to the HTTP message when the body carries no error.
-                val error: ApiError = baseApiResponse.error ?: ConfigurationMiddlewareError(
+                val error = baseApiResponse.error ?: ConfigurationMiddlewareError(
                     codeInt = 0,
                     message = this.message()
                 )

@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.configuration_ui.api.domain.errors
 
 import com.google.gson.annotations.SerializedName
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 
 /**
  * Reads the ecommerce JSON "status" field as the code; -1 means it was absent.

@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.configuration_ui.api.domain.errors
 
 import com.google.gson.annotations.SerializedName
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 
 /**
  * Middleware bodies name the code "code", not "status"; -1 means it was absent.
