@@ -50,7 +50,7 @@ class ConfigurationMiddlewareRemoteDataSourceImpl(
         val sessionCountry = preferencesHandler.getSessionCountry()
         // With no session country set, no request is made and a default Configuration is returned
         // as success.
-        return if (sessionCountry.isBlank()) {
+        return if (sessionCountry.isNullOrBlank()) {
             Either.Right(Configuration())
         } else {
             try {
