@@ -353,6 +353,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -500,6 +506,7 @@ public final class App_HiltComponents {
    * Only ZeusWebView is injected through this component. A custom view annotated for injection
    * needs its injector interface listed here, or injecting it fails at runtime.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ZeusWebView_GeneratedInjector,
       ViewComponent,
@@ -516,6 +523,7 @@ public final class App_HiltComponents {
    * No view injectors are listed, so this component currently injects nothing. It still has to
    * exist because FragmentC exposes the builder entry point for it.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
@@ -536,6 +544,7 @@ public final class App_HiltComponents {
    * its full package. ViewWithFragmentCBuilderModule lets views inside these fragments get a
    * ViewWithFragmentC as a child.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -653,6 +662,7 @@ public final class App_HiltComponents {
    * FragmentCBuilderModule and ViewCBuilderModule attach the fragment and view children. A new
    * activity needs its injector interface added to the list below, or it cannot be injected.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
@@ -690,6 +700,7 @@ public final class App_HiltComponents {
    * their full package so both are installed. If two of them bind the same type with the same
    * qualifier, the graph fails validation with a duplicate binding.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AddressDetailBaseViewModel_HiltModules.BindsModule.class,
@@ -872,6 +883,7 @@ public final class App_HiltComponents {
    * configuration changes, which is why the key set and the ViewModelC builder are installed here
    * rather than per activity instance.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AddressDetailBaseViewModel_HiltModules.KeyModule.class,
@@ -999,6 +1011,7 @@ public final class App_HiltComponents {
    * Per-service component. FirebaseNotificationListenerService is the only service whose injector
    * is listed. Another injected service must be added here.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements FirebaseNotificationListenerService_GeneratedInjector,
       ServiceComponent,

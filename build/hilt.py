@@ -1,0 +1,135 @@
+#!/usr/bin/env python3
+"""Hilt's second pass (BUILD-NOTES, "Dagger and Hilt").
+
+App_HiltComponents.java names every module, injector and entry point of the whole app, and Dagger checks the
+whole graph, so it compiles only once everything it names compiles. This step writes a copy of it reduced to
+what the first pass compiled: an import whose class is not in the classes folder is dropped with every use of it
+in the components' module and interface lists, unless no source stands under that name: then it is re-pointed to
+the one compiled class of that simple name (the first commit's file names a few injectors under an older
+package). Names in --drop (one a line, simple or qualified; # comments) are dropped too: classes that compile but whose bindings Dagger cannot complete yet.
+The copy and Hilt_App.java go to --out; the build compiles them with dagger-compiler, which writes
+DaggerApp_HiltComponents_SingletonC and reuses the factories of the first pass. The first commit's file stays as
+it is.
+
+usage: hilt.py --source App_HiltComponents.java --hilt-app Hilt_App.java --classes target/classes
+               --sources src/main/java --drop build/hilt-left-out.txt --out target/hilt
+"""
+import argparse
+import os
+import re
+import shutil
+
+ap = argparse.ArgumentParser()
+ap.add_argument('--source', required=True)
+ap.add_argument('--hilt-app', required=True)
+ap.add_argument('--classes', required=True)
+ap.add_argument('--sources', required=True)
+ap.add_argument('--drop', required=True)
+ap.add_argument('--out', required=True)
+a = ap.parse_args()
+
+by_simple = {}
+for d, _, fs in os.walk(a.classes):
+    for f in fs:
+        if f.endswith('.class') and '$' not in f:
+            rel = os.path.relpath(os.path.join(d, f[:-6]), a.classes).replace(os.sep, '.')
+            by_simple.setdefault(f[:-6], []).append(rel)
+
+
+def compiled(fqcn):
+    """True when the first pass compiled fqcn; a nested class may be written with dots."""
+    parts = fqcn.split('.')
+    for i in range(len(parts), 0, -1):
+        path = os.path.join(a.classes, *parts[:i]) + ('$' + '$'.join(parts[i:]) if parts[i:] else '') + '.class'
+        if os.path.exists(path):
+            return True
+    return False
+
+
+drop = set()
+if os.path.exists(a.drop):
+    for line in open(a.drop):
+        line = line.split('#')[0].strip()
+        if line:
+            drop.add(line)
+
+src = open(a.source).read()
+package = re.search(r'^package ([\w.]+);', src, re.M).group(1)
+out_dir = os.path.join(a.out, *package.split('.'))
+shutil.rmtree(a.out, ignore_errors=True)
+if not compiled(package + '.App'):
+    print('hilt: %s.App is not in the build; nothing to do' % package)
+    raise SystemExit(0)
+imported = {}   # simple name -> fqcn kept
+dropped = set()  # simple names dropped
+
+
+def import_line(m):
+    fq = m.group(1)
+    simple = fq.rsplit('.', 1)[1]
+    if fq.startswith(('dagger.', 'javax.', 'java.')):
+        imported[simple] = fq
+        return m.group(0)
+    if simple in drop or fq in drop:
+        dropped.add(simple)
+        return ''
+    if not compiled(fq):
+        path = os.path.join(a.sources, *fq.split('.'))
+        if os.path.exists(path + '.kt') or os.path.exists(path + '.java'):
+            dropped.add(simple)
+            return ''
+        found = [c for c in by_simple.get(simple, []) if not c.startswith(('dagger.', 'javax.'))]
+        if len(found) != 1:
+            dropped.add(simple)
+            return ''
+        fq = found[0]
+    imported[simple] = fq
+    return 'import %s;\n' % fq
+
+
+src = re.sub(r'^import ([\w.]+);\n', import_line, src, flags=re.M)
+nested = set(re.findall(r'(?:class|interface) (\w+)', src))
+
+
+def keep(item):
+    name = item.strip()
+    if not name:
+        return False
+    name = re.sub(r'\.class$', '', name)
+    if name in drop:
+        return False
+    first = name.split('.')[0]
+    if first[0].islower():  # written with its package
+        return compiled(name)
+    if first in dropped or first in drop:
+        return False
+    return first in imported or first in nested or compiled(package + '.' + first)
+
+
+def filter_list(text, sep_ws):
+    items = [i for i in text.split(',')]
+    kept = [i.strip() for i in items if keep(i)]
+    return (',\n' + sep_ws).join(kept)
+
+
+def modules(m):
+    body = m.group(2)
+    ws = re.search(r'\n(\s*)\S', body)
+    return m.group(1) + filter_list(body, ws.group(1) if ws else '') + m.group(3)
+
+
+src = re.sub(r'(modules = \{\s*)([^}]*?)(\s*\})', modules, src)
+src = re.sub(r'(modules = )([\w.]+\.class)()', lambda m: m.group(0) if keep(m.group(2)) else 'modules = {}', src)
+
+
+def supertypes(m):
+    ws = ' ' * 6
+    return m.group(1) + filter_list(m.group(2), ws) + ' {'
+
+
+src = re.sub(r'((?:implements|extends) )([\w.,\s]+?)\s*\{', supertypes, src)
+
+os.makedirs(out_dir, exist_ok=True)
+open(os.path.join(out_dir, 'App_HiltComponents.java'), 'w').write(src)
+shutil.copy(a.hilt_app, os.path.join(out_dir, 'Hilt_App.java'))
+print('hilt: %d names of App_HiltComponents left out of the reduced copy' % len(dropped))
