@@ -54,7 +54,6 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 
-import kotlinx.android.synthetic.main.activity_mc_entrega_map.*
 
 import org.koin.android.ext.android.inject
 
@@ -695,3 +694,5 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
     const val MAP_DELIVERY_RC = 1234
   }
 }
+
+private val android.app.Activity.ivTarget: android.view.View get() = findViewById(R.id.ivTarget)

@@ -11,7 +11,6 @@ import com.torravio.macentrega.utils.KeyboardUtil
 import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.core.domain.entities.Point
 import com.torravio.mcdonalds.core.ui.device.GeocoderHandler
-import kotlinx.android.synthetic.main.view_address_location_bar_layout.view.*
 import org.koin.java.KoinJavaComponent
 
 class AddressLocationBar : LinearLayout {
@@ -105,3 +104,5 @@ class AddressLocationBar : LinearLayout {
     }
 
 }
+
+private val android.view.View.icEditButton: android.view.View get() = findViewById(R.id.icEditButton)

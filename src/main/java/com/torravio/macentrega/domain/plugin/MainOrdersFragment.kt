@@ -20,7 +20,6 @@ import com.torravio.macentrega.enums.FragmentsEnum
 import com.torravio.macentrega.listeners.MainActivityListener
 import com.torravio.macentrega.presenter.MyOrdersPresenter
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
-import kotlinx.android.synthetic.main.fragment_main_orders.view.*
 
 class MainOrdersFragment : McEntregaAbstractFragment() {
 
@@ -201,3 +200,9 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
         }
     }
 }
+
+private val android.view.View.recycler_orders: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recycler_orders)
+private val android.view.View.swipe_orders: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.swipe_orders)
+private val android.view.View.iv_emty_image: android.widget.ImageView get() = findViewById(R.id.iv_emty_image)
+private val android.view.View.iv_emty_mc: android.widget.ImageView get() = findViewById(R.id.iv_emty_mc)
+private val android.view.View.tv_emty_title: android.widget.TextView get() = findViewById(R.id.tv_emty_title)

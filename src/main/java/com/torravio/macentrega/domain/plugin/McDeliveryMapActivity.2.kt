@@ -52,7 +52,6 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 
-import kotlinx.android.synthetic.main.activity_mc_entrega_map.*
 
 import org.koin.android.ext.android.inject
 
@@ -716,3 +715,5 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
 
     // endregion
 }
+
+private val android.app.Activity.ivTarget: android.view.View get() = findViewById(R.id.ivTarget)

@@ -32,7 +32,6 @@ import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.core.domain.entities.Point
 import com.torravio.mcdonalds.ui.extensions.show
 import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
-import kotlinx.android.synthetic.main.activity_restaurant_list_layout.*
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 
@@ -365,3 +364,7 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
         }
     }
 }
+
+private val android.app.Activity.placeList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.placeList)
+private val android.app.Activity.pickUpList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.pickUpList)
+private val android.app.Activity.addressLocationBar: android.widget.TextView get() = findViewById(R.id.addressLocationBar)

@@ -18,7 +18,6 @@ import com.torravio.macentrega.presentation.typeorder.SelectTypeOrderView
 import com.torravio.macentrega.repository.DataBaseFactory
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
 import com.torravio.mcdonalds.core.device.permissions.requestLocationPermission
-import kotlinx.android.synthetic.main.activity_select_type_order_layout.*
 
 import org.koin.android.ext.android.getKoin
 
@@ -154,3 +153,6 @@ class SelectTypeOrderActivity : AppCompatActivity(), SelectTypeOrderView {
         }
     }
 }
+
+private val android.app.Activity.sentAtHomeButton: android.view.View get() = findViewById(R.id.sentAtHomeButton)
+private val android.app.Activity.pickUpButton: android.view.View get() = findViewById(R.id.pickUpButton)

@@ -37,7 +37,6 @@ import com.torravio.macentrega.presentation.extension.inflate
 import com.torravio.macentrega.presentation.util.MaskUtil
 import com.torravio.macentrega.presenter.PersonalDataPresenter
 import com.torravio.macentrega.utils.MaskBuilder
-import kotlinx.android.synthetic.main.fragment_personal_data.*
 
 class PersonalDataFragment : McEntregaAbstractFragment() {
 
@@ -462,3 +461,21 @@ class PersonalDataFragment : McEntregaAbstractFragment() {
         private const val DOCUMENT_HINT_CO = "Cedula de Ciudadan\u00c3\u00ada"
     }
 }
+
+private val androidx.fragment.app.Fragment.etPhonePrefix: android.widget.TextView get() = requireView().findViewById(R.id.etPhonePrefix)
+private val androidx.fragment.app.Fragment.etPhone: android.widget.TextView get() = requireView().findViewById(R.id.etPhone)
+private val androidx.fragment.app.Fragment.etEmail: android.widget.TextView get() = requireView().findViewById(R.id.etEmail)
+private val androidx.fragment.app.Fragment.etConfirmEmail: android.widget.TextView get() = requireView().findViewById(R.id.etConfirmEmail)
+private val androidx.fragment.app.Fragment.etName: android.widget.TextView get() = requireView().findViewById(R.id.etName)
+private val androidx.fragment.app.Fragment.etLastName: android.widget.TextView get() = requireView().findViewById(R.id.etLastName)
+private val androidx.fragment.app.Fragment.etDocument: android.widget.TextView get() = requireView().findViewById(R.id.etDocument)
+private val androidx.fragment.app.Fragment.tilDocument: android.widget.EditText get() = requireView().findViewById(R.id.tilDocument)
+private val androidx.fragment.app.Fragment.tvTerms: android.widget.TextView get() = requireView().findViewById(R.id.tvTerms)
+private val androidx.fragment.app.Fragment.ivCheckTerms: android.widget.ImageView get() = requireView().findViewById(R.id.ivCheckTerms)
+private val androidx.fragment.app.Fragment.tilConfirmEmail: android.view.View get() = requireView().findViewById(R.id.tilConfirmEmail)
+private val androidx.fragment.app.Fragment.tvErrorEmail: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorEmail)
+private val androidx.fragment.app.Fragment.llErrorEmail: android.view.View get() = requireView().findViewById(R.id.llErrorEmail)
+private val androidx.fragment.app.Fragment.tvErrorConfirmEmail: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorConfirmEmail)
+private val androidx.fragment.app.Fragment.llErrorConfirmEmail: android.view.View get() = requireView().findViewById(R.id.llErrorConfirmEmail)
+private val androidx.fragment.app.Fragment.tvErrorDocument: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorDocument)
+private val androidx.fragment.app.Fragment.llErrorDocument: android.view.View get() = requireView().findViewById(R.id.llErrorDocument)

@@ -33,7 +33,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_countries.*
 
 @AndroidEntryPoint
 class CountriesActivity : AppCompatActivity(), CountriesView {
@@ -189,3 +188,7 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
         presenter.onDetachView()
     }
 }
+
+private val android.app.Activity.mcToolbarCountries: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.mcToolbarCountries)
+private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)
+private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)

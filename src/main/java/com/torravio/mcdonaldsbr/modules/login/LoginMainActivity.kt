@@ -38,7 +38,6 @@ import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.social.FacebookLoginCallbackHandler
 import com.torravio.mcdonaldsbr.utils.social.loginFacebookAuth
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_login_layout.*
 import java.util.Locale
 import javax.inject.Inject
 
@@ -494,3 +493,8 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
   val extraOnResult: Boolean
     get() = intent.getBooleanExtra(EXTRA_ON_RESULT, false)
 }
+
+private val android.app.Activity.loginEmailButton: android.view.View get() = findViewById(R.id.loginEmailButton)
+private val android.app.Activity.emailTextView: android.widget.TextView get() = findViewById(R.id.emailTextView)
+private val android.app.Activity.passwordText: android.widget.TextView get() = findViewById(R.id.passwordText)
+private val android.app.Activity.registerLoginText: android.view.View get() = findViewById(R.id.registerLoginText)

@@ -23,7 +23,6 @@ import com.torravio.mcdonaldsbr.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_register_layout.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -257,3 +256,5 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
     const val EXTRA_TYPE_LOGIN = "EXTRA_TYPE_LOGIN"
   }
 }
+
+private val android.app.Activity.register_progress: android.view.View get() = findViewById(R.id.register_progress)

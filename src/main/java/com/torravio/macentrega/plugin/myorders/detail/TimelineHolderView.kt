@@ -16,7 +16,6 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.torravio.macentrega.R
 import com.github.vipulasri.timelineview.TimelineView
-import kotlinx.android.synthetic.main.view_timeline_holder_layout.view.*
 
 class TimelineHolderView @JvmOverloads constructor(
   context: Context,
@@ -176,3 +175,5 @@ class TimelineHolderView @JvmOverloads constructor(
     // Takes a colour resource id, not a colour value, despite the parameter name.
     private fun retrieveResColor(textColor: Int): Int = resources.getColor(textColor)
 }
+
+private val android.view.View.timeline_text: android.widget.TextView get() = findViewById(R.id.timeline_text)

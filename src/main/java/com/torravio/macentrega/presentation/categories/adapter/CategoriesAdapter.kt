@@ -12,7 +12,6 @@ import com.torravio.macentrega.enums.FragmentsEnum
 import com.torravio.macentrega.listeners.MainActivityListener
 import com.torravio.macentrega.presentation.categories.model.PresentationCategory
 import com.torravio.macentrega.presentation.extension.inflate
-import kotlinx.android.synthetic.main.item_category.view.*
 
 class CategoriesAdapter: RecyclerView.Adapter<CategoriesAdapter.CategoryViewHolder>() {
 
@@ -54,3 +53,5 @@ class CategoriesAdapter: RecyclerView.Adapter<CategoriesAdapter.CategoryViewHold
 
     inner class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view)
 }
+
+

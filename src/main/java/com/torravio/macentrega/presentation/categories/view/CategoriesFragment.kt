@@ -21,7 +21,6 @@ import com.torravio.macentrega.presentation.categories.model.PresentationCategor
 import com.torravio.macentrega.presentation.categories.presenter.CategoriesPresenter
 import com.torravio.macentrega.presentation.extension.inflate
 import com.torravio.macentrega.presentation.extension.runAnimation
-import kotlinx.android.synthetic.main.fragment_categories.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -171,3 +170,5 @@ class CategoriesFragment: McEntregaAbstractFragment(), CategoriesView {
         }
     }
 }
+
+

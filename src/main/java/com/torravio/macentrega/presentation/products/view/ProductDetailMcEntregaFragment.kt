@@ -32,7 +32,6 @@ import com.torravio.macentrega.presentation.extension.inflate
 import com.torravio.macentrega.presentation.products.adapter.ProductDetailSingleCheckAdapter
 import com.torravio.macentrega.presentation.products.presenter.ProductPresenter
 
-import kotlinx.android.synthetic.main.fragment_product_detail_mcentrega.*
 
 import timber.log.Timber
 
@@ -272,3 +271,23 @@ class ProductDetailMcEntregaFragment : McEntregaAbstractFragment() {
     override fun success(response: ReturnDTO<*>) {
     }
 }
+
+private val androidx.fragment.app.Fragment.tvIngredientsTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvIngredientsTitle)
+private val androidx.fragment.app.Fragment.tvToysTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvToysTitle)
+private val androidx.fragment.app.Fragment.tvDrinksTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvDrinksTitle)
+private val androidx.fragment.app.Fragment.tvPostresTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvPostresTitle)
+private val androidx.fragment.app.Fragment.tvAttachmentsTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvAttachmentsTitle)
+private val androidx.fragment.app.Fragment.tvExtrasTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvExtrasTitle)
+private val androidx.fragment.app.Fragment.tvProductDescription: android.widget.TextView get() = requireView().findViewById(R.id.tvProductDescription)
+private val androidx.fragment.app.Fragment.llIngredients: android.view.View get() = requireView().findViewById(R.id.llIngredients)
+private val androidx.fragment.app.Fragment.rvIngredients: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvIngredients)
+private val androidx.fragment.app.Fragment.llDrinks: android.view.View get() = requireView().findViewById(R.id.llDrinks)
+private val androidx.fragment.app.Fragment.rvDrinks: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvDrinks)
+private val androidx.fragment.app.Fragment.llPostres: android.view.View get() = requireView().findViewById(R.id.llPostres)
+private val androidx.fragment.app.Fragment.rvPostres: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvPostres)
+private val androidx.fragment.app.Fragment.llAttachments: android.view.View get() = requireView().findViewById(R.id.llAttachments)
+private val androidx.fragment.app.Fragment.rvAttachments: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvAttachments)
+private val androidx.fragment.app.Fragment.llExtras: android.view.View get() = requireView().findViewById(R.id.llExtras)
+private val androidx.fragment.app.Fragment.rvExtras: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvExtras)
+private val androidx.fragment.app.Fragment.llToys: android.view.View get() = requireView().findViewById(R.id.llToys)
+private val androidx.fragment.app.Fragment.rvToys: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvToys)

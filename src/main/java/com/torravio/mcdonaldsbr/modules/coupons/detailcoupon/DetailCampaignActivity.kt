@@ -53,7 +53,6 @@ import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import kotlinx.android.synthetic.main.activity_detail_campaign_layout.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -776,3 +775,7 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
         LoginActivity.openSection(this, StaticMenuItems.MENU_COUPONS.position)
     }
 }
+
+private val android.app.Activity.mcCampaignValidity: android.widget.TextView get() = findViewById(R.id.mcCampaignValidity)
+private val android.app.Activity.qrIcon: android.view.View get() = findViewById(R.id.qrIcon)
+private val android.app.Activity.partnerButton: android.view.View get() = findViewById(R.id.partnerButton)

@@ -75,7 +75,6 @@ import javax.inject.Inject
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import kotlinx.android.synthetic.main.activity_detail_coupon_layout.*
 
 import timber.log.Timber
 
@@ -1078,3 +1077,31 @@ class DetailCouponActivity :
         setUpBrightnessScreen(intent)
     }
 }
+
+private val android.app.Activity.mcImage: android.widget.ImageView get() = findViewById(R.id.mcImage)
+private val android.app.Activity.ll_selected_restaurant: android.widget.LinearLayout get() = findViewById(R.id.ll_selected_restaurant)
+private val android.app.Activity.ll_offer_details: android.widget.FrameLayout get() = findViewById(R.id.ll_offer_details)
+private val android.app.Activity.iv_show_hide_details: android.widget.ImageView get() = findViewById(R.id.iv_show_hide_details)
+private val android.app.Activity.ll_offer_details_content: android.widget.LinearLayout get() = findViewById(R.id.ll_offer_details_content)
+private val android.app.Activity.mcToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon get() = findViewById(R.id.mcToolbar)
+private val android.app.Activity.mcProgress: android.widget.FrameLayout get() = findViewById(R.id.mcProgress)
+private val android.app.Activity.mcAdheredRestaurants: android.widget.TextView get() = findViewById(R.id.mcAdheredRestaurants)
+private val android.app.Activity.mcAdheredRestaurantsBottom: android.widget.TextView get() = findViewById(R.id.mcAdheredRestaurantsBottom)
+private val android.app.Activity.mcCodeLayout: android.widget.LinearLayout get() = findViewById(R.id.mcCodeLayout)
+private val android.app.Activity.mcDescription: android.widget.TextView get() = findViewById(R.id.mcDescription)
+private val android.app.Activity.legalsCouponTextView: android.widget.TextView get() = findViewById(R.id.legalsCouponTextView)
+private val android.app.Activity.mcTitleCoupon: android.widget.TextView get() = findViewById(R.id.mcTitleCoupon)
+private val android.app.Activity.couponAction: android.widget.LinearLayout get() = findViewById(R.id.couponAction)
+private val android.app.Activity.partnerImage: android.widget.ImageView get() = findViewById(R.id.partnerImage)
+private val android.app.Activity.partnerGenericButton: android.widget.LinearLayout get() = findViewById(R.id.partnerGenericButton)
+private val android.app.Activity.partnerGenericButtonText: android.widget.TextView get() = findViewById(R.id.partnerGenericButtonText)
+private val android.app.Activity.qrButtonText: android.widget.TextView get() = findViewById(R.id.qrButtonText)
+private val android.app.Activity.cl_share_action: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.cl_share_action)
+private val android.app.Activity.field_selected_restaurant_footer_Top: android.view.View get() = findViewById(R.id.field_selected_restaurant_footer_Top)
+private val android.app.Activity.iv_coupon_share: android.widget.ImageView get() = findViewById(R.id.iv_coupon_share)
+private val android.app.Activity.emptyView: android.widget.LinearLayout get() = findViewById(R.id.emptyView)
+private val android.app.Activity.textCountry: android.widget.TextView get() = findViewById(R.id.textCountry)
+private val android.app.Activity.imageCountry: android.widget.ImageView get() = findViewById(R.id.imageCountry)
+private val android.app.Activity.fieldSplit1: android.view.View get() = findViewById(R.id.fieldSplit1)
+private val android.app.Activity.tv_restaurant_selection_address: android.widget.TextView get() = findViewById(R.id.tv_restaurant_selection_address)
+private val android.app.Activity.tv_restaurant_selection_name: android.widget.TextView get() = findViewById(R.id.tv_restaurant_selection_name)

@@ -40,7 +40,6 @@ import com.torravio.mcdonaldsbr.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_coupons_section_layout.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -375,3 +374,7 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
     private const val REQUEST_CODE_GPS_COUPONS = 2134
   }
 }
+
+private val androidx.fragment.app.Fragment.categoryVerticalRecyclerView: com.torravio.mcdonaldsbr.modules.coupons.list.views.CategoryCouponRecyclerView get() = requireView().findViewById(R.id.categoryVerticalRecyclerView)
+private val androidx.fragment.app.Fragment.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)
+private val androidx.fragment.app.Fragment.container: android.view.View get() = requireView().findViewById(R.id.container)

@@ -37,7 +37,6 @@ import com.torravio.mcdonaldsbr.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_coupons_section_layout_old.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -358,3 +357,6 @@ class CouponsSectionFragmentOld : Hilt_CouponsSectionFragmentOld(), CouponsSecti
     presenterOld.onDetachView()
   }
 }
+
+private val androidx.fragment.app.Fragment.carouselCoupons: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.carouselCoupons)
+private val androidx.fragment.app.Fragment.viewPagerIndicator: android.view.View get() = requireView().findViewById(R.id.viewPagerIndicator)

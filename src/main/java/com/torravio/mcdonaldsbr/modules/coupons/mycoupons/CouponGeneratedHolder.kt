@@ -14,7 +14,6 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.setHtmlText
-import kotlinx.android.synthetic.main.item_coupon_generated_holder.view.*
 
 class CouponGeneratedHolder (private val context: Context, parent: ViewGroup) : EasyViewHolder<CouponGenerated>(context, parent, R.layout.item_coupon_generated_holder) {
 
@@ -90,3 +89,11 @@ class CouponGeneratedHolder (private val context: Context, parent: ViewGroup) : 
         }
     }
 }
+
+private val android.view.View.daysLeftText: android.widget.TextView get() = findViewById(R.id.daysLeftText)
+private val android.view.View.mcCodeCoupon: android.widget.TextView get() = findViewById(R.id.mcCodeCoupon)
+private val android.view.View.mcDescription: android.widget.TextView get() = findViewById(R.id.mcDescription)
+private val android.view.View.mcExpiration: android.widget.TextView get() = findViewById(R.id.mcExpiration)
+private val android.view.View.mcImage: android.widget.ImageView get() = findViewById(R.id.mcImage)
+private val android.view.View.mcInit: android.widget.TextView get() = findViewById(R.id.mcInit)
+private val android.view.View.mcTitle: android.widget.TextView get() = findViewById(R.id.mcTitle)

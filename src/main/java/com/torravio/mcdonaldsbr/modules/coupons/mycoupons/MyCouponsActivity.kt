@@ -36,7 +36,6 @@ import com.torravio.mcdonaldsbr.ui.recyclerviews.SwipeController
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_my_coupons_layout.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -381,3 +380,5 @@ class MyCouponsActivity :
         }
     }
 }
+
+private val android.app.Activity.switchRedView: android.view.View get() = findViewById(R.id.switchRedView)

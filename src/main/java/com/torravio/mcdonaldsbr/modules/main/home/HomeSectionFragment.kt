@@ -39,7 +39,6 @@ import com.norvevex.mcdonalds.surveys.ui.SurveyHomeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_home_section_layout.*
 import timber.log.Timber
 
 /**
@@ -386,3 +385,8 @@ class HomeSectionFragment: Hilt_HomeSectionFragment(), HomeSectionView {
         presenter.onDetachView()
     }
 }
+
+private val androidx.fragment.app.Fragment.sectionHomeRecyclerView: com.torravio.mcdonaldsbr.oldApp.ui.home.SectionHomeRecyclerView get() = requireView().findViewById(R.id.sectionHomeRecyclerView)
+private val androidx.fragment.app.Fragment.home_banner_view: com.torravio.mcdonaldsbr.ui.fragments.home.banners.HomeBannerView get() = requireView().findViewById(R.id.home_banner_view)
+private val androidx.fragment.app.Fragment.carouselLayout: android.widget.RelativeLayout get() = requireView().findViewById(R.id.carouselLayout)
+private val androidx.fragment.app.Fragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)

@@ -22,7 +22,6 @@ import com.torravio.promotoolsdk.domain.entities.configuration.Survey
 import com.torravio.promotoolsdk.domain.entities.event.participation.MultipleAnswerRequest
 import com.torravio.promotoolsdk.domain.entities.event.participation.TextAnswerRequest
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_survey_section_layout.view.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -193,3 +192,7 @@ class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
         }
     }
 }
+
+private val android.view.View.rv_survey: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_survey)
+private val android.view.View.btn_send_survey: android.widget.TextView get() = findViewById(R.id.btn_send_survey)
+private val android.view.View.mcProgress: android.widget.FrameLayout get() = findViewById(R.id.mcProgress)

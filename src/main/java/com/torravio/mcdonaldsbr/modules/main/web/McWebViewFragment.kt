@@ -12,7 +12,6 @@ import com.torravio.mcdonalds.core.utils.TokenHelper
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.di.modules.provideXAppSdk
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_webview.view.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -155,3 +154,5 @@ class McWebViewFragment : Hilt_McWebViewFragment() {
         }
     }
 }
+
+private val android.view.View.webviewContainer: android.webkit.WebView get() = findViewById(R.id.webviewContainer)

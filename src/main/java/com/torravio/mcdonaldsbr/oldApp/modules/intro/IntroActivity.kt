@@ -23,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.intro_main_layout.*
 
 @AndroidEntryPoint
 class IntroActivity : Hilt_IntroActivity(), IntroView {
@@ -176,3 +175,8 @@ class IntroActivity : Hilt_IntroActivity(), IntroView {
         presenter.onDetachView()
     }
 }
+
+private val android.app.Activity.pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.pager)
+private val android.app.Activity.indicator: com.viewpagerindicator.CirclePageIndicator get() = findViewById(R.id.indicator)
+private val android.app.Activity.btnLogin: android.widget.TextView get() = findViewById(R.id.btnLogin)
+private val android.app.Activity.btnEnter: android.widget.TextView get() = findViewById(R.id.btnEnter)

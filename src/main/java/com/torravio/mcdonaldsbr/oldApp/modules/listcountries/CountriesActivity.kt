@@ -36,7 +36,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_countries.*
 
 @AndroidEntryPoint
 class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
@@ -189,3 +188,6 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
         presenter.onDetachView()
     }
 }
+
+private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)
+private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)

@@ -40,7 +40,6 @@ import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_login_layout.*
 import java.util.Locale
 import javax.inject.Inject
 
@@ -485,3 +484,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
     //endregion
 
 }
+
+private val android.app.Activity.loginEmailButton: android.view.View get() = findViewById(R.id.loginEmailButton)
+private val android.app.Activity.emailTextView: android.widget.TextView get() = findViewById(R.id.emailTextView)
+private val android.app.Activity.passwordText: android.widget.TextView get() = findViewById(R.id.passwordText)
+private val android.app.Activity.registerLoginText: android.view.View get() = findViewById(R.id.registerLoginText)

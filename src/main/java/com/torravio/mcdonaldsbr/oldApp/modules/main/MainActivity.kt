@@ -65,7 +65,6 @@ import com.torravio.mcdonaldsbr.ui.activities.mantenance.MaintenanceActivity
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_main.*
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -1204,3 +1203,5 @@ class MainActivity :  Hilt_MainActivity(),
     preferences.setDismissPhoneValidationAlertCount(0)
   }
 }
+
+

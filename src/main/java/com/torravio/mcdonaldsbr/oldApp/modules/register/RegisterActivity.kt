@@ -23,7 +23,6 @@ import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_register_layout.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -238,3 +237,5 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
     mcToolbar.visible(visible)
   }
 }
+
+private val android.app.Activity.register_progress: android.view.View get() = findViewById(R.id.register_progress)

@@ -37,7 +37,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_splash.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -282,3 +281,7 @@ class SplashActivity : BaseActivity(), SplashView {
     analyticsEventsWrapper.sendCountry(sessionCountry)
   }
 }
+
+private val android.app.Activity.tv_app_version: android.widget.TextView get() = findViewById(R.id.tv_app_version)
+private val android.app.Activity.imageView: android.widget.ImageView get() = findViewById(R.id.imageView)
+private val android.app.Activity.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)

@@ -39,7 +39,6 @@ import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.ui.extensions.hide
 import com.torravio.mcdonalds.ui.extensions.visible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.android.synthetic.main.fragment_order_detail.*
 
 import org.koin.java.KoinJavaComponent
 
@@ -525,3 +524,5 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
         super.onDestroy()
     }
 }
+
+

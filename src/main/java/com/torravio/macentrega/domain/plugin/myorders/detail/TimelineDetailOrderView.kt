@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import com.torravio.macentrega.R
 import com.torravio.mcdonalds.core.extensions.safeLet
 import com.torravio.mcdonalds.ui.extensions.show
-import kotlinx.android.synthetic.main.view_timeline_detail_order_layout.view.*
 
 class TimelineDetailOrderView @JvmOverloads constructor(
   context: Context,
@@ -91,3 +90,8 @@ class TimelineDetailOrderView @JvmOverloads constructor(
     }
   }
 }
+
+private val android.view.View.timelineOrderStep1: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep1)
+private val android.view.View.timelineOrderStep2: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep2)
+private val android.view.View.timelineOrderStep3: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep3)
+private val android.view.View.timelineOrderStep4: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep4)

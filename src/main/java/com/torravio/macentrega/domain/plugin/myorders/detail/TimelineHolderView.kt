@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.torravio.macentrega.R
-import kotlinx.android.synthetic.main.view_timeline_holder_layout.view.*
 
 class TimelineHolderView @JvmOverloads constructor(
   context: Context,
@@ -131,3 +130,5 @@ class TimelineHolderView @JvmOverloads constructor(
       return resources.getColor(textColor)
   }
 }
+
+private val android.view.View.timeline_text: android.widget.TextView get() = findViewById(R.id.timeline_text)

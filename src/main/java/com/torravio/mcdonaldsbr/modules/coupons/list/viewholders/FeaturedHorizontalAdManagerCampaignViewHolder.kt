@@ -12,7 +12,6 @@ import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.getViewOrScreen
 import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.initListeners
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import kotlinx.android.synthetic.main.view_admanager_layout.view.*
 import java.util.Locale
 
 class FeaturedHorizontalAdManagerCampaignViewHolder(
@@ -49,3 +48,5 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
         itemView.publisherAdView.addView(context.getAdManagerPlaceHolder())
     }
 }
+
+private val android.view.View.publisherAdView: android.widget.RelativeLayout get() = findViewById(R.id.publisherAdView)

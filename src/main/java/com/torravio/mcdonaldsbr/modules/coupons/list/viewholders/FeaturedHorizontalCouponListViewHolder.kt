@@ -7,7 +7,6 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
 
 class FeaturedHorizontalCouponListViewHolder(
     context: Context,
@@ -30,3 +29,5 @@ class FeaturedHorizontalCouponListViewHolder(
         )
     }
 }
+
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)

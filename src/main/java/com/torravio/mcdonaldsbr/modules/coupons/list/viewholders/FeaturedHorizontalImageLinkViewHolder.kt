@@ -7,7 +7,6 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
 
 class FeaturedHorizontalImageLinkViewHolder(
     context: Context,
@@ -29,3 +28,5 @@ class FeaturedHorizontalImageLinkViewHolder(
         )
     }
 }
+
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)

@@ -19,7 +19,6 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.coupons.list.factory.RegularCouponViewHolderFactory
 import com.torravio.mcdonaldsbr.modules.coupons.list.helpers.ItemSnapHelper
 import com.torravio.mcdonaldsbr.modules.coupons.list.vto.RegularCategoryCouponList
-import kotlinx.android.synthetic.main.view_regular_coupon_list_horizontal_layout.view.*
 
 class RegularCategoryCouponListViewHolder(
     context: Context,
@@ -146,3 +145,6 @@ class RegularCategoryCouponListViewHolder(
         }
     }
 }
+
+private val android.view.View.categoryName: android.widget.TextView get() = findViewById(R.id.categoryName)
+private val android.view.View.couponsHorizontalRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.couponsHorizontalRecyclerView)

@@ -22,7 +22,6 @@ import com.torravio.mcdonaldsbr.modules.main.products.detail.ComboDetailActivity
 import com.torravio.mcdonaldsbr.modules.main.products.detail.ProductDetailActivity
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_product_category_list.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -171,3 +170,8 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
     presenter.onDetachView()
   }
 }
+
+private val androidx.fragment.app.Fragment.categoryRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.categoryRecyclerView)
+private val androidx.fragment.app.Fragment.emptyView: android.widget.LinearLayout get() = requireView().findViewById(R.id.emptyView)
+private val androidx.fragment.app.Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+private val androidx.fragment.app.Fragment.emptyViewText: android.widget.TextView get() = requireView().findViewById(R.id.emptyViewText)

@@ -17,7 +17,6 @@ import com.torravio.mcdonaldsbr.plugin.partials.PageProduct
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_product_detail.*
 
 @AndroidEntryPoint
 class ProductDetailActivity : BaseActivity(),
@@ -224,3 +223,7 @@ class ProductDetailActivity : BaseActivity(),
         }
     }
 }
+
+private val android.app.Activity.btnPrev: android.view.View get() = findViewById(R.id.btnPrev)
+private val android.app.Activity.btnNext: android.view.View get() = findViewById(R.id.btnNext)
+private val android.app.Activity.textCategory: android.widget.TextView get() = findViewById(R.id.textCategory)

@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_restaurant_selection.*
 
 @AndroidEntryPoint
 class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), RestaurantSelecionView {
@@ -144,3 +143,5 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
         }
     }
 }
+
+private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)

@@ -37,7 +37,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_restaurants_home.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -445,3 +444,5 @@ class RestaurantsHomeFragment :
         fun newInstance() = RestaurantsHomeFragment()
     }
 }
+
+

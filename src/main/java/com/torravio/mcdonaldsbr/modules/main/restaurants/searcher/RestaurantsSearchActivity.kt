@@ -25,7 +25,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_restaurants_search.*
 
 @AndroidEntryPoint
 class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
@@ -188,3 +187,8 @@ class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
         }
     }
 }
+
+private val android.app.Activity.textSearch: android.widget.EditText get() = findViewById(R.id.textSearch)
+private val android.app.Activity.wrapperList: android.widget.RelativeLayout get() = findViewById(R.id.wrapperList)
+private val android.app.Activity.wrapperWelcome: android.view.View get() = findViewById(R.id.wrapperWelcome)
+private val android.app.Activity.textPerformSearch: android.widget.TextView get() = findViewById(R.id.textPerformSearch)

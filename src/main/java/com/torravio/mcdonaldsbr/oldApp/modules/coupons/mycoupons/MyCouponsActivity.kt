@@ -41,7 +41,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_my_coupons_layout.*
 
 @AndroidEntryPoint
 class MyCouponsActivity :
@@ -372,3 +371,5 @@ class MyCouponsActivity :
     }
   }
 }
+
+private val android.app.Activity.switchRedView: android.view.View get() = findViewById(R.id.switchRedView)

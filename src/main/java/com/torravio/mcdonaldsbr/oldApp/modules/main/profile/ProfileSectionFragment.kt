@@ -58,7 +58,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_profile_section_layout.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -915,3 +914,35 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         }
     }
 }
+
+private val androidx.fragment.app.Fragment.showVoucherButton: android.view.View get() = requireView().findViewById(R.id.showVoucherButton)
+private val androidx.fragment.app.Fragment.closeSessionButton: android.view.View get() = requireView().findViewById(R.id.closeSessionButton)
+private val androidx.fragment.app.Fragment.removeUserButton: android.view.View get() = requireView().findViewById(R.id.removeUserButton)
+private val androidx.fragment.app.Fragment.nameTextView: android.widget.TextView get() = requireView().findViewById(R.id.nameTextView)
+private val androidx.fragment.app.Fragment.lastNameTextView: android.widget.TextView get() = requireView().findViewById(R.id.lastNameTextView)
+private val androidx.fragment.app.Fragment.phoneNumberPrefixText: android.widget.TextView get() = requireView().findViewById(R.id.phoneNumberPrefixText)
+private val androidx.fragment.app.Fragment.mcIdTextView: android.widget.TextView get() = requireView().findViewById(R.id.mcIdTextView)
+private val androidx.fragment.app.Fragment.debugGroup: android.view.View get() = requireView().findViewById(R.id.debugGroup)
+private val androidx.fragment.app.Fragment.birthdateTextView: android.widget.TextView get() = requireView().findViewById(R.id.birthdateTextView)
+private val androidx.fragment.app.Fragment.countryTextView: android.widget.TextView get() = requireView().findViewById(R.id.countryTextView)
+private val androidx.fragment.app.Fragment.genderTextView: android.widget.TextView get() = requireView().findViewById(R.id.genderTextView)
+private val androidx.fragment.app.Fragment.checkPhoneVerified: android.widget.ImageView get() = requireView().findViewById(R.id.checkPhoneVerified)
+private val androidx.fragment.app.Fragment.initVerificationProcess: android.widget.TextView get() = requireView().findViewById(R.id.initVerificationProcess)
+private val androidx.fragment.app.Fragment.phoneSuffixTextView: android.widget.TextView get() = requireView().findViewById(R.id.phoneSuffixTextView)
+private val androidx.fragment.app.Fragment.layoutModeViewContainer: android.view.View get() = requireView().findViewById(R.id.layoutModeViewContainer)
+private val androidx.fragment.app.Fragment.layoutModeEditContainer: android.view.View get() = requireView().findViewById(R.id.layoutModeEditContainer)
+private val androidx.fragment.app.Fragment.phoneNumberSufixEdit: android.widget.TextView get() = requireView().findViewById(R.id.phoneNumberSufixEdit)
+private val androidx.fragment.app.Fragment.passwordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.passwordLayoutContainer)
+private val androidx.fragment.app.Fragment.newPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.newPasswordLayoutContainer)
+private val androidx.fragment.app.Fragment.confirmPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.confirmPasswordLayoutContainer)
+private val androidx.fragment.app.Fragment.cpfTextInput: android.widget.EditText get() = requireView().findViewById(R.id.cpfTextInput)
+private val androidx.fragment.app.Fragment.nameEditText: android.widget.TextView get() = requireView().findViewById(R.id.nameEditText)
+private val androidx.fragment.app.Fragment.lastNameEditText: android.widget.TextView get() = requireView().findViewById(R.id.lastNameEditText)
+private val androidx.fragment.app.Fragment.currentPasswordEditText: android.widget.TextView get() = requireView().findViewById(R.id.currentPasswordEditText)
+private val androidx.fragment.app.Fragment.newPasswordEditText: android.widget.TextView get() = requireView().findViewById(R.id.newPasswordEditText)
+private val androidx.fragment.app.Fragment.confirmPasswordEditText: android.widget.TextView get() = requireView().findViewById(R.id.confirmPasswordEditText)
+private val androidx.fragment.app.Fragment.cpfLayoutContainer: android.view.View get() = requireView().findViewById(R.id.cpfLayoutContainer)
+private val androidx.fragment.app.Fragment.cpfTitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.cpfTitleTextView)
+private val androidx.fragment.app.Fragment.cpfTextView: android.widget.TextView get() = requireView().findViewById(R.id.cpfTextView)
+private val androidx.fragment.app.Fragment.phoneNumberPrefixEdit: android.widget.TextView get() = requireView().findViewById(R.id.phoneNumberPrefixEdit)
+private val androidx.fragment.app.Fragment.autoGender: android.widget.TextView get() = requireView().findViewById(R.id.autoGender)

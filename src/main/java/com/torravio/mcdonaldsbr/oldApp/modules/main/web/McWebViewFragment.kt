@@ -11,7 +11,6 @@ import com.torravio.mcdonalds.core.utils.retrieveDeviceLanguage
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.di_old.modules.provideXAppSdk
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_webview.*
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -133,3 +132,5 @@ class McWebViewFragment : BaseMCFragment() {
         webviewContainer?.goBack()
     }
 }
+
+private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)

@@ -11,7 +11,6 @@ import com.torravio.mcdonalds.presentation.modules.main.webviewarea.WebviewAreaV
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_webview.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -93,3 +92,5 @@ class WebviewAreaFragment : BaseMCFragment(), WebviewAreaView {
         return webviewContainer?.goBack()
     }
 }
+
+private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)

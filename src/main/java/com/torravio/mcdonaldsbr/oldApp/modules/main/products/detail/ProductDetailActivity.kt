@@ -23,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_product_detail.*
 
 @AndroidEntryPoint
 class ProductDetailActivity :
@@ -230,3 +229,7 @@ class ProductDetailActivity :
     }
   }
 }
+
+private val android.app.Activity.btnPrev: android.view.View get() = findViewById(R.id.btnPrev)
+private val android.app.Activity.btnNext: android.view.View get() = findViewById(R.id.btnNext)
+private val android.app.Activity.textCategory: android.widget.TextView get() = findViewById(R.id.textCategory)

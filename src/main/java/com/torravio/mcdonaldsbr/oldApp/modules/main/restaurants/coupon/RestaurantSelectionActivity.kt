@@ -31,7 +31,6 @@ import com.torravio.domain.restaurants.Restaurant as NewRestaurant
 import com.torravio.domain.restaurants.RestaurantService as NewRestaurantService
 import com.torravio.domain.restaurants.RestaurantStatus
 import com.torravio.mcdonalds.core.domain.entities.restaurants.RestaurantService
-import kotlinx.android.synthetic.main.activity_restaurant_selection.*
 
 @AndroidEntryPoint
 class RestaurantSelectionActivity :
@@ -231,3 +230,5 @@ private fun RestaurantService.toNewRestaurantService(): NewRestaurantService =
         RestaurantService.DESSERT_CENTER -> NewRestaurantService.DessertCenter
         RestaurantService.SHOPPING_CENTER -> NewRestaurantService.ShoppingCenter
     }
+
+private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)

@@ -10,7 +10,6 @@ import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.mcdonalds.core.ui.device.DeviceLocation
 import com.torravio.mcdonaldsbr.R
 
-import kotlinx.android.synthetic.main._row_restaurant_selection.view.*
 
 class RestaurantSelectionAdapter(
     private val restaurantList: List<Restaurant> = listOf(),
@@ -63,3 +62,7 @@ class RestaurantSelectionAdapter(
         }
     }
 }
+
+private val android.view.View.row_restaurant: android.widget.RelativeLayout get() = findViewById(R.id.row_restaurant)
+private val android.view.View.textDetail: android.widget.TextView get() = findViewById(R.id.textDetail)
+private val android.view.View.textDistance: android.widget.TextView get() = findViewById(R.id.textDistance)
