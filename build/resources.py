@@ -218,6 +218,16 @@ def stage_app_res(res, staged):
                 os.symlink(os.path.join(sd, fn), dst)
                 if d.startswith('navigation'):
                     nav_names.append(os.path.splitext(fn)[0])
+        elif d.startswith('layout'):
+            # A layout names its graph as @navigation/x, which this aapt cannot resolve: @xml/x has the id.
+            os.makedirs(os.path.join(staged, d))
+            for fn in sorted(os.listdir(sd)):
+                t = read_text(os.path.join(sd, fn))
+                if '@navigation/' in t:
+                    with open(os.path.join(staged, d, fn), 'w', encoding='utf-8') as f:
+                        f.write(t.replace('@navigation/', '@xml/'))
+                else:
+                    os.symlink(os.path.join(sd, fn), os.path.join(staged, d, fn))
         else:
             os.symlink(sd, os.path.join(staged, d))
     return staged, sorted(set(nav_names))
