@@ -362,3 +362,9 @@ class RestaurantAddressSelectionDialog : BaseDialog<RestaurantSelectionDialogBin
         binding.loading.visible(enable)
     }
 }
+
+/**
+ * Tag for finding this dialog in the fragment manager, so reuse or dismissal must pass the same
+ * string.
+ */
+private const val DIALOG_TAG = "restaurantAddressSelectionDialog"

@@ -210,3 +210,9 @@ class HomeContentLoader @Inject constructor(
         return content
     }
 }
+
+/**
+ * Top-level constant in this package; code that reads or writes under this key must use the same
+ * string or the lookup misses.
+ */
+const val LOYALTY_CATEGORY_ID = "loyalty_category_id"

@@ -48,6 +48,7 @@ import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import javax.inject.Inject
+import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.getDeliveryTypeInCustomScheme
 
 @AndroidEntryPoint
 class HomeEcommerceFragment :
@@ -487,3 +488,9 @@ class HomeEcommerceFragment :
         findInHierarchy<EcommerceMediatorOwner>()?.goToCart()
     }
 }
+
+/**
+ * && binds tighter than ||, so a nonempty custom-scheme delivery type alone matches.
+ */
+private fun String.isEcommerceHomeDestination() =
+    contains("/ecommerce") && !contains("_") && !contains("id") || getDeliveryTypeInCustomScheme(this).isNotEmpty()
