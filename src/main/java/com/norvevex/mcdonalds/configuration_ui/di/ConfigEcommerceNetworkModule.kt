@@ -3,13 +3,20 @@ package com.norvevex.mcdonalds.configuration_ui.di
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationEcommerceApi
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigEcommerceApi
+import com.norvevex.mcdonalds.configuration_ui.services.ConfigEcommerceHeader
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.core_ui.di.converters.EnumConverterFactory
 import com.norvevex.mcdonalds.deserializer.ApiEcommerceErrorJsonDeserializer
 import com.norvevex.mcdonalds.di.EcommerceEndpoint
 import com.norvevex.mcdonalds.di.EcommerceOkHttpClient
+import com.norvevex.mcdonalds.di.HeaderEcommerce
+import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,4 +50,36 @@ class ConfigEcommerceNetworkModule {
             .addConverterFactory(EnumConverterFactory())
             .build().create(ConfigEcommerceApi::class.java)
     }
+
+    /**
+     * The ecommerce base URL shared by the ecommerce API clients (configuration, cart, payments,
+     * promotions, restaurants).
+     */
+    @EcommerceEndpoint
+    @Provides
+    @Singleton
+    fun provideEcommerceEndpoint(): String = "https://api.shop.example/"
+
+    /**
+     * Country, app version and bearer token headers of every ecommerce request.
+     */
+    @HeaderEcommerce
+    @Provides
+    fun provideEcommerceHeadersInterceptor(
+        preferences: PreferencesHandler,
+        authDatabaseDataSource: AuthDatabaseDataSource
+    ): Interceptor = ConfigEcommerceHeader(
+        preferences,
+        authDatabaseDataSource,
+        provideXAppSdk("3.19.1", "ANDROID_")
+    )
+
+    /**
+     * One client, with the ecommerce headers, for every ecommerce API.
+     */
+    @EcommerceOkHttpClient
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(@HeaderEcommerce headers: Interceptor): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(headers).build()
 }

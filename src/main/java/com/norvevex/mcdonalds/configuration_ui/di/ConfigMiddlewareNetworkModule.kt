@@ -3,12 +3,19 @@ package com.norvevex.mcdonalds.configuration_ui.di
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationMiddlewareApi
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareApi
+import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareHeader
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
+import com.norvevex.mcdonalds.response_mdw.di.MiddlewareHeader
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
 import dagger.Module
 import dagger.Provides
+import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
+import javax.inject.Singleton
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,4 +50,37 @@ class ConfigMiddlewareNetworkModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build().create(ConfigMiddlewareApi::class.java)
     }
+
+    /**
+     * The middleware base URL shared by the middleware API clients (configuration, home, menu,
+     * survey, user).
+     */
+    @MiddlewareEndpoint
+    @Provides
+    @Singleton
+    fun provideMiddlewareEndpoint(): String = "https://config-api.example/"
+
+    /**
+     * App version, API version, country, language and token headers of every middleware request.
+     */
+    @MiddlewareHeader
+    @Provides
+    fun provideMiddlewareHeadersInterceptor(
+        preferences: PreferencesHandler,
+        authDatabaseDataSource: AuthDatabaseDataSource
+    ): Interceptor = ConfigMiddlewareHeader(
+        provideXAppSdk("3.19.1", "ANDROID_"),
+        "2",
+        preferences,
+        authDatabaseDataSource
+    )
+
+    /**
+     * One client, with the middleware headers, for every middleware API.
+     */
+    @MiddlewareOkHttpClient
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(@MiddlewareHeader headers: Interceptor): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(headers).build()
 }
