@@ -1,7 +1,9 @@
 package com.norvevex.mcdonalds.configuration_ui.di
 
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
+import com.norvevex.mcdonalds.configuration_data.countries.repositories.CountryRepository
 import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
+import com.norvevex.mcdonalds.configuration_usecases.app.SaveCountryListInCacheUseCase
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.CheckIfCountryHasEcommerce
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
 import dagger.Module
@@ -31,4 +33,8 @@ class ConfigUsecasesModule {
     @Provides
     fun checkShowHeaderUseCase(configurationRepository: ConfigurationRepository): CheckIfCountryHasEcommerce =
         CheckIfCountryHasEcommerce(configurationRepository)
+
+    @Provides
+    fun provideSaveCountryListInCacheUseCase(countryRepository: CountryRepository): SaveCountryListInCacheUseCase =
+        SaveCountryListInCacheUseCase(countryRepository)
 }
