@@ -281,7 +281,7 @@ class HomeDeliveryViewModel @Inject constructor(
      * A tab index outside the sections list is ignored instead of throwing.
      */
     private fun goToSelectedTab(selectedTab: Int) = state.value.sections.getOrNull(selectedTab)?.let {
-        dispatchAction(UiAction.GoToMenuCategories(MenuCategoryProductsArgs(categoryId = it)))
+        dispatchAction(UiAction.GoToMenuCategories(MenuCategoryProductsArgs(category = it)))
     }
 
     /**
