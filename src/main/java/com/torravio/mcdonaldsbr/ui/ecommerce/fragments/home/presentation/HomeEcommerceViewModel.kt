@@ -47,6 +47,59 @@ import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import javax.inject.Inject
 import kotlin.Triple
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract.UiState
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import com.torravio.mcdonaldsbr.providers.Permissions
+import com.norvevex.mcdonalds.core_domain.domain.extensions.case_
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
+import kotlinx.coroutines.flow.firstOrNull
+import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.utility_model.EcommerceLinkData
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
+import com.norvevex.mcdonalds.core_domain.domain.extensions.doSuspendIfTrue
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_domain.ecommerce.orDefault
+import com.norvevex.mcdonalds.user_domain.ecommerce.toDeliveryType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import com.torravio.mcdonaldsbr.mappers.analytics.getFacebookEcommerceHomeParams
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductDetailArgs
+import com.norvevex.mcdonalds.analytics_domain.events.facebook.FacebookAnalyticEvent
+import com.norvevex.mcdonalds.analytics_domain.events.facebook.FacebookDataEvents
+import com.norvevex.mcdonalds.analytics_domain.events.facebook.FacebookSDKEvent
+import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
+import com.norvevex.mcdonalds.analytics_domain.extensions.toAnalyticsDeliveryType
+import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
+import com.norvevex.mcdonalds.orders_domain.extensions.isDelivered
+import com.norvevex.mcdonalds.orders_domain.extensions.isRated
+import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
+import com.norvevex.mcdonalds.user_domain.ecommerce.needsDelivery
+import com.norvevex.mcdonalds.user_domain.ecommerce.needsPickup
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.norvevex.mcdonalds.analytics_domain.tags.EcommerceTagAnalytics
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.home_domain.ecommerce.WithCartStatus
+import com.norvevex.mcdonalds.restaurants_domain.mappers.isClosed
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
+import timber.log.Timber
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
+import com.norvevex.mcdonalds.analytics_domain.events.FirebaseSDKEvent
+import com.norvevex.mcdonalds.analytics_domain.extensions.toItemListName
+import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
+import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewAnalyticsParams
+import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewTagAnalytics
+import com.norvevex.mcdonalds.restaurants_domain.mappers.isRestaurantLoyaltyAvailable
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.norvevex.mcdonalds.home_domain.ecommerce.CartStatus
+import com.norvevex.mcdonalds.orders_ui.ui.dialogs.DeliveryConfirmationAlert
+import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 
 /**
  * View model for the ecommerce home screen. Every collaborator, including the starting UiState, is
@@ -89,7 +142,6 @@ class HomeEcommerceViewModel @Inject constructor(
     private val getCsatSurvey: GetCsatSurveyUseCase,
     internal val loyaltyPreferences: LoyaltyPreferencesHandler,
     internal val setDeeplinkCacheUseCase: SetDeeplinkCacheUseCase,
-    private val initialViewState: HomeEcommerceViewContract.UiState,
 ) : BaseViewModelWithActions<HomeEcommerceViewContract.UiState, HomeEcommerceViewContract.UiIntent, HomeEcommerceViewContract.UiAction>() {
 
     // These nullable fields start as null and stay null until something assigns them, so every
@@ -118,4 +170,798 @@ class HomeEcommerceViewModel @Inject constructor(
     // the old jobs keep running unless each one is cancelled first.
     private var tripleJobCategory: Triple<Job, Job, Job>? = null
 
+
+    // The screen starts from a default UiState.
+    override val initialViewState = UiState()
+
+
+    init {
+        // Each long-lived collection has its own coroutine because collect suspends until its flow
+        // ends; sharing one coroutine would hold back the later steps. All three are cancelled
+        // with viewModelScope.
+        viewModelScope.launch {
+            // This runs before the state collection starts in the same coroutine, so every
+            // ecommerce state is handled after the configuration call has returned. A failed
+            // configuration result reaches setConfig as null instead of throwing.
+            setConfig(getConfiguration().getOrNull())
+            // Null delivery states are dropped, so the collector only ever gets a non-null state.
+            // Collecting suspends this coroutine for as long as the flow stays open.
+            getDeliveryState().mapNotNull { it }.collect { ecommerceState ->
+                handler(EcommerceStateCollector)(ecommerceState)
+            }
+        }
+        viewModelScope.launch {
+            // The screen name event goes first, then the funnel event, then the intro check, all
+            // in sequence.
+            sendScreenNameEvent()
+            sendFunnelAnalytics()
+            // The Firebase analytic is sent only when the delivery intro is not to be shown.
+            if (!deliveryPreferencesHandler.getShowIntroDelivery())
+                sendFirebaseAnalytic()
+        }
+        // Pending order lists are collected concurrently with the delivery state, so neither
+        // collection waits for the other.
+        viewModelScope.launch {
+            collectPendingOrderList()
+                .collect(RepeatableOrdersCollector)
+        }
+    }
+
+
+    private suspend fun load() {
+        setState { copy(showLoading = true) }
+        // A failed lookup leaves user null, which turns off the loyalty points fetch.
+        user = getUser().getOrNull()
+        restaurant = getSelectedRestaurant().getOrNull()
+        emitPendingOrderList()
+        // Loyalty points are only fetched when both the user and the configuration have loyalty enabled
+        userPoints = if (user?.loyalty.orFalse() && config?.loyalty.orFalse()) {
+            // A failed points request or missing points also yields 0.
+            getLoyaltyUserPoints(true).getOrNull()?.currentPoints.orZero()
+        } else 0
+
+        // The permission prompt is dispatched only when location is not granted and the alert has
+        // never been shown; otherwise the selection check and scheme handling run directly.
+        if (!permissionsRequester.checkPermissions(Permissions.location) && !permissionsPreferences.getLocationPermissionAlertShowed()) {
+            dispatchAction(HomeEcommerceViewContract.UiAction.ShowPermissionRequest)
+        } else {
+            // Assigned before checkForScheme so the scheme handling sees the updated value.
+            showRestaurantSelectionByDistance = mustShowRestaurantSelectionForDistance()
+            checkForScheme(fromRestaurantSelection = false, removeExtra = false)
+        }
+
+        // Runs on both branches, so the loading flag set at the start is always cleared.
+        setState { copy(showLoading = false) }
+    }
+
+
+    /**
+     * Yields false when the delivery state flow is empty, its result is a failure, or it has no
+     * pickup restaurant.
+     */
+    private suspend fun mustShowRestaurantSelectionForDistance(): Boolean =
+
+        getDeliveryState().firstOrNull()?.getOrNull()?.pickUpRestaurant
+
+            ?.let { checkIfShowRestaurantSelection(it) }.orFalse()
+
+
+    private fun managePermissionRequest(acceptAskPermissions: Boolean) {
+        acceptAskPermissions.case_(
+            ifTrue = {
+                viewModelScope.launch {
+                    showRestaurantSelectionByDistance = mustShowRestaurantSelectionForDistance()
+                }
+            },
+            ifFalse = {
+                showRestaurantSelectionByDistance = false
+            }
+        )
+        checkForScheme(fromRestaurantSelection = false, removeExtra = false)
+    }
+
+
+    private suspend fun checkForRepeatableOrders() {
+        // A failed lookup becomes an empty list, which hides the repeatable-order section.
+        repeatableOrders = getRepeatableOrders().fold({ emptyList() }, { it })
+        setState {
+            copy(
+                showRepeatableOrder = repeatableOrders.isNotEmpty(),
+                repeatableOrders = repeatableOrders
+            )
+        }
+    }
+
+
+    /**
+     * Strips the schemeReferal prefix by length, so a scheme shorter than that prefix throws
+     * StringIndexOutOfBoundsException.
+     */
+    private suspend fun manageScheme(scheme: String): Job = viewModelScope.launch {
+        when(scheme.substring(schemeReferal.length)) {
+            schemeDriverClientDetail -> {
+                val orderCode = findValue("&orderCode=", "&gateway=", scheme)
+                val orderCodeChannel = findValue("&channel_code=", "&country=", scheme)
+                val orderCodeCountry = findValue("&country=", scheme)
+                dispatchAction(HomeEcommerceViewContract.UiAction.OpenOrderDetail(orderCode, orderCodeChannel, orderCodeCountry))
+            }
+            else -> dispatchAction(HomeEcommerceViewContract.UiAction.OpenHome)
+        }
+    }
+
+
+    private suspend fun checkLoyaltyOptinAction(ecommerceLinkData: EcommerceLinkData) {
+        val deliveryTypeFromLinkData = ecommerceLinkData.area.toDeliveryType()
+        // The link's area decides the delivery type. Without one, the stored state's type is used,
+        // or the default when no state is held.
+        val type = deliveryTypeFromLinkData.orElse {
+            ecommerceState?.type.orDefault()
+        }
+
+        // Only an identified loyalty user goes to loyalty. A restaurant is checked first only if
+        // the link names one, and GoToLoyalty is dispatched even when that lookup fails.
+        if (user?.loyalty.orFalse() && preferences.isIdentifiedUser()) {
+            if (ecommerceLinkData.restaurant.isNotBlank()) {
+                checkRestaurantFromLinkData(ecommerceLinkData.restaurant, type)
+            }
+
+            dispatchAction(HomeEcommerceViewContract.UiAction.GoToLoyalty)
+        } else {
+            // A blank restaurant in the link falls back to the currently selected one
+            checkRestaurantFromLinkData(
+                restaurantCode = ecommerceLinkData.restaurant.takeIf { it.isNotBlank() }.orElse {
+                    // With no selected restaurant either, an empty code is passed to the lookup.
+                    restaurant?.code
+                } ?: "",
+                type = type
+            )
+        }
+    }
+
+
+    private suspend fun checkRestaurantFromLinkData(restaurantCode: String, type: DeliveryType) {
+        val restaurant = getRestaurantByCode(type, restaurantCode)
+
+        // An unknown code saves nothing and falls back to the scheme check, with the extra
+        // removed.
+        if (restaurant == null) {
+            checkForScheme(false, true)
+        } else {
+            // The state is saved before loading because load() takes no restaurant argument.
+            saveStateByRestaurantCode(type, restaurantCode)
+            content = contentLoader.load()
+            manageContent()
+            checkIfUserHasToLoyaltySignUp(skipSignUpOnDeepLinkCheck = true)
+        }
+    }
+
+
+    suspend fun handleEcommerceLinkData(ecommerceLinkData: EcommerceLinkData, scheme: String) {
+        when (ecommerceLinkData.action) {
+            EcommerceLinkData.EcommerceLinkDataAction.GoToProductDetail -> {
+                handleProductDetail(ecommerceLinkData)
+            }
+            EcommerceLinkData.EcommerceLinkDataAction.GoToOrderDetail -> {
+                getOrderDetailAndNavigate(ecommerceLinkData)
+            }
+            EcommerceLinkData.EcommerceLinkDataAction.ShowRatingOrder -> {
+                getOrderToShowRatingAlert(ecommerceLinkData.id)
+            }
+            EcommerceLinkData.EcommerceLinkDataAction.GoToLoyalty -> {
+                checkLoyaltyOptinAction(ecommerceLinkData)
+            }
+            EcommerceLinkData.EcommerceLinkDataAction.Other -> {
+                when {
+                    // These are substring matches checked in order, so "/myorders" wins over
+                    // "/cart", and both win over a restaurant code in the link.
+                    scheme.contains("/myorders") ->
+                        dispatchAction(HomeEcommerceViewContract.UiAction.GoToMyOrders(MyOrdersArgs()))
+                    scheme.contains("/cart") ->
+                        dispatchAction(HomeEcommerceViewContract.UiAction.GoToCart)
+                    ecommerceLinkData.restaurant.isNotBlank() -> {
+                        // This path always uses PickUp, whatever the link's area. Content reloads
+                        // only when the save reports true, but the loyalty sign-up check runs
+                        // either way.
+                        saveStateByRestaurantCode(
+                            DeliveryType.PickUp,
+                            ecommerceLinkData.restaurant
+                        ).doSuspendIfTrue {
+                            loadContent(reloadBasket = false, loadRestaurantHealthInfo = false)
+                        }
+
+                        checkIfUserHasToLoyaltySignUp()
+                    }
+                    else -> checkForScheme(false, true)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+
+    /**
+     * Every caller in this class passes fromRestaurantSelection = false and removeExtra = true.
+     */
+    private fun checkForScheme(fromRestaurantSelection: Boolean, removeExtra: Boolean) {
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.CheckForScheme(
+                fromRestaurantSelection,
+                removeExtra
+            )
+        )
+    }
+
+
+    init {
+        initCollects()
+    }
+
+
+    private fun initCollects() {
+        getCategoriesFlow().run {
+            // Each launch replaces one placeholder Job. The three collections run concurrently in
+            // viewModelScope and are cancelled with it.
+            tripleJobCategory = tripleJobCategory
+                .copy(first = viewModelScope.launch(block = getCategoriesDataCollect(this, ::emitState)))
+                .copy(second = viewModelScope.launch {
+                    // Only this job sets the configuration, and it must be read before collecting,
+                    // because the featured collector gets the value read here. It stays null if
+                    // retrieval fails.
+                    countryConfiguration = getCountryConfiguration().getOrNull()
+                    second.collect(getFeaturedCollector(countryConfiguration, ::emitState))
+                })
+                .copy(third = viewModelScope.launch(block = getEcommerceOneShotDataCollect(this, ::emitState)))
+        }
+    }
+
+
+    /**
+     * This is true when the current state needs either a pickup or a delivery choice.
+     */
+    private fun isPickupOrDeliverySet(): Boolean {
+        return ecommerceState.needsPickup() ||
+            ecommerceState.needsDelivery()
+    }
+
+
+    private suspend fun sendFirebaseAnalytic() {
+        // Only the first emission is read. It is null when the flow is empty or yields a failure.
+        val state = getDeliveryState().firstOrNull()?.getOrNull()
+        val pickupCode =
+            state?.pickUpRestaurant?.code
+                ?: getSelectedRestaurant().getOrNull()?.code
+        analyticsManager.sendFirebaseEcommerceEvents(
+            eventName = FirebaseAnalyticsEvents.StartEcommerce,
+            messagePayload = FirebaseAnalyticsData(
+                deliveryType = state?.type?.toAnalyticsDeliveryType(),
+                isRepeatOrder = false,
+                restaurantId = pickupCode
+            )
+        )
+        analyticsManager.trackFAEvent(
+            FacebookDataEvents(FacebookSDKEvent.EVENT_NAME_SEARCHED),
+            null,
+            getFacebookEcommerceHomeParams(state?.type)
+        )
+        // With no delivery type known, no product-list event is sent.
+        state?.type?.let {
+            when (it) {
+                DeliveryType.PickUp -> analyticsManager.trackFAEvent(
+                    FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_LIST_MOP)
+                )
+                DeliveryType.Delivery -> analyticsManager.trackFAEvent(
+                    FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_LIST_DELIVERY)
+                )
+            }
+        }
+    }
+
+
+    /**
+     * The rating state is reset first and marked done on every exit path, including the anonymous
+     * one.
+     */
+    suspend fun getOrderToShowRatingAlert(id: String): Unit = setState {
+        orderRatingReset()
+    }.run {
+        if (preferences.isIdentifiedUser().not()) {
+            dispatchAction(
+                UiAction.ShowAnonymousAlert {
+                    // After login, the whole check runs again for the same order id, starting
+                    // again from the reset.
+                    dispatchAction(UiAction.GoLogin { viewModelScope.launch { getOrderToShowRatingAlert(id) } })
+                }
+            )
+            setState { orderRatingDone() }
+            return@run
+        }
+        getOrderById(id).apply {
+            onRight {
+                // A delivered order asks for a rating, and a finished and rated order shows
+                // thanks. Any other status, or a failed lookup, shows nothing.
+                when {
+                    it.isDelivered() -> showRatingAlert(it)
+                    it.status == OrderStatus.Finished && it.isRated() -> showThanksRatingAlert()
+                }
+            }
+        }
+        setState { orderRatingDone() }
+    }
+
+
+    private suspend fun handleProductDetail(ecommerceLinkData: EcommerceLinkData) {
+        ecommerceLinkData.run {
+            val productId = this.id
+            val deliveryType = this.area.toDeliveryType()
+            // The link's area decides the delivery type. The same type is used for the catalog
+            // check and as the preselected type on the detail screen.
+            checkIfProductExistsInCatalog(productId, deliveryType)
+                ?.let {
+                    dispatchAction(
+                        UiAction.GoToProductDetail(
+                            ProductDetailArgs(
+                                productId = productId,
+                                preSelectedDeliveryType = deliveryType
+                            )
+                        )
+                    )
+                }.orElse {
+                    suspend { getEcommerceOneShotFlow().forceUpdate() }
+                }
+        }
+    }
+
+
+    private fun getOrderDetailAndNavigate(ecommerceLinkData: EcommerceLinkData) {
+        dispatchAction(HomeEcommerceViewContract.UiAction.GoToOrderDetail(OrderDetailLiteArgs(ecommerceLinkData.id, null)))
+    }
+
+
+    private suspend fun manageContent() {
+        when (content) {
+            is HomeContent.WithCategoriesEmitted -> {
+                // This runs outside the `try`, so a failure here skips the closed check and the
+                // impressions.
+                if (preferences.isIdentifiedUser()) checkForRepeatableOrders()
+                // If the availability lookup or the alert fails, the error is only logged, and
+                // product impressions are still sent below.
+                try {
+                    // The property is a mutable `var`, so Kotlin will not smart-cast it after the
+                    // `when` check, and the cast is written out. The local deliberately shadows
+                    // the property.
+                    val content = content as HomeContent.WithCategoriesEmitted
+                    checkRestaurantClosed(content.restaurant)
+                } catch (exc: Exception) {
+                    Timber.e(exc)
+                }
+                sendProductImpressions()
+            }
+            is HomeContent.NetworkError -> {
+                setState(HomeEcommerceViewContract.UiState.networkErrorState)
+                dispatchAction(HomeEcommerceViewContract.UiAction.ShowGenericFailure)
+            }
+            is HomeContent.RestaurantClosed -> {
+                analyticsManager.setGAScreenEvent(
+                    EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS_KO,
+                    getUser.fillNavEcoScreenEvent(getDeliveryState),
+                )
+                // The closed-restaurant flow runs only when neither pickup nor delivery is chosen
+                // and the delivery intro is not due.
+                if (isPickupOrDeliverySet().not() && !deliveryPreferencesHandler.showIntroDelivery) {
+                    onSelectedRestaurantClosed()
+                }
+            }
+
+            is HomeContent.RidersNotAvailable -> {
+                showRidersNotAvailableAlert()
+                sendErrorAnalytics(FirebaseAnalyticsEvents.RidersNotAvailable)
+            }
+            is HomeContent.RestaurantNotAvailable -> {
+                onSelectedRestaurantNotAvailableDelivery()
+                sendErrorAnalytics(FirebaseAnalyticsEvents.RestaurantNotAvailable)
+                setState(HomeEcommerceViewContract.UiState.restaurantNotAvailableState)
+            }
+            is HomeContent.Empty -> setState(HomeEcommerceViewContract.UiState.emptyContentState)
+            is HomeContent.Idle -> content = contentLoader.load()
+            else -> Unit
+        }
+        // This runs after every branch, including `null` content, which matches no branch. So
+        // after an Idle load it already reflects the newly loaded value.
+        if (content is WithCartStatus) onCartStatus(status = (content as WithCartStatus).cartStatus)
+        // The tail is launched in its own coroutine, so `manageContent` returns without waiting
+        // for it.
+        viewModelScope.launch { manageContentTail() }
+    }
+
+
+    private suspend fun sendFunnelAnalytics() {
+        analyticsManager.setGAScreenEvent(
+            eventScreen = EcommerceTagAnalytics.NAV_ECO_HOME,
+            eventData = getUser.fillNavEcoScreenEvent(getDeliveryState),
+        )
+    }
+
+
+    private suspend fun sendOnRestaurantClosedAnalytics() {
+        // A failed lookup gives a `null` store code instead of throwing.
+        val selectedRestaurant = getSelectedRestaurant().getOrNull()
+        analyticsManager.sendClosedRestaurantEvent(
+            data = FirebaseAnalyticsData(
+                fulfillmentType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+                storeCode = selectedRestaurant?.code,
+            ),
+        )
+    }
+
+
+    private suspend fun checkRestaurantClosed(restaurant: Restaurant) {
+        // When the restaurant is open, no analytics event is sent and no alert is shown.
+        if (!isClosed(getRestaurantAvailability(restaurant.id))) return
+        val message = stringsProvider(R.string.ecommerce_message_closed_restaurant)
+        val configuration = InformationAlert.Configuration(
+            title = stringsProvider(R.string.ecommerce_totally_closed_restaurant_title),
+            message = message,
+            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+                text = stringsProvider(
+                    R.string.ecommerce_ok_closed_restaurant,
+                ),
+            ),
+            cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+                text = stringsProvider(
+                    R.string.ordering_detail_cancel_button,
+                ),
+            ),
+        )
+        // The closed-restaurant event is sent before the confirmation alert is dispatched.
+        sendOnRestaurantClosedAnalytics()
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                configuration,
+                ::onRestaurantClosedConfirmed,
+            ),
+        )
+    }
+
+
+    private suspend fun sendSelectItemAnalytics(
+        item: EcommerceFunnelProduct,
+        isLoyalty: Boolean,
+        points: Int = 0,
+    ) {
+        // Currency, delivery type and store id are sent as null when the configuration fails or
+        // the cached state or restaurant is not set yet. Loyalty items are flagged as a promotion,
+        // and their points go in discountValue, which defaults to 0.
+        analyticsManager.sendFirebaseEcommerceEvents(
+            event = FirebaseSDKEvent.SELECT_ITEM,
+            firebaseParams = FirebaseAnalyticsData(
+                arrayProducts = listOf(item),
+                currency = getConfiguration().getOrNull()?.currencyAcronym,
+                deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+                itemName = item.toItemListName(isEcommerce = true),
+                isPromotion = isLoyalty,
+                discountValue = points,
+                storeId = restaurant?.code,
+            ),
+        )
+    }
+
+
+    private fun onSelectMyOrders(args: MyOrdersArgs) {
+        // The My Orders event is sent for every tap, whether or not the user is identified.
+        sendMyOrdersEventAnalytics()
+        if (preferences.isIdentifiedUser()) {
+            dispatchAction(UiAction.GoToMyOrders(args))
+        } else {
+            sendWarningLoginAnalytics()
+            // Anonymous users are asked to log in first. If they accept, they go to login, and
+            // after login they continue to My Orders with the same args.
+            dispatchAction(
+                UiAction.ShowAnonymousAlert(
+                    action = {
+                        dispatchAction(
+                            UiAction.GoLogin(
+                                nextAction = {
+                                    dispatchAction(UiAction.GoToMyOrders(args))
+                                },
+                            ),
+                        )
+                    },
+                ),
+            )
+        }
+    }
+
+
+    private fun sendMyOrdersEventAnalytics() {
+        analyticsManager.sendFirebaseEcommerceEvents(
+            event = FirebaseAnalyticsEvents.MyOrders,
+            firebaseParams = FirebaseAnalyticsData(
+                deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+            ),
+        )
+    }
+
+
+    private fun goToPickupMethodSelection() {
+        // Without a current order there is nothing to hand to the picking methods screen, so no
+        // navigation happens.
+        val orderSelected = currentOrder ?: return
+        val pickMethodsArgs = PickingMethodsArgs(orderSelected.toParcel())
+
+        dispatchAction(UiAction.GoToPickUpMethodSelection(pickMethodsArgs))
+    }
+
+
+    private suspend fun sendScreenNameEvent() {
+        // This reads the first emission of the delivery state directly instead of using the cached
+        // ecommerceState. If the flow is empty or the result failed, the screen view is sent with
+        // no delivery type.
+        val state = getDeliveryState().firstOrNull()?.getOrNull()
+
+        screenViewEventUseCase(
+            ScreenViewAnalyticsParams
+                .Builder()
+                .setContentGroup_2(ScreenViewTagAnalytics.ECOMMERCE)
+                .setContentGroup2(ScreenViewTagAnalytics.HOME)
+                .setDeliveryType_2(state?.type?.toAnalyticsDeliveryType())
+                .build(),
+        )
+    }
+
+
+    private suspend fun checkIfUserHasToLoyaltySignUp(
+        skipSignUpOnDeepLinkCheck: Boolean = false,
+    ) {
+        // Without a selected restaurant the sign-up check is skipped entirely.
+        val restaurant = getSelectedRestaurant().getOrNull() ?: return
+        val restaurantAvailability = restaurant.id.let {
+            getRestaurantAvailability(it)
+        }
+
+        // A restaurant whose loyalty flag is null counts as not offering loyalty.
+        val shouldShowSignUp = checkIfShowLoyaltySignUp(
+            restaurantAvailability.isRestaurantLoyaltyAvailable(restaurant.loyalty.orFalse()),
+            skipSignUpOnDeepLinkCheck,
+        )
+
+        if (shouldShowSignUp) {
+            dispatchAction(UiAction.ShowLoyaltySignUp)
+        }
+    }
+
+
+    /**
+     * The rating alert appears only when there is a current order, it has been delivered, and no
+     * survey result is stored for its id.
+     */
+    internal suspend fun checkShowRatingOrderAlert() {
+        val order = currentOrder ?: return
+        if (order.isDelivered().not()) return
+        getCsatSurvey(order.id)?.let {
+            // A survey result already exists for this order
+            return
+        } ?: run {
+            showRatingAlert(order = order)
+        }
+    }
+
+
+    private fun showRatingAlert(order: Order) {
+        Timber.i("Rating Order -> id: ${order.id}")
+        dispatchAction(HomeEcommerceViewContract.UiAction.ShowRatingOrder(CsatItemParcel(order.id)))
+    }
+
+
+    internal suspend fun onChangeRestaurantOrAddress() {
+        // Returns silently with no action if there is no ecommerce state or no delivery type yet.
+        val ecommerceState = ecommerceState ?: return
+        val currentType = ecommerceState.type ?: return
+
+        // Takes only the first value the cart flow emits. A missing cart or null items count as an
+        // empty cart.
+        val cart = getCart().firstOrNull()?.items.orEmpty()
+        // A non-empty cart must go through the change-place confirmation. An empty one opens
+        // selection directly for the current type.
+        if (cart.isNotEmpty()) {
+            dispatchAction(HomeEcommerceViewContract.UiAction.ChangePlace(currentType))
+        } else {
+            dispatchAction(
+                HomeEcommerceViewContract.UiAction.GoToSelection(
+                    type = currentType,
+                    country = preferences.sessionCountry
+                )
+            )
+        }
+    }
+
+
+    // Switches to pick-up; with items in the cart the change has to be confirmed first
+    private fun setMopAsDeliveryType() = viewModelScope.launch {
+        val deliveryType = DeliveryType.PickUp
+
+        // Analytics are sent only when a user is set. The cart check below runs either way.
+        if (user != null) {
+            analyticsManager.sendFirebaseEcommerceEvents(
+                FirebaseAnalyticsEvents.ToogleMop,
+                FirebaseAnalyticsData(deliveryType = deliveryType.toAnalyticsDeliveryType())
+            )
+            analyticsManager.trackFAEvent(
+                FacebookDataEvents(FacebookSDKEvent.EVENT_NAME_SEARCHED),
+                null,
+                getFacebookEcommerceHomeParams(deliveryType)
+            )
+
+            analyticsManager.trackFAEvent(FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_LIST_MOP))
+        }
+
+        val cart = getCart().firstOrNull()?.items.orEmpty()
+        if (cart.isNotEmpty()) {
+            dispatchAction(HomeEcommerceViewContract.UiAction.ChangeDeliveryType(deliveryType))
+        } else {
+            // The selection screen is opened from the callback, so it only appears after the
+            // ecommerce cache has been cleared.
+            dispatchAction(
+                HomeEcommerceViewContract.UiAction.ClearEcommerceCache {
+                    dispatchAction(
+                        HomeEcommerceViewContract.UiAction.GoToSelection(
+                            type = deliveryType,
+                            country = preferences.sessionCountry
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+
+    /**
+     * onConfirm defaults to a no-op, so the alert can be shown with nothing run on close.
+     */
+    private fun showThanksRatingAlert(
+        onConfirm: () -> Unit = {},
+    ) {
+        val deliveryConfirmAlert = InformationAlert.Configuration(
+            title = stringsProvider(R.string.ecommerce_rating_order_ok_title),
+            message = stringsProvider(R.string.ecommerce_rating_order_ok_message),
+            icon = R.drawable.menu_shiny,
+            configConfirm = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.generic_close_button)),
+            configCancel = InformationAlert.CancelConfiguration.Hide,
+            onConfirmListenerAndDismiss = false
+        )
+
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                configuration = deliveryConfirmAlert,
+                onConfirmation = { onConfirm() }
+            )
+        )
+    }
+
+
+    private fun onCartStatus(status: CartStatus) {
+        // Validity and change are checked independently. An invalid, changed cart is cleared and
+        // the alert is still shown.
+        if (!status.isValid) clearCart()
+        if (status.hasChanged) {
+            val deliveryConfirmAlert = InformationAlert.Configuration(
+                title = stringsProvider(R.string.alert_change_restaurant_delivery_title),
+                message = stringsProvider(R.string.mcdelivery_restart_cart_dialog_message),
+                configConfirm = InformationAlert.ConfirmConfiguration(
+                    message = stringsProvider(R.string.alert_dialog_button_accept),
+                    colorBackground = R.color.orange_500,
+                    colorText = R.color.white
+                ),
+                configCancel = InformationAlert.CancelConfiguration.Hide
+            )
+
+            dispatchAction(HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(deliveryConfirmAlert))
+        }
+    }
+
+
+    private fun showRidersNotAvailableAlert() {
+        // Clears the cart before offering pick-up, so the user never carries delivery items into
+        // the switch.
+        clearCart()
+        val ctaMessage = countryConfiguration.toDeliveryTypeToggleUi().pickupText
+        // Loading is turned off before the alert so no spinner stays under it.
+        setState { copy(isLoading = false) }
+
+        val deliveryConfirmAlert = DeliveryConfirmationAlert.Configuration(
+            title = stringsProvider(R.string.ecommerce_no_riders_available),
+            message = stringsProvider(R.string.ecommerce_no_riders_available_message, ctaMessage),
+            iconRes = R.drawable.ic_search_rider,
+            configConfirm = DeliveryConfirmationAlert.ConfirmConfiguration(
+                message = ctaMessage,
+                description = stringsProvider(R.string.ecommerce_near_restaurant_message)
+            ),
+            configCancel = DeliveryConfirmationAlert.CancelConfiguration.Show(
+                message = stringsProvider(R.string.generic_cancel_button)
+            )
+        )
+
+        // Confirming switches to pick-up; see setMopAsDeliveryType for the cart check.
+        dispatchAction(HomeEcommerceViewContract.UiAction.ShowDeliveryConfirmationAlert(deliveryConfirmAlert, {
+            setMopAsDeliveryType()
+        }))
+    }
+
+
+    private fun onSelectedRestaurantClosed() {
+        // Clears the cart before branching, including for types outside the two handled ones.
+        clearCart()
+
+        // A null type falls back to orDefault. Types other than PickUp and Delivery show nothing.
+        val currentType = ecommerceState?.type.orDefault()
+        when (currentType) {
+            DeliveryType.PickUp -> onSelectedRestaurantNotAvailablePickup()
+            DeliveryType.Delivery -> showDeliveryRestaurantClosedAlert()
+            else -> {}
+        }
+    }
+
+
+    /**
+     * A closed restaurant in delivery mode shows the same alert as no riders being available.
+     */
+    private fun showDeliveryRestaurantClosedAlert() {
+        showRidersNotAvailableAlert()
+    }
+
+
+    private fun onSelectedRestaurantNotAvailableDelivery() {
+        clearCart()
+
+        val ctaMessage = countryConfiguration.toDeliveryTypeToggleUi().pickupText
+        val deliveryConfirmAlert = DeliveryConfirmationAlert.Configuration(
+            title = stringsProvider(R.string.ecommerce_no_coverage_title),
+            message = stringsProvider(R.string.ecommerce_no_coverage_message, ctaMessage),
+            configConfirm = DeliveryConfirmationAlert.ConfirmConfiguration(
+                message = ctaMessage,
+                description = stringsProvider(R.string.ecommerce_near_restaurant_message)
+            ),
+            configCancel = DeliveryConfirmationAlert.CancelConfiguration.Show(
+                message = stringsProvider(R.string.generic_cancel_button)
+            )
+        )
+
+        dispatchAction(HomeEcommerceViewContract.UiAction.ShowDeliveryConfirmationAlert(deliveryConfirmAlert, {
+            setMopAsDeliveryType()
+        }))
+    }
+
+
+    /**
+     * Does not clear the cart itself, since onSelectedRestaurantClosed already did.
+     */
+    private fun onSelectedRestaurantNotAvailablePickup() {
+        val deliveryConfirmAlert = InformationAlert.Configuration(
+            title = stringsProvider(R.string.app_name),
+            message = stringsProvider(R.string.pickup_restaurant_closed_error),
+            configConfirm = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_change)),
+            onConfirmListenerAndDismiss = false
+        )
+
+        // Navigation is tied to dismissal, not confirmation, so closing the alert in any way opens
+        // pick-up selection.
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                configuration = deliveryConfirmAlert,
+                onDismiss = {
+                    dispatchAction(
+                        HomeEcommerceViewContract.UiAction.GoToSelection(
+                            type = DeliveryType.PickUp,
+                            country = preferences.sessionCountry
+                        )
+                    )
+                })
+        )
+    }
+
+
+    private fun goToSelectedTab(selectedTab: Int) {
+        // An out-of-range tab index is ignored instead of throwing.
+        val interval = state.value.sections.getOrNull(selectedTab) ?: return
+        dispatchAction(HomeEcommerceViewContract.UiAction.GoToMenuCategories(MenuCategoryProductsArgs(interval)))
+    }
 }
