@@ -1,0 +1,255 @@
+package com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.torravio.mcdonaldsbr.ui.commons.epoxy.DummyEpoxyHolder;
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.OptionGroupTitleItem;
+
+/**
+ * Generated Epoxy model for OptionGroupTitleModel: listeners, fluent setters for its attributes,
+ * debug state checks and value equality.
+ */
+public class OptionGroupTitleModel_ extends OptionGroupTitleModel
+    implements GeneratedModel<DummyEpoxyHolder>, OptionGroupTitleModelBuilder {
+  private OnModelBoundListener<OptionGroupTitleModel_, DummyEpoxyHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<OptionGroupTitleModel_, DummyEpoxyHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<OptionGroupTitleModel_, DummyEpoxyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<OptionGroupTitleModel_, DummyEpoxyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public OptionGroupTitleModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DummyEpoxyHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final DummyEpoxyHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * Register a listener that will be called when this model is bound to a view.
+   * <p>
+   * The listener will contribute to this model's hashCode state per the {@link
+   * com.airbnb.epoxy.EpoxyAttribute.Option#DoNotHash} rules.
+   */
+  @Override
+  public OptionGroupTitleModel_ onBind(OnModelBoundListener<OptionGroupTitleModel_, DummyEpoxyHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(DummyEpoxyHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public OptionGroupTitleModel_ onUnbind(OnModelUnboundListener<OptionGroupTitleModel_, DummyEpoxyHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final DummyEpoxyHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public OptionGroupTitleModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<OptionGroupTitleModel_, DummyEpoxyHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final DummyEpoxyHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public OptionGroupTitleModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<OptionGroupTitleModel_, DummyEpoxyHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ model(OptionGroupTitleItem model) {
+    onMutation();
+    super.setModel(model);
+    return this;
+  }
+
+  public OptionGroupTitleItem model() {
+    return super.getModel();
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public OptionGroupTitleModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected DummyEpoxyHolder createNewHolder(ViewParent parent) {
+    return new DummyEpoxyHolder();
+  }
+
+  @Override
+  public OptionGroupTitleModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setModel(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof OptionGroupTitleModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    OptionGroupTitleModel_ that = (OptionGroupTitleModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (getModel() != null ? !getModel().equals(that.getModel()) : that.getModel() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getModel() != null ? getModel().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OptionGroupTitleModel_{" +
+        "model=" + getModel() +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,261 @@
+package com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.norvevex.mcdonalds.home_domain.home.banner.Banner;
+import com.norvevex.mcdonalds.home_domain.home.banner.BannerVideo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Generated Epoxy model for HomeBannerVideoModel: listeners, fluent setters for its attributes,
+ * debug state checks and value equality. The constructor callbacks go only to the base class and
+ * are not part of equals or hashCode.
+ */
+public class HomeBannerVideoModel_ extends HomeBannerVideoModel
+    implements GeneratedModel<HomeBannerVideoModel.HomeBannerVideoViewHolder>, HomeBannerVideoModelBuilder {
+  private OnModelBoundListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public HomeBannerVideoModel_(
+      VideoCallback videoCallback,
+      Function1<? super Banner, Unit> onBannerClicked) {
+    super(videoCallback, onBannerClicked);
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final HomeBannerVideoModel.HomeBannerVideoViewHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final HomeBannerVideoModel.HomeBannerVideoViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * Register a listener that will be called when this model is bound to a view.
+   * <p>
+   * The listener will contribute to this model's hashCode state per the {@link
+   * com.airbnb.epoxy.EpoxyAttribute.Option#DoNotHash} rules.
+   */
+  @Override
+  public HomeBannerVideoModel_ onBind(OnModelBoundListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(HomeBannerVideoModel.HomeBannerVideoViewHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public HomeBannerVideoModel_ onUnbind(OnModelUnboundListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final HomeBannerVideoModel.HomeBannerVideoViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public HomeBannerVideoModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final HomeBannerVideoModel.HomeBannerVideoViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public HomeBannerVideoModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<HomeBannerVideoModel_, HomeBannerVideoModel.HomeBannerVideoViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ model(BannerVideo model) {
+    onMutation();
+    super.setModel(model);
+    return this;
+  }
+
+  public BannerVideo model() {
+    return super.getModel();
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public HomeBannerVideoModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected HomeBannerVideoModel.HomeBannerVideoViewHolder createNewHolder(ViewParent parent) {
+    return new HomeBannerVideoModel.HomeBannerVideoViewHolder();
+  }
+
+  @Override
+  public HomeBannerVideoModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setModel(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof HomeBannerVideoModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    HomeBannerVideoModel_ that = (HomeBannerVideoModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (getModel() != null ? !getModel().equals(that.getModel()) : that.getModel() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getModel() != null ? getModel().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "HomeBannerVideoModel_{" +
+        "model=" + getModel() +
+        "}" + super.toString();
+  }
+}
