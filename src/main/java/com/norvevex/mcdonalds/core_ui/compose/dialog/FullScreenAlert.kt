@@ -62,7 +62,7 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.WhiteBorderButton
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 
 @AndroidEntryPoint
-open class FullScreenAlert : HiltThemedBottomSheetDialogCompose() {
+open class FullScreenAlert : Hilt_FullScreenAlert() {
 
     companion object {
         fun newInstance(
