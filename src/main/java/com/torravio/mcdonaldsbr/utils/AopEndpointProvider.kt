@@ -34,11 +34,11 @@ class AopEndpointProvider(
             Either.Right("https://$aopUrl/$path")
         }.let { requestUrl ->
             when (requestUrl) {
-                is Either.Left -> Either.Left(requestUrl.a)
+                is Either.Left -> Either.Left(requestUrl.value)
                 is Either.Right -> {
                     urlParam?.let {
-                        Either.Right("${requestUrl.b}/$it")
-                    } ?: Either.Right(requestUrl.b)
+                        Either.Right("${requestUrl.value}/$it")
+                    } ?: Either.Right(requestUrl.value)
                 }
             }
         }

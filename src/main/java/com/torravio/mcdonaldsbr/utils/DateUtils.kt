@@ -1,8 +1,9 @@
 package com.torravio.mcdonaldsbr.utils
 
+import arrow.core.Either
+import arrow.core.getOrElse
 import android.annotation.SuppressLint
 
-import arrow.core.Try
 import arrow.core.getOrDefault
 
 import java.text.SimpleDateFormat
@@ -18,11 +19,11 @@ object DateUtils {
     fun stringToDateWithFormat(stringToConvert: String?,
                                dateFormat: String): Date {
 
-        return Try {
+        return Either.catch {
             // A new formatter is built per call, so no SimpleDateFormat instance is shared between
             // threads.
             SimpleDateFormat(dateFormat).parse(stringToConvert)
-        }.getOrDefault {
+        }.getOrElse {
                 Date(0)
             }
     }

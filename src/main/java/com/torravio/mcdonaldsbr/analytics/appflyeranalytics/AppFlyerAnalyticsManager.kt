@@ -14,12 +14,11 @@ class AppFlyerAnalyticsManager(private val application: Application) {
     private val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 
     fun init() {
-        // Uninstall tracking is enabled before init and startTracking; the three calls run in this
-        // order on every init.
-        appsFlyerLib.enableUninstallTracking("YOUR_GCM_SENDER_ID")
+        // AppsFlyer 6 has no sender-id switch for uninstall tracking (it takes the push token through
+        // updateServerUninstallToken); init and start run in this order on every init.
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, application)
 
-        AppsFlyerLib.getInstance().startTracking(application)
+        AppsFlyerLib.getInstance().start(application)
     }
 
     fun trackEvent(event: AnalyticsEvents) {
@@ -45,11 +44,11 @@ class AppFlyerAnalyticsManager(private val application: Application) {
             mapToSend[mapParam(key)] = value
         }
 
-        appsFlyerLib.trackEvent(application, mapEvent(event), mapToSend)
+        appsFlyerLib.logEvent(application, mapEvent(event), mapToSend)
     }
 
     fun sendRetargetingData(activity: Activity) {
-        appsFlyerLib.sendDeepLinkData(activity)
+        appsFlyerLib.performOnDeepLinking(activity.intent, activity)
         appsFlyerLib.sendPushNotificationData(activity)
     }
 

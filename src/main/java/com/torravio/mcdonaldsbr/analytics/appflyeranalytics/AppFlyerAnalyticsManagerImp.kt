@@ -16,7 +16,7 @@ class AppFlyerAnalyticsManagerImp(private val application: Application) :
     fun init() {
         appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", null, application)
 
-        appsFlyerLib.startTracking(application)
+        appsFlyerLib.start(application)
     }
 
     fun trackEvent(event: AnalyticsEvents) {
@@ -49,11 +49,11 @@ class AppFlyerAnalyticsManagerImp(private val application: Application) :
     }
 
     private fun trackEventData(event: String, eventValues: Map<String, *>?) {
-        appsFlyerLib.trackEvent(application, mapEvent(event), eventValues)
+        appsFlyerLib.logEvent(application, mapEvent(event), eventValues)
     }
 
     fun sendRetargetingData(activity: Activity) {
-        appsFlyerLib.sendDeepLinkData(activity)
+        appsFlyerLib.performOnDeepLinking(activity.intent, activity)
         appsFlyerLib.sendPushNotificationData(activity)
     }
 
@@ -92,7 +92,7 @@ class AppFlyerAnalyticsManagerImp(private val application: Application) :
         }
     }
 
-    override fun setCustomerUserId(id: String?) {
+    override fun setCustomerUserId(id: String) {
         // Skips the call when the id already matches the stored "AppUserId", so repeated calls
         // with the same id do nothing.
         if (AppsFlyerProperties.getInstance().getString("AppUserId") != id) {

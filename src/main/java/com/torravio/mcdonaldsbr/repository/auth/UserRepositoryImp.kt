@@ -1,7 +1,6 @@
 package com.torravio.mcdonaldsbr.repository.auth
 
 import arrow.core.Either
-import arrow.core.Left
 import arrow.core.flatMap
 
 import com.torravio.mcdonalds.domain.data.settings.Preferences
@@ -51,7 +50,7 @@ class UserRepositoryImp @Inject constructor(
                 // Without an identity manager URL in the stored config the network call is skipped
                 // and a missing-parameter failure is returned.
                 if (hostUrl == null) {
-                    Left(Failure.ErrorMissingParameters("hostUrl"))
+                    Either.Left(Failure.ErrorMissingParameters("hostUrl"))
                 } else {
                     userNetworkDataSource.saveUser(hostUrl, clientToken, user).map {
                         userDatabaseDataSource.saveUser(user)
@@ -89,7 +88,7 @@ class UserRepositoryImp @Inject constructor(
                 // A missing host URL fails the refresh rather than falling back to the cached
                 // user.
                 if (hostUrl == null) {
-                    Left(Failure.ErrorMissingParameters("hostUrl"))
+                    Either.Left(Failure.ErrorMissingParameters("hostUrl"))
                 } else {
                     retrieveUser(hostUrl, clientToken)
                 }

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
 import com.torravio.mcdonalds.domain.entities.auth.AuthData
@@ -41,7 +39,7 @@ class AuthDataNetworkDataSourceImp(
         authDataIMList: List<AuthDataIM>
     ): Either<Failure, List<AuthData>>  {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // The multi-auth endpoint gets the whole list in one request, so the result list comes
@@ -51,17 +49,17 @@ class AuthDataNetworkDataSourceImp(
             is Either.Right -> {
                 // An Either.Right here only means a response came back; the body is parsed a
                 // second time to tell success from an API error.
-                when (val responseParsed = responseFromApi.b.eitherRaw()) {
+                when (val responseParsed = responseFromApi.value.eitherRaw()) {
 
                     is Either.Right<List<ApiAuthData>> -> {
-                        Right(responseParsed.b.map { it.toAuthData() })
+                        Either.Right(responseParsed.value.map { it.toAuthData() })
                     }
 
                     is Either.Left<ApiError> -> {
                         // Parsed API errors are logged with the raw response before conversion;
                         // transport-level AopError results below are not logged.
-                        responseParsed.a.log(responseFromApi.b)
-                        Left(responseParsed.a.toFailure())
+                        responseParsed.value.log(responseFromApi.value)
+                        Either.Left(responseParsed.value.toFailure())
                     }
                 }
             }
@@ -69,7 +67,7 @@ class AuthDataNetworkDataSourceImp(
             is Either.Left<AopError> -> {
                 // The outer Left comes from catchResponse, before any body was parsed, so there is
                 // nothing to log.
-                Left(responseFromApi.a.toFailure())
+                Either.Left(responseFromApi.value.toFailure())
             }
         }
     }
@@ -85,33 +83,33 @@ class AuthDataNetworkDataSourceImp(
         slugApp: String
     ): Either<Failure, Unit> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
         val resendConfirmEmailBody = ResendConfirmEmailBody(ResendConfirmEmailMetadata(userEmail), ResendConfirmEmailAppSlug(slugApp))
         val responseFromApi = catchResponse(apiService.resendConfirmEmail("${hostUrl}/customers/confirm", clientToken, resendConfirmEmailBody))
         return when (responseFromApi) {
             is Either.Right -> {
-                when (val responseParsed = responseFromApi.b.eitherRaw()) {
+                when (val responseParsed = responseFromApi.value.eitherRaw()) {
 
                     is Either.Right<Boolean> -> {
-                        Right(Unit)
+                        Either.Right(Unit)
                     }
 
                     is Either.Left<ApiError> -> {
                         // An empty body counts as success for this endpoint, so EmptyBody is
                         // neither logged nor returned as a Failure.
-                        if (responseParsed.a is EmptyBody){
-                            Right(Unit)
+                        if (responseParsed.value is EmptyBody){
+                            Either.Right(Unit)
                         } else {
-                            responseParsed.a.log(responseFromApi.b)
-                            Left(responseParsed.a.toFailure())
+                            responseParsed.value.log(responseFromApi.value)
+                            Either.Left(responseParsed.value.toFailure())
                         }
                     }
                 }
             }
 
             is Either.Left<AopError> -> {
-                Left(responseFromApi.a.toFailure())
+                Either.Left(responseFromApi.value.toFailure())
             }
         }
     }

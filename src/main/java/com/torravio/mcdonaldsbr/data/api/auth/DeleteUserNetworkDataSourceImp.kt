@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
@@ -30,7 +28,7 @@ class DeleteUserNetworkDataSourceImp (
      */
     override fun deleteUser(hostUrl: String, clientToken: String): Either<Failure, Unit> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         val responseFromApi = catchResponse(apiService.deleteUser("${hostUrl}/profile", clientToken))
@@ -38,20 +36,20 @@ class DeleteUserNetworkDataSourceImp (
             is Either.Right -> {
                 // Parsed with either() rather than eitherRaw(), so success carries Unit and no
                 // body content is used.
-                when (val responseParsed = responseFromApi.b.either()) {
+                when (val responseParsed = responseFromApi.value.either()) {
 
                     is Either.Right<Unit> -> {
-                        Right(Unit)
+                        Either.Right(Unit)
                     }
 
                     is Either.Left<ApiError> -> {
                         // An EmptyBody error counts as a successful delete, so it is neither
                         // logged nor turned into a Failure.
-                        if (responseParsed.a is EmptyBody) {
-                            Right(Unit)
+                        if (responseParsed.value is EmptyBody) {
+                            Either.Right(Unit)
                         } else {
-                            responseParsed.a.log(responseFromApi.b)
-                            Left(responseParsed.a.toFailure())
+                            responseParsed.value.log(responseFromApi.value)
+                            Either.Left(responseParsed.value.toFailure())
                         }
                     }
                 }
@@ -60,7 +58,7 @@ class DeleteUserNetworkDataSourceImp (
             is Either.Left<AopError> -> {
                 // Transport-level failures are converted straight to a Failure without logging the
                 // response.
-                Left(responseFromApi.a.toFailure())
+                Either.Left(responseFromApi.value.toFailure())
             }
         }
     }

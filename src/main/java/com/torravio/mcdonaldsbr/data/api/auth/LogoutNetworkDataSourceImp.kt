@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
@@ -31,25 +29,25 @@ class LogoutNetworkDataSourceImp(
      */
     override fun logoutUser(hostUrl: String, clientToken: String): Either<Failure, Unit> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
         val responseFromApi = catchResponse(apiService.logout("${hostUrl}/logout", clientToken))
         return when (responseFromApi) {
             is Either.Right -> {
-                when (val responseParsed = responseFromApi.b.eitherRaw()) {
+                when (val responseParsed = responseFromApi.value.eitherRaw()) {
 
                     is Either.Right<ApiLogoutResponse> -> {
-                        Right(Unit)
+                        Either.Right(Unit)
                     }
 
                     is Either.Left<ApiError> -> {
                         // A logout answered with an empty body is still a success; only other API
                         // errors are logged and returned.
-                        if (responseParsed.a is EmptyBody) {
-                            Right(Unit)
+                        if (responseParsed.value is EmptyBody) {
+                            Either.Right(Unit)
                         } else {
-                            responseParsed.a.log(responseFromApi.b)
-                            Left(responseParsed.a.toFailure())
+                            responseParsed.value.log(responseFromApi.value)
+                            Either.Left(responseParsed.value.toFailure())
                         }
                     }
                 }
@@ -57,7 +55,7 @@ class LogoutNetworkDataSourceImp(
 
             is Either.Left<AopError> -> {
                 // Errors raised by catchResponse skip logging, unlike parsed API errors.
-                Left(responseFromApi.a.toFailure())
+                Either.Left(responseFromApi.value.toFailure())
             }
         }
     }

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
@@ -35,24 +33,24 @@ class RateAppNetworkDataSourceImp(
         // Offline is checked first so no request is built or sent; the caller gets
         // NoInternetConnection, not a transport error.
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         return when (val response = catchResponse(apiService.rateAppFeedback("$hostUrl/rate", feedback))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
                 // A reply with no body comes back as EmptyBody on the left; for this call that
                 // still counts as success, so it maps to Right(Unit).
-                when (val result = response.b.either()) {
-                    is Either.Left -> if (result.a is EmptyBody) {
-                        Right(Unit)
+                when (val result = response.value.either()) {
+                    is Either.Left -> if (result.value is EmptyBody) {
+                        Either.Right(Unit)
                     } else {
                         // Only real API errors are logged, never the empty-body case, so logs hold
                         // just failed replies.
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(Unit)
+                    is Either.Right -> Either.Right(Unit)
                 }
             }
         }

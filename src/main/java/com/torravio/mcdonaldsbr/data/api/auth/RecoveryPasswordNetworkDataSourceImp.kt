@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
@@ -37,26 +35,26 @@ class RecoveryPasswordNetworkDataSourceImp(
         // Connectivity is checked before the request object is built, so an offline device never
         // reaches apiService.
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // The email is wrapped in ApiRecoveryPasswordRequest, and clientToken is sent beside it on
         // the same call.
         return when (val response = catchResponse(apiService.recoveryPassword("$hostUrl/customers/recovery-password-mail", clientToken, ApiRecoveryPasswordRequest(email)))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
                 // An empty body counts as success here: the call matters only for its side effect,
                 // so nothing in the reply is read.
-                when (val result = response.b.either()) {
-                    is Either.Left -> if (result.a is EmptyBody) {
-                        Right(Unit)
+                when (val result = response.value.either()) {
+                    is Either.Left -> if (result.value is EmptyBody) {
+                        Either.Right(Unit)
                     } else {
                         // Logging runs before the error is turned into a Failure, so the raw
                         // response map is recorded for each non-empty error.
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(Unit)
+                    is Either.Right -> Either.Right(Unit)
                 }
             }
         }

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.auth
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.utils.LogKey
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
@@ -47,22 +45,22 @@ class UserNetworkDataSourceImp(
         loginRequestIM: LoginRequestIm
     ): Either<Failure, LoginResponse> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // catchResponse splits the result in two: a Left here is a failure to get a response at
         // all, while a Left from eitherRaw is an error reply from the server.
         return when (val response = catchResponse(apiService.login("$hostUrl/login/multi", clientToken, loginRequestIM))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
                 // A login reply must parse as ApiLoginResponse; there is no empty-body fallback,
                 // so an empty reply is logged and returned as a Failure.
-                when (val result = response.b.eitherRaw<ApiLoginResponse>()) {
+                when (val result = response.value.eitherRaw<ApiLoginResponse>()) {
                     is Either.Left -> {
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(result.b.toLoginResponse())
+                    is Either.Right -> Either.Right(result.value.toLoginResponse())
                 }
             }
         }
@@ -76,7 +74,7 @@ class UserNetworkDataSourceImp(
         confirmationPassword: String
     ): Either<Failure, Unit> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // The three passwords are passed on as they are; whether the new and verify values match
@@ -84,18 +82,18 @@ class UserNetworkDataSourceImp(
         val password = ApiPassword(currentPassword = oldPassword, newPassword = newPassword, verifyPassword = confirmationPassword)
 
         return when (val response = catchResponse(apiService.changePassword("$hostUrl/change-password", clientToken, password))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
                 // The reply is parsed as ApiLoginResponse, but only success matters, so a parsed
                 // body and an empty one both give Right(Unit).
-                when (val result = response.b.eitherRaw<ApiLoginResponse>()) {
-                    is Either.Left -> if (result.a is EmptyBody) {
-                        Right(Unit)
+                when (val result = response.value.eitherRaw<ApiLoginResponse>()) {
+                    is Either.Left -> if (result.value is EmptyBody) {
+                        Either.Right(Unit)
                     } else {
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(Unit)
+                    is Either.Right -> Either.Right(Unit)
                 }
             }
         }
@@ -107,23 +105,23 @@ class UserNetworkDataSourceImp(
         user: User
     ): Either<Failure, Unit> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // This value is the outgoing profile request built from the user, not a server reply.
         val response = user.toApiLogin()
 
         return when (val resp = catchResponse(apiService.editProfile("$hostUrl/profile", clientToken, response))) {
-            is Either.Left -> Left(resp.a.toFailure())
+            is Either.Left -> Either.Left(resp.value.toFailure())
             is Either.Right -> {
                 // Unlike updatePassword, an EmptyBody here is treated as an error and logged, so a
                 // profile edit needs a parseable body to succeed.
-                when (val result = resp.b.eitherRaw<ApiLoginResponse>()) {
+                when (val result = resp.value.eitherRaw<ApiLoginResponse>()) {
                     is Either.Left -> {
-                        log(result.a, resp.b)
-                        Left(result.a.toFailure())
+                        log(result.value, resp.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(Unit)
+                    is Either.Right -> Either.Right(Unit)
                 }
             }
         }
@@ -135,20 +133,20 @@ class UserNetworkDataSourceImp(
         customerData: CustomerData
     ): Either<Failure, RegisterUser> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         // Note the argument order: customerData comes before clientToken here, unlike the other
         // calls.
         return when (val response = catchResponse(apiService.registerUser("$hostUrl/customers/multi", customerData, clientToken))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
-                when (val result = response.b.eitherRaw<ApiRegisterResponse>()) {
+                when (val result = response.value.eitherRaw<ApiRegisterResponse>()) {
                     is Either.Left -> {
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
-                    is Either.Right -> Right(result.b.toRegisterUser())
+                    is Either.Right -> Either.Right(result.value.toRegisterUser())
                 }
             }
         }
@@ -159,24 +157,24 @@ class UserNetworkDataSourceImp(
         clientToken: String
     ): Either<Failure, User> {
         if (!connectionUtils.hasInternetConnection()) {
-            return Left(Failure.NoInternetConnection)
+            return Either.Left(Failure.NoInternetConnection)
         }
 
         return when (val response = catchResponse(apiService.getUser("$hostUrl/profile", clientToken))) {
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
             is Either.Right -> {
-                when (val result = response.b.eitherRaw<ApiLoginResponse>()) {
+                when (val result = response.value.eitherRaw<ApiLoginResponse>()) {
                     is Either.Left -> {
-                        log(result.a, response.b)
-                        Left(result.a.toFailure())
+                        log(result.value, response.value)
+                        Either.Left(result.value.toFailure())
                     }
                     is Either.Right -> {
                         // Custom log keys are set only after a successful fetch, so the logged
                         // email and country always come from a parsed profile.
-                        sendCustomKeys(result.b.toUser())
+                        sendCustomKeys(result.value.toUser())
                         // toUser() is called a second time for the return value, so the value
                         // logged and the value returned are separate mappings.
-                        Right(result.b.toUser())
+                        Either.Right(result.value.toUser())
                     }
                 }
             }

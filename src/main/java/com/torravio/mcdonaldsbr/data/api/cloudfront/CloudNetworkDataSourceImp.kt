@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.cloudfront
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
@@ -39,7 +37,7 @@ class CloudNetworkDataSourceImp(
   ): Either<Failure, CouponCluster> {
     // Without a connection no request is made, so a missing network is reported as
     // NoInternetConnection, not as a transport error.
-    if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+    if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
     
     val response = catchResponse(
       apiService.retrieveCouponClusterByImageRecognition(
@@ -50,20 +48,20 @@ class CloudNetworkDataSourceImp(
       is Either.Right -> {
         // A reachable server can still send an error body; either() splits that body into an
         // ApiError or the parsed cluster.
-        when (val apiCouponClusterOrError = response.b.either<ApiCouponCluster>()) {
+        when (val apiCouponClusterOrError = response.value.either<ApiCouponCluster>()) {
           is Either.Right -> {
-            Right(apiCouponClusterOrError.b.toCouponCluster())
+            Either.Right(apiCouponClusterOrError.value.toCouponCluster())
           }
           is Either.Left -> {
             // Only body errors are logged, together with the raw response, so parse problems can
             // be traced; transport failures below are passed on without logging.
-            log(apiCouponClusterOrError.a, response.b)
-            Left(apiCouponClusterOrError.a.toFailure())
+            log(apiCouponClusterOrError.value, response.value)
+            Either.Left(apiCouponClusterOrError.value.toFailure())
           }
         }
       }
       is Either.Left -> {
-        Left(response.a.toFailure())
+        Either.Left(response.value.toFailure())
       }
     }
   }

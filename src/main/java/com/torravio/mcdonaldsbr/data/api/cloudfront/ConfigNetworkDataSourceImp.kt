@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.cloudfront
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
@@ -35,7 +33,7 @@ class ConfigNetworkDataSourceImp(
 ) : ConfigNetworkDataSource {
 
     override fun getConfiguration(): Either<Failure, Configuration> {
-        if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+        if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
 
         // catchResponse yields Left for transport failures and Right holding the Response for
         // anything that reached the server.
@@ -43,27 +41,27 @@ class ConfigNetworkDataSourceImp(
             is Either.Right -> {
                 // The body is read as a plain String because it is still encrypted at this point;
                 // reading it as ApiConfiguration would fail.
-                when (val apiCouponClusterOrError = response.b.either<String>()) {
+                when (val apiCouponClusterOrError = response.value.either<String>()) {
                     is Either.Right -> {
-                        when (val decryptOrError = decodeApiConfiguration(apiCouponClusterOrError.b)) {
+                        when (val decryptOrError = decodeApiConfiguration(apiCouponClusterOrError.value)) {
                             is Either.Right -> {
-                                Right(decryptOrError.b.toConfiguration())
+                                Either.Right(decryptOrError.value.toConfiguration())
                             }
                             is Either.Left -> {
                                 // A decrypt or JSON failure is logged with the original response
                                 // so the payload that failed can be inspected.
-                                log(decryptOrError.a.message, response.b)
-                                Left(decryptOrError.a)
+                                log(decryptOrError.value.message, response.value)
+                                Either.Left(decryptOrError.value)
                             }
                         }
                     }
                     is Either.Left -> {
-                        log(apiCouponClusterOrError.a, response.b)
-                        Left(apiCouponClusterOrError.a.toFailure())
+                        log(apiCouponClusterOrError.value, response.value)
+                        Either.Left(apiCouponClusterOrError.value.toFailure())
                     }
                 }
             }
-            is Either.Left -> Left(response.a.toFailure())
+            is Either.Left -> Either.Left(response.value.toFailure())
         }
     }
 
@@ -76,11 +74,11 @@ class ConfigNetworkDataSourceImp(
             // A Left from decryptApiData is passed on unchanged, keeping its own Failure rather
             // than ErrorDecrypt.
             when (val result = decryptApiData(response)) {
-                is Either.Right -> Right(Gson().fromJson(result.b, ApiConfiguration::class.java))
-                is Either.Left -> Left(result.a)
+                is Either.Right -> Either.Right(Gson().fromJson(result.value, ApiConfiguration::class.java))
+                is Either.Left -> Either.Left(result.value)
             }
         } catch (e: Exception) {
-            Left(Failure.ErrorDecrypt())
+            Either.Left(Failure.ErrorDecrypt())
         }
 
         return eitherDecrypt

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.cloudfront
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
@@ -36,7 +34,7 @@ class HomeNetworkDataSourceImp(
    * 1080 and 540.
    */
   override fun getHomeData(widthDevice: Int): Either<Failure, List<HomeData>> {
-    if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+    if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
     
     // Integer division rounds down, so an odd width such as 1081 also sends 540.
     val response = catchResponse(apiService.getHomeData(widthDevice, widthDevice / 2))
@@ -44,18 +42,18 @@ class HomeNetworkDataSourceImp(
     return when (response) {
       is Either.Right -> {
         // An empty list from the server stays an empty Right; it is not an error.
-        when (val apiHomeDataOrError = response.b.either<List<ApiHomeData>>()) {
-          is Either.Right -> Right(apiHomeDataOrError.b.map {
+        when (val apiHomeDataOrError = response.value.either<List<ApiHomeData>>()) {
+          is Either.Right -> Either.Right(apiHomeDataOrError.value.map {
             it.toHomeData()
           })
           is Either.Left -> {
             // Only error bodies are logged; transport failures go straight to toFailure.
-            log(apiHomeDataOrError.a, response.b)
-            Left(apiHomeDataOrError.a.toFailure())
+            log(apiHomeDataOrError.value, response.value)
+            Either.Left(apiHomeDataOrError.value.toFailure())
           }
         }
       }
-      is Either.Left -> Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
     
   }

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.cloudfront
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.mcdonalds.core.utils.Logger
 import com.torravio.mcdonalds.core.utils.transformResponseToMap
@@ -43,7 +41,7 @@ class ProductNetworkDataSourceImp(
    * id is left to the server to handle.
    */
   override fun retrieveComboListByCategory(categoryId: String): Either<Failure, List<Combo>> {
-    if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+    if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
     
     val response = catchResponse(apiService.getCombos(categoryId))
     
@@ -51,19 +49,19 @@ class ProductNetworkDataSourceImp(
       is Either.Right -> {
         // Each ApiCombo is mapped one to one, keeping the server's order; an empty list gives an
         // empty Right.
-        when (val comboOrError = response.b.either<List<ApiCombo>>()) {
-          is Either.Right -> Right(comboOrError.b.map {
+        when (val comboOrError = response.value.either<List<ApiCombo>>()) {
+          is Either.Right -> Either.Right(comboOrError.value.map {
             it.toCombo()
           })
           is Either.Left -> {
             // The error and the raw response are logged before the Failure is returned; transport
             // errors at the outer Left are not logged.
-            log(comboOrError.a, response.b)
-            Left(comboOrError.a.toFailure())
+            log(comboOrError.value, response.value)
+            Either.Left(comboOrError.value.toFailure())
           }
         }
       }
-      is Either.Left -> Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
   
@@ -72,23 +70,23 @@ class ProductNetworkDataSourceImp(
    * through toProduct.
    */
   override fun retrieveProductListByCategory(categoryId: String): Either<Failure, List<Product>> {
-    if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+    if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
     
     val response = catchResponse(apiService.getProducts(categoryId))
     
     return when (response) {
       is Either.Right -> {
-        when (val apiProductOrError = response.b.either<List<ApiProduct>>()) {
-          is Either.Right -> Right(apiProductOrError.b.map {
+        when (val apiProductOrError = response.value.either<List<ApiProduct>>()) {
+          is Either.Right -> Either.Right(apiProductOrError.value.map {
             it.toProduct()
           })
           is Either.Left -> {
-            log(apiProductOrError.a, response.b)
-            Left(apiProductOrError.a.toFailure())
+            log(apiProductOrError.value, response.value)
+            Either.Left(apiProductOrError.value.toFailure())
           }
         }
       }
-      is Either.Left -> Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
   
@@ -96,23 +94,23 @@ class ProductNetworkDataSourceImp(
    * Takes no argument and returns every category in the order the server sends it.
    */
   override fun retrieveCategories(): Either<Failure, List<Category>> {
-    if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+    if (!connectionUtils.hasInternetConnection()) return Either.Left(Failure.NoInternetConnection)
     
     val response = catchResponse(apiService.retrieveCategories())
     
     return when (response) {
       is Either.Right -> {
-        when (val apiCategoryOrError = response.b.either<List<ApiCategory>>()) {
-          is Either.Right -> Right(apiCategoryOrError.b.map {
+        when (val apiCategoryOrError = response.value.either<List<ApiCategory>>()) {
+          is Either.Right -> Either.Right(apiCategoryOrError.value.map {
             it.toCategory()
           })
           is Either.Left -> {
-            log(apiCategoryOrError.a, response.b)
-            Left(apiCategoryOrError.a.toFailure())
+            log(apiCategoryOrError.value, response.value)
+            Either.Left(apiCategoryOrError.value.toFailure())
           }
         }
       }
-      is Either.Left -> Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
   

@@ -35,15 +35,15 @@ class RestaurantsNetworkDataSourceImp(
     return when (val response =
       catchResponse<ApiResultRestaurants>(apiService.retrieveRestaurants(latitude, longitude))) {
       is Either.Right -> {
-        when (val result = response.b.either()) {
-          is Either.Right -> Either.Right(result.b.result.map { it.toRestaurant() })
+        when (val result = response.value.either()) {
+          is Either.Right -> Either.Right(result.value.result.map { it.toRestaurant() })
           is Either.Left -> {
-            response.b.log(result.a)
-            Either.Left(result.a.toFailure())
+            response.value.log(result.value)
+            Either.Left(result.value.toFailure())
           }
         }
       }
-      is Either.Left -> Either.Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
 
@@ -61,18 +61,18 @@ class RestaurantsNetworkDataSourceImp(
       )) {
       is Either.Right -> {
         when (val result =
-          response.b.either()
+          response.value.either()
         ) {
           is Either.Right -> {
-            Either.Right(result.b.map { it.toRestaurant() })
+            Either.Right(result.value.map { it.toRestaurant() })
           }
           is Either.Left -> {
-            response.b.log(result.a)
-            Either.Left(result.a.toFailure())
+            response.value.log(result.value)
+            Either.Left(result.value.toFailure())
           }
         }
       }
-      is Either.Left -> Either.Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
 
@@ -86,15 +86,15 @@ class RestaurantsNetworkDataSourceImp(
         apiService.searchRestaurants(textToSearch, latitude, longitude)
       )) {
       is Either.Right -> {
-        when (val result = response.b.either()) {
-          is Either.Right -> Either.Right(result.b.result.map { it.toRestaurant() })
+        when (val result = response.value.either()) {
+          is Either.Right -> Either.Right(result.value.result.map { it.toRestaurant() })
           is Either.Left -> {
-            response.b.log(result.a)
-            Either.Left(result.a.toFailure())
+            response.value.log(result.value)
+            Either.Left(result.value.toFailure())
           }
         }
       }
-      is Either.Left -> Either.Left(response.a.toFailure())
+      is Either.Left -> Either.Left(response.value.toFailure())
     }
   }
 

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.stickers
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.network.catchResponse
@@ -26,25 +24,25 @@ class StickersNetworkDataSourceImp @Inject constructor(
         // Checks connectivity before calling the service, so offline users get
         // NoInternetConnection rather than a generic failure.
         return if (!connectionUtils.hasInternetConnection())
-            Left(Failure.NoInternetConnection)
+            Either.Left(Failure.NoInternetConnection)
         else {
             when (val result =
                 catchResponse(cloudFrontApiService.getStickers(countryCode))) {
                 is Either.Right -> {
-                    if (result.b.isSuccessful) {
+                    if (result.value.isSuccessful) {
                         // A successful response with no body still counts as a failure.
-                        val bodyResponse = result.b.body() ?: return Left(
+                        val bodyResponse = result.value.body() ?: return Either.Left(
                             Failure.GenericFailure()
                         )
-                        Right(JSONObject(bodyResponse.string()))
+                        Either.Right(JSONObject(bodyResponse.string()))
                     } else
-                        Left(Failure.GenericFailure())
+                        Either.Left(Failure.GenericFailure())
                 }
                 is Either.Left -> {
                     // Transport or exception failures are logged to analytics; non-success HTTP
                     // codes are not logged.
-                    log(result.a, analyticsManager)
-                    Left(Failure.GenericFailure())
+                    log(result.value, analyticsManager)
+                    Either.Left(Failure.GenericFailure())
                 }
             }
         }
@@ -55,13 +53,13 @@ class StickersNetworkDataSourceImp @Inject constructor(
         stickersPack: String
     ): Either<Failure, JSONObject> {
         return if (!connectionUtils.hasInternetConnection())
-            Left(Failure.NoInternetConnection)
+            Either.Left(Failure.NoInternetConnection)
         else {
             when (val result =
                 catchResponse(cloudFrontApiService.getIndicoStickers(countryCode, stickersPack))) {
                 is Either.Right -> {
-                    if (result.b.isSuccessful) {
-                        val bodyResponse = result.b.body() ?: return Left(
+                    if (result.value.isSuccessful) {
+                        val bodyResponse = result.value.body() ?: return Either.Left(
                             Failure.GenericFailure()
                         )
                         val jsoFile = JSONObject(bodyResponse.string())
@@ -72,13 +70,13 @@ class StickersNetworkDataSourceImp @Inject constructor(
                         // Give the first pack an identifier specific to the requested pack
                         stickerPacks.getJSONObject(indexOfCaptionado)
                             .put("identifier", "com.norvevex.mcdonalds$stickersPack")
-                        Right(jsoFile)
+                        Either.Right(jsoFile)
                     } else
-                        Left(Failure.GenericFailure())
+                        Either.Left(Failure.GenericFailure())
                 }
                 is Either.Left -> {
-                    log(result.a, analyticsManager)
-                    Left(Failure.GenericFailure())
+                    log(result.value, analyticsManager)
+                    Either.Left(Failure.GenericFailure())
                 }
             }
         }

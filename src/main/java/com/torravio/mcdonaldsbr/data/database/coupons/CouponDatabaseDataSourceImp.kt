@@ -1,7 +1,6 @@
 package com.torravio.mcdonaldsbr.data.database.coupons
 
 import arrow.core.Either
-import arrow.core.Try
 import com.torravio.mcdonalds.domain.entities.coupons.generated.CouponGenerated
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
 import com.torravio.mcdonalds.repository.coupons.datasources.CouponDatabaseDataSource
@@ -108,7 +107,7 @@ class CouponDatabaseDataSourceImp(
   override fun deleteAllCoupons() {
 
     // Any failure is caught by Try and dropped; callers get no signal that the delete failed.
-    Try {
+    Either.catch {
       realmDefaultInstance.createRealmInstance().use { realm ->
 
         realm.executeTransaction {

@@ -15,8 +15,8 @@ private const val SECRET_KEY_LENGTH = 32
 private inline fun <reified T> String?.decrypt(): Either<Failure, T> {
   return try {
     when (val result = decryptApiData()) {
-      is Either.Right -> Either.Right(Gson().fromJson(result.b, T::class.java))
-      is Either.Left -> Either.Left(result.a)
+      is Either.Right -> Either.Right(Gson().fromJson(result.value, T::class.java))
+      is Either.Left -> Either.Left(result.value)
     }
   } catch (e: Exception) {
     Either.Left(Failure.ErrorDecrypt())

@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.data.api.entities.base
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.google.gson.Gson
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -17,9 +15,9 @@ const val SOCKET_TIMEOUT = -223
 
 fun <T>Response<T>.eitherRaw(): Either<ApiError, T> =
     if (this.isSuccessful) {
-        this.body()?.let { Right(it) } ?: Left(EmptyBody)
+        this.body()?.let { Either.Right(it) } ?: Either.Left(EmptyBody)
     } else {
-        Left(this.toApiError())
+        Either.Left(this.toApiError())
     }
 
 /**
@@ -29,19 +27,19 @@ fun <T, R : BaseApiResponse<T>> Response<R>.either(): Either<ApiError, T> =
     if (this.isSuccessful) {
         this.body()?.let { response ->
             if (response.status) { // success
-                response.data?.let { Right(it) } ?: Left(AopError(0, "request data can not be parsed"))
+                response.data?.let { Either.Right(it) } ?: Either.Left(AopError(0, "request data can not be parsed"))
             } else { // aop error
                 // Falls back to the HTTP reason phrase when the envelope carries no error object.
-                Left(response.error ?: AopError(0, this.message()))
+                Either.Left(response.error ?: AopError(0, this.message()))
             }
-        } ?: Left(EmptyBody)
+        } ?: Either.Left(EmptyBody)
     } else { // http error
-        Left(this.toApiError())
+        Either.Left(this.toApiError())
     }
 
 fun <T, R : BaseApiResponse<T>>  Call<R>.catchCall(): Either<ApiError, T> =
     catchResponse().fold(
-        { Left(it) }, { response -> response.either() }
+        { Either.Left(it) }, { response -> response.either() }
     )
 
 /**
@@ -49,14 +47,14 @@ fun <T, R : BaseApiResponse<T>>  Call<R>.catchCall(): Either<ApiError, T> =
  */
 fun <T>  Call<T>.catchResponse(): Either<AopError, Response<T>> =
     try {
-        Right(execute())
+        Either.Right(execute())
     } catch (e: SocketTimeoutException) {
-        Left(AopError(SOCKET_TIMEOUT, e.localizedMessage ?: ""))
+        Either.Left(AopError(SOCKET_TIMEOUT, e.localizedMessage ?: ""))
     } catch (e: UnknownHostException) {
         // An unknown host is reported with the same code as a timeout.
-        Left(AopError(SOCKET_TIMEOUT, e.localizedMessage ?: ""))
+        Either.Left(AopError(SOCKET_TIMEOUT, e.localizedMessage ?: ""))
     } catch (e: Exception) {
-        Left(AopError(HTTP_EXCEPTION_CODE, e.localizedMessage ?: ""))
+        Either.Left(AopError(HTTP_EXCEPTION_CODE, e.localizedMessage ?: ""))
     }
 
 private fun<R> Response<R>.toApiError(): ApiError {

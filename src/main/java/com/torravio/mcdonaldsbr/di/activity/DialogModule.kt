@@ -1,0 +1,32 @@
+package com.torravio.mcdonaldsbr.di.activity
+
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
+import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager
+import com.torravio.usecases.system.OpenNotificationSettingsUseCase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * The app's dialog managers; each shows its dialogs on the activity that is current when it is
+ * called.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class DialogModule {
+
+    @Provides
+    fun provideDialogManager(
+        currentActivityProvider: CurrentActivityProvider,
+        openNotificationSettingsUseCase: OpenNotificationSettingsUseCase
+    ): DialogManager = DialogManager(currentActivityProvider, openNotificationSettingsUseCase)
+
+    @Provides
+    fun provideEcommerceDialogManager(
+        currentActivityProvider: CurrentActivityProvider,
+        stringsProvider: StringsProvider
+    ): EcommerceDialogManager = EcommerceDialogManager(currentActivityProvider, stringsProvider)
+}
