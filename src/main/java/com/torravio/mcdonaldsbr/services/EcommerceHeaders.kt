@@ -34,7 +34,7 @@ class EcommerceHeaders(
 
         val response = chain.getResponse { request ->
             request.newBuilder()
-                .header("X-app-country", preferences.getSessionCountry())
+                .header("X-app-country", preferences.getSessionCountry().orEmpty())
                 .header("Authorization", getToken())
                 .header("X-app-version", appVersion)
 
@@ -65,7 +65,7 @@ class EcommerceHeaders(
             if (currentActivityProvider.activity is DeeplinkNavigatorOwner) {
                 if (currentActivityProvider.isActivityActive()) {
                     (currentActivityProvider.activity as DeeplinkNavigatorOwner).showAlertEcommerceTokenExpired(
-                        onClickFinish = {
+                        cancelledAction = {
                             (currentActivityProvider.activity as DeeplinkNavigatorOwner).navigateToDeeplink(
                                 "arcosmobileapp://home"
                             )

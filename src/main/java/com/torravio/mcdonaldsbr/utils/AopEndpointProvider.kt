@@ -20,7 +20,7 @@ class AopEndpointProvider(
         return configRepository.retrieveConfiguration(false).flatMap {
             // If no country matches the session country, every host below is null and the URL is
             // built with the text "null" as its host.
-            val currentCountry = it.countries.find { country -> country.code == preferences.getSessionCountry()}
+            val currentCountry = it.countries.find { country -> country.code == preferences.sessionCountry}
             val aopUrl = when (cacheableHost) {
                 true -> {
                     val host = currentCountry?.configuration?.aopMassiveCampaignsHost

@@ -4,7 +4,6 @@ import arrow.core.Either
 import arrow.core.getOrElse
 import android.annotation.SuppressLint
 
-import arrow.core.getOrDefault
 
 import java.text.SimpleDateFormat
 import java.util.Date

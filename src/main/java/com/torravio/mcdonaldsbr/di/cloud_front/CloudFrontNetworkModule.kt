@@ -33,7 +33,7 @@ class CloudFrontNetworkModule {
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val mHttpLoggingInterceptor = HttpLoggingInterceptor()
-        mHttpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        mHttpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return mHttpLoggingInterceptor
     }
 

@@ -63,7 +63,7 @@ class LoyaltyNetworkModule {
         // This logging interceptor is set to body level but never added to the builder, so it has
         // no effect.
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
         // Only the header interceptor runs on loyalty requests.
         builder.addInterceptor(headers)

@@ -11,6 +11,7 @@ import com.torravio.domain.analitycs.FacebookSDKEvent
 internal fun FacebookEvent.mapEventName(): String = when (this) {
     is FacebookAnalyticEvent -> this.eventName
     is FacebookSDKEvent -> getSdkName(this)
+    else -> eventName
 }
 
 /**

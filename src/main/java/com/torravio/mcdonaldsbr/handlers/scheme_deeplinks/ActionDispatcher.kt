@@ -30,7 +30,7 @@ class ActionDispatcher @Inject constructor(
         val schemeLinkIndexOf = scheme.indexOf('?')
         val finalDeeplinkUrl = scheme.substring(
             0,
-            (if (schemeLinkIndexOf < 0) null else schemeLinkIndexOf) orElse { scheme.length }
+            (if (schemeLinkIndexOf < 0) null else schemeLinkIndexOf).orElse { scheme.length }
         )
         // dynamic links and AppsFlyer links are not handled here
         if (finalDeeplinkUrl.contains("d2eay.app.goo.gl") || finalDeeplinkUrl.contains("ch65m.app.goo.gl") ||
@@ -39,7 +39,7 @@ class ActionDispatcher @Inject constructor(
             return false
         } else {
             result = when {
-                checkProductCategoryScheme(destinationDeeplink) -> {
+                destinationDeeplink.checkProductCategoryScheme() -> {
                     actionExecutor.openProductsOrDetail(retrieveQueryStrings(destinationDeeplink))
                     scheme
                 }
@@ -72,7 +72,7 @@ class ActionDispatcher @Inject constructor(
                     )
                     scheme
                 }
-                checkDetailCouponScheme(destinationDeeplink) || destinationDeeplink.contains("offers/") -> {
+                destinationDeeplink.checkDetailCouponScheme() || destinationDeeplink.contains("offers/") -> {
                     actionExecutor.openCampaignDetail(destinationDeeplink, "offers/")
                     scheme
                 }
@@ -80,7 +80,7 @@ class ActionDispatcher @Inject constructor(
                     actionExecutor.openCoupons()
                     scheme
                 }
-                containsClubVipAutomacScheme(destinationDeeplink) -> {
+                destinationDeeplink.containsClubVipAutomacScheme() -> {
                     actionExecutor.openClubVipAutomacForm()
                     scheme
                 }
@@ -98,7 +98,7 @@ class ActionDispatcher @Inject constructor(
                 }
                 destinationDeeplink.contains("/campaign/") ||
                         destinationDeeplink.contains("/coupons_campaign/") -> {
-                    actionExecutor.openCampaignDetail(destinationDeeplink, getCampaignAction(destinationDeeplink))
+                    actionExecutor.openCampaignDetail(destinationDeeplink, destinationDeeplink.getCampaignAction())
                     scheme
                 }
                 destinationDeeplink.contains("arcosmobileapp://mcid") ||
@@ -142,7 +142,7 @@ class ActionDispatcher @Inject constructor(
                     actionExecutor.openMyOrders()
                     scheme
                 }
-                containsEcommerceScheme(destinationDeeplink) -> {
+                destinationDeeplink.containsEcommerceScheme() -> {
                     actionExecutor.openDeliveryEcommerce(destinationDeeplink)
                     scheme
                 }
@@ -154,7 +154,7 @@ class ActionDispatcher @Inject constructor(
                     actionExecutor.openWebView(destinationDeeplink, "/webview/")
                     scheme
                 }
-                containsInformationScheme(destinationDeeplink) -> {
+                destinationDeeplink.containsInformationScheme() -> {
                     actionExecutor.openMenuWebView(destinationDeeplink)
                     scheme
                 }
@@ -209,7 +209,7 @@ class ActionDispatcher @Inject constructor(
         return case_((uri.path ?: "").matches("/descarga_app|/apps|/download-the-app|/telechargez-notre-appli".toRegex()), {
             uri.getQueryParameter("appcontent")?.let {
                 "arcosmobileapp://${URLDecoder.decode(it, "UTF-8")}"
-            } orElse { initialUrl }
+            }.orElse { initialUrl }
         }, { initialUrl })
     }
 }

@@ -13,6 +13,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.toJsonString
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.EcommerceLinkData
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.getCountryCodeInCustomScheme
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.getCouponIdInCustomScheme

@@ -10,5 +10,8 @@ import com.norvevex.mcdonalds.catalog_domain.model.AdvanceSaleDates
 fun AdvanceSaleDates.toAnalyticsAdvanceSaleDates() = AnalyticsAdvanceSaleDates(
     dateFrom = dateFrom,
     dateTo = dateTo,
-    text = text
+    title = title,
+    message = message,
+    textUrl = textUrl,
+    linkUrl = linkUrl
 )

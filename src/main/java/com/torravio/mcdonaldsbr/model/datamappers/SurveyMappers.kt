@@ -10,8 +10,8 @@ fun List<ApiRateCategory>.toRateCategoryList(): List<CategorySurveyItem> {
     return this.map {
         CategorySurveyItem(
             key = it.key ?: "",
-            value = it.value ?: "",
-            image = it.image ?: ""
+            name = it.value ?: "",
+            icon = it.image ?: ""
         )
     }
 }

@@ -4,11 +4,11 @@ import com.torravio.domain.auth.Tokens
 import com.torravio.mcdonaldsbr.model.db.room_model.TokensRoom
 
 /**
- * The Room id becomes idToken. All other token fields and the cookie headers are copied across
+ * The Room id is kept as the id. All other token fields and the cookie headers are copied across
  * with the same names.
  */
 fun TokensRoom.toTokens() = Tokens(
-        idToken = id,
+        id = id,
         clientToken = clientToken,
         customerToken = customerToken,
         clientEcommerceToken = clientEcommerceToken,

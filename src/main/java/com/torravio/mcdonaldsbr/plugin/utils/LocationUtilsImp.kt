@@ -28,8 +28,8 @@ class LocationUtilsImp : LocationUtils {
    * One shared callback instance, so removing updates later matches the same object that was
    * registered.
    */
-  private var locationCallback: LocationCallback? = object : LocationCallback() {
-    override fun onLocationResult(locationUpdates: LocationResult?) {
+  private val locationCallback: LocationCallback = object : LocationCallback() {
+    override fun onLocationResult(locationUpdates: LocationResult) {
       Timber.d("location received")
       // A null result or a result without a last location leaves the cached location and the
       // listeners untouched.

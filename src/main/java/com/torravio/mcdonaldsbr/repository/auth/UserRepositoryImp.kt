@@ -102,9 +102,9 @@ class UserRepositoryImp @Inject constructor(
     private fun retrieveCustomerAccessToken(useMcDeliveryToken: Boolean): String =
         configDatabaseDataSource.retrieveTokens().fold({ "" }, {
             if (useMcDeliveryToken) {
-                it.customerAccessTokenMcDelivery ?: ""
+                it?.customerAccessTokenMcDelivery ?: ""
             } else {
-                it.customerAccessTokenMcDonalds ?: ""
+                it?.customerAccessTokenMcDonalds ?: ""
             }
         })
 

@@ -32,7 +32,7 @@ class RemoteConfigFirebaseService : RemoteConfigService {
 
     override suspend fun get(): RemoteConfig {
         return RemoteConfig(
-            StyleFarRestaurantAlert.DEFAULT
+            styleFarRestaurantAlert = StyleFarRestaurantAlert.DEFAULT
         )
     }
 

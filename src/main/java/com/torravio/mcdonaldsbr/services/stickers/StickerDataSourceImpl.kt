@@ -29,7 +29,7 @@ class StickerDataSourceImpl(
 
         // Lowercased with Locale.ROOT so the country in the request does not change with the
         // device language.
-        val sessionCountry = preferences.sessionCountry.lowercase(Locale.ROOT)
+        val sessionCountry = preferences.sessionCountry.orEmpty().lowercase(Locale.ROOT)
         return apiCloudFront.getStickers(sessionCountry).execute(analyticsManager) {
             JsonParser.parseString(it.string()).asJsonObject
         }
@@ -40,7 +40,7 @@ class StickerDataSourceImpl(
             return NetworkFailure.NoInternetConnection.left()
         }
 
-        val sessionCountry = preferences.sessionCountry.lowercase(Locale.ROOT)
+        val sessionCountry = preferences.sessionCountry.orEmpty().lowercase(Locale.ROOT)
         return apiCloudFront.getIndicoStickers(sessionCountry, stickersPack).execute(analyticsManager) {
             val response = JsonParser.parseString(it.string()).asJsonObject
             // The pack name is appended with no separator, e.g. "pack1" gives

@@ -13,7 +13,7 @@ private const val COLOMBIA_DANE_CODES = "colombia_dane_codes.json"
 class ColombiaDaneHelperImp(private val context: Context, private val gson: Gson) : ColombiaDaneHelper {
 
     override suspend fun getColombiaDaneCodes(): List<ColombiaCity> {
-        val daneCodesJson = loadJSONStringFromAsset(context, COLOMBIA_DANE_CODES)
+        val daneCodesJson = context.loadJSONStringFromAsset(COLOMBIA_DANE_CODES)
         // An anonymous TypeToken subclass keeps the generic List<ColombiaCity> type that erasure
         // would otherwise lose for Gson.
         val gameCollectionType: Type = object : TypeToken<List<ColombiaCity>>() {}.type

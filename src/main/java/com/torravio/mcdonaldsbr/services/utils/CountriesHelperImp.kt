@@ -17,7 +17,7 @@ class CountriesHelperImp(private val context: Context) : CountriesHelper {
     override fun loadCountryPrefixes(): List<CountryPrefix> {
         val prefixes = mutableListOf<CountryPrefix>()
         try {
-            val json = JSONArray(loadJSONStringFromAsset(context, COUNTRY_DATA_PATH))
+            val json = JSONArray(context.loadJSONStringFromAsset(COUNTRY_DATA_PATH))
             for (i in 0 until json.length()) {
                 val countryJson = json.getJSONObject(i)
                 prefixes.add(CountryPrefix().apply {

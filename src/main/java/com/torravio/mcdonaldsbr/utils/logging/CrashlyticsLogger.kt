@@ -28,7 +28,7 @@ open class CrashlyticsLogger @Inject constructor() :
     ) {
         // The separate response fields are turned into one map, so both overloads take the same
         // server error path.
-        logServerError(transformResponseToMap(url, errorCode, msg, headers, response))
+        logServerError(transformResponseToMap(url, errorCode?.toString(), msg, headers, response))
     }
 
     override fun logParseErrorResponse(
@@ -49,7 +49,7 @@ open class CrashlyticsLogger @Inject constructor() :
     ) {
         logParseError(
             exceptionMessage,
-            transformResponseToMap(requestUrl, code, msg, headers, response)
+            transformResponseToMap(requestUrl, code?.toString(), msg, headers, response)
         )
     }
 

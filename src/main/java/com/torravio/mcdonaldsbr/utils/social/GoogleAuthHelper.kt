@@ -44,7 +44,7 @@ fun startGoogleSignIn(
 ) {
     val intent = googleSignInClient?.signInIntent
     activity?.startActivityForResult(
-        intent,
+        intent!!,
         RC_GOOGLE_SIGN_IN
     )
 }
@@ -74,7 +74,7 @@ fun retrieveGoogleAccessToken(
         try {
             val token = GoogleAuthUtil.getToken(
                 context,
-                googleSignInAccount.account,
+                googleSignInAccount.account!!,
                 "oauth2:",
                 null
             )

@@ -14,7 +14,7 @@ fun sendNonFatalToGoogleAnalytics(analyticsManager: AnalyticsManager, codeError:
 
     // errorType is null for codes mapErrorType does not list, so the event then carries only the
     // raw code.
-    val analyticsData = FirebaseAnalyticsData(errorMsg = codeError, errorType = errorType?.description)
+    val analyticsData = FirebaseAnalyticsData(errorCode = codeError, errorType = errorType?.description)
 
     analyticsManager.sendFirebaseCustomErrorEvent(analyticsData)
 

@@ -12,7 +12,7 @@ class ApiActionDownload {
 
     fun map(): ActionDownload {
         return ActionDownload(
-                enabled = enabled
+                isEnabled = enabled
         )
     }
 }

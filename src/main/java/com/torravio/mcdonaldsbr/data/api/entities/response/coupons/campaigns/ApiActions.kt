@@ -21,7 +21,7 @@ class ApiActions {
         return Actions(
                 download = download?.map() ?: ActionDownload(),
                 passbook = passbook?.map() ?: ActionPassbook(),
-                deepLink = deepLink?.map() ?: ActionDeeplink()
+                deeplink = deepLink?.map() ?: ActionDeeplink()
         )
     }
 }

@@ -14,7 +14,7 @@ class ApiRestaurantsLink {
     fun map(): RestaurantsLink {
         return RestaurantsLink(
                 description = description ?: "",
-                enabled = enabled
+                isEnabled = enabled
         )
     }
 }
