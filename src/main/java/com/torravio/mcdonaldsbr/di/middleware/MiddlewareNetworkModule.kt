@@ -4,12 +4,20 @@ import com.torravio.mcdonaldsbr.di.annotations.ApiMiddleware
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
+import com.norvevex.mcdonalds.response_mdw.di.MiddlewareHeader
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
+import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
+import com.torravio.mcdonaldsbr.services.Headers
 
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Singleton
+
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -17,6 +25,43 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 internal class MiddlewareNetworkModule {
+
+    /**
+     * Retrofit requires a base URL that ends with "/", so relative endpoint paths resolve beneath
+     * it.
+     */
+    @MiddlewareEndpoint
+    @Provides
+    @Singleton
+    fun provideMiddlewareEndpoint(): String = "https://middleware-api.example/"
+
+    /**
+     * Unscoped: each injection builds a new Headers, which reads the session country on every
+     * request and keeps the session cookie of each response.
+     */
+    @MiddlewareHeader
+    @Provides
+    fun provideMiddlewareHeadersInterceptor(
+        preferencesHandler: PreferencesHandler,
+        authDatabaseDataSource: AuthDatabaseDataSource
+    ): Interceptor = Headers(
+        provideXAppSdk("3.19.1", "ANDROID_"),
+        "2",
+        preferencesHandler,
+        authDatabaseDataSource
+    )
+
+    /**
+     * Singleton, so every middleware call shares one client and its connection pool.
+     */
+    @MiddlewareOkHttpClient
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(@MiddlewareHeader headers: Interceptor): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(headers)
+            .build()
+
     /**
      * The qualifier goes on the provided result, so consumers must inject it with the same
      * qualifier.

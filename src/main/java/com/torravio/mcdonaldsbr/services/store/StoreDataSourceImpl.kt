@@ -20,7 +20,7 @@ class StoreDataSourceImpl(private val activityProvider: CurrentActivityProvider)
      */
     override suspend fun requestStoreOpinion(): Either<Failure, Unit> =
         suspendCancellableCoroutine { cont ->
-            val manager: ReviewManager? = activityProvider.getActivity()?.let {
+            val manager: ReviewManager? = activityProvider.activity?.let {
                 // The application context is used so the manager does not hold on to the current
                 // activity.
                 ReviewManagerFactory.create(it.applicationContext)
@@ -46,7 +46,7 @@ class StoreDataSourceImpl(private val activityProvider: CurrentActivityProvider)
 
                                 // The activity is read again here because it may have changed or
                                 // gone away while the review info was loading.
-                                val flow: Task<Void>? = activityProvider.getActivity()?.let { activity ->
+                                val flow: Task<Void>? = activityProvider.activity?.let { activity ->
                                     manager?.launchReviewFlow(activity, reviewInfo)
                                 }
 
