@@ -2,10 +2,10 @@ package com.torravio.mcdonaldsbr.analytics
 
 import android.content.Context
 import android.text.TextUtils
-import com.torravio.mcdonalds.core.managers.ActionAnalytics
+import com.torravio.domain.analitycs.ActionAnalytics
+import com.torravio.domain.analitycs.GoogleTagAnalytics
+import com.torravio.domain.analitycs.LabelAnalytics
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
-import com.torravio.mcdonalds.core.managers.LabelAnalytics
-import com.torravio.mcdonalds.core.managers.TagAnalytics
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
@@ -33,13 +33,13 @@ class AnalyticsManagerImp : AnalyticsManager {
      * With trackEvent false the screen is sent every time; with it true only the first call per
      * name is sent.
      */
-    override fun setScreenEvent(event: TagAnalytics, trackEvent: Boolean) {
+    override fun setScreenEvent(event: GoogleTagAnalytics, trackEvent: Boolean) {
         // Tracked events are only reported the first time they are seen
-        if (!trackEvent || !trackEventList.contains(event.event)) {
-            setScreenEvent(event.event)
+        if (!trackEvent || !trackEventList.contains(event.eventName)) {
+            setScreenEvent(event.eventName)
         }
         if (trackEvent) {
-            trackEventList.add(event.event)
+            trackEventList.add(event.eventName)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.torravio.mcdonaldsbr.di;
 
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
-import com.torravio.mcdonaldsbr.oldApp.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
-import com.torravio.mcdonaldsbr.oldApp.analytics.facebookanalytics.FacebookAnalyticsManager;
-import com.torravio.mcdonaldsbr.oldApp.analytics.firebaseanalytics.FireBaseAnalyticsManager;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
+import com.torravio.mcdonaldsbr.analytics.facebookanalytics.FacebookAnalyticsManager;
+import com.torravio.mcdonaldsbr.analytics.firebaseanalytics.FireBaseAnalyticsManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

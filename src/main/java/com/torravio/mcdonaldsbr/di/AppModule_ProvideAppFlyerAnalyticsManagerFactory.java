@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.di;
 
 import android.content.Context;
 
-import com.torravio.mcdonaldsbr.oldApp.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
+import com.torravio.mcdonaldsbr.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.di;
 
 import com.torravio.mcdonalds.core.utils.AppFlyerManager;
-import com.torravio.mcdonaldsbr.oldApp.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
+import com.torravio.mcdonaldsbr.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

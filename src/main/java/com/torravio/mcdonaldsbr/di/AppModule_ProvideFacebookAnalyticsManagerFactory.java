@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.di;
 import android.content.Context;
 
 import com.torravio.mcdonalds.core.settings.Preferences;
-import com.torravio.mcdonaldsbr.oldApp.analytics.facebookanalytics.FacebookAnalyticsManager;
+import com.torravio.mcdonaldsbr.analytics.facebookanalytics.FacebookAnalyticsManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

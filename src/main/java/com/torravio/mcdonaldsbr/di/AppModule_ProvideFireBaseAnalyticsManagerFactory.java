@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.di;
 
 import android.content.Context;
 
-import com.torravio.mcdonaldsbr.oldApp.analytics.firebaseanalytics.FireBaseAnalyticsManager;
+import com.torravio.mcdonaldsbr.analytics.firebaseanalytics.FireBaseAnalyticsManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.analytics.firebaseanalytics
 import android.os.Bundle
 import com.torravio.macentrega.analytics.McDeliveryEvent
 import com.torravio.mcdonalds.core.domain.analytic.AnalyticsEvents
-import com.torravio.mcdonalds.core.managers.TagAnalytics
+import com.torravio.domain.analitycs.GoogleTagAnalytics
 
 interface FireBaseAnalyticsManager {
   fun init()
@@ -29,7 +29,7 @@ interface FireBaseAnalyticsManager {
    */
   fun mapEvent(value: String): String? {
     return if (value == McDeliveryEvent.DELIVERY_CANCELLED_ORDER.event) {
-      TagAnalytics.NAV_DELIVERY_CANCELLED_ORDER.event
+      GoogleTagAnalytics.NAV_DELIVERY_CANCELLED_ORDER.eventName
     } else {
       "fi_" + value.replaceWhiteSpaceToUnderscore()
     }
