@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.norvevex.mcdonalds.core_ui.providers.ActivityLifecycleCallbacksAdapter
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 

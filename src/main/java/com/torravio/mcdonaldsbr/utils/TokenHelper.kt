@@ -21,7 +21,7 @@ class TokenHelper @Inject constructor(
     configDatabaseDataSource.retrieveTokens().fold(
         ifLeft = {},
         ifRight = {
-          onResult(it.privilegeToken)
+          onResult(it?.privilegeToken)
         }
     )
   }
@@ -31,7 +31,7 @@ class TokenHelper @Inject constructor(
     configDatabaseDataSource.retrieveTokens().fold(
         ifLeft = {},
         ifRight = {
-          onResult(it.cookieHeaders)
+          onResult(it?.cookieHeaders)
         }
     )
   }
@@ -54,7 +54,7 @@ class TokenHelper @Inject constructor(
     configDatabaseDataSource.retrieveTokens().fold(
         ifLeft = {},
         ifRight = {
-          onResult(it.customerAccessTokenMcDonalds)
+          onResult(it?.customerAccessTokenMcDonalds)
         }
     )
   }
@@ -64,7 +64,7 @@ class TokenHelper @Inject constructor(
     configDatabaseDataSource.retrieveTokens().fold(
         ifLeft = {},
         ifRight = {
-          onResult(it.customerAccessTokenMcDelivery)
+          onResult(it?.customerAccessTokenMcDelivery)
         }
     )
   }

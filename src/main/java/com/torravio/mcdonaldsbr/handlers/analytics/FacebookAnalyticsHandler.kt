@@ -6,7 +6,7 @@ import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
 import com.torravio.domain.analitycs.FacebookAnalyticParam
 import com.torravio.domain.analitycs.FacebookDataEvents
-import com.torravio.domain.data_extensions.orElseDo
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orElseDo
 
 class FacebookAnalyticsHandler(private val appEventsLogger: AppEventsLogger) {
 
@@ -67,7 +67,7 @@ class FacebookAnalyticsHandler(private val appEventsLogger: AppEventsLogger) {
         valueToSum?.also {
             // With a value the event adds that amount; without one it is logged with params only.
             appEventsLogger.logEvent(event.event.mapEventName(), it, parameters)
-        } orElseDo {
+        }.orElseDo {
             appEventsLogger.logEvent(event.event.mapEventName(), parameters)
         }
 }

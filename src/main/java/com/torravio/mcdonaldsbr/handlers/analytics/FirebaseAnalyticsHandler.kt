@@ -52,6 +52,7 @@ class FirebaseAnalyticsHandler(
     private var appInstanceId: String? = null
     private var firebaseInstanceId: String? = null
     private var ga3ClientId: String? = null
+    private var userId: String? = null
 
     /**
      * Fixed for the life of this handler, so every event logged through it carries the same
@@ -81,6 +82,7 @@ class FirebaseAnalyticsHandler(
     }
 
     fun setUserId(userId: String?) {
+        this.userId = userId
         mFirebaseAnalytics.setUserId(userId)
         setUserProperty(USER_ID, userId)
     }
@@ -90,7 +92,7 @@ class FirebaseAnalyticsHandler(
         bundle?.putString(TIME_STAMP, System.currentTimeMillis().toString())
         bundle?.putString(SESSION_ID, sessionId)
         // Spaces become underscores, e.g. "Open Menu" is logged as "Open_Menu".
-        mFirebaseAnalytics.logEvent(replaceWhiteSpaceToUnderscore(event.getEventName()), bundle)
+        mFirebaseAnalytics.logEvent(replaceWhiteSpaceToUnderscore(event.eventName), bundle)
     }
 
     fun <T> setUserProperty(userProperty: String, value: T) {
@@ -110,6 +112,7 @@ class FirebaseAnalyticsHandler(
     fun getFirebaseInternalData(): FirebaseInternalData {
         return FirebaseInternalData(
             sessionId = this.sessionId,
+            mcId = this.userId,
             appInstanceId = this.appInstanceId,
             firebaseInstanceId = this.firebaseInstanceId,
             clientId = this.ga3ClientId

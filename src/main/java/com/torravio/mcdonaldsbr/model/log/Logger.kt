@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.model.log
 
+import com.torravio.mcdonalds.core.logging.LogKey
+
 /**
  * Both overloads of each method must end up in the same sink; the expanded forms build the same
  * map the map forms take.
