@@ -55,7 +55,7 @@ class RealmMcDonaldsInstance(
 
         } catch (e: Exception) {
             Timber.e("RealmMcDonaldsInstance -> retrieveRealmConfiguration: %s", e.message)
-            throw DatabaseFailure.ErrorDatabase(description(e))
+            throw DatabaseFailure.ErrorDatabase(e.description())
         }
     }
 
@@ -85,15 +85,15 @@ class RealmMcDonaldsInstance(
     private fun manageRealmMigrationNeededException(e: Exception): Exception {
         // Logged through the app logger before being wrapped, so the failure is recorded even if
         // the caller discards it.
-        logger.logDatabaseErrorQuery(description(e))
+        logger.logDatabaseErrorQuery(e.description())
         Timber.e("RealmMigrationNeededException: %s", e.message)
-        return DatabaseFailure.ErrorMigrationDatabase(description(e))
+        return DatabaseFailure.ErrorMigrationDatabase(e.description())
     }
 
     private fun manageDatabaseError(e: Exception): Exception {
         Timber.e("ErrorDatabase: %s", e.message)
-        logger.logDatabaseErrorQuery(description(e))
-        return DatabaseFailure.ErrorDatabase(description(e))
+        logger.logDatabaseErrorQuery(e.description())
+        return DatabaseFailure.ErrorDatabase(e.description())
     }
 
     companion object {
