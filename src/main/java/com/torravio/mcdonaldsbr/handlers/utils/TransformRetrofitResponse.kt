@@ -16,10 +16,10 @@ internal fun transformResponseToMap(errorCode: String? = null, msg: String? = nu
 internal fun <ApiResponse> Response<ApiResponse>.transformResponseToMap(responseBody: String? = null): Map<String, String> =
         mapOf(
                 LOG_RESPONSE_CODE to code().toString(),
-                LOG_RESPONSE_URL to raw().request().url().toString(),
+                LOG_RESPONSE_URL to raw().request.url.toString(),
                 LOG_RESPONSE_MESSAGE to message(),
-                LOG_REQUEST_BODY to bodyToString(raw().request().body()),
-                LOG_RESPONSE_HEADERS to raw().request().headers().toString(),
+                LOG_REQUEST_BODY to bodyToString(raw().request.body),
+                LOG_RESPONSE_HEADERS to raw().request.headers.toString(),
                 LOG_RESPONSE_BODY to (responseBody ?: body().toString())
         )
 
@@ -28,18 +28,18 @@ internal fun <ApiResponse> Response<ApiResponse>.transformResponseToMap(response
  */
 @Throws(IOException::class)
 internal fun okhttp3.Response.transformResponseToMap(): Map<String, String> =
-        mapOf(LOG_RESPONSE_CODE to code().toString(),
-                LOG_RESPONSE_URL to request().url().toString(),
-                LOG_RESPONSE_MESSAGE to message(),
-                LOG_REQUEST_BODY to request().body().toString(),
-                LOG_RESPONSE_HEADERS to request().headers().toMultimap().toList().joinToString(","),
-                LOG_RESPONSE_BODY to (body()?.string() ?: ""))
+        mapOf(LOG_RESPONSE_CODE to code.toString(),
+                LOG_RESPONSE_URL to request.url.toString(),
+                LOG_RESPONSE_MESSAGE to message,
+                LOG_REQUEST_BODY to request.body.toString(),
+                LOG_RESPONSE_HEADERS to request.headers.toMultimap().toList().joinToString(","),
+                LOG_RESPONSE_BODY to (body?.string() ?: ""))
 
 /**
  * Null bodies and write failures both give an empty string, so logging never throws here.
  */
-private fun bodyToString(request: RequestBody?): String =
-        try {
+private fun bodyToString(request: RequestBody?): String {
+        return try {
             val buffer = Buffer()
             if (request == null) return ""
             request.writeTo(buffer)
@@ -47,6 +47,7 @@ private fun bodyToString(request: RequestBody?): String =
         } catch (e: IOException) {
             ""
         }
+}
 
 const val LOG_RESPONSE_CODE = "LOG_RESPONSE_CODE"
 const val LOG_RESPONSE_URL = "LOG_URL"

@@ -17,11 +17,11 @@ fun <ApiResponse> transformResponseToMap(response: Response<ApiResponse>):
         HashMap<String, String> {
     val map = hashMapOf<String, String>()
     map[LOG_RESPONSE_CODE] = response.code().toString()
-    map[LOG_RESPONSE_URL] = response.raw().request().url().toString()
+    map[LOG_RESPONSE_URL] = response.raw().request.url.toString()
     map[LOG_RESPONSE_MESSAGE] = response.message()
-    map[LOG_REQUEST_BODY] = bodyToString(response.raw().request().body())
+    map[LOG_REQUEST_BODY] = bodyToString(response.raw().request.body)
     // These headers are the request's, read from the raw request, not the response's.
-    map[LOG_RESPONSE_HEADERS] = response.raw().request().headers().toString()
+    map[LOG_RESPONSE_HEADERS] = response.raw().request.headers.toString()
     // toString on a null body yields the text "null" rather than failing.
     map[LOG_RESPONSE_BODY] = response.body().toString()
     return map
