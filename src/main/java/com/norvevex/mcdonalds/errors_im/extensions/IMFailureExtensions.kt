@@ -1,0 +1,31 @@
+package com.norvevex.mcdonalds.errors_im.extensions
+
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
+import com.norvevex.mcdonalds.errors_im.models.IMFailure
+import com.norvevex.mcdonalds.user_domain.im.codes.IMCode
+import com.norvevex.mcdonalds.user_domain.im.codes.IMCodeError
+
+/**
+ * The label reported to analytics for a failure; a failure not listed gives null.
+ */
+fun Failure.toErrorType(): String? {
+    return when {
+        this is IMFailure.AccountAlreadyExists -> IMCodeError.ACCOUNT_ALREADY_EXISTS_ERROR
+        this is Failure.NotAuthorized -> IMCode.NOT_AUTHORIZED
+        this is IMFailure.UserNotMatch -> IMCode.CUSTOMER_NOT_MATCH
+        this is IMFailure.UserNotFound -> IMCode.CUSTOMER_NOT_FOUND
+        this is IMFailure.EmailAlreadyExists -> IMCodeError.EMAIL_ALREADY_EXISTS_ERROR
+        this is IMFailure.UserPasswordNotMatch -> IMCode.PASSWORD_NOT_MATCH
+        this is IMFailure.UserNotActive -> IMCode.CLIENT_TOKEN_EXPIRED
+        this is IMFailure.ClientTokenExpired -> IMCode.PASSWORD_NOT_MATCH
+        this is IMFailure.AccountLocked -> IMCode.ACCOUNT_LOCKED
+        this is IMFailure.AccountTemporaryLocked -> IMCode.ACCOUNT_TEMPORARY_LOCKED
+        this is IMFailure.AccountNotVerified -> IMCode.ACCOUNT_MUST_BE_VERIFIED
+        this is IMFailure.AccountWithoutPassword -> IMCode.EMAIL_WITHOUT_PASSWORD
+        this is NetworkFailure.Timeout -> IMCode.MC_ID_TIMEOUT
+        this is IMFailure.UserPasswordWrongFormat -> IMCodeError.PASSWORD_WRONG_FORMAT_ERROR
+        this is IMFailure.UserWrongCountry -> IMCodeError.COUNTRY_IS_REQUIRED_ERROR
+        else -> null
+    }
+}
