@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.user_data.hyper
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.norvevex.mcdonalds.user_data.cache.datasource.UserCacheDataSource
@@ -27,5 +28,5 @@ class HyperCustomizeRepository(
         authDatabaseDataSource.retrieveTokens()
             .flatMap { userIMNetworkDataSource.saveUser(imUrl, it.customerToken.orEmpty(), user) }
             // Once saved, the cached user no longer needs the favourites selection
-            .onRight { userCache.setUser(user.copy(showHyperCustomize = false)) }
+            .onRight { userCache.setUser(user.copy(mustShowFavouriteDialog = false)) }
 }

@@ -82,7 +82,7 @@ open class Document(
             return getDocument(countryCode)?.run {
                 // This checks the stored code rather than the argument, so a lower-case argument
                 // still takes the Brazil branch.
-                if (this.countryCode.isBrazil) {
+                if (this.countryCode.isBrazil()) {
                     if (secondPattern) {
                         "LNNNNNN-L"
                     } else {

@@ -11,10 +11,10 @@ import com.norvevex.mcdonalds.user_domain.im.network.IMConfiguration
  */
 fun Configuration?.toImConfiguration(): IMConfiguration {
     return IMConfiguration(
-        identityClientURL = this?.countryConfiguration?.identity_manager_android_url.orEmpty(),
-        clientId = this?.countryConfiguration?.identity_manager_android_appName.orEmpty(),
-        clientIdDelivery =this?.countryConfiguration?.identity_manager_mcentrega_android_appName.orEmpty(),
-        countryMarketingCloudBu = this?.countryConfiguration?.countryMarketingCloudBu.orElse {
+        imHost = this?.countryConfiguration?.identity_manager_android_url.orEmpty(),
+        appName = this?.countryConfiguration?.identity_manager_android_appName.orEmpty(),
+        ecommerceAppName = this?.countryConfiguration?.identity_manager_mcentrega_android_appName.orEmpty(),
+        bu = this?.countryConfiguration?.countryMarketingCloudBu.orElse {
             CountryMarketingCloudBu()
         }
     )

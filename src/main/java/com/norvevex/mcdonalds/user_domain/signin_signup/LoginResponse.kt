@@ -2,13 +2,69 @@ package com.norvevex.mcdonalds.user_domain.signin_signup
 
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orTrue
+import com.norvevex.mcdonalds.user_domain.FavoriteCountryProduct
 import com.norvevex.mcdonalds.user_domain.FavoriteCountryRestaurant
 import com.norvevex.mcdonalds.user_domain.FavoriteCountryVehicle
 import com.norvevex.mcdonalds.user_domain.FavoriteRestaurantCode
 import com.norvevex.mcdonalds.user_domain.FavoriteVehicle
+import com.norvevex.mcdonalds.user_domain.Tag
 import com.norvevex.mcdonalds.user_domain.User
+import com.norvevex.mcdonalds.user_domain.UserDevices
+import com.norvevex.mcdonalds.user_domain.VersionPrivacyPolicyTerms
+import com.norvevex.mcdonalds.user_domain.auth.AuthData
 import com.norvevex.mcdonalds.user_domain.user.dataPoll.DataPollPickingMethod
 import com.norvevex.mcdonalds.user_domain.user.dataPoll.UserDataPollPickingMethod
+
+/**
+ * Result of a sign-in or sign-up. Non-null fields (access, tags, the version strings, rateAppOk,
+ * showCouponAlert, loyalty, clubVipAutomac, appVersion) must always be supplied, even when empty;
+ * every other field may be null. appVersion is the only var, so it can be reassigned after
+ * construction, and as a data class property it takes part in equals, hashCode and copy.
+ */
+data class LoginResponse(
+    val id: String?,
+    val birthDate: String?,
+    val firstName: String?,
+    val lastName: String?,
+    val email: String?,
+    val lastAccess: String?,
+    val access: List<AuthData>,
+    val city: String?,
+    val country: String?,
+    val documentType: String?,
+    val cpf: String?,
+    val gender: String?,
+    val mcId: String?,
+    val phoneNumberPrefix: String?,
+    val phoneNumberSuffix: String?,
+    val promoInfo: Boolean?,
+    val pushEnabled: Boolean?,
+    val rateAppOk: Boolean,
+    val rateAppVersion: String?,
+    val showCouponAlert: Boolean,
+    val tags: List<Tag>,
+    val versionTyc: String,
+    val versionPromoInfo: String,
+    val versionPush: String,
+    val versionStickers: String,
+    val specialUser: Boolean?,
+    val whatsappSMSEnabled: Boolean?,
+    val phoneVerified: Boolean?,
+    val appsFlyerId: String?,
+    val isSocialUser: Boolean?,
+    val isDatabaseUser: Boolean?,
+    val isVerifiedUser: Boolean?,
+    val optInCpf: Boolean?,
+    val versionPrivacyPolicyTerms: List<VersionPrivacyPolicyTerms>?,
+    val favoriteProducts: List<FavoriteCountryProduct>?,
+    val apiPickupPollMethods: List<ApiUserDataPollPickingMethod>?,
+    val favoriteRestaurants: List<ApiFavoriteCountryRestaurant>?,
+    val favoriteVehicles: List<ApiFavoriteCountryVehicle>?,
+    val loyalty: Boolean,
+    val clubVipAutomac: Boolean,
+    var appVersion : String,
+    val userDevices: List<UserDevices>?
+)
 
 /**
  * Maps the nullable API response to a User with no nulls: strings default to empty, lists to
@@ -16,15 +72,15 @@ import com.norvevex.mcdonalds.user_domain.user.dataPoll.UserDataPollPickingMetho
  */
 fun LoginResponse.toUser(): User {
     return User(
-        showCouponAlert = showCouponAlert,
+        isShowCouponAlert = showCouponAlert,
         id = id.orEmpty(),
-        firstName = firstName.orEmpty(),
-        lastName = lastName.orEmpty() ,
+        firstname = firstName.orEmpty(),
+        lastname = lastName.orEmpty() ,
         email = email.orEmpty(),
         birthDate = birthDate.orEmpty(),
         country = country.orEmpty(),
         gender = gender.orEmpty(),
-        pushEnabled = pushEnabled.orTrue(),
+        isPushEnabled = pushEnabled.orTrue(),
         documentType = documentType.orEmpty(),
         cpf = cpf.orEmpty(),
         phoneNumberSuffix = phoneNumberSuffix.orEmpty(),
@@ -45,30 +101,30 @@ fun LoginResponse.toUser(): User {
         isVerifiedUser = isVerifiedUser.orFalse(),
         specialUser = specialUser.orFalse(),
         phoneVerified = phoneVerified.orFalse(),
-        appsFlyerId = appsFlyerId.orEmpty(),
+        appsFlyersId = appsFlyerId.orEmpty(),
         whatsappSMSEnabled = whatsappSMSEnabled.orFalse(),
-        sameFavoriteProductsCountry = favoriteProducts?.none {
+        mustShowFavouriteDialog = favoriteProducts?.none {
             // True only when no favorite product belongs to the user's country; null
             // favoriteProducts also gives true through orTrue, as does an empty list.
             it.country == country
         }.orTrue(),
         favoriteProducts = favoriteProducts.orEmpty(),
-        apiPickupPollMethods = apiPickupPollMethods?.map {
+        pickupPollMethods = apiPickupPollMethods?.map {
             // Null poll methods become an empty list rather than null.
             it.toPickupPollMethods()
         }.orEmpty(),
-        apiFavoriteCountryRestaurants = favoriteRestaurants?.map {
+        favoriteRestaurants = favoriteRestaurants?.map {
             it.toFavoriteCountryRestaurant()
         }.orEmpty(),
         loyalty = loyalty,
-        automationId = clubVipAutomac,
+        clubVipAutomac = clubVipAutomac,
         appVersion = appVersion,
-        apiFavoriteCountryVehicles = favoriteVehicles?.map {
+        favoriteVehicles = favoriteVehicles?.map {
             it.toFavoriteCountryVehicle()
         }.orEmpty(),
         lastAccess = lastAccess.orEmpty(),
         userDevices = userDevices,
-        optInCpf = optInCpf.orFalse()
+        optinCpf = optInCpf.orFalse()
     )
 }
 
@@ -78,7 +134,7 @@ fun LoginResponse.toUser(): User {
 private fun ApiFavoriteCountryVehicle.toFavoriteCountryVehicle(): FavoriteCountryVehicle {
     return FavoriteCountryVehicle(
         country = country.orEmpty(),
-        items = items?.map { it.toFavoriteVehicleItem() }.orEmpty(),
+        vehicles = items?.map { it.toFavoriteVehicleItem() }.orEmpty(),
     )
 }
 
@@ -91,7 +147,7 @@ private fun ApiFavoriteVehicleItem.toFavoriteVehicleItem(): FavoriteVehicle {
 private fun ApiFavoriteCountryRestaurant.toFavoriteCountryRestaurant(): FavoriteCountryRestaurant {
     return FavoriteCountryRestaurant(
         country = country.orEmpty(),
-        restaurants = restaurants?.map { it.toFavoriteRestaurantCode() }.orEmpty(),
+        favorites = restaurants?.map { it.toFavoriteRestaurantCode() }.orEmpty(),
     )
 }
 

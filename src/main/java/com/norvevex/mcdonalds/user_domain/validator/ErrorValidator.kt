@@ -10,6 +10,39 @@ private const val DOCUMENTATION_FIELD = "documentation"
 private const val GENERIC_FIELD = "generic"
 
 /**
+ * A failed check of a user form field; toFieldName below says under which field each one is shown.
+ */
+sealed class ErrorValidator {
+    object EmptyEmail : ErrorValidator()
+    object EmptyPassword : ErrorValidator()
+    object TooShortPassword : ErrorValidator()
+    object FormatMail : ErrorValidator()
+    object EmailExists : ErrorValidator()
+    object FirstNameFormat : ErrorValidator()
+    object LastNameFormat : ErrorValidator()
+    object PasswordConfirmNotEquals : ErrorValidator()
+    object CpfWrongNumber : ErrorValidator()
+    object CpfFormat : ErrorValidator()
+    object RneFormat : ErrorValidator()
+    object CpfRneEmpty : ErrorValidator()
+    data class PhoneFormat(val phoneErrorConfig: PhoneErrorConfig) : ErrorValidator()
+    object PhoneEmpty : ErrorValidator()
+    object FirstNameEmpty : ErrorValidator()
+    object LastNameEmpty : ErrorValidator()
+    data class UnderLegalAge(val legalAge: Int) : ErrorValidator()
+    object PasswordRequired : ErrorValidator()
+    object NewPasswordRequired : ErrorValidator()
+    object NewPasswordFormat : ErrorValidator()
+    object ConfirmationPasswordRequired : ErrorValidator()
+    object ConfirmationPasswordFormat : ErrorValidator()
+    object GenericFieldEmpty : ErrorValidator()
+    object GenericFieldFormat : ErrorValidator()
+    object PassWordErrorCharNumber : ErrorValidator()
+    object PassWordErrorOneNumber : ErrorValidator()
+    object PassWordErrorUpperLowerCase : ErrorValidator()
+}
+
+/**
  * Maps each validation error to the form field key it is shown under; the when has no else branch,
  * so adding an ErrorValidator subtype fails compilation until it is mapped here.
  */

@@ -42,7 +42,7 @@ class DocumentValidator(
                 // entered text, then no mask.
                 val mask =
                     docType?.mask
-                        .orElse { if (it.country.isBrazil) BrazilDoc.getMask(it.document) else null }
+                        .orElse { if (it.country.isBrazil()) BrazilDoc.getMask(it.document) else null }
                         .orElse { emptyString() }
                 val regex = docType?.regex ?: ""
                 // The mask is applied only when the document was entered without one

@@ -210,7 +210,7 @@ class UserInputValidator @Inject constructor(
     private val legalAgeValidator = Validator<Pair<String, String>, ErrorValidator?> {
         when {
             // The age check applies only to Brazil and only when a birth date is present.
-            it.first.isNotBlank() && it.second.isBrazil -> ageValidator.validate(it.first to null)
+            it.first.isNotBlank() && it.second.isBrazil() -> ageValidator.validate(it.first to null)
             else -> null
         }
     }

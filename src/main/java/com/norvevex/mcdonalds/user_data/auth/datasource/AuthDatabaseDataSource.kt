@@ -36,14 +36,14 @@ interface AuthDatabaseDataSource {
      *
      * @param token The customer ecommerce token to be saved.
      */
-    suspend fun saveCustomerEcommerceToken(token: String)
+    suspend fun saveCustomerEcommerceToken(token: String?)
 
     /**
      * Saves the customer token to the database.
      *
      * @param token The customer token to be saved.
      */
-    suspend fun saveCustomerToken(token: String): Any?
+    suspend fun saveCustomerToken(token: String?): Any?
 
     /**
      * Saves the cookies headers associated with the authentication.

@@ -26,14 +26,14 @@ class AuthRepository(
      * not saved, and the result is still Right.
      */
     suspend fun retrieveAuthDataAndSaveInDb(
-        iMUrl: String?,
-        authDataIM: AuthDataIM?,
-        ecommerceDataIM: AuthDataIM?
+        imUrl: String,
+        imAuthDataIM: AuthDataIM,
+        ecommerceAuthData: AuthDataIM
     ): Either<Failure, Unit> {
         userIMNetworkDataSource.retrieveAuthData(
-            iMUrl,
-            authDataIM,
-            ecommerceDataIM
+            imUrl,
+            imAuthDataIM,
+            ecommerceAuthData
         ).map { authData ->
             authData.authDataMcDonalds.token?.let { token ->
                 authDatabaseDataSource.saveClientToken(token)

@@ -28,7 +28,7 @@ interface UserCacheDataSource {
      *
      * @param user The user to set.
      */
-    fun setUser(user: User)
+    fun setUser(user: User?)
 
     /**
      * Retrieves the current user information.

@@ -15,7 +15,7 @@ class EcommerceUserStateRepository(
      * repository.
      */
     val deliveryState: Flow<Either<Failure, EcommerceState>>
-        get() = dbDataSource.getDeliveryState()
+        get() = dbDataSource.deliveryState
 
     /**
      * Writes only the delivery type; readers see it through deliveryState.

@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.Flow
 
 @Suppress("TooManyFunctions")
 class UserRepository(
-    private val authDatabaseDataSource: AuthDatabaseDataSource,
-    private val userIMNetworkDataSource: UserIMNetworkDataSource,
-    private val userCache: UserCacheDataSource,
+    internal val authDatabaseDataSource: AuthDatabaseDataSource,
+    internal val userIMNetworkDataSource: UserIMNetworkDataSource,
+    internal val userCache: UserCacheDataSource,
     private val salesForceDataSource: SalesForceDataSource,
     private val phoneHelper: PhoneHelper
 ) {
@@ -102,7 +102,7 @@ class UserRepository(
     ) {
         // The cache is set before the tokens are saved so observers of userFlow see the user even
         // if favorites fail later.
-        userCache.user = loginResponse.toUser()
+        userCache.setUser(loginResponse.toUser())
         // Access entry 0 holds the customer token and entry 1 the ecommerce token. An empty string
         // is still saved when entry 0 is missing, unlike the ecommerce token, which is skipped.
         val customerToken = loginResponse.access.getOrNull(0)?.token ?: ""
@@ -156,7 +156,7 @@ class UserRepository(
             customerDataIm.copy().apply { setClientToken(clientToken, ecommerceToken) },
             imConfiguration
         ).map { registerUser ->
-            userCache.user = registerUser.user
+            userCache.setUser(registerUser.user)
             // Unlike login, a missing entry 0 leaves any previously stored customer token in
             // place, and no favorites are fetched.
             registerUser.access.getOrNull(0)?.token?.let {
@@ -186,7 +186,7 @@ class UserRepository(
             ecommerceToken,
             imConfiguration
         ).map { loginResponse ->
-            userCache.user = loginResponse.toUser()
+            userCache.setUser(loginResponse.toUser())
             loginResponse.access.getOrNull(0)?.token?.let {
                 authDatabaseDataSource.saveCustomerToken(it)
             }
@@ -204,22 +204,24 @@ class UserRepository(
             IMFailure.UserNotFound.left()
         } else {
             withContext(Dispatchers.IO) {
-                userIMNetworkDataSource.retrieveUser(imHost, customerToken)
+                retrieveUserFor(this, imHost, customerToken)
             }
         }
     }
 
-    private suspend fun getFavoriteRestaurants(
+    internal suspend fun getFavoriteRestaurants(
         imHost: String,
         customerToken: String,
         loginResponse: LoginResponse
     ): User {
         return withContext(Dispatchers.IO) {
-            val favoriteRestaurants = userIMNetworkDataSource
-                .getFavoriteRestaurants(imHost, customerToken)
+            // The favourite restaurants come with the login response; the favourite addresses are
+            // fetched on their own.
+            val favoriteAddresses = userIMNetworkDataSource
+                .retrieveFavoriteAddresses(imHost, customerToken)
                 .getOrNull()
-            loginResponse.toUser().copy(favoriteRestaurants = favoriteRestaurants.orEmpty()).also {
-                userCache.user = it
+            loginResponse.toUser().copy(favoriteAddresses = favoriteAddresses.orEmpty()).also {
+                userCache.setUser(it)
             }
         }
     }
@@ -228,7 +230,7 @@ class UserRepository(
         imHost: String = emptyString(),
         forceUpdate: Boolean = false
     ): Either<Failure, User> {
-        val user = userCache.user
+        val user = userCache.getUser()
         // An empty cached user, or forceUpdate, forces a fetch from the network instead of
         // returning the cache.
         return if (user == null || user.isEmpty() || forceUpdate) {
@@ -264,7 +266,7 @@ class UserRepository(
         // The cache-only path never fails; the network path leaves the cache unchanged even on
         // success.
         return if (saveOnlyInCache) {
-            userCache.user = user
+            userCache.setUser(user)
             Unit.right()
         } else {
             val result = userIMNetworkDataSource.saveUser(imHost, customerToken, user)
@@ -277,7 +279,7 @@ class UserRepository(
     }
 
     fun saveUserInCache(user: User) {
-        userCache.user = user
+        userCache.setUser(user)
     }
 
     suspend fun retrieveUserFiscalData(
@@ -324,7 +326,7 @@ class UserRepository(
     }
 
     fun retrieveEmailFromCache(): String {
-        return userCache.email
+        return userCache.email.orEmpty()
     }
 
     suspend fun deleteUser(imHost: String): Either<Failure, Unit> {
@@ -366,19 +368,19 @@ class UserRepository(
     suspend fun sendFavoriteAddress(imHost: String, customerToken: String, address: FavoriteAddress) {
         userIMNetworkDataSource.sendFavoriteAddresses(imHost, customerToken, address).onRight {
             // When no user is cached the cache stays null and the server result is dropped.
-            userCache.user = userCache.user?.copy(favoriteAddresses = it)
+            userCache.setUser(userCache.getUser()?.copy(favoriteAddresses = it))
         }
     }
 
     suspend fun updateFavoriteAddress(imHost: String, customerToken: String, address: FavoriteAddress) {
         userIMNetworkDataSource.updateFavoriteAddress(imHost, customerToken, address).onRight {
-            userCache.user = userCache.user?.copy(favoriteAddresses = it)
+            userCache.setUser(userCache.getUser()?.copy(favoriteAddresses = it))
         }
     }
 
     suspend fun deleteFavoriteAddress(imHost: String, customerToken: String, address: FavoriteAddress) =
         userIMNetworkDataSource.deleteFavoriteAddress(imHost, customerToken, address).onRight {
-            userCache.user = userCache.user?.copy(favoriteAddresses = it)
+            userCache.setUser(userCache.getUser()?.copy(favoriteAddresses = it))
         }
 
     val userFlow: Flow<User> get() = userCache.userFlow

@@ -48,7 +48,7 @@ internal suspend fun UserRepository.favoriteRestaurantsUser(
 
     // A failed favourites request yields a user without favourite addresses
     val user = responseData.toUser().copy(
-        favoriteRestaurants = favoriteAddressesResponse.await().getOrElse { emptyList<FavoriteAddress>() }
+        favoriteAddresses = favoriteAddressesResponse.await().getOrElse { emptyList<FavoriteAddress>() }
     )
 
     // The user is cached even when the favourite addresses could not be loaded.

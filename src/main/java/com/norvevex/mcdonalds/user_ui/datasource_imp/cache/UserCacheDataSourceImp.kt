@@ -8,6 +8,7 @@ import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_domain.user.cache.UserCacheData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class UserCacheDataSourceImp(
     private val cache: UserCacheData,
@@ -33,17 +34,14 @@ internal class UserCacheDataSourceImp(
         cache.user = value?.let { user -> encrypt(user) }
     }
 
-    override fun getEmail(): String? {
-        return cache.email
-    }
+    override var email: String?
+        get() = cache.email
+        set(value) {
+            cache.email = value.orEmpty()
+        }
 
-    override fun setEmail(value: String) {
-        cache.email = value
-    }
-
-    override fun getUserFlow(): Flow<User?> {
-        return _userFlow
-    }
+    override val userFlow: Flow<User>
+        get() = _userFlow.filterNotNull()
 
     private fun encrypt(user: User) = user.copy(
         email = encrypt(user.email),
@@ -68,8 +66,8 @@ internal class UserCacheDataSourceImp(
             ?: preferences.getSessionCountry()
         return User().apply {
             this.country = country
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
     }
 }
