@@ -11,11 +11,11 @@ import com.norvevex.mcdonalds.survey_domain.SurveyRating
  * goes into versionSdk.
  */
 internal fun SurveyParams.toSurveyFeedback(email: String): SurveyFeedback = SurveyRating(
-    sdkVersion = "Android $sdkVersion",
-    deviceModel = deviceModel,
-    versionSdk = currentAppVersion,
+    os = "Android $sdkVersion",
+    device = deviceModel,
+    version = currentAppVersion,
     email = email,
-    message = message,
+    comment = message,
     category =  category,
     rate =  rate
 )
@@ -25,11 +25,11 @@ internal fun SurveyParams.toSurveyFeedback(email: String): SurveyFeedback = Surv
  * NPS feedback apart.
  */
 internal fun NpsParams.toNpsSurveyFeedback(email: String): SurveyFeedback = NpsSurveyRating(
-    sdkVersion = "Android $sdkVersion",
-    deviceModel = deviceModel,
-    versionSdk = currentAppVersion,
+    os = "Android $sdkVersion",
+    device = deviceModel,
+    version = currentAppVersion,
     email = email,
-    message = message,
+    comment = message,
     category =  category,
     rate =  rate
 )

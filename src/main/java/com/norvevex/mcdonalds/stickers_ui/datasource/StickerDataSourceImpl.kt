@@ -25,7 +25,7 @@ class StickerDataSourceImpl(
         // without a connection.
         if (!networkStatusChecker.isOnline()) return Either.Left(NetworkFailure.NoInternetConnection)
         // The country is lowercased before it goes into the request.
-        val country = preferences.getSessionCountry().lowercase()
+        val country = preferences.getSessionCountry().orEmpty().lowercase()
         return apiCloudFront.getStickers(country).execute(
             analyticsManager = analyticsManager,
             serviceType = ServiceRequestType.CloudFront
@@ -37,7 +37,7 @@ class StickerDataSourceImpl(
 
     override suspend fun retrieveIndicoStickers(stickersPack: String): Either<Failure, JsonObject> {
         if (!networkStatusChecker.isOnline()) return Either.Left(NetworkFailure.NoInternetConnection)
-        val country = preferences.getSessionCountry().lowercase()
+        val country = preferences.getSessionCountry().orEmpty().lowercase()
         return apiCloudFront.getIndicoStickers(country, stickersPack)
             .execute(analyticsManager = analyticsManager, serviceType = ServiceRequestType.CloudFront) {
                 val json: JsonObject = JsonParser.parseString(it.string()).asJsonObject

@@ -21,7 +21,7 @@ class RequestActivationEmailUseCase(
         config: RequestActivationEmailUseCaseConfig
     ): Either<Failure, Unit> {
         return userRepository.requestActivationEmail(
-            host = config.imUrl,
+            imUrl = config.imUrl,
             appName = config.appName,
             userEmail = userEmail,
             type = type

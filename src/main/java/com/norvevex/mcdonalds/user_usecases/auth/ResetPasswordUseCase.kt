@@ -21,7 +21,7 @@ class ResetPasswordUseCase(
             RecoveryPassDataIm(
                 email = email,
                 hidden = HiddenRecoveryPassDataIm(
-                    appName = config.appName
+                    app = config.appName
                 )
             )
         )

@@ -24,12 +24,12 @@ class RetrieveAndSaveClientToken(
             imAuthDataIM = AuthDataIM(
                 clientId = config.imAuthDataConfig.clientId,
                 clientSecret = config.imAuthDataConfig.clientSecret,
-                appName = config.imAuthDataConfig.appName
+                app = config.imAuthDataConfig.appName
             ),
             ecommerceAuthData = AuthDataIM(
                 clientId = config.ecommerceAuthDataConfig.clientId,
                 clientSecret = config.ecommerceAuthDataConfig.clientSecret,
-                appName = config.ecommerceAuthDataConfig.appName
+                app = config.ecommerceAuthDataConfig.appName
             )
         )
     }

@@ -27,21 +27,21 @@ class CheckCodeOnChangeCurrentEmailUseCase (
             configurationRepository.retrieveCountryConfiguration().getOrNull()?.countryConfiguration?.identity_manager_android_url ?: ""
         val emailCheckVerificationCode = EmailCheckVerificationCode(
             email = email,
-            verificationCode = verificationCode,
+            code = verificationCode,
             origin = if (isNewEmail) OriginCustomerChangeEmail else null
         )
 
         val response = userRepository.checkEmailCode(
-            identityManagerUrl = identityManagerUrl,
-            emailCheckVerificationCode = emailCheckVerificationCode
+            imHost = identityManagerUrl,
+            data = emailCheckVerificationCode
         )
 
         // Once the new email is verified, reload the user from the service
         if(response.isRight() && isNewEmail){
             // The refresh result is ignored; the caller only receives the code check's outcome.
             userRepository.retrieveUser(
-                identityManagerUrl = identityManagerUrl,
-                refreshUserFromService = true
+                imHost = identityManagerUrl,
+                forceUpdate = true
             )
         }
 

@@ -34,8 +34,8 @@ class RequestCodeOnChangeCurrentEmailUseCase(
             origin = if (isNewEmail) OriginCustomerChangeEmail else null,
         )
         return userRepository.requestEmailVerificationCode(
-            identityManagerUrl = identityManagerUrl,
-            emailRequestVerificationCode = emailRequestVerificationCode
+            imHost = identityManagerUrl,
+            data = emailRequestVerificationCode
         )
     }
 

@@ -13,7 +13,7 @@ class SetDeliveryTypeUseCase(
     suspend operator fun invoke(type : DeliveryType) {
         // Analytics receive the delivery type before the repository stores it, so they are updated
         // even if storing fails.
-        analyticsManager.setDeliveryTypeAnalytics(type = type.toAnalyticsDeliveryType())
+        analyticsManager.setDeliveryTypeAnalytics(deliveryType = type.toAnalyticsDeliveryType())
         ecommerceUserStateRepository.setDeliveryType(type)
     }
 }

@@ -26,15 +26,15 @@ class SendFavouriteVehicleUseCase(
             .getOrNull()?.customerToken ?: ""
         // If the user cannot be retrieved, this returns Right(null) instead of Left, and nothing
         // is saved.
-        val user = userRepository.retrieveUser(countryCode = country, isFromSelf = true)
-            .map { it.addFavoriteVehicle(vehicle = vehicle) }
+        val user = userRepository.retrieveUser(imHost = country, forceUpdate = true)
+            .map { it.addFavoriteVehicle(favoriteVehicle = vehicle) }
             .getOrNull() ?: return Either.Right(null)
         // On success, this returns the locally updated user instead of what saveUser yields.
         return userRepository.saveUser(
-            country = country,
+            imHost = country,
             customerToken = customerToken,
             user = user,
-            false
+            saveOnlyInCache = false
         ).map { user }
     }
 }

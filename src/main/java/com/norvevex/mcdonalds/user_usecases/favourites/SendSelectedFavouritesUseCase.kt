@@ -38,13 +38,13 @@ class SendSelectedFavouritesUseCase(
                 user.country,
                 FavoriteCountryProduct(
                     country = user.country,
-                    favorites = listToSend
+                    products = listToSend
                 )
             )
         }.values.toList()
 
         return hyperCustomizeRepository.sendFavouritesSelectedForUser(
-            identityManagerUrl = identityManagerUrl,
+            imUrl = identityManagerUrl,
             user = user.copy(favoriteProducts = oldFavs)
         )
     }

@@ -8,5 +8,5 @@ class GetUserFlowUseCase(
     /**
      * Returns the repository's user flow directly, so collectors see whatever it emits.
      */
-    operator fun invoke() = userRepository.getUserFlow()
+    operator fun invoke() = userRepository.userFlow
 }

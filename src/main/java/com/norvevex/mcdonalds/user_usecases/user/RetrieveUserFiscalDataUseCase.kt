@@ -15,7 +15,7 @@ class RetrieveUserFiscalDataUseCase(
      */
     suspend operator fun invoke(imHost: String) =
         userRepository.retrieveUserFiscalData(
-            imHost = imHost,
-            token = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: ""
+            hostUrl = imHost,
+            customerToken = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: ""
         )
 }

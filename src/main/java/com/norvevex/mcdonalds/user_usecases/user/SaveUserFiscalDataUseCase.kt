@@ -19,12 +19,12 @@ class SaveUserFiscalDataUseCase(
         userFiscalData: UserFiscalData
     ) =
         if (userFiscalData.id == null) userRepository.saveUserFiscalData(
-            imHost = imHost,
-            token = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: "",
-            userFiscalData = userFiscalData
+            hostUrl = imHost,
+            customerToken = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: "",
+            fiscalFields = userFiscalData
         ) else userRepository.editUserFiscalData(
-            imHost = imHost,
-            token = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: "",
-            userFiscalData = userFiscalData
+            hostUrl = imHost,
+            customerToken = databaseRepository.retrieveTokensFromDb().getOrNull()?.customerToken ?: "",
+            fiscalFields = userFiscalData
         )
 }

@@ -27,15 +27,15 @@ class CheckEmailCodeUseCase(
             RequestEmailVerificationType.EMAIL -> {
                 // With no emitted user or no email, an empty email is sent and the repository
                 // decides the outcome.
-                val userEmail = userRepository.getUserFlow().firstOrNull()?.email.orEmpty()
-                EmailCheckVerificationCode(email = userEmail, verificationCode = verificationCode)
+                val userEmail = userRepository.userFlow.firstOrNull()?.email.orEmpty()
+                EmailCheckVerificationCode(email = userEmail, code = verificationCode)
             }
 
             RequestEmailVerificationType.DEVICE -> {
                 // The device is identified by the MD5 of its Firebase token, the same value
                 // CheckIfUserHasDeviceValidatedUseCase compares against.
                 val md5Token = deviceRepository.getMd5FirebaseToken().orEmpty()
-                EmailCheckVerificationCode(deviceIdentifier = md5Token, verificationCode = verificationCode)
+                EmailCheckVerificationCode(deviceIdentifier = md5Token, code = verificationCode)
             }
         }
 
@@ -44,7 +44,7 @@ class CheckEmailCodeUseCase(
             .onRight {
                 // The refresh result is ignored: a failed reload still returns the successful
                 // check, and only the cache is updated.
-                userRepository.retrieveUser(identityUrl, saveOnlyInCache = true)
+                userRepository.retrieveUser(identityUrl, forceUpdate = true)
             }
 
         return resultTask

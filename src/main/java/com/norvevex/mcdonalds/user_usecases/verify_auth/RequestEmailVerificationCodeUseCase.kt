@@ -31,13 +31,13 @@ class RequestEmailVerificationCodeUseCase(
             RequestEmailVerificationType.EMAIL -> {
                 // Only the first value of the user flow is read; with no user emitted, the email
                 // is sent empty.
-                val user = userRepository.getUserFlow().firstOrNull()
+                val user = userRepository.userFlow.firstOrNull()
                 EmailRequestVerificationCode(email = user?.email.orEmpty())
             }
             RequestEmailVerificationType.DEVICE -> {
                 // A null token is sent as an empty string instead of stopping the request.
                 val token = deviceRepository.getMd5FirebaseToken()
-                EmailRequestVerificationCode(md5Firebase = token.orEmpty())
+                EmailRequestVerificationCode(deviceIdentifier = token.orEmpty())
             }
         }
         return userRepository.requestEmailVerificationCode(url, info)

@@ -6,6 +6,7 @@ import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.user_data.im.repository.UserRepository
 import com.norvevex.mcdonalds.user_domain.user.phone.PhoneValidationInfo
+import com.norvevex.mcdonalds.user_domain.user.verification.PhoneValidationInfo as SmsPhoneValidationInfo
 
 class CheckPhoneValidatedUseCase(
     private val configurationRepository: ConfigurationRepository,
@@ -17,6 +18,10 @@ class CheckPhoneValidatedUseCase(
         val countryConfiguration = value?.countryConfiguration
         // An empty string is passed when no country configuration or URL is available.
         val identityManagerUrl = countryConfiguration?.identity_manager_android_url.orEmpty()
-        return userRepository.checkPhoneValidated(identityManagerUrl, phoneInfo)
+        // Asks the identity service to send the SMS code to this number.
+        return userRepository.requestSmsVerificationCode(
+            identityManagerUrl,
+            SmsPhoneValidationInfo(phoneInfo.preffix, phoneInfo.suffix)
+        )
     }
 }

@@ -197,7 +197,7 @@ class UserRepository(
         }
     }
 
-    private suspend fun retrieveUser(imHost: String): Either<Failure, User> {
+    private suspend fun retrieveUserFromService(imHost: String): Either<Failure, User> {
         val tokens = authDatabaseDataSource.retrieveTokens().getOrNull()
         val customerToken = tokens?.customerToken ?: ""
         return if (customerToken.isEmpty()) {
@@ -234,9 +234,8 @@ class UserRepository(
         // An empty cached user, or forceUpdate, forces a fetch from the network instead of
         // returning the cache.
         return if (user == null || user.isEmpty() || forceUpdate) {
-            // The private overload is picked because imHost is passed without forceUpdate; it
-            // fails with UserNotFound before any network call when no customer token is stored.
-            val result = retrieveUser(imHost)
+            // retrieveUserFromService fails with UserNotFound before any network call when no customer token is stored.
+            val result = retrieveUserFromService(imHost)
             result.onRight { saveUserInCache(it) }
             // Only UserNotFound resets the cache to the anonymous user; other failures leave the
             // cached user untouched so a network error does not log the user out locally.
