@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.datasource_imp.im
 
+import com.norvevex.mcdonalds.user_ui.api_model.im.ResendConfirmationEmailAppSlug
+
 import com.google.gson.annotations.SerializedName
 
 /**

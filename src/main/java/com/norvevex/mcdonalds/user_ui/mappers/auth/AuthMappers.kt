@@ -50,11 +50,11 @@ fun LoginIm.toApiLoginIm(
         password = password,
         apps = listOf(
             ApiAppLoginIm(
-                name = imConfiguration.appName,
+                app = imConfiguration.appName,
                 clientToken = clientToken
             ),
             ApiAppLoginIm(
-                name = imConfiguration.ecommerceAppName,
+                app = imConfiguration.ecommerceAppName,
                 clientToken = ecommerceClientToken
             )
         ),
@@ -135,21 +135,21 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
     val optInCpf = metadata?.firstOrNull { it.key == "optInCpf" }?.value?.toBoolean().orFalse()
 
     return LoginResponse(
-        userCode = id,
+        id = id,
         birthDate = birthDateStr,
         firstName = firstName,
         lastName = lastName,
         email = email,
         lastAccess = lastAccessFormatted,
         access = access,
-        currentCity = currentCity,
+        city = currentCity,
         country = country,
         documentType = documentType,
         cpf = cpf,
         gender = gender,
         mcId = mcId,
-        phone = phone,
-        prefixPhone = prefixPhone,
+        phoneNumberSuffix = phone,
+        phoneNumberPrefix = prefixPhone,
         promoInfo = promoInfo,
         pushEnabled = international,
         rateAppOk = rateAppOk,
@@ -160,28 +160,28 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
         versionPromoInfo = versionPromoInfo,
         versionPush = versionPush,
         versionStickers = versionStickers,
-        isVipUser = isVipUser,
+        specialUser = isVipUser,
         whatsappSMSEnabled = whatsapp,
-        verifiedPhoneNumber = verifiedPhoneNumber,
-        appsFlyerID = appsFlyerID,
-        hasThirdParty = hasThirdParty,
-        hasMcdLogin = hasMcdLogin,
-        verifiedThirdPartyInscription = verifiedThirdPartyInscription,
+        phoneVerified = verifiedPhoneNumber,
+        appsFlyerId = appsFlyerID,
+        isSocialUser = hasThirdParty,
+        isDatabaseUser = hasMcdLogin,
+        isVerifiedUser = verifiedThirdPartyInscription,
         optInCpf = optInCpf,
         versionPrivacyPolicyTerms = versionPrivacyPolicyTerms,
-        favoriteCountryProducts = favoriteCountryProducts,
-        favoriteCountryAreas = favoriteCountryAreas,
-        favoriteCountryRestaurants = favoriteCountryRestaurants,
+        favoriteProducts = favoriteCountryProducts,
+        apiPickupPollMethods = favoriteCountryAreas,
+        favoriteRestaurants = favoriteCountryRestaurants,
         favoriteVehicles = favoriteCountryVehicles,
-        loyaltyState = loyaltyState,
-        clubVipOptIn = clubVipOptIn,
+        loyalty = loyaltyState,
+        clubVipAutomac = clubVipOptIn,
         appVersion = appVersion,
         userDevices = deviceVerifiedList
     )
 }
 
 fun ApiTag.toTag(): Tag =
-    Tag(tag = tag)
+    Tag(value = tag.orEmpty())
 
 /**
  * Parses the metadata entry's JSON value into a list of T. Needs reified T so the TypeToken keeps

@@ -42,11 +42,11 @@ fun SignUpForm.toCustomerDataIm(
             socialId = null,
             apps = listOf(
                 AppCustomerData(
-                    name = configuration.appName,
+                    app = configuration.appName,
                     clientToken = clientToken
                 ),
                 AppCustomerData(
-                    name = configuration.ecommerceAppName,
+                    app = configuration.ecommerceAppName,
                     clientToken = clientToken
                 )
             )
@@ -64,23 +64,23 @@ fun ApiRegisterResponse.toRegisterUser(): RegisterUser {
     val mapOfAccess = this@toRegisterUser.access?.map { it.toAuthData() }
     val mapOfIdentities = this@toRegisterUser.identities?.map { it.toIdentity() }
     // True if any identity is "facebook" or "google"; null identities give false.
-    user.socialUser = mapOfIdentities?.filter {
+    user.isSocialUser = mapOfIdentities?.filter {
         it.identityId == "facebook" || it.identityId == "google"
     }?.any() ?: false
 
     // True if any identity is "database"; null identities give false.
-    user.databaseUser = mapOfIdentities?.filter {
+    user.isDatabaseUser = mapOfIdentities?.filter {
         it.identityId == "database"
     }?.any() ?: false
 
     // Null access or identity lists become empty lists.
     return RegisterUser(
         email = this@toRegisterUser.email.orEmpty(),
-        created = this@toRegisterUser.createdAt,
-        updated = this@toRegisterUser.updatedAt,
-        identities = mapOfIdentities ?: listOf(),
-        mergedIdentity = this@toRegisterUser.mergedAccounts,
-        metadata = user,
+        createdAt = this@toRegisterUser.createdAt,
+        updatedAt = this@toRegisterUser.updatedAt,
+        identityList = mapOfIdentities ?: listOf(),
+        mergedAccountList = this@toRegisterUser.mergedAccounts,
+        user = user,
         access = mapOfAccess ?: listOf(),
         id = this@toRegisterUser.id
     )

@@ -35,14 +35,14 @@ fun CustomerDataIm.toApiCustomerDataIm(
     clientEcommerceToken: String? = null,
     notificationPermissionGranted: Boolean
 ) = ApiCustomerDataIm(
-    verificationCode = verificationCode,
+    code = verificationCode,
     hidden = hidden.toApiHiddenLoginIm(configuration, clientToken, clientEcommerceToken),
     metadata = metadata.toApiMetadataLoginIm(notificationPermissionGranted),
-    deviceToken = configuration.firebaseToken,
-    operationalSystem = "Android",
+    deviceIdentifier = configuration.firebaseToken,
+    os = "Android",
     brand = Build.MANUFACTURER.uppercase(),
     model = Build.MODEL.uppercase(),
-    cityState = configuration.cityState
+    location = configuration.cityState
 )
 
 fun MetadataCustomerIm.toApiMetadataLoginIm(notificationPermissionGranted: Boolean) =
@@ -55,11 +55,11 @@ fun MetadataCustomerIm.toApiMetadataLoginIm(notificationPermissionGranted: Boole
         lastname = lastname,
         promoInfo = promoInfo,
         cpf = cpf?.removeMask(),
-        birthDate = birthDateStr?.getDate()?.toTimestampString(),
-        termsAndConditions = termsAndConditions,
-        privacyPolicyTerms = privacyPolicyTerms,
+        birthDateStr = birthDateStr?.getDate()?.toTimestampString(),
+        versionTyc = termsAndConditions,
+        versionPrivacyPolicyTerms = privacyPolicyTerms,
         appVersion = appVersion,
-        notificationPermissionGranted = notificationPermissionGranted,
+        pushEnabled = notificationPermissionGranted,
         optInCpf = optInCpf
     )
 
@@ -73,12 +73,12 @@ fun HiddenCustomerIm.toApiHiddenLoginIm(
     val apps = mutableListOf<ApiAppCustomerData>()
 
     val applicationData = ApiAppCustomerData(
-        name = configuration.appName,
+        app = configuration.appName,
         clientToken = clientToken
     )
 
     val applicationDataEcommerce = ApiAppCustomerData(
-        name = configuration.ecommerceAppName,
+        app = configuration.ecommerceAppName,
         clientToken = clientEcommerceToken
     )
 

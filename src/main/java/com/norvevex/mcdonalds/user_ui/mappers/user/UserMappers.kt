@@ -290,7 +290,7 @@ private fun MutableMap<String, Any>.putIfNotEmpty(key: String, data: Any?) {
 
 fun FavoriteCountryProduct.toApiFavoriteCountryProductUpdate() = ApiFavoriteCountryProductUpdate(
     country,
-    products.map { it.toApiFavoriteProductUpdate() }
+    products.map { it.toApiFavoriteProductUpdate() }.toMutableList()
 )
 
 fun FavoriteProduct.toApiFavoriteProductUpdate() = ApiFavoriteProductUpdate(
@@ -298,13 +298,13 @@ fun FavoriteProduct.toApiFavoriteProductUpdate() = ApiFavoriteProductUpdate(
 )
 
 fun FavoriteCountryRestaurant.toApiFavoriteCountryRestaurant() = ApiFavoriteCountryRestaurant(
-    countryCode = country,
-    apiFavorites = favorites.map { ApiFavoriteRestaurantCode(it.code) }
+    country = country,
+    restaurants = favorites.map { ApiFavoriteRestaurantCode(it.code) }.toMutableList()
 )
 
 fun FavoriteCountryVehicle.toApiFavoriteCountryVehicle() = ApiFavoriteCountryVehicle(
-    countryCode = country,
-    apiItems = vehicles.map { ApiFavoriteVehicleItem(it.item) }
+    country = country,
+    items = vehicles.map { ApiFavoriteVehicleItem(it.item) }
 )
 
 fun UserDataPollPickingMethod.toApiFavoriteCountryAreasUpdate() = ApiFavoriteCountryAreasUpdate(
@@ -313,7 +313,7 @@ fun UserDataPollPickingMethod.toApiFavoriteCountryAreasUpdate() = ApiFavoriteCou
 )
 
 fun VersionPrivacyPolicyTerms.toApiVersionPrivacyPolicyTerms() = ApiPrivacyPolicyTerms(
-    countryCode = country,
+    country = country,
     version = version
 )
 
@@ -321,9 +321,9 @@ fun VersionPrivacyPolicyTerms.toApiVersionPrivacyPolicyTerms() = ApiPrivacyPolic
  * Each picking method becomes a one-element list holding its numeric area code; the when must
  * cover every enum value to compile.
  */
-fun DataPollPickingMethod.toApiFavoriteAreasUpdate() = listOf(
+fun DataPollPickingMethod.toApiFavoriteAreasUpdate() = mutableListOf(
     ApiFavoriteAreasUpdate(
-        favoriteArea = when (this) {
+        code = when (this) {
             DataPollPickingMethod.McAuto -> 1
             DataPollPickingMethod.Kiosk -> 2
             DataPollPickingMethod.Totem -> 3

@@ -1,4 +1,4 @@
-package com.norvevex.mcdonalds.user_ui.datasource_imp.im
+package com.norvevex.mcdonalds.user_ui.api_model.im
 
 import com.google.gson.annotations.SerializedName
 
