@@ -22,7 +22,7 @@ internal class UserCacheDataSourceImp(
     private val _userFlow = MutableStateFlow<User?>(null)
 
     override fun getUser(): User? {
-        return cache.user?.let { value -> decrypt(value) }
+        return cache.user?.let { value -> decryptFields(value) }
     }
 
     override fun setUser(value: User?) {
@@ -31,7 +31,7 @@ internal class UserCacheDataSourceImp(
         _userFlow.tryEmit(value)
         // Only email, cpf, phoneNumberSuffix and mcId are encrypted, and the other fields are
         // stored as given.
-        cache.user = value?.let { user -> encrypt(user) }
+        cache.user = value?.let { user -> encryptFields(user) }
     }
 
     override var email: String?
@@ -43,14 +43,14 @@ internal class UserCacheDataSourceImp(
     override val userFlow: Flow<User>
         get() = _userFlow.filterNotNull()
 
-    private fun encrypt(user: User) = user.copy(
+    private fun encryptFields(user: User) = user.copy(
         email = encrypt(user.email),
         cpf = encrypt(user.cpf),
         phoneNumberSuffix = encrypt(user.phoneNumberSuffix),
         mcId = encrypt(user.mcId),
     )
 
-    private fun decrypt(user: User) = user.copy(
+    private fun decryptFields(user: User) = user.copy(
         email = decrypt(user.email),
         cpf = decrypt(user.cpf),
         phoneNumberSuffix = decrypt(user.phoneNumberSuffix),
@@ -63,7 +63,7 @@ internal class UserCacheDataSourceImp(
      */
     override fun retrieveAnonymousUser(): User {
         val country = getUser()?.country
-            ?: preferences.getSessionCountry()
+            ?: preferences.getSessionCountry().orEmpty()
         return User().apply {
             this.country = country
             isShowCouponAlert = true

@@ -12,19 +12,18 @@ import com.norvevex.mcdonalds.user_ui.mappers.auth.toAuthData
 object RetrieveAuthDataMapper : (List<ApiAuthData>) -> ApplicationAuthData {
     override fun invoke(response: List<ApiAuthData>): ApplicationAuthData =
         ApplicationAuthData(
-            customerAuthData = response[0].toAuthData().let {
-                // refreshTokenImp gets the same value as refreshToken.
+            authDataMcDonalds = response[0].toAuthData().let {
                 AuthDataMcDonalds(
                     token = it.token,
                     refreshToken = it.refreshToken,
-                    refreshTokenImp = it.refreshToken
+                    expiresIn = it.expiresIn
                 )
             },
-            serviceUserAuthData = response[1].toAuthData().let {
+            ecommerceDataMcDonalds = response[1].toAuthData().let {
                 AuthDataMcDonalds(
                     token = it.token,
                     refreshToken = it.refreshToken,
-                    refreshTokenImp = it.refreshToken
+                    expiresIn = it.expiresIn
                 )
             }
         )

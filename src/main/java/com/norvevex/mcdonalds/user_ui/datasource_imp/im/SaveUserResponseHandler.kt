@@ -25,7 +25,7 @@ internal class SaveUserResponseHandler(
         settingsPreferences.showWhatsAppNotifications = user.whatsappSMSEnabled
         // An empty country leaves the stored sessionCountry unchanged.
         if(user.country.isNotEmpty()){
-            settingsPreferences.sessionCountry = user.country
+            settingsPreferences.setSessionCountry(user.country)
         }
         with(dataSource.analyticsManager) {
             setUserIdAppFlyer(userAppFlyer)

@@ -15,7 +15,7 @@ internal class SendFavoriteAddressesMapper(val impl: UserIMNetworkDataSourceImpl
     override fun invoke(list: List<ApiImAddress>): List<FavoriteAddress> {
         // sessionCountry is read again for each element, and the match is exact equality.
         return list
-            .filter { it.country == impl.preferencesHandler.sessionCountry }
+            .filter { it.country == impl.preferencesHandler.getSessionCountry().orEmpty() }
             .map { apiFavoriteAddress -> apiFavoriteAddress.toFavoriteAddress() }
     }
 }

@@ -68,23 +68,23 @@ import okhttp3.Cache
  */
 class UserIMNetworkDataSourceImpl(
     @CurrentVersionApp private var currentVersion: String,
-    private val preferencesHandler: PreferencesHandler,
+    internal val preferencesHandler: PreferencesHandler,
     private val loyaltyPreferences: LoyaltyPreferencesHandler,
     private val networkStatusChecker: NetworkStatusChecker,
     private val imApiService: IMApiService,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val permissionsRequester: PermissionsRequester,
     @OrdersEcommerceCache private val orderCache: Cache,
-    private val userCache: UserCacheDataSource,
+    internal val userCache: UserCacheDataSource,
     private val phoneHelper: PhoneHelper,
-    @CoroutineIO private val coroutineContext: CoroutineContext
+    @CoroutineIO internal val coroutineContext: CoroutineContext
 ) : UserIMNetworkDataSource {
 
     /**
      * Read fresh on every register or social call, so the request reflects the permission state at
      * that moment.
      */
-    private fun isNotificationPermissionGranted(): Boolean =
+    internal fun isNotificationPermissionGranted(): Boolean =
         permissionsRequester.checkPermissions(
             Permissions.notification
         )
@@ -150,8 +150,8 @@ class UserIMNetworkDataSourceImpl(
             return Either.Left(NetworkFailure.NoInternetConnection)
         }
         val apiCustomer = credentials.toApiCustomerDataIm(
-            imConfiguration = imConfiguration,
-            isNotificationPermissionGranted = isNotificationPermissionGranted()
+            configuration = imConfiguration,
+            notificationPermissionGranted = isNotificationPermissionGranted()
         )
         // Index 0 gets the main client token and index 1 the ecommerce one, so the order of apps
         // built by toApiCustomerDataIm must match. If either entry is missing, get throws, because
@@ -181,12 +181,12 @@ class UserIMNetworkDataSourceImpl(
      * Runs inside the execute mapper, so it only happens for a parsed successful login. It clears
      * cached orders and records the session country and analytics identity.
      */
-    private fun doTaskAfterLogin(response: LoginResponse) {
+    internal fun doTaskAfterLogin(response: LoginResponse) {
         orderCache.evictAll()
         // A null country is stored as an empty string. Later calls send sessionCountry as-is, for
         // example the fiscal data and address requests.
-        preferencesHandler.sessionCountry = response.country.orEmpty()
-        analyticsManager.userCountry = response.country
+        preferencesHandler.setSessionCountry(response.country.orEmpty())
+        analyticsManager.setUserCountry(response.country)
         // The analytics user id is set only when mcId is neither null nor empty, so an anonymous
         // or partial response leaves the previous identifier in place.
         response.mcId.isNotNullAndNotEmptyDo { analyticsManager.setUserIdentifier(it, response.email) }
@@ -204,7 +204,7 @@ class UserIMNetworkDataSourceImpl(
         // request is made while offline.
         val emailDataRequest = ResendConfirmationEmailBody(
             metadata = ResendConfirmationEmailMetadata(userEmail),
-            app = ResendConfirmationEmailAppSlug(appName, type.type)
+            hidden = ResendConfirmationEmailAppSlug(appName, type.type)
         )
         if (!networkStatusChecker.isOnline()) {
             return Either.Left(NetworkFailure.NoInternetConnection)
@@ -328,7 +328,7 @@ class UserIMNetworkDataSourceImpl(
      * plus a copy stamped with currentVersion. For example, 1.0 stored and 1.1 running gives
      * (true, copy with 1.1).
      */
-    private fun checkAppVersion(response: LoginResponse): Pair<Boolean, LoginResponse> =
+    internal fun checkAppVersion(response: LoginResponse): Pair<Boolean, LoginResponse> =
         if (response.appVersion != currentVersion) {
             Pair(true, response.copy(appVersion = currentVersion))
         } else {
@@ -339,7 +339,7 @@ class UserIMNetworkDataSourceImpl(
      * The comparison ignores "+", so "+34" stored against a helper value of "34" counts as
      * unchanged. On a mismatch the copy takes the helper's value as-is.
      */
-    private suspend fun checkPhonePrefix(response: LoginResponse): Pair<Boolean, LoginResponse> {
+    internal suspend fun checkPhonePrefix(response: LoginResponse): Pair<Boolean, LoginResponse> {
         with(phoneHelper.retrievePhonePrefix()) {
             return if (response.phoneNumberPrefix?.replace("+", "") != this) {
                 Pair(true, response.copy(phoneNumberPrefix = this))
@@ -404,9 +404,9 @@ class UserIMNetworkDataSourceImpl(
         // The country query comes from the session country saved at login, which is empty if login
         // had no country.
         val call = imApiService.getUserFiscalData(
-            url = "$hostUrl/profile/fiscalData/",
-            country = preferencesHandler.sessionCountry,
-            token = customerToken
+            hostUrl = "$hostUrl/profile/fiscalData/",
+            country = preferencesHandler.getSessionCountry().orEmpty(),
+            bearer = customerToken
         )
         return call.execute(
             analyticsManager,
@@ -550,7 +550,7 @@ class UserIMNetworkDataSourceImpl(
      * This resets per-user counters and flags so the next user starts fresh. It also re-enables
      * the coupon sign-up prompt and clears the AppsFlyer customer user id.
      */
-    private fun clearPreferences() {
+    internal fun clearPreferences() {
         preferencesHandler.userAppOpensCount = 0
         preferencesHandler.couponCount = 0
         preferencesHandler.dismissPhoneValidationAlertCount = 0
@@ -571,7 +571,7 @@ class UserIMNetworkDataSourceImpl(
         val call =
             imApiService.getFavoriteAddresses(
                 "$imHost/profile/addresses/",
-                preferencesHandler.sessionCountry,
+                preferencesHandler.getSessionCountry().orEmpty(),
                 customerToken
             )
         return call.execute(
@@ -591,7 +591,7 @@ class UserIMNetworkDataSourceImpl(
         }
         // The address is tagged with the session country before sending. The server replies with
         // the full updated list, which is mapped back to domain objects.
-        val data = address.toDataAddress(preferencesHandler.sessionCountry)
+        val data = address.toDataAddress(preferencesHandler.getSessionCountry().orEmpty())
         val call =
             imApiService.setFavoriteAddresses("$imHost/profile/addresses/", customerToken, data)
         return call.execute(
@@ -613,7 +613,7 @@ class UserIMNetworkDataSourceImpl(
             imApiService.updateFavoriteAddress(
                 "$imHost/profile/addresses/${address.id}",
                 customerToken,
-                address.toDataAddress(preferencesHandler.sessionCountry)
+                address.toDataAddress(preferencesHandler.getSessionCountry().orEmpty())
             )
         return call.execute(
             analyticsManager,

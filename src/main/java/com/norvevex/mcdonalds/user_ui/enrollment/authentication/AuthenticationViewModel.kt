@@ -261,7 +261,7 @@ class AuthenticationViewModel @Inject constructor(
     private fun setPreferences(user: User?, type: DataType) {
         // sessionCountry becomes empty when the user could not be retrieved, while the session is
         // still marked identified.
-        preferencesHandler.sessionCountry = user?.country.orEmpty()
+        preferencesHandler.setSessionCountry(user?.country.orEmpty())
         preferencesHandler.identifiedUser = true
         preferencesHandler.loginTypeUser = type.type
     }
@@ -333,7 +333,7 @@ class AuthenticationViewModel @Inject constructor(
         val params = AnalyticsParams()
         params.addEvent(EcoAnalyticParam.METHOD, type.toAnalyticsMethodType().type)
         params.addEvent(EcoAnalyticParam.CITY, user?.city)
-        params.addEvent(EcoAnalyticParam.COUNTRY, preferencesHandler.sessionCountry)
+        params.addEvent(EcoAnalyticParam.COUNTRY, preferencesHandler.getSessionCountry().orEmpty())
         analyticsManager.trackEvent(AnalyticsEvents.LOGIN, params)
     }
 

@@ -10,7 +10,7 @@ private suspend fun AuthenticationViewModel.checkEmailAndLoginByFacebook(
     customerDataIm: CustomerDataIm
 ) = checkEmailIsEmpty(customerDataIm) {
     setState { copy(isLoading = true) }
-    customerDataIm.metadata.country = preferencesHandler.sessionCountry
+    customerDataIm.metadata.country = preferencesHandler.getSessionCountry().orEmpty()
     // The country is overwritten with the session country before login, so any value set by the
     // caller is replaced.
     loginSocialUser(customerDataIm, DataType.FACEBOOK).onLeft { failure ->

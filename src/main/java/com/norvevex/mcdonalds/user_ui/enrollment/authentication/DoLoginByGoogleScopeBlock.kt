@@ -23,7 +23,7 @@ internal class DoLoginByGoogleScopeBlock(private val model: AuthenticationViewMo
             // The token and session country are written onto the shared customer data before the
             // login call, so retries and the confirm-email screen see them too.
             customerDataIm.hidden.accessToken = accessToken
-            customerDataIm.metadata.country = model.preferencesHandler.sessionCountry
+            customerDataIm.metadata.country = model.preferencesHandler.getSessionCountry().orEmpty()
             val result = model.loginSocialUser(customerDataIm, DataType.GOOGLE)
             // A successful result is not handled here; only failures change state.
             if (result is Either.Left) {

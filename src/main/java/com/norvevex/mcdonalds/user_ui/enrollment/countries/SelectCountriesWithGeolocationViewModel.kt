@@ -33,7 +33,7 @@ class SelectCountriesWithGeolocationViewModel @Inject constructor(
         // Countries are shown only when the location alert was already shown and a non-blank
         // session country exists; otherwise onboarding.
         val showCountries =
-            if (permissionsPreferencesHandler.locationPermissionAlertShowed) !preferencesHandler.sessionCountry.isNullOrBlank() else false
+            if (permissionsPreferencesHandler.locationPermissionAlertShowed) !preferencesHandler.getSessionCountry().isNullOrBlank() else false
         dispatchAction(if (showCountries) SelectCountriesWithGeolocationContract.UiAction.GoCountries else SelectCountriesWithGeolocationContract.UiAction.GoOnboarding)
     }
 

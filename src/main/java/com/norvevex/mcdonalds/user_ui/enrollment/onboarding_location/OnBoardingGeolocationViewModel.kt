@@ -107,7 +107,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
     private suspend fun doTaskForInitApp(countryCode: String) {
         // The session country is set before retrieving configuration, so that call and the
         // marketing init read the new country.
-        preferences.sessionCountry = countryCode
+        preferences.setSessionCountry(countryCode)
         val result = retrieveConfiguration(
             updateAvailableMethods = true
         )
@@ -128,7 +128,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
             }
 
             is Either.Right -> {
-                val country = preferences.sessionCountry
+                val country = preferences.getSessionCountry().orEmpty()
                 initSalesForceMarketingCloud(country)
             }
         }

@@ -11,6 +11,7 @@ import com.norvevex.mcdonalds.user_domain.Tag
 import com.norvevex.mcdonalds.user_domain.UserDevices
 import com.norvevex.mcdonalds.user_domain.VersionPrivacyPolicyTerms
 import com.norvevex.mcdonalds.user_domain.auth.AuthData
+import com.norvevex.mcdonalds.user_domain.auth.ApplicationAuthData
 import com.norvevex.mcdonalds.user_domain.im.network.IMConfiguration
 import com.norvevex.mcdonalds.user_domain.signin_signup.ApiFavoriteCountryRestaurant
 import com.norvevex.mcdonalds.user_domain.signin_signup.ApiFavoriteCountryVehicle
@@ -24,6 +25,7 @@ import com.norvevex.mcdonalds.user_ui.api_model.im.ApiLoginResponse
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiMetadata
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiTag
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserDevices
+import com.norvevex.mcdonalds.user_ui.datasource_imp.im.RetrieveAuthDataMapper
 import java.util.Locale
 
 /**
@@ -197,3 +199,10 @@ inline fun <reified T> ApiMetadata?.toObjectList(): List<T> {
 
 fun ApiUserDevices.toUserDevices(): UserDevices =
     UserDevices(verifiedAt = verifiedAt, deviceIdentifier = deviceIdentifier)
+
+/**
+ * The tokens of the main app (first) and of the ecommerce app (second).
+ */
+fun List<ApiAuthData>.toDomain(): ApplicationAuthData = RetrieveAuthDataMapper(this)
+
+fun ApiLoginResponse.toDomain(): LoginResponse = toLoginResponse()

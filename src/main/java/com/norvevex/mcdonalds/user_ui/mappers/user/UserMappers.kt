@@ -32,6 +32,9 @@ import com.norvevex.mcdonalds.user_ui.api_model.im.ApiPrivacyPolicyTerms
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalData
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalDataResponse
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserUpdate
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRegisterResponse
+import com.norvevex.mcdonalds.user_domain.signin_signup.RegisterUser
+import com.norvevex.mcdonalds.user_ui.mappers.signin_signup.toRegisterUser
 import java.lang.reflect.Type
 
 /**
@@ -375,3 +378,9 @@ fun FavoriteAddress.toDataAddress(
     country = country,
     neighborhood = this@toDataAddress.neighborhood.takeIf { it?.isNotBlank().orFalse() }
 )
+
+fun ApiImAddress.toDomain(): FavoriteAddress = toFavoriteAddress()
+
+fun ApiUserFiscalDataResponse.toDomain(): UserFiscalData = listOf(this).toUserFiscalDataResponse().single()
+
+fun ApiRegisterResponse.toDomain(): RegisterUser = toRegisterUser()
