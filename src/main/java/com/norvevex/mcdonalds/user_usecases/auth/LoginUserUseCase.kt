@@ -35,7 +35,7 @@ class LoginUserUseCase(
     ): Either<Failure, LoginResponse> {
         // Token, city/state and configuration are gathered before the login call because both
         // login paths need the finished configuration.
-        val firebaseToken = deviceRepository.getMd5FirebaseToken()
+        val firebaseToken = deviceRepository.getMd5FirebaseToken().orEmpty()
         val cityState = locationRepository.getCityState(geocoderRepository)
         val configuration = configurationRepository.getImConfiguration(firebaseToken, cityState)
 

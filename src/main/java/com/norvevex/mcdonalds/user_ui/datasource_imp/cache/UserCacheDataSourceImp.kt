@@ -44,17 +44,17 @@ internal class UserCacheDataSourceImp(
         get() = _userFlow.filterNotNull()
 
     private fun encryptFields(user: User) = user.copy(
-        email = encrypt(user.email),
-        cpf = encrypt(user.cpf),
-        phoneNumberSuffix = encrypt(user.phoneNumberSuffix),
-        mcId = encrypt(user.mcId),
+        email = user.email.encrypt(),
+        cpf = user.cpf.encrypt(),
+        phoneNumberSuffix = user.phoneNumberSuffix.encrypt(),
+        mcId = user.mcId.encrypt(),
     )
 
     private fun decryptFields(user: User) = user.copy(
-        email = decrypt(user.email),
-        cpf = decrypt(user.cpf),
-        phoneNumberSuffix = decrypt(user.phoneNumberSuffix),
-        mcId =  decrypt(user.mcId),
+        email = user.email.decrypt(),
+        cpf = user.cpf.decrypt(),
+        phoneNumberSuffix = user.phoneNumberSuffix.decrypt(),
+        mcId = user.mcId.decrypt(),
     )
 
     /**

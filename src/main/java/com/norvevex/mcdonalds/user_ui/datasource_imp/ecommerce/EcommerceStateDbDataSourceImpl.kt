@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.user_ui.datasource_imp.ecommerce
 import android.content.Context
 
 import arrow.core.Either
+import arrow.core.getOrElse
 
 import com.norvevex.mcdonalds.core_ui.dataStore.EcommerceStateDataStore
 import com.norvevex.mcdonalds.core_ui.dataStore.EcommerceStateDs
@@ -31,8 +32,8 @@ class EcommerceStateDbDataSourceImpl(
     private val dataStore: EcommerceStateDataStore,
     private val scope: CoroutineContext
 ) : EcommerceStateDbDataSource {
-    override fun getDeliveryState(): Flow<Either<Failure, EcommerceState>> =
-        getEcommerceStateDs().map { result ->
+    override val deliveryState: Flow<Either<Failure, EcommerceState>>
+        get() = getEcommerceStateDs().map { result ->
             result.map { it.toDomain() }
         }
 

@@ -174,3 +174,19 @@ class LatestOrderRestaurantDbDataSourceImpl(
         }
 
 }
+
+/**
+ * Converts a Room row to its DataStore form by passing each nested value through its domain type;
+ * a null address or restaurant stays null.
+ */
+fun LatestRestaurantOrderRoom.toDataStore() = LatestRestaurantOrderDs(
+    mcId = mcId,
+    country = country,
+    restaurantId = restaurantId,
+    type = type.toDomain().toDataStore(),
+    lastUsed = lastUsed,
+    latitude = latitude,
+    longitude = longitude,
+    orderAddress = orderAddress?.toDomain()?.toDataStore(),
+    orderRestaurant = orderRestaurant?.toDomain()?.toDataStore()
+)

@@ -29,7 +29,7 @@ class PhoneHelperImpl(
      * "dial_code" throws that exception and empties the whole list.
      */
     private fun loadCountryPrefixes(): List<CountryPrefix> = try {
-        val data = loadJSONStringFromAsset(context = context, fileName = "country_codes.json")
+        val data = context.loadJSONStringFromAsset(fileName = "country_codes.json")
         val jsonArray = JSONArray(data)
         (0 until jsonArray.length()).map { index ->
             val jsonObject = jsonArray.getJSONObject(index)

@@ -537,8 +537,8 @@ class UserIMNetworkDataSourceImpl(
             ServiceRequestType.IM
         ) { }
 
-        analyticsManager.isLoyaltyUser = false
-        analyticsManager.isClubVipAutoMacUser = false
+        analyticsManager.setIsLoyaltyUser(false)
+        analyticsManager.setIsClubVipAutoMacUser(false)
         clearPreferences()
         // The order cache is dropped on logout and login alike, so orders cached for one account
         // are never served to another.
@@ -551,11 +551,11 @@ class UserIMNetworkDataSourceImpl(
      * the coupon sign-up prompt and clears the AppsFlyer customer user id.
      */
     internal fun clearPreferences() {
-        preferencesHandler.userAppOpensCount = 0
-        preferencesHandler.couponCount = 0
+        preferencesHandler.setUserAppOpensCount(0)
+        preferencesHandler.setCouponCount(0)
         preferencesHandler.dismissPhoneValidationAlertCount = 0
         preferencesHandler.openHomePhoneValidationCount = 0
-        preferencesHandler.identifiedUser = false
+        preferencesHandler.setIdentifiedUser(false)
         loyaltyPreferences.showSignUpFromCoupons = true
         analyticsManager.clearAppsflyersCustomerUserId()
     }

@@ -51,6 +51,6 @@ class CacheModule {
      */
     @Provides
     fun providesEnrollmentDynamicFormRepository(enrollmentDynamicDS: EnrollmentDynamicFormDataSource): EnrollmentDynamicFormRepository {
-        return EnrollmentDynamicFormRepository(dataSource = enrollmentDynamicDS)
+        return EnrollmentDynamicFormRepository(localDataSource = enrollmentDynamicDS)
     }
 }
