@@ -57,8 +57,8 @@ class ImNetworkModule {
     ): Interceptor =
         Headers(
             provideXAppSdk(
-                appVersion = "4.1.0",
-                "ANDROID_"
+                versionName = "4.1.0",
+                appSdk = "ANDROID_"
             ),
             "2",
             preferences,

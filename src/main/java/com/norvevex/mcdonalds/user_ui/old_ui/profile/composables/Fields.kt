@@ -38,7 +38,7 @@ import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.FirstNam
 import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.GenderDropDown
 import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.PasswordEditText
 import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.PhoneRowEditText
-import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.PhoneRowEditTextConfig
+import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.PhoneRowEditTextConfig
 import com.norvevex.mcdonalds.user_ui.old_ui.compose.widgets.formFields.SurnameEditText
 import com.norvevex.mcdonalds.user_ui.old_ui.profile.model.UserDataFormUi
 import com.norvevex.mcdonalds.user_ui.old_ui.profile.model.UserDataPasswordFormUi

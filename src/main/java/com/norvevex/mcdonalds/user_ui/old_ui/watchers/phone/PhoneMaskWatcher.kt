@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.old_ui.watchers.phone
 
 import android.text.Editable
-import com.norvevex.mcdonalds.user_ui.old_ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 
 /**
  * Formats phone input by mask, where each '#' takes one digit and other characters are copied as

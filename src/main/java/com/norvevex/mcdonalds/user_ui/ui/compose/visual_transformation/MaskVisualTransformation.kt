@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.removeMask
 import com.norvevex.mcdonalds.core_domain.domain.extensions.removeWhiteSpaces
-import com.norvevex.mcdonalds.user_ui.ui.watchers.document.addMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.document.addMask
 
 class MaskVisualTransformation(private val mask: String) : VisualTransformation {
 

@@ -38,7 +38,7 @@ import com.norvevex.mcdonalds.user_ui.ui.compose.widgets.formFields.GenderDropDo
 import com.norvevex.mcdonalds.user_ui.ui.compose.widgets.formFields.PasswordEditText
 import com.norvevex.mcdonalds.user_ui.ui.compose.widgets.formFields.PhoneRowEditText
 import com.norvevex.mcdonalds.user_ui.ui.compose.widgets.formFields.SurnameEditText
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataFormUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataFormUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDocumentFormUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDocumentTypeFormUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserFormUi

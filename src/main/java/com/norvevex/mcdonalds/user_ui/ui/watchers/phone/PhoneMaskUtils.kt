@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.ui.watchers.phone
 
 import com.norvevex.mcdonalds.core_domain.country.CountryCode
-import com.norvevex.mcdonalds.user_ui.ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 
 const val PHONE_MASK_BR = "(##) ####-####"
 const val PHONE_MASK_BR_ELEVEN_DIGITS = "(##) #####-####"

@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.ui.watchers.phone
 
 import android.text.Editable
-import com.norvevex.mcdonalds.user_ui.ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 
 class PhoneMaskWatcher(
     private val mask: String?,

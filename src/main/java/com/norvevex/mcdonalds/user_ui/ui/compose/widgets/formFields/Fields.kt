@@ -46,7 +46,7 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleDropDownSel
 import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleEditText
 import com.norvevex.mcdonalds.user_domain.document.Document
 import com.norvevex.mcdonalds.user_ui.ui.compose.visual_transformation.MaskVisualTransformation
-import com.norvevex.mcdonalds.user_ui.ui.compose.visual_transformation.document.DocumentComposeMaskFactory
+import com.norvevex.mcdonalds.user_ui.composables.compose.visual_transformation.document.DocumentComposeMaskFactory
 
 @Composable
 fun GenericNameEditText(

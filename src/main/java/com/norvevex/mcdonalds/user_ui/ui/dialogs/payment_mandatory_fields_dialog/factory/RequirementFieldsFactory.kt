@@ -9,7 +9,7 @@ import com.norvevex.mcdonalds.user_ui.ui.profile.composables.ProfileDocumentType
 import com.norvevex.mcdonalds.user_ui.ui.profile.composables.ProfilePhoneRow
 import com.norvevex.mcdonalds.user_ui.ui.profile.composables.ProfilePhoneRowValidationType
 import com.norvevex.mcdonalds.user_ui.ui.profile.composables.SurnameProfileEditText
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataFormUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataFormUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDocumentFormUi
 import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDocumentTypeFormUi
