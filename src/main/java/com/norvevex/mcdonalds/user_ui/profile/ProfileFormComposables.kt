@@ -19,15 +19,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.norvevex.mcdonalds.core_ui.compose.themes.getDimen16
-import com.norvevex.mcdonalds.core_ui.compose.themes.getDimen8
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing32
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing8
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoBodySecondary
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoCaptionChipHint
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoH1
-import com.norvevex.mcdonalds.core_ui.compose.themes.getWhite
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen8
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodySecondary
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionChipHint
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH1
+import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleEditText
 import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableText
 import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableTextConfiguration
@@ -54,17 +54,17 @@ fun ProfileFormHeader(profileFormTexts: ProfileFormsUiText) {
     androidx.compose.foundation.layout.Column(
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Start,
-        modifier = Modifier.background(getWhite()))
+        modifier = Modifier.background(white))
     {
         // Title and subtitle are optional resource ids, and each is left out when it is null. The
         // 16dp spacer is drawn in any case, so a header with neither text still takes up that
         // height.
         profileFormTexts.title?.let {
-            Text(text = stringResource(it), style = getTypoH1())
+            Text(text = stringResource(it), style = typoH1)
         }
-        Spacer(modifier = Modifier.height(getSpacing16()))
+        Spacer(modifier = Modifier.height(spacing16))
         profileFormTexts.subtitle?.let {
-            Text(text = stringResource(it), style = getTypoBodySecondary())
+            Text(text = stringResource(it), style = typoBodySecondary)
         }
     }
 }
@@ -106,7 +106,7 @@ fun ProfileFormDocument(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.spacedBy(getSpacing32()),
+        horizontalArrangement = Arrangement.spacedBy(spacing32),
     )
     {
         // The modifier passed in by the caller is reused for both children and extended with
@@ -221,7 +221,7 @@ fun ProfileFormPasswordsCheck(
     {
         DrawableText(
             text = stringResource(R.string.n_register_text_validation1),
-            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { getTypoCaptionChipHint() }),
+            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
                 drawableId = if (errors.contains(ErrorValidator.PassWordErrorCharNumber)){
                     // An unmet rule shows a cross only when showErrors is true; otherwise no icon
@@ -229,30 +229,30 @@ fun ProfileFormPasswordsCheck(
                     // failing. A met rule always gets the green check, whatever showErrors says.
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
-                startPadding = { getDimen16() },
+                startPadding = { dimen16 },
             )
         )
 
-        Spacer(modifier = Modifier.height(getDimen8()))
+        Spacer(modifier = Modifier.height(dimen8))
 
         DrawableText(
             text = stringResource(R.string.n_register_text_validation2),
-            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { getTypoCaptionChipHint() }),
+            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
                 drawableId = if (errors.contains(ErrorValidator.PassWordErrorUpperLowerCase)){
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
-                startPadding = { getDimen16() },
+                startPadding = { dimen16 },
             )
         )
 
-        Spacer(modifier = Modifier.height(getDimen8()))
+        Spacer(modifier = Modifier.height(dimen8))
 
         DrawableText(
             text = stringResource(R.string.n_register_text_validation3),
-            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { getTypoCaptionChipHint() }),
+            textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-                startPadding = { getDimen16() },
+                startPadding = { dimen16 },
                 drawableId = if (errors.contains(ErrorValidator.PassWordErrorOneNumber)){
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
@@ -284,7 +284,7 @@ fun ProfileFormQaDataField(value: String, label: String) {
     val context = LocalContext.current
 
     Row(
-        modifier = Modifier.padding(getSpacing8()),
+        modifier = Modifier.padding(spacing8),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -297,13 +297,13 @@ fun ProfileFormQaDataField(value: String, label: String) {
             hasFocus = false
         ) {}
 
-        Spacer(modifier = Modifier.width(getDimen8()))
+        Spacer(modifier = Modifier.width(dimen8))
 
         Image(
             painter = painterResource(id = R.drawable.copy),
             contentDescription = null,
             modifier = Modifier
-                .padding(getSpacing16())
+                .padding(spacing16)
                 .clickable {
                     // The copy button copies the field's value, not its label.
                     context.copyToClipboard(value, "Texto copiado")

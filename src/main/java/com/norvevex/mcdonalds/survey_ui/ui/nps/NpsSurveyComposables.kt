@@ -34,27 +34,27 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
-import com.norvevex.mcdonalds.core_ui.compose.themes.ColorPrimary
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen16
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen24
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen36
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen4
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen40
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen8
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_4
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_5
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_6
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_600
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_82
-import com.norvevex.mcdonalds.core_ui.compose.themes.Gray_850_soft_translucent
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing32
-import com.norvevex.mcdonalds.core_ui.compose.themes.TextPrimary
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBodyBold
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionSmall
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionSmallBold
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH3
-import com.norvevex.mcdonalds.core_ui.compose.themes.White
+import com.norvevex.mcdonalds.core_ui.compose.themes.colorPrimary
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen24
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen36
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen4
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen40
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen8
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_4
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_5
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_6
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_600
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_82
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_850_soft_translucent
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.textPrimary
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodyBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionSmall
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionSmallBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH3
+import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleEditText
@@ -105,11 +105,11 @@ private fun NpsSurveyRating(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Gray_850_soft_translucent),
+            .background(gray_850_soft_translucent),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         // The top bar gets its color as a lambda, not as a plain value.
-        SurveyTopBar({ White }, onDismiss)
+        SurveyTopBar({ white }, onDismiss)
         // This Box holds the white sheet that the offset image overlaps.
         Box(
             contentAlignment = Alignment.TopStart,
@@ -117,10 +117,10 @@ private fun NpsSurveyRating(
                 Column(
                     modifier = Modifier
                         .background(
-                            color = White,
+                            color = white,
                             shape = RoundedCornerShape(
-                                topStart = Dimen8,
-                                topEnd = Dimen8
+                                topStart = dimen8,
+                                topEnd = dimen8
                             )
                         ),
                     verticalArrangement = Arrangement.Top,
@@ -129,7 +129,7 @@ private fun NpsSurveyRating(
                     // Padding on an empty Spacer applies to every side, so this reserves 36dp +
                     // 36dp = 72dp of height. That space keeps the overlapping image from covering
                     // the title.
-                    Spacer(modifier = Modifier.padding(Dimen36))
+                    Spacer(modifier = Modifier.padding(dimen36))
                     // Rate selection goes to the caller. The text field reports each edit back so
                     // the local description state changes.
                     NpsSurveyRatingContent(
@@ -147,7 +147,7 @@ private fun NpsSurveyRating(
                             .fillMaxWidth(),
                         text = stringResource(id = R.string.action_send),
                         configuration = BorderButtonConfiguration(
-                            paddingValues = PaddingValues(vertical = Dimen24),
+                            paddingValues = PaddingValues(vertical = dimen24),
                             enabled = state.selectedRate != null
                         ),
                         onClick = { onSendSurvey(descriptionValue) }
@@ -188,16 +188,16 @@ private fun NpsSurveyRatingContent(
 ) {
     Column(
         modifier = Modifier
-            .padding(horizontal = Dimen16),
+            .padding(horizontal = dimen16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(R.string.nps_survey_h1),
             modifier = Modifier
-                .padding(horizontal = Spacing16),
+                .padding(horizontal = spacing16),
             textAlign = TextAlign.Center,
-            style = TypoH3
+            style = typoH3
         )
         // Items wrap at MAX_ITEMS_IN_EACH_ROW. Spacing of 8dp is centered in both directions, so a
         // short last row sits in the middle.
@@ -206,10 +206,10 @@ private fun NpsSurveyRatingContent(
                 .fillMaxWidth()
                 .padding(
                     horizontal = 0.dp,
-                    vertical = Dimen16
+                    vertical = dimen16
                 ),
-            horizontalArrangement = Arrangement.spacedBy(Dimen8, Alignment.CenterHorizontally),
-            verticalArrangement = Arrangement.spacedBy(Dimen8, Alignment.CenterVertically),
+            horizontalArrangement = Arrangement.spacedBy(dimen8, Alignment.CenterHorizontally),
+            verticalArrangement = Arrangement.spacedBy(dimen8, Alignment.CenterVertically),
             maxItemsInEachRow = MAX_ITEMS_IN_EACH_ROW,
         ) {
             // Each click passes the RateModel itself. Highlighting depends only on the selected
@@ -221,7 +221,7 @@ private fun NpsSurveyRatingContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = Dimen40),
+                .padding(bottom = dimen40),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -229,33 +229,33 @@ private fun NpsSurveyRatingContent(
             // of the other label.
             Text(
                 text = state.lowRateText,
-                color = if (state.isLowRateTextBold) TextPrimary else Gray_82,
-                style = if (state.isLowRateTextBold) TypoCaptionSmallBold else TypoCaptionSmall
+                color = if (state.isLowRateTextBold) textPrimary else gray_82,
+                style = if (state.isLowRateTextBold) typoCaptionSmallBold else typoCaptionSmall
             )
             Text(
                 text = state.highRateText,
-                color = if (state.isHighRateTextBold) TextPrimary else Gray_82,
-                style = if (state.isHighRateTextBold) TypoCaptionSmallBold else TypoCaptionSmall
+                color = if (state.isHighRateTextBold) textPrimary else gray_82,
+                style = if (state.isHighRateTextBold) typoCaptionSmallBold else typoCaptionSmall
             )
         }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = Dimen8),
+                .padding(bottom = dimen8),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.nps_survey_body_option_label),
-                color = Gray_600,
-                style = TypoCaptionSmall
+                color = gray_600,
+                style = typoCaptionSmall
             )
             // The counter's limit of 100 must match maxLength on the text field below. If only one
             // of them changes, the counter and the real limit disagree.
             Text(
                 text = "${descriptionValue.length}/100",
-                color = Gray_600,
-                style = TypoCaptionSmall
+                color = gray_600,
+                style = typoCaptionSmall
             )
         }
 
@@ -267,7 +267,7 @@ private fun NpsSurveyRatingContent(
             maxLength = 100,
             onValueChange = { onChangeDescriptionValue(it) },
         )
-        Spacer(modifier = Modifier.height(Spacing32))
+        Spacer(modifier = Modifier.height(spacing32))
     }
 }
 
@@ -280,10 +280,10 @@ fun NumericRateItem(rate: RateModel, onClick: () -> Unit) {
         modifier = Modifier
             .size(44.dp)
             .clickable(onClick = onClick)
-            .border(width = 0.5.dp, color = Gray_5, shape = RoundedCornerShape(Dimen4))
+            .border(width = 0.5.dp, color = gray_5, shape = RoundedCornerShape(dimen4))
             .background(
-                color = if (selected) ColorPrimary else Gray_6,
-                shape = RoundedCornerShape(Dimen4)
+                color = if (selected) colorPrimary else gray_6,
+                shape = RoundedCornerShape(dimen4)
             ),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -291,8 +291,8 @@ fun NumericRateItem(rate: RateModel, onClick: () -> Unit) {
         // The label is the raw integer rate, so 10 shows as "10".
         Text(
             text = rate.rate.toString(),
-            color = if (selected) TextPrimary else Gray_4,
-            style = TypoBodyBold
+            color = if (selected) textPrimary else gray_4,
+            style = typoBodyBold
         )
 
     }

@@ -25,24 +25,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.AsyncImage
-import com.norvevex.mcdonalds.core_ui.compose.themes.Black
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen1
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen4
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen64
-import com.norvevex.mcdonalds.core_ui.compose.themes.Grey
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing24
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing32
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing4
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing6
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing64
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing8
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBody
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBodyBold
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionBold
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH1
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH2
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH3Thin
+import com.norvevex.mcdonalds.core_ui.compose.themes.black
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen1
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen4
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen64
+import com.norvevex.mcdonalds.core_ui.compose.themes.grey
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing4
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing6
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing64
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBody
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodyBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH1
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH3Thin
 import com.norvevex.mcdonalds.user_ui.R
 
 @Composable
@@ -57,7 +57,7 @@ fun AuthenticationScreen(
         // The selector and its top gap are left out together when the flag is off, so the image
         // then starts right at the top.
         if (state.showCountrySelector) {
-            Spacer(modifier = Modifier.height(Spacing24))
+            Spacer(modifier = Modifier.height(spacing24))
             RoundedSelectorCountry(state.selectedCountry, actions.onChangeCountry)
         }
         // Takes all vertical space left after the selector, pushing the image and buttons to the
@@ -69,38 +69,38 @@ fun AuthenticationScreen(
             contentDescription = null,
             Modifier.fillMaxWidth()
         )
-        Spacer(modifier = Modifier.height(Spacing24))
+        Spacer(modifier = Modifier.height(spacing24))
         Column(
-            modifier = Modifier.padding(horizontal = Spacing16),
+            modifier = Modifier.padding(horizontal = spacing16),
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 stringResource(R.string.enroll_welcome_title, state.brandName),
-                modifier = Modifier.padding(end = Spacing64),
-                style = TypoH1
+                modifier = Modifier.padding(end = spacing64),
+                style = typoH1
             )
-            Spacer(modifier = Modifier.height(Spacing24))
+            Spacer(modifier = Modifier.height(spacing24))
             Text(
                 stringResource(R.string.enroll_welcome_init_session),
-                style = TypoH2
+                style = typoH2
             )
             Text(
                 stringResource(R.string.enroll_welcome_enjoy),
-                style = TypoH3Thin
+                style = typoH3Thin
             )
-            Spacer(modifier = Modifier.height(Spacing24))
+            Spacer(modifier = Modifier.height(spacing24))
             AuthenticationSocialButton(
                 R.drawable.ic_facebook,
                 stringResource(R.string.enroll_welcome_button_facebook),
                 actions.onSocialLoginFb
             )
-            Spacer(modifier = Modifier.height(Spacing16))
+            Spacer(modifier = Modifier.height(spacing16))
             AuthenticationSocialButton(
                 R.drawable.ic_google,
                 stringResource(R.string.enroll_welcome_button_google),
                 actions.onSocialLoginGoogle
             )
-            Spacer(modifier = Modifier.height(Spacing16))
+            Spacer(modifier = Modifier.height(spacing16))
             AuthenticationSocialButton(
                 R.drawable.ic_email,
                 stringResource(R.string.enroll_welcome_button_mail),
@@ -108,14 +108,14 @@ fun AuthenticationScreen(
             )
             // Only a small gap here because the guest text carries its own 16 padding, so the
             // visible spacing matches the gaps between buttons.
-            Spacer(modifier = Modifier.height(Spacing6))
+            Spacer(modifier = Modifier.height(spacing6))
             Text(
-                modifier = Modifier.clickable(onClick = { actions.onGuestLogin() }).fillMaxWidth().padding(Spacing16),
+                modifier = Modifier.clickable(onClick = { actions.onGuestLogin() }).fillMaxWidth().padding(spacing16),
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.enroll_welcome_button_guest),
-                style = TypoBody
+                style = typoBody
             )
-            Spacer(modifier = Modifier.height(Spacing16))
+            Spacer(modifier = Modifier.height(spacing16))
         }
     }
 }
@@ -124,18 +124,18 @@ fun AuthenticationScreen(
 fun RoundedSelectorCountry(state: Models.CountryFlagState?, onChangeCountry: () -> Unit) {
     Row(
         modifier = Modifier.clickable(onClick = { onChangeCountry() })
-            .border(Dimen1, Black, RoundedCornerShape(Dimen64))
-            .padding(horizontal = Spacing16, vertical = Spacing8),
+            .border(dimen1, black, RoundedCornerShape(dimen64))
+            .padding(horizontal = spacing16, vertical = spacing8),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null state passes a null model, and Coil loads nothing; the row still keeps its 32
         // size, so the layout does not shift when the country arrives.
-        AsyncImage(state?.image, contentDescription = null, modifier = Modifier.size(Spacing32))
-        Spacer(modifier = Modifier.width(Spacing24))
+        AsyncImage(state?.image, contentDescription = null, modifier = Modifier.size(spacing32))
+        Spacer(modifier = Modifier.width(spacing24))
         // A missing country shows an empty label instead of the text "null".
-        Text(state?.name.orEmpty(), style = TypoCaptionBold)
-        Spacer(modifier = Modifier.width(Spacing8))
+        Text(state?.name.orEmpty(), style = typoCaptionBold)
+        Spacer(modifier = Modifier.width(spacing8))
         Image(painter = painterResource(R.drawable.chevron), contentDescription = null)
     }
 }
@@ -144,14 +144,14 @@ fun RoundedSelectorCountry(state: Models.CountryFlagState?, onChangeCountry: () 
 fun AuthenticationSocialButton(image: Int, text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier.clickable(onClick = { onClick() }).fillMaxWidth()
-            .border(Dimen1, Grey, RoundedCornerShape(Dimen4))
-            .padding(horizontal = Spacing16, vertical = Spacing4),
+            .border(dimen1, grey, RoundedCornerShape(dimen4))
+            .padding(horizontal = spacing16, vertical = spacing4),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter = painterResource(image), contentDescription = null)
-        Spacer(modifier = Modifier.width(Spacing16))
-        Text(text, style = TypoBodyBold)
+        Spacer(modifier = Modifier.width(spacing16))
+        Text(text, style = typoBodyBold)
     }
 }
 

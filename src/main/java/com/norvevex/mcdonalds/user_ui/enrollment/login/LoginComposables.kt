@@ -15,12 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing24
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing32
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBodyGray
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoCaptionHyperlink
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH1
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing32
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodyGray
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionHyperlink
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH1
 import com.norvevex.mcdonalds.core_ui.compose.widgets.appbar.TopSimpleBackAppBar
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
@@ -50,40 +50,40 @@ fun LoginScreen(
         TopSimpleBackAppBar(
             onBackPressed = { actions.onBackPressed() },
         )
-        Spacer(modifier = Modifier.height(Spacing32))
+        Spacer(modifier = Modifier.height(spacing32))
         Text(
             text = stringResource(
                 id = R.string.enroll_login_welcome_title
             ),
-            style = TypoH1,
-            modifier = Modifier.padding(horizontal = Spacing24)
+            style = typoH1,
+            modifier = Modifier.padding(horizontal = spacing24)
         )
-        Spacer(Modifier.height(Spacing16))
+        Spacer(Modifier.height(spacing16))
         Text(
             text = stringResource(
                 id = R.string.enroll_login_welcome_subtitle
             ),
-            style = TypoBodyGray,
+            style = typoBodyGray,
             modifier = Modifier.padding(
-                horizontal = Spacing16
+                horizontal = spacing16
             )
         )
-        Spacer(modifier = Modifier.height(Spacing16))
+        Spacer(modifier = Modifier.height(spacing16))
         // The unnamed true sits in the third parameter slot of EmailEditText.
         EmailEditText(
             modifier = Modifier
-                .padding(horizontal = Spacing16),
+                .padding(horizontal = spacing16),
             text = state.email,
             error = state.errorEmail,
             true,
             onEmailChanged = { actions.onEmailChange(it) }
         )
-        Spacer(modifier = Modifier.height(Spacing16))
+        Spacer(modifier = Modifier.height(spacing16))
         // The password field is given no text from state, so it is shown from its own input; only
         // changes are reported through onPassChange.
         PasswordEditText(
             modifier = Modifier.padding(
-                horizontal = Spacing16
+                horizontal = spacing16
             ),
             configuration = PasswordEditTextConfig(
                 error = state.errorPass,
@@ -93,14 +93,14 @@ fun LoginScreen(
             ),
             onPasswordChanged = { actions.onPassChange(it) }
         )
-        Spacer(modifier = Modifier.height(Spacing16))
+        Spacer(modifier = Modifier.height(spacing16))
         Text(
             text = stringResource(
                 id = R.string.enroll_login_forgot_password
             ),
-            style = TypoCaptionHyperlink,
+            style = typoCaptionHyperlink,
             modifier = Modifier
-                .padding(horizontal = Spacing16)
+                .padding(horizontal = spacing16)
                 .clickable {
                     // Passes the email currently in state so the forgot-password flow can start
                     // with it; it may be empty.
@@ -122,7 +122,7 @@ fun LoginScreen(
             ),
             onButtonClicked = { actions.onContinue(state.email, state.pass) }
         )
-        Spacer(modifier = Modifier.height(Spacing32))
+        Spacer(modifier = Modifier.height(spacing32))
     }
 }
 
