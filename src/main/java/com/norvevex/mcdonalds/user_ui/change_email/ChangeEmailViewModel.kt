@@ -66,7 +66,7 @@ class ChangeEmailViewModel @Inject constructor(
     private val requestCodeOnChangeCurrentEmail: RequestCodeOnChangeCurrentEmailUseCase,
     private val checkCodeOnChangeCurrentEmail: CheckCodeOnChangeCurrentEmailUseCase,
     private val newUserInputValidator: NewUserInputValidator,
-    private val stringsProvider: StringsProvider,
+    internal val stringsProvider: StringsProvider,
     private val sendScreenViewEvent: SendScreenViewEventUseCase,
     private val getEcommerceConfiguration: GetEcommerceConfigurationUseCase,
     private val chatSupportMapper: ChatSupportMapper,

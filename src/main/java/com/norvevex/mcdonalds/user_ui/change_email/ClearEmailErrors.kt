@@ -11,6 +11,6 @@ private class ClearEmailErrors(
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            currentUserData = userData
+            userData = userData
         )
 }

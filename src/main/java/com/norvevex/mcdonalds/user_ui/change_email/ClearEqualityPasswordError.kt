@@ -11,6 +11,6 @@ private class ClearEqualityPasswordError(
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            currentUserData = userData
+            userData = userData
         )
 }

@@ -6,5 +6,5 @@ package com.norvevex.mcdonalds.user_ui.change_email
 private object NavigateToChangeEmailForm : (ChangeEmailViewContract.UiState) -> ChangeEmailViewContract.UiState {
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
-        currentState.copy(changeEmailFormState = ChangeEmailScreen.ChangeEmailForm)
+        currentState.copy(currentScreen = ChangeEmailScreen.ChangeEmailForm)
 }

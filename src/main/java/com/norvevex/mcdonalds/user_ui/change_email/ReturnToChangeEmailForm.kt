@@ -7,6 +7,6 @@ private object ReturnToChangeEmailForm : (ChangeEmailViewContract.UiState) -> Ch
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            changeEmailFormState = ChangeEmailScreen.ChangeEmailForm
+            currentScreen = ChangeEmailScreen.ChangeEmailForm
         )
 }

@@ -7,6 +7,6 @@ private object ReturnToConfirmChangeEmail : (ChangeEmailViewContract.UiState) ->
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            changeEmailFormState = ChangeEmailScreen.ConfirmChangeEmail
+            currentScreen = ChangeEmailScreen.ConfirmChangeEmail
         )
 }

@@ -6,5 +6,5 @@ package com.norvevex.mcdonalds.user_ui.change_email
 private object SetConfirmCodeNewEmailScreen : (ChangeEmailViewContract.UiState) -> ChangeEmailViewContract.UiState {
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
-        currentState.copy(changeEmailFormState = ChangeEmailScreen.ConfirmCodeNewEmail)
+        currentState.copy(currentScreen = ChangeEmailScreen.ConfirmCodeNewEmail)
 }

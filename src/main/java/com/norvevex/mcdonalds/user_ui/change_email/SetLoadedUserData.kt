@@ -12,7 +12,7 @@ private class SetLoadedUserData(
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
             loading = false,
-            currentUserData = userData,
+            userData = userData,
             sessionIdentityType = viewModel.userIdentityType,
             currentUserEmail = userData.email.value,
             supportActions = SupportActions(

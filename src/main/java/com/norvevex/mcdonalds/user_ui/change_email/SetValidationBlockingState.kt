@@ -14,7 +14,7 @@ internal class SetValidationBlockingState(
 ): (ChangeEmailViewContract.UiState) -> ChangeEmailViewContract.UiState{
     override fun invoke(state: ChangeEmailViewContract.UiState): ChangeEmailViewContract.UiState =
         state.copy(
-            modalOpen = true,
-            modalProperties = EventualValidationBlockingData(message = args.getMessage(model.stringsProvider))
+            showValidationBlocking = true,
+            eventualValidationBlockingData = EventualValidationBlockingData(message = args.getMessage(model.stringsProvider))
         )
 }

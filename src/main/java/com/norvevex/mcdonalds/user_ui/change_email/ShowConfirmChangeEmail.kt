@@ -7,6 +7,6 @@ private object ShowConfirmChangeEmail : (ChangeEmailViewContract.UiState) -> Cha
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            changeEmailFormState = ChangeEmailScreen.ConfirmChangeEmail
+            currentScreen = ChangeEmailScreen.ConfirmChangeEmail
         )
 }

@@ -7,6 +7,6 @@ private object ShowCurrentUserEmail : (ChangeEmailViewContract.UiState) -> Chang
 
     override fun invoke(currentState: ChangeEmailViewContract.UiState) =
         currentState.copy(
-            changeEmailFormState = ChangeEmailScreen.CurrentUserEmail
+            currentScreen = ChangeEmailScreen.CurrentUserEmail
         )
 }

@@ -28,7 +28,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         firstName =
                             (updatedUser?.firstName as UserDataFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -39,7 +39,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         lastName =
                             (updatedUser?.lastName as UserDataFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -52,7 +52,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         documentNumber =
                             (updatedUser?.documentNumber as UserDocumentFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -63,7 +63,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         phone =
                             (updatedUser?.phone as UserPhoneFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -74,7 +74,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         oldCurrentPassword =
                             (updatedUser?.oldCurrentPassword as UserDataFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -93,7 +93,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         oldNewPassword =
                             (updatedUser?.oldNewPassword as UserDataFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),
@@ -104,7 +104,7 @@ fun UserDataUi?.setErrors(
                     updatedUser?.copy(
                         oldConfirmPassword =
                             (updatedUser?.oldConfirmPassword as UserDataFormUi).copy(
-                                errorMessage =
+                                error =
                                     data.getErrorMessage(
                                         stringsProvider = stringsProvider,
                                     ),

@@ -43,12 +43,12 @@ fun UserDataUi?.setNewErrors(
   var userData = this?.removeErrors()
   // When several errors hit the same field, the later one in the list overwrites the earlier
   // message, so list order decides what is shown.
-  errorList.forEach { field ->
+  for (field in errorList) {
     when (field) {
       FormatMail, EmailExists -> {
         userData = userData?.copy(
           email = userData.email.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -56,7 +56,7 @@ fun UserDataUi?.setNewErrors(
       FirstNameEmpty, FirstNameFormat -> {
         userData = userData?.copy(
           firstName = userData.firstName.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -64,7 +64,7 @@ fun UserDataUi?.setNewErrors(
       LastNameEmpty, LastNameFormat -> {
         userData = userData?.copy(
           lastName = userData.lastName.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -72,7 +72,7 @@ fun UserDataUi?.setNewErrors(
       CpfFormat, RneFormat, CpfRneEmpty, CpfWrongNumber -> {
         userData = userData?.copy(
           documentNumber = userData.documentNumber.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -80,7 +80,7 @@ fun UserDataUi?.setNewErrors(
       is PhoneFormat, PhoneEmpty -> {
         userData = userData?.copy(
           phone = userData.phone.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -88,7 +88,7 @@ fun UserDataUi?.setNewErrors(
       PasswordRequired -> {
         userData = userData?.copy(
           currentPassword = userData.currentPassword.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -102,7 +102,7 @@ fun UserDataUi?.setNewErrors(
       NewPasswordRequired -> {
         userData = userData?.copy(
           newPassword = userData.newPassword.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -110,7 +110,7 @@ fun UserDataUi?.setNewErrors(
       ConfirmationPasswordRequired, PasswordConfirmNotEquals -> {
         userData = userData?.copy(
           confirmPassword = userData.confirmPassword.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }
@@ -132,7 +132,7 @@ fun UserDataUi?.setNewErrors(
       is UnderLegalAge -> {
         userData = userData?.copy(
           birthDate = userData.birthDate.copy(
-            showError = field.getErrorMessage(stringsProvider = stringsProvider),
+            error = field.getErrorMessage(stringsProvider = stringsProvider),
           ),
         )
       }

@@ -70,19 +70,19 @@ fun buildNameConfig(value: String, configuration: Configuration?): UserDataFormU
     // Each field's required flag comes from the dynamic field with the matching code; a missing
     // configuration or field makes it optional.
     val config = configuration?.dynamicFields?.firstOrNull { it.code == DynamicFieldCode.Name }
-    return UserDataFormUi(value = value, isRequired = config?.required.orFalse())
+    return UserDataFormUi(value = value, required = config?.required.orFalse())
 }
 
 fun buildLastNameConfig(value: String, configuration: Configuration?): UserDataFormUi {
     val config = configuration?.dynamicFields?.firstOrNull { it.code == DynamicFieldCode.LastName }
-    return UserDataFormUi(value = value, isRequired = config?.required.orFalse())
+    return UserDataFormUi(value = value, required = config?.required.orFalse())
 }
 
 fun User.buildOptinCpfConfig(configuration: Configuration?): UserOptInCheckFormUi {
     val config = configuration?.dynamicFields?.firstOrNull { it.code == DynamicFieldCode.OptInCpf }
     return UserOptInCheckFormUi(
         value = config?.defaultValue.orFalse().toString(),
-        isRequired = config?.required.orFalse(),
+        required = config?.required.orFalse(),
         // A true default wins; otherwise the user's own choice is used
         checked = orElse(config?.defaultValue.orFalse().takeIf { value -> value }) { optinCpf }
     )
@@ -104,7 +104,7 @@ fun User.buildBirthDateFieldConfig(configuration: Configuration?): UserDataFormU
     // A birth date not already in the display pattern is reformatted; one that already matches is
     // kept as is, so it is never formatted twice.
     val correctDate = if (!birthDate.hasDatePattern()) birthDate.formatToDatePattern() else birthDate
-    return UserDataFormUi(value = correctDate, isRequired = config?.required.orFalse())
+    return UserDataFormUi(value = correctDate, required = config?.required.orFalse())
 }
 
 fun User.buildDocumentTypeFieldConfig(
@@ -117,21 +117,21 @@ fun User.buildDocumentTypeFieldConfig(
     val config = configuration?.dynamicFields?.firstOrNull { it.code == DynamicFieldCode.DocumentType }
     // A blank stored document type is treated as unset and falls back to the first configured
     // document's integrationIMID, or "" when the mask configuration is empty.
-    val integrationIMIDSelected = orElse(documentType.ifBlank { null }) { allDocuments.firstOrNull()?.integrationIMID ?: "" }
+    val integrationIMIDSelected = documentType.ifBlank { null }.orElse { allDocuments.firstOrNull()?.integrationIMID ?: "" }
     // During enrollment only types whose lowercased name appears in the DocumentType field's
     // values are offered; with no such field the list is empty.
     val optionsFiltered = if (fromEnrollment) allDocuments.filter { config?.values?.contains(it.type.lowercase()).orFalse() } else allDocuments
     val documentSelected = optionsFiltered.firstOrNull { it.integrationIMID == integrationIMIDSelected }
     // The displayed type comes from the filtered list, but if nothing matches it falls back to the
     // first type of the unfiltered list, so value and options can disagree.
-    val documentSelectedType = orElse(documentSelected?.type) { allDocuments.firstOrNull()?.type ?: "" }
+    val documentSelectedType = documentSelected?.type.orElse { allDocuments.firstOrNull()?.type ?: "" }
     // No options for loyalty users outside of enrollment
     val documentTypes = if (loyalty && !fromEnrollment) listOf() else optionsFiltered
 
     return UserDocumentTypeFormUi(
         value = documentSelectedType,
-        isRequired = config?.required.orFalse(),
-        hiddenAllList = documentTypes,
+        required = config?.required.orFalse(),
+        types = documentTypes,
         integrationIMIDSelected = integrationIMIDSelected,
         country = country
     )
@@ -143,7 +143,7 @@ fun User.buildDocumentFieldConfig(configuration: Configuration?, documentEditabl
     val config = configuration?.dynamicFields?.firstOrNull { it.code == DynamicFieldCode.Cpf }
     return UserDocumentFormUi(
         value = cpf,
-        isRequired = config?.required.orFalse(),
+        required = config?.required.orFalse(),
         documentMask = configuration.getDocumentMask(documentType),
         digitsRegex = configuration.getRegex(documentType).onlyNumbers(),
         isEditable = documentEditable
@@ -160,7 +160,7 @@ fun User.buildPhoneFieldConfig(configuration: Configuration?): UserPhoneFormUi {
 
     return UserPhoneFormUi(
         value = phoneNumberSuffix,
-        isRequired = config?.required.orFalse(),
+        required = config?.required.orFalse(),
         phoneMask = configuration.getPhoneSuffixMask(phoneNumberSuffix),
         prefix = "+$phoneNumberPrefix",
         isVerified = phoneVerified,

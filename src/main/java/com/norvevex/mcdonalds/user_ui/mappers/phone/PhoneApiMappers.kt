@@ -21,7 +21,7 @@ import com.norvevex.mcdonalds.user_ui.api_model.im.ApiPhoneInfoConfirm
 internal fun PhoneValidationInfo.toApiPhoneInfo(): ApiPhoneInfo {
     return ApiPhoneInfo(
         phoneNumberPrefix = prefix.extractNumbers(),
-        phoneNumberSufix = suffix,
+        phoneNumberSuffix = suffix,
     )
 
 }
@@ -33,8 +33,8 @@ internal fun PhoneValidationInfo.toApiPhoneInfo(): ApiPhoneInfo {
 internal fun PhoneSmsCodeInfo.toApiPhoneInfo(): ApiPhoneInfoConfirm {
     return ApiPhoneInfoConfirm(
         phoneNumberPrefix = this.prefix.extractNumbers(),
-        phoneNumberSufix = this.suffix,
-        phoneValidationCode = this.smsCode
+        phoneNumberSuffix = this.suffix,
+        code = this.smsCode
     )
 }
 

@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.user_ui.api_model.middleware.ApiFavouriteProduct
  */
 fun ApiFavouriteProduct.toFavouriteProduct(): FavoriteProduct {
     return FavoriteProduct(
-        id = id.orZero(),
+        code = id.orZero(),
         name = name.orEmpty(),
         image = image.orEmpty()
     )

@@ -10,11 +10,11 @@ import com.norvevex.mcdonalds.user_domain.auth.Tokens
  */
 fun TokensDS.decryptToTokens(): Tokens {
     return Tokens(
-        cookieHeadersToken = cookieHeaders?.safeDecrypt(),
-        apiToken = customerToken?.safeDecrypt(),
-        apiEcommerceToken = customerEcommerceToken?.safeDecrypt(),
+        cookieHeaders = cookieHeaders?.safeDecrypt(),
+        customerToken = customerToken?.safeDecrypt(),
+        customerEcommerceToken = customerEcommerceToken?.safeDecrypt(),
         clientToken = clientToken?.safeDecrypt(),
-        ecommerceClientToken = clientEcommerceToken?.safeDecrypt()
+        clientEcommerceToken = clientEcommerceToken?.safeDecrypt()
     )
 }
 

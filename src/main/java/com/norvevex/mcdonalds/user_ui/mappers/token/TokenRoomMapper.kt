@@ -8,10 +8,10 @@ import com.norvevex.mcdonalds.user_domain.auth.Tokens
  * position in meaning, not by name.
  */
 fun TokensRoom.toTokens(): Tokens = Tokens(
-    tokenId = this.id,
+    id = this.id,
     cookieHeaders = this.cookieHeaders,
     customerToken = this.customerToken,
-    customerTokenEcommerce = this.customerEcommerceToken,
+    customerEcommerceToken = this.customerEcommerceToken,
     clientToken = this.clientToken,
-    clientTokenEcommerce = this.clientEcommerceToken
+    clientEcommerceToken = this.clientEcommerceToken
 )

@@ -42,7 +42,7 @@ class Headers(
             // here.
             authDatabaseDataSource
                 .saveCookieHeadersToken(
-                    authToken = cookieHeaders ?: ""
+                    cookieHeaders = cookieHeaders ?: ""
                 )
         }
         return response

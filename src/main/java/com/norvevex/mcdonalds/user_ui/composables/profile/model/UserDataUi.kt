@@ -66,7 +66,7 @@ fun UserDataUi.removeErrors(): UserDataUi {
         documentNumber = documentNumber.copy(error = null),
         phone = phone.copy(error = null),
         currentPassword = currentPassword.copy(error = null),
-        newPassword = newPassword.copy(error = null, passwordRules = emptyList()),
+        newPassword = newPassword.copy(error = null, errorList = emptyList()),
         confirmPassword = confirmPassword.copy(error = null),
     )
 }
@@ -79,7 +79,7 @@ fun List<MaskConfig>.toDocumentTypeData(): List<DocumentTypeDataFormUi> {
     return firstOrNull { it.fieldName == MaskConfigName.Document }
         ?.types.orEmpty().map {
             DocumentTypeDataFormUi(
-                name = it.name,
+                type = it.name,
                 integrationIMID = it.integrationIMID,
             )
         }

@@ -58,7 +58,7 @@ fun UserDataUi?.removeErrors(): UserDataUi? = this?.copy(
     documentNumber = (documentNumber as UserDocumentFormUi).copy(error = null),
     phone = (phone as UserPhoneFormUi).copy(error = null),
     currentPassword = (currentPassword as UserDataPasswordFormUi).copy(error = null),
-    newPassword = (newPassword as UserDataPasswordFormUi).copy(error = null, validations = listOf()),
+    newPassword = (newPassword as UserDataPasswordFormUi).copy(error = null, errorList = listOf()),
     confirmPassword = (confirmPassword as UserDataPasswordFormUi).copy(error = null),
 )
 
@@ -67,4 +67,4 @@ fun UserDataUi?.removeErrors(): UserDataUi? = this?.copy(
  */
 fun List<MaskConfig>.toDocumentTypeData(): List<DocumentTypeDataFormUi> =
     filter { it.fieldName == MaskConfigName.Document }.firstOrNull()?.types.orEmpty()
-        .map { DocumentTypeDataFormUi(integrationIMID = it.integrationIMID, name = it.name) }
+        .map { DocumentTypeDataFormUi(integrationIMID = it.integrationIMID, type = it.name) }
