@@ -71,13 +71,13 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
     private fun handlerResult(view: View, result: Result<List<CategorySurveyItem>?>) {
         when (result) {
             is Result.Loading ->
-                view.findViewById<ProgressBar>(R.id.mcProgress).visible()
+                view.requireViewById<ProgressBar>(R.id.mcProgress).visible()
 
             is Result.Error ->
-                view.findViewById<ProgressBar>(R.id.mcProgress).hide()
+                view.requireViewById<ProgressBar>(R.id.mcProgress).hide()
 
             is Result.Success -> {
-                view.findViewById<ProgressBar>(R.id.mcProgress).hide()
+                view.requireViewById<ProgressBar>(R.id.mcProgress).hide()
                 // Success arrives both for the initial load and after each selection, since the
                 // ViewModel re-emits the marked list as Success.
                 baseAdapter?.addAll(result.data)
@@ -100,26 +100,26 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
                         .put(CategorySurveyItem::class.java, CategorySurveyItemViewHolder::class.java)
                 }
 
-            view.findViewById<RecyclerView>(R.id.category_list)?.adapter = baseAdapter
+            view.requireViewById<RecyclerView>(R.id.category_list)?.adapter = baseAdapter
             // Five columns: a list of 10 categories fills two rows.
-            view.findViewById<RecyclerView>(R.id.category_list)?.layoutManager = GridLayoutManager(context, 5)
+            view.requireViewById<RecyclerView>(R.id.category_list)?.layoutManager = GridLayoutManager(context, 5)
             // Swallow touches so the grid does not scroll inside the dialog
-            view.findViewById<RecyclerView>(R.id.category_list)?.setOnTouchListener { v, event -> true }
+            view.requireViewById<RecyclerView>(R.id.category_list)?.setOnTouchListener { v, event -> true }
 
-            view.findViewById<EditText>(R.id.dialog_rate_form_form_message)?.onTextChanged {
+            view.requireViewById<EditText>(R.id.dialog_rate_form_form_message)?.onTextChanged {
                 checkConditionsToEnableSendButton(view)
             }
 
-            view.findViewById<TextView>(R.id.dialog_rate_form_send_button)?.setOnClickListener {
+            view.requireViewById<TextView>(R.id.dialog_rate_form_send_button)?.setOnClickListener {
                 val feedbackMessage =
-                    view.findViewById<EditText>(R.id.dialog_rate_form_form_message)?.text?.toString().orEmpty()
+                    view.requireViewById<EditText>(R.id.dialog_rate_form_form_message)?.text?.toString().orEmpty()
                 // The feedback is sent before dismiss(), while the fragment still has an activity
                 // for the thanks dialog.
                 onUserFeedback(feedbackMessage)
                 dismiss()
             }
 
-            view?.findViewById<TextView>(R.id.dialog_rate_form_skip_button)?.setOnClickListener {
+            view?.requireViewById<TextView>(R.id.dialog_rate_form_skip_button)?.setOnClickListener {
                 dismiss()
             }
         }
@@ -143,8 +143,8 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
      * disabled whatever is selected.
      */
     private fun checkConditionsToEnableSendButton(view: View) {
-        view.findViewById<TextView>(R.id.dialog_rate_form_send_button).isEnabled =
-            view.findViewById<EditText>(R.id.dialog_rate_form_form_message)
+        view.requireViewById<TextView>(R.id.dialog_rate_form_send_button).isEnabled =
+            view.requireViewById<EditText>(R.id.dialog_rate_form_form_message)
                 .length() >= 30
                 && (surveyViewModel.selectCategory.value != null || baseAdapter?.itemCount == 0)
     }

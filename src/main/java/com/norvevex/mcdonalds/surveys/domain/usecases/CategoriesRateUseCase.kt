@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class CategoriesRateUseCase @Inject constructor(
     private val cloudRepository: CloudRepository
-) : BaseUseCase() {
+) : BaseUseCase<List<CategorySurveyItem>, CategoriesRateUseCase.Params>() {
 
   /**
    * Any exception from the repository becomes a GenericFailure, so the cause is lost. A Left

@@ -18,13 +18,13 @@ class DialogOneOption(
         // Passing a null root means the layout's own root layout params are dropped; the dialog
         // window sizes the view instead.
         val dialogView = inflater.inflate(R.layout.alert_dialog_one_option, null)
-        dialogView.findViewById<TextView>(R.id.dialogMessage).text = message
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).text = okText
+        dialogView.requireViewById<TextView>(R.id.dialogMessage).text = message
+        dialogView.requireViewById<TextView>(R.id.dialogAcceptButton).text = okText
         builder.setView(dialogView)
         val alertDialog = builder.create()
         // The listener is attached after create() because it needs the built dialog to dismiss it;
         // the callback runs before dismissal.
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        dialogView.requireViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
             dialogOkListener()
             alertDialog.dismiss()
         }

@@ -19,33 +19,33 @@ class CategorySurveyItemViewHolder(
     override fun bindTo(value: CategorySurveyItem, position: Int) {
         // The same fallback drawable serves as both placeholder and error image, so a missing or
         // failing icon still shows the category logo.
-        itemView.findViewById<ImageView>(R.id.category_icon_iv).load(
+        itemView.requireViewById<ImageView>(R.id.category_icon_iv).load(
             value.icon,
             R.drawable.ic_logo_category_mc_d,
             R.drawable.ic_logo_category_mc_d
         )
 
-        itemView.findViewById<TextView>(R.id.category_name_text).text = value.name
+        itemView.requireViewById<TextView>(R.id.category_name_text).text = value.name
 
         // Every bind sets both states explicitly because recycled holders keep the colours, tint
         // and selection of the item they last showed.
         val selected = value.selected
         if (selected) {
-            itemView.findViewById<TextView>(R.id.category_name_text).setTextColor(
+            itemView.requireViewById<TextView>(R.id.category_name_text).setTextColor(
                 context.resources.getColor(R.color.black)
             )
-            itemView.findViewById<ImageView>(R.id.category_oval_iv).isSelected = true
-            itemView.findViewById<ImageView>(R.id.category_icon_iv).imageTintList = ColorStateList.valueOf(
+            itemView.requireViewById<ImageView>(R.id.category_oval_iv).isSelected = true
+            itemView.requireViewById<ImageView>(R.id.category_icon_iv).imageTintList = ColorStateList.valueOf(
                 context.resources.getColor(
                     R.color.black
                 )
             )
         } else if (!selected) {
-            itemView.findViewById<TextView>(R.id.category_name_text).setTextColor(
+            itemView.requireViewById<TextView>(R.id.category_name_text).setTextColor(
                 context.resources.getColor(R.color.gray_dark)
             )
-            itemView.findViewById<ImageView>(R.id.category_oval_iv).isSelected = false
-            itemView.findViewById<ImageView>(R.id.category_icon_iv).imageTintList = ColorStateList.valueOf(
+            itemView.requireViewById<ImageView>(R.id.category_oval_iv).isSelected = false
+            itemView.requireViewById<ImageView>(R.id.category_icon_iv).imageTintList = ColorStateList.valueOf(
                 context.resources.getColor(
                     R.color.category_unselected
                 )
