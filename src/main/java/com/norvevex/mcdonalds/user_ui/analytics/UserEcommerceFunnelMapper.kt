@@ -27,7 +27,7 @@ suspend fun fillNavEcoScreenEvent(
     // data exists.
     return EcoCustomDimensionParams(
         country = user?.country,
-        userUuid = user?.mcId,
-        deliveryType = ecoType?.type?.let { it.toData()?.let { data -> GsonBuilder().create().toJson(data) } }
+        mcId = user?.mcId,
+        area = ecoType?.type?.let { it.toData()?.let { data -> GsonBuilder().create().toJson(data) } }
     )
 }

@@ -17,8 +17,8 @@ import com.norvevex.mcdonalds.survey_ui.services.model.ApiRateCategory
 fun List<ApiRateCategory>.toRateCategoryList(): List<CategorySurveyItem> = map {
     CategorySurveyItem(
         key = it.key.orEmpty(),
-        value = it.value.orEmpty(),
-        image = it.image.orEmpty()
+        name = it.value.orEmpty(),
+        icon = it.image.orEmpty()
     )
 }
 

@@ -63,7 +63,7 @@ internal fun CsatSurveyContract.UiState.toResult(
     // hasOrderProblem itself is passed on as is, null included.
     return RatingOrderResult(
         orderId = orderId,
-        score = numStarSelected,
+        orderRating = numStarSelected,
         orderDetails = ratingOrders?.details.orEmpty().map { item ->
             DetailOrderResult(
                 key = item.key.orEmpty(),
@@ -72,8 +72,8 @@ internal fun CsatSurveyContract.UiState.toResult(
         },
         hasOrderProblem = hasOrderProblem,
         // The info text goes to one field or the other depending on whether the order had a problem
-        comments = if (hasProblem) infoText else null,
-        comment = if (hasProblem.not()) infoText else null,
-        deliveryType = deliveryType,
+        orderCommentsKoDetail = if (hasProblem) infoText else null,
+        orderCommentsGeneral = if (hasProblem.not()) infoText else null,
+        type = deliveryType,
     )
 }

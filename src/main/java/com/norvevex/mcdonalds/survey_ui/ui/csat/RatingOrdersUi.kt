@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.survey_ui.ui.csat
 /**
  * Holds only the texts of one delivery type, chosen in toUi.
  */
-internal data class RatingOrdersUi(
+data class RatingOrdersUi(
     val numberOfLikes: Int,
     val buttonTextOk: String,
     val buttonTextKo: String,

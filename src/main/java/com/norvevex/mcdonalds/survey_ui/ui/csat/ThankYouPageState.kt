@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.survey_ui.ui.csat
 /**
  * Variants of the final thank-you screen.
  */
-internal enum class ThankYouPageState {
+enum class ThankYouPageState {
     General,
     ContactInfo,
 }

@@ -9,21 +9,21 @@ import com.norvevex.mcdonalds.user_usecases.auth.RetrieveAndSaveClientTokenConfi
  * may yield blank credentials.
  */
 fun Configuration?.toClientTokenConfig() = RetrieveAndSaveClientTokenConfig(
-    baseUrl = this?.countryConfiguration?.identity_manager_android_url.orEmpty(),
-    defaultApp = AuthDataConfig(
-        identity_manager_android_clientId =
+    imUrl = this?.countryConfiguration?.identity_manager_android_url.orEmpty(),
+    imAuthDataConfig = AuthDataConfig(
+        clientId =
         this?.countryConfiguration?.identity_manager_android_clientId.orEmpty(),
-        identity_manager_android_clientSecret =
+        clientSecret =
         this?.countryConfiguration?.identity_manager_android_clientSecret.orEmpty(),
-        identity_manager_android_appName =
+        appName =
         this?.countryConfiguration?.identity_manager_android_appName.orEmpty()
     ),
-    mDeliveryApp = AuthDataConfig(
-        identity_manager_android_clientId =
+    ecommerceAuthDataConfig = AuthDataConfig(
+        clientId =
         this?.countryConfiguration?.identity_manager_mcentrega_android_clientId.orEmpty(),
-        identity_manager_android_clientSecret =
+        clientSecret =
         this?.countryConfiguration?.identity_manager_mcentrega_android_clientSecret.orEmpty(),
-        identity_manager_android_appName =
+        appName =
         this?.countryConfiguration?.identity_manager_mcentrega_android_appName.orEmpty()
     )
 )

@@ -29,7 +29,7 @@ class LoginOrRegisterViewModel @Inject constructor(
             ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.USER)
                 .setContentGroup2(ScreenViewTagAnalytics.LOGIN)
-                .setContentGroup3(arrayOf(ScreenViewTagAnalytics.SELECT.screenName))
+                .setContentGroup3(ScreenViewTagAnalytics.SELECT.screenName)
                 .build()
         )
     }

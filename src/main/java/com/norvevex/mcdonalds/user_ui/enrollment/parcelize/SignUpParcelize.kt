@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * data defaults to null when none is known.
  */
 @Parcelize
-internal class SignUpParcelize(
+class SignUpParcelize(
     val signUpType: DataType,
     val customerDataIm: CustomerDataIm? = null
 ) : Parcelable

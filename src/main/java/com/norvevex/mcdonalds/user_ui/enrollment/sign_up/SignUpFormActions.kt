@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormField
  * Callbacks the sign-up form raises; each edit, check toggle or link tap reaches the holder
  * through one of these methods.
  */
-internal interface SignUpFormActions {
+interface SignUpFormActions {
     /**
      * Formulario que nos edita los campos que existen [signUpFormField] con dicha acción
      * */

@@ -64,7 +64,7 @@ internal suspend fun retrieveGoogleAccessToken(
 ) = withContext(Dispatchers.IO) {
     try {
         googleSignInAccount?.account?.let { account ->
-            GoogleAuthUtil.getToken(context, account, "oauth2:")
+            context?.let { GoogleAuthUtil.getToken(it, account, "oauth2:") }
         }
     } catch (e: Exception) {
         null
