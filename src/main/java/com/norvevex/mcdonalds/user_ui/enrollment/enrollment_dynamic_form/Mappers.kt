@@ -28,7 +28,7 @@ fun Configuration.buildEnrollmentDynamicScreens(
                     title = screen.title.toTitleLabel(stringsProvider),
                     subTitle = screen.title.toSubTitleLabel(stringsProvider),
                     type = screen.title.orElse { EnrollmentTypeScreen.None },
-                    number = index + 1,
+                    index = index + 1,
                     fields = screen.fields
                 )
             }

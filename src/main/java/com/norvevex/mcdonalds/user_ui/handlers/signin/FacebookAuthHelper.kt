@@ -33,13 +33,13 @@ internal fun loginFacebookAuth(accessToken: AccessToken, onSuccess: (CustomerDat
                 val customer: CustomerDataIm? = CustomerDataIm(
                     metadata = MetadataCustomerIm(
                         email = getStringValue(obj, "email"),
-                        firstName = getStringValue(obj, "first_name"),
-                        lastName = getStringValue(obj, "last_name")
+                        firstname = getStringValue(obj, "first_name"),
+                        lastname = getStringValue(obj, "last_name")
                     ),
-                    hiddenData = HiddenCustomerIm(
-                        authToken = accessToken.token,
-                        customerId = accessToken.userId,
-                        dataType = DataType.FACEBOOK
+                    hidden = HiddenCustomerIm(
+                        accessToken = accessToken.token,
+                        socialId = accessToken.userId,
+                        type = DataType.FACEBOOK
                     )
                 )
                 // Fields missing from the response arrive as empty strings, never null, so an

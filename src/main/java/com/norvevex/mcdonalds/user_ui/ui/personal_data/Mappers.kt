@@ -100,20 +100,20 @@ fun ProfileTypeItem.buildEmailItem(
             // The email row is editable only when both the user is a database user and the
             // configuration allows email changes; a null configuration or missing setting counts
             // as false and gives a locked row.
-            if (user.isDatabaseUser() && changeEmail) {
+            if (user.isDatabaseUser && changeEmail) {
                 PersonalDataFullItemUi(
-                    fieldName = fieldNameText,
-                    typeItem = this,
-                    leftImage = leftImage,
+                    title = fieldNameText,
+                    type = this,
+                    icon = leftImage,
                     value = emailText,
-                    rightImage = R.drawable.ic_arrow_next
+                    rightIcon = R.drawable.ic_arrow_next
                 )
             } else {
                 PersonalDataNoClickItemUi(
-                    fieldName = fieldNameText,
-                    typeItem = this,
-                    leftImage = leftImage,
-                    rightImage = R.drawable.profile_lock_gray,
+                    title = fieldNameText,
+                    type = this,
+                    icon = leftImage,
+                    rightIcon = R.drawable.profile_lock_gray,
                     value = emailText
                 )
             }
@@ -123,11 +123,11 @@ fun ProfileTypeItem.buildEmailItem(
 fun ProfileTypeItem.buildPasswordItem(stringsProvider: StringsProvider): PersonalDataItemUi {
     // The password value is a fixed mask; the real password is never shown here.
     return PersonalDataFullItemUi(
-        fieldName = stringsProvider.invoke(R.string.profile_password_text),
-        typeItem = this,
-        leftImage = R.drawable.profile_lock,
+        title = stringsProvider.invoke(R.string.profile_password_text),
+        type = this,
+        icon = R.drawable.profile_lock,
         value = "*********",
-        rightImage = R.drawable.ic_arrow_next
+        rightIcon = R.drawable.ic_arrow_next
     )
 }
 
@@ -140,11 +140,11 @@ fun ProfileTypeItem.buildNameItem(
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
         .let { nameText ->
             PersonalDataFullItemUi(
-                fieldName = stringsProvider.invoke(R.string.profile_names_form_title),
-                typeItem = this,
-                leftImage = R.drawable.profile_name,
+                title = stringsProvider.invoke(R.string.profile_names_form_title),
+                type = this,
+                icon = R.drawable.profile_name,
                 value = nameText,
-                rightImage = R.drawable.ic_arrow_next
+                rightIcon = R.drawable.ic_arrow_next
             )
         }
 }
@@ -168,18 +168,18 @@ fun ProfileTypeItem.buildDriveThruItem(
         ?.let { stringsProvider.invoke(it) }
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
     return PersonalDataFullItemUi(
-        fieldName = stringsProvider.invoke(R.string.profile_vehicle_text),
-        typeItem = this,
-        leftImage = R.drawable.profile_drive_thru,
+        title = stringsProvider.invoke(R.string.profile_vehicle_text),
+        type = this,
+        icon = R.drawable.profile_drive_thru,
         value = value,
-        rightImage = R.drawable.ic_arrow_next
+        rightIcon = R.drawable.ic_arrow_next
     )
 }
 
 fun ProfileTypeItem.buildQADataItem(): PersonalDataItemUi {
     return PersonalDataSimpleItemUi(
         text = "Datos QA",
-        typeItem = this
+        type = this
     )
 }
 
@@ -188,7 +188,7 @@ fun ProfileTypeItem.buildDeleteAccountItem(
 ): PersonalDataItemUi {
     return PersonalDataSimpleItemUi(
         text = stringsProvider.invoke(R.string.profile_button_remove_account),
-        typeItem = this
+        type = this
     )
 }
 
@@ -197,11 +197,11 @@ fun ProfileTypeItem.buildLogoutItem(
     stringsProvider: StringsProvider
 ): PersonalDataItemUi {
     return PersonalDataFullItemUi(
-        fieldName = stringsProvider.invoke(R.string.profile_button_close_session),
-        typeItem = this,
-        leftImage = R.drawable.profile_logout,
+        title = stringsProvider.invoke(R.string.profile_button_close_session),
+        type = this,
+        icon = R.drawable.profile_logout,
         value = "${stringsProvider.invoke(R.string.profile_session_open_from)} ${user.lastAccess}",
-        rightImage = R.drawable.ic_arrow_next
+        rightIcon = R.drawable.ic_arrow_next
     )
 }
 
@@ -209,11 +209,11 @@ fun ProfileTypeItem.buildMoreInfoItem(
     stringsProvider: StringsProvider
 ): PersonalDataItemUi {
     return PersonalDataFullItemUi(
-        fieldName = stringsProvider.invoke(R.string.profile_additional_information),
-        typeItem = this,
-        leftImage = R.drawable.profile_more_info,
+        title = stringsProvider.invoke(R.string.profile_additional_information),
+        type = this,
+        icon = R.drawable.profile_more_info,
         value = stringsProvider.invoke(R.string.mcentrega_personal_data_no_data),
-        rightImage = R.drawable.ic_arrow_next
+        rightIcon = R.drawable.ic_arrow_next
     )
 }
 
@@ -228,18 +228,18 @@ fun ProfileTypeItem.buildDocumentItem(
 
             if (!user.loyalty) {
                 PersonalDataFullItemUi(
-                    fieldName = stringsProvider.invoke(R.string.profile_document_form_title),
-                    typeItem = this,
-                    leftImage = R.drawable.profile_document,
+                    title = stringsProvider.invoke(R.string.profile_document_form_title),
+                    type = this,
+                    icon = R.drawable.profile_document,
                     value = documentText,
-                    rightImage = R.drawable.ic_arrow_next
+                    rightIcon = R.drawable.ic_arrow_next
                 )
             } else {
                 PersonalDataNoClickItemUi(
-                    fieldName = stringsProvider.invoke(R.string.profile_document_form_title),
-                    typeItem = this,
-                    leftImage = R.drawable.profile_document,
-                    rightImage = R.drawable.profile_lock_gray,
+                    title = stringsProvider.invoke(R.string.profile_document_form_title),
+                    type = this,
+                    icon = R.drawable.profile_document,
+                    rightIcon = R.drawable.profile_lock_gray,
                     value = documentText
                 )
             }
@@ -255,11 +255,11 @@ fun ProfileTypeItem.buildBirthdateItem(
     val date = user.birthDate.takeIf { it.isNotBlank() }?.formatToDatePattern()
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
     return PersonalDataFullItemUi(
-        fieldName = stringsProvider.invoke(R.string.profile_birthday_form_title),
-        typeItem = this,
-        leftImage = R.drawable.profile_birthdate,
+        title = stringsProvider.invoke(R.string.profile_birthday_form_title),
+        type = this,
+        icon = R.drawable.profile_birthdate,
         value = date,
-        rightImage = R.drawable.ic_arrow_next
+        rightIcon = R.drawable.ic_arrow_next
     )
 }
 
@@ -304,19 +304,19 @@ fun ProfileTypeItem.buildPhoneItem(
     // arrow; a null configuration leaves the row editable.
     return if (lockPhoneChange) {
         PersonalDataNoClickItemUi(
-            fieldName = stringsProvider.invoke(R.string.mcentrega_personal_field_mobile_number),
-            typeItem = this,
-            leftImage = icon,
-            rightImage = R.drawable.profile_lock_gray,
+            title = stringsProvider.invoke(R.string.mcentrega_personal_field_mobile_number),
+            type = this,
+            icon = icon,
+            rightIcon = R.drawable.profile_lock_gray,
             value = phoneText
         )
     } else {
         PersonalDataFullItemUi(
-            fieldName = stringsProvider.invoke(R.string.mcentrega_personal_field_mobile_number),
-            typeItem = this,
-            leftImage = icon,
+            title = stringsProvider.invoke(R.string.mcentrega_personal_field_mobile_number),
+            type = this,
+            icon = icon,
             value = phoneText,
-            rightImage = R.drawable.ic_arrow_next
+            rightIcon = R.drawable.ic_arrow_next
         )
     }
 }

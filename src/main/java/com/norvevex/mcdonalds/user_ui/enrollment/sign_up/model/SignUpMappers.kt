@@ -30,7 +30,7 @@ fun Configuration.buildSignUpConfiguration(
         SignUpFormStandardField(
             signUpOptIn = SignUpOptIn.Email,
             value = email,
-            enableField = true
+            required = true,
         )
     )
 
@@ -41,7 +41,7 @@ fun Configuration.buildSignUpConfiguration(
         singUpListFields.add(
             SignUpFormPasswordField(
                 signUpOptIn = SignUpOptIn.Password,
-                enableFields = true
+                required = true,
             )
         )
     }
@@ -86,7 +86,7 @@ fun Configuration.buildSignUpConfiguration(
                             signUpOptIn = SignUpOptIn.BirthDate,
                             requiredField = dynamicField.required.orFalse(),
                             legalAge = dynamicField.min.orZero(),
-                            enableFields = dynamicField.min.isNotZero()
+                            required = dynamicField.min.isNotZero(),
                         )
                     )
                 }
@@ -122,15 +122,15 @@ fun SignUpConfiguration.toSignUpForm(
             .firstOrNull { it.signUpOptIn == SignUpOptIn.Password }?.passwordValue?.get(
                 PasswordFields.Password
             ).orEmpty(),
-        confirmPassword = this.signUpFormFields.filterIsInstance<SignUpFormPasswordField>()
+        confirmPass = this.signUpFormFields.filterIsInstance<SignUpFormPasswordField>()
             .firstOrNull { it.signUpOptIn == SignUpOptIn.Password }?.passwordValue?.get(
                 PasswordFields.ConfirmPassword
             ).orEmpty(),
-        birthDay = this.signUpFormFields.filterIsInstance<SignUpFormDateField>()
+        birthday = this.signUpFormFields.filterIsInstance<SignUpFormDateField>()
             .firstOrNull { it.signUpOptIn == SignUpOptIn.BirthDate }?.value.orEmpty(),
         country = country,
-        dataType = signUpType,
-        policyTerms = this.signUpCheckOptInField.firstOrNull { it.checkName == SignUpCheckOptIn.PolicyTerms }?.value.orFalse(),
-        marketing = this.signUpCheckOptInField.firstOrNull { it.checkName == SignUpCheckOptIn.Marketing }?.value.orFalse()
+        signUpType = signUpType,
+        termsConditionOptInCheck = this.signUpCheckOptInField.firstOrNull { it.checkName == SignUpCheckOptIn.PolicyTerms }?.value.orFalse(),
+        emailNotificationOptInCheck = this.signUpCheckOptInField.firstOrNull { it.checkName == SignUpCheckOptIn.Marketing }?.value.orFalse()
     )
 }
