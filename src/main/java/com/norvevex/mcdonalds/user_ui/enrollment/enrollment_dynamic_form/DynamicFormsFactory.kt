@@ -45,7 +45,7 @@ fun DynamicFormsFactory(
         EnrollmentTypeScreen.Document ->
             DynamicFormDocument(currentScreen = currentScreen, userData = userData, actions = actions)
 
-        EnrollmentTypeScreen.BirthDate -> ProfileBirthDatePicker(birthDate = userData.birthDate) {
+        EnrollmentTypeScreen.BirthDate -> ProfileBirthDatePicker(item = userData.birthDate) {
             // The picked date is reformatted with formatToDatePattern before it reaches the
             // actions, so state only ever holds the patterned string, not the picker's raw value.
             actions.onEditTextChanged(userData.copy(birthDate = it.copy(value = it.value.formatToDatePattern())))
@@ -70,7 +70,7 @@ fun DynamicFormNames(
     Visible(currentScreen.fields.contains(DynamicFieldCode.Name)) {
         FirstNameProfileEditText(
             modifier = modifier,
-            firstName = userData.firstName,
+            item = userData.firstName,
             imeAction = ImeAction.Next,
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
 
@@ -79,7 +79,7 @@ fun DynamicFormNames(
     Visible(currentScreen.fields.contains(DynamicFieldCode.LastName)) {
         SurnameProfileEditText(
             modifier = modifier,
-            lastName = userData.lastName,
+            item = userData.lastName,
         ) { actions.onEditTextChanged(userData.copy(lastName = it)) }
     }
 }

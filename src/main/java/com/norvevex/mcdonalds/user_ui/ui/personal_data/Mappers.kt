@@ -84,7 +84,7 @@ fun ProfileTypeItem.buildEmailItem(
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
         .let { emailText ->
 
-            val leftImage = if (user.isVerifiedUser()) {
+            val leftImage = if (user.isVerifiedUser) {
                 R.drawable.profile_email_verified
             } else {
                 R.drawable.profile_email_no_verified
