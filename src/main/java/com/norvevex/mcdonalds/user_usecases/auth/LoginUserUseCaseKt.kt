@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.user_domain.mappers.toImConfiguration
  */
 suspend fun LocationRepository.getCityState(geocoderRepository: GeocoderRepository): String {
     return this.getUserLocation()?.let { location ->
-        geocoderRepository.getFromLocation(location)?.getOrNull()?.poiCityState
+        geocoderRepository.getFromLocation(location).getOrNull()?.getPoiCityState()
     } ?: ""
 }
 

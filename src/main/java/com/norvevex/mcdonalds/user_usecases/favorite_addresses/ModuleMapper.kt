@@ -9,7 +9,7 @@ import com.norvevex.mcdonalds.location_domain.orEmpty
 
 /**
  * Every nullable field becomes an empty string, so the result never holds null. city prefers
- * shortCity and uses city only when shortCity is null or empty. image is always empty.
+ * shortCity and uses city only when shortCity is null or empty. distance is always empty.
  */
 fun Address.toFavoriteAddress() = FavoriteAddress(
     id = id.orEmpty(),
@@ -19,11 +19,11 @@ fun Address.toFavoriteAddress() = FavoriteAddress(
     poiName = poiName.orEmpty(),
     complement = complement.orEmpty(),
     state = state.orEmpty(),
-    city = shortCity.ifNullOrEmpty(city.orEmpty()),
+    city = shortCity.ifNullOrEmpty(city.orEmpty()).orEmpty(),
     specialInstruction = specialInstructions.orEmpty(),
     postalCode = postalCode.orEmpty(),
     location = location.orEmpty(),
-    image = emptyString(),
+    distance = emptyString(),
     neighborhood = neighborhood?.takeIf { it.isNotEmpty() }.orEmpty(),
 )
 

@@ -76,7 +76,7 @@ class UserUseCasesModule {
 	): RetrieveUserFiscalDataUseCase =
 		RetrieveUserFiscalDataUseCase(
 			userRepository = userRepository,
-			authRepository = databaseRepository
+			databaseRepository = databaseRepository
 		)
 
 	@Provides
@@ -97,7 +97,7 @@ class UserUseCasesModule {
 	): SaveUserFiscalDataUseCase =
 		SaveUserFiscalDataUseCase(
 			userRepository = userRepository,
-			authRepository = databaseRepository
+			databaseRepository = databaseRepository
 		)
 
 	@Provides

@@ -96,7 +96,7 @@ class AuthenticationViewModel @Inject constructor(
 
             UiIntent.ConfigureGoogleSignIn -> configureGoogle()
             is UiIntent.LoginByFacebook -> doLoginByFacebook(intent.customerDataIm)
-            is UiIntent.LoginByGoogle -> doLoginByGoogle(intent.customerDataIm, intent.accessToken)
+            is UiIntent.LoginByGoogle -> doLoginByGoogle(intent.customerDataIm, intent.accessToken.orEmpty())
             UiIntent.OnMailAuthentication -> onMailAuthentication()
             UiIntent.OnGuestLogin -> onGuestLogin()
             UiIntent.OnChangeCountry -> onChangeCountry()
@@ -105,12 +105,12 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     private fun onChangeCountry() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.SelectCountry)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.SelectCountry, FirebaseAnalyticsData())
         dispatchAction(UiAction.GoChangeCountry)
     }
 
     private fun onGuestLogin() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ContinueGuest)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ContinueGuest, FirebaseAnalyticsData())
         dispatchAction(UiAction.OnContinueAsGuest)
     }
 
@@ -122,7 +122,7 @@ class AuthenticationViewModel @Inject constructor(
     private fun prepareForFacebookLogin() {
         // The loading flag is set and cleared within the same synchronous call, so it only
         // brackets the logout.
-        setState { copy(isAuthenticatingSocialNetwork = true) }
+        setState { copy(isLoading = true) }
         // Drop any previous Facebook session before a new login
         if (AccessToken.getCurrentAccessToken() != null) {
             LoginManager.getInstance().logOut()
@@ -130,7 +130,7 @@ class AuthenticationViewModel @Inject constructor(
             // returns null right away.
             AccessToken.setCurrentAccessToken(null)
         }
-        setState { copy(isAuthenticatingSocialNetwork = false) }
+        setState { copy(isLoading = false) }
     }
 
     private fun configureGoogle() {
@@ -198,7 +198,7 @@ class AuthenticationViewModel @Inject constructor(
         loginSocialData: CustomerDataIm? = null,
         type: DataType
     ): Either<Failure, LoginResponse> {
-        setState { copy(isAuthenticatingSocialNetwork = true) }
+        setState { copy(isLoading = true) }
 
         // email and type are kept in fields because manageError and the analytics helpers read
         // them later; AccountNotVerified is built from these values of the most recent attempt.
@@ -229,12 +229,12 @@ class AuthenticationViewModel @Inject constructor(
                 // These four jobs run together and all must finish before the user is reported as
                 // logged in; sendLoginUserAnalytics reads sessionCountry, which setPreferences has
                 // already written.
-                awaitAllJobs(
+                awaitAllJobs(arrayOf<suspend () -> Unit>(
                     { setAnalyticsValues(loginResponse) },
                     { saveLoyaltyOptInState(loginResponse.loyalty) },
                     { sendLoginUserAnalytics(user) },
                     { getCountryList() }
-                )
+                ))
                 // UserLogged is only dispatched through the callback of
                 // LoadLatestOrderRestaurants, so the screen loads recent restaurants first and
                 // then reports the login.
@@ -247,7 +247,7 @@ class AuthenticationViewModel @Inject constructor(
      * successful login until this intent arrives.
      */
     private fun doTaskAfterLogin() {
-        setState { copy(isAuthenticatingSocialNetwork = false) }
+        setState { copy(isLoading = false) }
         dispatchAction(UiAction.UserLogged)
     }
 
@@ -262,7 +262,7 @@ class AuthenticationViewModel @Inject constructor(
         // sessionCountry becomes empty when the user could not be retrieved, while the session is
         // still marked identified.
         preferencesHandler.setSessionCountry(user?.country.orEmpty())
-        preferencesHandler.identifiedUser = true
+        preferencesHandler.setIdentifiedUser(true)
         preferencesHandler.loginTypeUser = type.type
     }
 

@@ -67,15 +67,12 @@ class LoginViewModel @Inject constructor(
     internal var configuration: Configuration? = null
     internal var emailIsNotEmpty = false
     internal var passwordIsValid = false
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
     private var email: String = ""
 
     init {
         initialSetUp()
         sendScreenNameEvent()
-    }
-    override fun getInitialViewState(): UiState {
-        return initialViewState
     }
 
     private fun initialSetUp() {
@@ -85,7 +82,7 @@ class LoginViewModel @Inject constructor(
                 // Opening the login screen resets identified-user state and the saved fiscal-field
                 // choice. Any earlier session is treated as logged out until login succeeds.
                 preferencesHandler.setIdentifiedUser(false)
-                ecommercePreferences.setRememberFiscalFieldsInFuturePurchases(false)
+                ecommercePreferences.rememberFiscalFieldsInFuturePurchases = false
                 dispatchAction(LoginContract.UiAction.ClearHomeCouponsAndCatalogCache)
                 val configData = retrieveCountryConfigurationUseCase.invoke()
                 // If configuration fails to load, this stays null, with no error shown.
@@ -140,7 +137,7 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             // Login stays disabled and both field errors are cleared before validation. That way
             // errors from an earlier attempt never linger.
-            setState { copy(isLoginEnabled = false, emailError = null, passwordError = null) }
+            setState { copy(loginButtonEnabled = false, errorEmail = null, errorPass = null) }
             val errors = newUserInputValidator.loginCredentialsValidator.validate(loginData)
 
             if (errors.isNotEmpty()) {
@@ -148,17 +145,17 @@ class LoginViewModel @Inject constructor(
                     when (it) {
                         ErrorValidator.EmptyEmail -> setState {
                             copy(
-                                emailError = stringsProvider(R.string.error_required_field)
+                                errorEmail = stringsProvider(R.string.error_required_field)
                             )
                         }
                         ErrorValidator.EmptyPassword -> setState {
                             copy(
-                                passwordError = stringsProvider(R.string.error_required_field)
+                                errorPass = stringsProvider(R.string.error_required_field)
                             )
                         }
                         ErrorValidator.FormatMail -> setState {
                             copy(
-                                emailError = stringsProvider(R.string.error_validate_email)
+                                errorEmail = stringsProvider(R.string.error_validate_email)
                             )
                         }
                         else -> {}
@@ -168,20 +165,20 @@ class LoginViewModel @Inject constructor(
                 // One form-error event is sent per validation error, including error kinds that
                 // show no field message above.
                 errors.forEach {
-                    sendErrorFormAnalytics(toFieldName(it))
+                    sendErrorFormAnalytics(it.toFieldName())
                 }
                 // Any validation error leaves login disabled and stops here, so no network call is
                 // made.
-                setState { copy(isLoginEnabled = false) }
+                setState { copy(loginButtonEnabled = false) }
                 return@launch
             }
 
             val result = loginUser(loginData)
             result.onLeft { error ->
-                setState { copy(isLoading = false, isLoginEnabled = true) }
+                setState { copy(isLoading = false, loginButtonEnabled = true) }
                 // The error type is reported for every failure, including an expired token that is
                 // retried at once.
-                sendErrorLoginAnalytics(toErrorType(error))
+                sendErrorLoginAnalytics(error.toErrorType())
 
                 // An expired client token is retried by calling loginByEmail again with the same
                 // data. That re-runs validation and loginUser, which fetches and saves a fresh
@@ -225,7 +222,7 @@ class LoginViewModel @Inject constructor(
                 setPreferences(user)
                 // The user's country differs from the current configuration: clear cached data and reload it
                 if (loginResponse.country != configData.getOrNull()?.code) {
-                    dispatchAction(LoginContract.UiAction.ClearEcommerceProductsAndCouponCache(onSuccess = {
+                    dispatchAction(LoginContract.UiAction.ClearEcommerceProductsAndCouponCache(endCallback = {
                         dispatchAction(LoginContract.UiAction.RetrieveMenus)
                     }))
                     retrieveCountryConfigurationUseCase.invoke(true)
@@ -234,8 +231,7 @@ class LoginViewModel @Inject constructor(
                 // These four tasks run together, and all of them finish before the restaurant load
                 // is dispatched. The analytics task reads the session country that setPreferences
                 // has just stored.
-                awaitAllJobs(
-                    this,
+                awaitAllJobs(arrayOf<suspend () -> Unit>(
                     { saveLoyaltyOptInState.invoke(loginResponse.loyalty) },
                     { setAnalyticsValues(loginResponse) },
                     { sendLoginUserAnalytics(user) },
@@ -243,13 +239,13 @@ class LoginViewModel @Inject constructor(
                         val userLocation = getCurrentLocation()
                         checkIfUserIsInLoyaltyArea.invoke(userLocation, "release")
                     }
-                )
+                ))
 
                 // The login flow ends in two steps. The screen loads the latest order restaurant
                 // first, and only its onSuccess callback sends DoTaskAfterLogin. That is what
                 // clears loading and reports the user as logged in. If onSuccess is never called,
                 // the screen stays loading.
-                dispatchAction(LoginContract.UiAction.LoadLatestOrderRestaurant(onSuccess = {
+                dispatchAction(LoginContract.UiAction.LoadLatestOrderRestaurant(endCallback = {
                     dispatchAction(LoginContract.UiAction.DoTaskAfterLogin)
                 }))
             }
@@ -257,7 +253,7 @@ class LoginViewModel @Inject constructor(
 
     private fun doTaskAfterLogin() {
         // Re-enables login so the screen is usable again if it stays open after UserLogged.
-        setState { copy(isLoading = false, isLoginEnabled = true) }
+        setState { copy(isLoading = false, loginButtonEnabled = true) }
         dispatchAction(LoginContract.UiAction.UserLogged(true))
     }
 
@@ -265,14 +261,14 @@ class LoginViewModel @Inject constructor(
         analyticsManager.setIsLoyaltyUser(loginResponse.loyalty)
         analyticsManager.setIsClubVipAutoMacUser(loginResponse.clubVipAutomac)
         // A null promoInfo counts as no consent to marketing communication.
-        analyticsManager.isMarketingCommunication = loginResponse.promoInfo.orFalse()
+        analyticsManager.setMarketingCommunication(loginResponse.promoInfo.orFalse())
     }
 
     private fun setPreferences(user: User?) {
         preferencesHandler.setSessionCountry(user?.country.orEmpty())
         preferencesHandler.setIdentifiedUser(true)
         // Marks the session as an email/database login. Analytics uses the same DataType.DATABASE.
-        preferencesHandler.setLoginTypeUser(DataType.DATABASE.type)
+        preferencesHandler.loginTypeUser = DataType.DATABASE.type
     }
 
     internal fun saveEmailByUserInCache(loginIm: LoginIm, error: IMFailure.AccountNotVerified) {
@@ -286,13 +282,13 @@ class LoginViewModel @Inject constructor(
             newUserInputValidator.simplePasswordValidator.validate(password).isNull()
         // Login is enabled only when both fields pass. Each check updates its own flag, so the
         // order of edits doesn't matter. For example, email "a" plus a valid password enables it.
-        setState { copy(isLoginEnabled = emailIsNotEmpty && passwordIsValid, password = password) }
+        setState { copy(loginButtonEnabled = emailIsNotEmpty && passwordIsValid, pass = password) }
     }
 
     private fun validateEmail(email: String) {
         // Blank input such as "   " counts as empty. Format is checked only on submit.
         emailIsNotEmpty = email.isNotBlank()
-        setState { copy(isLoginEnabled = emailIsNotEmpty && passwordIsValid, email = email) }
+        setState { copy(loginButtonEnabled = emailIsNotEmpty && passwordIsValid, email = email) }
     }
 
     private fun sendScreenNameEvent() {
@@ -309,7 +305,7 @@ class LoginViewModel @Inject constructor(
         analyticsManager.sendFirebaseErrorFormEvent(
             FirebaseAnalyticsData(
                 errorCode = errorCode,
-                formType = AnalyticsFormName.Login.type
+                formName = AnalyticsFormName.Login.type
             )
         )
     }
@@ -322,7 +318,7 @@ class LoginViewModel @Inject constructor(
         errorType?.let { paramsRequest.addEvent(EcoAnalyticParam.ERROR_TYPE, it) }
         paramsRequest.addEvent(
             EcoAnalyticParam.METHOD,
-            toAnalyticsMethodType(DataType.DATABASE).type
+            DataType.DATABASE.toAnalyticsMethodType().type
         )
         analyticsManager.trackEvent(AnalyticsEvents.LOGIN_ERROR, paramsRequest)
     }
@@ -331,7 +327,7 @@ class LoginViewModel @Inject constructor(
         val paramsRequest = AnalyticsParams()
         paramsRequest.addEvent(
             EcoAnalyticParam.METHOD,
-            toAnalyticsMethodType(DataType.DATABASE).type
+            DataType.DATABASE.toAnalyticsMethodType().type
         )
         paramsRequest.addEvent(EcoAnalyticParam.CITY, user?.city)
         // This is the country stored by setPreferences just before, not the configuration code.

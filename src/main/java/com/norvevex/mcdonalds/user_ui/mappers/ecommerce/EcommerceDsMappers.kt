@@ -230,7 +230,7 @@ fun Address.toDataStore(): AddressDs =
     AddressDs(
         city = city,
         // A blank street falls back to the point-of-interest name
-        street = orElse(if (street?.isNotBlank().orFalse()) street else null) { poiName },
+        street = (if (street?.isNotBlank().orFalse()) street else null).orElse { poiName },
         number = number,
         complement = complement,
         state = state,
@@ -276,9 +276,9 @@ fun AddressDs.toDomain(): Address =
  */
 fun EcommerceStateDs.toDomain() : EcommerceState =
     EcommerceState(
-        type = orElse(type?.toDomain()) { DeliveryType.PickUp },
-        address = address?.toDomain(),
-        restaurant = restaurant?.toDomain()
+        type = type?.toDomain().orElse { DeliveryType.PickUp },
+        deliveryAddress = address?.toDomain(),
+        pickUpRestaurant = restaurant?.toDomain()
     )
 
 fun DeliveryTypeDs.toDomain() : DeliveryType =
