@@ -103,7 +103,7 @@ class ChangeEmailViewModel @Inject constructor(
 
         // All four fetches run together and any failure just leaves its field null; load continues
         // with defaults instead of showing an error.
-        awaitAllJobs(
+        awaitAllJobs(arrayOf<suspend () -> Unit>(
             { user = getUser().getOrNull() },
             {
                 configuration = retrieveCountryConfiguration().getOrNull()
@@ -114,7 +114,7 @@ class ChangeEmailViewModel @Inject constructor(
             {
                 ecommerceConfig = getEcommerceConfiguration().getOrNull()
             }
-        )
+        ))
         val currentUser = user
         // A user that failed to load is treated as DATABASE so the form still opens.
         val identityUserType = currentUser?.let { getIdentityType(it) } ?: DATABASE

@@ -28,9 +28,8 @@ class NpsSurveyViewModel @Inject constructor(
 ) :
     BaseViewModelWithActions<NpsSurveyContract.UiState, NpsSurveyContract.UiIntent, NpsSurveyContract.UiAction>() {
 
-    private val initialViewState = NpsSurveyContract.UiState()
+    override val initialViewState = NpsSurveyContract.UiState()
 
-    override fun getInitialViewState() = initialViewState
 
     override suspend fun manageIntent(intent: NpsSurveyContract.UiIntent) {
         when (intent) {

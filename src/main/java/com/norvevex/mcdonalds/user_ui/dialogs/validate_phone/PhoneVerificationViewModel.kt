@@ -196,11 +196,11 @@ class PhoneVerificationViewModel @Inject constructor(
         // The three loads run together and each failure is swallowed into null, so the step below
         // is chosen even when every load failed; the support actions then fall back to hidden FAQs
         // and empty chat and phone values.
-        awaitAllJobs(
+        awaitAllJobs(arrayOf<suspend () -> Unit>(
             { ecommerceConfig = getEcommerceConfiguration().getOrNull() },
             { user = retrieveUser().getOrNull() },
             { countryConfig = getConfig().getOrNull() }
-        )
+        ))
         // The step is read only after all three loads finish, because it depends on the country
         // configuration loaded just above.
         val step = getPhoneVerificationStep(args.from, countryConfig?.countryConfiguration)

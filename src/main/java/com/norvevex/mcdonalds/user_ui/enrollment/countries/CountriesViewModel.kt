@@ -42,16 +42,13 @@ class CountriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     /**
      * The screen cannot work without an origin, so a missing "args" entry fails at construction.
      */
     private val origin: CountriesOrigin = savedStateHandle["args"] ?: throw IllegalArgumentException()
 
-    override fun getInitialViewState(): UiState {
-        return initialViewState
-    }
 
     override suspend fun manageIntent(intent: UiIntent) = when (intent) {
         is UiIntent.RequestCountryList -> getCountryList()

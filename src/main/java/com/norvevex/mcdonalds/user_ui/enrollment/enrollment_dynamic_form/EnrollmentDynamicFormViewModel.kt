@@ -110,7 +110,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         // The four blocks run concurrently and each writes its own field; the first block reads
         // currentUser right after its own fetch, so the birthdate flag does not depend on the
         // fourth block finishing first.
-        awaitAllJobs(
+        awaitAllJobs(arrayOf<suspend () -> Unit>(
             {
                 configuration = retrieveCountryConfiguration().getOrNull()
                 currentUser = getUser().getOrNull()
@@ -134,7 +134,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             {
                 currentUser = getUser().getOrNull()
             },
-        )
+        ))
         // Cached field values are applied over the user's stored data, so values typed in an
         // earlier session win over what the server returned.
         val userData = currentUser?.toUserDataUi() ?: UserDataUi()

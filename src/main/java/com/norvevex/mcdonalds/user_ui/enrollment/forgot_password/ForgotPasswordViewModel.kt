@@ -60,8 +60,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var configuration: Configuration
-    private val initialViewState = UiState()
-    override fun getInitialViewState() = initialViewState
+    override val initialViewState = UiState()
     override suspend fun manageIntent(intent: UiIntent) {
         when {
             // Closing and finishing recovery dispatch the same action; a null email is sent as an

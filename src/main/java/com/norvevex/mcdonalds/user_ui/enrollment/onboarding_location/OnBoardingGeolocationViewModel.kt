@@ -38,7 +38,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
 ) :
     BaseViewModelWithActions<OnBoardingGeolocationContract.UiState, OnBoardingGeolocationContract.UiIntent, OnBoardingGeolocationContract.UiAction>() {
 
-    private val initialViewState = OnBoardingGeolocationContract.UiState()
+    override val initialViewState = OnBoardingGeolocationContract.UiState()
 
     init {
         screenViewEventUseCase.invoke(
@@ -49,9 +49,6 @@ class OnBoardingGeolocationViewModel @Inject constructor(
         )
     }
 
-    override fun getInitialViewState(): OnBoardingGeolocationContract.UiState {
-        return initialViewState
-    }
 
     override suspend fun manageIntent(intent: OnBoardingGeolocationContract.UiIntent) {
         when (intent) {

@@ -71,9 +71,8 @@ class SignUpViewModel @Inject constructor(
         private const val ARGS = "args"
     }
 
-    private val initialViewState = SignUpViewContract.UiState()
+    override val initialViewState = SignUpViewContract.UiState()
 
-    override fun getInitialViewState(): SignUpViewContract.UiState = initialViewState
 
     var signUpConfig: SignUpConfiguration = SignUpConfiguration()
 

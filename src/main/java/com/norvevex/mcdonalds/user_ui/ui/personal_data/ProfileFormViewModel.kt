@@ -81,7 +81,7 @@ class ProfileFormViewModel @Inject constructor(
 
     private var initialUserData: User? = null
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState = UiState()
 
     override suspend fun manageIntent(uiIntent: UiIntent) {
         when (uiIntent) {

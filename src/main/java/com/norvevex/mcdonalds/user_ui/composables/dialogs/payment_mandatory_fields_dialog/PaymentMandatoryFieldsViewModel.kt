@@ -61,7 +61,7 @@ internal class PaymentMandatoryFieldsViewModel @Inject constructor(
     data class GoBackAndSaveUser(val user: User) : UiAction()
   }
 
-  override fun getInitialViewState() = UiState()
+  override val initialViewState = UiState()
   private var appConfig: Configuration? = null
   private var user: User? = null
   var configMandatoryFields: List<RequiredPaymentField> = emptyList()
