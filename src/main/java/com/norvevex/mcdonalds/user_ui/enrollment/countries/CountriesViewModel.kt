@@ -68,8 +68,8 @@ class CountriesViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = false,
-                        countries = response.value.toUiCountries(preferences.getSessionCountry()),
-                        title = getTitleScreen(origin)
+                        countries = response.value.toUiCountries(preferences.getSessionCountry().orEmpty()),
+                        title = origin.getTitleScreen()
                     )
                 }
             }
@@ -158,7 +158,7 @@ class CountriesViewModel @Inject constructor(
                 manageErrors(retrieveConfigurationResponse.value)
                 return
             }
-            is Either.Right -> initSalesForceMarketingCloudUseCase(preferences.getSessionCountry())
+            is Either.Right -> initSalesForceMarketingCloudUseCase(preferences.getSessionCountry().orEmpty())
         }
 
         // A failure here still falls through to going back with the chosen code; only the

@@ -114,7 +114,7 @@ class ForgotPasswordViewModel @Inject constructor(
     private fun validateEmail(email: String) {
         // Submit is enabled for any non-blank text; format is checked only on recovery, and
         // editing clears the previous error.
-        setState { copy(isSubmitEnabled = email.isNotBlank(), email = email, errorMessage = null) }
+        setState { copy(resetPasswordButtonEnabled = email.isNotBlank(), email = email, errorEmail = null) }
     }
 
     fun recoverPassword(email: String) {
@@ -122,7 +122,7 @@ class ForgotPasswordViewModel @Inject constructor(
             setState {
                 // The email is stored here so the close action, which reads state.email, reports
                 // the address last submitted.
-                copy(isLoading = true, email = email, errorMessage = null)
+                copy(isLoading = true, email = email, errorEmail = null)
             }
             try {
                 // A non-null validator result stops the request: only the message and analytics
@@ -152,7 +152,7 @@ class ForgotPasswordViewModel @Inject constructor(
     private fun manageEmailError(error: ErrorValidator) {
         setState {
             copy(
-                errorMessage = when (error) {
+                errorEmail = when (error) {
                     // Only empty and badly formatted emails get a message; any other validator
                     // error clears the message to null.
                     ErrorValidator.EmptyEmail -> stringsProvider(R.string.error_required_field)
@@ -222,7 +222,7 @@ class ForgotPasswordViewModel @Inject constructor(
             ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.USER)
                 .setContentGroup2(ScreenViewTagAnalytics.PASSWORD)
-                .setContentGroup3(arrayOf(ScreenViewTagAnalytics.RECOVER.screenName))
+                .setContentGroup3(ScreenViewTagAnalytics.RECOVER.screenName)
                 .build()
         )
     }

@@ -202,7 +202,7 @@ class SignUpViewModel @Inject constructor(
         val areFieldsValidated = checkFieldsValidated(signUpConfig.signUpFormFields)
         val arePrivacyChecksValidated = checkIfHasRequiredChecksMarked(signUpConfig.signUpCheckOptInField)
 
-        setState { copy(isButtonEnabled = areFieldsValidated && arePrivacyChecksValidated) }
+        setState { copy(buttonEnabled = areFieldsValidated && arePrivacyChecksValidated) }
     }
 
     private fun setSignUpFormFieldsValues(signUpFormField: SignUpFormField) {
@@ -248,7 +248,7 @@ class SignUpViewModel @Inject constructor(
 
         // The form is rebuilt from signUpConfig, so it reflects every edit made through
         // setSignUpFormFieldsValues.
-        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry())
+        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry().orEmpty())
         val errorValidatorsList = newUserInputValidator.signUpFormValidator.validate(signUpForm)
 
         // An empty error list means the form is valid. Otherwise one analytics event is sent per
@@ -283,7 +283,7 @@ class SignUpViewModel @Inject constructor(
     private fun goToEmailVerification() {
         // Loading is cleared before navigating, because no request is made on this path.
         setState { copy(isLoading = false) }
-        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry())
+        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry().orEmpty())
         val imConfiguration = configuration.toImConfiguration()
         val customerDataIm = signUpForm.toCustomerDataIm(imConfiguration)
         val isEnrollmentActive = checkIsEnrollmentActive(configuration = configuration)
@@ -304,7 +304,7 @@ class SignUpViewModel @Inject constructor(
 
         val signUpForm = signUpConfig.toSignUpForm(
             signUpType = args.signUpType,
-            country = preferencesHandler.getSessionCountry()
+            country = preferencesHandler.getSessionCountry().orEmpty()
         )
         // The terms value is the string "true" when checked and null otherwise. The same value is
         // sent for the privacy policy.
@@ -329,7 +329,7 @@ class SignUpViewModel @Inject constructor(
             // On failure, the button is re-enabled, and any retry runs the whole validation again
             // rather than only the request.
             registerUserUseCase(customerDataIm, args.signUpType).fold({
-                setState { copy(isLoading = false, isButtonEnabled = true) }
+                setState { copy(isLoading = false, buttonEnabled = true) }
                 sendErrorSingUpAnalytics(it.toErrorType())
                 manageError(it) { viewModelScope.launch { validateForm() } }
             }, {
