@@ -116,7 +116,7 @@ class PhoneVerificationViewModel @Inject constructor(
             fromBackVerifyEmailCode = true
             val step = getPhoneVerificationStep(args.from, countryConfig?.countryConfiguration)
             setState {
-                copy(isLoading = false, step = step)
+                copy(loading = false, step = step)
             }
             dispatchAction(PhoneVerificationContract.UiAction.GoToEnterPhone(step))
         } else showGoBackAlert()
@@ -128,13 +128,13 @@ class PhoneVerificationViewModel @Inject constructor(
         if (fromBackVerifyEmailCode) {
             val configuration = InformationAlert.Configuration(
                 title = stringsProvider.invoke(R.string.alert_confirm_back_title),
-                content = stringsProvider.invoke(R.string.alert_cancel_validation_body_text),
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(
+                message = stringsProvider.invoke(R.string.alert_cancel_validation_body_text),
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     stringsProvider.invoke(
                         R.string.action_come_back
                     )
                 ),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     stringsProvider.invoke(R.string.generic_cancel_button)
                 )
             )
@@ -192,7 +192,7 @@ class PhoneVerificationViewModel @Inject constructor(
     }
 
     private fun setup() = viewModelScope.launch {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         // The three loads run together and each failure is swallowed into null, so the step below
         // is chosen even when every load failed; the support actions then fall back to hidden FAQs
         // and empty chat and phone values.
@@ -206,17 +206,14 @@ class PhoneVerificationViewModel @Inject constructor(
         val step = getPhoneVerificationStep(args.from, countryConfig?.countryConfiguration)
         setState {
             copy(
-                isLoading = false,
+                loading = false,
                 step = step,
-                support = SupportActions(
-                    showFaqs = !ecommerceConfig?.urlFaqs.isNullOrBlank(),
-                    chatSupport = ecommerceConfig?.chatSupport?.let { config ->
-                        chatSupportMapper.toChatSupport(
-                            chatSupport = config,
-                            mcId = user?.mcId
-                        )
+                supportActions = SupportActions(
+                    showUrlFaqs = !ecommerceConfig?.urlFaqs.isNullOrBlank(),
+                    chatSupportUi = ecommerceConfig?.chatSupport?.let { config ->
+                        with(chatSupportMapper) { config.toChatSupport(mcId = user?.mcId) }
                     }.orEmpty(),
-                    phoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty()
+                    sacPhoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty()
                 )
             )
         }
@@ -228,7 +225,7 @@ class PhoneVerificationViewModel @Inject constructor(
             VerificationStep.VerifyPhoneSmsCode,
             VerificationStep.SignUpSmsCode -> PhoneVerificationContract.UiAction.GoToVerifyCode(
                 step = step,
-                data = PhoneNumberData(
+                phoneNumberData = PhoneNumberData(
                     prefix = user?.phoneNumberPrefix,
                     suffix = user?.phoneNumberSuffix?.takeIf { it.isNotEmpty() }.orElse { args.phone?.suffix }
                 )
@@ -332,7 +329,7 @@ class PhoneVerificationViewModel @Inject constructor(
         setState {
             copy(
                 step = VerificationStep.EventualValidationBlocking,
-                blockingData = EventualValidationBlockingData(
+                eventualValidationBlockingData = EventualValidationBlockingData(
                     message = getMessage(args = args, stringsProvider = stringsProvider)
                 )
             )

@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.help.chatSupportUriAppendM
 
 import javax.inject.Inject
 
-internal class ChatSupportMapper @Inject constructor() {
+class ChatSupportMapper @Inject constructor() {
 
     fun ChatSupport.toChatSupport(
         mcId: String? = null,

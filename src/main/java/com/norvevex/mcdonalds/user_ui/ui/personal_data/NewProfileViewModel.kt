@@ -104,10 +104,10 @@ class NewProfileViewModel @Inject constructor(
     private fun onClickLogout() {
         val informationAlert = InformationAlert.Configuration(
             title = stringsProvider(R.string.profile_logout_title),
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 stringsProvider(R.string.profile_button_close_session)
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+            cancelConfig = InformationAlert.CancelConfiguration.Show(
                 stringsProvider(R.string.generic_cancel_button)
             )
         )
@@ -118,7 +118,7 @@ class NewProfileViewModel @Inject constructor(
 
     private fun deleteUser() {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(loading = true) }
             // If the configuration or its URL is missing, an empty apiUrl is still passed to
             // deleteUser. Whatever that call does with it decides the outcome, and a failure goes
             // to showError.
@@ -126,14 +126,14 @@ class NewProfileViewModel @Inject constructor(
                 retrieveConfiguration.invoke().getOrNull()?.countryConfiguration?.identity_manager_android_url
                     ?: ""
 
-            deleteUser.invoke(apiUrl = id).fold(
+            deleteUser.invoke(imHost = id).fold(
                 ifRight = {
                     analyticsManager.sendFirebaseEcommerceEvents(
                         firebaseAnalyticsEvents = FirebaseAnalyticsEvents.RemoveAccount,
                         firebaseAnalyticsData = FirebaseAnalyticsData()
                     )
                     oblazoLogout()
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     dispatchAction(NewProfileViewContract.UiAction.DoTaskAfterLogout)
                 }, ifLeft = {
                     showError(it, NoConnectionProfileRetry.DELETE_USER)
@@ -147,7 +147,7 @@ class NewProfileViewModel @Inject constructor(
      * falls back to the generic error.
      */
     private fun showError(error: Failure, retry: NoConnectionProfileRetry) {
-        setState { copy(isLoading = false) }
+        setState { copy(loading = false) }
         when (error) {
             is NetworkFailure.NoInternetConnection -> dispatchAction(
                 NewProfileViewContract.UiAction.ShowSnackBarNetworkError(retry)
@@ -176,7 +176,7 @@ class NewProfileViewModel @Inject constructor(
             dispatchAction(NewProfileViewContract.UiAction.ShowErrorSession)
         } else {
             viewModelScope.launch {
-                setState { copy(isLoading = true) }
+                setState { copy(loading = true) }
                 // Sets the configuration field that startWhatsappValidationProcess reads later. It
                 // stays null until a LoadUser, PhoneValidated or OnEmailChanged intent finishes
                 // this step, and while it is null the WhatsApp action is silently skipped.
@@ -190,9 +190,9 @@ class NewProfileViewModel @Inject constructor(
                         this@NewProfileViewModel.user = user
                         setState {
                             copy(
-                                isLoading = false,
-                                scrollableListUi = user.toProfilePersonalDataScrollableListUi(preferences = preferences, configuration = configuration, stringsProvider = stringsProvider),
-                                footerListUi = user.toProfilePersonalDataFooterVisibleListUi(
+                                loading = false,
+                                scrollableListItems = user.toProfilePersonalDataScrollableListUi(preferences = preferences, configuration = configuration, stringsProvider = stringsProvider),
+                                footerVisibleItems = user.toProfilePersonalDataFooterVisibleListUi(
                                     configuration = configuration,
                                     stringsProvider = stringsProvider
                                 )
@@ -269,7 +269,7 @@ class NewProfileViewModel @Inject constructor(
 
     private fun doLogout() {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(loading = true) }
             // This local shadows the configuration field, which keeps it as it is. The URL falls
             // back to "" in the same way as in deleteUser.
             val configuration = retrieveConfiguration().getOrNull()
@@ -281,7 +281,7 @@ class NewProfileViewModel @Inject constructor(
                 ifRight = {
                     oblazoLogout()
                     clearLoyaltySignUpForm()
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     dispatchAction(NewProfileViewContract.UiAction.DoTaskAfterLogout)
                 }, ifLeft = {
                     showError(it, NoConnectionProfileRetry.LOGOUT)
