@@ -103,7 +103,7 @@ class SignUpViewModel @Inject constructor(
         signUpConfig = configuration?.let {
             val signUpType = args.signUpType
             val email = args.customerDataIm?.metadata?.email.orEmpty()
-            buildSignUpConfiguration(it, signUpType, email)
+            it.buildSignUpConfiguration(signUpType, email)
         }.orElse {
             dispatchAction(SignUpViewContract.UiAction.NetworkError { viewModelScope.launch { load() } })
             SignUpConfiguration()
@@ -153,17 +153,17 @@ class SignUpViewModel @Inject constructor(
         when (signUpFormField.signUpOptIn) {
             SignUpOptIn.Email -> {
                 (signUpFormField as? SignUpFormStandardField)?.let {
-                    setSignUpFormFieldsValues(it.copy(errorMessage = null))
+                    setSignUpFormFieldsValues(it.copy(error = null))
                 }
             }
             SignUpOptIn.Password -> {
                 (signUpFormField as? SignUpFormPasswordField)?.let {
-                    checkPasswordValidations(it.copy(errorMessage = null))
+                    checkPasswordValidations(it.copy(error = null))
                 }
             }
             SignUpOptIn.BirthDate -> {
                 (signUpFormField as? SignUpFormDateField)?.let {
-                    checkBirthDateValidation(it.copy(errorMessage = null))
+                    checkBirthDateValidation(it.copy(error = null))
                 }
             }
             else -> Unit
@@ -181,7 +181,7 @@ class SignUpViewModel @Inject constructor(
         val errorValidator = newUserInputValidator.ageValidator.validate(birthDateField.value.orEmpty())
         setSignUpFormFieldsValues(
             birthDateField.copy(
-                errorMessage = errorValidator?.getErrorMessage(
+                error = errorValidator?.getErrorMessage(
                     stringsProvider = stringsProvider
                 )
             )
@@ -192,15 +192,15 @@ class SignUpViewModel @Inject constructor(
         val validations = newUserInputValidator.passwordChecksValidator.validate(
             passwordField.passwordValue[PasswordFields.Password].orEmpty()
         )
-        setSignUpFormFieldsValues(passwordField.copy(passwordChecks = validations))
+        setSignUpFormFieldsValues(passwordField.copy(errorList = validations))
     }
 
     /**
      * The button is enabled only when both the fields and the required privacy checks pass.
      */
     private fun checkButtonEnabled() {
-        val areFieldsValidated = checkFieldsValidated(signUpConfig.signUpFormFields)
-        val arePrivacyChecksValidated = checkIfHasRequiredChecksMarked(signUpConfig.signUpCheckOptInField)
+        val areFieldsValidated = signUpConfig.signUpFormFields.checkFieldsValidated()
+        val arePrivacyChecksValidated = signUpConfig.signUpCheckOptInField.checkIfHasRequiredChecksMarked()
 
         setState { copy(buttonEnabled = areFieldsValidated && arePrivacyChecksValidated) }
     }
@@ -318,10 +318,10 @@ class SignUpViewModel @Inject constructor(
         // AccountError is shown.
         args.customerDataIm?.metadata?.let { previousMetadata ->
             val metadata = previousMetadata.copy(
-                emailNotificationOptIn = signUpForm.emailNotificationOptInCheck.toString(),
-                termsConditionOptIn = termsAndPoliciesOptIn,
-                privacyPolicyOptIn = termsAndPoliciesOptIn,
-                birthday = signUpForm.birthday,
+                promoInfo = signUpForm.emailNotificationOptInCheck.toString(),
+                termsAndConditions = termsAndPoliciesOptIn,
+                privacyPolicyTerms = termsAndPoliciesOptIn,
+                birthDateStr = signUpForm.birthday,
             )
 
             val customerDataIm = args.customerDataIm?.copy(metadata = metadata)
