@@ -102,7 +102,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             FirebaseAnalyticsEvents.SendCode,
             FirebaseAnalyticsData(
-                sendCode = when (savedStep) {
+                method = when (savedStep) {
                     // Both profile steps send their code by email, so the analytics method must
                     // match onSendCode's mapping.
                     VerificationStep.ProfileVerifyEmailAndThenPhoneSmsCode,
@@ -149,7 +149,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         setState {
             copy(
                 verificationCode = emptyString(),
-                error = null
+                verificationCodeInputError = null
             )
         }
         dispatchAction(UiAction.StartSmsRetriever)
@@ -159,22 +159,22 @@ internal class VerifyCodeViewModel @Inject constructor(
 
     private fun disableSmsCodeButtonForTime(time: Long) =
         viewModelScope.launch(Dispatchers.IO) {
-            setState { copy(isSmsCodeButtonEnabled = false) }
+            setState { copy(isCodeButtonEnabled = false) }
             delay(time)
             setState {
-                copy(isSmsCodeButtonEnabled = true)
+                copy(isCodeButtonEnabled = true)
             }
         }
 
     private suspend fun sendEmailCode(step: VerificationStep, type: RequestEmailVerificationType) {
         setState {
-            copy(isLoading = true)
+            copy(loading = true)
         }
 
         requestEmailVerificationCode(type)
             .onRight {
                 setState {
-                    copy(isLoading = false)
+                    copy(loading = false)
                 }
                 // The step is stored only once the request succeeds or fails with something other
                 // than a wait limit.
@@ -188,7 +188,7 @@ internal class VerifyCodeViewModel @Inject constructor(
                     savedStep = step
                 }
                 setState {
-                    copy(isLoading = false)
+                    copy(loading = false)
                 }
 
                 manageError(it, step)
@@ -197,7 +197,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         // Runs after either outcome, so any partly typed code is discarded whenever a new code is
         // requested.
         setState {
-            copy(verificationCode = emptyString(), error = null)
+            copy(verificationCode = emptyString(), verificationCodeInputError = null)
         }
     }
 
@@ -208,7 +208,7 @@ internal class VerifyCodeViewModel @Inject constructor(
 
         setState {
             copy(
-                remainingTimeDescription = stringsProvider(
+                retryMessage = stringsProvider(
                     R.string.antifraud_no_email_description,
                     nextValidationSeconds
                 )
@@ -223,8 +223,8 @@ internal class VerifyCodeViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             FirebaseAnalyticsEvents.FormSubmit,
             FirebaseAnalyticsData(
-                sendCode = AnalyticsMethodType.SMS.type,
-                formSubmitId = formName.type
+                method = AnalyticsMethodType.SMS.type,
+                formName = formName.type
             )
         )
     }
@@ -240,7 +240,7 @@ internal class VerifyCodeViewModel @Inject constructor(
             is IMFailure.SmsEmailCodeExpiredError -> {
                 setState {
                     copy(
-                        error = stringsProvider(R.string.validation_phone_failure_code_expired_message)
+                        verificationCodeInputError = stringsProvider(R.string.validation_phone_failure_code_expired_message)
                     )
                 }
             }
@@ -248,7 +248,7 @@ internal class VerifyCodeViewModel @Inject constructor(
             is IMFailure.SmsCodeError -> {
                 setState {
                     copy(
-                        error = stringsProvider(R.string.validation_phone_failure_message)
+                        verificationCodeInputError = stringsProvider(R.string.validation_phone_failure_message)
                     )
                 }
             }
@@ -366,7 +366,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         isCheckingSmsCode = true
 
         setState {
-            copy(isLoading = true, error = null)
+            copy(loading = true, verificationCodeInputError = null)
         }
 
         dispatchAction(UiAction.HideKeyboard)
@@ -381,7 +381,7 @@ internal class VerifyCodeViewModel @Inject constructor(
             .onRight {
                 sendTrackingSendPhoneNumberToAnalytics(AnalyticsFormName.VerifyPhone)
                 setState {
-                    copy(isLoading = false)
+                    copy(loading = false)
                 }
                 dispatchAction(UiAction.OnVerifySmsCode)
             }
@@ -391,7 +391,7 @@ internal class VerifyCodeViewModel @Inject constructor(
                 isCheckingSmsCode = false
                 setState {
                     copy(
-                        isLoading = false,
+                        loading = false,
                         verificationCode = emptyString()
                     )
                 }
@@ -403,7 +403,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         // Identical values are ignored so re-emitted text does not trigger a second check.
         if (state.value.verificationCode == code) return
 
-        setState { copy(verificationCode = code, error = null) }
+        setState { copy(verificationCode = code, verificationCodeInputError = null) }
 
         // The check kind follows savedStep; all non-email steps fall through to SMS checking.
         when (savedStep) {
@@ -423,12 +423,12 @@ internal class VerifyCodeViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             FirebaseAnalyticsEvents.FormSubmit,
             FirebaseAnalyticsData(
-                sendCode = AnalyticsMethodType.EMAIL.type,
-                formSubmitId = if (type == RequestEmailVerificationType.DEVICE) AnalyticsFormName.VerifyDevice.type else AnalyticsFormName.VerifyPhone.type
+                method = AnalyticsMethodType.EMAIL.type,
+                formName = if (type == RequestEmailVerificationType.DEVICE) AnalyticsFormName.VerifyDevice.type else AnalyticsFormName.VerifyPhone.type
             )
         )
         setState {
-            copy(isLoading = true, error = null)
+            copy(loading = true, verificationCodeInputError = null)
         }
         dispatchAction(UiAction.HideKeyboard)
 
@@ -436,7 +436,7 @@ internal class VerifyCodeViewModel @Inject constructor(
             .onRight {
                 setState {
                     copy(
-                        isLoading = false,
+                        loading = false,
                         verificationCode = emptyString()
                     )
                 }
@@ -452,7 +452,7 @@ internal class VerifyCodeViewModel @Inject constructor(
             .onLeft {
                 setState {
                     copy(
-                        isLoading = false,
+                        loading = false,
                         verificationCode = emptyString()
                     )
                 }
