@@ -71,9 +71,8 @@ class SignUpViewModel @Inject constructor(
         private const val ARGS = "args"
     }
 
-    private val initialViewState = SignUpViewContract.UiState()
+    override val initialViewState = SignUpViewContract.UiState()
 
-    override fun getInitialViewState(): SignUpViewContract.UiState = initialViewState
 
     var signUpConfig: SignUpConfiguration = SignUpConfiguration()
 
@@ -104,7 +103,7 @@ class SignUpViewModel @Inject constructor(
         signUpConfig = configuration?.let {
             val signUpType = args.signUpType
             val email = args.customerDataIm?.metadata?.email.orEmpty()
-            buildSignUpConfiguration(it, signUpType, email)
+            it.buildSignUpConfiguration(signUpType, email)
         }.orElse {
             dispatchAction(SignUpViewContract.UiAction.NetworkError { viewModelScope.launch { load() } })
             SignUpConfiguration()
@@ -154,17 +153,17 @@ class SignUpViewModel @Inject constructor(
         when (signUpFormField.signUpOptIn) {
             SignUpOptIn.Email -> {
                 (signUpFormField as? SignUpFormStandardField)?.let {
-                    setSignUpFormFieldsValues(it.copy(errorMessage = null))
+                    setSignUpFormFieldsValues(it.copy(error = null))
                 }
             }
             SignUpOptIn.Password -> {
                 (signUpFormField as? SignUpFormPasswordField)?.let {
-                    checkPasswordValidations(it.copy(errorMessage = null))
+                    checkPasswordValidations(it.copy(error = null))
                 }
             }
             SignUpOptIn.BirthDate -> {
                 (signUpFormField as? SignUpFormDateField)?.let {
-                    checkBirthDateValidation(it.copy(errorMessage = null))
+                    checkBirthDateValidation(it.copy(error = null))
                 }
             }
             else -> Unit
@@ -182,7 +181,7 @@ class SignUpViewModel @Inject constructor(
         val errorValidator = newUserInputValidator.ageValidator.validate(birthDateField.value.orEmpty())
         setSignUpFormFieldsValues(
             birthDateField.copy(
-                errorMessage = errorValidator?.getErrorMessage(
+                error = errorValidator?.getErrorMessage(
                     stringsProvider = stringsProvider
                 )
             )
@@ -193,17 +192,17 @@ class SignUpViewModel @Inject constructor(
         val validations = newUserInputValidator.passwordChecksValidator.validate(
             passwordField.passwordValue[PasswordFields.Password].orEmpty()
         )
-        setSignUpFormFieldsValues(passwordField.copy(passwordChecks = validations))
+        setSignUpFormFieldsValues(passwordField.copy(errorList = validations))
     }
 
     /**
      * The button is enabled only when both the fields and the required privacy checks pass.
      */
     private fun checkButtonEnabled() {
-        val areFieldsValidated = checkFieldsValidated(signUpConfig.signUpFormFields)
-        val arePrivacyChecksValidated = checkIfHasRequiredChecksMarked(signUpConfig.signUpCheckOptInField)
+        val areFieldsValidated = signUpConfig.signUpFormFields.checkFieldsValidated()
+        val arePrivacyChecksValidated = signUpConfig.signUpCheckOptInField.checkIfHasRequiredChecksMarked()
 
-        setState { copy(isButtonEnabled = areFieldsValidated && arePrivacyChecksValidated) }
+        setState { copy(buttonEnabled = areFieldsValidated && arePrivacyChecksValidated) }
     }
 
     private fun setSignUpFormFieldsValues(signUpFormField: SignUpFormField) {
@@ -249,7 +248,7 @@ class SignUpViewModel @Inject constructor(
 
         // The form is rebuilt from signUpConfig, so it reflects every edit made through
         // setSignUpFormFieldsValues.
-        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry())
+        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry().orEmpty())
         val errorValidatorsList = newUserInputValidator.signUpFormValidator.validate(signUpForm)
 
         // An empty error list means the form is valid. Otherwise one analytics event is sent per
@@ -284,7 +283,7 @@ class SignUpViewModel @Inject constructor(
     private fun goToEmailVerification() {
         // Loading is cleared before navigating, because no request is made on this path.
         setState { copy(isLoading = false) }
-        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry())
+        val signUpForm = signUpConfig.toSignUpForm(args.signUpType, preferencesHandler.getSessionCountry().orEmpty())
         val imConfiguration = configuration.toImConfiguration()
         val customerDataIm = signUpForm.toCustomerDataIm(imConfiguration)
         val isEnrollmentActive = checkIsEnrollmentActive(configuration = configuration)
@@ -305,7 +304,7 @@ class SignUpViewModel @Inject constructor(
 
         val signUpForm = signUpConfig.toSignUpForm(
             signUpType = args.signUpType,
-            country = preferencesHandler.getSessionCountry()
+            country = preferencesHandler.getSessionCountry().orEmpty()
         )
         // The terms value is the string "true" when checked and null otherwise. The same value is
         // sent for the privacy policy.
@@ -319,10 +318,10 @@ class SignUpViewModel @Inject constructor(
         // AccountError is shown.
         args.customerDataIm?.metadata?.let { previousMetadata ->
             val metadata = previousMetadata.copy(
-                emailNotificationOptIn = signUpForm.emailNotificationOptInCheck.toString(),
-                termsConditionOptIn = termsAndPoliciesOptIn,
-                privacyPolicyOptIn = termsAndPoliciesOptIn,
-                birthday = signUpForm.birthday,
+                promoInfo = signUpForm.emailNotificationOptInCheck.toString(),
+                termsAndConditions = termsAndPoliciesOptIn,
+                privacyPolicyTerms = termsAndPoliciesOptIn,
+                birthDateStr = signUpForm.birthday,
             )
 
             val customerDataIm = args.customerDataIm?.copy(metadata = metadata)
@@ -330,7 +329,7 @@ class SignUpViewModel @Inject constructor(
             // On failure, the button is re-enabled, and any retry runs the whole validation again
             // rather than only the request.
             registerUserUseCase(customerDataIm, args.signUpType).fold({
-                setState { copy(isLoading = false, isButtonEnabled = true) }
+                setState { copy(isLoading = false, buttonEnabled = true) }
                 sendErrorSingUpAnalytics(it.toErrorType())
                 manageError(it) { viewModelScope.launch { validateForm() } }
             }, {
