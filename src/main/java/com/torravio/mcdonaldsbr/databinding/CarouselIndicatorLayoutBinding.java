@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
 import com.torravio.mcdonaldsbr.R;
 
 /**
@@ -19,12 +20,12 @@ public final class CarouselIndicatorLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View indicatorAsymmetric;
+  public final TabLayout indicatorAsymmetric;
 
   @NonNull
-  public final View indicatorSymmetric;
+  public final TabLayout indicatorSymmetric;
 
-  private CarouselIndicatorLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View indicatorAsymmetric, @NonNull View indicatorSymmetric) {
+  private CarouselIndicatorLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout indicatorAsymmetric, @NonNull TabLayout indicatorSymmetric) {
     this.rootView = rootView;
     this.indicatorAsymmetric = indicatorAsymmetric;
     this.indicatorSymmetric = indicatorSymmetric;
@@ -56,13 +57,13 @@ public final class CarouselIndicatorLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicatorAsymmetric;
-      View indicatorAsymmetric = ViewBindings.findChildViewById(rootView, id);
+      TabLayout indicatorAsymmetric = ViewBindings.findChildViewById(rootView, id);
       if (indicatorAsymmetric == null) {
         break missingId;
       }
 
       id = R.id.indicatorSymmetric;
-      View indicatorSymmetric = ViewBindings.findChildViewById(rootView, id);
+      TabLayout indicatorSymmetric = ViewBindings.findChildViewById(rootView, id);
       if (indicatorSymmetric == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ class AnonymousUserBottomBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : CardView(context, attrs, defStyle) {
-    private val binding by viewBindingMerge(this, ViewAnonymousUserBottonBarBinding::inflate)
+    private val binding by viewBindingMerge(ViewAnonymousUserBottonBarBinding::inflate)
     /**
      * Read at click time, so it can be replaced after construction.
      */

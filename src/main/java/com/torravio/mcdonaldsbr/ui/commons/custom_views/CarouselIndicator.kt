@@ -16,7 +16,7 @@ import com.norvevex.mcdonalds.core_ui.extensions.visible
 class CarouselIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val binding by viewBinding(this, CarouselIndicatorLayoutBinding::inflate)
+    private val binding by viewBinding(CarouselIndicatorLayoutBinding::inflate)
     /**
      * The TypedArray is never recycled here and stays referenced by this view.
      */

@@ -24,7 +24,7 @@ class ExpandableTextView @JvmOverloads constructor(
     private val binding: ExpandableTextviewLayoutBinding by viewBinding(ExpandableTextviewLayoutBinding::inflate)
 
     private var minNumLines: Int = 2
-    private var separation: Float = context.dimen(R.dimen.spacing_8)
+    private var separation: Float = context.dimen(R.dimen.spacing_8).toFloat()
 
     private var expanded = false
     private var numChars: Int = 0
@@ -37,7 +37,7 @@ class ExpandableTextView @JvmOverloads constructor(
             minNumLines = getInt(R.styleable.ExpandableTextView_android_minLines, MIN_NUM_LINES)
             separation = getDimension(
                 R.styleable.ExpandableTextView_custom_separation,
-                context.dimen(R.dimen.spacing_8)
+                context.dimen(R.dimen.spacing_8).toFloat()
             )
             // Typed arrays are pooled, so recycle once all values have been read.
             recycle()

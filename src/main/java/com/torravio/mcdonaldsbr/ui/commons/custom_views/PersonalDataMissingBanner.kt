@@ -86,8 +86,8 @@ fun PersonalDataMissingBanner(
                 Text(
                     text = stringResource(
                         hasLoyalty.case(
-                            ifTrue = { R.string.enroll_banner_subtitle_loyalty },
-                            otherwise = { R.string.enroll_banner_subtitle }
+                            trueCase = { R.string.enroll_banner_subtitle_loyalty },
+                            falseCase = { R.string.enroll_banner_subtitle }
                         )
                     ),
                     style = typoBody

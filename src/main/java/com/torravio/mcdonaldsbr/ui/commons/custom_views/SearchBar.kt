@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.SearchBarBinding
-import com.torravio.mcdonaldsbr.extensions.onAfterTextChanged
+import com.torravio.mcdonalds.ui.extensions.onAfterTextChanged
 import com.norvevex.mcdonalds.core_ui.extensions.viewBinding
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 

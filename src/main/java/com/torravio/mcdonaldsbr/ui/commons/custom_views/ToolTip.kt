@@ -1,20 +1,23 @@
 package com.torravio.mcdonaldsbr.ui.commons.custom_views
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
 import com.torravio.mcdonaldsbr.R
+import com.norvevex.mcdonalds.configuration_domain.app_config.StyleFarRestaurantAlert
 import com.torravio.mcdonaldsbr.databinding.TooltipLayoutBinding
-import com.torravio.mcdonaldsbr.extensions.pxToDp
+import com.torravio.mcdonalds.ui.extensions.pxToDp
 import com.norvevex.mcdonalds.core_ui.extensions.dimen
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
-import com.norvevex.mcdonalds.core_ui.extensions.setImageTint
-import com.norvevex.mcdonalds.core_ui.extensions.setResourceOrGone
+import com.torravio.mcdonaldsbr.extensions.setImageTint
+import com.torravio.mcdonaldsbr.extensions.setResourceOrGone
 import com.norvevex.mcdonalds.core_ui.extensions.setTextOrGone
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.skydoves.balloon.ArrowOrientation
@@ -90,7 +93,7 @@ class ToolTip private constructor(private val builder: Builder) {
                 .setMarginLeft(context.dimen(R.dimen.spacing_6))
                 .setMarginRight(context.dimen(R.dimen.spacing_6))
                 .setArrowSize(ArrowSizeDp)
-                .setMarginTop(context.pxToDp(-6))
+                .setMarginTop(context.resources.pxToDp(-6))
                 .setArrowTopPadding(ArrowPaddingTopDp)
                 .setCornerRadiusResource(R.dimen.spacing_8)
                 .setDismissWhenClicked(builder.showCloseButton.not())
@@ -187,4 +190,71 @@ class ToolTip private constructor(private val builder: Builder) {
         private const val ArrowSizeDp = 24
         private const val ArrowPaddingTopDp = 8
     }
+}
+
+fun View.createToolTip(
+    style: StyleFarRestaurantAlert?,
+    init: ToolTip.Builder.() -> Unit,
+): ToolTip {
+
+    val builder = ToolTip.Builder(this)
+
+    when (style) {
+        StyleFarRestaurantAlert.LOYALTY_ICON -> {
+            builder.informationIconResource = R.drawable.loyalty_icon_black
+            builder.autoDismissDuration = ToolTip.AutoDismissDuration.Never
+            builder.showCloseButton = true
+            builder.ivCloseColor = R.color.color_primary_text
+        }
+
+        StyleFarRestaurantAlert.TERMS_AND_CONDITIONS -> {
+            builder.iconHeight = 0
+            builder.iconWidth = 0
+            builder.autoDismissDuration = ToolTip.AutoDismissDuration.LongDelay
+            builder.showHtmlTitle = true
+        }
+
+        else -> {
+            builder.informationIconResource = R.drawable.ic_warning_yellow
+            builder.backgroundColor = R.color.textPrimary
+            builder.textColor = R.color.white
+            builder.autoDismissDuration = ToolTip.AutoDismissDuration.Never
+            builder.showCloseButton = true
+            builder.ivCloseColor = R.color.white
+            builder.arrowPosition = 0.07f
+            builder.arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
+        }
+    }
+    // init runs after the style presets, so any setting the caller makes replaces the preset value
+    // for that style.
+    builder.init()
+    return builder.build()
+
+
+}
+
+fun View.setWidthAndHeight(width: Int, height: Int) {
+    // Throws if the view has no layout params yet, so call this only after the view is attached or
+    // has params set.
+    val mParams = layoutParams as ViewGroup.LayoutParams
+    mParams.width = width.toPx(context)
+    mParams.height = height.toPx(context)
+    // Assigning the params back triggers a layout request, so the new size is applied.
+    this.layoutParams = mParams
+}
+
+fun Int.toPx(context: Context): Int {
+    val metrics: DisplayMetrics = context.resources.displayMetrics
+    // Multiplies before dividing so integer division truncates only once. For example, 10 at 480
+    // dpi gives 10 * 480 / 160 = 30.
+    return this * metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT
+}
+
+fun Int.toDp(context: Context): Int =
+    (this / context.resources.displayMetrics.density).toInt()
+
+fun View.createToolTip(init: ToolTip.Builder.() -> Unit): ToolTip {
+    val builder = ToolTip.Builder(this)
+    builder.init()
+    return builder.build()
 }

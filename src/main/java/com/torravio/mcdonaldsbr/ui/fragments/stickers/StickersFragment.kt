@@ -81,7 +81,7 @@ class StickersFragment :
      * state carries a pack, the button downloads nothing.
      */
     private fun updateUi(state: StickersViewContract.UiState) {
-        findInHierarchy(LoadingOverlay::class)?.loading(state.loading)
+        findInHierarchy(LoadingOverlay::class)?.loading(state.isLoading)
         state.stickerPack?.let {
             updateStickerList(it)
         }

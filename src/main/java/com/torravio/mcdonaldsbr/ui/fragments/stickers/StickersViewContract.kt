@@ -9,7 +9,7 @@ class StickersViewContract : BaseViewContract() {
      * Both fields have defaults, so the starting state is not loading and has no pack.
      */
     data class UiState(
-        val loading: Boolean = false,
+        val isLoading: Boolean = false,
         val stickerPack: StickerPack? = null,
     )
 

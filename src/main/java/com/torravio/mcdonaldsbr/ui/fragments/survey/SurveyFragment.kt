@@ -89,7 +89,7 @@ class SurveyFragment : FoundationDialogFragment<FragmentSurveyBinding>() {
     }
 
     private fun updateUi(state: UiState) = getBinding().run {
-        loading.visible(state.loading)
+        loading.visible(state.isLoading)
         adapter.submitList(state.items)
         // The send button's enabled flag comes only from state, not from the text watcher
         // directly.

@@ -10,7 +10,7 @@ class SurveyViewContract: BaseViewContract() {
      * disabled.
      */
     data class UiState(
-        val loading: Boolean = false,
+        val isLoading: Boolean = false,
         val items: List<CategorySurveyItem> = emptyList(),
         val enableSendButton: Boolean = false
     )

@@ -147,7 +147,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponB
 
     //region UI
     private fun updateUi(uiState: CampaignDetailViewContract.UiState) {
-        findInHierarchy<LoadingOverlay>()?.loading(uiState.loading)
+        findInHierarchy<LoadingOverlay>()?.loading(uiState.isLoading)
 
         uiState.couponData?.let {
             showCampaignView(

@@ -20,7 +20,7 @@ class CampaignDetailViewContract : BaseViewContract() {
      * Defaults describe the state before any data arrives: not loading, no coupon, no restaurant.
      */
     data class UiState(
-        val loading: Boolean = false,
+        val isLoading: Boolean = false,
         val couponData: CouponGenerated? = null,
         val restaurantSelected: Restaurant? = null,
         val couponAlreadyGenerated: Boolean = false,

@@ -172,13 +172,13 @@ class MyCouponsFragment: BaseFragment<FragmentMyCouponsBinding>() {
             })
     }
     private fun updateUi(state: MyCouponsViewContract.UiState){
-        findInHierarchy<LoadingOverlay>()?.loading(state.loading)
+        findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
         // Ends the refresh spinner on every emission, including loading ones, so the overlay and
         // the spinner never show together.
         binding.swipeContainer.isRefreshing = false
         // While loading, the list and tabs keep their previous content instead of flashing the
         // empty view.
-        if (state.loading) return
+        if (state.isLoading) return
         // The list and the empty view are always toggled as opposites from the same emptiness
         // check.
         binding.rvItems.visible(!state.items.isEmpty())

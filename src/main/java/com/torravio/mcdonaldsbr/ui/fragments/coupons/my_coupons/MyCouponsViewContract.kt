@@ -9,7 +9,7 @@ class MyCouponsViewContract : BaseViewContract() {
      * Initial screen state: not loading, Active tab selected and no coupons until data arrives.
      */
     data class UiState(
-        val loading: Boolean = false,
+        val isLoading: Boolean = false,
         val selectedTab: SwitchRedTab = SwitchRedTab.Active,
         val items: List<CouponGenerated> = listOf()
     )

@@ -12,7 +12,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 class RestaurantHomeViewContract : BaseViewContract() {
 
     data class UiState(
-        val loading: Boolean = false,
+        val isLoading: Boolean = false,
         val restaurants: List<Restaurant> = emptyList()
     )
 

@@ -71,7 +71,7 @@ class RestaurantsHomeFragment :
     }
 
     private fun updateUi(state: RestaurantHomeViewContract.UiState) {
-        findInHierarchy<LoadingOverlay>()?.loading(state.loading)
+        findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
         // The empty-list alert is toggled before the list and map points are set, on every state
         // emission, including an empty list.
         restaurantsFragment.showNoRestaurantAlert(state.restaurants.isEmpty())

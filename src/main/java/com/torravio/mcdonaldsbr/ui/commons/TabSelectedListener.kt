@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.fragments.login_register
+package com.torravio.mcdonaldsbr.ui.commons
 
 import com.google.android.material.tabs.TabLayout
 
