@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.notifications
 
 import com.appsflyer.AppsFlyerLib
+import com.torravio.mcdonalds.core.domain.actions.ActionNotificationExecutor
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.messages.push.PushMessageManager

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.notifications;
 
+import com.torravio.mcdonalds.core.domain.actions.ActionNotificationExecutor;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

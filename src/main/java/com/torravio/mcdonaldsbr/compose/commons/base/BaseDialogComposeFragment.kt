@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
-import com.torravio.mcdonaldsbr.ui.commons.KeyboardDispatcherOwner
+import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.BaseScaffold
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding

@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.menu
 
+import com.torravio.mcdonalds.core.domain.entities.products.Product
+
 /**
  * Rows of the combo list; the controller builds models only for the header, footer and
  * MenuComboPresentation cases, and id becomes the Epoxy model id.
@@ -23,6 +25,13 @@ data class ComboInfoFooter(
     val numCalories: String?,
     val infoDescription: String?,
     val infoLink: String?
+) : ComboInfo
+
+/** A combo page: the products to pick from and the one selected. */
+data class MenuComboPresentation(
+    override val id: String,
+    val items: List<Product>,
+    val selected: Int = 0
 ) : ComboInfo
 
 /**
@@ -86,6 +95,15 @@ data class NutritionalInfoSodium(
     override val id: String = NutritionalInfoSodiumId,
     val units: String,
     val value: String
+) : NutritionalInfo
+
+/** One nutrient row: its name, amount, unit and percentage of the daily value. */
+data class NutritionalInfoValue(
+    override val id: String,
+    val name: String?,
+    val amount: String?,
+    val unit: String?,
+    val percent: String?
 ) : NutritionalInfo
 
 private const val NutritionalInfoHeaderId = "NutritionalInfoHeaderId"

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentSurveyBinding
-import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.UserInputTextWatcher
+import com.torravio.mcdonaldsbr.utils.extension.SimpleTextWatcher as UserInputTextWatcher
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiState

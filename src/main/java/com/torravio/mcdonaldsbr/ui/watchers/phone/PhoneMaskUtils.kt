@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.watchers.phone
 
-import com.torravio.mcdonaldsbr.ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 import com.norvevex.mcdonalds.core_domain.country.CountryCode
 
 const val PHONE_MASK_BR = "(##) ####-####"

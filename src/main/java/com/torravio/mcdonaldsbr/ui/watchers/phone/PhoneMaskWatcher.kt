@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.watchers.phone
 
 import android.text.Editable
-import com.torravio.mcdonaldsbr.ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 
 /**
  * With a null mask every input passes through as typed; secondMask only applies when mask is set.

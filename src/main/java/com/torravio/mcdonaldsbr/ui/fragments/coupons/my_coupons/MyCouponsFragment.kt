@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import com.torravio.mcdonaldsbr.model.view_state.ButtonsState
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeController
-import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeControllerActionsCore
+import com.torravio.mcdonalds.ui.recyclerviews.touch.SwipeControllerActionsCore
 import com.norvevex.mcdonalds.core_ui.base.fragment.BaseFragment
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo

@@ -10,7 +10,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.NFragmentConfirmationEmailAndOptinsBinding
 import com.torravio.mcdonaldsbr.extensions.addMask
 import com.torravio.mcdonaldsbr.ui.commons.DoNothingDispatcherOwner
-import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.UserInputTextWatcher
+import com.torravio.mcdonaldsbr.utils.extension.SimpleTextWatcher as UserInputTextWatcher
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiState

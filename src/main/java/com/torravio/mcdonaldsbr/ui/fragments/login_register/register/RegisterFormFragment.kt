@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity
 import com.torravio.mcdonaldsbr.ui.commons.DoNothingDispatcherOwner
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.UserPagerOwner
-import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.UserInputTextWatcher
+import com.torravio.mcdonaldsbr.utils.extension.SimpleTextWatcher as UserInputTextWatcher
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orTrue
 import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.NFragmentResetpasswordBinding
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity
-import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.UserInputTextWatcher
+import com.torravio.mcdonaldsbr.utils.extension.SimpleTextWatcher as UserInputTextWatcher
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.extensions.setInputError

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemComboPageInfoBinding
+import com.torravio.mcdonaldsbr.oldApp.plugin.ui.customs.ProductSelectionHorizontalView
 import com.torravio.mcdonaldsbr.ui.fragments.menu.MenuComboPresentation
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.EpoxyViewHolderModel

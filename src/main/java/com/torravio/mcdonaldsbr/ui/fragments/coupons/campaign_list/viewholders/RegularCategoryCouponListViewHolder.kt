@@ -17,7 +17,7 @@ import com.torravio.mcdonalds.ui.extensions.invisible
 import com.torravio.mcdonalds.ui.extensions.visible
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.factory.RegularCouponViewHolderFactory
-import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.helpers.ItemSnapHelper
+import com.torravio.mcdonalds.ui.recyclerviews.snap.ItemSnapHelper
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.vto.RegularCategoryCouponList
 import kotlinx.android.synthetic.main.view_regular_coupon_list_horizontal_layout.view.*
 

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewRegularCouponListHorizontalLayoutBinding
 import com.torravio.mcdonaldsbr.extensions.onScrolled
-import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.helpers.ItemSnapHelper
+import com.torravio.mcdonalds.ui.recyclerviews.snap.ItemSnapHelper
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.vto.RegularCategoryCouponList
 import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotNullAndNotEmpty
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero

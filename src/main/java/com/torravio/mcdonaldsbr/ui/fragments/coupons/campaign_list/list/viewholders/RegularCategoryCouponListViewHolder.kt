@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.extensions.hide
 import com.torravio.mcdonaldsbr.extensions.invisible
 import com.torravio.mcdonaldsbr.extensions.show
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.factory.RegularCouponViewHolderFactory
-import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.helpers.ItemSnapHelper
+import com.torravio.mcdonalds.ui.recyclerviews.snap.ItemSnapHelper
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.vto.RegularCategoryCouponList
 
 /**
