@@ -69,7 +69,7 @@ class ConfigurationViewModel @Inject constructor(
 
     private var user: User? = null
 
-    private val initialViewState = ConfigurationViewContract.UiState()
+    override val initialViewState = ConfigurationViewContract.UiState()
 
     init {
         viewModelScope.launch {
@@ -80,7 +80,6 @@ class ConfigurationViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialViewState() = initialViewState
 
     override suspend fun manageIntent(intent: ConfigurationViewContract.UiIntent) {
         when (intent) {

@@ -70,6 +70,7 @@ import com.norvevex.mcdonalds.home_domain.home.section.SectionLoyalty
 import com.norvevex.mcdonalds.survey_ui.ui.nps.NpsSurveyDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import com.torravio.mcdonaldsbr.ui.activities.main.MoreInfo
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
@@ -526,4 +527,20 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showNpsSurvey() = showDialog(NpsSurveyDialog.newInstance())
+}
+
+/**
+ * Matching is exact and case-sensitive: "True" or "" is not matched and gives FALSE.
+ */
+fun String.toShowNotificationAlert(): ShowNotificationAlert {
+    return ShowNotificationAlert.entries.firstOrNull {
+        it.value == this
+    } ?: ShowNotificationAlert.FALSE
+}
+
+/**
+ * Returns null when no MoreInfo entry has this exact info string.
+ */
+fun String.toMoreInfo(): MoreInfo? = MoreInfo.entries.firstOrNull {
+    it.info == this
 }

@@ -73,8 +73,8 @@ class HubDealersAdapter(
       }
 
       binding.dealerImage.load(
-          imageUrl = value.image,
-          errorDrawable = R.drawable.placeholder_mcd2
+          value.image,
+          error = R.drawable.placeholder_mcd2
       )
     }
   }

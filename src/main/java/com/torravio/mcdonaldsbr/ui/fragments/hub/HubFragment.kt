@@ -252,3 +252,8 @@ class HubFragment : Hilt_HubFragment<FragmentMcdeliveryHubBinding>() {
     const val animationDuration = 300L
   }
 }
+
+/**
+ * Animation length in milliseconds: 300L is three tenths of a second.
+ */
+private const val TIME_ANIMATION = 300L

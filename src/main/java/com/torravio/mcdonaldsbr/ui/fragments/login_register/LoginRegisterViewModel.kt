@@ -17,8 +17,7 @@ class LoginRegisterViewModel @Inject constructor(
     private val menuPreferencesHandler: MenuPreferencesHandler,
 ) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    private val initialViewState = UiState()
-    override fun getInitialViewState(): UiState = initialViewState
+    override val initialViewState = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

@@ -24,7 +24,7 @@ class StickersViewModel @Inject constructor(
     private val updateStickersVersionUseCase: UpdateStickersVersionUseCase
 ) : BaseViewModelWithActions<StickersViewContract.UiState, StickersViewContract.UiIntent, StickersViewContract.UiAction>() {
 
-    override fun getInitialViewState(): StickersViewContract.UiState {
+    override val initialViewState get(): StickersViewContract.UiState {
         return StickersViewContract.UiState()
     }
 

@@ -28,7 +28,7 @@ class SurveyViewModel @Inject constructor(
         loadSurvey()
     }
 
-    override fun getInitialViewState()
+    override val initialViewState get()
       = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {

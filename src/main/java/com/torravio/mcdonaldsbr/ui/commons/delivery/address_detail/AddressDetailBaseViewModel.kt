@@ -89,7 +89,7 @@ class AddressDetailBaseViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialViewState() = UiState()
+    override val initialViewState get() = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

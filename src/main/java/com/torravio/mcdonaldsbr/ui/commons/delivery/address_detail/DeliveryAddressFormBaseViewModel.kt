@@ -51,11 +51,8 @@ class DeliveryAddressFormBaseViewModel @Inject constructor(
         val ecommerceState: EcommerceState = EcommerceState()
     )
 
-    override fun getInitialViewState(): UiState {
-        return initialViewState
-    }
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     /**
      * Read once at construction under the "args" key; when absent, city and state stay null and

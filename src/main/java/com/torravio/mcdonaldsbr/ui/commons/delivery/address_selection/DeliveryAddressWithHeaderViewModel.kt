@@ -111,8 +111,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
     private var configuration: EcommerceConfiguration? = null
     private var userAddress: Address? = null
 
-    private val initialViewState = UiState()
-    override fun getInitialViewState(): UiState = initialViewState
+    override val initialViewState = UiState()
 
     private var favoriteAddresses: List<Address> = emptyList()
 

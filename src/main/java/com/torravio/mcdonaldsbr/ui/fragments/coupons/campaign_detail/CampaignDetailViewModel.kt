@@ -101,7 +101,7 @@ class CampaignDetailViewModel @Inject constructor(
     private var countryConfiguration: CountryConfiguration? = null
     private var ecommerceRestaurant: Restaurant? = null
 
-    override fun getInitialViewState(): CampaignDetailViewContract.UiState = CampaignDetailViewContract.UiState()
+    override val initialViewState get(): CampaignDetailViewContract.UiState = CampaignDetailViewContract.UiState()
 
     override suspend fun manageIntent(intent: CampaignDetailViewContract.UiIntent) {
         when (intent) {

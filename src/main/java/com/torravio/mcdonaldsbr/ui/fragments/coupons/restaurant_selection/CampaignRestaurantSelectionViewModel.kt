@@ -39,8 +39,7 @@ class CampaignRestaurantSelectionViewModel @Inject constructor(
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_RESTAURANTS_COUPON)
     }
 
-    private val initialViewState = CampaignRestaurantSelectionViewContract.UiState()
-    override fun getInitialViewState(): CampaignRestaurantSelectionViewContract.UiState = initialViewState
+    override val initialViewState = CampaignRestaurantSelectionViewContract.UiState()
 
     private var allRestaurants: List<Restaurant> = emptyList()
 

@@ -69,11 +69,10 @@ class RegisterViewModel @Inject constructor(
 
     private val sessionCountry: String get() = preferencesHandler.sessionCountry
 
-    override fun getInitialViewState() = initialViewState
 
     private lateinit var configuration: Configuration
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     private var emailIsNotEmpty = false
     private var passwordIsValid = false

@@ -54,7 +54,7 @@ internal class RestaurantHomeDetailViewModel @Inject constructor(
         "args"
     ).userLocation.toPoint()
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState get(): UiState = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

@@ -152,3 +152,8 @@ class DataPollMainFragment : Hilt_DataPollMainFragment<FragmentDataPollMainBindi
 
     override fun getTheme() = R.style.CustomDialogFragment_SolidBackground
 }
+
+/**
+ * Bundle key under which the poll arguments are stored; writer and reader must use this same key.
+ */
+const val ARG_DATA_POLL = "args"

@@ -39,7 +39,7 @@ class CampaignFilterViewModel @Inject constructor(
 
     private var user: User? = null
 
-    override fun getInitialViewState() =
+    override val initialViewState get() =
         UiState()
 
     sealed class UiIntent {
