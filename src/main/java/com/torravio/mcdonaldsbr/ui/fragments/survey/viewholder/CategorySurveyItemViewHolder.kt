@@ -2,13 +2,15 @@ package com.torravio.mcdonaldsbr.ui.fragments.survey.viewholder
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.survey.CategorySurveyItem
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.load
-import kotlinx.android.synthetic.main.view_category_survey_item_view_holder.view.*
 
 class CategorySurveyItemViewHolder(
     private val context: Context,
@@ -20,8 +22,8 @@ class CategorySurveyItemViewHolder(
 
         itemView.category_icon_iv.load(
             value.icon,
-            errorImage = R.drawable.ic_logo_category_mc_d,
-            placeHolderImage = R.drawable.ic_logo_category_mc_d
+            error = R.drawable.ic_logo_category_mc_d,
+            placeholder = R.drawable.ic_logo_category_mc_d
         )
         itemView.category_name_text.text = value.name
 
@@ -44,3 +46,8 @@ class CategorySurveyItemViewHolder(
 
     }
 }
+
+// The row's views, looked up in view_category_survey_item_view_holder.
+private val View.category_icon_iv: ImageView get() = findViewById(R.id.category_icon_iv)
+private val View.category_name_text: TextView get() = findViewById(R.id.category_name_text)
+private val View.category_oval_iv: ImageView get() = findViewById(R.id.category_oval_iv)
