@@ -12,6 +12,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.torravio.mcdonaldsbr.R
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize12
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize14
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize15
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize16
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize18
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize24
+import com.norvevex.mcdonalds.core_ui.compose.themes.textSize32
 
 /**
  * Only normal-weight italic is registered, so bold italic text has no matching face and the

@@ -103,7 +103,7 @@ class StickersViewModel @Inject constructor(
             // The whole response JSON is saved, including any packs after the first. It is
             // dispatched before the pack reaches the state.
             dispatchAction(StickersViewContract.UiAction.SaveStickerFile(jsonObject.toString()))
-            setState { copy(isLoading = false, pack = stickerPack) }
+            setState { copy(isLoading = false, stickerPack = stickerPack) }
         } catch (e: Exception) {
             e.printStackTrace()
             setState { copy(isLoading = false) }

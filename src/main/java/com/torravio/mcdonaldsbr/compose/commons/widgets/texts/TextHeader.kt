@@ -15,10 +15,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.torravio.mcdonaldsbr.R
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing24
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing8
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoBody
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH2
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24 as Spacing24
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8 as Spacing8
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoBody as TypoBody
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2 as TypoH2
 
 /**
  * Left-aligned header spanning the full width. The title is always drawn, and the body only when
