@@ -31,10 +31,10 @@ class SectionHomeHolder(context: Context, parent: ViewGroup, itemHeight: Int)
       trueItemHeight = Math.ceil((parent.measuredHeight.toFloat() / 3).toDouble()).toInt()
     }
     val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, trueItemHeight)
-    itemView.findViewById<View>(R.id.sectionLayout).layoutParams = layoutParams
+    itemView.findViewById<View>(R.id.sectionLayout)!!.layoutParams = layoutParams
 
-    sectionImage = itemView.findViewById(R.id.sectionImage)
-    sectionText = itemView.findViewById(R.id.sectionText)
+    sectionImage = itemView.findViewById<ImageView>(R.id.sectionImage)!!
+    sectionText = itemView.findViewById<TextView>(R.id.sectionText)!!
   }
 
   /**
@@ -74,7 +74,7 @@ class SectionHomeHolder(context: Context, parent: ViewGroup, itemHeight: Int)
 
         if (value.iconUrl.isNotEmpty()) {
           // A failed URL load falls back to the static webview-area menu icon.
-          sectionImage.load(value.iconUrl, error = StaticMenuItems.MENU_WEBVIEW_AREA.icon)
+          sectionImage.load(value.iconUrl, errorResId = StaticMenuItems.MENU_WEBVIEW_AREA.icon)
         } else {
           icon = R.drawable.ic_menu_institutional
         }

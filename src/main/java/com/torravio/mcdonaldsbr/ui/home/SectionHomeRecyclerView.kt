@@ -58,10 +58,10 @@ class SectionHomeRecyclerView @JvmOverloads constructor(
         .build()
 
     // Pre-draw runs on every frame, so the height is recomputed only when it actually changes.
-    findViewById<RecyclerView>(R.id.sectionListContainer).viewTreeObserver
+    findViewById<RecyclerView>(R.id.sectionListContainer)!!.viewTreeObserver
         .addOnPreDrawListener(object :  ViewTreeObserver.OnPreDrawListener {
           override fun onPreDraw(): Boolean {
-            val height = findViewById<RecyclerView>(R.id.sectionListContainer).height
+            val height = findViewById<RecyclerView>(R.id.sectionListContainer)!!.height
 
             // Keep item height at a third of the list height when it changes
             if (oldHeight != height) {

@@ -11,7 +11,7 @@ import com.torravio.mcdonalds.presentation.entities.coupons.VideoCarouselItem
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.carousel.CarouselFragment
 import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader
-import com.torravio.mcdonaldsbr.utils.Connectivity
+import com.torravio.mcdonaldsbr.utils.NetworkStatusCheckerImp
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -102,7 +102,7 @@ class VideoCarouselFragment : CarouselFragment<VideoCarouselItem>(), CarouselIte
 
           // A visible spinner means the play button was tapped before the player was ready, so
           // that tap is replayed now.
-          if (requireView().findViewById<ProgressBar>(R.id.progressYoutube).visibility == View.VISIBLE) {
+          if (requireView().findViewById<ProgressBar>(R.id.progressYoutube)!!.visibility == View.VISIBLE) {
             startVideoWithoutSound()
           } else if (isPlaying) {
             checkConnectivityAndPlayVideo()
@@ -152,7 +152,7 @@ class VideoCarouselFragment : CarouselFragment<VideoCarouselItem>(), CarouselIte
    */
   override fun checkConnectivityAndPlayVideo() {
     context?.let { ctx ->
-      if (Connectivity.isConnectedWifi(ctx)) {
+      if (NetworkStatusCheckerImp(ctx).isConnectedWifi()) {
         startVideoWithoutSound()
       }
     }

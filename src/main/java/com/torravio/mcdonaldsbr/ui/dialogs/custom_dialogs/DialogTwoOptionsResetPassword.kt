@@ -36,13 +36,13 @@ class DialogTwoOptionsResetPassword(
         val dialogView: View = inflater.inflate(
             R.layout.alert_dialog_reset_password, null
         )
-        dialogView.findViewById<TextView>(R.id.dialogTitle).text = title
-        dialogView.findViewById<TextView>(R.id.dialogMessage).text =
+        dialogView.findViewById<TextView>(R.id.dialogTitle)!!.text = title
+        dialogView.findViewById<TextView>(R.id.dialogMessage)!!.text =
             message
 
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).text =
+        dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.text =
             acceptText.uppercase()
-        dialogView.findViewById<TextView>(R.id.dialogCancelButton).text =
+        dialogView.findViewById<TextView>(R.id.dialogCancelButton)!!.text =
             cancelText.uppercase()
 
         builder.setView(dialogView)
@@ -50,7 +50,7 @@ class DialogTwoOptionsResetPassword(
         // setUserMail must be called before onCreateDialog; a later call does not reach an already
         // built view.
         if(userName != null) {
-            val userMailEditText = dialogView.findViewById<TextInputLayout>(R.id.userMailResetPassword).editText
+            val userMailEditText = dialogView.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!.editText
             userMailEditText?.setText(userName)
         }
 
@@ -63,15 +63,15 @@ class DialogTwoOptionsResetPassword(
         }
 
         // Accept never dismisses by itself; closing the dialog is left to the callback.
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             returnDataPassword?.let { listener ->
                 val text =
-                    dialogView.findViewById<TextInputLayout>(R.id.userMailResetPassword)
+                    dialogView.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!
                         .editText?.text.toString().trim().lowercase(Locale.getDefault())
-                listener.invoke(text, dialogView.findViewById(R.id.userMailResetPassword), dialog)
+                listener.invoke(text, dialogView.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!, dialog)
             }
         }
-        dialogView.findViewById<TextView>(R.id.dialogCancelButton).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.dialogCancelButton)!!.setOnClickListener {
             dialogCancelListener?.onCancel()
             dialog.dismiss()
         }

@@ -48,6 +48,6 @@ class CategorySurveyItemViewHolder(
 }
 
 // The row's views, looked up in view_category_survey_item_view_holder.
-private val View.category_icon_iv: ImageView get() = findViewById<ImageView>(R.id.category_icon_iv)
-private val View.category_name_text: TextView get() = findViewById<TextView>(R.id.category_name_text)
-private val View.category_oval_iv: ImageView get() = findViewById<ImageView>(R.id.category_oval_iv)
+private val View.category_icon_iv: ImageView get() = findViewById<ImageView>(R.id.category_icon_iv)!!
+private val View.category_name_text: TextView get() = findViewById<TextView>(R.id.category_name_text)!!
+private val View.category_oval_iv: ImageView get() = findViewById<ImageView>(R.id.category_oval_iv)!!

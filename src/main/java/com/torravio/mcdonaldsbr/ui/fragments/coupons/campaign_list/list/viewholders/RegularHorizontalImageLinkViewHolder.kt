@@ -23,7 +23,7 @@ class RegularHorizontalImageLinkViewHolder(context: Context, parent: ViewGroup) 
         Log.e("", "LOAD GLIDE RES")
         // src is loaded as-is, with no small-image fallback. Both placeholder arguments use the
         // same drawable.
-        itemView.findViewById<ImageView>(R.id.regularCouponImageView).load(value.src,
+        itemView.findViewById<ImageView>(R.id.regularCouponImageView)!!.load(value.src,
                 R.drawable.placeholder_mcd2,
                 R.drawable.placeholder_mcd2)
     }
