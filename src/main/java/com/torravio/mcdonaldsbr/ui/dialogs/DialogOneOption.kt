@@ -24,8 +24,8 @@ class DialogOneOption(
     // applied.
     val dialogView = inflater.inflate(R.layout.alert_dialog_error_message, null)
 
-    dialogView.findViewById<TextView>(R.id.dialogMessage).text = message
-    dialogView.findViewById<TextView>(R.id.dialogAcceptButton).text = okText.uppercase(Locale.getDefault())
+    dialogView.findViewById<TextView>(R.id.dialogMessage)!!.text = message
+    dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = okText.uppercase(Locale.getDefault())
 
     builder.setView(dialogView)
 
@@ -33,7 +33,7 @@ class DialogOneOption(
 
     // The listener is set after create() so the lambda can dismiss this dialog; the callback runs
     // before dismissal.
-    dialogView.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+    dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
       dialogOkListener?.invoke()
       alertDialog.dismiss()
     }

@@ -18,7 +18,7 @@ class PhoneMaskWatcher(
             // Strips everything but digits, so re-formatting an already masked string gives the
             // same result.
             val value = s.toString().replace("[^\\d]".toRegex(), "")
-            var selectedMask = mask
+            var selectedMask: String = it
 
             // Switch to the longer mask once the digits exceed the first mask's slots
             secondMask?.let {
