@@ -45,7 +45,7 @@ public class Carousel extends ViewPager {
     }
   }
 
-  public void bind(Class type, Class<? extends CarouselFragment> itemRendererClass) {
+  public void bind(Class type, Class<? extends CarouselFragment<?>> itemRendererClass) {
     carouselFactory.bind(type, itemRendererClass);
   }
 
