@@ -24,7 +24,7 @@ class StickersViewModel @Inject constructor(
     private val updateStickersVersionUseCase: UpdateStickersVersionUseCase
 ) : BaseViewModelWithActions<StickersViewContract.UiState, StickersViewContract.UiIntent, StickersViewContract.UiAction>() {
 
-    override fun getInitialViewState(): StickersViewContract.UiState {
+    override val initialViewState get(): StickersViewContract.UiState {
         return StickersViewContract.UiState()
     }
 
@@ -103,7 +103,7 @@ class StickersViewModel @Inject constructor(
             // The whole response JSON is saved, including any packs after the first. It is
             // dispatched before the pack reaches the state.
             dispatchAction(StickersViewContract.UiAction.SaveStickerFile(jsonObject.toString()))
-            setState { copy(isLoading = false, pack = stickerPack) }
+            setState { copy(isLoading = false, stickerPack = stickerPack) }
         } catch (e: Exception) {
             e.printStackTrace()
             setState { copy(isLoading = false) }

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.watchers.phone
 
 import android.text.Editable
-import com.torravio.mcdonaldsbr.ui.watchers.CustomPhoneMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomPhoneMask
 
 /**
  * With a null mask every input passes through as typed; secondMask only applies when mask is set.
@@ -18,7 +18,7 @@ class PhoneMaskWatcher(
             // Strips everything but digits, so re-formatting an already masked string gives the
             // same result.
             val value = s.toString().replace("[^\\d]".toRegex(), "")
-            var selectedMask = mask
+            var selectedMask: String = it
 
             // Switch to the longer mask once the digits exceed the first mask's slots
             secondMask?.let {
