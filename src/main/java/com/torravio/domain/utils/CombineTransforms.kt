@@ -1,5 +1,8 @@
 package com.torravio.domain.utils
 
+import com.norvevex.mcdonalds.core_domain.utils.Quadruple
+import com.norvevex.mcdonalds.core_domain.utils.Quintuple
+
 /**
  * Suspend lambda factories fit Flow combine, whose transform must suspend.
  */

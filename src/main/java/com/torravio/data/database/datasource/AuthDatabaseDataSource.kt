@@ -9,7 +9,7 @@ import com.torravio.domain.failure.Failure
  * form.
  */
 @SuppressWarnings("TooManyFunctions")
-internal interface AuthDatabaseDataSource {
+interface AuthDatabaseDataSource {
 
     suspend fun saveClientToken(token: String)
 

@@ -39,12 +39,12 @@ class AuthDataNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 // catchResponse turns a transport-level error into Left, so this branch never sees
                 // an exception.
-                val apiAuthData = apiService.clientAuthentication(url = "$hostUrl/auth/multi", request = ApiMultiAuthDataIM(authDataIMList)).catchResponse()
+                val apiAuthData = apiService.clientAuthentication(hostUrl = "$hostUrl/auth/multi", multiAuthDataIM = ApiMultiAuthDataIM(authDataIMList)).catchResponse()
 
                 when(apiAuthData){
                     is Either.Left -> {
                         val apiError = apiAuthData.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -57,7 +57,7 @@ class AuthDataNetworkDataSourceImp(
                                 val apiError = apiResponse.value
                                 // The raw response is logged with the error so the HTTP details
                                 // stay visible.
-                                log(apiError, responseAuth)
+                                apiError.log(responseAuth)
                                 Either.Left(apiError.toFailure())
                             }
                             is Either.Right -> {
@@ -84,15 +84,15 @@ class AuthDataNetworkDataSourceImp(
             connectionUtils.hasInternetConnection() -> {
                 val resendConfirmEmailBody = ResendConfirmEmailBody(
                     metadata = ResendConfirmEmailMetadata(userEmail),
-                    apps = ResendConfirmEmailAppSlug(slugApp)
+                    hidden = ResendConfirmEmailAppSlug(slugApp)
                 )
 
                 // The client token goes with the request, so it must be valid for this host.
-                val rsp = apiService.resendConfirmEmail(url = "$hostUrl/customers/confirm", clientToken = clientToken, body = resendConfirmEmailBody).catchResponse()
+                val rsp = apiService.resendConfirmEmail(hostUrl = "$hostUrl/customers/confirm", clientToken = clientToken, resendConfirmEmailBody = resendConfirmEmailBody).catchResponse()
                 val r = when(rsp){
                     is Either.Left -> {
                         val apiError = rsp.value
-                        log(apiError)
+                        apiError.log()
                         Either.Left(apiError.toFailure())
                     }
                     is Either.Right -> {
@@ -108,7 +108,7 @@ class AuthDataNetworkDataSourceImp(
                                         Either.Right(Unit) // if we get EmptyBody mean that was successful
                                     }
                                     else -> {
-                                        log(apiError, responseAuth)
+                                        apiError.log(responseAuth)
                                         Either.Left(apiError.toFailure())
                                     }
                                 }

@@ -68,7 +68,7 @@ class CouponsNetworkDataSourceImp(
                         )
                     .catchResponse().fold(
                         { apiError: ApiError ->
-                            log(apiError)
+                            apiError.log()
                             // This handles transport-level errors caught around the call itself,
                             // so only the error is logged.
                             apiError.toFailure().left()
@@ -77,7 +77,7 @@ class CouponsNetworkDataSourceImp(
                             response.either()
                                 .fold(
                                     { apiError: ApiError ->
-                                        log(apiError, response)
+                                        apiError.log(response)
                                         // The response arrived but carried an error, so it is
                                         // logged together with the error.
                                         apiError.toFailure().left()
@@ -116,13 +116,13 @@ class CouponsNetworkDataSourceImp(
                         )
                     .catchResponse().fold(
                         { apiError: ApiError ->
-                            log(apiError)
+                            apiError.log()
                             apiError.toFailure().left()
                         },
                         { response ->
                             response.either()
                                 .fold({ apiError: ApiError ->
-                                    log(apiError, response)
+                                    apiError.log(response)
                                     // The response is logged with the error to keep the server's
                                     // reply for diagnosis.
                                     apiError.toFailure().left()

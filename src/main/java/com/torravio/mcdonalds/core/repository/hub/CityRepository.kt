@@ -18,7 +18,7 @@ interface CityRepository {
     /**
      * A successful result can still carry null cities.
      */
-    fun requestCities(versionCode: String, countryCode: String): Either<Failure, HubCities?>
+    fun requestCities(versionCode: String, countryCode: String): Either<Failure, HubCities>
 
     fun requestPartners(cityName: String): Either<Failure, List<DealerItem>>
 }

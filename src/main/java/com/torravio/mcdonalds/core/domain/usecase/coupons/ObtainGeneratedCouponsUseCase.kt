@@ -36,7 +36,7 @@ class ObtainGeneratedCouponsUseCase @Inject constructor(
 
             couponRepository.retrieveGeneratedCouponsV3(
                 forceUpdate = forceUpdate,
-                customerToken = customerToken,
+                customerAccessTokenMcDonalds = customerToken,
                 noCacheHeader = noCacheHeader
             )
         } catch (e: Exception) {
