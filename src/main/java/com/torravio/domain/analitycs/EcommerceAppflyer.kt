@@ -1,7 +1,7 @@
 package com.torravio.domain.analitycs
 
 enum class EcommerceAppflyer(
-    private val event: String
+    override val eventName: String
 ) : TagAnalytics {
     AF_ECOM_HOME("af_ecom_home"),
     /**
@@ -22,5 +22,5 @@ enum class EcommerceAppflyer(
      * Returns the exact string sent as the event name, so editing a value splits the tracking
      * history.
      */
-    override fun getEvent() = event
+    fun getEvent() = eventName
 }

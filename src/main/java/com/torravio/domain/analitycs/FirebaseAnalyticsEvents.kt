@@ -4,7 +4,7 @@ package com.torravio.domain.analitycs
  * The eventName string, not the enum constant name, is what gets reported, so renaming a constant
  * is harmless but editing a string changes the event seen in collected data.
  */
-enum class FirebaseAnalyticsEvents(private val eventName: String) : FirebaseEvent {
+enum class FirebaseAnalyticsEvents(override val eventName: String) : FirebaseEvent {
     ImInRestaurant("im_in_restaurant"),
     ImInRestaurant2("im_in_restaurant_2"),
     ImInRestaurant3("im_in_restaurant_3"),
@@ -43,5 +43,4 @@ enum class FirebaseAnalyticsEvents(private val eventName: String) : FirebaseEven
     AddTip("add_tip"),
     ;
 
-    override fun getEventName(): String = eventName
 }

@@ -1,9 +1,11 @@
 package com.torravio.data.database.repository
 
+import arrow.core.Either
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.data.database.datasource.RealmMcDonaldsDatabaseDataSource
 import com.torravio.data.database.datasource.UserDataBaseDataSource
 import com.torravio.domain.auth.Tokens
+import com.torravio.domain.failure.Failure
 import com.torravio.domain.login_register.User
 
 /**
@@ -20,7 +22,7 @@ class RealmMcDonaldsDatabaseRepository(
         userDataBaseDataSource.saveUser(user)
     }
 
-    suspend fun retrieveTokensFromDb(): Tokens{
+    suspend fun retrieveTokensFromDb(): Either<Failure, Tokens> {
        return authDatabaseDataSource.retrieveTokens()
     }
 

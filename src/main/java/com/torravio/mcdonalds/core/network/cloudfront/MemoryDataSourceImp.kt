@@ -6,6 +6,7 @@ import arrow.core.some
 
 import com.torravio.domain.campaign.Coupon
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
+import com.torravio.mcdonalds.core.domain.entities.configuration.RemoteConfigValues
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerBackend
 import com.torravio.mcdonalds.core.extensions.case_
 import com.torravio.mcdonalds.core.repository.configuration.datasource.MemoryDataSource
@@ -21,6 +22,7 @@ class MemoryDataSourceImp @Inject constructor() : MemoryDataSource {
     private var configuration: Option<Configuration> = None
     private var homeDataList: List<HomeBannerBackend> = listOf()
     private var couponList: Coupon? = null
+    private var remoteConfigValues: RemoteConfigValues? = null
 
     override fun retrieveConfiguration(): Option<Configuration> = configuration
 
@@ -31,6 +33,11 @@ class MemoryDataSourceImp @Inject constructor() : MemoryDataSource {
     override fun setConfiguration(configuration: Configuration): Option<Configuration> {
         this.configuration = configuration.some()
         return this.configuration
+    }
+
+    override fun setRemoteConfiguration(remoteConfigValues: RemoteConfigValues): RemoteConfigValues {
+        this.remoteConfigValues = remoteConfigValues
+        return remoteConfigValues
     }
 
     override fun retrieveHomeData(): List<HomeBannerBackend> = homeDataList
