@@ -26,8 +26,8 @@ data class DeliveryPlace(
             number = address?.split(",")?.takeIf { it.size > 1 }?.get(1)?.trim() ?: "",
             postalCode = postalCode ?: "",
             location = Point(
-                latitude = latitude ?: 0.0,
-                longitude = longitude ?: 0.0
+                lat = latitude ?: 0.0,
+                lng = longitude ?: 0.0
             ),
             alias = alias ?: "",
             complement = complement ?: ""

@@ -2,6 +2,3 @@ package com.torravio.domain.restaurants
 
 /** A restaurant as the app's screens and use cases see it: the restaurants domain's class. */
 typealias Restaurant = com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
-
-/** A restaurant's e-commerce opening hours: the restaurants domain's class. */
-typealias EcommerceHoursConfiguration = com.norvevex.mcdonalds.restaurants_domain.models.EcommerceHoursConfiguration

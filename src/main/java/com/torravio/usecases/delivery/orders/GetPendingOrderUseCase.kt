@@ -1,7 +1,6 @@
 package com.torravio.usecases.delivery.orders
 
 import arrow.core.Either
-import arrow.core.getOrNull
 
 import com.torravio.data.delivery.DeliveryRepository
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
