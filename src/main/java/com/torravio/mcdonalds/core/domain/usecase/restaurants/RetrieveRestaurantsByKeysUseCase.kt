@@ -54,7 +54,7 @@ class RetrieveRestaurantsByKeysUseCase @Inject constructor(
                     )
                     // Each distance is stored divided by 1000. The list is then sorted ascending
                     // by that value before conversion.
-                    restaurant.copy(distance = distance/1000)
+                    restaurant.copy(distance = (distance / 1000).toDouble())
                 }.sortedBy { it.distance }
                     .map { it.toOldRestaurant() }
                 restaurantList.right()
