@@ -113,12 +113,12 @@ class LocationHandlerImp(private val context: Context) : LocationHandler {
         Timber.d("LocationHandler: requesting Background Location")
         requestLocationPermission(
                 context = context,
-                permission = Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                onSuccess = {
+                permission = listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                onPermissionGranted = {
                     Timber.d("LocationHandler: Background Permission Location allowed")
                     requestLocation(success, failure)
                 },
-                onDenied = {
+                onPermissionDenied = {
                     Timber.i("LocationHandler: Background Permission Location denied")
                     failure(Failure.LocationFailure("Background Permission Location denied",
                             DEFAULT_LOCATION))
@@ -160,7 +160,7 @@ class LocationHandlerImp(private val context: Context) : LocationHandler {
                                   failure: (Failure) -> Unit) {
 
         val locationCallBack: LocationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // Unsubscribes on the first result, making this a one-shot request rather than
                 // continuous updates.
                 locationProvider.removeLocationUpdates(this)
@@ -178,7 +178,7 @@ class LocationHandlerImp(private val context: Context) : LocationHandler {
                 }
             }
 
-            override fun onLocationAvailability(p0: LocationAvailability?) {
+            override fun onLocationAvailability(p0: LocationAvailability) {
                 Timber.d("LocationHandler: onLocationAvailability -> ${p0?.isLocationAvailable}")
                 // Reports failure without removing the callback, so onLocationResult may still
                 // deliver a success later and a single request can produce both outcomes.
@@ -199,7 +199,7 @@ class LocationHandlerImp(private val context: Context) : LocationHandler {
      * Asks for a high-accuracy fix, with updates every 10 s and no faster than every 2 s. Only the
      * first update is ever used.
      */
-    private fun createLocationRequest(): LocationRequest? {
+    private fun createLocationRequest(): LocationRequest {
         val request = LocationRequest()
 
         request.run {
