@@ -2,7 +2,7 @@ package com.torravio.usecases.stickers
 
 import arrow.core.Either
 import com.google.gson.JsonObject
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.stickers_data.StickerRepository
 

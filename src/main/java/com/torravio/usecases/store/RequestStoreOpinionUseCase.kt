@@ -1,7 +1,7 @@
 package com.torravio.usecases.store
 
 import arrow.core.Either
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.system_data.store.StoreRepository
 

@@ -10,5 +10,5 @@ class GetColombiaCitiesUseCase(private val colombiaDaneHelper: ColombiaDaneHelpe
      * Returns the helper's city list as is, with no filtering here.
      */
     suspend operator fun invoke(): List<ColombiaCity> =
-        colombiaDaneHelper.getColombiaDaneCodes()
+        colombiaDaneHelper.getColombiaDaneCodes().orEmpty()
 }
