@@ -4,6 +4,7 @@ import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.hub_domain.CityItem
 import com.norvevex.mcdonalds.hub_domain.DealerItem
 import com.norvevex.mcdonalds.hub_domain.RenderWebType
+import com.torravio.mcdonaldsbr.oldApp.ui.hub.ExpandedState
 
 class HubViewContract : BaseViewContract() {
 

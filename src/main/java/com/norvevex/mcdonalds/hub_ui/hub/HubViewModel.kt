@@ -21,6 +21,7 @@ import com.norvevex.mcdonalds.hub_usecases.GetCitiesUseCase
 import com.norvevex.mcdonalds.hub_usecases.GetCityPartnersUseCase
 import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.torravio.mcdonaldsbr.oldApp.ui.hub.ExpandedState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -52,9 +53,9 @@ class HubViewModel @Inject constructor(
       is UiIntent.OnSelectedCity -> onSelectedCity(intent.cityItem)
       is UiIntent.OnSelectedDealer -> onSelectedDealer(intent.dealerItem)
       UiIntent.OnExpandedCities -> setState {
-        it.copy(
-          citiesExpanded = ExpandedState.EXPANDED,
-          partnersExpanded = ExpandedState.COLLAPSED
+        copy(
+          citiesExpandState = ExpandedState.EXPANDED,
+          dealersExpandState = ExpandedState.COLLAPSED
         )
       }
       UiIntent.OnCollapsedCities ->
@@ -64,9 +65,9 @@ class HubViewModel @Inject constructor(
           // finishes.
           if (it.cities == null) loadCities()
           setState {
-            it.copy(
-              citiesExpanded = ExpandedState.COLLAPSED,
-              partnersExpanded = ExpandedState.EXPANDED
+            copy(
+              citiesExpandState = ExpandedState.COLLAPSED,
+              dealersExpandState = ExpandedState.EXPANDED
             )
           }
         }
@@ -82,11 +83,11 @@ class HubViewModel @Inject constructor(
   private fun loadCities() {
     viewModelScope.launch {
       setState {
-        it.copy(isLoading = true)
+        copy(isLoading = true)
       }
       // Reuse the cities already in the state; fetch them only when there are none
       val cities = state.value.cities.orEmpty().ifEmpty { getCities().getOrNull().orEmpty() }
-      setState { it.copy(isLoading = false, cities = cities) }
+      setState { copy(isLoading = false, cities = cities) }
       // A stored key that matches no loaded city, including when the fetch failed and the list is
       // empty, collapses cities and expands partners instead of selecting anything.
       cities.find { it.key == preferencesHandler.selectedHubCity }.let {
@@ -94,9 +95,9 @@ class HubViewModel @Inject constructor(
           setSelectedCity(it)
           loadPartners()
         } ?: setState {
-          it.copy(
-            citiesExpanded = ExpandedState.COLLAPSED,
-            partnersExpanded = ExpandedState.EXPANDED
+          copy(
+            citiesExpandState = ExpandedState.COLLAPSED,
+            dealersExpandState = ExpandedState.EXPANDED
           )
         }
       }
@@ -112,7 +113,7 @@ class HubViewModel @Inject constructor(
 
   private fun setSelectedCity(city: CityItem) {
     analyticsManager.setScreenEvent("${GoogleTagAnalytics.NAV_DELIVERY_CITY_}${city.name}")
-    setState { it.copy(selectedCity = city) }
+    setState { copy(selectedCity = city) }
   }
 
   private fun loadPartners() {
@@ -122,10 +123,10 @@ class HubViewModel @Inject constructor(
         getCityPartners(cityName).getOrNull()
       }
       setState {
-        it.copy(
-          citiesExpanded = ExpandedState.EXPANDED,
-          partnersExpanded = ExpandedState.COLLAPSED,
-          partners = partners.orEmpty(),
+        copy(
+          citiesExpandState = ExpandedState.EXPANDED,
+          dealersExpandState = ExpandedState.COLLAPSED,
+          dealers = partners.orEmpty(),
         )
       }
     }
@@ -152,7 +153,7 @@ class HubViewModel @Inject constructor(
     val screenViewAnalyticsParams = ScreenViewAnalyticsParams.Builder()
       .setContentGroup_2(ScreenViewTagAnalytics.ECOMMERCE)
       .setContentGroup2(ScreenViewTagAnalytics.LOCATOR)
-      .setContentGroup3(arrayOf(ScreenViewTagAnalytics.ADDRESS_3PO.screenName))
+      .setContentGroup3(*arrayOf(ScreenViewTagAnalytics.ADDRESS_3PO.screenName))
       .build()
     screenViewEventUseCase(screenViewAnalyticsParams)
   }

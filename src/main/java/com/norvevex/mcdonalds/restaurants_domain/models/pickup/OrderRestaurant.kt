@@ -38,17 +38,13 @@ data class OrderRestaurant(
      * Opening time is the first period of today's entry, resolved in the restaurant's own
      * timezone; null when today has no entry or no periods.
      */
-    override fun getHourOpen(): String? = getTodayHourDay(
-        ecommerceHoursConfiguration.restaurantHour,
-        timezone
-    )?.timePeriods?.firstOrNull()?.hourOpen
+    override val hourOpen: String?
+        get() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.firstOrNull()?.hourOpen
 
     /**
      * Uses the last period, so with split shifts the close time spans the whole day, not the first
      * shift.
      */
-    override fun getHourClose(): String? = getTodayHourDay(
-        ecommerceHoursConfiguration.restaurantHour,
-        timezone
-    )?.timePeriods?.lastOrNull()?.hourClose
+    override val hourClose: String?
+        get() = ecommerceHoursConfiguration.restaurantHour.getTodayHourDay(timezone)?.timePeriods?.lastOrNull()?.hourClose
 }

@@ -42,7 +42,7 @@ fun buildRestaurantHoursDaysDefaultList() = listOf(
  */
 fun Int.buildRestaurantHoursDaysDefaultList() = OrderRestaurantHourDays(
     day = this,
-    hours = buildRestaurantHourDefaultList()
+    timePeriods = buildRestaurantHourDefaultList()
 )
 
 fun buildRestaurantHourDefaultList() = listOf(OrderRestaurantHours())

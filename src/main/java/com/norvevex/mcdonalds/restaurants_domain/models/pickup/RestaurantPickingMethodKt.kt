@@ -24,6 +24,6 @@ fun RestaurantPickingMethod.toRestaurantServiceArea() = when(this){
 fun Restaurant.isOpenedForPickingMethod(pickingMethod: RestaurantPickingMethod): Boolean {
     val pickingMethodServiceArea = pickingMethod.toRestaurantServiceArea()
     return ecommerceHoursConfiguration.serviceHour.firstOrNull { it.type == pickingMethodServiceArea }?.run {
-        areaIsOpenedToday(this, timezone)
+        areaIsOpenedToday(timezone)
     }.orFalse()
 }
