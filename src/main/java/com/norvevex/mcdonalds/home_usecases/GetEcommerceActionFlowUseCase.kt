@@ -23,9 +23,7 @@ class GetEcommerceActionFlowUseCase(
         .transform { (restaurantSelectionModalData, deeplink) ->
             when {
                 // containsDeeplinkThatShouldBeExecutedBeforeModal tells whether this deeplink must run even if there is a modal in view
-                deeplink.isNotBlank() && !restaurantSelectionModalData.showingRestaurantDialog || containsDeeplinkThatShouldBeExecutedBeforeModal(
-                    deeplink
-                ) -> {
+                deeplink.isNotBlank() && restaurantSelectionModalData?.showingRestaurantDialog != true || deeplink.containsDeeplinkThatShouldBeExecutedBeforeModal() -> {
                     // && binds tighter than ||, so a deeplink flagged by
                     // containsDeeplinkThatShouldBeExecutedBeforeModal runs even while the
                     // restaurant dialog is showing.
@@ -34,7 +32,7 @@ class GetEcommerceActionFlowUseCase(
 
                 // Reached only when no deeplink was executed. The walkthrough is held back while
                 // the restaurant dialog is showing.
-                !restaurantSelectionModalData.showingRestaurantDialog &&
+                restaurantSelectionModalData?.showingRestaurantDialog != true &&
                         preferencesHandler.showEcommerceWalkthrough -> {
                     emit(EcommerceAction.ShowWalkThrough)
                 }

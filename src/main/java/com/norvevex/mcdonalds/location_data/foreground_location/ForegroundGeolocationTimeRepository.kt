@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.location_domain.ForegroundGeolocationTime
 class ForegroundGeolocationTimeRepository(
     private val dataSource: ForegroundGeolocationTimeDataSource
 ) {
-    suspend fun getInfoForegroundLocation(): ForegroundGeolocationTime = dataSource.getInfoForegroundLocation()
+    suspend fun getInfoForegroundLocation(): ForegroundGeolocationTime? = dataSource.getInfoForegroundLocation()
     /**
      * Callers that omit neverMore record the date with neverMore set to false.
      */

@@ -22,9 +22,9 @@ suspend inline fun <reified T, R> Call<T>.execute(analyticsManager: AnalyticsMan
         Either<Failure, R?> {
     // A failed response is turned into a GenericFailure after logging; the first lambda logs only
     // the raw code.
-    return execute({ code -> log(OtherCrashlyticsError(code), analyticsManager) }, { response ->
+    return execute(crashlyticsNetworkLog = { code -> log(OtherCrashlyticsError(code), analyticsManager) }, manageError = { response ->
         manageError(response, analyticsManager)
-    }, toDomain)
+    }, toDomain = toDomain)
 }
 
 /**

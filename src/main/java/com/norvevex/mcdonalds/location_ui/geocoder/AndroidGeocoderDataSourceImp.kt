@@ -81,19 +81,17 @@ class AndroidGeocoderDataSourceImp(
                 }.toString()
 
                 return@withContext Address(
-                    street = userAddressDsl,
-                    addressLine1 = address1,
-                    addressLine2 = address2,
+                    street = address1,
+                    number = address2,
                     state = if (stateFull.isNotBlank()) stateFull else state,
-                    zipCode = zipCode,
-                    point = point,
+                    postalCode = zipCode,
+                    location = point,
                     city = city,
                     country = county,
-                    subAdministrativeArea = subAdminArea
+                    neighborhood = subAdminArea
                 ).also {
-                    Timber.i("Geocoder User Address -> $it")
-                    return@withContext it.right()
-                }
+                    Timber.i("Geocoder User Address -> $userAddressDsl $it")
+                }.right()
             })
         }
 
@@ -202,10 +200,10 @@ class AndroidGeocoderDataSourceImp(
 
                 return@withContext Address(
                     state = stateFull.ifBlank { state },
-                    zipCode = zipCode,
-                    street = city,
-                    addressLine1 = "$address1, $address2",
-                    point = if (it != null) Point(it.latitude, it.longitude) else null
+                    postalCode = zipCode,
+                    city = city,
+                    street = "$address1, $address2",
+                    location = if (it != null) Point(it.latitude, it.longitude) else null
                 ).right()
             })
         }

@@ -48,10 +48,10 @@ class LupapGeocoderDataSourceImp(
         emptyString().right()
 
     override suspend fun getFromAddress(address: Address): Either<Failure, Point> =
-        Point(latitude = .0, longitude = .0).right()
+        Point(lat = .0, lng = .0).right()
 
     override suspend fun getFromText(text: String): Either<Failure, Point> =
-        Point(latitude = .0, longitude = .0).right()
+        Point(lat = .0, lng = .0).right()
 
     /**
      * The only member that calls Lupap. The other lookups return fixed values: an empty Address,
@@ -66,7 +66,7 @@ class LupapGeocoderDataSourceImp(
             return NetworkFailure.NoInternetConnection.left()
         }
 
-        val configuration = configurationCache.getEcommerceConfiguration()
+        val configuration = configurationCache.ecommerceConfiguration
         val country = configuration?.code.orEmpty()
         // A null or blank token is sent as an empty string rather than null. A missing
         // configuration likewise sends an empty country code.
@@ -74,7 +74,7 @@ class LupapGeocoderDataSourceImp(
         val call = lupapApiService.geocodeAddress(
             country = country.lowercase(),
             city = address.city.orEmpty(),
-            street = address.street.orEmpty(),
+            address = address.street.orEmpty(),
             token = token
         )
 

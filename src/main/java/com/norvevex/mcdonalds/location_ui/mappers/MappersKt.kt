@@ -26,8 +26,7 @@ fun Address.toFavoriteAddress(userAddress: Address? = null): FavoriteAddress {
     // empty point, not a skipped calculation.
     val distance = location?.fourDigits()
         ?.let {
-            distanceTo(
-                it,
+            it.distanceTo(
                 userAddress?.location.orEmpty().fourDigits()
             )
         }

@@ -49,12 +49,12 @@ fun DirectionPredicted.toParcel(): ParcelDirectionPredicted = ParcelDirectionPre
     address = address,
     poiName = poiName,
     numberAddress = numberAddress,
-    cityName = shortCity,
-    completeCity = city,
+    shortCity = shortCity,
+    city = city,
     distance = distance,
-    province = state,
-    location = location.toParcel(),
-    locationPoiInfo = location.toParcel(),
+    state = state,
+    userLocation = location.toParcel(),
+    placeLocation = location.toParcel(),
     neighborhood = neighborhood,
     isPoi = isPoi,
     country = country
@@ -68,14 +68,13 @@ fun Address.toParcelDirection(currentLocation: Point? = null) = ParcelDirectionP
     address = street.orEmpty(),
     poiName = poiName,
     numberAddress = number.orEmpty(),
-    cityName = shortCity.orEmpty(),
-    completeCity = city.orEmpty(),
+    shortCity = shortCity.orEmpty(),
+    city = city.orEmpty(),
     distance = location?.fourDigits()
         ?.let {
             // Both points are cut to four digits first. With no current location the empty point
             // is used, and a missing address location gives "0" after formatting.
-            distanceTo(
-                it,
+            it.distanceTo(
                 currentLocation.orEmpty().fourDigits()
             )
         }
@@ -83,13 +82,12 @@ fun Address.toParcelDirection(currentLocation: Point? = null) = ParcelDirectionP
         .orZero()
         .div1000()
         .toDistanceFormatter(),
-    province = state,
-    locationPoiInfo = location.orEmpty().toParcel(),
-    location = location.orEmpty().toParcel(),
+    state = state,
+    placeLocation = location.orEmpty().toParcel(),
+    userLocation = location.orEmpty().toParcel(),
     neighborhood = neighborhood.orEmpty(),
     isPoi = poiName.isNullOrBlank().not(),
     country = country.orEmpty(),
-    isSuggestions = true,
     alias = alias
 )
 

@@ -21,8 +21,8 @@ class SanitizeColombiaAddressUseCase(
         complement: String? = null
     ): Either<Failure, Address> = geocoderRepository.verifyColombiaAddress(
         Address(
-            description = colombiaCity.key,
-            streetName = street,
+            city = colombiaCity.key,
+            street = street,
             complement = complement
         )
     )

@@ -28,10 +28,10 @@ class UserIsNearToLocationUseBase(
         // Measured from the pickup point to the user; the unit is whatever distanceBetween
         // returns, compared directly with maxDistance.
         val distance = locationRepository.distanceBetween(
-            fromLat = pickupPoint.lat,
-            fromLng = pickupPoint.lng,
-            toLat = userLocation.lat,
-            toLng = userLocation.lng,
+            startLat = pickupPoint.lat,
+            startLng = pickupPoint.lng,
+            endLat = userLocation.lat,
+            endLng = userLocation.lng,
         )
         // Falls back to a 250 radius when no maximum distance is configured
         return distance <= (selectedRestaurantSaved?.maxDistance.orZero()

@@ -34,7 +34,7 @@ class LoyaltyHeaders(
         // request keeps its original method and body.
         val newRequestBuilder = request.newBuilder()
             .header(X_APP_VERSION, appVersion)
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_AUTHORIZATION, getToken())
             .header(X_APP_VERSION, appVersion)
             .method(request.method, request.body)
@@ -42,7 +42,7 @@ class LoyaltyHeaders(
         val response = chain.proceed(newRequestBuilder.build())
         // A 401 is only logged. The same response is still passed back to the caller.
         if (response.code == 401)
-            logServerError(transformResponseToMap(response))
+            logServerError(transformResponseToMap(response.code.toString(), response.message))
 
         return response
     }

@@ -89,15 +89,15 @@ class SalesForceDataSourceImpl(
         }
     }
 
-    override suspend fun loadMarketingCloudBus(sessionCountry: String, marketingCloudBu: CountryMarketingCloudBu) {
+    override suspend fun loadMarketingCloudBus(sessionCountry: String?, marketingCloudBu: CountryMarketingCloudBu?) {
         withContext(defaultCoroutineContext) {
-            configureSdkMarketingCloud(marketingCloudBu, sessionCountry, true)
+            configureSdkMarketingCloud(marketingCloudBu ?: return@withContext, sessionCountry.orEmpty(), true)
         }
     }
 
-    override suspend fun changeBUMarketingCloud(newCountryCode: String, bu: CountryMarketingCloudBu) {
+    override suspend fun changeBUMarketingCloud(newCountryCode: String?, bu: CountryMarketingCloudBu?) {
         withContext(defaultCoroutineContext) {
-            if (!bu.code.isBlank()) {
+            if (bu != null && !bu.code.isBlank()) {
                 SFMCSdk.requestSdk { sdk ->
                     sdk.mp {
                         // Clears the old tags and re-initialises with the new business unit
@@ -108,7 +108,7 @@ class SalesForceDataSourceImpl(
                             runBlocking {
                                 clearTags()
                                 commit()
-                                initMarketingCloud(newCountryCode, false, bu)
+                                initMarketingCloud(newCountryCode.orEmpty(), false, bu)
                             }
                         }
                         // Push is disabled right after the switch; it is turned back on only
@@ -426,10 +426,10 @@ class SalesForceDataSourceImpl(
         }
     }
 
-    override suspend fun sendContactKey(contactKey: String) {
+    override suspend fun sendContactKey(contactKey: String?) {
         withContext(defaultCoroutineContext) {
             SFMCSdk.requestSdk {
-                it.identity.setProfileId(contactKey)
+                it.identity.setProfileId(contactKey.orEmpty())
             }
         }
     }
@@ -445,7 +445,7 @@ class SalesForceDataSourceImpl(
 
             // Fences are appended without removing old ones, so repeated responses can add
             // duplicates; nothing is stored when MCLocationManager has no instance.
-            MCLocationManager.instance?.geofences?.add(geofence)
+            MCLocationManager.getInstance()?.geofences?.add(geofence)
         }
     }
 }

@@ -170,7 +170,7 @@ class SearchRestaurantViewModel @Inject constructor(
         // identified user.
         latestRestaurantOrder = preferencesHandler.isIdentifiedUser().doSuspendIfTrue {
             user?.let {
-                getLatestOrderRestaurantsUseCase.invoke(it.mcId, preferencesHandler.getSessionCountry())
+                getLatestOrderRestaurantsUseCase.invoke(it.mcId, preferencesHandler.getSessionCountry().orEmpty())
             } ?: emptyList()
         } ?: emptyList()
         // The three lookups run together and all must finish before the latest-order state is

@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.analytics_ui.extensions.CrashlyticsMiddlewareError
 import com.norvevex.mcdonalds.analytics_ui.extensions.OtherCrashlyticsError
 import com.norvevex.mcdonalds.analytics_ui.extensions.log
 import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
-import com.norvevex.mcdonalds.core_domain.api.errors.NetworkError
+import com.norvevex.mcdonalds.errors_commons.models.NetworkError
 import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_domain.failure.Failure
 import com.norvevex.mcdonalds.core_ui.api_mappers.failure.NetworkFailureMapper
@@ -46,7 +46,7 @@ suspend fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetBaseApiResponse(
                 NetworkFailureMapper(
                     networkError.codeInt,
                     networkError.message
-                ).get<Failure>().left()
+                ).get().left()
             },
             {
                 // Right holds an HTTP response, which can still fail on its status flag or on
@@ -77,12 +77,12 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(analyticsManag
                                 CrashlyticsMiddlewareError(error.codeInt, error.message),
                                 analyticsManager
                             )
-                            NetworkFailureMapper(error.codeInt, error.message).get<Failure>()
+                            NetworkFailureMapper(error.codeInt, error.message).get()
                                 .left()
                         }
                     else
                         baseResponse.data?.right()
-                            ?: HubMiddlewareFailureMapper(0, "request data can not be parsed").get<Failure>()
+                            ?: HubMiddlewareFailureMapper(0, "request data can not be parsed").get()
                                 .left()
                 }
             }

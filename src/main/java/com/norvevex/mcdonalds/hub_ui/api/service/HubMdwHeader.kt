@@ -37,7 +37,7 @@ class HubMdwHeader constructor(
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
             //session
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             //language
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)

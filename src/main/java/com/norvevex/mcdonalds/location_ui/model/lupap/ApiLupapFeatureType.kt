@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the JSON "type" string to these constants, and a value that matches neither name reads
  * as null.
  */
-internal enum class ApiLupapFeatureType {
+enum class ApiLupapFeatureType {
     @SerializedName("Feature")
     Feature,
     @SerializedName("FeatureCollection")

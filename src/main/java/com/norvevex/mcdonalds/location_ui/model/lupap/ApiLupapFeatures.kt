@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A single GeoJSON-style node: a Feature fills geometry and properties, while a FeatureCollection
  * nests further nodes in features.
  */
-internal data class ApiLupapFeatures(
+data class ApiLupapFeatures(
     @SerializedName("type")
     val type: ApiLupapFeatureType?,
 

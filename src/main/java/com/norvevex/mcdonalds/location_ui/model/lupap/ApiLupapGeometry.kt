@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson leaves coordinates null when the key is absent, so callers must check the list's size
  * before indexing.
  */
-internal data class ApiLupapGeometry(
+data class ApiLupapGeometry(
     @SerializedName("coordinates")
     val coordinates: List<Double>?
 )

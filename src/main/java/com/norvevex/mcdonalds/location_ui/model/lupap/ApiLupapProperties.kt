@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Declared non-null, yet Gson sets fields through reflection and leaves any missing key null
  * despite the Kotlin type, so reading one can throw.
  */
-internal data class ApiLupapProperties(
+data class ApiLupapProperties(
     @SerializedName("accuracy")
     val accuracy: String,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the root node; response stays null when that key is absent from the body.
  */
-internal data class ApiLupapResponse(
+data class ApiLupapResponse(
     @SerializedName("response")
     val response: ApiLupapFeatures?
 )

@@ -21,8 +21,8 @@ suspend inline fun <reified T, R> Call<T>.execute(
     // Wraps the core execute so network error codes and error responses are both logged to
     // analytics.
     return execute(
-        logError = { errorCode -> log(OtherCrashlyticsError(errorCode), analyticsManager) },
-        manageError = { manageError(analyticsManager) },
+        crashlyticsNetworkLog = { errorCode -> log(OtherCrashlyticsError(errorCode), analyticsManager) },
+        manageError = { it.manageError(analyticsManager) },
         toDomain = toDomain
     )
 }

@@ -24,8 +24,8 @@ suspend inline fun <reified T : Any, R : Any> Call<T>.execute(
     toDomain: (T) -> R
 ): Either<Failure, R> {
     return execute(
-        onHttpErrorCall = { code -> OtherCrashlyticsError(code).log(analyticsManager) },
-        onError = { manageError(analyticsManager) },
+        crashlyticsNetworkLog = { code -> OtherCrashlyticsError(code).log(analyticsManager) },
+        manageError = { it.manageError(analyticsManager) },
         toDomain = toDomain
     )
 }

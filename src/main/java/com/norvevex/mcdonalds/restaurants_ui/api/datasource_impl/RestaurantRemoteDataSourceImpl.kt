@@ -87,7 +87,7 @@ class RestaurantRemoteDataSourceImpl(
             // The session country stored in preferences is sent along with the coordinates, so
             // results depend on both.
             val call = apiService.getRestaurantsList(
-                preferencesHandler.getSessionCountry(),
+                preferencesHandler.getSessionCountry().orEmpty(),
                 location.lat,
                 location.lng
             )

@@ -38,7 +38,7 @@ class RestaurantsApiHeaders(
         val requestBuilder = original.newBuilder()
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .header(CATALOG_VERSION, "v2")

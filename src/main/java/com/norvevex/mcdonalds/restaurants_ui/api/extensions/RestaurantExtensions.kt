@@ -11,7 +11,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
  * Returns a copy with distance scaled by div1000; the receiver itself is left unchanged.
  */
 fun Restaurant.copyWithComputedDistance(point: Point): Restaurant = copy(
-    distance = (distanceTo(Point(lat, lng), point)).div1000()
+    distance = Point(lat, lng).distanceTo(point).div1000()
 )
 
 /**
@@ -19,7 +19,7 @@ fun Restaurant.copyWithComputedDistance(point: Point): Restaurant = copy(
  * failing.
  */
 fun Address.getDistanceFromAddress(point: Point): Double =
-    ((distanceTo(Point(location?.lat.orZero(), location?.lng.orZero()), point))
+    (Point(location?.lat.orZero(), location?.lng.orZero()).distanceTo(point)
         .div1000())
 
 /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * holds. Plain class, so no equals or copy. The timeSlotService property is read from the JSON key
  * timeSlotsService, so the names must not be aligned by changing the annotation.
  */
-internal class ApiRestaurant(
+class ApiRestaurant(
 
     @SerializedName("id")
     val id: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model of delivery coordinates and availability; both fields may be null.
  */
-internal data class ApiRestaurantDlvCoordinates(
+data class ApiRestaurantDlvCoordinates(
 
     @SerializedName("coordinates")
     val coordinates: ApiDlvCoordinates?,
