@@ -18,7 +18,6 @@ class LocationDialogManager @Inject constructor(
      * Resolved on each call, so dialogs attach to whichever activity is current at that moment and
      * get null when none is.
      */
-    override fun getActivity(): FragmentActivity? {
-        return currentActivityProvider.getActivity()
-    }
+    override val activity: FragmentActivity?
+        get() = currentActivityProvider.getActivity()
 }

@@ -6,7 +6,7 @@ interface LoyaltySingUpFormDatabaseDataSource {
     /**
      * Returns a non-null form, so the source decides what to give when none is stored.
      */
-    suspend fun getLoyaltySignUpForm(mcId: String, country: String): LoyaltySignUpFormData
+    suspend fun getLoyaltySignUpForm(mcId: String, country: String): LoyaltySignUpFormData?
     suspend fun setLoyaltySignUpForm(form: LoyaltySignUpFormData)
     suspend fun clearLoyaltySignUpForm()
 }

@@ -15,11 +15,12 @@ class LoyaltyCacheDataSourceImpl(private val loyaltyCache: LoyaltyCacheData) :
     override fun isLoyaltyRestaurantFlow(): Flow<Boolean?> =
         loyaltyCache.isLoyaltyRestaurantFlow()
 
-    override fun getConfiguration(): LoyaltyConfiguration =
-        loyaltyCache.getConfiguration()
+    override fun getConfiguration(): LoyaltyConfiguration? =
+        loyaltyCache.configuration
 
-    override fun setConfiguration(config: LoyaltyConfiguration) =
-        loyaltyCache.setConfiguration(config)
+    override fun setConfiguration(config: LoyaltyConfiguration) {
+        loyaltyCache.configuration = config
+    }
 
     /**
      * A null value is passed on as is, so collectors of isLoyaltyRestaurantFlow can receive null.

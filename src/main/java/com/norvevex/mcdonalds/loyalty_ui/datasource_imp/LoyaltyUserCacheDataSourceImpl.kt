@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.StateFlow
 class LoyaltyUserCacheDataSourceImpl(private val loyaltyUserCache: LoyaltyUserCache) :
     LoyaltyUserCacheDataSource {
 
-    override fun isLoyaltySignedUp(): Boolean =
-        loyaltyUserCache.isLoyaltySignedUp()
+    override val isLoyaltySignedUp: Boolean
+        get() = loyaltyUserCache.isLoyaltySignedUp()
 
-    override fun getLoyaltySignUpFlow(): Flow<Boolean?> =
-        loyaltyUserCache.loyaltySignUpFlow
+    override val loyaltySignUpFlow: Flow<Boolean>
+        get() = loyaltyUserCache.loyaltySignUpFlow
 
-    override fun getLoyaltyPointsFlow(): StateFlow<LoyaltyUserPoints?> =
-        loyaltyUserCache.loyaltyPointsFlow
+    override val loyaltyPointsFlow: StateFlow<LoyaltyUserPoints>
+        get() = loyaltyUserCache.loyaltyPointsFlow
 
     /**
      * userLoyaltyInfo is replaced with a copy, so only isInLoyaltyArea changes and no flow is
@@ -54,8 +54,8 @@ class LoyaltyUserCacheDataSourceImpl(private val loyaltyUserCache: LoyaltyUserCa
         }
     }
 
-    override fun getUserLoyaltyPoints(): LoyaltyUserPoints =
-        loyaltyUserCache.userLoyaltyInfo.customerInfo.loyaltyUserPoints
+    override val userLoyaltyPoints: LoyaltyUserPoints
+        get() = loyaltyUserCache.userLoyaltyInfo.customerInfo.loyaltyUserPoints
 
     /**
      * Resets to a default UserLoyaltyInfo and re-emits its points and opt-in state, so observers
@@ -69,6 +69,6 @@ class LoyaltyUserCacheDataSourceImpl(private val loyaltyUserCache: LoyaltyUserCa
         }
     }
 
-    override fun getLoyaltyInfo(): UserLoyaltyInfo =
-        loyaltyUserCache.userLoyaltyInfo
+    override val loyaltyInfo: UserLoyaltyInfo
+        get() = loyaltyUserCache.userLoyaltyInfo
 }

@@ -67,7 +67,7 @@ class LoyaltyNetworkModule {
     fun provideOkHttpClient(@LoyaltyHeader headers: Interceptor): OkHttpClient {
 
         // The logging interceptor is built but never attached to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         // The client carries only the headers interceptor.
         val httpBuilder = OkHttpClient.Builder()
         httpBuilder.addInterceptor(headers)

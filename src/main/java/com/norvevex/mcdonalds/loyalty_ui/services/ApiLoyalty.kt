@@ -39,13 +39,13 @@ interface ApiLoyalty {
         @Url loyaltyApiUrl: String,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("mcId") mcId: String
+        @Query("mcId") mcId: String?
     ): Call<ApiLoyaltyLastMovementPage>
 
     @GET
     fun getCustomerPoints(
         @Url loyaltyApiUrl: String,
         @Query("next-expiration-days") nextExpirationDate: Int?,
-        @Query("mcId") mcId: String
+        @Query("mcId") mcId: String?
     ): Call<ApiCustomerPoints>
 }

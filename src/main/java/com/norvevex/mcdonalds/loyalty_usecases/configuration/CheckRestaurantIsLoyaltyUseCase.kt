@@ -10,6 +10,6 @@ class CheckRestaurantIsLoyaltyUseCase(private val repository: LoyaltyRepository)
 	 * Exposes the repository's flow as is, so collectors see every value it emits and nothing is
 	 * cached here.
 	 */
-	operator fun invoke(): Flow<Boolean> = repository.restaurantIsLoyaltyFlow
+	operator fun invoke(): Flow<Boolean?> = repository.getRestaurantIsLoyaltyFlow()
 
 }

@@ -10,7 +10,7 @@ class GetLoyaltySignUpFormUseCase(
     /**
      * Passes the member id and country straight to the repository, which does the lookup.
      */
-    suspend operator fun invoke(mcId: String, country: String): LoyaltySignUpFormData {
+    suspend operator fun invoke(mcId: String, country: String): LoyaltySignUpFormData? {
         return repository.getLoyaltySignUpForm(mcId, country)
     }
 }

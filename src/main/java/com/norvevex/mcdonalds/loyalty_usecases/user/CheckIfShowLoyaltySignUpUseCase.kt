@@ -20,6 +20,6 @@ class CheckIfShowLoyaltySignUpUseCase(
         val loyaltyInfo = loyaltyUserRepository.getLoyaltyInfo()
         return configuration?.loyalty.orFalse() &&
             !loyaltyInfo.customerInfo.optedIn &&
-            loyaltyInfo.isInLoyaltyArea()
+            loyaltyInfo.isInLoyaltyArea
     }
 }

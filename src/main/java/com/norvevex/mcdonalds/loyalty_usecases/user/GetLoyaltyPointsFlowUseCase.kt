@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.StateFlow
 class GetLoyaltyPointsFlowUseCase(
     private val loyaltyUserRepository: LoyaltyUserRepository
 ) : BaseUseCase() {
-    operator fun invoke(): StateFlow<LoyaltyUserPoints?> = loyaltyUserRepository.loyaltyPointsFlow
+    operator fun invoke(): StateFlow<LoyaltyUserPoints?> = loyaltyUserRepository.getLoyaltyPointsFlow()
 }

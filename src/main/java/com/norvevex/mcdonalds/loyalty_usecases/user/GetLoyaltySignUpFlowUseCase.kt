@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 class GetLoyaltySignUpFlowUseCase(
     private val loyaltyUserRepository: LoyaltyUserRepository
 ) : BaseUseCase() {
-    operator fun invoke(): Flow<Boolean> = loyaltyUserRepository.loyaltyUserSignUpFlow
+    operator fun invoke(): Flow<Boolean> = loyaltyUserRepository.getLoyaltyUserSignUpFlow()
 }

@@ -10,5 +10,5 @@ import com.norvevex.mcdonalds.loyalty_domain.user_loyalty.UserLoyaltyInfo
 class GetLoyaltyUserInfoUseCase(
     private val loyaltyUserRepository: LoyaltyUserRepository
 ) : BaseUseCase() {
-    operator fun invoke(): UserLoyaltyInfo = loyaltyUserRepository.loyaltyInfo
+    operator fun invoke(): UserLoyaltyInfo = loyaltyUserRepository.getLoyaltyInfo()
 }

@@ -35,7 +35,7 @@ class GetLoyaltyUserPointsUseCase(
         val loyaltyApiUrl = configuration.countryConfiguration.loyaltyApiUrl
         // A failed loyalty configuration does not stop the fetch; the expiration days are then
         // passed as null.
-        val loyaltyConfiguration = loyaltyRepository.getLoyaltyConfiguration(loyaltyApiUrl, useCache = false)
+        val loyaltyConfiguration = loyaltyRepository.getLoyaltyConfiguration(loyaltyApiUrl, forceUpdate = true)
 
         return if (forceUpdate) {
             val result = loyaltyRepository.getUserPoints(

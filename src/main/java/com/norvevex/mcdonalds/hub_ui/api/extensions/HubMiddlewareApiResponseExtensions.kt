@@ -9,7 +9,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_ui.extensions.CrashlyticsMiddlewareError
 import com.norvevex.mcdonalds.analytics_ui.extensions.OtherCrashlyticsError
 import com.norvevex.mcdonalds.analytics_ui.extensions.log
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_commons.models.NetworkError
 import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_domain.failure.Failure

@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.hub_ui.api.model
 
 import com.google.gson.annotations.SerializedName
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 
 /**
  * codeInt defaults to -1 when the body has no "code" field.

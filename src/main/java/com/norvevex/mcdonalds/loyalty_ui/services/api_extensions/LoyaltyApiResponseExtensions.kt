@@ -16,7 +16,7 @@ import retrofit2.Response
 
 suspend inline fun <reified T, R> Call<T>.execute(
     analyticsManager: AnalyticsManager,
-    crossinline toDomain: T.() -> R
+    noinline toDomain: T.() -> R
 ): Either<Failure, R> {
     // Wraps the core execute so network error codes and error responses are both logged to
     // analytics.

@@ -21,7 +21,7 @@ import retrofit2.Response
  */
 suspend inline fun <reified T : Any, R : Any> Call<T>.execute(
     analyticsManager: AnalyticsManager,
-    toDomain: (T) -> R
+    noinline toDomain: (T) -> R
 ): Either<Failure, R> {
     return execute(
         crashlyticsNetworkLog = { code -> OtherCrashlyticsError(code).log(analyticsManager) },

@@ -104,22 +104,22 @@ fun ApiCustomerPoints.toLoyaltyUserPoints(): LoyaltyUserPoints {
         maxPoints = maxPoints,
         maxPointsDivider = maxPointsDivider,
         nextExpirationPoints = nextExpirationPoints,
-        nextExpirationDate = nextExpirationDate
+        nextExpirationDays = nextExpirationDate
     )
 }
 
 fun ApiLoyaltyLastMovementPage.toLoyaltyLastMovementPage(): LoyaltyLastMovementsPage =
     LoyaltyLastMovementsPage(
-        pageInfo = this.pagination?.toLoyaltyPageInfo().orElse { LoyaltyPageInfo() },
-        movements = this.items?.map {
+        pagination = this.pagination?.toLoyaltyPageInfo().orElse { LoyaltyPageInfo() },
+        loyaltyLastMovements = this.items?.map {
             it.toLoyaltyLastMovement()
         } ?: emptyList()
     )
 
 fun ApiLoyaltyPageInfo.toLoyaltyPageInfo(): LoyaltyPageInfo =
     LoyaltyPageInfo(
-        currentPage = this.page.orElse { 1 },
-        maxItemsInPage = this.limit.orElse { 10 },
+        page = this.page.orElse { 1 },
+        limit = this.limit.orElse { 10 },
         totalItems = this.totalItems.orZero()
     )
 
@@ -131,7 +131,7 @@ fun ApiLoyaltyLastMovement.toLoyaltyLastMovement(): LoyaltyLastMovement =
         date = this.date ?: "",
         action = this.action.toLoyaltyLastMovementAction(),
         points = this.points.orZero(),
-        movementType = this.type.toLoyaltyLastMovementType()
+        type = this.type.toLoyaltyLastMovementType()
     )
 
 /**

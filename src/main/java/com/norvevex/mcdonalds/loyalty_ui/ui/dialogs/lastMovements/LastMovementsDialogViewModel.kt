@@ -97,16 +97,16 @@ class LastMovementsDialogViewModel @Inject constructor(
         // On failure the configuration stays null, so faqsClicked then reports and opens an empty
         // URL.
         loyaltyConfig = getLoyaltyConfiguration.invoke().getOrNull()
-        getLoyaltyUserPoints(fetch = true)
+        getLoyaltyUserPoints(forceUpdate = true)
         // This reads the flow value after the fetch above, and puts currentPoints into the first
         // constructor field of the existing userLoyaltyPoints.
-        val userCurrentPoints = getPointsFlow().value.currentPoints.let { getState().value.userLoyaltyPoints.copy(it) }
+        val userCurrentPoints = getPointsFlow().value?.currentPoints.orZero().let { state.value.userLoyaltyPoints.copy(it) }
         // Expiration data passed in the fragment arguments takes priority. The current state value
         // is used only when there are no arguments or they have no expirationPoints.
         val userCurrentPointsExpirationData = fragmentArgs?.expirationPoints?.run {
             ExpirationPointsData(this.points, this.date)
         }.orElse {
-            getState().value.expirationPointsData
+            state.value.expirationPointsData
         }
         // Page 1 is awaited here, so isLoading stays true until the first movements and the points
         // are ready.
@@ -134,7 +134,7 @@ class LastMovementsDialogViewModel @Inject constructor(
     }
 
     private suspend fun refreshLastMovements(pageNumber: Int) {
-        var lastMovements = getState().value.lastMovements
+        var lastMovements = state.value.lastMovements
         // The list is captured before the loading item is added, so the final setState writes this
         // copy plus any new items. That write also removes the loading item again.
         setState { copy(lastMovements = lastMovements.plus(LoyaltyLoading)) }
@@ -160,9 +160,9 @@ class LastMovementsDialogViewModel @Inject constructor(
      * Drops the last element only when some element is LoyaltyLoading. This relies on the loading
      * item always being appended last, as in refreshLastMovements.
      */
-    private fun removeSpinner() = getState().value.lastMovements.any { it is LoyaltyLoading }.case(
-        ifTrue = { getState().value.lastMovements.dropLast(1) },
-        ifFalse = { getState().value.lastMovements }
+    private fun removeSpinner() = state.value.lastMovements.any { it is LoyaltyLoading }.case(
+        trueCase = { state.value.lastMovements.dropLast(1) },
+        falseCase = { state.value.lastMovements }
     )
 
     /**
