@@ -77,7 +77,7 @@ class HubViewModel @Inject constructor(
   private fun checkSelectedCity() {
     // Cities load at startup only when a hub city was saved earlier, so that city can be restored
     // with its partners; otherwise loading waits for a LoadCities or OnCollapsedCities intent.
-    preferencesHandler.selectedHubCity?.let { loadCities() }
+    preferencesHandler.getSelectedHubCity().takeIf { it.isNotEmpty() }?.let { loadCities() }
   }
 
   private fun loadCities() {
@@ -90,7 +90,7 @@ class HubViewModel @Inject constructor(
       setState { copy(isLoading = false, cities = cities) }
       // A stored key that matches no loaded city, including when the fetch failed and the list is
       // empty, collapses cities and expands partners instead of selecting anything.
-      cities.find { it.key == preferencesHandler.selectedHubCity }.let {
+      cities.find { it.key == preferencesHandler.getSelectedHubCity() }.let {
         it?.let {
           setSelectedCity(it)
           loadPartners()
@@ -106,7 +106,7 @@ class HubViewModel @Inject constructor(
 
   private fun onSelectedCity(cityItem: CityItem) {
     // The key is saved first so the same city is restored the next time cities are loaded.
-    preferencesHandler.selectedHubCity = cityItem.key
+    preferencesHandler.setSelectedHubCity(cityItem.key)
     setSelectedCity(cityItem)
     loadPartners()
   }
@@ -166,7 +166,7 @@ class HubViewModel @Inject constructor(
     return viewModelScope.launch {
       val user: User? = getUser().getOrNull()
       val params = AnalyticsParams().apply {
-        addEvent(EcoAnalyticParam.COUNTRY, preferencesHandler.sessionCountry)
+        addEvent(EcoAnalyticParam.COUNTRY, preferencesHandler.getSessionCountry().orEmpty())
         // The city is read when the coroutine runs, so an event sent from init carries it only if
         // a city was already selected by then.
         state.value.selectedCity?.name?.let{

@@ -49,7 +49,7 @@ internal class PlacesDataSourceImpl(
       val request = FindAutocompletePredictionsRequest.builder()
         .setLocationBias(bounds.toRectangularBounds())
         .setOrigin(bounds.center)
-        .setCountries(preferences.sessionCountry)
+        .setCountries(preferences.getSessionCountry().orEmpty())
         .setSessionToken(currentToken)
         .setQuery(address).apply {
           if (!predictivePoi) {

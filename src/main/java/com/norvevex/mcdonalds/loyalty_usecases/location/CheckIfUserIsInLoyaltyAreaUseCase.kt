@@ -54,7 +54,7 @@ class CheckIfUserIsInLoyaltyAreaUseCase(
                     )
 
                 // Debug builds skip the session country check
-                if (userCountry != preferences.sessionCountry && buildConfig != "debug")
+                if (userCountry != preferences.getSessionCountry().orEmpty() && buildConfig != "debug")
                     return@run false
 
 

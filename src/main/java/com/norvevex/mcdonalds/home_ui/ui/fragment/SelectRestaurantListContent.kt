@@ -9,7 +9,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
  * Data class so two instances built from equal state and actions compare equal, letting Compose
  * see the LazyColumn content lambda as unchanged.
  */
-private data class SelectRestaurantListContent(
+internal data class SelectRestaurantListContent(
     private val state: SearchRestaurantViewContract.UiState,
     private val actions: SearchBarDialogActions,
 ) : ((LazyListScope) -> Unit) {

@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.ui.fragment.InfoStatusUi
 /**
  * infoStatus and distance may be null; both flags default to false unless set.
  */
-internal data class LatestRestaurantUiItem(
+data class LatestRestaurantUiItem(
     val restaurantId: String,
     val alias: String,
     val address: String,

@@ -16,7 +16,7 @@ internal class RestaurantSearchUiStateUpdate(
         // null. Missing dlvActive or dlvHubActive flags count as false, so a null configuration
         // flag turns delivery off.
         return state.copy(
-            sessionCountry = model.preferencesHandler.sessionCountry,
+            sessionCountry = model.preferencesHandler.getSessionCountry().orEmpty(),
             deliveryTypeName = model.configuration.countryConfiguration.toDeliveryTypeName(),
             deliveryType = deliveryType.orElse(
                 EcommerceDeliveryTypeProvider(model, hasSelectedRestaurant, hasOnlyMop)

@@ -69,7 +69,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
     init {
         // The session country code "CO" selects the city autocomplete instead of address
         // prediction.
-        setState { it.copy(isColombia = preferences.sessionCountry == "CO") }
+        setState { it.copy(isColombia = preferences.getSessionCountry().orEmpty() == "CO") }
         viewModelScope.launch {
             // Only the last text after a 500 ms pause is searched, so typing "pizza" quickly runs
             // one search. A StateFlow also drops a value equal to the current one, so sending the
@@ -115,7 +115,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
 
             userAddress = address
             configuration = getEcommerceConfiguration().getOrNull()
-            if (preferences.sessionCountry == "CO") {
+            if (preferences.getSessionCountry().orEmpty() == "CO") {
                 loadColombiaCities()
             } else {
                 loadGoogleMapKey()
@@ -136,12 +136,12 @@ class SearchAddressRestaurantViewModel @Inject constructor(
         // The key is set only while none is stored and the session country differs from the one
         // paired with the stored key. Otherwise this call does nothing, which makes it cheap to
         // call before every search.
-        if (state.value.apiKeyLocation?.key.isNullOrEmpty() && preferences.sessionCountry != state.value.apiKeyLocation?.country) {
+        if (state.value.apiKeyLocation?.key.isNullOrEmpty() && preferences.getSessionCountry().orEmpty() != state.value.apiKeyLocation?.country) {
             // A blank or missing configured key leaves apiKeyLocation unset.
             configuration?.googleMapsApiKeyAndroidDelivery?.takeIf { it.isNotBlank() }?.let { key ->
                 setState {
                     Timber.d("ApiLocationKey loaded")
-                    it.copy(apiKeyLocation = PairKey(preferences.sessionCountry, key), isColombia = false)
+                    it.copy(apiKeyLocation = PairKey(preferences.getSessionCountry().orEmpty(), key), isColombia = false)
                 }
             }
         }

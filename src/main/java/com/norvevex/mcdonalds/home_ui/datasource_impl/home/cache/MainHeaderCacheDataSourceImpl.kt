@@ -11,8 +11,7 @@ class MainHeaderCacheDataSourceImpl(
     private val mainHeaderCacheData: MainHeaderCacheData
 ) : MainHeaderCacheDataSource {
 
-    override val cartAmountItems: Flow<Int>
-        get() = mainHeaderCacheData.cartAmountItems
+    override fun getCartAmountItems(): Flow<Int> = mainHeaderCacheData.cartAmountItems
 
     override suspend fun setCartItemsAmount(cartItemsAmount: Int) {
         mainHeaderCacheData.emitCartItemsAmount(cartItemsAmount)

@@ -32,7 +32,7 @@ class HomeRemoteDataSourceImpl(
         if (networkStatusChecker.isOnline().not()) {
             return NetworkFailure.NoInternetConnection.left()
         }
-        if (preferencesHandler.sessionCountry.isBlank()) {
+        if (preferencesHandler.getSessionCountry().orEmpty().isBlank()) {
             // With no session country, this returns an empty home as success, not a failure, so
             // callers show an empty screen without an error.
             return Home(

@@ -21,7 +21,7 @@ import com.norvevex.mcdonalds.home_ui.services.middleware.model.commons.ApiPoint
 import com.norvevex.mcdonalds.home_ui.services.middleware.model.section.ApiSection
 import com.norvevex.mcdonalds.location_domain.Geofence
 import com.norvevex.mcdonalds.location_domain.Point
-import com.norvevex.mcdonalds.location_domain.emptyPoint
+import com.norvevex.mcdonalds.location_domain.EmptyPoint
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
 
 /**
@@ -44,7 +44,7 @@ private fun ApiBanner.toBackendBanner(): BannerBackend =
             code = code.orEmpty(),
             media = media?.toMedia() ?: Media(),
             action = action?.toAction() ?: Action(),
-            geofenceGroup = geofenceGroup?.map { it.toGeofence() }.orEmpty()
+            geofences = geofenceGroup?.map { it.toGeofence() }.orEmpty()
         )
     } else {
         // Here urlVideo is known non-blank, so it passes without a default.
@@ -53,7 +53,7 @@ private fun ApiBanner.toBackendBanner(): BannerBackend =
             action = action?.toAction() ?: Action(),
             code = code.orEmpty(),
             media = media?.toMedia() ?: Media(),
-            geofenceGroup = geofenceGroup?.map { it.toGeofence() }.orEmpty(),
+            geofences = geofenceGroup?.map { it.toGeofence() }.orEmpty(),
             urlVideo = urlVideo
         )
     }
@@ -113,25 +113,25 @@ private fun ApiSection.toSection(): SectionCard = SectionCard(
  */
 fun SectionCard.asMenuItem(): BackendAppMenuItem =
     BackendAppMenuItem(
-        activityName = code,
-        assetId = ACTIVITY_ACTION,
+        name = code,
+        position = ACTIVITY_ACTION,
         forceRegister = action.forceRegister,
         nativeWebView = action.nativeWebView,
         link = action.link,
         customTab = action.customTab,
-        mcdId = action.mcdID,
+        mcdID = action.mcdID,
         totp = action.totp,
-        userId = action.userID,
+        userID = action.userID,
         quitApp = action.quitApp,
         maxBright = action.maxBright,
-        icon = media.data.getOrNull(0)?.mediaUrl.orEmpty()
+        urlIcon = media.data.getOrNull(0)?.mediaUrl.orEmpty()
     )
 
 /**
  * A missing point becomes emptyPoint and a missing radius 0, so the geofence is still built.
  */
 private fun ApiGeofence.toGeofence(): Geofence =
-    Geofence(point?.toPoint().orElse { emptyPoint }, radiusKm.orZero())
+    Geofence(point?.toPoint().orElse { EmptyPoint }, radiusKm.orZero())
 /**
  * Missing coordinates become 0.
  */
