@@ -106,7 +106,7 @@ class HubViewModel @Inject constructor(
 
   private fun onSelectedCity(cityItem: CityItem) {
     // The key is saved first so the same city is restored the next time cities are loaded.
-    preferencesHandler.setSelectedHubCity(cityItem.key)
+    preferencesHandler.setSelectedHubCity(cityItem.key.orEmpty())
     setSelectedCity(cityItem)
     loadPartners()
   }

@@ -83,8 +83,8 @@ class CheckIfUserIsInLoyaltyAreaUseCase(
         cities.map {
             // Whitespace is removed on both sides and accents are stripped only from the address,
             // matching case-insensitively: "Sao Paulo" matches "Av. X, São Paulo".
-            if (stripAccents(removeWhiteSpaces(this)).contains(
-                    removeWhiteSpaces(it), true
+            if (this.removeWhiteSpaces().stripAccents().contains(
+                    it.removeWhiteSpaces(), true
                 )
             ) return true
         }

@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.loyalty_usecases.location
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.errors_commons.models.Failure

@@ -36,15 +36,14 @@ class HomeRemoteDataSourceImpl(
             // With no session country, this returns an empty home as success, not a failure, so
             // callers show an empty screen without an error.
             return Home(
-                sections = emptyList(),
-                menu = emptyList()
+                sections = emptyList()
             ).right()
         } else {
             // Slot images are requested at a 2:1 ratio, for example width 1080 gives height 540;
             // integer division drops any odd remainder.
             return apiMiddleware.getBackendHome(
-                slotImageWidth = screenWidth,
-                slotImageHeight = screenWidth / 2
+                maxWidth = screenWidth,
+                minWidth = screenWidth / 2
             ).executeAndGetBaseApiResponse(
                 analyticsManager = analyticsManager,
                 serviceType = ServiceRequestType.Middleware
