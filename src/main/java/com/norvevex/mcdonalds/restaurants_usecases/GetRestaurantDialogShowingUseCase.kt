@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class GetRestaurantDialogShowingUseCase(
     private val repository: RestaurantDialogRepository
 ) : BaseUseCase() {
-    operator fun invoke(): Flow<RestaurantSelectionModalData> {
-        return repository.getRestaurantSelectionModalDataFlow()
+    operator fun invoke(): Flow<RestaurantSelectionModalData?> {
+        return repository.restaurantSelectionModalDataFlow
     }
 }

@@ -39,7 +39,7 @@ class RetrieveRestaurantsUseCase(
                 // Outside loyalty countries the flag is always cleared
                 restaurant.takeIf { isLoyaltyCountry }.orElse {
                     restaurant.copy(
-                        isOpenForDelivery = false,
+                        loyalty = false,
                     )
                 }
             }.sortedBy {

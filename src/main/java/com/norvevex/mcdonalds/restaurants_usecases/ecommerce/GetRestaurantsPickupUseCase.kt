@@ -18,7 +18,7 @@ class GetRestaurantsPickupUseCase(
         restaurantRepository
             .getRestaurants(deliveryType)
             .map { restaurants ->
-                restaurants.map { if (!countryIsLoyalty) it.copy(isForPickup = false) else it }
+                restaurants.map { if (!countryIsLoyalty) it.copy(loyalty = false) else it }
             }
 
 }

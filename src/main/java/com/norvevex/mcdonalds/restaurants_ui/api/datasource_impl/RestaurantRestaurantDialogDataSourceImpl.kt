@@ -15,12 +15,12 @@ class RestaurantRestaurantDialogDataSourceImpl(
     /**
      * Emits null as well as data, so collectors must handle a null modal value.
      */
-    override fun getRestaurantSelectionModalDataFlow(): Flow<RestaurantSelectionModalData?> =
-        restaurantDialogCache.restaurantSelectionModalDataFlow
+    override val restaurantSelectionModalDataFlow: Flow<RestaurantSelectionModalData?>
+        get() = restaurantDialogCache.restaurantSelectionModalDataFlow
 
     /**
      * Passing null is allowed and is forwarded to the cache unchanged.
      */
-    override suspend fun emitRestaurantDialogShowing(restaurantSelectionModalData: RestaurantSelectionModalData?) =
+    override suspend fun emitRestaurantDialogShowing(restaurantSelectionModalData: RestaurantSelectionModalData) =
         restaurantDialogCache.emitRestaurantDialogShowing(restaurantSelectionModalData)
 }

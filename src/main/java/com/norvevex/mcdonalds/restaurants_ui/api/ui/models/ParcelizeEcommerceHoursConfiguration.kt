@@ -2,6 +2,7 @@ package com.norvevex.mcdonalds.restaurants_ui.api.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ParcelizeEcommerceHoursConfiguration(
     val restaurantHour: List<ParcelizeRestaurantHourDays> = emptyList(),
@@ -11,8 +12,8 @@ data class ParcelizeEcommerceHoursConfiguration(
     companion object CREATOR : Parcelable.Creator<ParcelizeEcommerceHoursConfiguration> {
         override fun createFromParcel(parcel: Parcel): ParcelizeEcommerceHoursConfiguration {
             return ParcelizeEcommerceHoursConfiguration(
-                restaurantHour = List(parcel.readInt()) { ParcelizeRestaurantHourDays.CREATOR.createFromParcel(parcel) },
-                serviceHour = List(parcel.readInt()) { ParcelizeRestaurantServiceHours.CREATOR.createFromParcel(parcel) }
+                restaurantHour = List(parcel.readInt()) { parcelableCreator<ParcelizeRestaurantHourDays>().createFromParcel(parcel) },
+                serviceHour = List(parcel.readInt()) { parcelableCreator<ParcelizeRestaurantServiceHours>().createFromParcel(parcel) }
             )
         }
 
