@@ -45,11 +45,11 @@ internal fun ApiRestaurant.toDomain(): Restaurant {
         address = address.orEmpty(),
         cep = cep.orEmpty(),
         phone = phone.orEmpty(),
-        amPhone = phoneMc.orEmpty(),
+        phoneMc = phoneMc.orEmpty(),
         services = services?.toRestaurantServices().orEmpty(),
-        latitude = coordinates?.latitude.orZero(),
-        longitude = coordinates?.longitude.orZero(),
-        status = active.orFalse(),
+        lat = coordinates?.lat.orZero(),
+        lng = coordinates?.lng.orZero(),
+        active = active.orFalse(),
         distance = distance.orZero(),
         code = code.orEmpty(),
         timezone = timezone.orEmpty(),
@@ -61,11 +61,11 @@ internal fun ApiRestaurant.toDomain(): Restaurant {
                 listOf(ApiDayOfWeekHours(emptyString(), emptyList()))
             }
         ).orElse { EcommerceHoursConfiguration() },
-        isTips = tips.orFalse(),
-        tipsLoyalty = loyalty.orFalse(),
+        tips = tips.orFalse(),
+        loyalty = loyalty.orFalse(),
         delivery = delivery?.toDomain(),
         type = type?.toRestaurantType(),
-        enableYuno = enabledYuno.orElse { false },
+        enabledYuno = enabledYuno.orElse { false },
         specialEvent = specialEvent?.toSpecialEvent(),
         inPersonPayment = inPersonPayment?.toDomain(),
         statusRestaurant = statusRestaurant?.toStatusRestaurant()
@@ -107,43 +107,21 @@ private fun ApiStatusRestaurant.toStatusRestaurant(): StatusRestaurant {
 private fun List<ApiTimeSlotsService>.toEcommerceHoursConfiguration(
     daysOfWeekSchedule: List<ApiDayOfWeekHours>
 ) = EcommerceHoursConfiguration(
-    businessHours = daysOfWeekSchedule.map { it.toRestaurantHourDays() },
-    ecommerceSchedules = map { it.getRestaurantServiceHoursList() }
+    restaurantHour = daysOfWeekSchedule.map { it.toRestaurantHourDays() },
+    serviceHour = map { it.getRestaurantServiceHoursList() }
 )
-
-/**
- * Only flags that are explicitly true add a service; null counts as false. The list follows the
- * order of these checks, not the API field order.
- */
-private fun ApiRestaurantService.toRestaurantServices(): List<RestaurantService> = buildList {
-    if (playPlace.orFalse()) add(RestaurantService.PlayPlace)
-    if (parking.orFalse()) add(RestaurantService.Parking)
-    if (mcDelivery.orFalse()) add(RestaurantService.McDelivery)
-    if (dcOut.orFalse()) add(RestaurantService.DcOut)
-    if (wifi.orFalse()) add(RestaurantService.Wifi)
-    if (wheelchairAccess.orFalse()) add(RestaurantService.WheelChairAccess)
-    if (timeExtended.orFalse()) add(RestaurantService.TimeExtended)
-    if (breakfast.orFalse()) add(RestaurantService.BreakFast)
-    if (dcIn.orFalse()) add(RestaurantService.DcIn)
-    if (driveThrough.orFalse()) add(RestaurantService.DriveThrough)
-    if (mcParty.orFalse()) add(RestaurantService.McParty)
-    if (mcCafe.orFalse()) add(RestaurantService.McCafe)
-    if (dessertCenter.orFalse()) add(RestaurantService.DessertCenter)
-    if (shoppingCenter.orFalse()) add(RestaurantService.ShoppingCenter)
-    if (loyalty.orFalse()) add(RestaurantService.Loyalty)
-}
 
 private fun ApiTimeSlotsService.getRestaurantServiceHoursList(): RestaurantServiceHours {
     return RestaurantServiceHours(
-        serviceArea = this.type.toRestaurantServiceArea(),
-        hours = this.daysOfWeek.orEmpty().map { it.toRestaurantHourDays() }
+        type = this.type.toRestaurantServiceArea(),
+        daysOfWeek = this.daysOfWeek.orEmpty().map { it.toRestaurantHourDays() }
     )
 }
 
 private fun ApiRestaurantHour.toRestaurantHour(): RestaurantHours {
     return RestaurantHours(
-        open = this.hourOpen.orEmpty(),
-        close = this.hourClose.orEmpty()
+        hourOpen = this.hourOpen.orEmpty(),
+        hourClose = this.hourClose.orEmpty()
     )
 }
 
@@ -153,8 +131,8 @@ private fun ApiRestaurantHour.toRestaurantHour(): RestaurantHours {
  */
 private fun ApiRestaurantHourDays.toRestaurantHourDays(): RestaurantHourDays {
     return RestaurantHourDays(
-        dayOfWeek = day?.toDayOfWeek().orZero(),
-        hours = timePeriods?.map { it.toRestaurantHour() }
+        day = day?.toDayOfWeek().orZero(),
+        timePeriods = timePeriods?.map { it.toRestaurantHour() }
             .takeIf { !it.isNullOrEmpty() } ?: listOf(RestaurantHours())
     )
 }
@@ -173,8 +151,8 @@ private fun ApiRestaurantServiceArea.toRestaurantServiceArea(): RestaurantServic
 }
 
 private fun ApiDayOfWeekHours.toRestaurantHourDays(): RestaurantHourDays = RestaurantHourDays(
-    dayOfWeek = day?.toDayOfWeek().orZero(),
-    hours = timePeriods.orEmpty().map { it.toTimePeriod() }
+    day = day?.toDayOfWeek().orZero(),
+    timePeriods = timePeriods.orEmpty().map { it.toTimePeriod() }
 )
 
 /**
@@ -182,8 +160,8 @@ private fun ApiDayOfWeekHours.toRestaurantHourDays(): RestaurantHourDays = Resta
  * dropped.
  */
 private fun ApiTimePeriod?.toTimePeriod(): RestaurantHours = RestaurantHours(
-    open = this?.start,
-    close = this?.end
+    hourOpen = this?.start,
+    hourClose = this?.end
 )
 
 internal fun ApiRestaurantDelivery.toDomain(): RestaurantDelivery {

@@ -19,7 +19,7 @@ class ApiEcommerceRestaurant(
     @SerializedName("phoneMc") val phoneMc: String?,
     @SerializedName("active") val active: Boolean?,
     @SerializedName("services") val services: ApiRestaurantService?,
-    @SerializedName("coordinates") val coordinates: ApiCoordinates?,
+    @SerializedName("coordinates") val coordinates: ApiGeneralCoordinates?,
     @SerializedName("timezone") val timezone: String?,
     @SerializedName("timeSlotsService") val timeSlotService: List<ApiTimeSlotsService>?,
     @SerializedName("generalHour") val generalHour: ApiGeneralHour?,

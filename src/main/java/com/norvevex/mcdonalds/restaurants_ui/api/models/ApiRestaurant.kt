@@ -43,7 +43,7 @@ class ApiRestaurant(
     val services: ApiRestaurantService?,
 
     @SerializedName("coordinates")
-    val coordinates: ApiCoordinates?,
+    val coordinates: ApiGeneralCoordinates?,
 
     @SerializedName("timezone")
     val timezone: String?,
