@@ -1,9 +1,7 @@
 package com.norvevex.mcdonalds.home_ui.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-
 import arrow.core.Either
-
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.funnel.AnalyticsDeliveryType
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
@@ -24,9 +22,7 @@ import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.CheckIfHasSelectedR
 import com.norvevex.mcdonalds.system_usecases.dialog.CheckDialogUseCase
 import com.norvevex.mcdonalds.system_usecases.dialog.DialogType
 import com.norvevex.mcdonalds.system_usecases.store.RequestStoreOpinionUseCase
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -222,3 +218,17 @@ class EntryAppViewModel @Inject constructor(
         dispatchAction(EntryAppViewModelContract.UiAction.ShowNpsSurvey)
     }
 }
+
+/**
+ * Snapshots the handler's current values into a map keyed by fixed strings; those keys are the
+ * contract for whoever reads the map, so renaming one breaks the lookup silently.
+ */
+internal fun PreferencesHandler.toDialogCheck() = mapOf(
+    "userIdentified" to this.isIdentifiedUser,
+    "openHomePhoneValidationCount" to this.openHomePhoneValidationCount,
+    "dismissPhoneValidationAlertCount" to this.dismissPhoneValidationAlertCount,
+    "timesHomeIsOpened" to this.timesHomeIsOpened,
+    "openCount" to this.userAppOpensCount,
+    "couponCount" to this.couponCount,
+    "sessionCountry" to this.sessionCountry,
+)

@@ -10,12 +10,14 @@ import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import com.norvevex.mcdonalds.response_commons.execute.execute
 import com.norvevex.mcdonalds.restaurants_data.repository.datasource.RestaurantRemoteEcommerceDataSource
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.pickup.PermittedAreasDualPoint
 import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantDlvCoordinates
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toCoordinatesList
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toData
+import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.restaurants_ui.api.services.ApiEcommerceRestaurantsService
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
@@ -51,8 +53,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { it.toDomain() }
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { it.toDomain() }
             )
         }
     }
@@ -74,8 +76,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { it.toDomain() }
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { it.toDomain() }
             )
         }
     }
@@ -100,8 +102,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { it.toDomain() }
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { it.toDomain() }
             )
         }
     }
@@ -126,8 +128,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { it.toDomain() }
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { it.toDomain() }
             )
         }
     }
@@ -149,8 +151,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { it.toDomain() }
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { it.toDomain() }
             )
         }
     }
@@ -171,8 +173,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
             withContext(Dispatchers.IO) {
                 request.execute(
                     analyticsManager = analyticsManager,
-                    requestType = ServiceRequestType.Ecommerce,
-                    transform = { it?.toDomain() }
+                    serviceType = ServiceRequestType.Ecommerce,
+                    toDomain = { it?.toDomain() }
                 )
             }
         } catch (e: Exception) {
@@ -199,8 +201,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         return withContext(Dispatchers.IO) {
             request.execute(
                 analyticsManager = analyticsManager,
-                requestType = ServiceRequestType.Ecommerce,
-                transform = { restaurantDlvCoordinatesList ->
+                serviceType = ServiceRequestType.Ecommerce,
+                toDomain = { restaurantDlvCoordinatesList ->
                     restaurantDlvCoordinatesList.mapNotNull { it.toDomain() }
                 }
             )
