@@ -65,7 +65,7 @@ class EntryAppViewModel @Inject constructor(
     private suspend fun load(moreInfo: MoreInfo?) {
         // A blank session country means none was chosen yet. Country selection must come before
         // configuration, which is fetched for that country.
-        if (preferencesHandler.getSessionCountry().isBlank()) {
+        if (preferencesHandler.getSessionCountry().orEmpty().isBlank()) {
             onChooseCountry()
         } else {
             val whatsAppMsg = stringsProvider.invoke(com.norvevex.mcdonalds.core_ui.R.string.alert_dialog_text_key_validate)
@@ -89,7 +89,7 @@ class EntryAppViewModel @Inject constructor(
             EntryAppViewModelContract.UiAction.GoToSelectCountriesWithGeolocation {
                 // This runs as a callback after the country screen returns. If the country is
                 // still blank, the user left without picking one, and the app is finished.
-                if (preferencesHandler.getSessionCountry().isNotBlank()) {
+                if (preferencesHandler.getSessionCountry().orEmpty().isNotBlank()) {
                     dispatchAction(EntryAppViewModelContract.UiAction.RetrievesMenusAndShowLoginDialog)
                 } else {
                     dispatchAction(EntryAppViewModelContract.UiAction.FinishApp)
@@ -168,7 +168,7 @@ class EntryAppViewModel @Inject constructor(
 
     private fun setGenericRestaurantCodeAnalytics() {
         analyticsManager.setRestaurantCodeWithDeliveryType(
-            storeCode = "GENERIC",
+            restaurantCode = "GENERIC",
             deliveryType = AnalyticsDeliveryType.PickUp
         )
     }
@@ -178,7 +178,7 @@ class EntryAppViewModel @Inject constructor(
     }
     private fun showWhatsApp(whatsappDeepLink: String) {
         // Resets the phone validation counter to 0 each time the WhatsApp validation is shown.
-        preferencesHandler.setOpenHomePhoneValidationCount(0)
+        preferencesHandler.openHomePhoneValidationCount = 0
         dispatchAction(EntryAppViewModelContract.UiAction.ShowWhatsAppValidation(whatsappDeepLink))
     }
 
@@ -224,11 +224,11 @@ class EntryAppViewModel @Inject constructor(
  * contract for whoever reads the map, so renaming one breaks the lookup silently.
  */
 internal fun PreferencesHandler.toDialogCheck() = mapOf(
-    "userIdentified" to this.isIdentifiedUser,
+    "userIdentified" to this.isIdentifiedUser(),
     "openHomePhoneValidationCount" to this.openHomePhoneValidationCount,
     "dismissPhoneValidationAlertCount" to this.dismissPhoneValidationAlertCount,
-    "timesHomeIsOpened" to this.timesHomeIsOpened,
-    "openCount" to this.userAppOpensCount,
-    "couponCount" to this.couponCount,
-    "sessionCountry" to this.sessionCountry,
+    "timesHomeIsOpened" to this.getTimesHomeIsOpened(),
+    "openCount" to this.getUserAppOpensCount(),
+    "couponCount" to this.getCouponCount(),
+    "sessionCountry" to this.getSessionCountry(),
 )

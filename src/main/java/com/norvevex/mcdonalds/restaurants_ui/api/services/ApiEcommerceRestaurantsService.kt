@@ -17,17 +17,17 @@ interface ApiEcommerceRestaurantsService {
     @GET
     fun getRestaurant(
         @Url ecommerceApiUrl: String, @Query("area") area: ApiDeliveryType? = null
-    ): Call<ApiRestaurant?>
+    ): Call<ApiRestaurant>
 
     @GET
     fun getRestaurantByCode(
         @Url ecommerceApiUrl: String, @Query("area") area: ApiDeliveryType
-    ): Call<ApiRestaurant?>
+    ): Call<ApiRestaurant>
 
     @GET
     fun getRestaurants(
         @Url ecommerceApiUrl: String, @Query("area") area: ApiDeliveryType
-    ): Call<List<ApiRestaurant>?>
+    ): Call<List<ApiRestaurant>>
 
     /**
      * Retrofit repeats "id[]" once for each list item; an empty list sends no id parameter.
@@ -35,15 +35,15 @@ interface ApiEcommerceRestaurantsService {
     @GET
     fun getRestaurantsLiteById(
         @Url ecommerceApiUrl: String, @Query("area") area: ApiDeliveryType, @Query("id[]") restaurantListId: List<String>
-    ): Call<List<ApiRestaurant>?>
+    ): Call<List<ApiRestaurant>>
 
     @GET
     fun getDeliveryRestaurant(
         @Url ecommerceApiUrl: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double
-    ): Call<ApiRestaurant?>
+    ): Call<ApiRestaurant>
 
     @GET
-    fun getPermittedAreas(@Url ecommerceApiUrl: String): Call<ApiPermittedAreasDualPoint?>
+    fun getPermittedAreas(@Url ecommerceApiUrl: String): Call<ApiPermittedAreasDualPoint>
 
     /**
      * Sent as a POST because the coordinates list travels in the JSON body rather than in the
@@ -52,5 +52,5 @@ interface ApiEcommerceRestaurantsService {
     @POST
     fun getRestaurantDeliveryStatus(
         @Url ecommerceApiUrl: String, @Body body: List<ApiDlvCoordinates?>?
-    ): Call<List<ApiRestaurantDlvCoordinates?>?>
+    ): Call<List<ApiRestaurantDlvCoordinates>>
 }
