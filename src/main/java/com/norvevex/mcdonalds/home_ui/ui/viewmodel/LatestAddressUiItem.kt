@@ -6,7 +6,7 @@ import com.norvevex.mcdonalds.location_domain.Point
  * deliveryAvailable and distance are nullable, so null stays distinct from false or an empty
  * string.
  */
-internal data class LatestAddressUiItem(
+data class LatestAddressUiItem(
     val alias: String,
     val address: String,
     val subAddress: String,
