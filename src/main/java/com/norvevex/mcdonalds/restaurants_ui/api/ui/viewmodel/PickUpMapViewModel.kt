@@ -96,8 +96,7 @@ class PickUpMapViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialViewState(): PickUpMapViewModelContract.UiState =
-        PickUpMapViewModelContract.UiState()
+    override val initialViewState = PickUpMapViewModelContract.UiState()
 
     private suspend fun load() {
         // Loading is set before the configuration and permission checks so the UI shows progress
@@ -107,7 +106,7 @@ class PickUpMapViewModel @Inject constructor(
         val checkPermissions = permissionsRequester.checkPermissions(Permissions.location)
         setState {
             copy(
-                isIdentifiedUser = preferencesHandler.isIdentifiedUser(),
+                isUserIdentified = preferencesHandler.isIdentifiedUser(),
                 hasLocationPermission = checkPermissions
             )
         }
@@ -139,7 +138,7 @@ class PickUpMapViewModel @Inject constructor(
                             showMap = false,
                             restaurants = emptyList(),
                             location = location.orDefault(preferencesHandler.getSessionCountry()),
-                            showError = true,
+                            showScreenError = true,
                         )
                     }
                     // On failure the map stays hidden and the camera falls back to the session
@@ -181,9 +180,9 @@ class PickUpMapViewModel @Inject constructor(
                     loading = false,
                     showMap = data,
                     restaurants = restaurantsLoaded,
-                    hasCurrentLocation = isNotNull(currentLocation),
+                    hasUserLocation = isNotNull(currentLocation),
                     location = args?.toPoint().orElse { location.orDefault(preferencesHandler.getSessionCountry()) },
-                    showError = !data,
+                    showScreenError = !data,
                 )
             }
         }
@@ -312,7 +311,7 @@ class PickUpMapViewModel @Inject constructor(
             setState {
                 copy(
                     restaurants = currentRestaurantsUi,
-                    hasCurrentLocation = isNotNull(currentLocation),
+                    hasUserLocation = isNotNull(currentLocation),
                     restaurantSelected = find
                 )
             }
