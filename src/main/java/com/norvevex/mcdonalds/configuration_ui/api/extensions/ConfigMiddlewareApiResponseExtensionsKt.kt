@@ -12,7 +12,7 @@ import com.norvevex.mcdonalds.configuration_ui.api.domain.errors.ConfigurationEc
 import com.norvevex.mcdonalds.configuration_ui.api.domain.errors.ConfigurationMiddlewareError
 import com.norvevex.mcdonalds.configuration_ui.api.mappers.ConfigurationEcommerceFailureMapper
 import com.norvevex.mcdonalds.configuration_ui.api.mappers.ConfigurationMiddlewareFailureMapper
-import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
+import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_domain.failure.Failure
 import com.norvevex.mcdonalds.core_ui.api_mappers.failure.NetworkFailureMapper
@@ -33,7 +33,7 @@ suspend fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetBaseApiResponse(
 ): Either<Failure, Z> = withContext(Dispatchers.IO) {
     // A transport failure never reaches manageBaseApiResponse; it is logged as a generic error and
     // mapped from its own code.
-    when (val result = catchEitherResponse(this@executeAndGetBaseApiResponse)) {
+    when (val result = this@executeAndGetBaseApiResponse.catchEitherResponse()) {
         is Either.Right -> result.value.manageBaseApiResponse(analyticsManager, serviceType).map(toDomain)
         is Either.Left -> {
             val e = result.value
@@ -72,7 +72,7 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(
                 // Fall back to the HTTP message when the body carries no error.
                 val error = baseApiResponse.error ?: ConfigurationMiddlewareError(
                     codeInt = 0,
-                    httpMsg = this.message()
+                    message = this.message()
                 )
 
                 // Body-level errors are always logged as middleware errors and mapped through
