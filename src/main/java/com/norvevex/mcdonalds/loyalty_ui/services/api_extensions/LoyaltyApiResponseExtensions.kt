@@ -16,13 +16,13 @@ import retrofit2.Response
 
 suspend inline fun <reified T, R> Call<T>.execute(
     analyticsManager: AnalyticsManager,
-    crossinline toDomain: T.() -> R
+    noinline toDomain: T.() -> R
 ): Either<Failure, R> {
     // Wraps the core execute so network error codes and error responses are both logged to
     // analytics.
     return execute(
-        logError = { errorCode -> log(OtherCrashlyticsError(errorCode), analyticsManager) },
-        manageError = { manageError(analyticsManager) },
+        crashlyticsNetworkLog = { errorCode -> log(OtherCrashlyticsError(errorCode), analyticsManager) },
+        manageError = { it.manageError(analyticsManager) },
         toDomain = toDomain
     )
 }
