@@ -71,3 +71,52 @@ private fun String.parseBackEndTime(): Date? = toLongOrNull()?.let { Date(it) }
             null
         }
     }
+
+/** "HH:mm" (seconds, if any, ignored) as hour and minutes; null when the text is not a time. */
+fun String.getHourAndMinutes(): Pair<Int, Int>? {
+    val parts = trim().split(":")
+    val hour = parts.getOrNull(0)?.toIntOrNull() ?: return null
+    val minutes = parts.getOrNull(1)?.toIntOrNull() ?: return null
+    return if (hour in 0..23 && minutes in 0..59) hour to minutes else null
+}
+
+/**
+ * True when the current time in the time zone lies between the opening and closing hours
+ * ("HH:mm"); a closing hour before the opening one runs past midnight. A missing hour gives false.
+ */
+fun currentTimeIsInHour(hours: Pair<String?, String?>, timezone: String): Boolean {
+    val open = hours.first?.getHourAndMinutes() ?: return false
+    val close = hours.second?.getHourAndMinutes() ?: return false
+    val now = Calendar.getInstance(TimeZone.getTimeZone(timezone)).let {
+        it.get(Calendar.HOUR_OF_DAY) * 60 + it.get(Calendar.MINUTE)
+    }
+    val from = open.first * 60 + open.second
+    val to = close.first * 60 + close.second
+    return if (from <= to) now in from until to else now >= from || now < to
+}
+
+/** Today moved forward by this many days. */
+fun Int.datePastThisTime(): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, this@datePastThisTime) }.time
+
+/** The first day of the month after this date, as dd/MM/yyyy. */
+fun Date.firstDayNextMonth(): String = Calendar.getInstance().apply {
+    time = this@firstDayNextMonth
+    set(Calendar.DAY_OF_MONTH, 1)
+    add(Calendar.MONTH, 1)
+}.time.formatToDatePattern()
+
+/** True when the back-end time of the text falls on today's date. */
+fun String.isToday(): Boolean = parseBackEndTime()?.let { date ->
+    val day = Calendar.getInstance().apply { time = date }
+    val today = Calendar.getInstance()
+    day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
+} ?: false
+
+/** The back-end time of the text as HH:mm, or the text itself when it is not one. */
+fun String.toHourMinutesFormat(): String = parseBackEndTime()?.toPattern("HH:mm") ?: this
+
+/** The back-end time of the text as dd/MM/yyyy HH:mm, or the text itself when it is not one. */
+fun String.toDayMonthYearHourFormat(): String = parseBackEndTime()?.toPattern("$PATTERN_DATE HH:mm") ?: this
+
+/** The back-end time of the text as dd/MM, or the text itself when it is not one. */
+fun String.toDayMonth(): String = parseBackEndTime()?.toPattern("dd/MM") ?: this

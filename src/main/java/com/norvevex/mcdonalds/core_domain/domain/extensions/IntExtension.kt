@@ -24,3 +24,6 @@ inline fun Int?.toDoubleOrZero(): Double = this?.toDouble() ?: 0.0
 inline fun Int.percentIndexFrom(value: Int): Float {
     return if (value == 0) 0f else ((value * 100).toFloat() / this).toFloat()
 }
+
+/** Minutes as milliseconds. */
+fun Int.toMillis(): Long = this * 60_000L
