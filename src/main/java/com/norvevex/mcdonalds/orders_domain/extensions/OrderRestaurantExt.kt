@@ -1,6 +1,6 @@
 package com.norvevex.mcdonalds.orders_domain.extensions
 
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantHourDays
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantHourDays
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -40,8 +40,7 @@ fun PromotionItem.computeDiscountAmount(
             // Here amount is the percentage argument to pricePercentage, applied to
             // amountToComputePercentage rather than to cart products.
             NewPromotionType.OrderPercentage -> {
-                pricePercentage(
-                    amountToComputePercentage,
+                amountToComputePercentage.pricePercentage(
                     amount,
                     allowDecimals,
                     decimalBehaviour
