@@ -32,7 +32,7 @@ import com.norvevex.mcdonalds.orders_domain.orders.OrderSubStatus
 import com.norvevex.mcdonalds.orders_domain.orders.OrdersPage
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiDeliveryPlace
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiDeliveryPos
-import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiFiscalDocuments
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiFiscalDocuments
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrder
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderAdvanceSaleDates
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderOption
@@ -151,7 +151,7 @@ fun ApiDeliveryPlace.toDomain(): DeliveryPlace = DeliveryPlace(
 
 private fun ApiFiscalDocuments.toDomain() = FiscalDocuments(
     document = this.document,
-    documentType = this.type,
+    type = this.type,
     name = this.name,
     email = this.email
 )

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.orders_domain.fiscal.FiscalDocuments
 import com.norvevex.mcdonalds.orders_domain.payment.PaymentUrl
 import com.norvevex.mcdonalds.orders_domain.payment.PendingPaymentOrder
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiCheckoutPaymentMethod
-import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiFiscalDocuments
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiFiscalDocuments
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderCreationOption
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderCreationOptionGroup
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderPickUp

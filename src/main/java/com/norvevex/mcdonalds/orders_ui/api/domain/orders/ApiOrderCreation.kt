@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.orders_ui.api.domain.orders
 
 import com.google.gson.annotations.SerializedName
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiFiscalDocuments
 import com.norvevex.mcdonalds.core_ui.utils.getAndroidVersion
 import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiDeliveryType
 
