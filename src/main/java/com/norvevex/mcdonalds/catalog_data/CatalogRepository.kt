@@ -176,11 +176,11 @@ class CatalogRepository (
         loyaltyProductCacheDataSource.clearCatalog()
     }
 
-    suspend fun emitCategories(categories: List<CategoryLite>, featuredCategories: FeaturedCategories?) {
+    suspend fun emitCategories(categories: List<CategoryLite>?, featuredCategories: FeaturedCategories?) {
         productCacheDataSource.emitCategories(categories, featuredCategories)
     }
 
-    suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories) {
+    suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories?) {
         productCacheDataSource.emitFeaturedCategories(featuredCategories)
     }
 
@@ -230,8 +230,8 @@ class CatalogRepository (
         return remoteResult
     }
 
-    suspend fun emitLoyaltyProducts(products: List<LoyaltyTier>) {
-        loyaltyProductCacheDataSource.emitLoyaltyProducts(products)
+    suspend fun emitLoyaltyProducts(products: List<LoyaltyTier>?) {
+        products?.let { loyaltyProductCacheDataSource.emitLoyaltyProducts(it) }
     }
 
     fun getCategoriesFlow(): Flow<List<CategoryLite>> {

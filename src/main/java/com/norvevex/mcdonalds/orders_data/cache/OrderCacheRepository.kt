@@ -5,7 +5,7 @@ class OrderCacheRepository constructor(
 ) {
 
     fun getOriginalOrderId(): String? {
-        return orderCacheDataSource.getOriginalOrderId()
+        return orderCacheDataSource.originalOrderId
     }
 
     /**

@@ -26,7 +26,7 @@ class OrdersEcommerceHeader(
         // of the same name.
         val request =
             original.newBuilder()
-                .header(X_APP_COUNTRY, preferences.getSessionCountry())
+                .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
                 .header(X_APP_AUTHORIZATION, getToken())
                 .header(X_APP_VERSION, appVersion)
                 .method(original.method, original.body)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null list means the key was absent, not that the list is empty.
  */
-internal class ApiYunoPaymentMethods(
+class ApiYunoPaymentMethods(
     @SerializedName("paymentMethods")
     val paymentMethods: List<ApiYunoPaymentMethodItem>?
 )

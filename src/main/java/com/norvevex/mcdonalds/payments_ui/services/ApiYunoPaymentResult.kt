@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Status and subStatus are read as enums; with Gson, a value that matches no constant becomes null
  * rather than an error.
  */
-internal class ApiYunoPaymentResult(
+class ApiYunoPaymentResult(
     @SerializedName("status")
     val status: ApiYunoPaymentStatus?,
     @SerializedName("subStatus")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The wire strings differ from the constant names, for example "CANCELED" maps to
  * StateCanceledByUser. Renaming a constant is safe, but changing an annotation is not.
  */
-internal enum class ApiYunoPaymentStatus {
+enum class ApiYunoPaymentStatus {
     @SerializedName("SUCCEEDED")
     Succeeded,
     @SerializedName("FAIL")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson matches these by their exact wire string, so spelling must match the server byte for byte.
  * An unmatched value deserializes to null.
  */
-internal enum class ApiYunoPaymentSubStatus {
+enum class ApiYunoPaymentSubStatus {
     @SerializedName("SUCCEEDED")
     Succeeded,
     @SerializedName("DO_NOT_HONOR")

@@ -22,7 +22,7 @@ class PaymentsHeaders(
         val original = chain.request()
         val request =
             original.newBuilder()
-                .header(X_APP_COUNTRY, preferences.getSessionCountry())
+                .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
                 .header(X_APP_AUTHORIZATION, getToken())
                 .header(X_APP_VERSION, appVersion)
                 .method(original.method, original.body)

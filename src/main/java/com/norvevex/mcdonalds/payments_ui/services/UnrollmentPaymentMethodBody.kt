@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * This is the only non-nullable field here, because it is built locally for a request body and not
  * parsed from a response.
  */
-internal class UnrollmentPaymentMethodBody(
+class UnrollmentPaymentMethodBody(
     @SerializedName("paymentMethodId")
     val paymentMethodId: String,
 )

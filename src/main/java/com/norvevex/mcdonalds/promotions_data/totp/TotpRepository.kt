@@ -2,7 +2,7 @@ package com.norvevex.mcdonalds.promotions_data.totp
 
 import java.util.Date
 
-internal class TotpRepository(
+class TotpRepository(
     private val totpDataSource: TotpDataSource
 ) {
 

@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.promotions_domain.campaign.CouponGenerated
 /**
  * Mutable holder; clearCache replaces the list with an empty one rather than mutating it.
  */
-internal data class GeneratedCouponCacheData(
+data class GeneratedCouponCacheData(
     var couponsGenerated: List<CouponGenerated> = emptyList(),
 ) {
     fun clearCache() {

@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.promotions_domain.cache
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionItem
 import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
 
-internal class PromotionCacheData {
+class PromotionCacheData {
     var promotionList: List<PromotionItem>? = null
     var selectedPromotion: PromotionItem? = null
 

@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.catalog_ui.api.model
 
 import com.google.gson.annotations.SerializedName
+import com.norvevex.mcdonalds.catalog_ui.api.model.ecommerce.ApiPrice
 
 /**
  * An option can nest further option groups, so the tree may be several levels deep. All counts and

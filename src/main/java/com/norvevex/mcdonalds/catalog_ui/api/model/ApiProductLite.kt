@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.catalog_ui.api.model
 
 import com.google.gson.annotations.SerializedName
+import com.norvevex.mcdonalds.catalog_ui.api.model.ecommerce.ApiPrice
 
 /**
  * Gson fills fields by reflection and skips Kotlin null checks, so identifier can still be null at

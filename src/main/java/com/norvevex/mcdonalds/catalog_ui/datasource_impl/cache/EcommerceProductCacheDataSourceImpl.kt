@@ -88,13 +88,13 @@ class EcommerceProductCacheDataSourceImpl(
     }
 
     override suspend fun emitCategories(
-        categories: List<CategoryLite>,
-        featuredCategories: FeaturedCategories,
+        categories: List<CategoryLite>?,
+        featuredCategories: FeaturedCategories?,
     ) {
         this.categoriesCache.emitCategories(categories, featuredCategories)
     }
 
-    override suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories) {
+    override suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories?) {
         this.categoriesCache.emitFeaturedCategories(featuredCategories)
     }
 

@@ -22,7 +22,7 @@ class CatalogApiHeaders(
         val updatedRequest = requestBuilder
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .method(originalRequest.method, originalRequest.body)

@@ -20,7 +20,7 @@ internal class HeadersMenuSectionCloudFront(
         val request2 = request.newBuilder()
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
-            .header(X_APP_COUNTRY, preferences.sessionCountry)
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .method(request.method, request.body).build()

@@ -59,7 +59,7 @@ fun List<DynamicFiscalFields>.selectDocumentTypeInDynamicFields(fiscalFieldsData
     // Combos are read from the original receiver, but each update applies to the running list. A
     // later combo can therefore overwrite what an earlier one set on the same referenced field.
     this.filter {
-        it.isCombo()
+        it.isCombo
     }.forEach { field ->
         fiscalFieldsData.find { it.code == field.code }?.let { value ->
             list = list.map {

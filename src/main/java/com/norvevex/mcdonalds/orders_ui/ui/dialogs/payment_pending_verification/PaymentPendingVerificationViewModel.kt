@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class PaymentPendingVerificationViewModel @Inject constructor(
+class PaymentPendingVerificationViewModel @Inject constructor(
     private val pendingOrder: CollectPendingOrderUseCase,
 
     private val emitPendingOrderList: EmitPendingOrderListUseCase,

@@ -2,7 +2,7 @@ package com.norvevex.mcdonalds.cart_ui.api.model.getPrices.new_
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ApiInPersonPayment(
+data class ApiInPersonPayment(
     @SerializedName("mop")
     val mop: Boolean?,
 

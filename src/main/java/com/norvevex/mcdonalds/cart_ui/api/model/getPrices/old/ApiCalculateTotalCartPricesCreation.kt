@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.norvevex.mcdonalds.cart_ui.api.model.ApiTipCartTotalPricesCreation
 import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiDeliveryType
 
-internal data class ApiCalculateTotalCartPricesCreation (
+data class ApiCalculateTotalCartPricesCreation (
     @SerializedName("restaurant")
     val restaurantId: String,
     @SerializedName("area")

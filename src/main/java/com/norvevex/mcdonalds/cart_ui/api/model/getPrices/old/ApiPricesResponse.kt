@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.cart_ui.api.model.ApiCalculateTotalCartPricesExtra
  * Gson does not enforce Kotlin non-null types. A missing total or subtotal becomes 0, while a
  * missing discount or extras stays null.
  */
-internal data class ApiPricesResponse (
+data class ApiPricesResponse (
     @SerializedName("total")
     val total: Long,
     @SerializedName("subtotal")
