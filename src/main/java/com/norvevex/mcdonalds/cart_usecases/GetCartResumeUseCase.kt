@@ -33,7 +33,7 @@ private fun TipOrderCreation.toCartTipCreation(): CartTipCreation {
  */
 private fun Long.toPrice(config: CurrencyConfig): Price {
     return Price(
-        value = this,
-        formatedPrice = this.formatCurrency(config)
+        amount = this,
+        formatted = this.formatCurrency(config)
     )
 }

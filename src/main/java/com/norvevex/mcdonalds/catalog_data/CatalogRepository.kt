@@ -136,13 +136,13 @@ class CatalogRepository (
         }
         val api = getEcommerceApiUrl()
         val request = ProductDetailV2Request(
-            productIdentifier = productIdentifier,
+            productId = productIdentifier,
             area = area,
-            marketId = restaurantId,
+            restaurantId = restaurantId,
             categoryId = categoryId,
             categoryName = nameCategory,
-            currencyConfiguration = configuration,
-            limitOrderProduct = limitOrderProduct
+            configuration = configuration,
+            limitProductOrder = limitOrderProduct
         )
         val remoteResult = remoteDataSource.getProductDetailV2(
             urlEcommerce = api, request = request

@@ -45,7 +45,7 @@ class PaymentsNetworkDataSourceImp(
     ): Either<Failure, CheckoutSession> {
         return paymentsService.getCheckoutSession(
             "$paymentApiUrl/payments/checkout-session",
-            checkoutSessionRequest = checkoutSessionRequest.toData(),
+            body = checkoutSessionRequest.toData(),
         ).execute(
             serviceType = ServiceRequestType.Ecommerce,
             analyticsManager = analyticsManager,
@@ -116,7 +116,7 @@ class PaymentsNetworkDataSourceImp(
      * wherever Timber has a tree planted.
      */
     override suspend fun startPayment(paymentApiUrl:String, paymentTokens: PaymentTokenBody): Either<Failure, YunoPaymentResult> {
-        return paymentsService.startPayment("$paymentApiUrl/payments/start-payment", paymentTokens = paymentTokens.toData()).execute(
+        return paymentsService.startPayment("$paymentApiUrl/payments/start-payment", body = paymentTokens.toData()).execute(
             serviceType = ServiceRequestType.Ecommerce,
             analyticsManager = analyticsManager,
             toDomain =  {
@@ -139,7 +139,7 @@ class PaymentsNetworkDataSourceImp(
         return paymentsService.unenrollment(
             "$paymentApiUrl/payments/unenroll",
             UnrollmentPaymentMethodBody(
-                vaultedToken = vaultedToken
+                paymentMethodId = vaultedToken
             )
         ).execute(
             serviceType = ServiceRequestType.Ecommerce,

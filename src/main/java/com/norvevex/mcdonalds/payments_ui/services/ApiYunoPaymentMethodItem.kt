@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by reflection and bypasses Kotlin null checks, so every field is
  * nullable and any of them can be null when the key is missing from the response.
  */
-internal class ApiYunoPaymentMethodItem(
+class ApiYunoPaymentMethodItem(
     @SerializedName("name")
     val name: String?,
     @SerializedName("description")

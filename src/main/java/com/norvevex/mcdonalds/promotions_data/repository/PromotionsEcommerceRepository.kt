@@ -82,7 +82,7 @@ class PromotionsEcommerceRepository(
         promotionsCacheDataSource.selectedPromotion?.takeIf {
             it.userDiscountType == UserDiscountType.Coupon
         }?.let {
-            promotionsCacheDataSource.selectedPromotion = it.copy(couponCode = couponCode)
+            promotionsCacheDataSource.selectedPromotion = it.copy(code = couponCode)
         }
     }
 

@@ -12,5 +12,6 @@ data class YunoPaymentMethod(val name: String? = null,
                              val vaultedToken: String? = null,
                              val checkoutSession: String? = null,
                              val selected: Boolean = false,
+                             val lastSuccessfullyUsed: Boolean = false,
                              val cardData: EnrolledPaymentMethodCardData?,
                              val expired: Boolean)

@@ -138,9 +138,9 @@ internal fun ApiCardDataType?.toDomain() =
  */
 internal fun PaymentTokenBody.toData() =
     ApiPaymentTokenBody(
-        paymentTokens = ApiPaymentTokens(
+        token = ApiPaymentTokens(
             tokenOTT = tokenOTT,
-            vaultedToken = tokenVaultedToken,
+            tokenVaultedToken = tokenVaultedToken,
         ),
         orderId = orderId,
         checkoutSession = checkoutSession,
@@ -166,7 +166,7 @@ fun ApiYunoPaymentResult.toDomain():YunoPaymentResult{
  * means none was returned.
  */
 private fun ApiPaymentMethodResult.toPaymentMethodResultDomain()=PaymentMethodResult(
-    selectedCardSave = selectedCardSave.orFalse(),
+    selectedCardSaved = selectedCardSave.orFalse(),
     token=token.orEmpty()
 )
 

@@ -16,12 +16,12 @@ suspend inline fun <reified T,R>Call<T>.execute(
     analyticsManager: AnalyticsManager,
     crossinline toDomain: (T) -> R
 ) = execute(
-    handleGenericError = { code ->
-        log(OtherCrashlyticsError(errorCode = code), analyticsManager)
+    crashlyticsNetworkLog = { code ->
+        log(OtherCrashlyticsError(codeInt = code), analyticsManager)
     },
-    handleError = {
-       manageError(analyticsManager)
-    }, map = toDomain
+    manageError = {
+       it.manageError(analyticsManager)
+    }, toDomain = { toDomain(this) }
 )
 
 /**
@@ -32,7 +32,7 @@ fun <T> Response<T>.manageError(analyticsManager: AnalyticsManager): Failure {
    // NetworkError stands in when the body is missing or unparsable, so a code is still logged.
    val apiError: ApiError = error ?: NetworkError()
 
-    log(OtherCrashlyticsError(errorCode = apiError.codeInt), analyticsManager, response = this)
+    log(OtherCrashlyticsError(codeInt = apiError.codeInt), analyticsManager, response = this)
     return Failure.GenericFailure()
 }
 
