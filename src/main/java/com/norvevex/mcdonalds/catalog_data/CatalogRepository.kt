@@ -145,7 +145,7 @@ class CatalogRepository (
             limitProductOrder = limitOrderProduct
         )
         val remoteResult = remoteDataSource.getProductDetailV2(
-            urlEcommerce = api, request = request
+            ecommerceApiUrl = api, request = request
         )
 
         if (remoteResult.isRight()) {
@@ -197,7 +197,7 @@ class CatalogRepository (
         }
         // The URL comes from the cache's own ecommerceApiUrl property here, not from
         // countryConfiguration as in getEcommerceApiUrl.
-        val ecommerceApiUrl = configCache.ecommerceApiUrl
+        val ecommerceApiUrl = configCache.getEcommerceApiUrl()
         val remoteResult = remoteDataSource.getLoyaltyProducts(ecommerceApiUrl, restaurantId, deliveryType, configuration)
         if (remoteResult is Either.Right) {
             loyaltyProductCacheDataSource.setLoyaltyProducts(restaurantId, remoteResult.value)
@@ -211,21 +211,21 @@ class CatalogRepository (
         restaurantId: String,
         forceUpdate: Boolean = false
     ): Either<Failure, List<ProductLite>> {
-        val cacheResult = productCacheDataSource.getRecommendedProducts()
+        val cacheResult = productCacheDataSource.recommendedProducts
         // The recommended-products cache is not keyed by restaurant, so a non-empty result cached
         // for one restaurant is returned for any restaurantId, area or configuration until
         // forceUpdate is set.
         if (cacheResult.isNotEmpty() && !forceUpdate) {
             return Either.Right(cacheResult)
         }
-        val ecommerceApiUrl = configCache.ecommerceApiUrl
+        val ecommerceApiUrl = configCache.getEcommerceApiUrl()
         val request = RecommendedProductRequest(
-            marketId = restaurantId,
+            restaurantId = restaurantId,
             area = area
         )
         val remoteResult = remoteDataSource.getRecommendedProducts(ecommerceApiUrl, configuration, request)
         if (remoteResult is Either.Right) {
-            productCacheDataSource.setRecommendedProducts(remoteResult.value)
+            productCacheDataSource.recommendedProducts = remoteResult.value
         }
         return remoteResult
     }
@@ -255,11 +255,11 @@ class CatalogRepository (
         configuration: CurrencyConfig,
         limitProductOrder: Int?
     ): Either<Failure, List<ProductLite>> {
-        val api = configCache.ecommerceApiUrl
+        val api = configCache.getEcommerceApiUrl()
         return remoteDataSource.getCrossSellingProducts(
-            urlEcommerce = api,
+            ecommerceApiUrl = api,
             request = request,
-            currencyConfiguration = configuration,
+            configuration = configuration,
             limitProductOrder = limitProductOrder
         )
     }

@@ -34,7 +34,7 @@ interface EcommerceProductCacheDataSource {
      */
     fun setFeaturedCategories( restaurantId: String ,category: List<CategoryLite>)
     fun getCategories(restaurantId: String): List<CategoryLite>
-    fun getFeaturedCategories(restaurantId: String): List<CategoryLite>
+    fun getFeaturedCategories(restaurantId: String): List<CategoryLite>?
 
     val featuredCategoriesFlow: Flow<FeaturedCategories>
     val categoriesFlow: Flow<List<CategoryLite>>

@@ -21,11 +21,11 @@ suspend inline fun <reified T, R> Call<T>.execute(
     // HTTP error codes are logged as generic errors, while error responses go through manageError
     // to be parsed and mapped.
     return this.execute(
-        onErrorCode = {
+        crashlyticsNetworkLog = {
             OtherCrashlyticsError(it).log(analyticsManager)
         },
-        onResponseError = {
-            manageError(analyticsManager)
+        manageError = {
+            it.manageError(analyticsManager)
         },
         toDomain = toDomain
     )

@@ -29,7 +29,7 @@ fun ApiCalculateTotalCartPrices.toCartTotalPrices(): CartCalculateTotalPrices {
         points = extras?.points,
         products = products?.map { it.toDomain() } ?: emptyList(),
         gPayPromo = gPayPromo.orFalse(),
-        additionalData = additionalData?.toDomain() ?: CartAdditionalData.empty,
+        additionalData = additionalData?.toDomain() ?: CartAdditionalData.Empty,
     )
 }
 
@@ -81,7 +81,7 @@ fun ApiCalculateCartPrice?.toDomain(): Long {
 
 private fun ApiCartAdditionalData.toDomain(): CartAdditionalData {
     return CartAdditionalData(
-        paymentMethodAvailable = paymentsMethodAvailable?.toDomain() ?: emptyList(),
+        availablePaymentMethods = paymentsMethodAvailable?.toDomain() ?: emptyList(),
         orderMcDia = orderMcDia,
     )
 }

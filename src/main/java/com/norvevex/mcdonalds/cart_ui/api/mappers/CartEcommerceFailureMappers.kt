@@ -12,7 +12,7 @@ class CartEcommerceFailureMappers(
      * Any status other than 400 or 636, including the default -1, maps to a generic failure, so
      * get() never returns null.
      */
-    override fun get(): Failure? = when (code) {
+    override fun get(): Failure = when (code) {
         400 -> ConfigurationEcommerceFailure.Forbidden(message)
         636 -> EcommerceFailure.PromoIsNotCompatibleWithCart(message)
         else -> Failure.GenericFailure()

@@ -79,13 +79,11 @@ class EcommerceProductCacheDataSourceImpl(
         return (productsIdentifier + featureProductsIdentifier)[productIdentifier]
     }
 
-    override fun setRecommendedProducts(products: List<ProductLite>) {
-        this.ecommerceProductCache.recommendedProducts = products
-    }
-
-    override fun getRecommendedProducts(): List<ProductLite> {
-        return this.ecommerceProductCache.recommendedProducts
-    }
+    override var recommendedProducts: List<ProductLite>
+        get() = this.ecommerceProductCache.recommendedProducts
+        set(products) {
+            this.ecommerceProductCache.recommendedProducts = products
+        }
 
     override suspend fun emitCategories(
         categories: List<CategoryLite>?,

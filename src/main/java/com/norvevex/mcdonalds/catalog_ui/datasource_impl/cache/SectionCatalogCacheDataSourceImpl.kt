@@ -21,7 +21,7 @@ class SectionCatalogCacheDataSourceImpl(
     /**
      * Map values may be null, separately from a missing key; callers must handle both cases.
      */
-    override var sectionMenuCategories: Map<String, List<MenuCategory>?>
+    override var sectionMenuCategories: Map<String, List<MenuCategory>>
         get() = catalogCache.menuCategories
         set(value) {
             // Assignment replaces the whole map; to change one key, copy the current map, update
@@ -29,13 +29,13 @@ class SectionCatalogCacheDataSourceImpl(
             catalogCache.menuCategories = value
         }
 
-    override var sectionMenuProducts: Map<String, List<MenuProduct>?>
+    override var sectionMenuProducts: Map<String, List<MenuProduct>>
         get() = catalogCache.menuProducts
         set(value) {
             catalogCache.menuProducts = value
         }
 
-    override var sectionMenuCombos: Map<String, List<MenuCombo>?>
+    override var sectionMenuCombos: Map<String, List<MenuCombo>>
         get() = catalogCache.menuCombos
         set(value) {
             catalogCache.menuCombos = value

@@ -26,7 +26,7 @@ fun ApiCategoryLite.toDomain(
     val categoryId = this.id.orEmpty()
     return CategoryLite(
         id = categoryId,
-        name = this.title,
+        title = this.title,
         image = this.image,
         products = this.products
             ?.map { it.toProductLite(configuration, this.idRfm, this.title, isFreeShippingEnabled) }
@@ -86,12 +86,12 @@ fun ApiProductLite.toProductLite(
         unifiedPrice = this.unifiedPrice?.toDomain(configuration),
         categoryId = categoryId.orElse { this.idCategory },
         categoryName = categoryName,
-        redeemable = this.isRedeemable.orFalse(),
+        isRedeemable = this.isRedeemable.orFalse(),
         points = this.points.orZero(),
         loyaltyOfferId = this.loyaltyOfferId.orEmpty(),
         loyaltyImg = this.loyaltyImg.orEmpty(),
         dark = this.dark.orFalse(),
-        isCustomizable = this.customization.orFalse(),
-        freeShippingPromotions = this.promotions?.map { it.toDomain() }.takeIf { isFreeShippingEnabled },
+        customization = this.customization.orFalse(),
+        promotions = this.promotions?.map { it.toDomain() }.takeIf { isFreeShippingEnabled },
     )
 }

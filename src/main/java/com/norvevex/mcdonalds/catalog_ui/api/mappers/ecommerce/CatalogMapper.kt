@@ -32,7 +32,7 @@ import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConf
 import com.norvevex.mcdonalds.configuration_domain.extensions.format.formatCurrency
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
-import com.norvevex.mcdonalds.core_domain.domain.extensions.safeLet
+import com.torravio.core.extensions.safeLet
 import com.norvevex.mcdonalds.core_ui.datasource_imp.mappers.toDomain
 import com.norvevex.mcdonalds.core_ui.utils.isCurrentDayBetweenRangeOfDates
 
@@ -68,29 +68,29 @@ fun ApiProduct.toDomain(
         originalPrice = originalPrice?.toDomain(configuration),
         price = price?.toDomain(configuration),
         unifiedPrice = unifiedPrice?.toDomain(configuration),
-        priceForSquare = price?.amount.orZero().toPrice(configuration),
+        taxes = price?.amount.orZero().toPrice(configuration),
         combo = this.combo,
-        groups = filterValidGroups(optionsGroups.orEmpty()).map { optionGroup ->
+        optionsGroups = filterValidGroups(optionsGroups.orEmpty()).map { optionGroup ->
             optionGroup.toDomain(emptyList(), configuration, filterValidOptions)
         },
-        limitProductOrder = limitProductOrder ?: Int.MAX_VALUE,
-        productOrderPickingMethods = permittedAreas?.mapNotNull { it?.toProductOrderPickingMethod() },
+        maxQuantity = limitProductOrder ?: Int.MAX_VALUE,
+        permittedAreas = permittedAreas?.mapNotNull { it?.toProductOrderPickingMethod() },
         advanceSaleDates = advanceSaleDates?.toAdvanceSalesDatesDomain(),
         isPromo = isPromo.orFalse(),
-        priceDiff = pricePromotion?.discountAmount.orZero(),
+        promotionAmount = pricePromotion?.discountAmount.orZero(),
         points = points.orZero(),
-        pointsConceptImgUrl = loyaltyImg.orEmpty(),
+        loyaltyImg = loyaltyImg.orEmpty(),
         active = this.active.orFalse(),
         isRedeemable = this.isRedeemable.orFalse(),
-        productSizes = sizes?.mapNotNull {
+        sizes = sizes?.mapNotNull {
             // Sizes with a null id or a blank code map to null here and are removed by mapNotNull.
             it.toProductSize()
         }.orEmpty(),
-        isGooglePromo = this.gPayPromo.orFalse(),
+        gPayPromo = this.gPayPromo.orFalse(),
         categoryId = categoryId,
         categoryName = categoryName,
         productType = productType.toProductType(),
-        promotions = promotions?.map { it.toDomain() }
+        promo = promotions?.map { it.toDomain() }
     )
 }
 
@@ -99,13 +99,13 @@ fun ApiProduct.toDomain(
  */
 fun ApiPrice.toDomain(config: CurrencyConfig) = Price(
     amount = amount.orZero(),
-    displayed = formatCurrency(amount.orZero(), config),
+    formatted = formatCurrency(amount.orZero(), config),
     tax = tax?.let { Tax(it.id, it.rule, it.type)}
 )
 
 fun Long.toPrice(config: CurrencyConfig) = Price(
     amount = this,
-    displayed = formatCurrency(this, config)
+    formatted = formatCurrency(this, config)
 )
 
 /**
@@ -114,7 +114,7 @@ fun Long.toPrice(config: CurrencyConfig) = Price(
  * nesting level is filtered alike.
  */
 fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>) = OptionGroup(
-    identifier = this.identifier.orEmpty(),
+    id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     type = this.type.toDomain(),
     choiceGroup = this.choiceGroup.toDomain(),
@@ -129,7 +129,7 @@ fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig
                 filterValidOptions = filterValidOptions
             )
         },
-    isThereAnyHideContent =  this.options?.any { it.hide == true }
+    isExpandableOption =  this.options?.any { it.hide == true }
 )
 
 /**
@@ -137,7 +137,7 @@ fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig
  * example, group "G" holding option "O" gives the subgroups the parents ["G", "O"].
  */
 fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>) = Option(
-    identifier = this.identifier.orEmpty(),
+    id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     name = this.name,
     type = this@toDomain.toOptionType(),
@@ -145,8 +145,8 @@ fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, fil
     available = this.available.orFalse(),
     originalPrice = originalPrice?.toDomain(configuration),
     price = price?.toDomain(configuration),
-    priceForSquare = price?.amount.orZero().toPrice(configuration),
-    options = filterValidGroups(this.optionsGroups.orEmpty())
+    taxes = price?.amount.orZero().toPrice(configuration),
+    optionGroups = filterValidGroups(this.optionsGroups.orEmpty())
         .map {
             it.toDomain(
                 parents = parents + (this.identifier.orEmpty()),
@@ -155,9 +155,9 @@ fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, fil
             )
         },
     imageUrl = this.imageUrl,
-    minimumAllowed = this.min,
-    maximumAllowed = this.max,
-    isThereAnyHideContent = this.hide.orFalse()
+    min = this.min,
+    max = this.max,
+    hide = this.hide.orFalse()
 )
 
 /**
@@ -167,10 +167,10 @@ fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, fil
 fun ApiAdvanceSaleDates.toAdvanceSalesDatesDomain() = AdvanceSaleDates(
     dateFrom = dateFrom.orEmpty(),
     dateTo = dateTo.orEmpty(),
-    alertTitle = this.toAdvanceSaleAlertTitle(),
-    alertMessage = this.toAdvanceSaleAlertMessage(),
-    saleTag = this.textUrl.orEmpty(),
-    howToUrl = this.linkUrl.orEmpty()
+    title = this.toAdvanceSaleAlertTitle(),
+    message = this.toAdvanceSaleAlertMessage(),
+    textUrl = this.textUrl.orEmpty(),
+    linkUrl = this.linkUrl.orEmpty()
 )
 
 fun ApiAdvanceSaleDates.toAdvanceSaleAlertTitle(): String {

@@ -29,7 +29,7 @@ import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.orders_ui.R
 import com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog.FiscalFieldsViewContract.UiAction
 import com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog.FiscalFieldsViewContract.UiIntent
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.FiscalField
+import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalField
 import com.norvevex.mcdonalds.orders_ui.ui.model.anyFilled
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -15,7 +15,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.removeMask
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.FiscalField
+import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalField
 import com.norvevex.mcdonalds.user_domain.user.fiscal.UserFiscalData
 import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
 import com.norvevex.mcdonalds.user_ui.composables.watchers.document.addMask

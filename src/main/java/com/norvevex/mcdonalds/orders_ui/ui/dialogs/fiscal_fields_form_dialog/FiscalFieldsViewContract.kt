@@ -2,7 +2,7 @@ package com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog
 
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFields
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.FiscalField
+import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalField
 
 /**
  * Screen state, the intents the dialog sends in, and the one-off actions it gets back all live

@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFieldCode
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFields
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.FiscalField
+import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalField
 import com.norvevex.mcdonalds.user_ui.composables.watchers.document.addMask
 
 /**

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.cart_ui.api.model.ApiTotalCartPriceCreationOptionG
  * Each entry is one cart line. The unit field is sent as given, and isPromo is written only when
  * it is non-null.
  */
-internal class ApiTotalPricesCartCreationProduct (
+class ApiTotalPricesCartCreationProduct (
     @SerializedName("id")     val id             : String,
     @SerializedName("unit")   val unit           : Int,
     @SerializedName("optionsGroups") val optionsGroups : List<ApiTotalCartPriceCreationOptionGroup>,
