@@ -29,7 +29,7 @@ class CartEcommerceRepository(
      * configured at call time.
      */
     private val ecommerceApiUrl: String
-        get() = configCache.getConfiguration().countryConfiguration.ecommerceApiUrl
+        get() = configCache.configuration.countryConfiguration.ecommerceApiUrl
 
     /**
      * Returns the remote Either unchanged; the tax side effect runs only on the success path.

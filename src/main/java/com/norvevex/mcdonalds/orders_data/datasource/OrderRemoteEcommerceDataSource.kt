@@ -21,21 +21,21 @@ interface OrderRemoteEcommerceDataSource {
     suspend fun getOrders(
         url: String,
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, OrdersPage>
 
     suspend fun getOrderById(
         url: String,
         orderId: String,
-        currencyConfiguration: CurrencyConfig,
+        currencyConfiguration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order>
 
     suspend fun getFinishedOrders(
         url: String,
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, OrdersPage>
 
@@ -48,28 +48,28 @@ interface OrderRemoteEcommerceDataSource {
 
     suspend fun getPendingOrders(
         url: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, List<Order>>
 
     suspend fun orderPickUp(
         url: String,
         orderPickUp: OrderPickUp,
-        currencyConfiguration: CurrencyConfig,
+        currencyConfiguration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order>
 
     suspend fun orderDelivery(
         url: String,
         orderId: String,
-        currencyConfiguration: CurrencyConfig,
+        currencyConfiguration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order>
 
     suspend fun cancelOrder(
         url: String,
         orderId: String,
-        currencyConfiguration: CurrencyConfig,
+        currencyConfiguration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order>
 
@@ -81,12 +81,12 @@ interface OrderRemoteEcommerceDataSource {
     suspend fun repeatOrder(
         orderId: String,
         url: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
     ): Either<Failure, RepeatableOrder>
 
     suspend fun getRepeatableOrders(
         url: String,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, List<Order>>
 

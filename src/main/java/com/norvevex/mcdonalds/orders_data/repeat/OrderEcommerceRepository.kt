@@ -17,7 +17,7 @@ class OrderEcommerceRepository constructor(
      * next call without rebuilding the repository.
      */
     private val ecommerceApiUrl: String
-        get() = configCache.getConfiguration().countryConfiguration.ecommerceApiUrl
+        get() = configCache.configuration.countryConfiguration.ecommerceApiUrl
 
     suspend fun getRepeatableOrders(
         config: CurrencyConfig,

@@ -16,7 +16,7 @@ class RepeatOrderRepository(
      * request.
      */
     private fun getEcommerceApiUrl(): String {
-        return configCache.getConfiguration().countryConfiguration.ecommerceApiUrl
+        return configCache.configuration.countryConfiguration.ecommerceApiUrl
     }
 
     /**

@@ -39,7 +39,7 @@ class OrderEcommerceRepository(
     /**
      * Read from configuration on every access, so each call uses the current country's API URL.
      */
-    private val ecommerceApiUrl: String get() = configCache.getConfiguration().countryConfiguration.ecommerceApiUrl
+    private val ecommerceApiUrl: String get() = configCache.configuration.countryConfiguration.ecommerceApiUrl
 
     /**
      * A fresh flow from the database on every access; createOrder takes only its first value.
@@ -48,7 +48,7 @@ class OrderEcommerceRepository(
 
     suspend fun getOrders(
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ) = orderRemoteEcommerceDataSource.getOrders(
         ecommerceApiUrl,
@@ -59,7 +59,7 @@ class OrderEcommerceRepository(
 
     suspend fun getFinishedOrders(
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ) = orderRemoteEcommerceDataSource.getFinishedOrders(
         ecommerceApiUrl,
@@ -131,14 +131,14 @@ class OrderEcommerceRepository(
         )
     }
 
-    suspend fun getPendingOrders(config: CurrencyConfig, isPromotionEngine: Boolean): List<Order> {
+    suspend fun getPendingOrders(config: CurrencyConfig?, isPromotionEngine: Boolean): List<Order> {
         // Any failure is collapsed into an empty list, so callers cannot tell "no pending orders"
         // from an error.
         return emitPendingOrderList(config, isPromotionEngine).getOrNull() ?: emptyList()
     }
 
     suspend fun emitPendingOrderList(
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, List<Order>> {
         // The cache is updated only on success; on failure the flow from collectPendingOrderList
@@ -154,7 +154,7 @@ class OrderEcommerceRepository(
      */
     fun collectPendingOrderList(): Flow<List<Order>> = orderCacheDataSource.getPendingOrdersFlow()
 
-    suspend fun orderPickUp(orderPickUp: OrderPickUp, config: CurrencyConfig, isPromotionEngine: Boolean): Either<Failure, Order> =
+    suspend fun orderPickUp(orderPickUp: OrderPickUp, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> =
         orderRemoteEcommerceDataSource.orderPickUp(
             url = ecommerceApiUrl,
             orderPickUp = orderPickUp,
@@ -162,7 +162,7 @@ class OrderEcommerceRepository(
             isPromotionEngine = isPromotionEngine,
         )
 
-    suspend fun orderDelivery(orderId: String, config: CurrencyConfig, isPromotionEngine: Boolean): Either<Failure, Order> =
+    suspend fun orderDelivery(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> =
         orderRemoteEcommerceDataSource.orderDelivery(
             url = ecommerceApiUrl,
             orderId = orderId,
@@ -170,7 +170,7 @@ class OrderEcommerceRepository(
             isPromotionEngine = isPromotionEngine,
         )
 
-    suspend fun cancelOrder(orderId: String, config: CurrencyConfig, isPromotionEngine: Boolean): Either<Failure, Order> =
+    suspend fun cancelOrder(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> =
         orderRemoteEcommerceDataSource.cancelOrder(
             url = ecommerceApiUrl,
             orderId = orderId,
@@ -195,7 +195,7 @@ class OrderEcommerceRepository(
         )
     }
 
-    suspend fun getOrderById(orderId: String, config: CurrencyConfig, isPromotionEngine: Boolean): Either<Failure, Order> =
+    suspend fun getOrderById(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> =
         orderRemoteEcommerceDataSource.getOrderById(
             url = ecommerceApiUrl,
             orderId = orderId,
@@ -206,10 +206,10 @@ class OrderEcommerceRepository(
     /**
      * Unlike the other calls, the order ID comes before the URL here.
      */
-    suspend fun repeatOrder(orderId: String, config: CurrencyConfig): Either<Failure, RepeatableOrder> =
+    suspend fun repeatOrder(orderId: String, config: CurrencyConfig?): Either<Failure, RepeatableOrder> =
         orderRemoteEcommerceDataSource.repeatOrder(orderId, ecommerceApiUrl, config)
 
-    suspend fun getRepeatableOrders(config: CurrencyConfig, isPromotionEngine: Boolean): Either<Failure, List<Order>> =
+    suspend fun getRepeatableOrders(config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, List<Order>> =
         orderRemoteEcommerceDataSource.getRepeatableOrders(ecommerceApiUrl, config, isPromotionEngine)
 
     /**
@@ -234,9 +234,10 @@ class OrderEcommerceRepository(
      */
     suspend fun clearCacheData() = orderCacheDataSource.clearCache()
 
-    suspend fun sendVerificationEmail(orderId: String): Unit =
+    suspend fun sendVerificationEmail(orderId: String) {
         orderRemoteEcommerceDataSource.sendVerificationEmail(
             orderId = orderId,
             url = ecommerceApiUrl,
         )
+    }
 }

@@ -19,7 +19,7 @@ fun <T> Response<T>.manageError(analyticsManager: AnalyticsManager): Failure {
     error?.let {
         log(
             CrashlyticsEcommerceError(
-                errorCode = it.codeInt,
+                codeInt = it.codeInt,
                 errorMessage = it.message
             ),
             analyticsManager = analyticsManager,

@@ -31,7 +31,7 @@ fun ApiOrderRestaurant.toDomain(): OrderRestaurant = OrderRestaurant(
     distance = 0.0,
     timezone = timezone.orEmpty(),
     code = code.orEmpty(),
-    orderEcommerceHoursConfiguration = timeSlotService?.toOrderEcommerceHoursConfiguration(
+    ecommerceHoursConfiguration = timeSlotService?.toOrderEcommerceHoursConfiguration(
         generalHour?.daysOfWeek.orElse { listOf(ApiOrderDayOfWeekHours(emptyString(), listOf())) }
     ).orElse {
         // Used when timeSlotService is null, so the hours configuration is never null.

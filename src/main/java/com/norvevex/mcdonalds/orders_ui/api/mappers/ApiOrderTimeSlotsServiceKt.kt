@@ -16,8 +16,8 @@ import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiOrderTimeSlotsService
  * A null daysOfWeek yields an empty schedule rather than a null one.
  */
 private fun ApiOrderTimeSlotsService.toOrderRestaurantServiceHours() = OrderRestaurantServiceHours(
-    areaService = type.toOrderRestaurantServiceArea(),
-    schedules = daysOfWeek?.map { it.toOrderRestaurantHourDays() }.orEmpty()
+    type = type.toOrderRestaurantServiceArea(),
+    daysOfWeek = daysOfWeek?.map { it.toOrderRestaurantHourDays() }.orEmpty()
 )
 
 /**
@@ -25,15 +25,15 @@ private fun ApiOrderTimeSlotsService.toOrderRestaurantServiceHours() = OrderRest
  * OrderRestaurantHours, so each day always has at least one entry.
  */
 private fun ApiOrderRestaurantHourDays.toOrderRestaurantHourDays() = OrderRestaurantHourDays(
-    dayOfWeek = day?.toDayOfWeek().orZero(),
+    day = day?.toDayOfWeek().orZero(),
     timePeriods = timePeriods.orEmpty()
         .map { it.toOrderRestaurantHours() }
         .ifEmpty { listOf(OrderRestaurantHours()) }
 )
 
 private fun ApiOrderRestaurantHour.toOrderRestaurantHours() = OrderRestaurantHours(
-    start = hourOpen,
-    end = hourClose
+    hourOpen = hourOpen,
+    hourClose = hourClose
 )
 
 /**
@@ -42,8 +42,8 @@ private fun ApiOrderRestaurantHour.toOrderRestaurantHours() = OrderRestaurantHou
  */
 fun List<ApiOrderTimeSlotsService>.toOrderEcommerceHoursConfiguration(daysOfWeekSchedule: List<ApiOrderDayOfWeekHours>) =
     OrderEcommerceHoursConfiguration(
-        daysOfWeekHours = daysOfWeekSchedule.map { it.toOrderRestaurantHourDays() },
-        servicesHours = map { it.toOrderRestaurantServiceHours() }
+        restaurantHour = daysOfWeekSchedule.map { it.toOrderRestaurantHourDays() },
+        serviceHour = map { it.toOrderRestaurantServiceHours() }
     )
 
 /**
@@ -51,7 +51,7 @@ fun List<ApiOrderTimeSlotsService>.toOrderEcommerceHoursConfiguration(daysOfWeek
  * one default entry.
  */
 private fun ApiOrderDayOfWeekHours.toOrderRestaurantHourDays() = OrderRestaurantHourDays(
-    dayOfWeek = day?.toDayOfWeek().orZero(),
+    day = day?.toDayOfWeek().orZero(),
     timePeriods = timePeriods.orEmpty()
         .mapNotNull { it.toOrderRestaurantHours() }
         .ifEmpty { listOf(OrderRestaurantHours()) }
@@ -63,7 +63,7 @@ private fun ApiOrderDayOfWeekHours.toOrderRestaurantHourDays() = OrderRestaurant
 private fun ApiOrderTimePeriod?.toOrderRestaurantHours() = when (this) {
     null -> null
     else -> OrderRestaurantHours(
-        start = start,
-        end = end
+        hourOpen = start,
+        hourClose = end
     )
 }

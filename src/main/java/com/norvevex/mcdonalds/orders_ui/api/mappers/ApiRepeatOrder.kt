@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiRepeatOrder
  * Total, subtotal and delivery fee default to zero when absent, while discount, tax and tip stay
  * null, so callers can tell a missing extra from a zero one.
  */
-fun ApiRepeatOrder.toDomain(config: CurrencyConfig): RepeatableOrder = RepeatableOrder(
+fun ApiRepeatOrder.toDomain(config: CurrencyConfig?): RepeatableOrder = RepeatableOrder(
     type = this.area?.toOrderDeliveryType(),
     deliveryLocation = this.deliveryPlace?.toDomain(),
     total = this.price?.total.orZero().toOrderPrice(config),

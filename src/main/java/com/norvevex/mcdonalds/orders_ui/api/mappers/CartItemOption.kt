@@ -26,7 +26,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantPickingMeth
  */
 fun CartItemOption.toOrderCreation(): ApiOrderCreationOption = ApiOrderCreationOption(
     id = this.id,
-    quantity = this.quantity,
+    unit = this.quantity,
     optionsGroups = this.optionsGroups.map { it.toOrderCreation() },
     name = this.name
 )
@@ -46,7 +46,7 @@ fun ApiPaymentUrl.toPaymentUrl(): PaymentUrl = PaymentUrl(this.orderId.orEmpty()
  * An absent sale type is sent as null instead of being given a default.
  */
 fun OrderPickUp.toData(): ApiOrderPickUp = ApiOrderPickUp(
-    pickingMethod = this.method.toData(),
+    method = this.method.toData(),
     serviceNumber = this.serviceNumber,
     saleType = when (this.saleType.getOrNull()) {
         OrderSaleTypeMethod.Takeout -> ApiSaleTypeMethod.Takeout
@@ -74,12 +74,12 @@ fun RestaurantPickingMethod.toData(): ApiRestaurantPickingMethod {
  */
 fun PendingPaymentOrder.toData(): ApiPendingPaymentOrder = ApiPendingPaymentOrder(
     orderId = this.orderId,
-    paymentMethodCode = this.paymentMethodCode,
+    paymentMethod = this.paymentMethodCode,
     sessionId = this.firebaseInternalData?.sessionId,
     mcId = this.firebaseInternalData?.mcId,
-    firebaseAppId = this.firebaseInternalData?.appInstanceId,
-    firebaseInstanceId = this.firebaseInternalData?.firebaseInstanceId,
-    firebaseId = this.firebaseInternalData?.clientId,
+    appInstanceId = this.firebaseInternalData?.appInstanceId,
+    firebaseAppId = this.firebaseInternalData?.firebaseInstanceId,
+    clientId = this.firebaseInternalData?.clientId,
     checkoutPaymentMethod = this.checkoutPaymentMethod?.let {
         ApiCheckoutPaymentMethod(
             bank = it.bank.orEmpty(),

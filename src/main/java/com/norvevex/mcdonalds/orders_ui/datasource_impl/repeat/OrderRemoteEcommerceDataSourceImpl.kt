@@ -24,7 +24,8 @@ import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiOrderDelivery
 import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiRestaurantDeliveryMethod
 import com.norvevex.mcdonalds.orders_ui.api.mappers.toData
 import com.norvevex.mcdonalds.orders_ui.mappers.toData
-import com.norvevex.mcdonalds.orders_ui.mappers.toDomain
+import com.norvevex.mcdonalds.orders_ui.api.mappers.toDomain
+import com.norvevex.mcdonalds.orders_ui.api.mappers.toPaymentUrl
 import com.norvevex.mcdonalds.orders_ui.services.OrdersCacheEcommerceApi
 import com.norvevex.mcdonalds.orders_ui.services.OrdersEcommerceApi
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
@@ -52,12 +53,12 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun getOrders(
         ecommerceApiUrl: String,
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, OrdersPage> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
-                call = ordersEcommerceApi.getOrders(url = "${ecommerceApiUrl}/orders", page = page),
+                call = ordersEcommerceApi.getOrders(ecommerceApiUrl = "${ecommerceApiUrl}/orders", page = page),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
                 mapper = { it.toDomain(configuration, isPromotionEngine) },
@@ -68,12 +69,12 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun getOrderById(
         ecommerceApiUrl: String,
         orderId: String,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
-                call = ordersEcommerceApi.getOrdersById(url = "${ecommerceApiUrl}/orders/${orderId}"),
+                call = ordersEcommerceApi.getOrdersById(ecommerceApiUrl = "${ecommerceApiUrl}/orders/${orderId}"),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
                 mapper = { it.toDomain(configuration, isPromotionEngine) },
@@ -88,12 +89,12 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun getFinishedOrders(
         ecommerceApiUrl: String,
         page: Int,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, OrdersPage> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
-                call = ordersEcommerceApi.getFinishedOrders(url = "${ecommerceApiUrl}/orders/finished", page = page),
+                call = ordersEcommerceApi.getFinishedOrders(ecommerceApiUrl = "${ecommerceApiUrl}/orders/finished", page = page),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
                 mapper = { it.toDomain(configuration, isPromotionEngine) },
@@ -117,8 +118,8 @@ class OrderRemoteEcommerceDataSourceImpl(
             // the request, before anything is sent.
             true -> execute(
                 call = ordersEcommerceApi.createOrder(
-                    url = "${ecommerceApiUrl}/orders",
-                    orderBody = orderCreation.toData(
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders",
+                    body = orderCreation.toData(
                         userLocation = userLocation,
                         isPromotionEngine = isPromotionEngine,
                         screenResolution = activityProvider.activity.getFormattedScreenResolution(),
@@ -126,14 +127,14 @@ class OrderRemoteEcommerceDataSourceImpl(
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
-                mapper = { it.toDomain() },
+                mapper = { it.toPaymentUrl() },
             )
             false -> NetworkFailure.NoInternetConnection.left()
         }
 
     override suspend fun getPendingOrders(
         ecommerceApiUrl: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, List<Order>> =
         when {
@@ -146,17 +147,17 @@ class OrderRemoteEcommerceDataSourceImpl(
             // ask".
             !networkStatusChecker.isOnline() -> NetworkFailure.NoInternetConnection.left()
             else -> execute(
-                call = ordersEcommerceApi.getPendingOrders(url = "${ecommerceApiUrl}/orders/pending"),
+                call = ordersEcommerceApi.getPendingOrders(ecommerceApiUrl = "${ecommerceApiUrl}/orders/pending"),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
-                mapper = { it.toDomain(config, isPromotionEngine) },
+                mapper = { orders -> orders.map { it.toDomain(config, isPromotionEngine) } },
             )
         }
 
     override suspend fun orderPickUp(
         ecommerceApiUrl: String,
         pickUp: OrderPickUp,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order> =
         when (networkStatusChecker.isOnline()) {
@@ -164,8 +165,8 @@ class OrderRemoteEcommerceDataSourceImpl(
             // data sent in the body.
             true -> execute(
                 call = ordersEcommerceApi.orderPickUp(
-                    url = "${ecommerceApiUrl}/orders/${pickUp.orderId}/pickup",
-                    pickUp = pickUp.toData(),
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders/${pickUp.orderId}/pickup",
+                    body = pickUp.toData(),
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
@@ -177,7 +178,7 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun orderDelivery(
         ecommerceApiUrl: String,
         orderId: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order> =
         when (networkStatusChecker.isOnline()) {
@@ -185,8 +186,8 @@ class OrderRemoteEcommerceDataSourceImpl(
             // method.
             true -> execute(
                 call = ordersEcommerceApi.orderDelivery(
-                    url = "${ecommerceApiUrl}/orders/$orderId/delivery",
-                    orderDelivery = ApiOrderDelivery(ApiRestaurantDeliveryMethod.Delivery),
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders/$orderId/delivery",
+                    body = ApiOrderDelivery(ApiRestaurantDeliveryMethod.Delivery),
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
@@ -198,13 +199,13 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun cancelOrder(
         ecommerceApiUrl: String,
         orderId: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, Order> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
                 call = ordersEcommerceApi.cancelOrder(
-                    url = "${ecommerceApiUrl}/orders/${orderId}/cancel",
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders/${orderId}/cancel",
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
@@ -224,12 +225,12 @@ class OrderRemoteEcommerceDataSourceImpl(
         when (networkStatusChecker.isOnline()) {
             true -> execute(
                 call = ordersEcommerceApi.payOrderPaymentPending(
-                    url = "${ecommerceApiUrl}/orders/payment",
-                    orderBody = pendingPaymentOrder.toData(),
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders/payment",
+                    body = pendingPaymentOrder.toData(),
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
-                mapper = { it.toDomain() },
+                mapper = { it.toPaymentUrl() },
             )
             false -> NetworkFailure.NoInternetConnection.left()
         }
@@ -241,12 +242,12 @@ class OrderRemoteEcommerceDataSourceImpl(
     override suspend fun repeatOrder(
         orderId: String,
         ecommerceApiUrl: String,
-        config: CurrencyConfig,
+        config: CurrencyConfig?,
     ): Either<Failure, RepeatableOrder> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
                 call = ordersEcommerceApi.repeatOrder(
-                    url = "${ecommerceApiUrl}/orders/$orderId/repeat",
+                    ecommerceApiUrl = "${ecommerceApiUrl}/orders/$orderId/repeat",
                 ),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
@@ -257,7 +258,7 @@ class OrderRemoteEcommerceDataSourceImpl(
 
     override suspend fun getRepeatableOrders(
         ecommerceApiUrl: String,
-        configuration: CurrencyConfig,
+        configuration: CurrencyConfig?,
         isPromotionEngine: Boolean,
     ): Either<Failure, List<Order>> =
         when (networkStatusChecker.isOnline()) {
@@ -265,10 +266,10 @@ class OrderRemoteEcommerceDataSourceImpl(
             // ordersEcommerceApi. The path is "/orders/list-repeat", distinct from the per-order
             // "/orders/{id}/repeat" used by repeatOrder.
             true -> execute(
-                call = ordersCacheEcommerceApi.getRepeatableOrders(url = "${ecommerceApiUrl}/orders/list-repeat"),
+                call = ordersCacheEcommerceApi.getRepeatableOrders(ecommerceApiUrl = "${ecommerceApiUrl}/orders/list-repeat"),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
-                mapper = { it.toDomain(configuration, isPromotionEngine) },
+                mapper = { orders -> orders.map { it.toDomain(configuration, isPromotionEngine) } },
             )
             false -> NetworkFailure.NoInternetConnection.left()
         }
@@ -279,7 +280,7 @@ class OrderRemoteEcommerceDataSourceImpl(
     ): Either<Failure, Unit> =
         when (networkStatusChecker.isOnline()) {
             true -> execute(
-                call = ordersEcommerceApi.sendVerificationEmail(url = "${ecommerceApiUrl}/orders/$orderId/resend"),
+                call = ordersEcommerceApi.sendVerificationEmail(ecommerceApiUrl = "${ecommerceApiUrl}/orders/$orderId/resend"),
                 analyticsManager = analyticsManager,
                 serviceRequestType = ServiceRequestType.Ecommerce,
                 mapper = { },

@@ -189,7 +189,7 @@ fun ApiNewPromotionType?.toDomain() = when (this) {
  * The engine flag picks which field supplies the code: code when true, couponCode otherwise; a
  * missing value becomes an empty string. A missing subtype defaults to TotalCash.
  */
-fun ApiPromotion.toPromotion(config: CurrencyConfig, isPromotionEngine: Boolean) =
+fun ApiPromotion.toPromotion(config: CurrencyConfig?, isPromotionEngine: Boolean) =
     Promotion(
         id = id.orEmpty(),
         name = name.orEmpty(),
@@ -204,7 +204,7 @@ fun ApiPromotion.toPromotion(config: CurrencyConfig, isPromotionEngine: Boolean)
  * Mirrors the ApiPromotion mapping field for field, including the code choice and the TotalCash
  * default.
  */
-fun ApiPromotionV2.toPromotion(config: CurrencyConfig, isPromotionEngine: Boolean) =
+fun ApiPromotionV2.toPromotion(config: CurrencyConfig?, isPromotionEngine: Boolean) =
     Promotion(
         id = id.orEmpty(),
         name = name.orEmpty(),
