@@ -7,7 +7,7 @@ interface GeneratedCouponCacheDataSource {
     /**
      * Mutable in-memory holder: callers read and replace the whole list directly.
      */
-    var couponsGenerated: List<CouponGenerated>?
+    var couponsGenerated: List<CouponGenerated>
 
     suspend fun clearCache()
 }

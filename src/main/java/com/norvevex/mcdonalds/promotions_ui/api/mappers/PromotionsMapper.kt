@@ -43,15 +43,15 @@ import java.util.Locale
  */
 fun ApiPromotion.toDomain(userDiscountType: UserDiscountType)= listOf(
     PromotionItem(
-        id = id.orEmpty(),
+        promotionId = id.orEmpty(),
         name = name.orEmpty(),
         status = null,
         type = subType?.toNewPromotionSubtype(),
         amount = discountAmount.orZero(),
         selfApply = false,
         userDiscountType = userDiscountType,
-        qualifies = true,
-        coupon = couponCode,
+        enabled = true,
+        code = couponCode,
         amountMaxDiscount = null,
         cartProducts = emptyList(),
         catalogProducts = emptyList(),
@@ -67,15 +67,15 @@ fun ApiPromotionCodeResponse.toDomain(
     // Coupon responses always map to the Coupon discount type, keep the server status, and are
     // never self-applied. Missing product lists become empty lists.
     return PromotionItem(
-        id = promotionId,
+        promotionId = promotionId,
         name = name,
         status = status,
         type = type.toDomain(),
         amount = amount.orZero(),
         selfApply = false,
         userDiscountType = UserDiscountType.Coupon,
-        qualifies = true,
-        coupon = code,
+        enabled = true,
+        code = code,
         amountMaxDiscount = amountMaxDiscount,
         cartProducts = cartProducts?.map { it.toDomain() } ?: listOf(),
         catalogProducts = catalogProducts?.map {
@@ -144,15 +144,15 @@ fun ApiPromotionResponse.toDomain(
     // Status and coupon are always null here; the discount type comes only from the payment method
     // flag.
     return PromotionItem(
-        id = promotionId,
+        promotionId = promotionId,
         name = name,
         status = null,
         type = type?.toDomain(),
         amount = amount.orZero(),
         selfApply = selfApply.orFalse(),
         userDiscountType = if (paymentMethod != null && paymentMethod.orFalse()) UserDiscountType.PayMethod else UserDiscountType.Employee,
-        qualifies = true,
-        coupon = null,
+        enabled = true,
+        code = null,
         cartProducts = cartProducts?.map { it.toDomain() } ?: listOf(),
         catalogProducts = catalogProducts?.map {
             it.toDomain(
@@ -194,7 +194,7 @@ fun ApiPromotion.toPromotion(config: CurrencyConfig?, isPromotionEngine: Boolean
         id = id.orEmpty(),
         name = name.orEmpty(),
         code = if (isPromotionEngine) code.orEmpty() else couponCode.orEmpty(),
-        typePromotion = getTypePromotion(),
+        type = getTypePromotion(),
         subType = subType?.toPromotionSubType() ?: PromotionSubType.TotalCash,
         userTag = userTag.orEmpty(),
         discountAmount = discountAmount.orZero().toPromotionPrice(config),
@@ -209,7 +209,7 @@ fun ApiPromotionV2.toPromotion(config: CurrencyConfig?, isPromotionEngine: Boole
         id = id.orEmpty(),
         name = name.orEmpty(),
         code = if (isPromotionEngine) code.orEmpty() else couponCode.orEmpty(),
-        typePromotion = getTypePromotion(),
+        type = getTypePromotion(),
         subType = subType?.toPromotionSubType() ?: PromotionSubType.TotalCash,
         userTag = userTag.orEmpty(),
         discountAmount = discountAmount.orZero().toPromotionPrice(config),
@@ -273,7 +273,7 @@ fun PromotionDiscount.toApiPromotion(): ApiPromotionDiscount? {
             ApiPromotionProduct(
                 id = it.id,
                 qty = it.qty,
-                amount = null
+                isPromo = null
             )
         }
     )
