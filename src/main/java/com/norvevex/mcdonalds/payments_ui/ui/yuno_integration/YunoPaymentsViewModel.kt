@@ -19,7 +19,7 @@ class YunoPaymentsViewModel @Inject constructor(
             is UiIntent.OnEnrollmentState -> {
                 // The raw state string may be null; toEnrollmentState decides what a null or
                 // unknown value becomes.
-                val state = toEnrollmentState(intent.state)
+                val state = intent.state.toEnrollmentState()
                 dispatchAction(UiAction.OnPaymentResult(YunoPaymentsResult(type = Enrollment, state)))
             }
             is UiIntent.CreatePayment -> {
@@ -32,11 +32,11 @@ class YunoPaymentsViewModel @Inject constructor(
                 dispatchAction(UiAction.OnPaymentResult(YunoPaymentsResult(type = Payment, ott = intent.ott)))
             }
             is UiIntent.OnPaymentState -> {
-                val state = toEnrollmentState(intent.state)
+                val state = intent.state.toEnrollmentState()
                 dispatchAction(UiAction.OnPaymentResult(YunoPaymentsResult(type = Payment, state)))
             }
             is UiIntent.OnPaymentMPState -> {
-                val state = toEnrollmentState(intent.state)
+                val state = intent.state.toEnrollmentState()
                 // Unlike OnPaymentState, the result type here depends on the parsed state, through
                 // getYunoType.
                 dispatchAction(UiAction.OnPaymentResult(YunoPaymentsResult(type = getYunoType(state), state)))

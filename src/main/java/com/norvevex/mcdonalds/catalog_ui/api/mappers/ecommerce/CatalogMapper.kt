@@ -113,7 +113,7 @@ fun Long.toPrice(config: CurrencyConfig) = Price(
  * such as a missing identifier, are removed. The same filter function is passed down so every
  * nesting level is filtered alike.
  */
-fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>) = OptionGroup(
+fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): OptionGroup = OptionGroup(
     id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     type = this.type.toDomain(),
@@ -136,7 +136,7 @@ fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig
  * Each option extends the parent path with its own identifier before mapping its subgroups. For
  * example, group "G" holding option "O" gives the subgroups the parents ["G", "O"].
  */
-fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>) = Option(
+fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): Option = Option(
     id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     name = this.name,

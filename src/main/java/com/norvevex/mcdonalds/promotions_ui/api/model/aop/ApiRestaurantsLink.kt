@@ -17,7 +17,7 @@ class ApiRestaurantsLink {
     fun map(): RestaurantsLink {
         return RestaurantsLink(
             description = description ?: "",
-            enable = enabled
+            isEnabled = enabled
         )
     }
 }
