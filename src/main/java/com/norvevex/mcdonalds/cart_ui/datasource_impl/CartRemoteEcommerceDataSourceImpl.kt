@@ -46,7 +46,7 @@ class CartRemoteEcommerceDataSourceImpl(
         return if (networkStatusChecker.isOnline()) {
 
             val call = cartEcommerceApiService.getCalculatedPrices(
-                url = ecommerceApiUrl.plus("/orders/cart"),
+                ecommerceApiUrl = ecommerceApiUrl.plus("/orders/cart"),
                 body = cart.toNewCalculatePrices(promotion, tip, isNewEngineOnline, areaId)
             )
 

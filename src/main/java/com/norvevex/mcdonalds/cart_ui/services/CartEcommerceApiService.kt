@@ -17,5 +17,5 @@ interface CartEcommerceApiService {
     fun getCalculatedPrices(
         @Url ecommerceApiUrl: String,
         @Body body: ApiCartCalculatePrices?,
-    ): Call<ApiCalculateTotalCartPrices?>?
+    ): Call<ApiCalculateTotalCartPrices?>
 }

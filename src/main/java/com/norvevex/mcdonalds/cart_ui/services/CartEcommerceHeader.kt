@@ -32,7 +32,7 @@ class CartEcommerceHeader(
         // header() replaces any value the caller already set for these names rather than adding a
         // second one.
         val updatedRequest = requestBuilder
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_AUTHORIZATION, getToken())
             .header(X_APP_VERSION, appVersion)
             .header(CART_VERSION, getCartVersion())
