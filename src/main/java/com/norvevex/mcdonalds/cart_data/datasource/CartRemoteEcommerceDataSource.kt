@@ -14,8 +14,8 @@ interface CartRemoteEcommerceDataSource {
     suspend fun getCalculatedPrices(
         ecommerceApiUrl: String,
         cart: Cart,
-        promotion: PromotionItem,
-        tip: CartTipCreation,
+        promotion: PromotionItem?,
+        tip: CartTipCreation?,
         isNewEngineOnline: Boolean,
         areaId: String
     ): Either<Failure, CartCalculateTotalPrices>

@@ -40,7 +40,7 @@ class CartRemoteEcommerceDataSourceImpl(
         tip: CartTipCreation?,
         isNewEngineOnline: Boolean,
         areaId: String
-    ): Either<Failure, CartCalculateTotalPrices?> {
+    ): Either<Failure, CartCalculateTotalPrices> {
         // Offline is checked before the call is built, so no request is made and
         // NoInternetConnection is returned.
         return if (networkStatusChecker.isOnline()) {

@@ -29,20 +29,20 @@ class PromotionsHeaders(
         // The method and body are copied as they are, so only the headers change.
         val response: Response = chain.proceed(
             request.newBuilder()
-                .header(X_APP_COUNTRY, preferences.getSessionCountry())
+                .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
                 .header(X_APP_AUTHORIZATION, getToken())
                 .header(X_APP_VERSION, appVersion)
-                .method(request.method(), request.body())
+                .method(request.method, request.body)
                 .build()
         )
         // A 401 is logged but the response is still returned unchanged, with no retry or token
         // refresh.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             /**
              * Logs when the response to promotions request with HTTP status code 401 (Unauthorized)
              */
             logServerError(
-                transformResponseToMap(response)
+                response.transformResponseToMap()
             )
         }
 
