@@ -22,6 +22,7 @@ import com.norvevex.mcdonalds.core_domain.feature.FeatureFlags
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import com.norvevex.mcdonalds.response_commons.execute.execute
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toData
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 
@@ -55,9 +56,9 @@ class CatalogApiDataSourceImp(
             // dispatcher free. The mapping in transform runs there too.
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.categoriesLiteMapper(configuration, freeShipping) }
+                    toDomain = GetCategoriesLiteMap(configuration, freeShipping)
                 )
             }
         }
@@ -71,17 +72,17 @@ class CatalogApiDataSourceImp(
     override suspend fun getProductDetailV2(ecommerceApiUrl: String, request: ProductDetailV2Request): Either<Failure, ProductV2> {
         if (networkStatusChecker.isOnline()) {
             val call = apiService.getProductDetailV2(
-                url = "$ecommerceApiUrl/catalog/product/${request.productId}/detail/",
-                type = request.area.toData(),
-                id = request.restaurantId,
-                tag = request.categoryId,
-                version = "v2"
+                ecommerceApiUrl = "$ecommerceApiUrl/catalog/product/${request.productId}/detail/",
+                area = request.area.toData(),
+                restaurantId = request.restaurantId,
+                categoryId = request.categoryId,
+                headerProductv2 = "v2"
             )
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.productDetailV2Mapper(request) }
+                    toDomain = ProductDetailV2Mapper(request)
                 )
             }
         }
@@ -111,9 +112,9 @@ class CatalogApiDataSourceImp(
             )
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.productDetailMapper(configuration, categoryId, categoryName, limitProductOrder) }
+                    toDomain = ProductDetailMapper(configuration, categoryId, categoryName, limitProductOrder)
                 )
             }
         }
@@ -126,15 +127,15 @@ class CatalogApiDataSourceImp(
         if (networkStatusChecker.isOnline()) {
             val freeShipping = featureFlags.isEnabled(FreeShippingFeatureFlag)
             val call = apiService.getFeaturedCategory(
-                url = "$ecommerceApiUrl/catalog/featured/lite",
-                id = restaurantId,
+                ecommerceApiUrl = "$ecommerceApiUrl/catalog/featured/lite",
+                restaurantId = restaurantId,
                 type = deliveryType.toData()
             )
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.featuredCategoryMapper(configuration, freeShipping) }
+                    toDomain = GetFeaturedCategoryMap(configuration, freeShipping)
                 )
             }
         }
@@ -150,15 +151,15 @@ class CatalogApiDataSourceImp(
     ): Either<Failure, List<LoyaltyTier>> {
         if (networkStatusChecker.isOnline()) {
             val call = apiService.getLoyaltyProducts(
-                url = "$ecommerceApiUrl/catalog/menu/loyalty",
-                id = restaurantId,
+                ecommerceApiUrl = "$ecommerceApiUrl/catalog/menu/loyalty",
+                restaurantId = restaurantId,
                 type = deliveryType.toData()
             )
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.loyaltyProductsMapper(configuration) }
+                    toDomain = LoyaltyProductsMapper(configuration)
                 )
             }
         }
@@ -173,15 +174,15 @@ class CatalogApiDataSourceImp(
         if (networkStatusChecker.isOnline()) {
             val freeShipping = featureFlags.isEnabled(FreeShippingFeatureFlag)
             val call = apiService.getRecommendedProducts(
-                url = "$ecommerceApiUrl/catalog/recommended",
-                type = request.area.toData(),
-                id = request.restaurantId
+                ecommerceApiUrl = "$ecommerceApiUrl/catalog/recommended",
+                area = request.area.toData(),
+                restaurantId = request.restaurantId
             )
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.recommendedProductsMapper(configuration, freeShipping) }
+                    toDomain = RecommendedProductsMapper(configuration, freeShipping)
                 )
             }
         }
@@ -227,9 +228,9 @@ class CatalogApiDataSourceImp(
             // a final value: the category list, or null if that lookup failed.
             return withContext(Dispatchers.IO) {
                 call.execute(
-                    type = ServiceRequestType.Ecommerce,
+                    serviceType = ServiceRequestType.Ecommerce,
                     analyticsManager = analyticsManager,
-                    transform = { it.crossSellingProductsMapper(categories) }
+                    toDomain = GetCrossSellingProductsMap(categories)
                 )
             }
         }
