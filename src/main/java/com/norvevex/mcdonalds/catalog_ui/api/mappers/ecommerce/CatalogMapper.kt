@@ -36,7 +36,7 @@ import com.torravio.core.extensions.safeLet
 import com.norvevex.mcdonalds.core_ui.datasource_imp.mappers.toDomain
 import com.norvevex.mcdonalds.core_ui.utils.isCurrentDayBetweenRangeOfDates
 
-fun ApiProductV2.toDomain(configuration: CurrencyConfig, categoryId: String?, categoryName: String?, limitProductOrder: Int?): ProductV2 {
+fun ApiProductV2.toDomain(configuration: CurrencyConfig?, categoryId: String?, categoryName: String?, limitProductOrder: Int?): ProductV2 {
     // The view keeps every available option, even ones with no identifier, for display. The cart
     // also drops options whose identifier is null or empty, so it only holds options it can
     // reference.
@@ -51,7 +51,7 @@ fun ApiProductV2.toDomain(configuration: CurrencyConfig, categoryId: String?, ca
  * filterAvailableOptions, as ProductV2 mapping does.
  */
 fun ApiProduct.toDomain(
-    configuration: CurrencyConfig,
+    configuration: CurrencyConfig?,
     categoryId: String?,
     categoryName: String?,
     limitProductOrder: Int?,
@@ -97,15 +97,15 @@ fun ApiProduct.toDomain(
 /**
  * A missing amount is mapped and formatted as 0. The tax stays null when the API sends none.
  */
-fun ApiPrice.toDomain(config: CurrencyConfig) = Price(
+fun ApiPrice.toDomain(config: CurrencyConfig?) = Price(
     amount = amount.orZero(),
-    formatted = formatCurrency(amount.orZero(), config),
+    formatted = amount.orZero().formatCurrency(config),
     tax = tax?.let { Tax(it.id, it.rule, it.type)}
 )
 
-fun Long.toPrice(config: CurrencyConfig) = Price(
+fun Long.toPrice(config: CurrencyConfig?) = Price(
     amount = this,
-    formatted = formatCurrency(this, config)
+    formatted = this.formatCurrency(config)
 )
 
 /**
@@ -113,7 +113,7 @@ fun Long.toPrice(config: CurrencyConfig) = Price(
  * such as a missing identifier, are removed. The same filter function is passed down so every
  * nesting level is filtered alike.
  */
-fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): OptionGroup = OptionGroup(
+fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig?, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): OptionGroup = OptionGroup(
     id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     type = this.type.toDomain(),
@@ -136,7 +136,7 @@ fun ApiOptionGroup.toDomain(parents: List<String>, configuration: CurrencyConfig
  * Each option extends the parent path with its own identifier before mapping its subgroups. For
  * example, group "G" holding option "O" gives the subgroups the parents ["G", "O"].
  */
-fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): Option = Option(
+fun ApiOption.toDomain(parents: List<String>, configuration: CurrencyConfig?, filterValidOptions: (List<ApiOption>) -> List<ApiOption>): Option = Option(
     id = this.identifier.orEmpty(),
     parents = parents.filter { it.isNotBlank() },
     name = this.name,
