@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.catalog_ui.api.mappers.cloudfront.toCombos
 import com.norvevex.mcdonalds.catalog_ui.api.mappers.cloudfront.toProducts
 import com.norvevex.mcdonalds.catalog_ui.api.services.MenuSectionApiCloudFront
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
+import com.norvevex.mcdonalds.core_domain.api.response.BaseApiResponse
 import com.norvevex.mcdonalds.core_data.network.isOnline
 import com.norvevex.mcdonalds.errors_commons.mapper.NetworkFailureMapper
 import com.norvevex.mcdonalds.errors_commons.models.Failure
@@ -83,12 +84,12 @@ class MenuSectionDataSourceImpl(
  * Executes the call on [dispatcher], validates the base API response and maps its content with [toDomain].
  * Network errors are reported to analytics, logged and mapped to a [Failure].
  */
-private suspend inline fun <T, R> Call<T>.executeAndGetBaseApiResponse(
+private suspend inline fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetBaseApiResponse(
     analyticsManager: AnalyticsManager,
     serviceType: ServiceRequestType,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    noinline toDomain: (T) -> R
-): Either<Failure, R> = withContext(dispatcher) {
+    noinline toDomain: (T) -> Z
+): Either<Failure, Z> = withContext(dispatcher) {
     // Two failure layers: a Left here means the call itself failed, while a Right can still carry
     // a Left from the base response check, which is passed through without the crash log.
     when (val response = catchEitherResponse()) {
