@@ -40,7 +40,7 @@ class GetPromotionAmountUseCase(
             promotionsDetail
                 .takeIf { it?.enabled == true }
                 ?.computeDiscountAmount(
-                    total = cart.totalPrice,
+                    amountToComputePercentage = cart.totalPrice,
                     allowDecimals = configuration?.allowDecimals,
                     decimalBehaviour = configuration?.decimalBehaviour,
                 )

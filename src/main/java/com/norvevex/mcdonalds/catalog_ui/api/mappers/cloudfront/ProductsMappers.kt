@@ -61,7 +61,7 @@ fun ApiMenuProduct.toProduct(): MenuProduct {
         subcategoryName = this.subcategoryName,
         subcategoryDescription = this.subcategoryDescription,
         subcategoryImage = this.subcategoryImage,
-        subItems = this.siblings?.toProducts()
+        siblings = this.siblings?.toProducts()
     )
 }
 
