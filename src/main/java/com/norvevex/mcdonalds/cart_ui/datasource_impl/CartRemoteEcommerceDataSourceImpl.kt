@@ -40,13 +40,13 @@ class CartRemoteEcommerceDataSourceImpl(
         tip: CartTipCreation?,
         isNewEngineOnline: Boolean,
         areaId: String
-    ): Either<Failure, CartCalculateTotalPrices?> {
+    ): Either<Failure, CartCalculateTotalPrices> {
         // Offline is checked before the call is built, so no request is made and
         // NoInternetConnection is returned.
         return if (networkStatusChecker.isOnline()) {
 
             val call = cartEcommerceApiService.getCalculatedPrices(
-                url = ecommerceApiUrl.plus("/orders/cart"),
+                ecommerceApiUrl = ecommerceApiUrl.plus("/orders/cart"),
                 body = cart.toNewCalculatePrices(promotion, tip, isNewEngineOnline, areaId)
             )
 

@@ -79,22 +79,20 @@ class EcommerceProductCacheDataSourceImpl(
         return (productsIdentifier + featureProductsIdentifier)[productIdentifier]
     }
 
-    override fun setRecommendedProducts(products: List<ProductLite>) {
-        this.ecommerceProductCache.recommendedProducts = products
-    }
-
-    override fun getRecommendedProducts(): List<ProductLite> {
-        return this.ecommerceProductCache.recommendedProducts
-    }
+    override var recommendedProducts: List<ProductLite>
+        get() = this.ecommerceProductCache.recommendedProducts
+        set(products) {
+            this.ecommerceProductCache.recommendedProducts = products
+        }
 
     override suspend fun emitCategories(
-        categories: List<CategoryLite>,
-        featuredCategories: FeaturedCategories,
+        categories: List<CategoryLite>?,
+        featuredCategories: FeaturedCategories?,
     ) {
         this.categoriesCache.emitCategories(categories, featuredCategories)
     }
 
-    override suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories) {
+    override suspend fun emitFeaturedCategories(featuredCategories: FeaturedCategories?) {
         this.categoriesCache.emitFeaturedCategories(featuredCategories)
     }
 
