@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.getRestaurantCodeInCus
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.delivery.custom_views.CartInfo
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.usecases.delivery.GetDeliveryStateUseCase
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
 import com.torravio.usecases.delivery.SetDeliveryTypeUseCase

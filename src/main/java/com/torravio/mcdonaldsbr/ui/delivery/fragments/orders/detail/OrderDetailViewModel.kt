@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.toProductAnalytic
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.ExponentialBackOffLoader
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
 import com.torravio.usecases.delivery.orders.CancelOrderUseCase

@@ -26,7 +26,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.toProductAnalytic
 import com.torravio.mcdonaldsbr.model.api.NetworkError
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.presentation.CartProductsLoader
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
 import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase

@@ -17,7 +17,7 @@ import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.presentation.CartProductsLoader
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.presentation.OrderProductItem
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs

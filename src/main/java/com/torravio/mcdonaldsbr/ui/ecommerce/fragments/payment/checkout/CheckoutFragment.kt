@@ -45,9 +45,9 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
-import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalField
-import com.norvevex.mcdonalds.orders_ui.ui.model.FiscalFieldsConfiguration
-import com.norvevex.mcdonalds.orders_ui.ui.model.anyFilled
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalField
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalFieldsConfiguration
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.anyFilled
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoPaymentsContract
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_domain.ecommerce.orDefault

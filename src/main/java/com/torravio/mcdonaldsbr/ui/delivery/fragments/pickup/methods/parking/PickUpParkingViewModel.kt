@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.parkingInputValidator
 import com.torravio.usecases.delivery.orders.OrderPickUpUseCase

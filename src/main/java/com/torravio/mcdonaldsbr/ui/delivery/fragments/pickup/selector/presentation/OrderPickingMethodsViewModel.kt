@@ -12,7 +12,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
 import com.torravio.usecases.delivery.orders.OrderPickUpUseCase
 import javax.inject.Inject
