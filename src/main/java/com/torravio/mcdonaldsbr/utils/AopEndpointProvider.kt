@@ -20,7 +20,7 @@ class AopEndpointProvider(
         return configRepository.retrieveConfiguration(false).flatMap {
             // If no country matches the session country, every host below is null and the URL is
             // built with the text "null" as its host.
-            val currentCountry = it.countries.find { country -> country.code == preferences.getSessionCountry()}
+            val currentCountry = it.countries.find { country -> country.code == preferences.sessionCountry}
             val aopUrl = when (cacheableHost) {
                 true -> {
                     val host = currentCountry?.configuration?.aopMassiveCampaignsHost
@@ -34,11 +34,11 @@ class AopEndpointProvider(
             Either.Right("https://$aopUrl/$path")
         }.let { requestUrl ->
             when (requestUrl) {
-                is Either.Left -> Either.Left(requestUrl.a)
+                is Either.Left -> Either.Left(requestUrl.value)
                 is Either.Right -> {
                     urlParam?.let {
-                        Either.Right("${requestUrl.b}/$it")
-                    } ?: Either.Right(requestUrl.b)
+                        Either.Right("${requestUrl.value}/$it")
+                    } ?: Either.Right(requestUrl.value)
                 }
             }
         }
