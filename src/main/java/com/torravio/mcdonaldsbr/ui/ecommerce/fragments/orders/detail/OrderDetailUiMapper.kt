@@ -5,8 +5,8 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.mappers.cart.toPrice
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.canBePickedUp
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.trackingUrl
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.takeIfIsNotZero
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.takeTaxesOrNull
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.takeIfIsNotZero
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.takeTaxesOrNull
 import com.norvevex.mcdonalds.catalog_domain.model.priceZero
 import com.norvevex.mcdonalds.configuration_domain.app_config.PromoTextsConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceConfiguration

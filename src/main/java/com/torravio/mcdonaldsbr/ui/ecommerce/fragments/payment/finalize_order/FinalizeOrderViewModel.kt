@@ -1183,17 +1183,17 @@ class FinalizeOrderViewModel @Inject constructor(
                 UiAction.ShowButtonConfirmationAlert(
                     DeliveryConfirmationAlert.Configuration(
                         title = stringsProvider(errorConfiguration.title),
-                        subtitle = stringsProvider(
+                        message = stringsProvider(
                             errorConfiguration.message,
                             errorConfiguration.pickupText ?: ""
                         ),
-                        icon = errorConfiguration.icon,
-                        confirm = DeliveryConfirmationAlert.ConfirmConfiguration(
+                        image = errorConfiguration.icon,
+                        confirmConfig = DeliveryConfirmationAlert.ConfirmConfiguration(
                             title = errorConfiguration.pickupText ?: "",
                             subtitle = stringsProvider(R.string.ecommerce_near_restaurant_message)
                         ),
-                        cancel = DeliveryConfirmationAlert.CancelConfiguration.Show(
-                            title = stringsProvider(R.string.generic_cancel_button)
+                        cancelConfig = DeliveryConfirmationAlert.CancelConfiguration.Show(
+                            text = stringsProvider(R.string.generic_cancel_button)
                         )
                     ),
                     onConfirm = errorConfiguration.onConfirm ?: { }
