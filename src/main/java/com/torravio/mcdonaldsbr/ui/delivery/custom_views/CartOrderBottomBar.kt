@@ -7,7 +7,7 @@ import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewCartOrderBottonBarBinding
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBindingMerge
 import com.torravio.mcdonaldsbr.extensions.visible
 

@@ -11,7 +11,7 @@ import com.torravio.domain.data_extensions.orZero
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.DeliveryTypeToggleBinding
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBindingMerge
 import com.torravio.mcdonaldsbr.ui.commons.TabSelectedListener
 import com.google.android.material.tabs.TabLayout

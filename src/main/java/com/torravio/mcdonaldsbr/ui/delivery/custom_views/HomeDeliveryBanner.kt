@@ -7,7 +7,7 @@ import com.torravio.domain.delivery.OrderStatus
 import com.torravio.domain.delivery.isAtLeast
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewHomeBannerDeliveryBinding
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBinding
 import com.torravio.mcdonaldsbr.extensions.visible
 

@@ -9,7 +9,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewHomeBannerPickupBinding
 import com.torravio.mcdonaldsbr.extensions.gone
 import com.torravio.mcdonaldsbr.extensions.invisible
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBinding
 import com.torravio.mcdonaldsbr.extensions.visible
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.home.presentation.CurrentOrderStatus

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.graphics.withClip
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.dpToPx
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import kotlin.properties.Delegates
 
 class StepProgressView @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.DeliveryTypeToggleNewBinding
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBindingMerge
 import com.torravio.mcdonaldsbr.ui.commons.TabSelectedListener
 import com.google.android.material.tabs.TabLayout

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewQuantitySelectorBinding
-import com.torravio.mcdonaldsbr.extensions.observable
+import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.torravio.mcdonaldsbr.extensions.viewBinding
 import kotlin.properties.Delegates
 

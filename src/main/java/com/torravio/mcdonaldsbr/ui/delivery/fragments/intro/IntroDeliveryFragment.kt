@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy

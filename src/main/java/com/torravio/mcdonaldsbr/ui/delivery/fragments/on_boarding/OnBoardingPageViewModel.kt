@@ -10,7 +10,7 @@ class OnBoardingPageViewModel @Inject constructor(
         private val analyticsManager: AnalyticsManager
 ) : BaseViewModelWithActions<OnBoardingPageViewModel.UiState, OnBoardingPageViewModel.UiIntent, OnBoardingPageViewModel.UiAction>() {
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
     /**
      * Each intent only sends one analytics screen event; none changes state or emits an action.

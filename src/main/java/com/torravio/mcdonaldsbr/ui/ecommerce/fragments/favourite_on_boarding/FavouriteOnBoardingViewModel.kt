@@ -20,7 +20,7 @@ class FavouriteOnBoardingViewModel @Inject constructor(
      */
     private val itemsSelected: MutableMap<String, FavoriteProduct> = mutableMapOf()
 
-    override fun getInitialViewState() = UiState()
+    override val initialViewState = UiState()
 
     /**
      * Each handler that does I/O launches its own coroutine in viewModelScope, so manageIntent

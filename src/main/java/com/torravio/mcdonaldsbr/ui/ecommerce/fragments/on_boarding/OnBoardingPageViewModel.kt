@@ -30,9 +30,8 @@ internal class OnBoardingPageViewModel @Inject constructor(
      */
     private var lastPageSeen: Int? = null
 
-    private val initialViewState: UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
-    override fun getInitialViewState(): UiState = initialViewState
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

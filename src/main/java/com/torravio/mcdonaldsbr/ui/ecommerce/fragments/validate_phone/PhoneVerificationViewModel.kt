@@ -58,10 +58,9 @@ class PhoneVerificationViewModel @Inject constructor(
     private var isCheckingSmsCode: Boolean = false
     private var user: User? = null
 
-    private val initialViewState: PhoneVerificationContract.UiState =
+    override val initialViewState: PhoneVerificationContract.UiState =
         PhoneVerificationContract.UiState()
 
-    override fun getInitialViewState(): PhoneVerificationContract.UiState = initialViewState
 
     override suspend fun manageIntent(intent: PhoneVerificationContract.UiIntent) {
         when (intent) {

@@ -43,8 +43,7 @@ class CartViewModel @Inject constructor(
 
   private var configuration: EcommerceConfiguration? = null
   internal var currentCartResume: CartResume? = null
-  private val initialViewState = UiState()
-  override fun getInitialViewState(): UiState = initialViewState
+  override val initialViewState = UiState()
 
   internal var currentProducts: List<OrderProductItem> = listOf()
   private val cartProductsLoader: CartProductsLoader =

@@ -34,7 +34,7 @@ class AddressDetailViewModel @Inject constructor(
    */
   private val directionParcel = savedStateHandle.get<ParcelDirectionPredicted>("args")
 
-  override fun getInitialViewState() = UiState()
+  override val initialViewState = UiState()
 
   override suspend fun manageIntent(intent: UiIntent) {
     when (intent) {

@@ -45,8 +45,7 @@ class OrderDetailViewModel @Inject constructor(
      * that read it before load() has run hit an uninitialized lateinit property.
      */
     internal lateinit var uiMapper: OrderDetailUiMapper
-    private val initialViewState = UiState()
-    override fun getInitialViewState(): UiState = initialViewState
+    override val initialViewState = UiState()
 
     /**
      * The screen cannot work without its navigation arguments, so a missing "args" entry fails

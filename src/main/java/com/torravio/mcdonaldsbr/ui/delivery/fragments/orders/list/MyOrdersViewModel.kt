@@ -16,7 +16,7 @@ class MyOrdersViewModel @Inject constructor(
     getOrders: GetOrdersUseCase
 ) : BaseViewModelWithActions<MyOrdersViewModel.UiState, MyOrdersViewModel.UiIntent, MyOrdersViewModel.UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     private val ordersLoader = OrdersPageLoader(getOrders)
     /**
@@ -24,7 +24,6 @@ class MyOrdersViewModel @Inject constructor(
      */
     internal var orders: List<Order> = emptyList()
 
-    override fun getInitialViewState(): UiState = initialViewState
 
     fun load() = viewModelScope.launch {
         setState { copy(isLoading = true) }

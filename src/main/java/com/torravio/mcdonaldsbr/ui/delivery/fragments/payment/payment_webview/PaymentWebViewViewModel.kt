@@ -51,7 +51,7 @@ class PaymentWebViewViewModel @Inject constructor(
      * IllegalArgumentException when it is absent.
      */
     private val args = savedStateHandle.get<String>("args") ?: throw IllegalArgumentException()
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
     private var deliveryState: DeliveryState? = null
     private val cartProductsLoader = CartProductsLoader(getCart, getProduct, getEcommerceConfig)
 

@@ -50,8 +50,7 @@ class MenuCategoryProductsViewModel @Inject constructor(
 
   // endregion
 
-  private val initialViewState = UiState()
-  override fun getInitialViewState(): UiState = initialViewState
+  override val initialViewState = UiState()
 
   override suspend fun manageIntent(intent: UiIntent) {
     when (intent) {

@@ -41,7 +41,7 @@ class ProductDetailViewModel @Inject constructor(
 
     internal lateinit var cartProduct: ParcelProduct
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     /**
      * Navigation must supply the arguments under the "args" key; without them construction fails
@@ -50,7 +50,6 @@ class ProductDetailViewModel @Inject constructor(
     private val args: ProductDetailArgs =
         savedStateHandle["args"] ?: throw IllegalArgumentException()
 
-    override fun getInitialViewState(): UiState = initialViewState
 
     private fun getProductId(): String = args.productId
 

@@ -41,9 +41,8 @@ class FiscalFieldsFormViewModel @Inject constructor(
     private val getDeliveryState: GetEcommerceStateUseCase
 ) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    private val initialViewState = UiState(isLoading = true)
+    override val initialViewState = UiState(isLoading = true)
 
-    override fun getInitialViewState() = initialViewState
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

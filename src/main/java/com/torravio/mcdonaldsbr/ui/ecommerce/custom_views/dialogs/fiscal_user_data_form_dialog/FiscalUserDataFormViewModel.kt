@@ -33,7 +33,7 @@ class FiscalUserDataFormViewModel @Inject constructor(
 ) :
     BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    override fun getInitialViewState(): UiState {
+    override val initialViewState: UiState get() {
         return UiState(
             country = preferences.getSessionCountry()
         )

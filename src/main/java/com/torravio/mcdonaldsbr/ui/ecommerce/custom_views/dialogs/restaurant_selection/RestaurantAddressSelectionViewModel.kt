@@ -78,7 +78,7 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
     private var currentLocation: Point? = null
     internal var config: EcommerceConfiguration? = null

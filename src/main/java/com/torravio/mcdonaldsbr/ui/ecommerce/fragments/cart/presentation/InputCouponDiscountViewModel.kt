@@ -54,13 +54,10 @@ class InputCouponDiscountViewModel @Inject constructor(
     private var hasNoEmployeeDiscountOrNotApplied = false // use in case code discount
     internal var hasEmployeeDiscountApplied = false // use in case code discount
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     private var codeText: String = String.emptyString()
 
-    override fun getInitialViewState(): UiState {
-        return initialViewState
-    }
 
     fun load(
         noEmployeeDiscountOrNotApplied: Boolean,

@@ -91,7 +91,7 @@ class AddressDetailViewModel @Inject constructor(
     private val directionParcel: ParcelDirectionPredicted? = savedStateHandle["args"]
     private var selectedAddress: Address = Address()
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

@@ -107,7 +107,7 @@ class PaymentWebViewViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

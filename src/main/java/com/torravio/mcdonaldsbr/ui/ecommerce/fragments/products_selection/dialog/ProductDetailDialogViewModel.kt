@@ -30,7 +30,7 @@ class ProductDetailDialogViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<UiState, UiIntent, UiActions>() {
 
-    private val initialViewState: UiState = UiState()
+    override val initialViewState: UiState = UiState()
 
     /**
      * The dialog can't work without its launch arguments, so a missing "args" entry fails fast at
@@ -40,7 +40,6 @@ class ProductDetailDialogViewModel @Inject constructor(
         ?: throw IllegalArgumentException()
     private var categoriesFlowJob: Job? = null
 
-    override fun getInitialViewState() = initialViewState
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {

@@ -13,14 +13,13 @@ class PickUpParkingResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<PickUpParkingResultViewModel.UiState, PickUpParkingResultViewModel.UiIntent, PickUpParkingResultViewModel.UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
     /**
      * The "args" entry must be present when the view model is created; without it construction
      * fails with IllegalArgumentException rather than leaving args unset.
      */
     private val args: OrderPickingMethodArgs = savedStateHandle["args"] ?: throw IllegalArgumentException()
 
-    override fun getInitialViewState(): UiState = initialViewState
     private fun getOrder(): ParcelOrder = args.order
 
     /**

@@ -27,9 +27,8 @@ class PickUpParkingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<PickUpParkingViewModel.UiState, PickUpParkingViewModel.UiIntent, PickUpParkingViewModel.UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
-    override fun getInitialViewState(): UiState = initialViewState
 
     data class UiState(
         val isLoading: Boolean = false,

@@ -33,10 +33,7 @@ class RestaurantSelectionViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    private val initialViewState = UiState()
-    override fun getInitialViewState(): UiState {
-        return initialViewState
-    }
+    override val initialViewState = UiState()
 
     private var currentLocation: Point? = null
     private var currentRestaurants: List<Restaurant> = emptyList()

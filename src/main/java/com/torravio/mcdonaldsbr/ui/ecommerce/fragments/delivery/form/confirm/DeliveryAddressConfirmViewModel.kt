@@ -22,10 +22,9 @@ class DeliveryAddressConfirmViewModel @Inject constructor(
      */
     private val args = savedStateHandle.get<ParcelAddress>("args")
     private val addressArgs = args?.toAddress()
-    private val initialViewState = UiState(
+    override val initialViewState = UiState(
         selectedAddress = addressArgs
     )
-    override fun getInitialViewState() = initialViewState
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
