@@ -66,7 +66,7 @@ class CheckoutFragment :
     get() = FragmentFinalizeOrderBinding::inflate
   override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
   private val controller = PaymentController(
-    onClickListener = { payment ->
+    onItemClick = { payment ->
       viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(payment))
     }
   )

@@ -9,6 +9,6 @@ import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
  * must hold.
  */
 internal fun BaseCheckoutViewModelWithActions.UiState.isLoyaltyPointOrderPaymentDone(order: Order): Boolean =
-    order.status == OrderStatus.PaymentDone && this.isLoyaltyPointOrder()
+    order.status == OrderStatus.PaymentDone && this.isLoyaltyPointOrder
 
 const val DEFAULT_MAX_TIP_PERCENT = 100L
