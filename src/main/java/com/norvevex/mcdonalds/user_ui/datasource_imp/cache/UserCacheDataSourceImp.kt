@@ -8,6 +8,7 @@ import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_domain.user.cache.UserCacheData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class UserCacheDataSourceImp(
     private val cache: UserCacheData,
@@ -21,7 +22,7 @@ internal class UserCacheDataSourceImp(
     private val _userFlow = MutableStateFlow<User?>(null)
 
     override fun getUser(): User? {
-        return cache.user?.let { value -> decrypt(value) }
+        return cache.user?.let { value -> decryptFields(value) }
     }
 
     override fun setUser(value: User?) {
@@ -30,33 +31,30 @@ internal class UserCacheDataSourceImp(
         _userFlow.tryEmit(value)
         // Only email, cpf, phoneNumberSuffix and mcId are encrypted, and the other fields are
         // stored as given.
-        cache.user = value?.let { user -> encrypt(user) }
+        cache.user = value?.let { user -> encryptFields(user) }
     }
 
-    override fun getEmail(): String? {
-        return cache.email
-    }
+    override var email: String?
+        get() = cache.email
+        set(value) {
+            cache.email = value.orEmpty()
+        }
 
-    override fun setEmail(value: String) {
-        cache.email = value
-    }
+    override val userFlow: Flow<User>
+        get() = _userFlow.filterNotNull()
 
-    override fun getUserFlow(): Flow<User?> {
-        return _userFlow
-    }
-
-    private fun encrypt(user: User) = user.copy(
-        email = encrypt(user.email),
-        cpf = encrypt(user.cpf),
-        phoneNumberSuffix = encrypt(user.phoneNumberSuffix),
-        mcId = encrypt(user.mcId),
+    private fun encryptFields(user: User) = user.copy(
+        email = user.email.encrypt(),
+        cpf = user.cpf.encrypt(),
+        phoneNumberSuffix = user.phoneNumberSuffix.encrypt(),
+        mcId = user.mcId.encrypt(),
     )
 
-    private fun decrypt(user: User) = user.copy(
-        email = decrypt(user.email),
-        cpf = decrypt(user.cpf),
-        phoneNumberSuffix = decrypt(user.phoneNumberSuffix),
-        mcId =  decrypt(user.mcId),
+    private fun decryptFields(user: User) = user.copy(
+        email = user.email.decrypt(),
+        cpf = user.cpf.decrypt(),
+        phoneNumberSuffix = user.phoneNumberSuffix.decrypt(),
+        mcId = user.mcId.decrypt(),
     )
 
     /**
@@ -65,11 +63,11 @@ internal class UserCacheDataSourceImp(
      */
     override fun retrieveAnonymousUser(): User {
         val country = getUser()?.country
-            ?: preferences.getSessionCountry()
+            ?: preferences.getSessionCountry().orEmpty()
         return User().apply {
             this.country = country
-            showCouponAlert = true
-            pushEnabled = true
+            isShowCouponAlert = true
+            isPushEnabled = true
         }
     }
 }

@@ -42,16 +42,13 @@ class CountriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
     /**
      * The screen cannot work without an origin, so a missing "args" entry fails at construction.
      */
     private val origin: CountriesOrigin = savedStateHandle["args"] ?: throw IllegalArgumentException()
 
-    override fun getInitialViewState(): UiState {
-        return initialViewState
-    }
 
     override suspend fun manageIntent(intent: UiIntent) = when (intent) {
         is UiIntent.RequestCountryList -> getCountryList()
@@ -71,8 +68,8 @@ class CountriesViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = false,
-                        countries = response.value.toUiCountries(preferences.getSessionCountry()),
-                        title = getTitleScreen(origin)
+                        countries = response.value.toUiCountries(preferences.getSessionCountry().orEmpty()),
+                        title = origin.getTitleScreen()
                     )
                 }
             }
@@ -161,7 +158,7 @@ class CountriesViewModel @Inject constructor(
                 manageErrors(retrieveConfigurationResponse.value)
                 return
             }
-            is Either.Right -> initSalesForceMarketingCloudUseCase(preferences.getSessionCountry())
+            is Either.Right -> initSalesForceMarketingCloudUseCase(preferences.getSessionCountry().orEmpty())
         }
 
         // A failure here still falls through to going back with the chosen code; only the

@@ -38,7 +38,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
 ) :
     BaseViewModelWithActions<OnBoardingGeolocationContract.UiState, OnBoardingGeolocationContract.UiIntent, OnBoardingGeolocationContract.UiAction>() {
 
-    private val initialViewState = OnBoardingGeolocationContract.UiState()
+    override val initialViewState = OnBoardingGeolocationContract.UiState()
 
     init {
         screenViewEventUseCase.invoke(
@@ -49,9 +49,6 @@ class OnBoardingGeolocationViewModel @Inject constructor(
         )
     }
 
-    override fun getInitialViewState(): OnBoardingGeolocationContract.UiState {
-        return initialViewState
-    }
 
     override suspend fun manageIntent(intent: OnBoardingGeolocationContract.UiIntent) {
         when (intent) {
@@ -107,7 +104,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
     private suspend fun doTaskForInitApp(countryCode: String) {
         // The session country is set before retrieving configuration, so that call and the
         // marketing init read the new country.
-        preferences.sessionCountry = countryCode
+        preferences.setSessionCountry(countryCode)
         val result = retrieveConfiguration(
             updateAvailableMethods = true
         )
@@ -128,7 +125,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
             }
 
             is Either.Right -> {
-                val country = preferences.sessionCountry
+                val country = preferences.getSessionCountry().orEmpty()
                 initSalesForceMarketingCloud(country)
             }
         }

@@ -11,6 +11,7 @@ import com.norvevex.mcdonalds.user_domain.Tag
 import com.norvevex.mcdonalds.user_domain.UserDevices
 import com.norvevex.mcdonalds.user_domain.VersionPrivacyPolicyTerms
 import com.norvevex.mcdonalds.user_domain.auth.AuthData
+import com.norvevex.mcdonalds.user_domain.auth.ApplicationAuthData
 import com.norvevex.mcdonalds.user_domain.im.network.IMConfiguration
 import com.norvevex.mcdonalds.user_domain.signin_signup.ApiFavoriteCountryRestaurant
 import com.norvevex.mcdonalds.user_domain.signin_signup.ApiFavoriteCountryVehicle
@@ -24,6 +25,7 @@ import com.norvevex.mcdonalds.user_ui.api_model.im.ApiLoginResponse
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiMetadata
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiTag
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserDevices
+import com.norvevex.mcdonalds.user_ui.datasource_imp.im.RetrieveAuthDataMapper
 import java.util.Locale
 
 /**
@@ -50,11 +52,11 @@ fun LoginIm.toApiLoginIm(
         password = password,
         apps = listOf(
             ApiAppLoginIm(
-                name = imConfiguration.appName,
+                app = imConfiguration.appName,
                 clientToken = clientToken
             ),
             ApiAppLoginIm(
-                name = imConfiguration.ecommerceAppName,
+                app = imConfiguration.ecommerceAppName,
                 clientToken = ecommerceClientToken
             )
         ),
@@ -135,21 +137,21 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
     val optInCpf = metadata?.firstOrNull { it.key == "optInCpf" }?.value?.toBoolean().orFalse()
 
     return LoginResponse(
-        userCode = id,
+        id = id,
         birthDate = birthDateStr,
         firstName = firstName,
         lastName = lastName,
         email = email,
         lastAccess = lastAccessFormatted,
         access = access,
-        currentCity = currentCity,
+        city = currentCity,
         country = country,
         documentType = documentType,
         cpf = cpf,
         gender = gender,
         mcId = mcId,
-        phone = phone,
-        prefixPhone = prefixPhone,
+        phoneNumberSuffix = phone,
+        phoneNumberPrefix = prefixPhone,
         promoInfo = promoInfo,
         pushEnabled = international,
         rateAppOk = rateAppOk,
@@ -160,28 +162,28 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
         versionPromoInfo = versionPromoInfo,
         versionPush = versionPush,
         versionStickers = versionStickers,
-        isVipUser = isVipUser,
+        specialUser = isVipUser,
         whatsappSMSEnabled = whatsapp,
-        verifiedPhoneNumber = verifiedPhoneNumber,
-        appsFlyerID = appsFlyerID,
-        hasThirdParty = hasThirdParty,
-        hasMcdLogin = hasMcdLogin,
-        verifiedThirdPartyInscription = verifiedThirdPartyInscription,
+        phoneVerified = verifiedPhoneNumber,
+        appsFlyerId = appsFlyerID,
+        isSocialUser = hasThirdParty,
+        isDatabaseUser = hasMcdLogin,
+        isVerifiedUser = verifiedThirdPartyInscription,
         optInCpf = optInCpf,
         versionPrivacyPolicyTerms = versionPrivacyPolicyTerms,
-        favoriteCountryProducts = favoriteCountryProducts,
-        favoriteCountryAreas = favoriteCountryAreas,
-        favoriteCountryRestaurants = favoriteCountryRestaurants,
+        favoriteProducts = favoriteCountryProducts,
+        apiPickupPollMethods = favoriteCountryAreas,
+        favoriteRestaurants = favoriteCountryRestaurants,
         favoriteVehicles = favoriteCountryVehicles,
-        loyaltyState = loyaltyState,
-        clubVipOptIn = clubVipOptIn,
+        loyalty = loyaltyState,
+        clubVipAutomac = clubVipOptIn,
         appVersion = appVersion,
         userDevices = deviceVerifiedList
     )
 }
 
 fun ApiTag.toTag(): Tag =
-    Tag(tag = tag)
+    Tag(value = tag.orEmpty())
 
 /**
  * Parses the metadata entry's JSON value into a list of T. Needs reified T so the TypeToken keeps
@@ -197,3 +199,10 @@ inline fun <reified T> ApiMetadata?.toObjectList(): List<T> {
 
 fun ApiUserDevices.toUserDevices(): UserDevices =
     UserDevices(verifiedAt = verifiedAt, deviceIdentifier = deviceIdentifier)
+
+/**
+ * The tokens of the main app (first) and of the ecommerce app (second).
+ */
+fun List<ApiAuthData>.toDomain(): ApplicationAuthData = RetrieveAuthDataMapper(this)
+
+fun ApiLoginResponse.toDomain(): LoginResponse = toLoginResponse()

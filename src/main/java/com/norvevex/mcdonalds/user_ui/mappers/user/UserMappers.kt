@@ -32,6 +32,9 @@ import com.norvevex.mcdonalds.user_ui.api_model.im.ApiPrivacyPolicyTerms
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalData
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalDataResponse
 import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserUpdate
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRegisterResponse
+import com.norvevex.mcdonalds.user_domain.signin_signup.RegisterUser
+import com.norvevex.mcdonalds.user_ui.mappers.signin_signup.toRegisterUser
 import java.lang.reflect.Type
 
 /**
@@ -290,7 +293,7 @@ private fun MutableMap<String, Any>.putIfNotEmpty(key: String, data: Any?) {
 
 fun FavoriteCountryProduct.toApiFavoriteCountryProductUpdate() = ApiFavoriteCountryProductUpdate(
     country,
-    products.map { it.toApiFavoriteProductUpdate() }
+    products.map { it.toApiFavoriteProductUpdate() }.toMutableList()
 )
 
 fun FavoriteProduct.toApiFavoriteProductUpdate() = ApiFavoriteProductUpdate(
@@ -298,13 +301,13 @@ fun FavoriteProduct.toApiFavoriteProductUpdate() = ApiFavoriteProductUpdate(
 )
 
 fun FavoriteCountryRestaurant.toApiFavoriteCountryRestaurant() = ApiFavoriteCountryRestaurant(
-    countryCode = country,
-    apiFavorites = favorites.map { ApiFavoriteRestaurantCode(it.code) }
+    country = country,
+    restaurants = favorites.map { ApiFavoriteRestaurantCode(it.code) }.toMutableList()
 )
 
 fun FavoriteCountryVehicle.toApiFavoriteCountryVehicle() = ApiFavoriteCountryVehicle(
-    countryCode = country,
-    apiItems = vehicles.map { ApiFavoriteVehicleItem(it.item) }
+    country = country,
+    items = vehicles.map { ApiFavoriteVehicleItem(it.item) }
 )
 
 fun UserDataPollPickingMethod.toApiFavoriteCountryAreasUpdate() = ApiFavoriteCountryAreasUpdate(
@@ -313,7 +316,7 @@ fun UserDataPollPickingMethod.toApiFavoriteCountryAreasUpdate() = ApiFavoriteCou
 )
 
 fun VersionPrivacyPolicyTerms.toApiVersionPrivacyPolicyTerms() = ApiPrivacyPolicyTerms(
-    countryCode = country,
+    country = country,
     version = version
 )
 
@@ -321,9 +324,9 @@ fun VersionPrivacyPolicyTerms.toApiVersionPrivacyPolicyTerms() = ApiPrivacyPolic
  * Each picking method becomes a one-element list holding its numeric area code; the when must
  * cover every enum value to compile.
  */
-fun DataPollPickingMethod.toApiFavoriteAreasUpdate() = listOf(
+fun DataPollPickingMethod.toApiFavoriteAreasUpdate() = mutableListOf(
     ApiFavoriteAreasUpdate(
-        favoriteArea = when (this) {
+        code = when (this) {
             DataPollPickingMethod.McAuto -> 1
             DataPollPickingMethod.Kiosk -> 2
             DataPollPickingMethod.Totem -> 3
@@ -375,3 +378,9 @@ fun FavoriteAddress.toDataAddress(
     country = country,
     neighborhood = this@toDataAddress.neighborhood.takeIf { it?.isNotBlank().orFalse() }
 )
+
+fun ApiImAddress.toDomain(): FavoriteAddress = toFavoriteAddress()
+
+fun ApiUserFiscalDataResponse.toDomain(): UserFiscalData = listOf(this).toUserFiscalDataResponse().single()
+
+fun ApiRegisterResponse.toDomain(): RegisterUser = toRegisterUser()
