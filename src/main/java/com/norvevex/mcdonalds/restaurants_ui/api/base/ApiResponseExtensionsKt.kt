@@ -21,11 +21,11 @@ import retrofit2.Response
  */
 suspend inline fun <reified T : Any, R : Any> Call<T>.execute(
     analyticsManager: AnalyticsManager,
-    toDomain: (T) -> R
+    noinline toDomain: (T) -> R
 ): Either<Failure, R> {
     return execute(
-        onHttpErrorCall = { code -> OtherCrashlyticsError(code).log(analyticsManager) },
-        onError = { manageError(analyticsManager) },
+        crashlyticsNetworkLog = { code -> OtherCrashlyticsError(code).log(analyticsManager) },
+        manageError = { it.manageError(analyticsManager) },
         toDomain = toDomain
     )
 }

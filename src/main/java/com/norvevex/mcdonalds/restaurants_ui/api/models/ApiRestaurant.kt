@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * holds. Plain class, so no equals or copy. The timeSlotService property is read from the JSON key
  * timeSlotsService, so the names must not be aligned by changing the annotation.
  */
-internal class ApiRestaurant(
+class ApiRestaurant(
 
     @SerializedName("id")
     val id: String?,
@@ -43,7 +43,7 @@ internal class ApiRestaurant(
     val services: ApiRestaurantService?,
 
     @SerializedName("coordinates")
-    val coordinates: ApiCoordinates?,
+    val coordinates: ApiGeneralCoordinates?,
 
     @SerializedName("timezone")
     val timezone: String?,
