@@ -12,7 +12,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.EcommerceFunnelData
 import com.torravio.mcdonaldsbr.handlers.analytics.toProductAnalytic
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert.ConfirmConfiguration
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
 import com.torravio.usecases.delivery.GetDeliveryStateUseCase
@@ -43,8 +43,7 @@ class CartViewModel @Inject constructor(
 
   private var configuration: EcommerceConfiguration? = null
   internal var currentCartResume: CartResume? = null
-  private val initialViewState = UiState()
-  override fun getInitialViewState(): UiState = initialViewState
+  override val initialViewState = UiState()
 
   internal var currentProducts: List<OrderProductItem> = listOf()
   private val cartProductsLoader: CartProductsLoader =

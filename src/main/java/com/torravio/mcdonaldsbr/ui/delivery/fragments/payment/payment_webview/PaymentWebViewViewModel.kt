@@ -17,7 +17,7 @@ import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.presentation.CartProductsLoader
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.presentation.OrderProductItem
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
@@ -51,7 +51,7 @@ class PaymentWebViewViewModel @Inject constructor(
      * IllegalArgumentException when it is absent.
      */
     private val args = savedStateHandle.get<String>("args") ?: throw IllegalArgumentException()
-    override fun getInitialViewState(): UiState = UiState()
+    override val initialViewState: UiState = UiState()
     private var deliveryState: DeliveryState? = null
     private val cartProductsLoader = CartProductsLoader(getCart, getProduct, getEcommerceConfig)
 

@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.parkingInputValidator
 import com.torravio.usecases.delivery.orders.OrderPickUpUseCase
@@ -27,9 +27,8 @@ class PickUpParkingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<PickUpParkingViewModel.UiState, PickUpParkingViewModel.UiIntent, PickUpParkingViewModel.UiAction>() {
 
-    private val initialViewState = UiState()
+    override val initialViewState = UiState()
 
-    override fun getInitialViewState(): UiState = initialViewState
 
     data class UiState(
         val isLoading: Boolean = false,
