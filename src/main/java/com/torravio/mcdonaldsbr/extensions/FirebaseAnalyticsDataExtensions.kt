@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.extensions
 
 import android.os.Bundle
 import com.torravio.domain.analitycs.FirebaseAnalyticsData
-import com.torravio.domain.data_extensions.div100
+import com.norvevex.mcdonalds.core_domain.domain_extensions.div100
 import com.torravio.domain.data_extensions.orElse
 import com.torravio.domain.data_extensions.orZero
 import com.torravio.mcdonaldsbr.handlers.analytics.getAffiliation

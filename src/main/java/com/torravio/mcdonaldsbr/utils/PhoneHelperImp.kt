@@ -15,15 +15,15 @@ class PhoneHelperImp(private val context: Context) : PhoneHelper {
    */
   override fun loadCountryPrefixes(): List<CountryPrefix> {
     try {
-      val jsonArray = JSONArray(loadCountryPrefixPhoneJSONFromAsset(context))
+      val jsonArray = JSONArray(context.loadCountryPrefixPhoneJSONFromAsset())
       val countryPrefixList = ArrayList<CountryPrefix>()
       for (i in 0 until jsonArray.length()) {
         val element = jsonArray.getJSONObject(i)
         val countryPrefix = CountryPrefix()
         // Every entry needs "code", "name" and "dial_code"; a missing key throws JSONException.
-        countryPrefix.setCountryCode(element.getString("code"))
-        countryPrefix.setCountryName(element.getString("name"))
-        countryPrefix.setCountryPrefix(element.getString("dial_code"))
+        countryPrefix.countryCode = element.getString("code")
+        countryPrefix.countryName = element.getString("name")
+        countryPrefix.countryPrefix = element.getString("dial_code")
         countryPrefixList.add(countryPrefix)
       }
       return countryPrefixList

@@ -19,5 +19,5 @@ class LocationDialogManager @Inject constructor(
      * get null when none is.
      */
     override val activity: FragmentActivity?
-        get() = currentActivityProvider.getActivity()
+        get() = currentActivityProvider.activity
 }

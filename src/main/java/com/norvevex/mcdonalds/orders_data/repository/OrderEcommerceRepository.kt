@@ -77,7 +77,7 @@ class OrderEcommerceRepository(
         val state = deliveryState.firstOrNull()?.getOrNull()
             ?: return Failure.GenericFailure().left()
 
-        val taxes = cartEcommerceCacheDataSource.taxes
+        val taxes = cartEcommerceCacheDataSource.getTaxes()
 
         // Delivery orders need a street; null, empty or blank streets stop here, so the
         // requireNotNull below holds once this check passes.

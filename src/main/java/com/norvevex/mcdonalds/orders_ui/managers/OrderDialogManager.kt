@@ -18,7 +18,7 @@ class OrderDialogManager(
     private var isAlertShown: Boolean,
 ) : BaseDialogManager() {
 
-    override fun getActivity(): FragmentActivity? = currentActivityProvider.getActivity()
+    override val activity: FragmentActivity? get() = currentActivityProvider.activity
 
     fun showDeliveryConfirmationAlert(
         config: DeliveryConfirmationAlert.Configuration,
@@ -35,7 +35,7 @@ class OrderDialogManager(
             }
         )
         isAlertShown = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 
     fun showFiscalFieldsAlert(
@@ -53,6 +53,6 @@ class OrderDialogManager(
             }
         )
         isAlertShown = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 }

@@ -16,16 +16,15 @@ class FullScreenDialogManager(
 
     private var isAlertShown = false
 
-    override fun getActivity(): FragmentActivity? {
-        return currentActivityProvider.getActivity()
-    }
+    override val activity: FragmentActivity?
+        get() = currentActivityProvider.activity
 
     fun showFullScreenAlert(alertConfig: FullScreenAlertArgs) {
         // Drops requests while an alert is up rather than queueing them.
         if (isAlertShown) return
         // With no activity nothing is shown and the flag stays false, so a later call can still
         // show.
-        val activity = getActivity() ?: return
+        val activity = activity ?: return
         isAlertShown = true
         // The copy's callback resets the flag, letting the next alert show after this one.
         FullScreenAlert.newInstance(alertConfig.copy {

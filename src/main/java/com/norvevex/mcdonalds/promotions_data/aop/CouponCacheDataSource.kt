@@ -21,7 +21,7 @@ interface CouponCacheDataSource {
      * isPredictive and filter are stored alongside the list so later reads know how it was
      * produced.
      */
-    fun saveFilteredCouponList(filteredList: List<Campaign>, isPredictive: Boolean, filter: String)
+    fun saveFilteredCouponList(filteredList: List<Campaign>?, isPredictive: Boolean, filter: String)
     fun getFilteredCampaignsList(): List<Campaign>
     fun getOriginalCampaignList(): List<Campaign>
     /**

@@ -45,7 +45,7 @@ class CouponsRepository(
             return retrieveAndSaveCouponListInCache(point, aopHost, aopPagePath, clubVipAutomac)
         }
 
-        val coupons = couponCacheDataSource.getCoupon()
+        val coupons = couponCacheDataSource.coupon
         // The cached coupon is reused only when it is non-empty and was fetched for the same
         // session country; a country change always forces a network fetch.
         return if (coupons.isEmpty().not() && coupons.country == sessionCountry) {
@@ -56,11 +56,11 @@ class CouponsRepository(
     }
 
     fun saveOriginCouponsListWithoutAdManagerOnCache(campaigns: List<Campaign>) {
-        couponCacheDataSource.setOriginalCampaignListWithoutAdManager(campaigns)
+        couponCacheDataSource.originalCampaignListWithoutAdManager = campaigns
     }
 
     fun getOriginCouponsListWithoutAdManagerFromCache(): List<Campaign> {
-        return couponCacheDataSource.getOriginalCampaignListWithoutAdManager()
+        return couponCacheDataSource.originalCampaignListWithoutAdManager
     }
 
     private suspend fun retrieveAndSaveCouponListInCache(
@@ -71,21 +71,21 @@ class CouponsRepository(
     ): Either<Failure, Coupon> =
         authDatabaseDataSource.retrieveTokens().getOrNull().let { tokens ->
             couponsNetworkDataSource.getCoupons(
-                aopConfig = AopEndpointConfiguration(
-                    host = aopHost,
-                    pagePath = aopPagePath,
+                aopEndpointConfiguration = AopEndpointConfiguration(
+                    aopHost = aopHost,
+                    aopPagePath = aopPagePath,
                 ),
-                locationParams = AopUserConfiguration(
-                    point = point,
+                aopUserConfiguration = AopUserConfiguration(
+                    userLocation = point,
                     tags = retrieveUserTags(),
                     customerToken = tokens?.customerToken ?: "",
                 ),
-                enableGPS = locationRepository.isGpsEnabled(),
-                deviceWidth = systemSettingsDataSource.calculateWidthDevice(),
-                deviceDensity = systemSettingsDataSource.calculateSmallImage(),
+                isGpsEnabled = locationRepository.isGpsEnabled(),
+                highlightedWidth = systemSettingsDataSource.calculateWidthDevice(),
+                smallWidth = systemSettingsDataSource.calculateSmallImage(),
                 clubVipAutomac = clubVipAutomac,
             ).also { result ->
-                if (result is Either.Right) result.getOrNull()?.let(couponCacheDataSource::setCoupon)
+                if (result is Either.Right) result.getOrNull()?.let { couponCacheDataSource.coupon = it }
             }
         }
 

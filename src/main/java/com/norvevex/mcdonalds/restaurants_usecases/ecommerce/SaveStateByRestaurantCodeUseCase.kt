@@ -28,7 +28,7 @@ class SaveStateByRestaurantCodeUseCase(
             } ?: return false
             // Analytics get the restaurant's own code rather than the code that was passed in.
             analyticsManager.setRestaurantCodeWithDeliveryType(
-                restaurant.code, toAnalyticsDeliveryType(type)
+                restaurant.code, type.toAnalyticsDeliveryType()
             )
             // The delivery type is stored before the restaurant. If either call throws, the two
             // can disagree, and the order must hold while that matters.

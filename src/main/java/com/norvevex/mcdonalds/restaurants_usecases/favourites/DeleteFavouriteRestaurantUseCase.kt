@@ -49,7 +49,7 @@ class DeleteFavouriteRestaurantUseCase(
         // forceRefresh makes the removal apply to the latest server profile, so a stale cached
         // list can't overwrite favourites changed elsewhere.
         val loggedUser =
-            userRepository.retrieveUser(url = identityManagerURL, forceRefresh = true)
+            userRepository.retrieveUser(imHost = identityManagerURL, forceUpdate = true)
                 .map { loggedUser ->
                     loggedUser.removeFavoriteRestaurant(restaurantCode)
                 }.getOrNull()
@@ -62,10 +62,9 @@ class DeleteFavouriteRestaurantUseCase(
         )
 
         userRepository.saveUser(
-            url = identityManagerURL,
-            userToken = userToken,
-            loggedUser = loggedUser,
-            remember = false
+            imHost = identityManagerURL,
+            customerToken = userToken,
+            user = loggedUser
         ).let {
             return when (it) {
                 is Either.Left -> {

@@ -46,7 +46,7 @@ class SendFavouriteRestaurantUseCase(
         // Refreshing first keeps favourites added elsewhere from being lost when the full user is
         // saved.
         val loggedUser =
-            userRepository.retrieveUser(url = identityManagerURL, forceRefresh = true)
+            userRepository.retrieveUser(imHost = identityManagerURL, forceUpdate = true)
                 .map { loggedUser ->
                     loggedUser.addFavoriteRestaurant(restaurantCode)
                 }.getOrNull()
@@ -59,10 +59,9 @@ class SendFavouriteRestaurantUseCase(
         )
 
         userRepository.saveUser(
-            url = identityManagerURL,
-            userToken = userToken,
-            loggedUser = loggedUser,
-            remember = false
+            imHost = identityManagerURL,
+            customerToken = userToken,
+            user = loggedUser
         ).let {
             return when (it) {
                 is Either.Left -> {

@@ -15,6 +15,6 @@ class GetEcommerceStateUseCase(
      * than ending the flow.
      */
     operator fun invoke() : Flow<Either<Failure, EcommerceState>> {
-        return deliveryRepository.deliveryState
+        return deliveryRepository.getDeliveryState()
     }
 }

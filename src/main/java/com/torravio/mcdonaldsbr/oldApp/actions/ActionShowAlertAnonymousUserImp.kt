@@ -13,13 +13,13 @@ class ActionShowAlertAnonymousUserImp : ActionShowAlertAnonymousUser {
         // Nothing is shown, and neither callback runs, when the activity is null or finishing.
         activity?.takeIf { !it.isFinishing }?.let { ac ->
             DialogTwoOptions(
-                    context = ac,
+                    activity = ac,
                     title = ac.getString(R.string.app_name),
                     message = ac.getString(R.string.alert_user_without_login),
-                    acceptButtonText = ac.getString(R.string.alert_dialog_button_login),
-                    cancelButtonText = ac.getString(R.string.alert_dialog_button_cancel),
-                    acceptListener = acceptAnonymousUserListener,
-                    cancelListener = cancelledAction)
+                    acceptText = ac.getString(R.string.alert_dialog_button_login),
+                    cancelText = ac.getString(R.string.alert_dialog_button_cancel),
+                    onClickAcceptButtonCallback = acceptAnonymousUserListener,
+                    onClickCancelButtonCallback = cancelledAction)
                 .onCreateDialog().apply {
                     // Not cancelable, so the user has to pick one of the two buttons.
                     setCancelable(false)

@@ -8,6 +8,6 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
  * thread.
  */
 interface RestaurantEcommerceDbDataSource {
-    suspend fun setAddress(address: Address)
-    suspend fun setRestaurant(restaurant: Restaurant)
+    suspend fun setAddress(address: Address?)
+    suspend fun setRestaurant(restaurant: Restaurant?)
 }

@@ -13,14 +13,11 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
  * Every call takes the ecommerce API base URL, so one instance can serve several endpoints.
  */
 interface RestaurantRemoteEcommerceDataSource {
-    /**
-     * A Right holding null means the call worked but found no restaurant, unlike a Left failure.
-     */
     suspend fun getRestaurantByCode(
         ecommerceApiUrl: String,
         restaurantCode: String,
         type: DeliveryType
-    ): Either<Failure, Restaurant?>
+    ): Either<Failure, Restaurant>
 
     /**
      * Type defaults to null so callers may look up a restaurant without a delivery mode.
@@ -29,7 +26,7 @@ interface RestaurantRemoteEcommerceDataSource {
         ecommerceApiUrl: String,
         restaurantId: String,
         type: DeliveryType? = null
-    ): Either<Failure, Restaurant?>
+    ): Either<Failure, Restaurant>
 
     suspend fun getRestaurants(
         ecommerceApiUrl: String,
@@ -39,12 +36,12 @@ interface RestaurantRemoteEcommerceDataSource {
     suspend fun getDeliveryRestaurant(
         ecommerceApiUrl: String,
         location: Point
-    ): Either<Failure, Restaurant?>
+    ): Either<Failure, Restaurant>
 
     suspend fun getPermittedAreas(
       ecommerceApiUrl: String,
       orderId: String,
-    ): Either<Failure, PermittedAreasDualPoint?>
+    ): Either<Failure, PermittedAreasDualPoint>
 
     suspend fun getDlvCoordinatesAvailability(
         ecommerceApiUrl: String,
@@ -54,7 +51,7 @@ interface RestaurantRemoteEcommerceDataSource {
     /**
      * Synchronous and returns no Either, so it cannot report a failure to the caller.
      */
-    fun getDeliveryAreaAsJsonString(ecommerceState: EcommerceState): String
+    fun getDeliveryAreaAsJsonString(ecommerceState: EcommerceState?): String?
 
     suspend fun getRestaurantLiteById(
         ecommerceApiUrl: String,

@@ -134,24 +134,24 @@ class RestaurantEcommerceRepository(
 
 	suspend fun getRestaurants(
 		deliveryType: DeliveryType
-	): Either<Failure, List<Restaurant>> = remoteDataSource.getRestaurants(configCache.ecommerceApiUrl, deliveryType)
+	): Either<Failure, List<Restaurant>> = remoteDataSource.getRestaurants(getEcommerceApiUrl(), deliveryType)
 
 	suspend fun getRestaurantsLiteById(
 		deliveryType: DeliveryType,
 		restaurantIdList: List<String>
 	): Either<Failure, List<Restaurant>> = remoteDataSource.getRestaurantLiteById(
-		configCache.ecommerceApiUrl,
+		getEcommerceApiUrl(),
 		deliveryType,
 		restaurantIdList
 	)
 
 	suspend fun getRestaurant(restaurantId: String, type: DeliveryType? = null): Either<Failure, Restaurant> =
-		remoteDataSource.getRestaurant(configCache.ecommerceApiUrl, restaurantId, type)
+		remoteDataSource.getRestaurant(getEcommerceApiUrl(), restaurantId, type)
 
 	suspend fun getRestaurantByCode(
 		restaurantCode: String,
 		type: DeliveryType
-	): Either<Failure, Restaurant> = remoteDataSource.getRestaurantByCode(configCache.ecommerceApiUrl, restaurantCode, type)
+	): Either<Failure, Restaurant> = remoteDataSource.getRestaurantByCode(getEcommerceApiUrl(), restaurantCode, type)
 
 	suspend fun getPermittedAreas(orderId: String): Either<Failure, PermittedAreasDualPoint> =
 		remoteDataSource.getPermittedAreas(getEcommerceApiUrl(), orderId)
@@ -164,7 +164,7 @@ class RestaurantEcommerceRepository(
 	suspend fun getDeliveryAreaAsJsonString(): String {
 		// A failed or empty state read passes null to the data source.
 		val dbState = dbDataSource.getDeliveryState().firstOrNull()?.getOrNull()
-		return remoteDataSource.getDeliveryAreaAsJsonString(dbState)
+		return remoteDataSource.getDeliveryAreaAsJsonString(dbState).orEmpty()
 	}
 
 	/**

@@ -24,5 +24,5 @@ interface EcommerceStateDbDataSource {
      *
      * @return A flow that emits either a failure or the current e-commerce state.
      */
-    val deliveryState: Flow<Either<Failure, EcommerceState>>
+    fun getDeliveryState(): Flow<Either<Failure, EcommerceState>>
 }

@@ -11,14 +11,12 @@ class EcommerceUserStateRepository(
     private val dbDataSource: EcommerceStateDbDataSource,
 ) {
     /**
-     * A getter, so every read returns the data source's flow again rather than one stored in the
-     * repository.
+     * Every call returns the data source's flow again rather than one stored in the repository.
      */
-    val deliveryState: Flow<Either<Failure, EcommerceState>>
-        get() = dbDataSource.deliveryState
+    fun getDeliveryState(): Flow<Either<Failure, EcommerceState>> = dbDataSource.getDeliveryState()
 
     /**
-     * Writes only the delivery type; readers see it through deliveryState.
+     * Writes only the delivery type; readers see it through getDeliveryState().
      */
     suspend fun setDeliveryType(type: DeliveryType) {
         dbDataSource.setDeliveryType(type)

@@ -32,8 +32,8 @@ class EcommerceStateDbDataSourceImpl(
     private val dataStore: EcommerceStateDataStore,
     private val scope: CoroutineContext
 ) : EcommerceStateDbDataSource {
-    override val deliveryState: Flow<Either<Failure, EcommerceState>>
-        get() = getEcommerceStateDs().map { result ->
+    override fun getDeliveryState(): Flow<Either<Failure, EcommerceState>> =
+        getEcommerceStateDs().map { result ->
             result.map { it.toDomain() }
         }
 

@@ -51,6 +51,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
 import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
 import com.norvevex.mcdonalds.survey_ui.services.salesforce.SalesforceOpener
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
@@ -384,7 +385,7 @@ class MainActivity : Hilt_MainActivity(),
     override fun showBaseError(error: Failure) {
         if (isFinishing) return
         val message = when (error) {
-            is Failure.NoInternetConnection -> getString(R.string.error_no_internet)
+            is NetworkFailure.NoInternetConnection -> getString(R.string.error_no_internet)
             else -> getString(R.string.error_unexpected)
         }
         dialogManager.showOneOptionSimpleDialog(message = message) { }

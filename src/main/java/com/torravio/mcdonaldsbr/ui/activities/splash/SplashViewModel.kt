@@ -24,6 +24,8 @@ import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.core_usecases.ClearDataBaseUseCase
 import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
+import com.norvevex.mcdonalds.errors_system.models.DatabaseFailure
 import com.norvevex.mcdonalds.home_usecases.header.SetCartItemsAmountCacheUseCase
 import com.norvevex.mcdonalds.loyalty_usecases.user.SaveLoyaltyOptInStateUseCase
 import com.norvevex.mcdonalds.orders_usecases.repeat.ClearOrderCacheUseCase
@@ -267,9 +269,9 @@ class SplashViewModel @Inject constructor(
     private fun manageError(error: Failure, retry: () -> Unit) {
         trace("error: $error")
         when (error) {
-            is Failure.NoInternetConnection -> dispatchAction(UiAction.NoInternetConnection(retry))
-            is Failure.Timeout -> dispatchAction(UiAction.TimeOutError(retry))
-            is Failure.ErrorDatabase -> resetApp()
+            is NetworkFailure.NoInternetConnection -> dispatchAction(UiAction.NoInternetConnection(retry))
+            is NetworkFailure.Timeout -> dispatchAction(UiAction.TimeOutError(retry))
+            is DatabaseFailure.ErrorDatabase -> resetApp()
             else -> {
                 error.message?.takeIf { it.isNotBlank() }?.let {
                     dispatchAction(UiAction.ShowErrorDebugDialog(it))

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.activities.main.contract
 
-import com.norvevex.mcdonalds.core_domain.model.menu.AppMenuItem
+import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
 
 sealed class NavigationMediatorContract : MainViewContract.UiIntent() {

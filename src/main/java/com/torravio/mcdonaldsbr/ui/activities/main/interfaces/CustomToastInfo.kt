@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.activities.main.interfaces
 
 import com.torravio.mcdonaldsbr.R
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import java.util.UUID
 

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.activities.main.interfaces
 import android.os.Bundle
 import com.torravio.mcdonaldsbr.R
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DeeplinkNavigatorOwner
-import com.norvevex.mcdonalds.menu_domain.items.AppMenuItem
+import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 
 interface NavigatorOwner: DeeplinkNavigatorOwner {
     fun navigateMenuItem(appMenuItem: AppMenuItem)

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.configuration_usecases.ecommerce.CheckIfCountryHas
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_ui.providers.Permissions
 import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
-import com.norvevex.mcdonalds.location_usecases.address.CheckRestaurantIsNearUseCase
+import com.torravio.usecases.location.CheckRestaurantIsNearUseCase
 import com.norvevex.mcdonalds.restaurants_domain.mappers.deliveryIsOpened
 import com.norvevex.mcdonalds.restaurants_domain.mappers.isClosedForPickup
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
@@ -63,7 +63,7 @@ class MainHeaderMediator @AssistedInject constructor(
     private suspend fun isUserNearToRestaurant(restaurant: Restaurant): Boolean {
         // Without location permission or a session country the user is treated as near
         if (permissionsRequester.checkPermissions(Permissions.location).not() ||
-            preferences.sessionCountry.isBlank()
+            preferences.getSessionCountry().isNullOrBlank()
         ) return true
 
         return checkRestaurantIsNear(restaurant)
@@ -74,7 +74,7 @@ class MainHeaderMediator @AssistedInject constructor(
             val selectedStore = checkIfHasSelectedRestaurantUseCase()
             // No toast is shown while the walkthrough is still pending, when no restaurant is
             // selected, or once it has already been shown.
-            if (!restaurantPreferencesHandler.mustShowRestaurantToast ||
+            if (!restaurantPreferencesHandler.getMustShowRestaurantToast() ||
                 preferences.showEcommerceWalkthrough ||
                 selectedStore.not()
             ) return@launch
@@ -104,8 +104,8 @@ class MainHeaderMediator @AssistedInject constructor(
             if (headerToastType != null) {
                 // The flag is cleared only when a toast is actually dispatched, so a visit that
                 // shows nothing leaves it set for the next check.
-                restaurantPreferencesHandler.mustShowRestaurantToast = false
-                dispatchAction(MainHeaderMediatorUiAction.ShowHeaderToast(type = headerToastType))
+                restaurantPreferencesHandler.setMustShowRestaurantToast(false)
+                dispatchAction(MainHeaderMediatorUiAction.ShowHeaderToast(toastType = headerToastType))
             }
         }
     }

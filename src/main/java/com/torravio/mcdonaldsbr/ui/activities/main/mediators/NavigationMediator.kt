@@ -5,9 +5,8 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.providers.UrlProvider
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract
-import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorUiAction
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.navigation.NavigationDispatcher
-import com.norvevex.mcdonalds.core_domain.model.menu.AppMenuItem
+import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import javax.inject.Inject
@@ -48,7 +47,7 @@ class NavigationMediator @AssistedInject constructor(
      * The result reaches onUrlProviding asynchronously inside viewModelScope; if that scope is
      * cancelled first, the callback never runs.
      */
-    private fun provideUrl(link: String, mcIdNeeded: Boolean, customerTokenNeeded: Boolean, onUrlProviding: (Pair<String?, MutableMap<String, String>?>) -> Unit) {
+    private fun provideUrl(link: String, mcIdNeeded: Boolean, customerTokenNeeded: Boolean, onUrlProviding: (Pair<String?, Map<String, String?>>) -> Unit) {
         viewModelScope.launch {
             val pair = urlProvider.provideUrl(link, mcIdNeeded, customerTokenNeeded)
             onUrlProviding.invoke(pair)
@@ -61,7 +60,7 @@ class NavigationMediator @AssistedInject constructor(
         // Native destinations go through in-app navigation; an unknown link (-1) or any web link
         // goes to an activity or the browser.
         dispatchAction(
-            if (appMenuItem.id != -1 && appMenuItem.id != R.id.webviewFragment) MainViewContract.UiAction.NavigateToFragment(appMenuItem) else NavigationMediatorUiAction.NavigateToActivityOrBrowser(
+            if (appMenuItem.id != -1 && appMenuItem.id != R.id.webviewFragment) MainViewContract.UiAction.NavigateToFragment(appMenuItem) else MainViewContract.UiAction.NavigateToWebOrActivity(
                 appMenuItem
             )
         )

@@ -1,0 +1,35 @@
+package com.torravio.mcdonaldsbr.di.activity
+
+import android.content.Context
+import com.norvevex.mcdonalds.core_ui.preferences.PermissionsPreferencesHandler
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
+import com.norvevex.mcdonalds.core_ui.providers.PlatformPermissionsRequester
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProviderImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * The system services that screens and view models share: the app's strings and the runtime
+ * permission requests, which go through whichever activity is current.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class SystemModule {
+
+    @Provides
+    @Singleton
+    fun provideStringsProvider(@ApplicationContext context: Context): StringsProvider = StringsProviderImpl(context)
+
+    @Provides
+    @Singleton
+    fun providePermissionsRequester(
+        currentActivityProvider: CurrentActivityProvider,
+        permissionsPreferencesHandler: PermissionsPreferencesHandler
+    ): PermissionsRequester = PlatformPermissionsRequester(currentActivityProvider, permissionsPreferencesHandler)
+}
