@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Keeps the original campaign list apart from the filtered one and from the chip filter state.
  */
 interface CouponCacheDataSource {
-    fun saveFilteredCouponList(filteredList: List<Campaign>, isPredictive: Boolean, filter: String)
+    fun saveFilteredCouponList(filteredList: List<Campaign>?, isPredictive: Boolean, filter: String)
     fun getFilteredCampaignsList(): List<Campaign>
     fun setCheckedFilter(category: String, searchKey: SearchKey)
     fun saveCurrentFilterKeysInCache()

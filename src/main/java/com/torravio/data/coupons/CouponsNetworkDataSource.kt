@@ -12,9 +12,9 @@ interface CouponsNetworkDataSource {
      * Image widths are passed so the response can be sized for highlighted and small layouts.
      */
     suspend fun getCoupons(
-        aopHost: String,
-        aopPagePath: String,
-        userLocation: Point,
+        aopHost: String?,
+        aopPagePath: String?,
+        userLocation: Point?,
         tags: List<Tag>,
         isGpsEnabled: Boolean,
         highlightedWidth: Int,
@@ -27,15 +27,15 @@ interface CouponsNetworkDataSource {
      */
     suspend fun generateCoupon(
         couponId: String,
-        selectedRestaurant: String,
+        selectedRestaurant: String?,
         cacheableHost: Boolean,
-        customerToken: String,
+        customerToken: String?,
         informative: Boolean,
     ): Either<Failure, CouponGenerated>
 
-    suspend fun retrieveGeneratedCoupons(customerToken: String): Either<Failure, List<CouponGenerated>>
+    suspend fun retrieveGeneratedCoupons(customerToken: String?): Either<Failure, List<CouponGenerated>>
 
-    suspend fun deleteGeneratedCoupon(couponId: String, customerToken: String): Either<Failure, Unit>
+    suspend fun deleteGeneratedCoupon(couponId: String, customerToken: String?): Either<Failure, Unit>
 
     /**
      * Fetches by coupon id within a given restaurant and host, for the signed-in customer token.
@@ -43,7 +43,7 @@ interface CouponsNetworkDataSource {
     suspend fun getCampaignByCouponId(
         couponId: String,
         customerToken: String,
-        aopHost: String,
-        restaurantKey: String,
+        aopHost: String?,
+        restaurantKey: String?,
     ): Either<Failure, CouponGenerated>
 }

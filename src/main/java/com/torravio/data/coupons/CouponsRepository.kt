@@ -47,7 +47,7 @@ class CouponsRepository(
             // The cached coupon is reused only when it isn't empty and was stored for the same
             // country as the session; a null session country matches only a coupon whose country
             // is also null. Otherwise it is fetched again.
-            if(!coupon.isEmpty() && coupon.country == sessionCountry){
+            if(coupon != null && !coupon.isEmpty && coupon.country == sessionCountry){
                 Right(coupon)
             }else{
                 retrieveAndSaveCouponListInCache(point, aopHost, aopPagePath)
@@ -163,7 +163,7 @@ class CouponsRepository(
     }
 
     fun retrieveCouponSavedByCode(couponCode: String): Either<Failure, CouponGenerated> {
-        val itemFilter = cacheData.getCouponsGenerated().find { it.code == couponCode }
+        val itemFilter = cacheData.couponsGenerated.find { it.code == couponCode }
         // Looks only in the local list of generated coupons; a code that isn't cached gives a
         // generic failure, not a network lookup.
         return itemFilter?.let { Right(it) } ?: Left(Failure.GenericFailure())
@@ -173,7 +173,7 @@ class CouponsRepository(
         // Unlike the coupon list fetch, a failed token lookup here ends the call with that failure
         // and the network is never called.
         return when (val tokens = authDatabaseDataSource.retrieveTokens()) {
-            is Left -> Left(tokens.value)
+            is Left -> Left(Failure.GenericFailure(message = tokens.value.message))
             is Right -> {
                 val response = couponsNetworkDataSource.getCampaignByCouponId(
                     couponId,
@@ -209,19 +209,19 @@ class CouponsRepository(
 
         // Emptying the cache here makes the check below go to the network.
         if(forceUpdate){
-            cacheData.setCouponsGenerated(emptyList())
+            cacheData.couponsGenerated = emptyList()
         }
 
         // An empty cache always means another network call, so a user with no generated coupons
         // triggers a fetch on every call.
-        return if(cacheData.getCouponsGenerated().isEmpty()) {
+        return if(cacheData.couponsGenerated.isEmpty()) {
             val coupons = couponsNetworkDataSource.retrieveGeneratedCoupons(customerToken)
             // A failed fetch stores an empty list, so the next call tries the network again, and
             // the failure is still returned to the caller.
-            cacheData.setCouponsGenerated(coupons.fold({ emptyList() }, { it }))
+            cacheData.couponsGenerated = coupons.fold({ emptyList() }, { it })
             coupons
         } else {
-            Right(cacheData.getCouponsGenerated())
+            Right(cacheData.couponsGenerated)
         }
     }
 
@@ -232,9 +232,9 @@ class CouponsRepository(
             is Right -> {
                 // The cached list is changed only after the server confirms the delete, so a
                 // failed delete leaves it as it was.
-                val modifiedList = cacheData.getCouponsGenerated()
+                val modifiedList = cacheData.couponsGenerated
                     .filter { it.couponId != couponId }
-                cacheData.setCouponsGenerated(modifiedList)
+                cacheData.couponsGenerated = modifiedList
                 Right(Unit)
             }
             is Left -> Left(coupon.value)

@@ -35,7 +35,7 @@ import com.norvevex.mcdonalds.orders_domain.payment.OrderPaymentParameters
 import com.norvevex.mcdonalds.orders_domain.payment.PaymentUrl
 import com.norvevex.mcdonalds.orders_domain.payment.PendingPaymentOrder
 import com.norvevex.mcdonalds.orders_domain.pickup.OrderPickUp
-import com.norvevex.mcdonalds.orders_domain.pickup.PermittedAreasDualPoint
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.PermittedAreasDualPoint
 import com.norvevex.mcdonalds.orders_domain.repeat.RepeatableOrder
 import com.norvevex.mcdonalds.promotions_data.datasource.PromotionsEcommerceDataSource
 import com.norvevex.mcdonalds.promotions_domain.model.PromotionDeliveryType

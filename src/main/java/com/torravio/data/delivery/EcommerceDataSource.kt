@@ -2,7 +2,7 @@ package com.torravio.data.delivery
 
 import arrow.core.Either
 import com.norvevex.mcdonalds.errors_commons.models.Failure
-import com.norvevex.mcdonalds.orders_domain.pickup.PermittedAreasDualPoint
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.PermittedAreasDualPoint
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
 
 interface EcommerceDataSource {

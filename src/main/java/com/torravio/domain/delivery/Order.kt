@@ -2,7 +2,7 @@ package com.torravio.domain.delivery
 
 import com.norvevex.mcdonalds.cart_domain.cart.CartItemGroup
 import com.norvevex.mcdonalds.cart_domain.cart.CartItemOption
-import com.norvevex.mcdonalds.catalog_domain.model.getIdHierarchy
+import com.norvevex.mcdonalds.catalog_domain.model.idHierarchy
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 
 /**
@@ -20,7 +20,7 @@ fun CartItemGroup.optionsWithQuantity(): List<Pair<List<String>, Int>> {
  * nested modifier options, recursively.
  */
 fun CartItemOption.optionsWithQuantity(): List<Pair<List<String>, Int>> {
-    val selfQuantity = listOf(getIdHierarchy() to quantity)
+    val selfQuantity = listOf(idHierarchy to quantity)
     val modifierQuantities = optionsGroups.map { it.optionsWithQuantity() }.flatten()
     return selfQuantity + modifierQuantities
 }

@@ -1,5 +1,7 @@
 package com.torravio.domain.delivery
 
+import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionProductResponse
+
 /**
  * amount is always present as a Long, while promotionId, name, status, type and code may be null.
  */

@@ -36,16 +36,16 @@ data class LoginResponse(
  * missing lists become empty, and pushEnabled, promoInfo and databaseUser default to true.
  */
 fun LoginResponse.toUser() = User(
-    showCouponAlert = this.showCouponAlert,
+    isShowCouponAlert = this.showCouponAlert,
     id = this.id ?: "",
-    firstName = this.firstName ?: "",
-    lastName = this.lastName ?: "",
+    firstname = this.firstName ?: "",
+    lastname = this.lastName ?: "",
     email = this.email ?: "",
     birthDate = this.birthDate ?: "",
     country = this.country ?: "",
     facebookId = this.facebookId ?: "",
     gender = this.gender ?: "",
-    pushEnabled = this.pushEnabled ?: true,
+    isPushEnabled = this.pushEnabled ?: true,
     cpf = this.cpf ?: "",
     phoneNumberSuffix = this.phoneNumberSuffix ?: "",
     phoneNumberPrefix = this.phoneNumberPrefix ?: "",
@@ -62,18 +62,18 @@ fun LoginResponse.toUser() = User(
     versionPromoInfo = this.versionPromoInfo,
     versionStickers = this.versionStickers,
     phoneVerified = this.phoneVerified ?: false,
-    appsFlyerId = this.appsFlyerId ?: "",
-    socialUser = this.isSocialUser ?: false,
-    databaseUser = this.isDatabaseUser ?: true,
-    favoritesProducts = this.favoriteProducts ?: emptyList(),
+    appsFlyersId = this.appsFlyerId ?: "",
+    isSocialUser = this.isSocialUser ?: false,
+    isDatabaseUser = this.isDatabaseUser ?: true,
+    favoriteProducts = this.favoriteProducts ?: emptyList(),
     // keep asking unless a favorite product belongs to the user's country
-    alwaysAskForQueue = this.favoriteProducts?.let {
+    mustShowFavouriteDialog = this.favoriteProducts?.let {
       // Compares against the raw country, so a null country matches only products whose country is
       // also null; a null favorites list leaves this true.
       it.none { product -> product.country == this.country }
     } ?: true,
     pickupPollMethods = this.apiPickupPollMethods?.map { it.toPickupPollMethods() } ?: emptyList(),
-    favoritesRestaurants = this.favoriteRestaurants?.map {
+    favoriteRestaurants = this.favoriteRestaurants?.map {
       // A null country becomes "" and a null restaurant list becomes empty, so each entry is
       // always fully populated.
       it.toFavoriteCountryRestaurant()

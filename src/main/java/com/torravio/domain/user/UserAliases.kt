@@ -10,3 +10,5 @@ typealias FavoriteCountryProduct = com.norvevex.mcdonalds.user_domain.FavoriteCo
 typealias FavoriteProduct = com.norvevex.mcdonalds.user_domain.FavoriteProduct
 
 typealias UserDataPollPickingMethod = com.norvevex.mcdonalds.user_domain.user.dataPoll.UserDataPollPickingMethod
+
+typealias FavoriteRestaurantCode = com.norvevex.mcdonalds.user_domain.FavoriteRestaurantCode

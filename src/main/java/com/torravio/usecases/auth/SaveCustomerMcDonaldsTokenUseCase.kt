@@ -10,6 +10,6 @@ class SaveCustomerMcDonaldsTokenUseCase(
      * A null token is passed through to the repository unchanged.
      */
     suspend operator fun invoke(token: String?) {
-        authDataRepository.saveCustomerAccessTokenMcDonald(token = token)
+        authDataRepository.saveCustomerAccessTokenMcDonald(token = token.orEmpty())
     }
 }

@@ -3,7 +3,7 @@ package com.torravio.usecases.configuration
 import arrow.core.Either
 import com.norvevex.mcdonalds.configuration_data.countries.repositories.CountryRepository
 import com.norvevex.mcdonalds.configuration_domain.countries.Country
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 
 class GetCountryListUseCase(private val countryRepository: CountryRepository) {
 

@@ -3,7 +3,7 @@ package com.torravio.usecases.configuration
 import arrow.core.Either
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 
 class RetrieveCountryConfigurationUseCase constructor(

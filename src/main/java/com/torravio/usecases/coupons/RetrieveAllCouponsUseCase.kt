@@ -34,7 +34,7 @@ class RetrieveAllCouponsUseCase(
         // The configuration is always fetched fresh. Any failure here is replaced by
         // ErrorMissingParameters, so the original cause is not passed on.
         val configuration: Configuration = configurationRepository.retrieveCountryConfiguration(
-            recoverFromCache = false
+            forceUpdate = true
         ).getOrNull() ?: return Failure.ErrorMissingParameters("Retrieve Config Failed").left()
 
         val aopHost = configuration.countryConfiguration.aopHost
@@ -75,7 +75,7 @@ class RetrieveAllCouponsUseCase(
                     configuration.adManagerBanners.adManagerAdUnitCouponHome,
                     configuration.adManagerBanners.adManagerAdUnitCouponList,
                     couponsNoKindAndNoEmpty
-                ).copy(sessionCountry = sessionCountry)
+                ).copy(country = sessionCountry)
 
                 // Ad manager categories carry an empty campaignList, so the flattened list holds
                 // only real campaigns.
@@ -125,9 +125,9 @@ class RetrieveAllCouponsUseCase(
                     // list is left empty.
                     this[0] = CategoryCouponList(
                         id = randomId(),
-                        typeCoupon = TypeCoupon.ADMANAGER,
+                        kind = TypeCoupon.ADMANAGER,
                         campaignList = emptyList(),
-                        adsUnitId = adManagerAdUnitCouponHome
+                        adManagerList = adManagerAdUnitCouponHome
                     )
                 }
             }.let { amendedCategories ->
@@ -142,9 +142,9 @@ class RetrieveAllCouponsUseCase(
                             3,
                             CategoryCouponList(
                                 id = randomId(),
-                                typeCoupon = TypeCoupon.ADMANAGER,
+                                kind = TypeCoupon.ADMANAGER,
                                 campaignList = emptyList(),
-                                adsUnitId = adManagerAdUnitCouponList
+                                adManagerList = adManagerAdUnitCouponList
                             )
                         )
                     }.let { amendedCategories ->

@@ -1,6 +1,7 @@
 package com.torravio.usecases.location
 
 import arrow.core.Either
+import arrow.core.left
 
 import com.torravio.data.location.PlacesRepository
 import com.norvevex.mcdonalds.core_domain.failure.Failure
@@ -19,6 +20,6 @@ class FetchPlaceUseCase(
      * A null item is passed to the repository as is; no check happens here.
      */
     suspend operator fun invoke(item: AutocompletePredicted?): Either<Failure, DirectionPredicted> {
-        return placesRepository.fetchPlace(item)
+        return item?.let { placesRepository.fetchPlace(it) } ?: Failure.ErrorMissingParameters().left()
     }
 }

@@ -1,6 +1,7 @@
 package com.torravio.usecases.location
 
 import arrow.core.Either
+import arrow.core.left
 
 import com.torravio.data.location.PlacesRepository
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
@@ -27,14 +28,14 @@ class FindPredictionDirectionsUseCase(
                     Either.Left(Failure.GenericFailure())
                 } else {
                     placesRepository.findDirections(
-                        address,
+                        address.orEmpty(),
                         location ?: Point(0.0, 0.0),
                         googleMapsApiKeyAndroidDelivery
                     )
                 }
             }
 
-            is Either.Left -> config
+            is Either.Left -> Failure.GenericFailure(message = config.value.message).left()
         }
     }
 }

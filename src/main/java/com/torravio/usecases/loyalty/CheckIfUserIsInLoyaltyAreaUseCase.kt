@@ -54,7 +54,7 @@ class CheckIfUserIsInLoyaltyAreaUseCase(
             // never match.
             val result =
                 cities.isEmpty() || cities.any { city ->
-                    stripAccents(removeWhiteSpaces(stringAddress)).contains(removeWhiteSpaces(city))
+                    stringAddress.removeWhiteSpaces().stripAccents().contains(city.removeWhiteSpaces())
                 }
 
             loyaltyUserRepository.saveUserIsInLoyaltyArea(result)

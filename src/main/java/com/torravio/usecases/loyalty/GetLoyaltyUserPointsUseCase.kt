@@ -27,7 +27,7 @@ class GetLoyaltyUserPointsUseCase(
                 else -> {
                     // Only a successful API response is written to the cache; on failure the
                     // cached points stay unchanged and the failure is returned.
-                    loyaltyRepository.getUserPoints(countryConfiguration.countryConfiguration.loyaltyApiUrl).onSuccess {
+                    loyaltyRepository.getUserPoints(countryConfiguration.countryConfiguration.loyaltyApiUrl).onRight {
                         loyaltyUserRepository.saveUserLoyaltyPointsInCache(it)
                     }
                 }

@@ -1,6 +1,7 @@
 package com.torravio.usecases.products
 
 import arrow.core.Either
+import arrow.core.left
 
 import com.torravio.data.middleware.repository.MenuProductRepository
 import com.norvevex.mcdonalds.catalog_domain.model.section.MenuCombo
@@ -15,5 +16,5 @@ class GetMenuProductCombosUseCase(
      * A null categoryId is passed through; the repository decides what it means.
      */
     suspend operator fun invoke(categoryId: String?): Either<Failure, List<MenuCombo>> =
-        repository.retrieveCombos(categoryId)
+        categoryId?.let { repository.retrieveCombos(it) } ?: Failure.ErrorMissingParameters().left()
 }

@@ -1,6 +1,7 @@
 package com.torravio.usecases.products
 
 import arrow.core.Either
+import arrow.core.left
 
 import com.torravio.data.middleware.repository.MenuProductRepository
 import com.norvevex.mcdonalds.catalog_domain.model.section.MenuProduct
@@ -15,5 +16,5 @@ class GetMenuProductDetailUseCase(
      * Despite the name, this returns a list of menu products for a category, not one detail.
      */
     suspend operator fun invoke(categoryId: String?): Either<Failure, List<MenuProduct>> =
-        repository.retrieveMenuProducts(categoryId)
+        categoryId?.let { repository.retrieveMenuProducts(it) } ?: Failure.ErrorMissingParameters().left()
 }

@@ -32,11 +32,11 @@ class SendRateFeedbackUseCase(
         }
 
         val feedback = SurveyFeedback(
-            operatingSystem = "Android " + params.sdkVersion,
-            ua = params.deviceModel,
+            os = "Android " + params.sdkVersion,
+            device = params.deviceModel,
             version = params.currentAppVersion,
             email = user.email,
-            message = params.message,
+            comment = params.message,
             category = params.category
         )
 
@@ -52,7 +52,7 @@ class SendRateFeedbackUseCase(
 
         val customerToken = databaseRepository.retrieveTokensFromDb().orNull()?.customerToken.orEmpty()
         // A null result from saveUser is also reported as NoInternetConnection.
-        return userRepository.saveUser(baseUrl, customerToken, user)
+        return userRepository.saveUser(baseUrl, customerToken, user)?.mapLeft { Failure.GenericFailure(message = it.message) }
             ?: NetworkFailure.NoInternetConnection.left()
     }
 }

@@ -10,5 +10,5 @@ class RetrieveTotpServerDateUseCase(private val totpRepository: TotpRepository) 
      * Returns the server's current date for the given TOTP endpoint, so codes can follow server
      * time rather than device time.
      */
-    suspend operator fun invoke(totpUrl: String): Date = totpRepository.retrieveCurrentServerDate(totpUrl)
+    suspend operator fun invoke(totpUrl: String): Date? = totpRepository.retrieveCurrentServerDate(totpUrl)
 }

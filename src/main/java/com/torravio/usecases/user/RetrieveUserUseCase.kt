@@ -1,9 +1,10 @@
 package com.torravio.usecases.user
 
 import arrow.core.Either
+import arrow.core.left
 
 import com.norvevex.mcdonalds.configuration_data.configuration.ConfigurationRepository
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.user_data.im.repository.UserRepository
 import com.norvevex.mcdonalds.user_domain.User
@@ -16,7 +17,7 @@ class RetrieveUserUseCase(
         // A configuration failure is returned unchanged and the user repository is never called.
         return when (val configuration =
             configurationRepository.retrieveCountryConfiguration()) {
-            is Either.Left -> configuration
+            is Either.Left -> Failure.GenericFailure(message = configuration.value.message).left()
             is Either.Right -> {
                 val identityManagerAndroidUrl =
                     configuration.value.countryConfiguration.identity_manager_android_url

@@ -34,7 +34,7 @@ class MenuProductRepository(
             val remoteData =
                 remoteDataSource.retrieveMenuProductCategories()
 
-            remoteData.toOption().map {
+            remoteData.getOrNull()?.let {
                 // The value is written into a new mutable copy made by toMutableMap, so the stored
                 // map itself is never updated and later calls still go remote.
                 cacheData.sectionMenuCategories.toMutableMap()[currentCountry] = it
@@ -55,7 +55,7 @@ class MenuProductRepository(
             Either.Right(cacheMenuProducts)
         } else {
             val menuListResponse = remoteDataSource.retrieveMenuProducts(categoryId)
-            menuListResponse.toOption().map {
+            menuListResponse.getOrNull()?.let {
                 // This assignment also goes into a copy, so sectionMenuProducts stays unchanged.
                 cacheData.sectionMenuProducts.toMutableMap()[categoryId] = it
             }
@@ -73,7 +73,7 @@ class MenuProductRepository(
             Either.Right(cacheMenuCombos)
         } else {
             val menuCombosResponse = remoteDataSource.retrieveMenuCombos(categoryId)
-            menuCombosResponse.toOption().map {
+            menuCombosResponse.getOrNull()?.let {
                 // This assignment also goes into a copy, so sectionMenuCombos stays unchanged.
                 cacheData.sectionMenuCombos.toMutableMap()[categoryId] = it
             }

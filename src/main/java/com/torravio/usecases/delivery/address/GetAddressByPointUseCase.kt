@@ -13,6 +13,6 @@ class GetAddressByPointUseCase(
      * A null point is still passed to the geocoder; any failure there becomes an empty Address.
      */
     suspend operator fun invoke(point: Point?): Address {
-        return geocoderRepository.getFromLocation(point).getOrNull() ?: Address()
+        return point?.let { geocoderRepository.getFromLocation(it).getOrNull() } ?: Address()
     }
 }

@@ -1,7 +1,8 @@
 package com.torravio.usecases.delivery.address
 
 import arrow.core.Either
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import arrow.core.left
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
 import com.norvevex.mcdonalds.location_domain.Address
@@ -16,6 +17,6 @@ class GetLocationByAddressUseCase(
      * caller as Left.
      */
     suspend operator fun invoke(address: Address?): Either<Failure, Point> {
-        return geocoderRepository.getFromAddress(address)
+        return address?.let { geocoderRepository.getFromAddress(it) } ?: Failure.ErrorMissingParameters().left()
     }
 }

@@ -1,7 +1,8 @@
 package com.torravio.usecases.delivery.address
 
 import arrow.core.Either
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import arrow.core.left
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
 import com.norvevex.mcdonalds.location_domain.Point
@@ -15,6 +16,6 @@ class GetLocationByTextUseCase(
      * failures.
      */
     suspend operator fun invoke(text: String?): Either<Failure, Point> {
-        return geocoderRepository.getFromText(text)
+        return text?.let { geocoderRepository.getFromText(it) } ?: Failure.ErrorMissingParameters().left()
     }
 }

@@ -1,7 +1,8 @@
 package com.torravio.usecases.delivery.address
 
 import arrow.core.Either
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import arrow.core.left
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
 import com.norvevex.mcdonalds.location_domain.Address
@@ -15,7 +16,8 @@ class SanitizeAddressUseCase(
      * verifyAddress is not relied on to carry it; failures pass through unchanged.
      */
     suspend operator fun invoke(address: Address?): Either<Failure, Address> {
-        return when(val response = geocoderRepository.verifyAddress(address)) {
+        val response = address?.let { geocoderRepository.verifyAddress(it) } ?: return Failure.ErrorMissingParameters().left()
+        return when(response) {
             is Either.Right -> Either.Right(response.value.copy(complement = address?.complement))
             is Either.Left -> response
         }

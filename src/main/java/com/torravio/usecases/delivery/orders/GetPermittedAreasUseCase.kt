@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.torravio.data.delivery.DeliveryRepository
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.errors_commons.models.Failure
-import com.norvevex.mcdonalds.orders_domain.pickup.PermittedAreasDualPoint
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.PermittedAreasDualPoint
 
 class GetPermittedAreasUseCase(
     private val deliveryRepository: DeliveryRepository
