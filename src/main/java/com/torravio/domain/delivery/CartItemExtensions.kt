@@ -4,6 +4,7 @@ package com.torravio.domain.delivery
 
 import com.torravio.domain.campaign.computeDiscountAmount
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.ComputePriceConfig
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DecimalBehaviour
 import com.norvevex.mcdonalds.core_domain.domain_extensions.orZero
 
 /**
@@ -16,17 +17,17 @@ val CartResume.couponPromotionApplied: Boolean get() = this.promotion?.userDisco
 /**
  * Redeemable items are excluded because they are paid with points, not money.
  */
-val Cart.productsPrice: Price
+val Cart.productsPrice: Long
     get() = items
         .filter { cartItem -> !cartItem.isRedeemable }
         .sumOf { item -> item.productPrice * item.quantity }
 
-val Cart.optionsPrice: Price
+val Cart.optionsPrice: Long
     get() = items
         .filter { cartItem -> !cartItem.isRedeemable }
         .sumOf { item -> item.optionsPrice * item.quantity }
 
-val Cart.totalPrice: Price get() = productsPrice + optionsPrice
+val Cart.totalPrice: Long get() = productsPrice + optionsPrice
 
 /**
  * Only redeemable items count, each multiplied by its quantity.
@@ -40,12 +41,12 @@ val Cart.points: Int
 fun Cart.computeTotalPrice(
         promotionToApply: PromotionItem?,
         configuration: ComputePriceConfig?
-): Price {
+): Long {
     // No promotion, or a null amount, means a zero discount.
     val discountAmount = promotionToApply?.computeDiscountAmount(
             totalPrice,
             configuration?.allowDecimals,
-            configuration?.decimalBehaviour
+            configuration?.decimalBehaviour?.let { DecimalBehaviour.valueOf(it.name) }
     ).orZero()
     // A discount larger than the total would go negative, so the result is clamped to 0; e.g. 500
     // minus 700 gives 0.

@@ -51,13 +51,12 @@ class CheckDialogUseCase(
       val restUrl = configuration.countryConfiguration.identity_manager_android_url
       // A failed user fetch ends the check with no dialog and no session started.
       val user = userRepository.retrieveUser(
-        restEndpoint = restUrl,
-        requestCreditCardFromApi = false
+        imHost = restUrl
       ).fold({
         null
       }, {
         it
-      }) ?: return DialogType.None(isSessionStarted = false)
+      }) ?: return DialogType.None(notificationsEnabled = false)
       this.user = user
 
       // Show favourite dialog
@@ -72,7 +71,7 @@ class CheckDialogUseCase(
           && !user.phoneVerified
         ) {
           return DialogType.WhatsAppDialog(
-            whatsappDeeplink = configuration.getWhatsappDeeplink(whatsappMessage, user.mcId)
+            whatsappDeepLink = configuration.getWhatsappDeeplink(whatsappMessage, user.mcId)
           )
         }
       }
@@ -102,7 +101,7 @@ class CheckDialogUseCase(
     } else if (timesHomeIsOpened >= 10
       && (currentAppVersion != user.versionPush || user.versionPush.isBlank())
     ) {
-      DialogType.NotificationsDialog(isNotificationEnabled = notificationsEnabled)
+      DialogType.NotificationsDialog(notificationsEnabled = notificationsEnabled)
     } else {
       checkRateApp(notificationsEnabled)
     }
@@ -126,9 +125,9 @@ class CheckDialogUseCase(
     )
     // The notification state is passed through so the caller knows whether a session started.
     return if (showDialog) {
-      DialogType.RateDialog(isNotificationEnabled = notificationsEnabled)
+      DialogType.RateDialog(notificationsEnabled = notificationsEnabled)
     } else {
-      DialogType.None(isSessionStarted = notificationsEnabled)
+      DialogType.None(notificationsEnabled = notificationsEnabled)
     }
   }
 

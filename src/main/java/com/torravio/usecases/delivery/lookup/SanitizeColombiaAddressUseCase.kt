@@ -2,7 +2,7 @@ package com.torravio.usecases.delivery.lookup
 
 import arrow.core.Either
 
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
 import com.norvevex.mcdonalds.location_domain.Address
@@ -21,9 +21,9 @@ class SanitizeColombiaAddressUseCase(private val geocoderRepository: GeocoderRep
         complement: String
     ): Either<Failure, Address> = geocoderRepository.verifyColombiaAddress(
         Address(
-            countryCode = colombiaCity.key,
-            address1 = street,
-            address2 = complement
+            city = colombiaCity.key,
+            street = street,
+            complement = complement
         )
     )
 }

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.catalog_data.CatalogRepository
 import com.norvevex.mcdonalds.catalog_domain.model.CategoryLite
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.toCurrencyConfig
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.user_data.ecommerce.repository.EcommerceUserStateRepository
 
@@ -25,7 +25,7 @@ class GetFeaturedCategoryUseCase(
     ): Either<Failure, List<CategoryLite>> {
         // Service mode is resolved before configuration, so configuration is never loaded when the
         // delivery state is empty, Left or has no type. That case returns GenericFailure.
-        val serviceMode = ecommerceStateRepository.getDeliveryState().firstOrNull()
+        val serviceMode = ecommerceStateRepository.deliveryState.firstOrNull()
             ?.getOrNull()?.type
             ?: return Failure.GenericFailure().left()
 

@@ -1,15 +1,15 @@
 package com.torravio.usecases.usecase_utils.mappers
 
 import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderEcommerceHoursConfiguration
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurant
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantDelivery
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantHourDays
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantHours
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantInfoStatus
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantService
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantServiceArea
-import com.norvevex.mcdonalds.orders_domain.pickup.OrderRestaurantServiceHours
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderEcommerceHoursConfiguration
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurant
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantDelivery
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantHourDays
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantHours
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantInfoStatus
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantService
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantServiceArea
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderRestaurantServiceHours
 import com.norvevex.mcdonalds.restaurants_domain.models.EcommerceHoursConfiguration
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantDelivery
