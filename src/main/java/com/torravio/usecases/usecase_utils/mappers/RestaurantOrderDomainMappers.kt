@@ -57,7 +57,7 @@ fun OrderRestaurant.toRestaurant(): Restaurant {
             country = it.country,
             description = it.description,
             promotions = it.promotions,
-            timeZone = it.timezone,
+            timezone = it.timezone,
             ecommerceHoursConfiguration = it.ecommerceHoursConfiguration.toEcommerceHoursConfiguration(),
             isFavorite = it.isFavorite,
             infoStatus = it.infoStatus.toRestaurantInfoStatus(),
