@@ -12,19 +12,19 @@ class WindowBarsConfig(val topBar: Boolean, val bottomBar: Boolean, val hasResta
          * Presets so callers pick a named combination rather than passing three booleans each
          * time.
          */
-        fun getShowBars(): WindowBarsConfig =
+        val showBars: WindowBarsConfig get() =
             WindowBarsConfig(topBar = true, bottomBar = true, hasRestaurantTopBar = false)
 
-        fun getOnlyTopBar(): WindowBarsConfig =
+        val onlyTopBar: WindowBarsConfig get() =
             WindowBarsConfig(topBar = true, bottomBar = false, hasRestaurantTopBar = false)
 
-        fun getOnlyBottomBar(): WindowBarsConfig =
+        val onlyBottomBar: WindowBarsConfig get() =
             WindowBarsConfig(topBar = false, bottomBar = true, hasRestaurantTopBar = false)
 
-        fun getNoBars(): WindowBarsConfig =
+        val noBars: WindowBarsConfig get() =
             WindowBarsConfig(topBar = false, bottomBar = false, hasRestaurantTopBar = false)
 
-        fun getShowRestaurantBars(): WindowBarsConfig =
+        val showRestaurantBars: WindowBarsConfig get() =
             WindowBarsConfig(topBar = true, bottomBar = true, hasRestaurantTopBar = true)
 
     }
