@@ -38,7 +38,7 @@ class SurveyUseCasesModule {
     ) = SendRateFeedbackUseCase(
         userRepository = userRepository,
         configurationRepository = configurationRepository,
-        csatRepository = surveyRepository
+        surveyRepository = surveyRepository
     )
 
     /**
@@ -49,20 +49,20 @@ class SurveyUseCasesModule {
     fun providesSaveCsatSurveyUseCase(
         surveyRepository: SurveyRepository
     ) = SaveCsatSurveyUseCase(
-        surveyRepository = surveyRepository
+        repository = surveyRepository
     )
 
     @Provides
     fun providesGetCsatSurveyUseCase(
         surveyRepository: SurveyRepository
     ) = GetCsatSurveyUseCase(
-        surveyRepository = surveyRepository
+        repository = surveyRepository
     )
 
     @Provides
     fun providesClearCsatSurveyUseCase(
         surveyRepository: SurveyRepository
     ) = ClearCsatSurveyUseCase(
-        surveyRepository = surveyRepository
+        repository = surveyRepository
     )
 }

@@ -18,14 +18,15 @@ class SurveyDialogManager(
      */
     private var isDialogShowed = false
 
-    override fun getActivity(): FragmentActivity? = currentActivityProvider.getActivity()
+    override val activity: FragmentActivity?
+        get() = currentActivityProvider.activity
 
     fun showClubVipDialog(onFormDone: (Boolean) -> Unit, onDismiss: () -> Unit = {}) {
         // Skips the request while any survey dialog is marked as open, CSAT or club VIP alike.
         if (isDialogShowed) return
         val dialog = ClubVipAutomacDialog.newInstance(
-            onCloseAction = onFormDone,
-            onDismissAction = {
+            onFormDone = onFormDone,
+            onDismiss = {
                 isDialogShowed = false
                 onDismiss()
             }
@@ -33,7 +34,7 @@ class SurveyDialogManager(
         // Set even when there is no activity and nothing is shown, so later dialogs stay blocked
         // until a dismiss resets it.
         isDialogShowed = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 
     fun showCsatRatingOrderDialog(args: CsatItemParcel, onDismiss: () -> Unit = {}) {
@@ -43,6 +44,6 @@ class SurveyDialogManager(
             onDismiss()
         }
         isDialogShowed = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 }

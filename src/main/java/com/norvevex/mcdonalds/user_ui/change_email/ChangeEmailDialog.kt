@@ -96,28 +96,28 @@ class ChangeEmailDialog : Hilt_ChangeEmailDialog(), VerificationServiceActions {
             ChangeEmailViewContract.UiAction.GoToLogin -> goToLogin()
             // Every hierarchy lookup here is null-safe: if no owner is found, the action is
             // silently dropped.
-            ChangeEmailViewContract.UiAction.HideKeyboard -> findInHierarchy<KeyboardDispatcherOwner>()?.closeSoftKeyboard()
+            ChangeEmailViewContract.UiAction.HideKeyboard -> findInHierarchy(KeyboardDispatcherOwner::class)?.closeSoftKeyboard()
             is ChangeEmailViewContract.UiAction.OnEmailCodeVerified -> onEmailCodeVerified(action.data)
             is ChangeEmailViewContract.UiAction.ShowToast -> showToast(action.customToastInfo)
             is ChangeEmailViewContract.UiAction.NavigateToUrl -> openLinkInChromeCustomTabs(
                 requireContext(),
                 action.url
             )
-            is ChangeEmailViewContract.UiAction.OpenPhone -> findInHierarchy<NavigatorOwner>()?.openPhone(action.phoneNumber)
-            is ChangeEmailViewContract.UiAction.OpenWhatsApp -> findInHierarchy<NavigatorOwner>()?.openWhatsApp(action.urlWhatsApp)
+            is ChangeEmailViewContract.UiAction.OpenPhone -> findInHierarchy(NavigatorOwner::class)?.openPhone(action.phoneNumber)
+            is ChangeEmailViewContract.UiAction.OpenWhatsApp -> findInHierarchy(NavigatorOwner::class)?.openWhatsApp(action.urlWhatsApp)
             ChangeEmailViewContract.UiAction.NavigateToHomeAndDismiss -> goToHomeAndDismiss()
         }
     }
 
     private fun goToLogin() {
-        findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication()
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showAuthentication()
         dismiss()
     }
 
     private fun goToHomeAndDismiss() {
         // Navigation is requested before dismiss so the destination is chosen while this fragment
         // is still attached to the hierarchy.
-        findInHierarchy<NavigatorFragmentMediator>()?.navigateToDestination(
+        findInHierarchy(NavigatorFragmentMediator::class)?.navigateToDestination(
             NavigatorFragmentMediator.NavigatorDestination.HomeFragmentDestination
         )
         dismiss()
@@ -129,7 +129,7 @@ class ChangeEmailDialog : Hilt_ChangeEmailDialog(), VerificationServiceActions {
      */
     private fun onEmailCodeVerified(data: CustomToastInfo) {
         onEmailChanged.invoke()
-        findInHierarchy<ToastOwnerInApp>()?.showToastInApp(data)
+        findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(data)
         dismiss()
     }
 

@@ -22,9 +22,9 @@ suspend inline fun <reified T : Any, R> Call<T>.execute(
     crossinline toDomain: (T) -> R
 ): Either<Failure, R> {
     return execute(
-        log = { code -> log(OtherCrashlyticsError(code), analyticsManager) },
-        manageError = { response -> manageError(response, analyticsManager) },
-        toDomain = toDomain
+        crashlyticsNetworkLog = { code: Int -> log(OtherCrashlyticsError(code), analyticsManager) },
+        manageError = { response: Response<T> -> manageError(response, analyticsManager) },
+        toDomain = { toDomain(this) }
     )
 }
 
@@ -32,9 +32,9 @@ fun <T> manageError(response: Response<T>, analyticsManager: AnalyticsManager): 
     getError(response)?.let {
         log(
             CrashlyticsIMError(
-                code = it.codeString,
-                errorDescription = it.message,
-                errorsMap = it.errorMap
+                codeString = it.codeString,
+                message = it.message,
+                errorMap = it.errorMap
             ),
             analyticsManager,
             response
@@ -44,8 +44,8 @@ fun <T> manageError(response: Response<T>, analyticsManager: AnalyticsManager): 
         val code = it.codeString ?: it.errorMap?.keys?.firstOrNull()
         IMFailureMapper(code).get()?.let { failure ->
             return failure
-        } ?: return Failure.GenericFailure(errorMessage = "Unknown error")
-    } ?: return Failure.GenericFailure(errorMessage = "Unknown error")
+        } ?: return Failure.GenericFailure(message = "Unknown error")
+    } ?: return Failure.GenericFailure(message = "Unknown error")
 }
 
 private fun <R> getError(response: Response<R>): IMError? {

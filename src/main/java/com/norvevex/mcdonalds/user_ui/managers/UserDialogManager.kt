@@ -28,9 +28,8 @@ class UserDialogManager @Inject constructor(
     private var isEcommerceAlertShown: Boolean
 ) : BaseDialogManager() {
 
-    override fun getActivity(): FragmentActivity? {
-        return currentActivityProvider.getActivity()
-    }
+    override val activity: FragmentActivity?
+        get() = currentActivityProvider.activity
 
     fun showConfirmationEmail(
         email: String,
@@ -45,7 +44,7 @@ class UserDialogManager @Inject constructor(
         // Set before showing so a second call during the show is ignored; it is cleared only by
         // the dialog's close callback.
         isDialogShowingMap[DialogType.ConfirmationEmailDialog] = true
-        getActivity()?.showDialog(
+        activity?.showDialog(
             ConfirmationEmailFragment.newInstance(email, type) {
                 isDialogShowingMap[DialogType.ConfirmationEmailDialog] = false
                 closeAction()
@@ -67,7 +66,7 @@ class UserDialogManager @Inject constructor(
         isDialogShowingMap[DialogType.ConfirmationEmailDialog] = true
         val dialogFragment =
             SignUpEmailVerificationDialog.newInstance(
-                userData = customerDataIm,
+                customerDataIm = customerDataIm,
                 onUserRegistered = onUserRegistered,
                 onGoToHome = onGoToHome,
                 onDismiss = {
@@ -77,7 +76,7 @@ class UserDialogManager @Inject constructor(
             )
         // If no activity is available the flag stays true and later calls to either email dialog
         // return early.
-        getActivity()?.showDialog(dialogFragment)
+        activity?.showDialog(dialogFragment)
     }
 
     fun showPaymentMandatoryFieldsDialog(
@@ -90,14 +89,14 @@ class UserDialogManager @Inject constructor(
         val dialog = PaymentMandatoryFieldsDialog.newInstance(
             user,
             acceptCallback,
-            onDismissCallback = {
+            onDismiss = {
                 isEcommerceAlertShown = false
             }
         )
         // Set after building the dialog but before showing it; if getActivity is null the flag is
         // never reset and these dialogs stay blocked.
         isEcommerceAlertShown = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 
     fun showVerifyPhoneNumberDialog(
@@ -108,16 +107,16 @@ class UserDialogManager @Inject constructor(
     ) {
         if (isEcommerceAlertShown) return
         val dialog = PhoneVerificationFragment.newInstance(
-            phoneVerificationArgs = args,
-            goBack = onGoBack,
-            dataValidated = onDataValidated,
+            arguments = args,
+            onGoBack = onGoBack,
+            onDataValidated = onDataValidated,
             onDismiss = {
                 isEcommerceAlertShown = false
                 onDismiss()
             }
         )
         isEcommerceAlertShown = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 
     fun showChangeEmailDialog(
@@ -126,12 +125,12 @@ class UserDialogManager @Inject constructor(
         if (isEcommerceAlertShown) return
         val dialog = ChangeEmailDialog.newInstance(
             onEmailChanged,
-            onDismissCallback = {
+            onDismiss = {
                 isEcommerceAlertShown = false
             }
         )
         isEcommerceAlertShown = true
-        getActivity()?.showDialog(dialog)
+        activity?.showDialog(dialog)
     }
 
 }

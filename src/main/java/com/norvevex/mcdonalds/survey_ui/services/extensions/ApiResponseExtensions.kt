@@ -23,13 +23,13 @@ suspend fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetApiResponse(
     toDomain: T.() -> Z,
 ): Either<Failure, Z> = withContext(Dispatchers.IO) {
     executeAndGetBaseApiResponse(
-        onRequestError = { resultCode ->
+        crashlyticsNetworkLog = { resultCode ->
             OtherCrashlyticsError(
-                resultCode = resultCode
+                codeInt = resultCode
             ).log(analyticsManager)
         },
-        onResponseError = { response -> response.manageError(analyticsManager) },
-        resultMapper = toDomain
+        manageError = { response -> response.manageError(analyticsManager) },
+        toDomain = toDomain
     )
 }
 
@@ -40,7 +40,7 @@ suspend fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetApiResponse(
 internal fun <T> Response<T>.manageError(analyticsManager: AnalyticsManager): Failure {
     getError()?.apply {
         CrashlyticsCloudFrontError(
-            resultCode = codeInt, resultMessage = message
+            codeInt = codeInt, errorMessage = message
         ).log(analyticsManager, this@manageError)
         // A null from get() falls through to the generic failure below.
         SurveyMiddlewareFailureMapper(
@@ -48,7 +48,7 @@ internal fun <T> Response<T>.manageError(analyticsManager: AnalyticsManager): Fa
         ).get()?.run { return this }
     }
 
-    return Failure.GenericFailure(failureMessage = "Unknown error")
+    return Failure.GenericFailure(message = "Unknown error")
 }
 
 /**

@@ -3,7 +3,7 @@ package com.norvevex.mcdonalds.survey_ui.ui.csat
 /**
  * like is mutable so the screen can set it in place; null means not answered.
  */
-internal data class RateItem(
+data class RateItem(
     val key: String?,
     val text: String?,
     var like: Boolean? = null,

@@ -78,15 +78,15 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.OpenPhone -> {
-                findInHierarchy<NavigatorOwner>()?.openPhone(action.phone)
+                findInHierarchy(NavigatorOwner::class)?.openPhone(action.phone)
             }
 
             is PhoneVerificationContract.UiAction.OpenWhatsApp -> {
-                findInHierarchy<NavigatorOwner>()?.openWhatsApp(action.chatSupportUi.chatSupportUri)
+                findInHierarchy(NavigatorOwner::class)?.openWhatsApp(action.chatSupportUi.chatSupportUri)
             }
 
             is PhoneVerificationContract.UiAction.OpenSalesforce -> {
-                findInHierarchy<NavigatorOwner>()?.openSalesforce(action.chatSupportUi)
+                findInHierarchy(NavigatorOwner::class)?.openSalesforce(action.chatSupportUi)
             }
 
             // onGoBack runs before dismiss so the caller is notified while the fragment is still
@@ -112,17 +112,17 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.ShowPhoneNumberSavedToast -> {
-                findInHierarchy<ToastOwnerInApp>()?.showToastInApp(customToastInfo = action.info)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(customToastInfo = action.info)
             }
 
             is PhoneVerificationContract.UiAction.ShowToastMessageInApp -> {
-                findInHierarchy<ToastOwnerInApp>()?.showToastInApp(action.customToastInfo)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(action.customToastInfo)
             }
 
             // The navigation is requested before the dialog closes, so the hierarchy lookup still
             // finds an owner. If none is found, the dialog still closes and onGoBack still runs.
             PhoneVerificationContract.UiAction.GoHome -> {
-                findInHierarchy<NavigatorOwner>()?.navigateToDeeplink("arcosmobileapp://home")
+                findInHierarchy(NavigatorOwner::class)?.navigateToDeeplink("arcosmobileapp://home")
                 onGoBack()
                 dismiss()
             }
@@ -157,7 +157,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
     private fun handleVerifyCodeAction(action: VerifyCodeContract.UiAction) {
         when (action) {
             is VerifyCodeContract.UiAction.HideKeyboard -> {
-                findInHierarchy<KeyboardDispatcherOwner>()?.closeSoftKeyboard()
+                findInHierarchy(KeyboardDispatcherOwner::class)?.closeSoftKeyboard()
             }
 
             is VerifyCodeContract.UiAction.Dismiss -> {
@@ -173,7 +173,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is VerifyCodeContract.UiAction.GoToLogin -> {
-                findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication()
+                findInHierarchy(ShowMessageDispatcherOwner::class)?.showAuthentication()
             }
 
             is VerifyCodeContract.UiAction.ShowConfirmationAlert -> {

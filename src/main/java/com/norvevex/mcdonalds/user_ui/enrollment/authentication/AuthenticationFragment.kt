@@ -159,7 +159,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
             AuthenticationContract.UiAction.GoToMail -> actions?.goToLoginOrRegister()
             is AuthenticationContract.UiAction.UserLogged -> navigateToDestination()
             is AuthenticationContract.UiAction.NetworkError -> showNetworkError(action)
-            is AuthenticationContract.UiAction.LoadLatestOrderRestaurants -> findInHierarchy<CatalogOwner> { loadLatestOrderRestaurant(action.endCallback)}
+            is AuthenticationContract.UiAction.LoadLatestOrderRestaurants -> findInHierarchy(CatalogOwner::class)?.run { loadLatestOrderRestaurant(action.endCallback)}
             is AuthenticationContract.UiAction.AccountNotVerified -> showAccountMustBeVerified(action.email, action.type)
             AuthenticationContract.UiAction.OnContinueAsGuest -> actions?.onContinueAsGuest()
             // UserError and UserNotActive show the message without signing out of Google, whereas
@@ -178,8 +178,8 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
             is AuthenticationContract.UiAction.GoToConfirmEmailAndOptions -> actions?.goToSignUp(action.data)
             AuthenticationContract.UiAction.RetrieveMenus -> retrieveMenus()
             is AuthenticationContract.UiAction.ShowToastInDialog -> actions?.showToastInDialog(action.data)
-            is AuthenticationContract.UiAction.ClearEcommerceProductsAndCouponCache -> findInHierarchy<CacheMediatorOwner> { clearEcommerceProductsAndCouponCache(action.endCallback)}
-            AuthenticationContract.UiAction.ClearHomeCouponsAndCatalogCache -> findInHierarchy<CacheMediatorOwner> { clearHomeCouponsAndCatalogCache()}
+            is AuthenticationContract.UiAction.ClearEcommerceProductsAndCouponCache -> findInHierarchy(CacheMediatorOwner::class)?.run { clearEcommerceProductsAndCouponCache(action.endCallback)}
+            AuthenticationContract.UiAction.ClearHomeCouponsAndCatalogCache -> findInHierarchy(CacheMediatorOwner::class)?.run { clearHomeCouponsAndCatalogCache()}
             // Sends the intent back to the view model so the post-login work runs there, after any
             // cache actions that came before it.
             AuthenticationContract.UiAction.DoTaskAfterLogin -> viewModel.sendIntent(AuthenticationContract.UiIntent.DoTaskAfterLogin)
@@ -191,7 +191,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
      * The keyboard is closed first so it does not cover the confirmation dialog.
      */
     private fun showAccountMustBeVerified(email: String, type: DataType) {
-        findInHierarchy<KeyboardDispatcherOwner> { closeSoftKeyboard() }
+        findInHierarchy(KeyboardDispatcherOwner::class)?.run { closeSoftKeyboard() }
         userDialogManager.showConfirmationEmail(email, type)
     }
 
@@ -209,7 +209,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
     }
 
     private fun showNetworkError(action: AuthenticationContract.UiAction.NetworkError) {
-        findInHierarchy<ShowMessageDispatcherOwner> {
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.run {
             showSnackbarError(
                 root = binding.root,
                 textId = UserUiR.string.error_no_internet,
@@ -219,7 +219,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
     }
 
     private fun retrieveMenus() {
-        findInHierarchy<NavigatorOwner> {
+        findInHierarchy(NavigatorOwner::class)?.run {
             retrieveMenus(true)
         }
     }
@@ -228,7 +228,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
      * The banner configuration is checked before the host is told that login succeeded.
      */
     private fun navigateToDestination() {
-        findInHierarchy<CheckBannerOwners> { checkBannerConfig() }
+        findInHierarchy(CheckBannerOwners::class)?.run { checkBannerConfig() }
         actions?.onUserLogged()
     }
 

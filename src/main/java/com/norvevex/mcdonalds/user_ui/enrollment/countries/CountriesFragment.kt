@@ -76,7 +76,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
 
     //region UI
     private fun showSnackError(error: Int, action: () -> Unit) {
-        findInHierarchy<SnackbarOwner>()?.showSnackbar(
+        findInHierarchy(SnackbarOwner::class)?.showSnackbar(
             view = binding.root,
             message = error,
             action = action
@@ -102,7 +102,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
 
             is CountriesViewContract.UiAction.GoBack -> onBack(action.countryCode)
 
-            is CountriesViewContract.UiAction.ClearEcommerceProductAndCouponCache -> findInHierarchy<CacheMediatorOwner>()?.clearEcommerceProductsAndCouponCache()
+            is CountriesViewContract.UiAction.ClearEcommerceProductAndCouponCache -> findInHierarchy(CacheMediatorOwner::class)?.clearEcommerceProductsAndCouponCache()
         }
     }
     //endregion

@@ -160,11 +160,11 @@ class EnrollmentDynamicFormFragment : Hilt_EnrollmentDynamicFormFragment() {
             is EnrollmentDynamicFormContract.UiAction.OnSupportPhone -> {
                 // If no NavigatorOwner exists in the hierarchy, the support tap silently does
                 // nothing.
-                findInHierarchy<NavigatorOwner>()?.openPhone(action.phone)
+                findInHierarchy(NavigatorOwner::class)?.openPhone(action.phone)
             }
 
             is EnrollmentDynamicFormContract.UiAction.OnSupportWhatsApp -> {
-                findInHierarchy<NavigatorOwner>()?.openWhatsApp(action.linkWhatsApp)
+                findInHierarchy(NavigatorOwner::class)?.openWhatsApp(action.linkWhatsApp)
             }
 
             is EnrollmentDynamicFormContract.UiAction.ShowToastInAppAndGoHome -> showToastInAppAndGoHome(action.data)
@@ -173,7 +173,7 @@ class EnrollmentDynamicFormFragment : Hilt_EnrollmentDynamicFormFragment() {
             // through the view model, which answers with another action, so the toast arrives even
             // if no owner was found.
             EnrollmentDynamicFormContract.UiAction.RegisterInLoyalty -> {
-                findInHierarchy<LoyaltyOwner>()?.registerInLoyalty()
+                findInHierarchy(LoyaltyOwner::class)?.registerInLoyalty()
                 viewModel.sendIntent(EnrollmentDynamicFormContract.UiIntent.BuildToastToShow)
             }
         }
@@ -187,14 +187,14 @@ class EnrollmentDynamicFormFragment : Hilt_EnrollmentDynamicFormFragment() {
     }
 
     private fun showToastInApp(data: CustomToastInfo) {
-        val toastOwnerInApp = findInHierarchy<ToastOwnerInApp>()
+        val toastOwnerInApp = findInHierarchy(ToastOwnerInApp::class)
         toastOwnerInApp?.showToastInApp(data = data)
     }
 
     private fun showNetworkError(action: EnrollmentDynamicFormContract.UiAction.NetworkError) {
         // Retry calls back into the closure carried by the action, so the same failed request is
         // repeated.
-        findInHierarchy<ShowMessageDispatcherOwner>()?.showSnackbarError(
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showSnackbarError(
             binding.root,
             R.string.error_no_internet,
             onRetry = { action.retry() })

@@ -43,7 +43,7 @@ class ForgotPasswordFragment: BaseComposeFragment() {
             ForgotPasswordContract.UiAction.UserError -> showErrorDialog(R.string.error_login_message)
             ForgotPasswordContract.UiAction.UserNotActive -> showErrorDialog(R.string.error_user_deleted)
             ForgotPasswordContract.UiAction.UserNotRegistered -> showErrorDialog(R.string.error_user_not_exist)
-            is ForgotPasswordContract.UiAction.NetworkError -> findInHierarchy<ShowMessageDispatcherOwner>()?.let {
+            is ForgotPasswordContract.UiAction.NetworkError -> findInHierarchy(ShowMessageDispatcherOwner::class)?.let {
                 it.showSnackbarError(
                     binding.root,
                     R.string.error_no_internet,
@@ -111,7 +111,7 @@ class ForgotPasswordFragment: BaseComposeFragment() {
         // Keyed on isLoading, so the overlay is toggled only when the flag changes, not on every
         // recomposition.
         LaunchedEffect(state.isLoading) {
-            findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
+            findInHierarchy(LoadingOverlay::class)?.loading(state.isLoading)
         }
 
         // This local instance, built on each recomposition, is the screen's callback set; it is

@@ -121,7 +121,7 @@ class LoginFragment : McDoComposeFragment() {
             }
 
             is NetworkError -> {
-                val reference = findInHierarchy<ShowMessageDispatcherOwner>()
+                val reference = findInHierarchy(ShowMessageDispatcherOwner::class)
                 reference?.showSnackbarError(
                     binding.root,
                     R.string.error_no_internet,
@@ -132,7 +132,7 @@ class LoginFragment : McDoComposeFragment() {
             is LoadLatestOrderRestaurant -> {
                 // endCallback is handed to the owner; if no CatalogOwner is in the hierarchy it is
                 // never called.
-                findInHierarchy<CatalogOwner>()?.loadLatestOrderRestaurant(action.endCallback)
+                findInHierarchy(CatalogOwner::class)?.loadLatestOrderRestaurant(action.endCallback)
             }
 
             UiAction.GoToDestination -> {
@@ -140,17 +140,17 @@ class LoginFragment : McDoComposeFragment() {
             }
 
             is ClearEcommerceProductsAndCouponCache -> {
-                val owner = findInHierarchy<CacheMediatorOwner>()
+                val owner = findInHierarchy(CacheMediatorOwner::class)
                 // Same rule: with no CacheMediatorOwner the callback is never called.
                 owner?.clearEcommerceProductsAndCouponCache(action.endCallback)
             }
 
             ClearHomeCouponsAndCatalogCache -> {
-                findInHierarchy<CacheMediatorOwner>()?.clearHomeCouponsAndCatalogCache()
+                findInHierarchy(CacheMediatorOwner::class)?.clearHomeCouponsAndCatalogCache()
             }
 
             RetrieveMenus -> {
-                val owner = findInHierarchy<NavigatorOwner>()
+                val owner = findInHierarchy(NavigatorOwner::class)
                 owner?.retrieveMenus(true)
             }
 
@@ -164,7 +164,7 @@ class LoginFragment : McDoComposeFragment() {
      * answers with GoToDestination, which is when the host is told the user logged in.
      */
     private fun navigateToDestination() {
-        val owner = findInHierarchy<CheckBannerOwners>()
+        val owner = findInHierarchy(CheckBannerOwners::class)
         owner?.checkBannerConfig()
 
         viewModel.sendIntent(UiIntent.GoToDestination)

@@ -62,7 +62,7 @@ class OnBoardingGeolocationFragment : BaseComposeFragment() {
             is ShowGenericError -> {
                 // If no ToastOwnerInApp is found in the hierarchy, the error is dropped without a
                 // message.
-                findInHierarchy<ToastOwnerInApp>()?.showToastInApp(action.info)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(action.info)
             }
             is ClearEcommerceProductAndCouponCache -> {
                 // If no CacheMediatorOwner is found, the clear step never runs, and neither does

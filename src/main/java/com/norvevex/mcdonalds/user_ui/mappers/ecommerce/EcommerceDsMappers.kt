@@ -176,7 +176,7 @@ fun EcommerceHoursConfigurationDs.toDomain(restaurant: RestaurantDs): EcommerceH
         // through Timber.
         mapOf(
             "RestaurantRoom" to "id:${restaurant.id} | restaurantName: ${restaurant.name} | city: ${restaurant.city}"
-        ).sendKeysToCrashlytics()
+        ).let { sendKeysToCrashlytics(it) }
         EcommerceHoursConfiguration()
     }
 

@@ -266,8 +266,8 @@ fun AddressRoom.toDomain() = Address(
  */
 internal fun EcommerceStateRoom.toDomain() = EcommerceState(
     type = type?.toDomain() ?: DeliveryType.PickUp,
-    address = address?.toDomain(),
-    restaurant = restaurant?.toDomain()
+    deliveryAddress = address?.toDomain(),
+    pickUpRestaurant = restaurant?.toDomain()
 )
 
 
@@ -291,10 +291,10 @@ internal fun LatestRestaurantOrderRoom.toDomain() = LatestRestaurantOrder(
     mcId = mcId,
     type = type.toDomain(),
     lastUsed = lastUsed,
-    lat = orderAddress?.lat ?: orderRestaurant?.lat ?: 0.0,
-    lng = orderAddress?.lng ?: orderRestaurant?.lng ?: 0.0,
-    orderAddress = orderAddress?.toDomain(),
-    orderRestaurant = orderRestaurant?.toDomain()
+    latitude = orderAddress?.lat ?: orderRestaurant?.lat ?: 0.0,
+    longitude = orderAddress?.lng ?: orderRestaurant?.lng ?: 0.0,
+    address = orderAddress?.toDomain(),
+    restaurant = orderRestaurant?.toDomain()
 )
 
 internal fun LatestRestaurantOrder.toEntity() = LatestRestaurantOrderRoom(
@@ -303,8 +303,8 @@ internal fun LatestRestaurantOrder.toEntity() = LatestRestaurantOrderRoom(
     mcId = mcId,
     type = type.toEntity(),
     lastUsed = lastUsed,
-    lat = address?.location?.lat ?: restaurant?.lat ?: 0.0,
-    lng = address?.location?.lng ?: restaurant?.lng ?: 0.0,
-    address = address?.toEntity(),
-    restaurant = restaurant?.toEntity()
+    latitude = address?.location?.lat ?: restaurant?.lat ?: 0.0,
+    longitude = address?.location?.lng ?: restaurant?.lng ?: 0.0,
+    orderAddress = address?.toEntity(),
+    orderRestaurant = restaurant?.toEntity()
 )

@@ -42,22 +42,22 @@ fun User.toUserDataUi(
     // and passes a null country on.
     val currentCountry = countries?.firstOrNull { it.code == country }
     return UserDataUi(
-        id = id,
+        userId = id,
         firstName = buildNameConfig(firstname, configuration),
         lastName = buildLastNameConfig(lastname, configuration),
         email = email.toUserDataFormUi(),
         gender = gender.toUserDataFormUi(),
         birthDate = buildBirthDateFieldConfig(configuration),
-        countryName = (currentCountry?.name ?: emptyString()).toUserDataFormUi(),
+        country = (currentCountry?.name ?: emptyString()).toUserDataFormUi(),
         countryCode = (currentCountry?.code ?: emptyString()),
         documentName = buildDocumentTypeFieldConfig(configuration, currentCountry, fromEnrollment),
         documentNumber = buildDocumentFieldConfig(configuration, documentEditable),
         phone = buildPhoneFieldConfig(configuration),
         tags = tags.joinToString(", ") { it.value },
-        appsFlyers = appsFlyersId,
-        marketingCloudId = mcId,
+        appsFlyerId = appsFlyersId,
+        mcId = mcId,
         oblazoDeviceId = oblazoDeviceId,
-        firebaseInstallationId = firebaseToken,
+        firebaseToken = firebaseToken,
         vehicles = buildVehiclesFieldConfig(currentCountry),
         currentPassword = oldPassword.toUserDataPasswordFormUi(),
         newPassword = newPassword.toUserDataPasswordFormUi(),
@@ -84,7 +84,7 @@ fun User.buildOptinCpfConfig(configuration: Configuration?): UserOptInCheckFormU
         value = config?.defaultValue.orFalse().toString(),
         required = config?.required.orFalse(),
         // A true default wins; otherwise the user's own choice is used
-        checked = orElse(config?.defaultValue.orFalse().takeIf { value -> value }) { optinCpf }
+        checked = config?.defaultValue.orFalse().takeIf { value -> value }.orElse { optinCpf }
     )
 }
 
@@ -95,7 +95,7 @@ fun User.buildOptinCpfConfig(configuration: Configuration?): UserOptInCheckFormU
 fun UserDataUi.setDocumentMask(documentType: String, configuration: Configuration?) = this.copy(
     documentNumber = documentNumber.copy(
         value = emptyString(),
-        documentMask = configuration.getDocumentMask(selectedDocumentType = documentType)
+        mask = configuration.getDocumentMask(selectedDocumentType = documentType)
     )
 )
 
@@ -144,9 +144,9 @@ fun User.buildDocumentFieldConfig(configuration: Configuration?, documentEditabl
     return UserDocumentFormUi(
         value = cpf,
         required = config?.required.orFalse(),
-        documentMask = configuration.getDocumentMask(documentType),
-        digitsRegex = configuration.getRegex(documentType).onlyNumbers(),
-        isEditable = documentEditable
+        mask = configuration.getDocumentMask(documentType),
+        onlyNumbers = configuration.getRegex(documentType).onlyNumbers(),
+        documentEditable = documentEditable
     )
 }
 
@@ -161,10 +161,10 @@ fun User.buildPhoneFieldConfig(configuration: Configuration?): UserPhoneFormUi {
     return UserPhoneFormUi(
         value = phoneNumberSuffix,
         required = config?.required.orFalse(),
-        phoneMask = configuration.getPhoneSuffixMask(phoneNumberSuffix),
+        mask = configuration.getPhoneSuffixMask(phoneNumberSuffix),
         prefix = "+$phoneNumberPrefix",
-        isVerified = phoneVerified,
-        enablesVerification = phoneEnablesVerification
+        phoneIsVerified = phoneVerified,
+        phoneVerificationRequired = phoneEnablesVerification
     )
 }
 
@@ -183,9 +183,9 @@ fun User.buildVehiclesFieldConfig(country: Country?): UserVehicleFormUi {
 
     return UserVehicleFormUi(
         value = id,
-        selectedVehicle = VehicleUser(
-            model = model,
-            brandName = brandName,
+        vehicleUser = VehicleUser(
+            code = model,
+            name = brandName,
         )
     )
 }

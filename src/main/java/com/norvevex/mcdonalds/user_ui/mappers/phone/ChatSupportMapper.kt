@@ -17,13 +17,13 @@ class ChatSupportMapper @Inject constructor() {
         // A null activeSalesforceSupport counts as false and falls back to the plain URL chat.
         return if (activeSalesforceSupport.orFalse()) {
             ChatSupportUi(
-                url = chatSalesforce.urlChatSalesforce,
-                logoSupport = logoChatSupport,
-                nameSupport = nameChatSupport,
+                chatSupportUri = chatSalesforce.urlChatSalesforce,
+                logoChatSupport = logoChatSupport,
+                nameChatSupport = nameChatSupport,
                 organizationId = chatSalesforce.organizationId,
-                deploymentName = chatSalesforce.developerName,
-                activeSalesforceSupport = true,
-                dataSalesforceSupport = PreChatFieldKey.entries.associateWith { field ->
+                developerName = chatSalesforce.developerName,
+                isSalesforce = true,
+                preChatFields = PreChatFieldKey.entries.associateWith { field ->
                     when (field) {
                         PreChatFieldKey.IDENTIFICADOR_CLIENTE -> mcId.orEmpty()
                         PreChatFieldKey.CODIGO_PAIS -> countryCode.orEmpty()
@@ -34,9 +34,9 @@ class ChatSupportMapper @Inject constructor() {
             // Without Salesforce, the organization, deployment and pre-chat fields are left unset,
             // and mcId is passed to chatSupportUriAppendMcId with urlSupport.
             ChatSupportUi(
-                url = chatSupportUriAppendMcId(urlSupport, mcId),
-                logoSupport = logoChatSupport,
-                nameSupport = nameChatSupport,
+                chatSupportUri = chatSupportUriAppendMcId(urlSupport, mcId),
+                logoChatSupport = logoChatSupport,
+                nameChatSupport = nameChatSupport,
             )
         }
     }

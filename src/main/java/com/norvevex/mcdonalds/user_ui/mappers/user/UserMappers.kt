@@ -352,7 +352,7 @@ fun ApiImAddress.toFavoriteAddress() = FavoriteAddress(
     specialInstruction = this.specialInstructions.orEmpty(),
     postalCode = this.postalCode.orEmpty(),
     location = Point(lng = this.longitude.orZero(), lat = this.latitude.orZero()),
-    addressLine2 = emptyString(),
+    distance = emptyString(),
     neighborhood = this.neighborhood.orEmpty()
 )
 

@@ -13,6 +13,7 @@ import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentConfirmationEmailBinding
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
+import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragment
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfirmationEmailFragment
-    : BaseBindingFragment<FragmentConfirmationEmailBinding>() {
+    : BaseDialogBindingFragment<FragmentConfirmationEmailBinding>() {
 
     companion object {
         private const val EMAIL_EXTRA = "email_extra"
@@ -87,7 +88,7 @@ class ConfirmationEmailFragment
     }
 
     private fun updateUi(state: ConfirmationEmailViewContract.UiState) {
-        findInHierarchy<LoadingOverlay>()?.loading(state.loading)
+        findInHierarchy(LoadingOverlay::class)?.loading(state.loading)
         if (state.emailResent) showEmailResent()
         if (state.accountAlreadyValidated) showErrorDialog(R.string.alert_validated_account)
         (state.exception !is Failure.EmptyResponse).doIfTrue {
@@ -100,10 +101,9 @@ class ConfirmationEmailFragment
     fun showGenericError(exception: Failure, email: String, type: DataType?) {
         // If no ShowMessageDispatcherOwner is found in the hierarchy, the error is silently
         // dropped. The snackbar action retries with the email and type taken from the state.
-        findInHierarchy<ShowMessageDispatcherOwner>()?.showSnackbarError(
-            anchor = binding.root,
-            hasAction = true,
-            onActionText = {
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showSnackbarError(
+            layout = binding.root,
+            action = {
                 viewModel.sendIntent(ConfirmationEmailViewContract.UiIntent.ResendActivationEmail(email, type))
             },
             message = exception.message.orEmpty()
@@ -115,9 +115,9 @@ class ConfirmationEmailFragment
         // this fragment.
         dialogManager.showOneOptionDialog(
             message = getString(R.string.alert_dialog_text_resend_email),
-            btnText = getString(R.string.mcentrega_product_detail_custom_alert_button).uppercase(),
-            canceled = false,
-            btnAction = { dismiss() }
+            positiveText = getString(R.string.mcentrega_product_detail_custom_alert_button).uppercase(),
+            cancellable = false,
+            acceptListener = { dismiss() }
         )
     }
 

@@ -39,7 +39,7 @@ class ConfirmationEmailViewModel @Inject constructor(
 
     private lateinit var configuration: Configuration
 
-    override val initialViewState: ConfirmationEmailViewContract.UiState = ConfirmationEmailViewContract.UiState()
+    override fun getInitialViewState() = ConfirmationEmailViewContract.UiState()
 
     // =================================================================================================================
     // ================================ State ==========================================================================
@@ -76,7 +76,7 @@ class ConfirmationEmailViewModel @Inject constructor(
             try {
                 /** Set state as loading **/
                 setState {
-                    copy(isLoading = true, isSuccess = false, email = this.email)
+                    copy(loading = true, emailResent = false, email = this.email)
                 }
                 /** Retrieve the country configuration, falling back to a default one on failure. **/
                 if (!::configuration.isInitialized)
@@ -99,10 +99,10 @@ class ConfirmationEmailViewModel @Inject constructor(
                 retrieveAndSaveClientToken.invoke(configuration.toClientTokenConfig())
                 /** Request the activation email. **/
                 when (val either = requestActivationEmailUseCase.invoke(
-                    email = email,
+                    userEmail = email,
                     type = type,
                     config = RequestActivationEmailUseCaseConfig(
-                        url = configuration.countryConfiguration.identity_manager_android_url,
+                        imUrl = configuration.countryConfiguration.identity_manager_android_url,
                         appName = configuration.countryConfiguration.identity_manager_android_appName
                     ),
                 )) {
@@ -118,7 +118,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                 /** Set final state. **/
                 setState {
                     copy(
-                        isLoading = false, email = this.email, isSuccess = true
+                        loading = false, email = this.email, emailResent = true
                     )
                 }
             } catch (failure: Failure) {
@@ -129,7 +129,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                         // as a success rather than an error.
                         setState {
                             copy(
-                                isLoading = false, email = this.email, isSuccess = true
+                                loading = false, email = this.email, emailResent = true
                             )
                         }
                     }
@@ -138,7 +138,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                         // the UI can handle it separately.
                         setState {
                             copy(
-                                isLoading = false, email = this.email, isNotAuthorized = true
+                                loading = false, email = this.email, accountAlreadyValidated = true
                             )
                         }
                     }
@@ -147,7 +147,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                         // can show the error for that data type.
                         setState {
                             copy(
-                                isLoading = false, email = this.email, exception = failure, type = this.type
+                                loading = false, email = this.email, exception = failure, type = this.type
                             )
                         }
                     }

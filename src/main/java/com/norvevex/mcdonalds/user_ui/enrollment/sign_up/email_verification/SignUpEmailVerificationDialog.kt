@@ -120,7 +120,7 @@ class SignUpEmailVerificationDialog : ComposeDialogFragment(), VerificationServi
     private fun codeValidated(customToastInfo: CustomToastInfo) {
         // If no ToastOwnerInApp is found in the hierarchy the toast is silently skipped, but
         // registration still completes and the dialog closes.
-        val toastOwner = findInHierarchy<ToastOwnerInApp>(this)
+        val toastOwner = findInHierarchy(ToastOwnerInApp::class)
 
         toastOwner?.showToastInApp(customToastInfo)
         onUserRegistered?.invoke()
@@ -142,13 +142,13 @@ class SignUpEmailVerificationDialog : ComposeDialogFragment(), VerificationServi
             is SignUpEmailVerificationViewContract.UiAction.OpenPhone -> {
                 // Phone and WhatsApp actions do nothing if no NavigatorOwner is found in the
                 // hierarchy.
-                findInHierarchy<NavigatorOwner>(this)?.openPhone(action.phoneNumber)
+                findInHierarchy(NavigatorOwner::class)?.openPhone(action.phoneNumber)
             }
             is SignUpEmailVerificationViewContract.UiAction.OpenWhatsApp -> {
-                findInHierarchy<NavigatorOwner>(this)?.openWhatsApp(action.urlWhatsApp)
+                findInHierarchy(NavigatorOwner::class)?.openWhatsApp(action.urlWhatsApp)
             }
             SignUpEmailVerificationViewContract.UiAction.HideKeyboard -> {
-                findInHierarchy<KeyboardDispatcherOwner>(this)?.closeSoftKeyboard()
+                findInHierarchy(KeyboardDispatcherOwner::class)?.closeSoftKeyboard()
             }
         }
     }

@@ -73,7 +73,7 @@ class ConfirmationEmailFragment :
     private fun updateUi(state: UiState) {
         // The overlay is looked up on every state emission, so loading is switched off again once
         // a state arrives with loading false.
-        findInHierarchy<LoadingOverlay>()?.loading(state.loading)
+        findInHierarchy(LoadingOverlay::class)?.loading(state.loading)
 
         // These flags are not cleared here, so any re-collection after returning to STARTED
         // replays the same dialog or snackbar while the state still holds them.
@@ -95,7 +95,7 @@ class ConfirmationEmailFragment :
         email: String,
         type: DataType?
     ) {
-        findInHierarchy<ShowMessageDispatcherOwner>()?.showSnackbarError(
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showSnackbarError(
             binding.root,
             isTechnicalError = true,
             actionButtonClick = {

@@ -68,17 +68,17 @@ fun GenericNameEditText(
     val holderValue = remember { mutableStateOf(value.orElse { "" }) }
     SimpleEditText(
         value = holderValue.value,
-        label = stringResource(label),
+        labelText = stringResource(label),
         modifier = modifier,
         error = error,
         isMandatory = isMandatory,
-        capitalizationStyle = KeyboardCapitalization.Words,
-        imeActionType = imeAction,
-        imeAction = keyboardActions,
-        onFocusChangeListener = {
+        keyboardCapitalization = KeyboardCapitalization.Words,
+        imeAction = imeAction,
+        keyboardActions = keyboardActions,
+        onFocusChanged = {
             holderValue.value = holderValue.value.trim()
         },
-        onValueChanged = remember(filterEmojis, onItemChanged) {
+        onValueChange = remember(filterEmojis, onItemChanged) {
             {
                 // Emojis are optionally stripped before special characters, so both filters run on
                 // each keystroke.
@@ -151,16 +151,16 @@ fun EmailEditText(
 ) {
     SimpleEditText(
         value = value.orElse { "" },
-        label = stringResource(id = R.string.n_email_field_input_text),
+        labelText = stringResource(id = R.string.n_email_field_input_text),
         modifier = modifier,
         error = error,
         keyboardType = KeyboardType.Email,
         isMandatory = isMandatory,
         isEditable = isEditable,
-        imeAction = keyboardActions,
-        imeActionType = imeAction,
+        keyboardActions = keyboardActions,
+        imeAction = imeAction,
         isEnabled = isEnabled,
-        onValueChanged = remember(onItemChanged) {
+        onValueChange = remember(onItemChanged) {
             {
                 onItemChanged(it)
             }
@@ -176,16 +176,16 @@ fun GenderDropDown(
     onItemChanged: (String) -> Unit
 ) {
     SimpleDropDownSelection(
-        value = stringResource(id = getGenderResource(value)),
-        content = listOf(
+        startValue = stringResource(id = getGenderResource(value)),
+        list = listOf(
             stringResource(id = R.string.register_text_man),
             stringResource(id = R.string.register_text_woman),
             stringResource(id = R.string.register_text_no_information)
         ),
         modifier = modifier,
-        label = stringResource(id = R.string.register_text_gender),
+        labelText = stringResource(id = R.string.register_text_gender),
         isMandatory = isMandatory,
-        onItemSelected = remember(onItemChanged) {
+        onValueChange = remember(onItemChanged) {
             {
                 // The indices follow the order of the content list above: 0 is man, 1 is woman,
                 // and any other index maps to no information.
@@ -220,14 +220,14 @@ fun DateFormField(
 ) {
     SimpleDatePickerEditText(
         modifier = modifier,
-        configuration = SimpleDatePickerEditTextConfig(
-            preselectedDate = startDate,
-            label = stringResource(id = R.string.register_text_birthdate),
-            age = minAge,
+        config = SimpleDatePickerEditTextConfig(
+            startValue = startDate,
+            labelText = stringResource(id = R.string.register_text_birthdate),
+            minAge = minAge,
             isMandatory = isMandatory,
             error = error
         ),
-        onValueChanged = remember(onItemChanged) {
+        onValueChange = remember(onItemChanged) {
             {
                 onItemChanged(it)
             }
@@ -248,16 +248,16 @@ fun DocumentEditText(
         remember { mutableStateOf(DocumentComposeMaskFactory.create(config.country, textValue.value)) }
     SimpleEditText(
         value = textValue.value,
-        label = Document.getDocumentName(config.country),
+        labelText = Document.getDocumentName(config.country),
         modifier = modifier,
         error = config.error,
         annotatedError = config.annotatedError,
-        errorTag = config.clickableTag,
-        visualTransformation = maskValue.value,
+        clickableTag = config.clickableTag,
+        mask = maskValue.value,
         keyboardType = KeyboardType.Text,
         isMandatory = config.isMandatory,
-        onErrorClick = action.onClickError,
-        onValueChanged = remember(config, action) {
+        onClickError = action.onClickError,
+        onValueChange = remember(config, action) {
             {
                 // The mask is rebuilt from the raw input only while it is short, unmasked or the
                 // held text is blank, so the mask chosen once a document number has begun stays
@@ -354,24 +354,24 @@ fun PhoneRowEditText(
         val startPrefix = prefix.takeIf { it.contains("+") }.orElse { "+$prefix" }
         SimpleEditText(
             value = startPrefix,
-            label = stringResource(id = R.string.fill_profile_phone_prefix),
+            labelText = stringResource(id = R.string.fill_profile_phone_prefix),
             modifier = Modifier.weight(0.3F),
             isEditable = false,
             isEnabled = false,
-            onValueChanged = { }
+            onValueChange = { }
         )
         Spacer(modifier = Modifier.width(dimen16))
         SimpleEditText(
             value = suffix.orEmpty(),
-            label = config.suffixLabel(),
-            hint = config.suffixHint(),
+            labelText = config.suffixLabel(),
+            hintText = config.suffixHint(),
             modifier = Modifier.weight(0.66F),
             keyboardType = KeyboardType.Phone,
             isEditable = config.isEditable,
             error = error,
             isMandatory = config.isMandatory,
-            visualTransformation = maskValue.value,
-            onValueChanged = remember(prefix, onItemChanged) {
+            mask = maskValue.value,
+            onValueChange = remember(prefix, onItemChanged) {
                 {
                     // Input holding anything other than digits is dropped without a callback, so
                     // the caller only ever sees digit-only phone suffixes.
@@ -401,16 +401,16 @@ fun DynamicEditText(
 ) {
     SimpleEditText(
         value = value.orElse { "" },
-        label = label.orElse { "" },
+        labelText = label.orElse { "" },
         modifier = modifier,
         error = error,
         keyboardType = config.keyboardType,
-        visualTransformation = config.mask,
+        mask = config.mask,
         isMandatory = config.isMandatory,
         isEditable = config.isEditable,
-        onErrorClick = onClickError,
+        onClickError = onClickError,
         trailingIcon = config.trailingIcon,
-        onValueChanged = remember(config, onItemChanged) {
+        onValueChange = remember(config, onItemChanged) {
             {
                 // Without a mask the text is passed through untouched; with one, the input is
                 // masked and then unmasked again, so the callback gets the raw characters the mask
@@ -432,11 +432,11 @@ fun DynamicEditText(
 fun CountryEditText(value: String?, modifier: Modifier = Modifier) {
     SimpleEditText(
         value = value.orElse { "" },
-        label = stringResource(id = R.string.register_text_country),
+        labelText = stringResource(id = R.string.register_text_country),
         modifier = modifier,
         error = null,
         isEditable = false,
-        onValueChanged = {
+        onValueChange = {
 
         }
     )
@@ -460,24 +460,24 @@ fun DocumentTypeDropDown(
     // With no items a read-only field is shown instead of an empty dropdown. It shows the given
     // value, or the document name for the country when the value is null.
     if (holderValue.value.isNotEmpty()) SimpleDropDownSelection(
-        value = value.takeIf {
+        startValue = value.takeIf {
             !it.isNullOrEmpty()
         }.orElse {
             holderValue.value.firstOrNull().orElse { "" }
         },
-        content = items,
+        list = items,
         modifier = modifier,
-        label = stringResource(id = R.string.enroll_field_label_document_type),
-        onItemSelected = remember(onItemChanged) {
+        labelText = stringResource(id = R.string.enroll_field_label_document_type),
+        onValueChange = remember(onItemChanged) {
             { onItemChanged(holderValue.value[it]) }
         }
     ) else SimpleEditText(
         value = value.orElse(remember(countryCode) { { Document.getDocumentName(countryCode) } }),
-        label = stringResource(id = R.string.enroll_field_label_document_type),
+        labelText = stringResource(id = R.string.enroll_field_label_document_type),
         modifier = modifier,
         error = null,
         isEditable = false,
-        onValueChanged = {
+        onValueChange = {
 
         }
     )
@@ -498,11 +498,11 @@ fun PasswordEditText(
     val internalValue = remember { mutableStateOf<String?>(null) }
     SimpleEditText(
         value = internalValue.value.orElse { "" },
-        label = passwordConfig.hintText.orElse { "" },
+        labelText = passwordConfig.hintText.orElse { "" },
         modifier = modifier,
         error = passwordConfig.error,
         keyboardType = KeyboardType.Password,
-        visualTransformation = if (passwordVisible.value) {
+        mask = if (passwordVisible.value) {
             VisualTransformation.None
         } else {
             PasswordVisualTransformation()
@@ -516,14 +516,14 @@ fun PasswordEditText(
                 )
             }
         },
-        imeActionType = passwordConfig.imeAction,
-        imeAction = passwordConfig.keyboardActions,
-        onFocusChangeListener = remember(onFocusChangeListener) {
+        imeAction = passwordConfig.imeAction,
+        keyboardActions = passwordConfig.keyboardActions,
+        onFocusChanged = remember(onFocusChangeListener) {
             {
                 onFocusChangeListener(it)
             }
         },
-        onValueChanged = remember(onValueChanged) {
+        onValueChange = remember(onValueChanged) {
             {
                 internalValue.value = it
                 onValueChanged(it)
