@@ -38,7 +38,7 @@ class SurveyDatabaseDataSourceImp(
         // skip Room.
         val result =
             when (stored) {
-                is Either.Left -> either { migrate(key) }
+                is Either.Left -> either<Failure, RatingOrdersDs> { migrate(key) }
                 is Either.Right -> stored
             }
         // Any failure, including nothing found in either store, comes back as null.
@@ -93,7 +93,7 @@ class SurveyDatabaseDataSourceImp(
             hasOrderProblem = hasOrderProblem,
             orderCommentsKoDetail = orderCommentsKoDetail,
             orderCommentsGeneral = orderCommentsGeneral,
-            orderType = type.toDomain().toDataStore(),
+            type = type.toDomain().toDataStore(),
             date = date,
         )
 }

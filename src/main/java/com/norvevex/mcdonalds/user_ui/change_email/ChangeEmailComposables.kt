@@ -331,8 +331,8 @@ fun ConfirmCodeCurrentUserEmailScreen(
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
                 textLabel = stringResource(R.string.validation_phone_send_code_again),
-                configuration = BorderButtonConfiguration(
-                    isEnabled = config.isCodeButtonEnabled.orFalse(),
+                buttonBorderConfiguration = BorderButtonConfiguration(
+                    enabled = config.isCodeButtonEnabled.orFalse(),
                 ),
                 style = typoBody,
                 strokeWidth = dimen0,
@@ -404,8 +404,8 @@ fun ChangeEmailForm(
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
             textLabel = stringResource(R.string.change_email_new_email_button),
-            configuration = BorderButtonConfiguration(
-                isEnabled = state.continueButtonEnabled,
+            buttonBorderConfiguration = BorderButtonConfiguration(
+                enabled = state.continueButtonEnabled,
             )
         ) {
             actions.onNext()

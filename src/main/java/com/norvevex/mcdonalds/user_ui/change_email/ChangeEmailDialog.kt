@@ -140,7 +140,7 @@ class ChangeEmailDialog : Hilt_ChangeEmailDialog(), VerificationServiceActions {
         fun newInstance(onEmailChanged: () -> Unit, onDismiss: () -> Unit): ChangeEmailDialog {
             return ChangeEmailDialog().apply {
                 this.onEmailChanged = onEmailChanged
-                this.setOnDismiss(onDismiss)
+                this.onDismiss = onDismiss
             }
         }
     }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norvevex.mcdonalds.user_ui.R;
@@ -19,13 +21,18 @@ public final class EnrollmentBaseDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FragmentContainerView baseContainer;
+
+  @NonNull
   public final View loading;
 
   @NonNull
-  public final View toast;
+  public final ComposeView toast;
 
-  private EnrollmentBaseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View loading, @NonNull View toast) {
+  private EnrollmentBaseDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView baseContainer, @NonNull View loading, @NonNull ComposeView toast) {
     this.rootView = rootView;
+    this.baseContainer = baseContainer;
     this.loading = loading;
     this.toast = toast;
   }
@@ -55,6 +62,12 @@ public final class EnrollmentBaseDialogBinding implements ViewBinding {
   public static EnrollmentBaseDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.baseContainer;
+      FragmentContainerView baseContainer = ViewBindings.findChildViewById(rootView, id);
+      if (baseContainer == null) {
+        break missingId;
+      }
+
       id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
@@ -62,12 +75,12 @@ public final class EnrollmentBaseDialogBinding implements ViewBinding {
       }
 
       id = R.id.toast;
-      View toast = ViewBindings.findChildViewById(rootView, id);
+      ComposeView toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      return new EnrollmentBaseDialogBinding((ConstraintLayout) rootView, loading, toast);
+      return new EnrollmentBaseDialogBinding((ConstraintLayout) rootView, baseContainer, loading, toast);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ class AuthenticationDialog : EnrollmentBaseDialogBindingFramgent(), Authenticati
             this.onChangeCountries = onChangeCountries
             this.onUserLoggedCallback = onUserLogged
             this.onBack = onBack
-            this.setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
         }
     }
 

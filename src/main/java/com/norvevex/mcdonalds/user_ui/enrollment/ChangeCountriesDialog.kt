@@ -16,7 +16,7 @@ class ChangeCountriesDialog : EnrollmentBaseDialogBindingFramgent(), EnrollmentB
             onDismiss : () -> Unit
         ) = ChangeCountriesDialog().apply {
             this.onBack = onBack
-            this.setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
         }
     }
 

@@ -11,7 +11,7 @@ class EnrollmentDynamicFormDialog
         fun newInstance(
             onDismiss: () -> Unit
         ) = EnrollmentDynamicFormDialog().apply {
-            this.setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
         }
     }
 

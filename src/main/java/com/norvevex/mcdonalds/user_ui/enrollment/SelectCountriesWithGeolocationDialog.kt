@@ -41,14 +41,14 @@ class SelectCountriesWithGeolocationDialog : EnrollmentBaseDialogBindingFramgent
 
     private fun createOnBoardingGeolocationFragment(): Fragment {
         return OnBoardingGeolocationFragment.newInstance(
-            argsCallbacks = this,
-            onAcceptionCallback = {
+            actions = this,
+            goToCountries = {
                 viewModel.sendIntent(UiIntent.GoCountries)
             },
-            onCloseCallback = {
+            onBack = {
                 dismiss()
             },
-            onDoItLaterCallback = {
+            onSelectedCountry = {
                 dismiss()
             }
         )
@@ -56,9 +56,9 @@ class SelectCountriesWithGeolocationDialog : EnrollmentBaseDialogBindingFramgent
 
     private fun createCountriesFragment(): Fragment {
         return CountriesFragment.newInstance(
-            origin = CountriesOrigin.INIT_APP,
-            args = this,
-            doOnDismiss = { dismiss() }
+            args = CountriesOrigin.INIT_APP,
+            actions = this,
+            onBack = { dismiss() }
         )
     }
 
@@ -85,7 +85,7 @@ class SelectCountriesWithGeolocationDialog : EnrollmentBaseDialogBindingFramgent
             with(dialog) {
                 // The dismiss callback is set before the dialog is shown, so it is in place for
                 // every path that calls dismiss().
-                setOnDismiss(onDismiss)
+                this.onDismiss = onDismiss
             }
             return dialog
         }

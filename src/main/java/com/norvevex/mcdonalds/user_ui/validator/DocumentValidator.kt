@@ -6,7 +6,7 @@ import com.norvevex.mcdonalds.core_domain.country.CountryCode
 import com.norvevex.mcdonalds.core_domain.country.isBrazil
 import com.norvevex.mcdonalds.core_domain.country.isNotBrazil
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
-import com.norvevex.mcdonalds.core_domain.domain.extensions.ifNullOrEmpty
+import com.norvevex.mcdonalds.core_domain.domain_extensions.ifNullOrEmpty
 import com.norvevex.mcdonalds.core_domain.domain.extensions.matches
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.validator.Validator
@@ -56,13 +56,13 @@ class DocumentValidator(
                     regex.isNotEmpty() && !it.fromRegister -> documentRegexValidator.validate(
                         DocumentDataValidation(document, documentType = docType?.name ?: "", regex = regex)
                     )
-                    it.country.isNotBrazil -> documentDynamicRegexValidator.validate(
+                    it.country.isNotBrazil() -> documentDynamicRegexValidator.validate(
                         DocumentDataValidation(document, country = it.country) to config
                     )
                     // From here on the country is Brazil.
                     document.isBlank() -> ErrorValidator.CpfRneEmpty
                     // An RNE only needs its format to match and has no check-digit step.
-                    document.isRne -> if (cpfRneRegexValidator.validate(DocumentDataValidation(document) to config)) {
+                    document.isRne() -> if (cpfRneRegexValidator.validate(DocumentDataValidation(document) to config)) {
                         null
                     } else {
                         ErrorValidator.RneFormat

@@ -75,8 +75,8 @@ class NewUserInputValidator @Inject constructor(
 				// per validation.
 				val policy = lazy {
 					PhoneErrorConfig(
-						minPhoneSuffix = config.first,
-						maxPhoneSuffix = config.second
+						minDigits = config.first,
+						maxDigits = config.second
 					)
 				}
 
@@ -195,13 +195,14 @@ class NewUserInputValidator @Inject constructor(
 					documentValidator.identificationDocumentValidator
 						.validate(
 							DocumentDataValidation(
-								documentData = user.cpf,
-								selectedDocId = selectedDocTypeId,
+								document = user.cpf,
+								country = selectedDocTypeId,
 								documentType = user.documentType
 							)
 						)
 						?.let(::add)
 				}
+				else -> Unit
 			}
 		}
 	}

@@ -143,7 +143,7 @@ class UserInputValidator @Inject constructor(
                     DocumentDataValidation(
                         document = it.cpfRne,
                         country = it.country,
-                        failIfDocumentNotFound = true
+                        fromRegister = true
                     )
                 )?.let(::add)
             }

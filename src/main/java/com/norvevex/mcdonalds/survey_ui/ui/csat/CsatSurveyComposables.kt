@@ -128,10 +128,10 @@ private fun FullSurveyScreen(
 
     YellowBorderButton(
         modifier = Modifier.fillMaxWidth(),
-        text = stringResource(com.norvevex.mcdonalds.survey_ui.R.string.action_send),
-        configuration = BorderButtonConfiguration(
+        buttonText = stringResource(com.norvevex.mcdonalds.survey_ui.R.string.action_send),
+        buttonBorderConfiguration = BorderButtonConfiguration(
             padding = PaddingValues(vertical = dimen24),
-            isEnabled = state.isSendButtonEnabled()
+            enabled = state.isSendButtonEnabled()
         )
     ) {
         // The send action receives the free text from local UI state, since UiState does not hold
@@ -269,8 +269,8 @@ private fun CsatSurveyButton(
 ) = if (selected == true) {
     YellowBorderButton(
         modifier = Modifier.wrapContentWidth(),
-        text = stringResource(buttonText),
-        configuration = BorderButtonConfiguration(
+        buttonText = stringResource(buttonText),
+        buttonBorderConfiguration = BorderButtonConfiguration(
             padding = PaddingValues(horizontal = dimen50, vertical = dimen12)
         ),
         onClick = { onClick() }
@@ -278,8 +278,8 @@ private fun CsatSurveyButton(
 } else {
     WhiteBorderButton(
         modifier = Modifier.wrapContentWidth(),
-        text = stringResource(buttonText),
-        configuration = BorderButtonConfiguration(
+        buttonText = stringResource(buttonText),
+        buttonBorderConfiguration = BorderButtonConfiguration(
             padding = PaddingValues(horizontal = dimen50, vertical = dimen12)
         ),
         onClick = { onClick() }

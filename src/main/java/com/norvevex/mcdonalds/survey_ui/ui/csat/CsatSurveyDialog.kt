@@ -141,7 +141,7 @@ class CsatSurveyDialog : Hilt_CsatSurveyDialog() {
             arguments = bundleOf("args" to args)
             // The callback is stored on the instance, not in the bundle, so it does not survive
             // recreation of the fragment.
-            setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
         }
     }
 }

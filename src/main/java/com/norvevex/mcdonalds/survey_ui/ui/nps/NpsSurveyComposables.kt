@@ -145,8 +145,8 @@ private fun NpsSurveyRating(
                     YellowBorderButton(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        text = stringResource(id = R.string.action_send),
-                        configuration = BorderButtonConfiguration(
+                        buttonText = stringResource(id = R.string.action_send),
+                        buttonBorderConfiguration = BorderButtonConfiguration(
                             paddingValues = PaddingValues(vertical = dimen24),
                             enabled = state.selectedRate != null
                         ),

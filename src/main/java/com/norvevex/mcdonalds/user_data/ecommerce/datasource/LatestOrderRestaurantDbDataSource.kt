@@ -69,6 +69,6 @@ interface LatestOrderRestaurantDbDataSource {
         mcId: String,
         country: String,
         type: DeliveryType,
-        address: Address
+        address: Address?
     ): LatestRestaurantOrder?
 }

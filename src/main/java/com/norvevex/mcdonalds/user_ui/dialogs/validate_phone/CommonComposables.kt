@@ -39,7 +39,7 @@ fun PhoneVerificationScreenContent(
         PhoneVerificationChooseScreenStep(state, enterState, action, verifyCodeState, supportCallbacks)
         // Drawn after the step content inside the Box, so the spinner sits on top of it while
         // loading is true.
-        LoadingSpinner(loading = state.loading)
+        LoadingSpinner(isLoading = state.loading)
     }
 }
 

@@ -35,7 +35,7 @@ abstract class EnrollmentBaseDialogBindingFramgent : BaseDialogBindingFragment<E
     override fun isLoading(enable: Boolean) {
         binding.loading.visible(enable)
         // Also forward the loading state to an enclosing overlay, if any
-        val loadingView = findInHierarchy(clazz = LoadingOverlay::class)
+        val loadingView = findInHierarchy(LoadingOverlay::class)
         loadingView?.loading(enable)
     }
 

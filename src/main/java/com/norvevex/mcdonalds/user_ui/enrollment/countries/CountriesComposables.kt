@@ -59,7 +59,7 @@ fun CountriesScreen(
     ) {
         TopSimpleBackAppBar(
             title = title,
-            onBack = onBack
+            onBackClick = onBack
         )
 
         LazyColumn(

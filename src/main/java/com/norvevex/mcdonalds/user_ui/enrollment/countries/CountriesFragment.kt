@@ -54,10 +54,10 @@ class CountriesFragment : Hilt_CountriesFragment() {
 
         CountriesScreen(
             state = state,
-            listenAction = {
+            onSelectedCountry = {
                 viewModel.sendIntent(CountriesViewContract.UiIntent.OnSelectedCountry(it))
             },
-            backPressed = {
+            onBack = {
                 onBackPressed()
             }
         )
@@ -77,8 +77,8 @@ class CountriesFragment : Hilt_CountriesFragment() {
     //region UI
     private fun showSnackError(error: Int, action: () -> Unit) {
         findInHierarchy(SnackbarOwner::class)?.showSnackbar(
-            view = binding.root,
-            message = error,
+            layout = binding.root,
+            stringId = error,
             action = action
         )
     }
@@ -100,7 +100,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
                 }
             }
 
-            is CountriesViewContract.UiAction.GoBack -> onBack(action.countryCode)
+            is CountriesViewContract.UiAction.GoBack -> onBack(action.countryCode.orEmpty())
 
             is CountriesViewContract.UiAction.ClearEcommerceProductAndCouponCache -> findInHierarchy(CacheMediatorOwner::class)?.clearEcommerceProductsAndCouponCache()
         }

@@ -89,12 +89,10 @@ fun DynamicFormPhone(userData: UserDataUi, actions: EnrollmentDynamicFormsAction
     PhoneRowEditText(
         prefix = userData.phone.prefix,
         modifier = Modifier.padding(horizontal = spacing16),
-        input = userData.phone.value,
+        suffix = userData.phone.value,
         error = userData.phone.error,
         mask = userData.phone.mask,
-        config = PhoneRowEditTextConfig(
-            showDivider = true,
-        )
+        config = PhoneRowEditTextConfig()
     ) { _, phone ->
         actions.onPhoneChanged(phone)
     }

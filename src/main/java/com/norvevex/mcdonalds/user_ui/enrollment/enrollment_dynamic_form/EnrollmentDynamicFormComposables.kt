@@ -110,8 +110,8 @@ fun EnrollmentDynamicFormScreen(
 			ShowOptinCpfIfApply(it, state.userData, actions)
 
 			YellowBorderButton(
-				text = stringResource(id = R.string.action_continue),
-				configuration = BorderButtonConfiguration(
+				buttonText = stringResource(id = R.string.action_continue),
+				buttonBorderConfiguration = BorderButtonConfiguration(
 					enabled = state.continueButtonEnabled
 				),
 			) { actions.onContinue() }

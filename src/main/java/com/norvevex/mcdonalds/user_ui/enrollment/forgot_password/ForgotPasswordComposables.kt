@@ -63,19 +63,18 @@ fun ForgotPasswordScreen(
         // being kept locally, so the field only changes when the state is updated.
         EmailEditText(
             modifier = Modifier.padding(horizontal = spacing16),
-            email = state.email ?: "",
-            emailError = state.errorEmail,
-            onEmailChange = { actions.onEmailChange(it) },
-            fireErrorStateChange = true
+            value = state.email ?: "",
+            error = state.errorEmail,
+            onItemChanged = { actions.onEmailChange(it) }
         )
         // Takes up the remaining height so the continue button sits near the bottom of the column.
         Spacer(Modifier.weight(1f))
         // Whether the button is enabled comes only from resetPasswordButtonEnabled in the state. A
         // click sends the same email the field shows, with an empty string when it is null.
         YellowBorderButton(
-            title = stringResource(id = R.string.action_continue),
-            configuration = BorderButtonConfiguration(
-                endabled = state.resetPasswordButtonEnabled
+            buttonText = stringResource(id = R.string.action_continue),
+            buttonBorderConfiguration = BorderButtonConfiguration(
+                enabled = state.resetPasswordButtonEnabled
             ),
             onClick = {
                 actions.onResetPassword(state.email?:"")

@@ -47,7 +47,7 @@ class ForgotPasswordFragment: BaseComposeFragment() {
                 it.showSnackbarError(
                     binding.root,
                     R.string.error_no_internet,
-                    retryMethod = { action.retry() })
+                    action = { action.retry() })
             }
         }
     }
@@ -57,24 +57,23 @@ class ForgotPasswordFragment: BaseComposeFragment() {
     }
 
     private fun showErrorDialog(messageId: Int) {
-        (getDialogManager() as BaseDialogManager).showOneOptionDialog(
+        (dialogManager as BaseDialogManager).showOneOptionDialog(
             message = getString(messageId)
         )
     }
 
     private fun showRecoveryDialog() {
-        (getDialogManager() as BaseDialogManager).showOneOptionDialog(
+        (dialogManager as BaseDialogManager).showOneOptionDialog(
             message = getString(R.string.alert_dialog_text_reset_password),
-            animated = false,
-            onAccept = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.FinishRecovery) }
+            acceptListener = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.FinishRecovery) }
         )
     }
 
     private fun showAccountMustBeVerified() {
-        (getDialogManager() as BaseDialogManager).showTwoOptionDialog(
+        (dialogManager as BaseDialogManager).showTwoOptionDialog(
             message = getString(R.string.alert_account_must_be_validated),
-            okButton = getString(R.string.alert_dialog_button_resend_email),
-            onOk = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.RequestActivationEmail(email)) }
+            positiveText = getString(R.string.alert_dialog_button_resend_email),
+            positiveCallback = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.RequestActivationEmail(email)) }
         )
     }
 
@@ -117,9 +116,9 @@ class ForgotPasswordFragment: BaseComposeFragment() {
         // This local instance, built on each recomposition, is the screen's callback set; it is
         // separate from the actions field used for navigating back.
         val actions = Models.ForgotPasswordActions(
-            onClose = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ClosePressed) },
-            validateEmail = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ValidateEmail(it)) },
-            recoverPassword = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.RecoverPassword(it)) }
+            onClosePressed = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ClosePressed) },
+            onEmailChange = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ValidateEmail(it)) },
+            onResetPassword = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.RecoverPassword(it)) }
         )
 
         ForgotPasswordScreen(

@@ -48,7 +48,7 @@ fun LoginScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopSimpleBackAppBar(
-            onBackPressed = { actions.onBackPressed() },
+            onBackClick = { actions.onBackPressed() },
         )
         Spacer(modifier = Modifier.height(spacing32))
         Text(
@@ -73,10 +73,10 @@ fun LoginScreen(
         EmailEditText(
             modifier = Modifier
                 .padding(horizontal = spacing16),
-            text = state.email,
+            value = state.email,
             error = state.errorEmail,
             true,
-            onEmailChanged = { actions.onEmailChange(it) }
+            onItemChanged = { actions.onEmailChange(it) }
         )
         Spacer(modifier = Modifier.height(spacing16))
         // The password field is given no text from state, so it is shown from its own input; only
@@ -85,13 +85,13 @@ fun LoginScreen(
             modifier = Modifier.padding(
                 horizontal = spacing16
             ),
-            configuration = PasswordEditTextConfig(
+            passwordConfig = PasswordEditTextConfig(
                 error = state.errorPass,
-                hint = stringResource(
+                hintText = stringResource(
                     id = R.string.enroll_login_password_hint
                 )
             ),
-            onPasswordChanged = { actions.onPassChange(it) }
+            onValueChanged = { actions.onPassChange(it) }
         )
         Spacer(modifier = Modifier.height(spacing16))
         Text(
@@ -116,11 +116,11 @@ fun LoginScreen(
         // Enabled only while state.loginButtonEnabled is true; the click sends the email and
         // password held in state, not values read from the fields.
         YellowBorderButton(
-            text = stringResource(id = R.string.action_continue),
-            configuration = BorderButtonConfiguration(
+            buttonText = stringResource(id = R.string.action_continue),
+            buttonBorderConfiguration = BorderButtonConfiguration(
                 enabled = state.loginButtonEnabled
             ),
-            onButtonClicked = { actions.onContinue(state.email, state.pass) }
+            onClick = { actions.onContinue(state.email, state.pass) }
         )
         Spacer(modifier = Modifier.height(spacing32))
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.BaseComposeFragment
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConfig
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
@@ -35,7 +36,7 @@ import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent.Va
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : McDoComposeFragment() {
+class LoginFragment : BaseComposeFragment() {
 
     override val manageLoginBanner: Boolean = false
     override val manageHeaderContent: Boolean = false
@@ -86,13 +87,13 @@ class LoginFragment : McDoComposeFragment() {
         // state.
         actions?.loading(state.value.isLoading)
         LoginScreen(
-            uiState = state.value,
+            state = state.value,
             actions = Models.LoginActions(
-                onLogin = { mail, pass -> viewModel.sendIntent(LoginByEmail(LoginIm(mail, pass))) },
-                goBackFromLogin = { actions?.goBackFromLoginOrSignUp() },
-                emailChange = { email -> viewModel.sendIntent(ValidateEmail(email)) },
-                passChange = { pass -> viewModel.sendIntent(ValidatePassword(pass)) },
-                forgetPassword = { actions?.goToForgotPassword(state.value.email) }
+                onContinue = { mail, pass -> viewModel.sendIntent(LoginByEmail(LoginIm(mail, pass))) },
+                onBackPressed = { actions?.goBackFromLoginOrSignUp() },
+                onEmailChange = { email -> viewModel.sendIntent(ValidateEmail(email)) },
+                onPassChange = { pass -> viewModel.sendIntent(ValidatePassword(pass)) },
+                onForgotPassword = { actions?.goToForgotPassword(state.value.email) }
             )
         )
     }
@@ -125,7 +126,7 @@ class LoginFragment : McDoComposeFragment() {
                 reference?.showSnackbarError(
                     binding.root,
                     R.string.error_no_internet,
-                    retryAction = { action.retry() }
+                    action = { action.retry() }
                 )
             }
 

@@ -49,7 +49,7 @@ internal fun LoginOrRegisterScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TopSimpleBackAppBar(
-            onBackPressed = { actions.onBackPressed() }
+            onBackClick = { actions.onBackPressed() }
         )
 
         // A weight spacer inside a vertically scrolling Column only takes leftover height when the
@@ -76,14 +76,14 @@ internal fun LoginOrRegisterScreen(
 
         // Buttons only forward to the actions; the state parameter is not read anywhere in this
         // screen.
-        YellowBorderButton(text = stringResource(id = R.string.enroll_login_enter),
+        YellowBorderButton(buttonText = stringResource(id = R.string.enroll_login_enter),
             onClick = {
                 actions.onLogin()
             })
 
         Spacer(modifier = Modifier.height(spacing16))
 
-        WhiteBorderButton(text = stringResource(id = R.string.enroll_login_register),
+        WhiteBorderButton(buttonText = stringResource(id = R.string.enroll_login_register),
             typography = typoBody,
             onClick = {
                 actions.onRegister()

@@ -24,7 +24,7 @@ class LoginOrRegisterFragment :
             }
     }
 
-    override fun getWindowComposeBarConfig(): WindowComposeBarConfig = WindowComposeBarConfig.NoBars
+    override val windowComposeBarConfig: WindowComposeBarConfig = WindowComposeBarConfig.NoBars
 
     override val manageLoginBanner = false
     override val manageHeaderContent: Boolean

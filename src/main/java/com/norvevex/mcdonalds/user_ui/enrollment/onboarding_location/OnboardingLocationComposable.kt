@@ -91,7 +91,7 @@ fun OnBoardingGeolocationScreen(actions: OnBoardingLocationCallback) {
                 .fillMaxWidth()
                 .padding(vertical = spacing16)
                 .setTag(OnBoardingGeolocationTags.BTN_UNDERSTOOD),
-            text = stringResource(R.string.enroll_location_button),
+            buttonText = stringResource(R.string.enroll_location_button),
             onClick = { actions.onClickButton() }
         )
     }

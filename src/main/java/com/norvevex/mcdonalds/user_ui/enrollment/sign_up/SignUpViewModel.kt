@@ -356,9 +356,9 @@ class SignUpViewModel @Inject constructor(
         // This is shown after a user registers without enrollment, and confirms the email sign-up
         // before navigating.
         val customToastInfo = CustomToastInfo(
-            description = stringsProvider.invoke(R.string.enroll_email_success),
+            message = stringsProvider.invoke(R.string.enroll_email_success),
             icon = R.drawable.ic_payment_done_yuno_black,
-            status = ToastType.Success
+            type = ToastType.Success
         )
         dispatchAction(SignUpViewContract.UiAction.ShowToastInAppAndNavigate(customToastInfo))
     }

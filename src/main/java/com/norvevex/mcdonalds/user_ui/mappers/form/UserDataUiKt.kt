@@ -95,7 +95,7 @@ fun User.buildOptinCpfConfig(configuration: Configuration?): UserOptInCheckFormU
 fun UserDataUi.setDocumentMask(documentType: String, configuration: Configuration?) = this.copy(
     documentNumber = documentNumber.copy(
         value = emptyString(),
-        mask = configuration.getDocumentMask(selectedDocumentType = documentType)
+        mask = configuration.getDocumentMask(documentType = documentType)
     )
 )
 

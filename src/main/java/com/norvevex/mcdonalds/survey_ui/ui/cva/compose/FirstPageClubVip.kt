@@ -221,8 +221,8 @@ fun CheckMarketingAndButtonClubVip(
                 bottom = spacing24
             )
             .setTag(ClubVipTags.JOIN_NOW),
-        text = stringResource(R.string.club_vip_automac_welcome_button_text),
-        configuration = BorderButtonConfiguration(enabled = checkedEmailNotifications),
+        buttonText = stringResource(R.string.club_vip_automac_welcome_button_text),
+        buttonBorderConfiguration = BorderButtonConfiguration(enabled = checkedEmailNotifications),
         onClick = { onClickContinue() }
     )
 }

@@ -109,8 +109,8 @@ fun FormClubVip(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
-                text = stringResource(R.string.club_vip_automac_button_next_text),
-                conf = BorderButtonConfiguration(enabled = enabled),
+                buttonText = stringResource(R.string.club_vip_automac_button_next_text),
+                buttonBorderConfiguration = BorderButtonConfiguration(enabled = enabled),
                 onClick = {
                     actions.onNextClicked()
                 }

@@ -191,7 +191,7 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
             val instance = PaymentMandatoryFieldsDialog()
             instance.user = user
             instance.acceptCallback = acceptCallback
-            instance.setOnDismiss(onDismiss)
+            instance.onDismiss = onDismiss
             return instance
         }
     }

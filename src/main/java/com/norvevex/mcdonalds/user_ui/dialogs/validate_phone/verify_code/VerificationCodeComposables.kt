@@ -155,7 +155,7 @@ fun VerifySmsCode(
                 .padding(start = spacing8, end = spacing8, bottom = spacing16)
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
-            text = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
+            buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
             buttonConfiguration = BorderButtonConfiguration(isEnable = state?.isCodeButtonEnabled.orFalse()),
             textTypography = typoBody,
             rounded = dimen0,
@@ -247,7 +247,7 @@ fun VerifyEmailCode(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                text = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
+                buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
                 buttonConfiguration = BorderButtonConfiguration(isEnable = config?.isCodeButtonEnabled.orFalse()),
                 textTypography = typoBody,
                 rounded = dimen0,
@@ -404,7 +404,7 @@ fun EventualValidationBlocking(
                 .padding(horizontal = spacing16, vertical = spacing24)
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
-            text = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.return_home_button),
+            buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.return_home_button),
             textTypography = typoBody,
             rounded = dimen0,
             onClick = {

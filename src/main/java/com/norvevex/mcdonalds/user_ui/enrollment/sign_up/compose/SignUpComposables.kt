@@ -101,7 +101,7 @@ fun SignUpView(
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = spacing8, vertical = spacing8),
             stringResource(R.string.action_continue),
-            configuration = BorderButtonConfiguration(
+            buttonBorderConfiguration = BorderButtonConfiguration(
                 enabled = enabledButton
             ),
             onClick = { actions.onValidateForm() }

@@ -84,12 +84,12 @@ fun EnterPhoneNumber(
                 .padding(horizontal = spacing16, vertical = spacing24)
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
-            text = stringResource(R.string.action_send),
+            buttonText = stringResource(R.string.action_send),
             onClick = {
                 action.onSendPhoneNumber()
             },
-            configuration = BorderButtonConfiguration(
-                isEnabled = state.isContinueButtonEnabled.orFalse()
+            buttonBorderConfiguration = BorderButtonConfiguration(
+                enabled = state.isContinueButtonEnabled.orFalse()
             ),
         )
     }

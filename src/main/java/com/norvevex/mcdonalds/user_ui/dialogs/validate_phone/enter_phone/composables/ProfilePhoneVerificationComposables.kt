@@ -109,7 +109,7 @@ fun ProfileEnterPhoneNumber(state: EnterPhoneNumberContract.UiState, action: Ver
                     .padding(vertical = spacing24)
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                title = stringResource(R.string.profile_phone_number_save_validate),
+                buttonText = stringResource(R.string.profile_phone_number_save_validate),
                 onClick = { action.onSendPhoneNumber() },
                 config = BorderButtonConfiguration(
                     enableButton = state.isContinueButtonEnabled.orFalse()
