@@ -165,7 +165,7 @@ class AuthenticationDialog : EnrollmentBaseDialogBindingFramgent(), Authenticati
     private fun createAuthenticationFragment() = AuthenticationFragment.newInstance(args, this)
     private fun createLoginOrRegisterEmailFragment() = LoginOrRegisterFragment.newInstance(this)
     private fun createLoginFragment(email: String? = null) = LoginFragment.newInstance(this, email)
-    private fun createSignUpFragment(user: SignUpParcelize?) = SignUpFragment.newInstance(this, user)
+    private fun createSignUpFragment(user: SignUpParcelize) = SignUpFragment.newInstance(this, user)
     private fun createForgotPasswordFragment(email: String) = ForgotPasswordFragment.newInstance(this, email)
 
     private fun addOrReplaceFragment(fragmentToAdd: Fragment) {

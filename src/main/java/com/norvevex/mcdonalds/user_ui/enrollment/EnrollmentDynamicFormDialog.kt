@@ -2,6 +2,7 @@ package com.norvevex.mcdonalds.user_ui.enrollment
 
 import com.norvevex.mcdonalds.user_ui.enrollment.commons.EnrollmentBaseDialogBindingFramgent
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormActions
+import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormArgs
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormFragment
 
 class EnrollmentDynamicFormDialog
@@ -21,7 +22,7 @@ class EnrollmentDynamicFormDialog
         // Passing null args starts the form with no prefilled data. The fragment reference is kept
         // so the back key can be forwarded to it.
         enrollmentFragment = EnrollmentDynamicFormFragment.newInstance(
-            null,
+            EnrollmentDynamicFormArgs(),
             this,
             { message -> showToastInDialog(message) },
             {

@@ -128,7 +128,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.ShowGoBackAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configUi = action.config,
                     onConfirm = action.onConfirm
                 )
@@ -179,7 +179,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             is VerifyCodeContract.UiAction.ShowConfirmationAlert -> {
                 // Cancelling the alert runs the same callback as confirming, so either choice
                 // continues the same way.
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configUi = action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onConfirm

@@ -19,7 +19,6 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
-import com.norvevex.mcdonalds.core_ui.compose.widgets.help.orEmpty
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
@@ -212,7 +211,7 @@ class PhoneVerificationViewModel @Inject constructor(
                     showUrlFaqs = !ecommerceConfig?.urlFaqs.isNullOrBlank(),
                     chatSupportUi = ecommerceConfig?.chatSupport?.let { config ->
                         with(chatSupportMapper) { config.toChatSupport(mcId = user?.mcId) }
-                    }.orEmpty(),
+                    } ?: ChatSupportUi.EMPTY,
                     sacPhoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty()
                 )
             )
@@ -257,7 +256,7 @@ class PhoneVerificationViewModel @Inject constructor(
         showPhoneNumberSavedToast(saved = userSaved?.isRight().orFalse())
         // The short pause gives the toast a moment before the dialog is dismissed.
         delay(200)
-        dispatchAction(Dismiss(withUserChange = true))
+        dispatchAction(Dismiss(isPhoneValidated = true))
     }
 
     private fun showPhoneNumberSavedToast(saved: Boolean) {
@@ -275,14 +274,14 @@ class PhoneVerificationViewModel @Inject constructor(
     private val successToastConfig: CustomToastInfo
         get() = CustomToastInfo(
             message = stringsProvider.invoke(R.string.profile_saved_data_successfully),
-            drawableRes = R.drawable.ic_payment_done_yuno_black,
+            icon = R.drawable.ic_payment_done_yuno_black,
             type = ToastType.Success
         )
 
     private val errorToastConfig: CustomToastInfo
         get() = CustomToastInfo(
             message = stringsProvider.invoke(R.string.profile_saved_data_error),
-            drawableRes = R.drawable.ic_small_light_red_error,
+            icon = R.drawable.ic_small_light_red_error,
             type = ToastType.Error
         )
 
@@ -313,7 +312,7 @@ class PhoneVerificationViewModel @Inject constructor(
             )
         dispatchAction(action)
         delay(200)
-        dispatchAction(Dismiss(withUserChange = true))
+        dispatchAction(Dismiss(isPhoneValidated = true))
     }
 
     private fun onEventualPhoneBlocking(args: EventualValidationBlockingArgs) {
@@ -330,7 +329,7 @@ class PhoneVerificationViewModel @Inject constructor(
             copy(
                 step = VerificationStep.EventualValidationBlocking,
                 eventualValidationBlockingData = EventualValidationBlockingData(
-                    message = getMessage(args = args, stringsProvider = stringsProvider)
+                    message = args.getMessage(stringsProvider = stringsProvider)
                 )
             )
         }

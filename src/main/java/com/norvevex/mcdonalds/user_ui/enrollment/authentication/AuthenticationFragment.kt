@@ -94,7 +94,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
         if (it.resultCode == Activity.RESULT_OK && result != null) {
             result.token?.let { token ->
                 loginFacebookAuth(token){
-                    viewModel.sendIntent(AuthenticationContract.UiIntent.LoginByFacebook(it))
+                    it?.let { data -> viewModel.sendIntent(AuthenticationContract.UiIntent.LoginByFacebook(data)) }
                 }
             }
         }
@@ -140,11 +140,11 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
                 onGuestLogin = { viewModel.sendIntent(AuthenticationContract.UiIntent.OnGuestLogin) },
                 onMailAuthentication = { viewModel.sendIntent(AuthenticationContract.UiIntent.OnMailAuthentication) },
                 onChangeCountry = { viewModel.sendIntent(AuthenticationContract.UiIntent.OnChangeCountry) },
-                onLoginFacebook = {
+                onSocialLoginFb = {
                     viewModel.sendIntent(AuthenticationContract.UiIntent.FacebookClicked)
                     facebookLauncher.launch(listOf("public_profile", "email"))
                 },
-                onLoginGoogle = { startGoogleSignIn(googleLoginLauncher, mGoogleSignInClient) },
+                onSocialLoginGoogle = { startGoogleSignIn(googleLoginLauncher, mGoogleSignInClient) },
             )
         )
     }
@@ -211,9 +211,9 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
     private fun showNetworkError(action: AuthenticationContract.UiAction.NetworkError) {
         findInHierarchy(ShowMessageDispatcherOwner::class)?.run {
             showSnackbarError(
-                root = binding.root,
-                textId = UserUiR.string.error_no_internet,
-                retry = { action.retry() }
+                layout = binding.root,
+                stringId = UserUiR.string.error_no_internet,
+                action = { action.retry() }
             )
         }
     }
@@ -237,7 +237,7 @@ internal class AuthenticationFragment: Hilt_AuthenticationFragment(){
      * shows the account picker instead of reusing the last choice.
      */
     private fun setUpGoogleClient(googleId: String) {
-        mGoogleSignInClient = retrieveGoogleClient(activity, googleId)?.also {
+        mGoogleSignInClient = activity.retrieveGoogleClient(googleId)?.also {
             it.signOut()
         }
     }

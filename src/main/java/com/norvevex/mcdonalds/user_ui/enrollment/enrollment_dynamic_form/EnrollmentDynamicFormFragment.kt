@@ -197,7 +197,7 @@ class EnrollmentDynamicFormFragment : Hilt_EnrollmentDynamicFormFragment() {
         findInHierarchy(ShowMessageDispatcherOwner::class)?.showSnackbarError(
             binding.root,
             R.string.error_no_internet,
-            onRetry = { action.retry() })
+            action = { action.retry() })
     }
 
 }

@@ -165,7 +165,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                     info = CustomToastInfo(
                         message = stringsProvider(R.string.enroll_email_success),
                         resourceIcon = R.drawable.ic_payment_done_yuno_black,
-                        toastType = ToastType.Success,
+                        type = ToastType.Success,
                     ),
                 ),
             )
@@ -352,7 +352,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                 if (userSavedOk) R.string.enroll_register_success else R.string.enroll_register_error
             ),
             resourceIcon = if (userSavedOk) R.drawable.ic_payment_done_yuno_black else R.drawable.ic_small_light_red_error,
-            toastType = if (userSavedOk) ToastType.Success else ToastType.Error,
+            type = if (userSavedOk) ToastType.Success else ToastType.Error,
         )
 
     private fun setErrors(errors: List<ErrorValidator>) {

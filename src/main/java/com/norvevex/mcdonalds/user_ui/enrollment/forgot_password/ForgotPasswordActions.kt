@@ -4,5 +4,5 @@ interface ForgotPasswordActions{
     /**
      * Receives the email typed so far, so the previous screen can reuse it.
      */
-    fun goBackFromForgotPassword(email: String)
+    fun goBackFromForgotPassword(email: String?)
 }

@@ -59,7 +59,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
     }
 
     private suspend fun setUserCountry() {
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
         val requestPermission =
             permissionsRequester.requestPermissions(Permissions.location)
         analyticsManager.setUserGeolocation(requestPermission)
@@ -67,21 +67,21 @@ class OnBoardingGeolocationViewModel @Inject constructor(
         // hand.
         if (!requestPermission) {
             dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-            setState { it.copy(isLoading = false) }
+            setState { copy(isLoading = false) }
         } else {
             // The location lookup, the country list fetch and an unmatched code all end in the
             // same GoToCountries fallback.
             when (val newCountry = getCountryFromLocation()) {
                 is Either.Left -> {
                     dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-                    setState { it.copy(isLoading = false) }
+                    setState { copy(isLoading = false) }
                 }
 
                 is Either.Right -> {
                     when (val result = getCountryList()) {
                         is Either.Left -> {
                             dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-                            setState { it.copy(isLoading = false) }
+                            setState { copy(isLoading = false) }
                         }
 
                         is Either.Right -> {
@@ -93,7 +93,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
                             } ?: dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
                             // Loading is cleared as soon as doTaskForInitApp returns, even though
                             // navigation may still wait on the cache-clear callback.
-                            setState { it.copy(isLoading = false) }
+                            setState { copy(isLoading = false) }
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
         // marketing init read the new country.
         preferences.setSessionCountry(countryCode)
         val result = retrieveConfiguration(
-            updateAvailableMethods = true
+            forceUpdate = true
         )
         when (result) {
             is Either.Left -> {
@@ -114,8 +114,8 @@ class OnBoardingGeolocationViewModel @Inject constructor(
                     OnBoardingGeolocationContract.UiAction.ShowGenericError(
                         CustomToastInfo(
                             message = stringsProvider(R.string.error_unexpected),
-                            resource = R.drawable.ic_small_light_red_error,
-                            toastType = ToastType.Error
+                            icon = R.drawable.ic_small_light_red_error,
+                            type = ToastType.Error
                         )
                     )
                 )

@@ -316,9 +316,9 @@ internal class VerifyCodeViewModel @Inject constructor(
             dispatchAction(
                 UiAction.ShowToast(
                     item = CustomToastInfo(
-                        description = stringsProvider(R.string.validation_phone_wait_time_attempt),
+                        message = stringsProvider(R.string.validation_phone_wait_time_attempt),
                         iconId = R.drawable.ic_warning_error,
-                        toastType = ToastType.Warning
+                        type = ToastType.Warning
                     )
                 )
             )
@@ -329,9 +329,9 @@ internal class VerifyCodeViewModel @Inject constructor(
         dispatchAction(
             UiAction.ShowToast(
                 item = CustomToastInfo(
-                    description = stringsProvider(R.string.error_generic_occured),
+                    message = stringsProvider(R.string.error_generic_occured),
                     iconId = R.drawable.ic_small_light_red_error,
-                    toastType = ToastType.Error
+                    type = ToastType.Error
                 )
             )
         )
