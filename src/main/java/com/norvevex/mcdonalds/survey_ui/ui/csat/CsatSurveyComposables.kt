@@ -222,8 +222,8 @@ private fun FullSurveyScreenFieldsColumn(
 
         SimpleEditText(
             input = descriptionValue,
-            label = labelText,
-            hint = hintText,
+            labelText = labelText,
+            hintText = hintText,
             onFocusChanged = {
                 labelText = if (it) hintText else emptyString()
             },

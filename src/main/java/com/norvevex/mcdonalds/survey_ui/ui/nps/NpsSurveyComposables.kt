@@ -144,10 +144,10 @@ private fun NpsSurveyRating(
                     // which may be empty, goes with it.
                     YellowBorderButton(
                         modifier = Modifier
-                            .fillMaxWidth(),
+                            .fillMaxWidth()
+                            .padding(PaddingValues(vertical = dimen24)),
                         buttonText = stringResource(id = R.string.action_send),
                         buttonBorderConfiguration = BorderButtonConfiguration(
-                            paddingValues = PaddingValues(vertical = dimen24),
                             enabled = state.selectedRate != null
                         ),
                         onClick = { onSendSurvey(descriptionValue) }
@@ -262,8 +262,8 @@ private fun NpsSurveyRatingContent(
         // Typing is blocked until a rate is selected, the same rule that enables the send button.
         SimpleEditText(
             value = descriptionValue,
-            hint = stringResource(R.string.nps_survey_body_option_hint),
-            enabled = state.selectedRate != null,
+            hintText = stringResource(R.string.nps_survey_body_option_hint),
+            isEnabled = state.selectedRate != null,
             maxLength = 100,
             onValueChange = { onChangeDescriptionValue(it) },
         )
@@ -308,7 +308,7 @@ fun NpsSurveyScreenPreview() {
     NpsSurveySreen(
         NpsSurveyContract.UiState(
             showThankYouScreen = false,
-            showLoader = false,
+            loading = false,
             lowRateText = "0 nada probable",
             highRateText = "10 altamente Probable",
             isHighRateTextBold = false,

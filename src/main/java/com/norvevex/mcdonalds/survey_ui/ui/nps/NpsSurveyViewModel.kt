@@ -129,22 +129,22 @@ class NpsSurveyViewModel @Inject constructor(
         viewModelScope.launch {
             // The rate is read after the loading flag is set, so it reflects the latest tap
             // handled before submitting.
-            setState { copy(isLoading = true) }
+            setState { copy(loading = true) }
             val rate = state.value.selectedRate
             analyticsManager.sendFirebaseEcommerceEvents(
                 ecommerceEvent = FirebaseAnalyticsEvents.SurveySubmit,
                 values = FirebaseAnalyticsData(
-                    form_name = AnalyticsFormName.RateNps.getType(),
-                    form_with_comment = comments.isNotBlank()
+                    formName = AnalyticsFormName.RateNps.type,
+                    comment = comments.isNotBlank()
                 )
             )
 
             val params = NpsParams(
                 sdkVersion = Build.VERSION.SDK_INT.toString(),
-                device = Build.MODEL,
-                version = currentVersion,
-                comments = comments,
-                level = rate.toString()
+                deviceModel = Build.MODEL,
+                currentAppVersion = currentVersion,
+                message = comments,
+                rate = rate.toString()
             )
             sendRateFeedback(params = params)
 
@@ -152,7 +152,7 @@ class NpsSurveyViewModel @Inject constructor(
             // result.
             setState {
                 copy(
-                    isLoading = false,
+                    loading = false,
                     showThankYouScreen = true,
                 )
             }

@@ -18,6 +18,7 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.composables.VerificationAct
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.validate_phone.SmsVerificationBroadcastReceiver
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
@@ -74,7 +75,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.NavigateToUrl -> {
-                requireContext().openLinkInChromeCustomTabs(action.url)
+                openLinkInChromeCustomTabs(requireContext(), action.url)
             }
 
             is PhoneVerificationContract.UiAction.OpenPhone -> {
@@ -112,7 +113,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.ShowPhoneNumberSavedToast -> {
-                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(customToastInfo = action.info)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(data = action.info)
             }
 
             is PhoneVerificationContract.UiAction.ShowToastMessageInApp -> {
@@ -193,7 +194,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is VerifyCodeContract.UiAction.ShowToast -> {
-                showToast(customToastInfo = action.customToastInfo)
+                showToast(data = action.customToastInfo)
             }
 
             VerifyCodeContract.UiAction.OnVerifyOnlyEmailCode -> {
@@ -235,7 +236,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
      */
     private fun startSmsCodeReceiver() {
         smsVerificationBroadcastReceiver = SmsVerificationBroadcastReceiver().apply {
-            setOnReceiveSmsMessage { message ->
+            onReceiveSmsMessage = { message ->
                 verifyCodeViewModel.sendIntent(
                     VerifyCodeContract.UiIntent.OnReceivedSmsMessage(message)
                 )
@@ -311,10 +312,10 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
         val verifyCodeState by verifyCodeViewModel.state.collectAsState()
 
         PhoneVerificationScreenContent(
-            uiState = uiState,
-            enterPhoneState = enterPhoneState,
+            state = uiState,
+            enterState = enterPhoneState,
             verifyCodeState = verifyCodeState,
-            verificationAction = VerificationAction(
+            action = VerificationAction(
                 onEnterPhoneChange = {
                     enterPhoneViewModel.sendIntent(
                         EnterPhoneNumberContract.UiIntent.OnSuffixPhoneChanged(
@@ -345,7 +346,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
                     mainViewModel.sendIntent(PhoneVerificationContract.UiIntent.OnBackVerifyEmailCode)
                 }
             ),
-            navHomeOwnerInApp = this
+            supportCallbacks = this
         )
     }
 
@@ -380,7 +381,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
                 )
                 this.onPhoneValidated = onDataValidated
                 this.onGoBack = onGoBack
-                setOnDismiss {
+                this.onDismiss = {
                     onDismiss.invoke()
                 }
             }

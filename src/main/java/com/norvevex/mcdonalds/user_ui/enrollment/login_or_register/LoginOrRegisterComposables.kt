@@ -84,7 +84,7 @@ internal fun LoginOrRegisterScreen(
         Spacer(modifier = Modifier.height(spacing16))
 
         WhiteBorderButton(buttonText = stringResource(id = R.string.enroll_login_register),
-            typography = typoBody,
+            textStyle = typoBody,
             onClick = {
                 actions.onRegister()
             })

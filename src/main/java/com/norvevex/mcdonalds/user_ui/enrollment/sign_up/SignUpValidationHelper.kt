@@ -81,9 +81,9 @@ internal fun List<SignUpFormField>.removeErrors(): List<SignUpFormField> {
         }?.let { newSignUpField ->
             //si el item no es nulo lo cambiamos por uno nuevo sin error
             mutableFields.replaceByKey(
-                key = { field -> field.signUpOptIn.name },
-                value = newSignUpField.signUpOptIn.name,
-                newValue = newSignUpField
+                keySelector = { field -> field.signUpOptIn.name },
+                key = newSignUpField.signUpOptIn.name,
+                newItem = newSignUpField
             )
         }
     }
@@ -129,9 +129,9 @@ internal fun List<SignUpFormField>.setSignUpErrors(
         }?.let { newSignUpField ->
             //si el item no es nulo lo cambiamos por uno nuevo con un error seteado
             mutableFields.replaceByKey(
-                key = { field -> field.signUpOptIn.name },
-                value = newSignUpField.signUpOptIn.name,
-                newValue = newSignUpField
+                keySelector = { field -> field.signUpOptIn.name },
+                key = newSignUpField.signUpOptIn.name,
+                newItem = newSignUpField
             )
         }
     }

@@ -82,7 +82,7 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
     private fun Content(uiState: PaymentMandatoryFieldsViewModel.UiState) {
         FormContent(uiState)
         // The spinner is emitted after the form so it is placed over the form while loading.
-        LoadingSpinner(loading = uiState.loading)
+        LoadingSpinner(isLoading = uiState.loading)
     }
 
     @Composable
@@ -123,7 +123,7 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
             }
 
             FlatButton(
-                text = stringResource(id = R.string.alert_change_address_ok),
+                buttonText = stringResource(id = R.string.alert_change_address_ok),
                 type = FlatButtonType.Yellow
             ) {
                 // The button does not return the user directly. It asks the view model to
@@ -143,7 +143,7 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
         RequirementFieldsFactory(
             mandatoryFields = mandatoryFields,
             userData = userData,
-            actionListener = this
+            actions = this
         )
     }
 

@@ -423,10 +423,10 @@ fun ProfileFixText(
     // Read-only display: disabled, with changes ignored. A null value shows as an empty field.
     SimpleEditText(
         value = value.orEmpty(),
-        label = label,
+        labelText = label,
         modifier = Modifier
             .padding(horizontal = spacing24, vertical = spacing4),
-        enabled = false,
+        isEnabled = false,
         onValueChange = {}
     )
 }

@@ -157,11 +157,11 @@ fun OptInCheckButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         DefaultCheckBox(
-            isChecked = signUpCheckOptInField.value,
+            checked = signUpCheckOptInField.value,
             modifier = Modifier
                 .padding(end = spacing8)
                 .align(Alignment.Top),
-            onCheckedChange = { onChecked(signUpCheckOptInField.copy(value = it)) }
+            onChecked = { onChecked(signUpCheckOptInField.copy(value = it)) }
         )
         // Any checkName other than PolicyTerms gets the marketing caption. The text depends only
         // on the name, not on which call site built the row.
@@ -182,7 +182,7 @@ fun OptInCheckButton(
 fun TermsText(onClickLink: (TermsTag) -> Unit) {
     // The annotated text is built again from the Context on each recomposition, not remembered.
     val context = LocalContext.current
-    val styledText = getTermsConditionAnnotatedText(context)
+    val styledText = context.getTermsConditionAnnotatedText()
 
     // Both annotation lookups run on every tap, so a character tagged "Terms" and "Policy" at once
     // would fire onClickLink twice. A tap on untagged text fires nothing. The tag strings must
@@ -219,9 +219,9 @@ fun LoginViewPreview() {
         // button is shown disabled.
         SignUpView(
             signUpFormFields = listOf(
-                SignUpFormStandardField(SignUpOptIn.Email, onChanged = true),
-                SignUpFormPasswordField(SignUpOptIn.Password, onChanged = true),
-                SignUpFormDateField(SignUpOptIn.BirthDate, onChanged = true)
+                SignUpFormStandardField(SignUpOptIn.Email, required = true),
+                SignUpFormPasswordField(SignUpOptIn.Password, required = true),
+                SignUpFormDateField(SignUpOptIn.BirthDate, required = true)
             ),
             enabledButton = false,
             signUpCheckOptInField = emptyList(),

@@ -47,11 +47,11 @@ fun SignUpEmailEditText(
         EmailEditText(
             value = item.value ?: "",
             error = item.error,
-            required = item.required,
-            noDatabase = signUpType.type == DataType.DATABASE.type,
+            isMandatory = item.required,
+            isEditable = signUpType.type == DataType.DATABASE.type,
             imeAction = imeAction,
             keyboardActions = keyboardActions,
-            onValueChanged = {
+            onItemChanged = {
                 actions.onEditTextChanged(
                     item.copy(value = it.ifEmpty { null })
                 )
@@ -83,13 +83,13 @@ fun SignUpPasswordEditText(
     ) {
         PasswordEditText(
             modifier = modifier,
-            config = PasswordEditTextConfig(
-                label = stringResource(id = R.string.profile_password_text),
+            passwordConfig = PasswordEditTextConfig(
+                hintText = stringResource(id = R.string.profile_password_text),
                 error = item.error,
                 imeAction = imeAction,
                 keyboardActions = keyboardActions,
             ),
-            onFocusChanged = { hasFocus ->
+            onFocusChangeListener = { hasFocus ->
                 isPasswordFieldFocused = hasFocus
             },
             onValueChanged = { newValue ->
@@ -113,8 +113,8 @@ fun SignUpPasswordEditText(
 
         PasswordEditText(
             modifier = modifier,
-            config = PasswordEditTextConfig(
-                label = stringResource(id = R.string.profile_text_confirm_password),
+            passwordConfig = PasswordEditTextConfig(
+                hintText = stringResource(id = R.string.profile_text_confirm_password),
                 error = item.error,
                 imeAction = imeAction,
                 keyboardActions = keyboardActions,
@@ -147,7 +147,7 @@ fun SignUpBirthDatePicker(
             0,
             item.required,
             item.error,
-            onValueChanged = { actions.onEditTextChanged(item.copy(value = it)) }
+            onItemChanged = { actions.onEditTextChanged(item.copy(value = it)) }
         )
     }
 }

@@ -51,7 +51,7 @@ class SignUpFormFieldsFactory {
                         // Next moves focus down to the following field instead of submitting, so
                         // the form can be filled in order from the keyboard.
                         SignUpEmailEditText(
-                            field = item as SignUpFormStandardField,
+                            item = item as SignUpFormStandardField,
                             signUpType = signUpType,
                             imeAction = ImeAction.Next,
                             keyboardActions = KeyboardActions(onNext = {
@@ -62,7 +62,7 @@ class SignUpFormFieldsFactory {
                     }
                     SignUpOptIn.Password -> {
                         SignUpPasswordEditText(
-                            field = item as SignUpFormPasswordField,
+                            item = item as SignUpFormPasswordField,
                             imeAction = ImeAction.Next,
                             keyboardActions = KeyboardActions(onNext = {
                                 localFocusManager.moveFocus(FocusDirection.Down)
@@ -74,7 +74,7 @@ class SignUpFormFieldsFactory {
                     // advance past it from the keyboard.
                     SignUpOptIn.BirthDate -> {
                         SignUpBirthDatePicker(
-                            field = item as SignUpFormDateField,
+                            item = item as SignUpFormDateField,
                             actions = actions,
                         )
                     }

@@ -113,8 +113,8 @@ class SignUpFragment : Hilt_SignUpFragment(), SignUpFormActions {
                 signUpFormFields = state.signUpFormFields,
                 signUpCheckOptInField = state.signUpCheckOptInField,
                 signUpType = state.signUpType,
-                buttonEnabled = state.buttonEnabled,
-                actions = this
+                enabledButton = state.buttonEnabled,
+                actions = this@SignUpFragment
             )
         }
     }
@@ -133,8 +133,7 @@ class SignUpFragment : Hilt_SignUpFragment(), SignUpFormActions {
             is SignUpViewContract.UiAction.OpenWeb -> {
                 // With no attached activity, the web dialog is dropped without any notice.
                 activity?.let {
-                    showDialog(
-                        it,
+                    it.showDialog(
                         WebViewDialogFragment.newInstance(contractUiActions.url)
                     )
                 }
@@ -150,7 +149,7 @@ class SignUpFragment : Hilt_SignUpFragment(), SignUpFormActions {
                     if (contractUiActions.isEnrollmentActive) {
                         // The banner config is checked before navigating, so the owner sees the
                         // new account state. If no owner is found, this step is skipped.
-                        findInHierarchy(this, CheckBannerOwners::class)?.checkBannerConfig()
+                        findInHierarchy(CheckBannerOwners::class)?.checkBannerConfig()
                         actions?.goToEnrollmentDynamicForm(EnrollmentDynamicFormArgs(true))
                     } else {
                         viewModel.sendIntent(SignUpViewContract.UiIntent.UserRegisteredWithoutEnrollment)
@@ -171,7 +170,7 @@ class SignUpFragment : Hilt_SignUpFragment(), SignUpFormActions {
     private fun showToastAndNavigate(data: CustomToastInfo) {
         // The toast is shown before onUserLogged, so the owner receives it before the host
         // navigates away. If no ToastOwnerInApp is found, only the navigation happens.
-        findInHierarchy(this, ToastOwnerInApp::class)?.showToastInApp(data)
+        findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(data)
         actions?.onUserLogged()
     }
 
@@ -210,16 +209,16 @@ class SignUpFragment : Hilt_SignUpFragment(), SignUpFormActions {
     }
 
     private fun showGenericError(error: Failure) {
-        findInHierarchy(this, ShowMessageDispatcherOwner::class)?.showBaseError(error)
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showBaseError(error)
     }
 
     private fun showSnackBar(retry: () -> Unit) {
         // The snackbar is attached to binding.root. Retry is wrapped in a lambda, so the retry
         // passed in by the ViewModel is called at click time.
-        findInHierarchy(this, ShowMessageDispatcherOwner::class)?.showSnackbarError(
-            root = binding.root,
-            messageResId = R.string.error_no_internet,
-            retry = { retry() }
+        findInHierarchy(ShowMessageDispatcherOwner::class)?.showSnackbarError(
+            layout = binding.root,
+            stringId = R.string.error_no_internet,
+            action = { retry() }
         )
     }
 

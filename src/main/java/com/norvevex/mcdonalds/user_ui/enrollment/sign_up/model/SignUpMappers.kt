@@ -57,7 +57,7 @@ fun Configuration.buildSignUpConfiguration(
                     checkOptInFields.add(
                         SignUpCheckOptInField(
                             checkName = SignUpCheckOptIn.PolicyTerms,
-                            requiredField = dynamicField.required.orFalse(),
+                            required = dynamicField.required.orFalse(),
                             value = dynamicField.defaultValue.orFalse()
                         )
                     )
@@ -70,7 +70,7 @@ fun Configuration.buildSignUpConfiguration(
                         checkOptInFields.add(
                             SignUpCheckOptInField(
                                 checkName = SignUpCheckOptIn.Marketing,
-                                requiredField = dynamicField.required.orFalse(),
+                                required = dynamicField.required.orFalse(),
                                 value = dynamicField.defaultValue.orFalse()
                             )
                         )
@@ -84,9 +84,9 @@ fun Configuration.buildSignUpConfiguration(
                     singUpListFields.add(
                         SignUpFormDateField(
                             signUpOptIn = SignUpOptIn.BirthDate,
-                            requiredField = dynamicField.required.orFalse(),
-                            legalAge = dynamicField.min.orZero(),
-                            required = dynamicField.min.isNotZero(),
+                            required = dynamicField.required.orFalse(),
+                            minAge = dynamicField.min.orZero(),
+                            validateMinAge = dynamicField.min.isNotZero(),
                         )
                     )
                 }

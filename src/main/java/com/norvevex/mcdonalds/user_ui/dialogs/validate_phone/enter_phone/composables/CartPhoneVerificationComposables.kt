@@ -60,20 +60,20 @@ fun EnterPhoneNumber(
         // The weight of 1 stretches the field to fill the height left in the Column, which keeps
         // the send button at the bottom.
         PhoneRowEditText(
-            phonePrefix = state.phoneNumberPrefix.orEmpty(),
+            prefix = state.phoneNumberPrefix.orEmpty(),
             modifier = Modifier
                 .padding(top = spacing40)
                 .padding(horizontal = spacing16)
                 .weight(1F),
-            phoneSuffix = state.phoneNumberSuffix.orEmpty(),
-            errorMessage = state.suffixPhoneInputError,
-            hint = state.phoneSuffixMask,
+            suffix = state.phoneNumberSuffix.orEmpty(),
+            error = state.suffixPhoneInputError,
+            mask = state.phoneSuffixMask,
             config = PhoneRowEditTextConfig(
-                hintCallback = {
+                suffixHint = {
                     "* " + stringResource(R.string.profile_text_phone)
                 },
             ),
-            onPhoneChanged = { _, newPhone ->
+            onItemChanged = { _, newPhone ->
                 action.onSuffixPhoneChanged(newPhone)
             },
         )

@@ -52,7 +52,7 @@ fun ProfileEnterPhoneNumber(state: EnterPhoneNumberContract.UiState, action: Ver
     Column {
         TopSimpleBackAppBar(
             title = stringResource(id = R.string.mcentrega_personal_data_title),
-            onBackClicked = { action.onDismiss() }
+            onBackClick = { action.onDismiss() }
         )
 
         Column(
@@ -78,15 +78,15 @@ fun ProfileEnterPhoneNumber(state: EnterPhoneNumberContract.UiState, action: Ver
             val phoneNumberMask = state.phoneSuffixMask
 
             PhoneRowEditText(
-                phoneNumberPrefix = phoneNumberPrefix,
-                modifierComponent = Modifier.padding(top = spacing40),
-                phoneNumberSuffix = phoneNumberSuffix,
-                errorTxt = state.suffixPhoneInputError,
-                phoneNumberMask = phoneNumberMask,
-                editConfig = PhoneRowEditTextConfig(
-                    label = { "* " + stringResource(id = R.string.profile_text_phone) }
+                prefix = phoneNumberPrefix,
+                modifier = Modifier.padding(top = spacing40),
+                suffix = phoneNumberSuffix,
+                error = state.suffixPhoneInputError,
+                mask = phoneNumberMask,
+                config = PhoneRowEditTextConfig(
+                    suffixLabel = { "* " + stringResource(id = R.string.profile_text_phone) }
                 ),
-                onPhoneNumberSuffixChanged = { _, suffix: String -> action.onSuffixPhoneChanged(suffix) }
+                onItemChanged = { _, suffix: String -> action.onSuffixPhoneChanged(suffix) }
             )
             // Only iconId is checked because both values are set together; the message fallback to
             // an empty string only satisfies the non-null Text parameter.
@@ -111,8 +111,8 @@ fun ProfileEnterPhoneNumber(state: EnterPhoneNumberContract.UiState, action: Ver
                     .defaultMinSize(minHeight = dimen40),
                 buttonText = stringResource(R.string.profile_phone_number_save_validate),
                 onClick = { action.onSendPhoneNumber() },
-                config = BorderButtonConfiguration(
-                    enableButton = state.isContinueButtonEnabled.orFalse()
+                buttonBorderConfiguration = BorderButtonConfiguration(
+                    enabled = state.isContinueButtonEnabled.orFalse()
                 )
             )
         }
