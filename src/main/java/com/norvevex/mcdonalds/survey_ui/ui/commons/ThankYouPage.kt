@@ -53,10 +53,9 @@ fun SurveyTopBar(colorTint: @Composable () -> Color, onDismiss: () -> Unit) {
     // bar never covers the page content.
     TopSimpleDismissAppBar(
         TopSimpleDismissAppBarConfiguration(
-            closeImage = R.drawable.n_ic_close,
+            icon = R.drawable.n_ic_close,
             colorTint = colorTint,
-            colorBackground = { transparent },
-            elevation = { dimen20 }
+            backgroundColor = { transparent }
         ),
         onDismiss
     )
@@ -165,12 +164,12 @@ private fun ContactInfoColumn(
             modifier = Modifier
                 .padding(spacing4)
                 .height(spacing24),
-            textConfiguration = DrawableTextConfiguration.TextConfiguration(
-                style = { typoBodyHyperLink }
+            textConfig = DrawableTextConfiguration.TextConfiguration(
+                textStyle = { typoBodyHyperLink }
             ),
-            rightIconConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                image = R.drawable.mobile_phone,
-                space = { spacing8 }
+            drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                drawableEnd = R.drawable.mobile_phone,
+                drawablePadding = { spacing8 }
             ),
             onClick = onCustomerSupport
         )
@@ -198,8 +197,8 @@ fun ChatSupportDefaultPreview() {
 fun ChatSupportPreview() {
     ChatSupport(
         chatSupportUi = ChatSupportUi.EMPTY.copy(
-            address = "LogoTest",
-            tempoHelpUrl = "CheckSupport"
+            logoChatSupport = "LogoTest",
+            nameChatSupport = "CheckSupport"
         ),
         onChatSupportHelpClick = {}
     )

@@ -72,7 +72,7 @@ class ClubVipAutomacDialog : BaseDialogComposeFragment() {
             ClubVipAutomacContract.UiAction.SubscribeFirebaseTopic -> {
                 // The NotificationMediatorOwner is looked up through the fragment hierarchy. The
                 // nullable cast lets the subscription be skipped when no owner is found.
-                val ownerCompose = findInHierarchy(this, NotificationMediatorOwner::class)
+                val ownerCompose = findInHierarchy(NotificationMediatorOwner::class)
                 val owner = ownerCompose as NotificationMediatorOwner?
                 owner?.subscribeFirebaseTopics()
             }
@@ -118,9 +118,9 @@ class ClubVipAutomacDialog : BaseDialogComposeFragment() {
                 when (uiState.currentClubVipFormScreen) {
                     ClubVipAutomacContract.ClubVipFormScreen.Welcome -> {
                         FirstPageClubVip(
-                            checkedMarketingNotifications = uiState.checkedMarketingNotifications,
-                            onCheckedChange = { viewModel.sendIntent(ClubVipAutomacContract.UiIntent.OnClickCheckBox(it)) },
-                            onFormAccepted = {
+                            checkedEmailNotifications = uiState.checkedMarketingNotifications,
+                            onClickCheckbox = { viewModel.sendIntent(ClubVipAutomacContract.UiIntent.OnClickCheckBox(it)) },
+                            onClickContinue = {
                                 viewModel.sendIntent(
                                     ClubVipAutomacContract.UiIntent.SetCurrentPage(
                                         uiState.currentPositionPage.plus(1)
@@ -139,10 +139,10 @@ class ClubVipAutomacDialog : BaseDialogComposeFragment() {
                         FormClubVip(
                             headerConfig = getHeaderConfig(uiState.currentClubVipFormScreen),
                             products = uiState.products,
-                            enableButton = uiState.enableButton,
-                            currentClubVipFormScreen = uiState.currentClubVipFormScreen,
-                            selectedVehicleUser = uiState.selectedVehicleUser,
-                            birthdayDate = uiState.birthdayDate.orEmpty(),
+                            enabled = uiState.enableButton,
+                            currentFormPage = uiState.currentClubVipFormScreen,
+                            vehicleSelected = uiState.selectedVehicleUser,
+                            birthdaySelected = uiState.birthdayDate.orEmpty(),
                             actions = object : ClubVipFormActions{
                                 // The next page index comes from the state captured at this
                                 // composition, so it is always the current page plus one.
@@ -177,19 +177,17 @@ class ClubVipAutomacDialog : BaseDialogComposeFragment() {
         onBackClick: () -> Unit = {}
     ) {
         TopSimpleDismissAppBar(
-            config = when(screen) {
+            iconConfiguration = when(screen) {
                 // Welcome shows a close icon on a white bar. Every later page shows a back arrow,
                 // which matches onBackClick stepping back a page.
                 ClubVipAutomacContract.ClubVipFormScreen.Welcome -> TopSimpleDismissAppBarConfiguration(
-                    iconRes = R.drawable.n_ic_close,
-                    containerColor = { white },
-                    contentColor = { textPrimary },
-                    elevation = { 0.dp },
+                    icon = R.drawable.n_ic_close,
+                    backgroundColor = { white },
+                    colorTint = { textPrimary },
                 )
                 else -> TopSimpleDismissAppBarConfiguration(
-                    iconRes = R.drawable.ic_arrow_back_ios_black,
-                    contentColor = { white },
-                    elevation = { 0.dp },
+                    icon = R.drawable.ic_arrow_back_ios_black,
+                    colorTint = { white },
                 )
             },
             onBackClick = onBackClick,

@@ -148,24 +148,24 @@ fun DiscountAndCouponsInfoClubVip() {
 
         DrawableText(
             stringResource(R.string.club_vip_automac_coupons_text),
-            textConfiguration = TextConfiguration(
-                style = { typoBodySecondary }
+            textConfig = TextConfiguration(
+                textStyle = { typoBodySecondary }
             ),
-            drawableConfiguration = DrawableConfiguration(
-                resLeft = R.drawable.ic_success_green,
-                sizeLeft = { spacing16 }
+            drawableConfig = DrawableConfiguration(
+                drawableStart = R.drawable.ic_success_green,
+                startDrawableSize = { spacing16 }
             )
         )
 
         Spacer(modifier = Modifier.padding(top = spacing8))
         DrawableText(
             stringResource(R.string.club_vip_automac_discounts_text),
-            textConfiguration = TextConfiguration(
-                style = { typoBodySecondary }
+            textConfig = TextConfiguration(
+                textStyle = { typoBodySecondary }
             ),
-            drawableConfiguration = DrawableConfiguration(
-                resLeft = R.drawable.ic_success_green,
-                sizeLeft = { spacing16 }
+            drawableConfig = DrawableConfiguration(
+                drawableStart = R.drawable.ic_success_green,
+                startDrawableSize = { spacing16 }
             )
         )
         Text(
@@ -196,7 +196,7 @@ fun CheckMarketingAndButtonClubVip(
         // each change to the caller, so the caller must update that value for the tick to change.
         DefaultCheckBox(
             checked = checkedEmailNotifications,
-            onCheckedChanged = {
+            onChecked = {
                 onClickCheckbox(it)
             },
         )

@@ -74,8 +74,8 @@ fun FormClubVip(
                                     .padding(
                                         top = spacing20
                                     ),
-                                selected = vehicleSelected,
-                                onSelect = { actions.onSelectVehicle(it) }
+                                selectedItem = vehicleSelected,
+                                onSelectVehicle = { actions.onSelectVehicle(it) }
                             )
                         }
 
@@ -91,11 +91,11 @@ fun FormClubVip(
                             SimpleDatePickerEditText(
                                 modifier = Modifier.padding(top = spacing48),
                                 config = SimpleDatePickerEditTextConfig(
-                                    selectedBirthday = birthdaySelected,
-                                    birthdayLabel = stringResource(R.string.register_text_birthdate),
-                                    birthdayHintText = stringResource(R.string.register_text_birthdate)
+                                    startValue = birthdaySelected,
+                                    labelText = stringResource(R.string.register_text_birthdate),
+                                    hintText = stringResource(R.string.register_text_birthdate)
                                 ),
-                                onDateChanged = { actions.onBirthdayChanged(it) }
+                                onValueChange = { actions.onBirthdayChanged(it) }
                             )
                         }
 

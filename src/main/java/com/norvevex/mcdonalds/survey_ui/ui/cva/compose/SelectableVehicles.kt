@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.setTag
-import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
+import com.torravio.mcdonaldsbr.compose.extensions.visible
 import com.norvevex.mcdonalds.core_ui.compose.tag.ClubVipTags
 import com.norvevex.mcdonalds.core_ui.compose.themes.black
 import com.norvevex.mcdonalds.core_ui.compose.themes.colorPrimary
@@ -101,7 +101,7 @@ fun SelectableVehicles(
                     ) {
                         // The check icon shows only for the row equal to selectedValue.
                         visible(
-                            isVisible = selectedValue == vip,
+                            visible = selectedValue == vip,
                         ) {
                             Icon(
                                 imageVector = Icons.Filled.Check,

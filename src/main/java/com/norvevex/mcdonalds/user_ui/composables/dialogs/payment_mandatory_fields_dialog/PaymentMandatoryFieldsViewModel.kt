@@ -109,7 +109,7 @@ internal class PaymentMandatoryFieldsViewModel @Inject constructor(
     return this.toUserDataUi(countryList, appConfig, true).let { user ->
       user.copy(
         phone = user.phone.copy(
-          enabledPhoneSuffix = false,
+          phoneVerificationRequired = true,
         ),
       )
     }
@@ -188,7 +188,7 @@ internal class PaymentMandatoryFieldsViewModel @Inject constructor(
     newUserInputValidator.documentValidator.identificationDocumentValidator.validate(
       DocumentDataValidation(
         user?.cpf ?: "",
-        preferences.getSessionCountry(),
+        preferences.getSessionCountry().orEmpty(),
         user?.documentType ?: "",
       ),
     )?.let { errorList.add(it) }

@@ -360,7 +360,7 @@ private fun ValidatedPhoneText(
             stringResource(id = R.string.profile_phone_verified_text)
         else
             stringResource(id = R.string.profile_phone_not_verified_text),
-        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
+        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
             drawable = if (phoneIsVerified) {
                 R.drawable.ic_check_profile
             } else {
@@ -368,7 +368,7 @@ private fun ValidatedPhoneText(
             },
             tint = { com.norvevex.mcdonalds.core_domain.domain.styles.Secondary }
         ),
-        textConfiguration = DrawableTextConfiguration.TextConfiguration(
+        textConfig = DrawableTextConfiguration.TextConfiguration(
             style = { typoCallout }
         )
     )

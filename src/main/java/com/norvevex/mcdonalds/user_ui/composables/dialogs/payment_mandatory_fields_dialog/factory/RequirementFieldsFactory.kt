@@ -25,8 +25,8 @@ fun RequirementFieldsFactory(
     // result or the next edit will drop it.
     if (mandatoryFields.contains(RequiredPaymentField.FirstName)) {
         FirstNameProfileEditText(
-            firstName = userData.firstName,
-            onFormEvent = { form ->
+            item = userData.firstName,
+            onItemChanged = { form ->
                 actions.onEditTextChanged(userData.copy(firstName = form))
             }
         )
@@ -34,8 +34,8 @@ fun RequirementFieldsFactory(
 
     if (mandatoryFields.contains(RequiredPaymentField.LastName)) {
         SurnameProfileEditText(
-            surnameForm = userData.lastName,
-            onFormEvent = { form ->
+            item = userData.lastName,
+            onItemChanged = { form ->
                 actions.onEditTextChanged(userData.copy(lastName = form))
             }
         )
@@ -58,16 +58,16 @@ fun RequirementFieldsFactory(
         // A type change first saves the new document name, then notifies separately, so the parent
         // can react to the type itself.
         ProfileDocumentType(
-            documentName = userData.documentName,
-            onTypeEvent = { form ->
+            item = userData.documentName,
+            onItemChanged = { form ->
                 actions.onEditTextChanged(userData.copy(documentName = form))
                 actions.onDocumentTypeChanged(form)
             }
         )
         // The number field shows whenever Document is required, even before a type is chosen.
         ProfileDocumentEditText(
-            userDocumentForm = userData.documentNumber,
-            onFormEvent = { numberForm ->
+            item = userData.documentNumber,
+            onItemChanged = { numberForm ->
                 actions.onEditTextChanged(userData.copy(documentNumber = numberForm))
             }
         )
