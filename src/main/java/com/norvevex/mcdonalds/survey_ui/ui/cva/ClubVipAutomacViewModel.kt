@@ -132,7 +132,7 @@ class ClubVipAutomacViewModel @Inject constructor(
     private fun sendJoinClubVipAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.Join,
-            bundle = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 relevantContentType = "club_automac",
             ),
         )
@@ -143,7 +143,7 @@ class ClubVipAutomacViewModel @Inject constructor(
         analyticsManager.setIsClubVipAutoMacUser(true)
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseSDKEvent.JOIN_GROUP,
-            bundle = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 relevantContentType = "club_automac",
             ),
         )

@@ -132,8 +132,8 @@ class NpsSurveyViewModel @Inject constructor(
             setState { copy(loading = true) }
             val rate = state.value.selectedRate
             analyticsManager.sendFirebaseEcommerceEvents(
-                ecommerceEvent = FirebaseAnalyticsEvents.SurveySubmit,
-                values = FirebaseAnalyticsData(
+                event = FirebaseAnalyticsEvents.SurveySubmit,
+                data = FirebaseAnalyticsData(
                     formName = AnalyticsFormName.RateNps.type,
                     comment = comments.isNotBlank()
                 )

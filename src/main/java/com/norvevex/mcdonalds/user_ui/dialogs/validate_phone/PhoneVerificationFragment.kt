@@ -130,7 +130,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
 
             is PhoneVerificationContract.UiAction.ShowGoBackAlert -> {
                 ecommerceDialogManager.showInformationAlert(
-                    configUi = action.config,
+                    config = action.config,
                     onConfirm = action.onConfirm
                 )
             }
@@ -181,7 +181,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
                 // Cancelling the alert runs the same callback as confirming, so either choice
                 // continues the same way.
                 ecommerceDialogManager.showInformationAlert(
-                    configUi = action.config,
+                    config = action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onConfirm
                 )

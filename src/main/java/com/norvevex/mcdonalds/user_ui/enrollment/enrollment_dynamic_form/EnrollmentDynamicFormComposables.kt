@@ -88,7 +88,7 @@ fun EnrollmentDynamicFormScreen(
 			val userData = state.userData
 
 			DynamicFormsFactory(
-				enrollment = it,
+				currentScreen = it,
 				userData = userData,
 				actions = actions
 			)
@@ -199,7 +199,7 @@ private fun DuplicatedInfoWarning(
 						}
 						// The separator and WhatsApp text are appended only when the chat link is
 						// enabled. Otherwise the text ends right after the phone number.
-						doIfTrue(showWhatsAppChatLink) {
+						if (showWhatsAppChatLink) {
 							append(separator)
 							withStyle(style = SpanStyle(color = blue)) {
 								append(whatsappAreaText)
@@ -239,7 +239,7 @@ private fun ShowOptinCpfIfApply(
 				DefaultCheckBox(
 					checked = ui.optInCpf.checked,
 					modifier = Modifier,
-					onCheckedChange = { actions.onOptinCpfChanged(it) }
+					onChecked = { actions.onOptinCpfChanged(it) }
 				)
 				Spacer(modifier = Modifier.width(dimen8))
 				// The policy click passes an empty link. The receiver of onTermsAndConditions
@@ -287,7 +287,7 @@ fun HeaderEnrollmentDynamicFields(
 		// screen counts as 0.
 		if ((state.currentScreen?.index.orZero()) > 1) {
 			TopSimpleBackAppBar(
-				back = { onBack() },
+				onBackClick = { onBack() },
 			)
 		} else {
 			// This spacer stands in for the app bar on the first screen, so the rest of the header

@@ -59,7 +59,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
     }
 
     private suspend fun setUserCountry() {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         val requestPermission =
             permissionsRequester.requestPermissions(Permissions.location)
         analyticsManager.setUserGeolocation(requestPermission)
@@ -67,21 +67,21 @@ class OnBoardingGeolocationViewModel @Inject constructor(
         // hand.
         if (!requestPermission) {
             dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-            setState { copy(isLoading = false) }
+            setState { copy(loading = false) }
         } else {
             // The location lookup, the country list fetch and an unmatched code all end in the
             // same GoToCountries fallback.
             when (val newCountry = getCountryFromLocation()) {
                 is Either.Left -> {
                     dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                 }
 
                 is Either.Right -> {
                     when (val result = getCountryList()) {
                         is Either.Left -> {
                             dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                         }
 
                         is Either.Right -> {
@@ -93,7 +93,7 @@ class OnBoardingGeolocationViewModel @Inject constructor(
                             } ?: dispatchAction(OnBoardingGeolocationContract.UiAction.GoToCountries)
                             // Loading is cleared as soon as doTaskForInitApp returns, even though
                             // navigation may still wait on the cache-clear callback.
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                         }
                     }
                 }

@@ -135,7 +135,7 @@ fun ProfileTypeItem.buildNameItem(
     user: User,
     stringsProvider: StringsProvider
 ): PersonalDataItemUi {
-    return user.fullName
+    return user.getFullName()
         .takeIf { it.isNotBlank() }
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
         .let { nameText ->
@@ -178,7 +178,7 @@ fun ProfileTypeItem.buildDriveThruItem(
 
 fun ProfileTypeItem.buildQADataItem(): PersonalDataItemUi {
     return PersonalDataSimpleItemUi(
-        text = "Datos QA",
+        title = "Datos QA",
         type = this
     )
 }
@@ -187,7 +187,7 @@ fun ProfileTypeItem.buildDeleteAccountItem(
     stringsProvider: StringsProvider
 ): PersonalDataItemUi {
     return PersonalDataSimpleItemUi(
-        text = stringsProvider.invoke(R.string.profile_button_remove_account),
+        title = stringsProvider.invoke(R.string.profile_button_remove_account),
         type = this
     )
 }
@@ -329,25 +329,25 @@ fun ProfileTypeItem.getProfileTexts(): ProfileFormsUiText {
     return when (this) {
         ProfileTypeItem.Password -> ProfileFormsUiText(
             title = R.string.profile_password_form_title,
-            titleMessage = R.string.profile_password_form_subtitle
+            subtitle = R.string.profile_password_form_subtitle
         )
         ProfileTypeItem.Phone -> ProfileFormsUiText()
         ProfileTypeItem.Name -> ProfileFormsUiText(
             title = R.string.profile_names_form_title,
-            titleMessage = R.string.profile_names_form_subtitle
+            subtitle = R.string.profile_names_form_subtitle
         )
         ProfileTypeItem.Email -> ProfileFormsUiText()
         ProfileTypeItem.Birthdate -> ProfileFormsUiText(
             title = R.string.profile_birthday_form_title,
-            titleMessage = R.string.profile_birthday_form_subtitle
+            subtitle = R.string.profile_birthday_form_subtitle
         )
         ProfileTypeItem.Document -> ProfileFormsUiText(
             title = R.string.profile_document_form_title,
-            titleMessage = R.string.profile_document_form_subtitle
+            subtitle = R.string.profile_document_form_subtitle
         )
         ProfileTypeItem.DriveThru -> ProfileFormsUiText(
             title = R.string.profile_automac_form_title,
-            titleMessage = R.string.profile_automac_form_subtitle
+            subtitle = R.string.profile_automac_form_subtitle
         )
         ProfileTypeItem.More_Info -> ProfileFormsUiText()
         ProfileTypeItem.Logout -> ProfileFormsUiText()

@@ -66,7 +66,7 @@ class NewProfileViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            analyticsManager.setGAScreenEvent(tagAnalytics = GoogleTagAnalytics.NAV_PROFILE)
+            analyticsManager.setGAScreenEvent(event = GoogleTagAnalytics.NAV_PROFILE)
         }
     }
 
@@ -129,8 +129,8 @@ class NewProfileViewModel @Inject constructor(
             deleteUser.invoke(imHost = id).fold(
                 ifRight = {
                     analyticsManager.sendFirebaseEcommerceEvents(
-                        firebaseAnalyticsEvents = FirebaseAnalyticsEvents.RemoveAccount,
-                        firebaseAnalyticsData = FirebaseAnalyticsData()
+                        event = FirebaseAnalyticsEvents.RemoveAccount,
+                        data = FirebaseAnalyticsData()
                     )
                     oblazoLogout()
                     setState { copy(loading = false) }
@@ -261,8 +261,8 @@ class NewProfileViewModel @Inject constructor(
             val gaText = safeItem.name.replace(" ", "_").lowercase()
             val events = FirebaseAnalyticsEvents.SubMenuMore.eventName + gaText
             analyticsManager.sendFirebaseEcommerceEvents(
-                firebaseAnalyticsEvents = FirebaseAnalyticsCustomEvent(eventName = events),
-                firebaseAnalyticsData = FirebaseAnalyticsData()
+                event = FirebaseAnalyticsCustomEvent(eventName = events),
+                data = FirebaseAnalyticsData()
                 )
         }
     }
@@ -296,11 +296,11 @@ class NewProfileViewModel @Inject constructor(
     private fun clearPasswordFields() {
         user = user?.copy(
             newPassword = emptyString(),
-            currentPassword = emptyString(),
-            repeatPassword = emptyString()
+            oldPassword = emptyString(),
+            confirmPassword = emptyString()
         )
         setState { copy(
-            userData = getState().value.userData.clearPasswordFields()
+            userData = state.value.userData.clearPasswordFields()
         ) }
     }
 
@@ -329,9 +329,8 @@ class NewProfileViewModel @Inject constructor(
         configuration?.let { configuration ->
             dispatchAction(
                 NewProfileViewContract.UiAction.ShowValidationPhoneProcess(
-                    whatsappValidationProcess = getWhatsappDeeplink(
-                        configuration = configuration,
-                        message = whatsappMessage,
+                    whatsappDeeplink = configuration.getWhatsappDeeplink(
+                        whatsappMessage = whatsappMessage,
                         mcId = user?.mcId ?: ""
                     )
                 )
@@ -340,7 +339,7 @@ class NewProfileViewModel @Inject constructor(
     }
     private fun sendScreenNameEvent() {
         screenViewEvent.invoke(
-            screenViewAnalyticsParams = ScreenViewAnalyticsParams.Builder()
+            params = ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.MENU)
                 .setContentGroup2(ScreenViewTagAnalytics.PROFILE)
                 .build()

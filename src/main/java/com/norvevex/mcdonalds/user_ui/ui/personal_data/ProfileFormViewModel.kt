@@ -33,7 +33,7 @@ import com.norvevex.mcdonalds.user_domain.validator.toFieldName
 import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataUi
 import com.norvevex.mcdonalds.user_ui.mappers.form.copyFromUserDataUi
 import com.norvevex.mcdonalds.user_ui.mappers.form.setDocumentMask
-import com.norvevex.mcdonalds.user_ui.mappers.form.toUserDataUi
+import com.norvevex.mcdonalds.user_ui.mappers.form.toUserDataUi as toFormUserDataUi
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileFormViewContract.UiAction
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileFormViewContract.UiIntent
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileFormViewContract.UiState
@@ -94,11 +94,11 @@ class ProfileFormViewModel @Inject constructor(
     }
 
     private suspend fun load() {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
         // forceRefresh makes the form start from the latest server copy; this snapshot is never
         // changed afterwards, and every button check compares the edited fields against it.
-        initialUserData = retrieveUser.invoke(forceRefresh = true).getOrNull()
+        initialUserData = retrieveUser.invoke(forceUpdate = true).getOrNull()
         configuration = retrieveConfiguration.invoke().getOrNull()
         countries = getCountryList().getOrNull()
         // Both lateinit fields are assigned here, and later mappings read them, so load must run
@@ -115,7 +115,7 @@ class ProfileFormViewModel @Inject constructor(
         // save silently does nothing, although the form shows an empty UserDataUi.
         currentUser = initialUserData?.copyFromUserDataUi(userDataUi)
 
-        setState { copy(isLoading = false, userData = userDataUi) }
+        setState { copy(loading = false, userData = userDataUi) }
 
         // The screen view is sent after the state is shown, and only for the items mapped in
         // sendAnalyticsOnScreenName.
@@ -174,9 +174,9 @@ class ProfileFormViewModel @Inject constructor(
     }
 
     private suspend fun saveVehicle() {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
-        val vehicle = getState().value.userData?.vehicles?.value
+        val vehicle = state.value.userData?.vehicles?.value
 
         // A null or blank vehicle skips the request and shows the error toast directly.
         if (vehicle?.isNotBlank().orFalse()) {
@@ -186,14 +186,14 @@ class ProfileFormViewModel @Inject constructor(
                     // error toast.
                     when (user.value) {
                         else -> {
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                             dispatchWrongSaveActions()
                         }
                     }
                 }
 
                 is Either.Right -> {
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     // The returned user replaces currentUser so later edits build on the saved
                     // vehicle list.
                     currentUser = user.value
@@ -201,7 +201,7 @@ class ProfileFormViewModel @Inject constructor(
                 }
             }
         } else {
-            setState { copy(isLoading = false) }
+            setState { copy(loading = false) }
             dispatchWrongSaveActions()
         }
     }
@@ -215,7 +215,7 @@ class ProfileFormViewModel @Inject constructor(
             newUserInputValidator.userProfileFormValidator.validate(
                 Triple(
                     first = user,
-                    second = country,
+                    second = country.orEmpty(),
                     third = profileItemsArgs,
                 ),
             )
@@ -267,7 +267,7 @@ class ProfileFormViewModel @Inject constructor(
      */
     private suspend fun saveUser() {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(loading = true) }
             val user = when (profileItemsArgs) {
                 // Each item copies only its own fields; any item not listed yields null and the
                 // launch returns with isLoading already true.
@@ -297,14 +297,14 @@ class ProfileFormViewModel @Inject constructor(
                 is Either.Left -> {
                     when (result.value) {
                         else -> {
-                            setState { copy(isLoading = false) }
+                            setState { copy(loading = false) }
                             dispatchWrongSaveActions()
                         }
                     }
                 }
 
                 is Either.Right -> {
-                    setState { copy(isLoading = false) }
+                    setState { copy(loading = false) }
                     dispatchRightSaveActions()
                 }
             }
@@ -431,10 +431,10 @@ class ProfileFormViewModel @Inject constructor(
     }
 
     private fun User.toUserDataUi(oblazoDeviceId: String, firebaseToken: String): UserDataUi =
-        this.toUserDataUi(
+        this.toFormUserDataUi(
             countries = countries,
             configuration = configuration,
-            isLogged = initialUserData?.loyalty.orFalse().not(),
+            documentEditable = initialUserData?.loyalty.orFalse().not(),
             oblazoDeviceId = oblazoDeviceId,
             firebaseToken = firebaseToken,
         )
@@ -448,7 +448,7 @@ class ProfileFormViewModel @Inject constructor(
             firebaseToken = firebaseToken,
         )
         val userDataUiWithErrors = currentUserDataUi.setNewErrors(
-            validations = errors,
+            errorList = errors,
             stringsProvider = stringsProvider,
         )
         setState { copy(userData = userDataUiWithErrors) }

@@ -11,11 +11,11 @@ import com.norvevex.mcdonalds.user_ui.R
 fun getInformationAlertDeleteAccount(stringsProvider: StringsProvider) =
     InformationAlert.Configuration(
         title = stringsProvider(R.string.profile_delete_account_title),
-        subtitle = stringsProvider(R.string.profile_delete_account_message),
-        confirm = InformationAlert.ConfirmConfiguration(
-            label = stringsProvider(R.string.action_delete),
-            backgroundColorResource = R.color.colorSecondary,
-            labelColorResource = R.color.white
+        message = stringsProvider(R.string.profile_delete_account_message),
+        confirmConfig = InformationAlert.ConfirmConfiguration(
+            text = stringsProvider(R.string.action_delete),
+            bgColorRes = R.color.colorSecondary,
+            textColorRes = R.color.white
         ),
-        cancel = InformationAlert.CancelConfiguration.Show(label = stringsProvider(R.string.generic_cancel_button)),
+        cancelConfig = InformationAlert.CancelConfiguration.Show(text = stringsProvider(R.string.generic_cancel_button)),
     )

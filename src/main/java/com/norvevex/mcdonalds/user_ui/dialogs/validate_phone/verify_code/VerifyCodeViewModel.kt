@@ -276,9 +276,9 @@ internal class VerifyCodeViewModel @Inject constructor(
             UiAction.ShowConfirmationAlert(
                 configuration = InformationAlert.Configuration(
                     title = stringsProvider(R.string.error_process_generic_title),
-                    description = stringsProvider(R.string.error_process_generic_message),
-                    confirmConfiguration = InformationAlert.ConfirmConfiguration(title = stringsProvider(R.string.action_continue)),
-                    cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+                    message = stringsProvider(R.string.error_process_generic_message),
+                    confirmConfig = InformationAlert.ConfirmConfiguration(text = stringsProvider(R.string.action_continue)),
+                    cancelConfig = InformationAlert.CancelConfiguration.Hide
                 ),
                 onConfirm = {
                     dispatchAction(UiAction.Dismiss())
