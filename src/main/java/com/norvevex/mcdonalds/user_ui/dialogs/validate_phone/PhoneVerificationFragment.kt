@@ -18,6 +18,7 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.composables.VerificationAct
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.validate_phone.SmsVerificationBroadcastReceiver
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
@@ -74,19 +75,19 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.NavigateToUrl -> {
-                requireContext().openLinkInChromeCustomTabs(action.url)
+                openLinkInChromeCustomTabs(requireContext(), action.url)
             }
 
             is PhoneVerificationContract.UiAction.OpenPhone -> {
-                findInHierarchy<NavigatorOwner>()?.openPhone(action.phone)
+                findInHierarchy(NavigatorOwner::class)?.openPhone(action.phone)
             }
 
             is PhoneVerificationContract.UiAction.OpenWhatsApp -> {
-                findInHierarchy<NavigatorOwner>()?.openWhatsApp(action.chatSupportUi.chatSupportUri)
+                findInHierarchy(NavigatorOwner::class)?.openWhatsApp(action.chatSupportUi.chatSupportUri)
             }
 
             is PhoneVerificationContract.UiAction.OpenSalesforce -> {
-                findInHierarchy<NavigatorOwner>()?.openSalesforce(action.chatSupportUi)
+                findInHierarchy(NavigatorOwner::class)?.openSalesforce(action.chatSupportUi)
             }
 
             // onGoBack runs before dismiss so the caller is notified while the fragment is still
@@ -112,24 +113,24 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is PhoneVerificationContract.UiAction.ShowPhoneNumberSavedToast -> {
-                findInHierarchy<ToastOwnerInApp>()?.showToastInApp(customToastInfo = action.info)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(data = action.info)
             }
 
             is PhoneVerificationContract.UiAction.ShowToastMessageInApp -> {
-                findInHierarchy<ToastOwnerInApp>()?.showToastInApp(action.customToastInfo)
+                findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(action.customToastInfo)
             }
 
             // The navigation is requested before the dialog closes, so the hierarchy lookup still
             // finds an owner. If none is found, the dialog still closes and onGoBack still runs.
             PhoneVerificationContract.UiAction.GoHome -> {
-                findInHierarchy<NavigatorOwner>()?.navigateToDeeplink("arcosmobileapp://home")
+                findInHierarchy(NavigatorOwner::class)?.navigateToDeeplink("arcosmobileapp://home")
                 onGoBack()
                 dismiss()
             }
 
             is PhoneVerificationContract.UiAction.ShowGoBackAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
-                    configUi = action.config,
+                ecommerceDialogManager.showInformationAlert(
+                    config = action.config,
                     onConfirm = action.onConfirm
                 )
             }
@@ -157,7 +158,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
     private fun handleVerifyCodeAction(action: VerifyCodeContract.UiAction) {
         when (action) {
             is VerifyCodeContract.UiAction.HideKeyboard -> {
-                findInHierarchy<KeyboardDispatcherOwner>()?.closeSoftKeyboard()
+                findInHierarchy(KeyboardDispatcherOwner::class)?.closeSoftKeyboard()
             }
 
             is VerifyCodeContract.UiAction.Dismiss -> {
@@ -173,14 +174,14 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is VerifyCodeContract.UiAction.GoToLogin -> {
-                findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication()
+                findInHierarchy(ShowMessageDispatcherOwner::class)?.showAuthentication()
             }
 
             is VerifyCodeContract.UiAction.ShowConfirmationAlert -> {
                 // Cancelling the alert runs the same callback as confirming, so either choice
                 // continues the same way.
-                getEcommerceDialogManager().showInformationAlert(
-                    configUi = action.config,
+                ecommerceDialogManager.showInformationAlert(
+                    config = action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onConfirm
                 )
@@ -193,7 +194,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
             }
 
             is VerifyCodeContract.UiAction.ShowToast -> {
-                showToast(customToastInfo = action.customToastInfo)
+                showToast(data = action.customToastInfo)
             }
 
             VerifyCodeContract.UiAction.OnVerifyOnlyEmailCode -> {
@@ -235,7 +236,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
      */
     private fun startSmsCodeReceiver() {
         smsVerificationBroadcastReceiver = SmsVerificationBroadcastReceiver().apply {
-            setOnReceiveSmsMessage { message ->
+            onReceiveSmsMessage = { message ->
                 verifyCodeViewModel.sendIntent(
                     VerifyCodeContract.UiIntent.OnReceivedSmsMessage(message)
                 )
@@ -311,10 +312,10 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
         val verifyCodeState by verifyCodeViewModel.state.collectAsState()
 
         PhoneVerificationScreenContent(
-            uiState = uiState,
-            enterPhoneState = enterPhoneState,
+            state = uiState,
+            enterState = enterPhoneState,
             verifyCodeState = verifyCodeState,
-            verificationAction = VerificationAction(
+            action = VerificationAction(
                 onEnterPhoneChange = {
                     enterPhoneViewModel.sendIntent(
                         EnterPhoneNumberContract.UiIntent.OnSuffixPhoneChanged(
@@ -345,7 +346,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
                     mainViewModel.sendIntent(PhoneVerificationContract.UiIntent.OnBackVerifyEmailCode)
                 }
             ),
-            navHomeOwnerInApp = this
+            supportCallbacks = this
         )
     }
 
@@ -380,7 +381,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
                 )
                 this.onPhoneValidated = onDataValidated
                 this.onGoBack = onGoBack
-                setOnDismiss {
+                this.onDismiss = {
                     onDismiss.invoke()
                 }
             }

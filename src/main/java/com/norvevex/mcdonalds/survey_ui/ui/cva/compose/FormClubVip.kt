@@ -74,8 +74,8 @@ fun FormClubVip(
                                     .padding(
                                         top = spacing20
                                     ),
-                                selected = vehicleSelected,
-                                onSelect = { actions.onSelectVehicle(it) }
+                                selectedItem = vehicleSelected,
+                                onSelectVehicle = { actions.onSelectVehicle(it) }
                             )
                         }
 
@@ -91,11 +91,11 @@ fun FormClubVip(
                             SimpleDatePickerEditText(
                                 modifier = Modifier.padding(top = spacing48),
                                 config = SimpleDatePickerEditTextConfig(
-                                    selectedBirthday = birthdaySelected,
-                                    birthdayLabel = stringResource(R.string.register_text_birthdate),
-                                    birthdayHintText = stringResource(R.string.register_text_birthdate)
+                                    startValue = birthdaySelected,
+                                    labelText = stringResource(R.string.register_text_birthdate),
+                                    hintText = stringResource(R.string.register_text_birthdate)
                                 ),
-                                onDateChanged = { actions.onBirthdayChanged(it) }
+                                onValueChange = { actions.onBirthdayChanged(it) }
                             )
                         }
 
@@ -109,8 +109,8 @@ fun FormClubVip(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
-                text = stringResource(R.string.club_vip_automac_button_next_text),
-                conf = BorderButtonConfiguration(enabled = enabled),
+                buttonText = stringResource(R.string.club_vip_automac_button_next_text),
+                buttonBorderConfiguration = BorderButtonConfiguration(enabled = enabled),
                 onClick = {
                     actions.onNextClicked()
                 }

@@ -360,7 +360,7 @@ private fun ValidatedPhoneText(
             stringResource(id = R.string.profile_phone_verified_text)
         else
             stringResource(id = R.string.profile_phone_not_verified_text),
-        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
+        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
             drawable = if (phoneIsVerified) {
                 R.drawable.ic_check_profile
             } else {
@@ -368,7 +368,7 @@ private fun ValidatedPhoneText(
             },
             tint = { com.norvevex.mcdonalds.core_domain.domain.styles.Secondary }
         ),
-        textConfiguration = DrawableTextConfiguration.TextConfiguration(
+        textConfig = DrawableTextConfiguration.TextConfiguration(
             style = { typoCallout }
         )
     )
@@ -423,10 +423,10 @@ fun ProfileFixText(
     // Read-only display: disabled, with changes ignored. A null value shows as an empty field.
     SimpleEditText(
         value = value.orEmpty(),
-        label = label,
+        labelText = label,
         modifier = Modifier
             .padding(horizontal = spacing24, vertical = spacing4),
-        enabled = false,
+        isEnabled = false,
         onValueChange = {}
     )
 }
