@@ -21,7 +21,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class EcommerceMainFragment :
-    Hilt_EcommerceMainFragment<FragmentEcommerceMainBinding>(),
+    Hilt_EcommerceMainFragment(),
     DeliveryActionsHandler {
 
     override val getBinding = FragmentEcommerceMainBinding::inflate

@@ -54,7 +54,7 @@ class HomeDeliveryBanner @JvmOverloads constructor(
                     Status(0, R.string.ecommerce_delivery_status_accepted, R.drawable.ic_delivery_banner_ready, R.string.ecommerce_cart_banner_see)
             }
 
-        binding.progressView.setCurrentStep(status.step)
+        binding.progressView.currentStep = status.step
         // Step 0 hides the progress bar, so only PaymentPending and earlier states show the banner
         // without it.
         binding.progressView.visible(status.step > 0)

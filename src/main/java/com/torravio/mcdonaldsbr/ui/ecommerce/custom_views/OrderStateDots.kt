@@ -1,10 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ViewOrderStateDotsBinding
 import com.norvevex.mcdonalds.core_ui.extensions.viewBinding
@@ -15,7 +18,7 @@ class OrderStateDots @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding: ViewOrderStateDotsBinding by viewBinding(
-        inflater = ViewOrderStateDotsBinding::inflate
+        inflate = ViewOrderStateDotsBinding::inflate
     )
 
     private var selectedDot = 0
@@ -114,5 +117,14 @@ class OrderStateDots @JvmOverloads constructor(
             SelectedDot.LAST -> 2
         }
         selectDot()
+    }
+}
+
+/** A step already done is drawn in the secondary (finished) colour; otherwise the theme's own tint. */
+private fun CheckBox.setSecondaryColor(isSecondaryColor: Boolean) {
+    buttonTintList = if (isSecondaryColor) {
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.order_status_finished))
+    } else {
+        null
     }
 }

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.core.graphics.withClip
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.extensions.dpToPx
 import com.norvevex.mcdonalds.core_ui.extensions.observable
+import com.torravio.mcdonalds.ui.extensions.dpToPx
 import kotlin.properties.Delegates
 
 class StepProgressView @JvmOverloads constructor(
@@ -20,8 +20,8 @@ class StepProgressView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private val stepSpaceWidth by lazy { dpToPx(context, 4) }
-    private val viewHeight by lazy { dpToPx(context, 4) }
+    private val stepSpaceWidth by lazy { resources.dpToPx(4) }
+    private val viewHeight by lazy { resources.dpToPx(4) }
     private val spacePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavouriteOnBoardingDialog :
-    Hilt_FavouriteOnBoardingDialog<FragmentFavouriteOnBoardingDialogBinding>() {
+    Hilt_FavouriteOnBoardingDialog() {
 
     private val viewModel: FavouriteOnBoardingViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * views.
  */
 @AndroidEntryPoint
-class DummyDeliveryFragment : Hilt_DummyDeliveryFragment<FragmentDummyDeliveryBinding>() {
+class DummyDeliveryFragment : Hilt_DummyDeliveryFragment() {
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDummyDeliveryBinding =
         FragmentDummyDeliveryBinding::inflate
 

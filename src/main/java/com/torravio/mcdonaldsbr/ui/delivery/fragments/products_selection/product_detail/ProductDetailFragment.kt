@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductDetailFragment : Hilt_ProductDetailFragment<FragmentProductDetailBinding>(){
+class ProductDetailFragment : Hilt_ProductDetailFragment(){
 
     override val getBinding = FragmentProductDetailBinding::inflate
 

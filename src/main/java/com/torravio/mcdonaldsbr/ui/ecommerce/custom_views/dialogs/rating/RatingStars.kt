@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemOrderStarBinding
-import com.torravio.mcdonaldsbr.extensions.viewBindingMerge
+import com.norvevex.mcdonalds.core_ui.extensions.viewBindingMerge
 
 class RatingStars @JvmOverloads constructor(
     context: Context,

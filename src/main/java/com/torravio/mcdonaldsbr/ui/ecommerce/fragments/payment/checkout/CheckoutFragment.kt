@@ -56,7 +56,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CheckoutFragment :
-  Hilt_CheckoutFragment<FragmentFinalizeOrderBinding>() {
+  Hilt_CheckoutFragment() {
 
   private val viewModel: CheckoutViewModel by viewModels()
 

@@ -1,8 +1,85 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout
 
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions
+import android.Manifest
+import android.os.Build
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.CartPaymentMethodOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.PaymentMethodMain
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.PaymentMethodOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPaymentPresentation
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPresentation
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.updateWithSelectedPaymentMethod
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalField
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalFieldsConfiguration
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.TipConfigurationOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.BudgetState
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.toPresentation as toTipPresentation
+import com.torravio.mcdonaldsbr.ui.fragments.payment_methods.commos.BasePaymentMethodsViewModelWithActions
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewTagAnalytics
+import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase
+import com.norvevex.mcdonalds.analytics_usecase.alert.SendConfirmAlertAnalyticsUseCase
+import com.norvevex.mcdonalds.analytics_usecase.errors.SendCustomErrorAnalyticsUseCase
+import com.norvevex.mcdonalds.cart_domain.cart.CartResume
+import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase
+import com.norvevex.mcdonalds.cart_usecases.GetCartResumeUseCase
+import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase
+import com.norvevex.mcdonalds.cart_usecases.promotions.GetSelectedPromotionUseCase
+import com.norvevex.mcdonalds.cart_usecases.promotions.GetUserPromotionsUseCase
+import com.norvevex.mcdonalds.cart_usecases.promotions.SetSelectedPromotionAndApplyUseCase
+import com.norvevex.mcdonalds.catalog_usecases.ecommerce_products.GetProductUseCase
+import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
+import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
+import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.location_usecases.user.UserIsNearToLocationUseBase
+import com.norvevex.mcdonalds.loyalty_usecases.location.GetCurrentLocationUseCase
+import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.orders_domain.orders.Order
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
+import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.norvevex.mcdonalds.orders_usecases.repeat.CollectPendingOrderUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.CreateOrderUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.GetOrderByIdUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.GetPendingOrderUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.PayOrderAlreadyCreatedUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.SaveTipInCacheUseCase
+import com.norvevex.mcdonalds.payments_domain.models.yuno.CheckoutSessionRequest
+import com.norvevex.mcdonalds.payments_domain.models.yuno.PaymentTokenBody
+import com.norvevex.mcdonalds.payments_domain.models.yuno.PromotionData
+import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus
+import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionPrice
+import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionProduct
+import com.norvevex.mcdonalds.payments_ui.ui.checkout.handlers.analytics.CheckoutAnalyticsHandler
+import com.norvevex.mcdonalds.payments_ui.ui.checkout.handlers.analytics.CheckoutAnalyticsHandlerFactory
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoInfoPayment
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoPaymentSelected
+import com.norvevex.mcdonalds.payments_usecases.EnrollCardUseCase
+import com.norvevex.mcdonalds.payments_usecases.GetCheckoutSessionUseCase
+import com.norvevex.mcdonalds.payments_usecases.GetEnrolledPaymentMethodsUseCase
+import com.norvevex.mcdonalds.payments_usecases.GetPaymentMethodsUseCase
+import com.norvevex.mcdonalds.payments_usecases.SetSelectedPaymentMethodUseCase
+import com.norvevex.mcdonalds.payments_usecases.StartYunoPaymentUseCase
+import com.norvevex.mcdonalds.payments_usecases.UnenrollmentPaymentMethodUseCase
+import com.norvevex.mcdonalds.promotions_usecases.ecommerce.ClearDiscountsInCacheUseCase
+import com.norvevex.mcdonalds.promotions_usecases.ecommerce.RetrieveEmployeeDiscountUseCase
+import com.norvevex.mcdonalds.push_notification_usecases.oblazo.OblazoInitUseCase
+import com.norvevex.mcdonalds.push_notification_usecases.oblazo.OblazoSendExternalIdUseCase
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetSelectedRestaurantUseCase
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserFiscalDataUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions
 
 /**
  * True only when the order's status is PaymentDone and the UI state is a loyalty point order; both
@@ -12,3 +89,390 @@ internal fun BaseCheckoutViewModelWithActions.UiState.isLoyaltyPointOrderPayment
     order.status == OrderStatus.PaymentDone && this.isLoyaltyPointOrder
 
 const val DEFAULT_MAX_TIP_PERCENT = 100L
+
+/**
+ * The checkout: shows what the cart (or the order already created, when opened with its args)
+ * costs, lets the user pick a tip, the fiscal data and a payment method, creates the order and pays
+ * it, through the payment web page for a configured method or through Yuno for the others. The
+ * Yuno results, the card list and the payment alerts are the base's.
+ */
+@HiltViewModel
+class CheckoutViewModel @Inject constructor(
+    private val getCountryConfiguration: RetrieveCountryConfigurationUseCase,
+    private val getCartResume: GetCartResumeUseCase,
+    private val stringsProvider: StringsProvider,
+    private val createOrder: CreateOrderUseCase,
+    clearCart: ClearCartUseCase,
+    private val payOrderAlreadyCreated: PayOrderAlreadyCreatedUseCase,
+    getDeliveryState: GetEcommerceStateUseCase,
+    analyticsManager: AnalyticsManager,
+    getUser: RetrieveUserUseCase,
+    private val retrieveEmployeeDiscount: RetrieveEmployeeDiscountUseCase,
+    private val clearDiscounts: ClearDiscountsInCacheUseCase,
+    private val permissionsRequester: PermissionsRequester,
+    private val getCurrentLocation: GetCurrentLocationUseCase,
+    private val retrieveUserFiscalData: RetrieveUserFiscalDataUseCase,
+    private val oblazoInit: OblazoInitUseCase,
+    private val oblazoSendExternalId: OblazoSendExternalIdUseCase,
+    private val saveTipInCache: SaveTipInCacheUseCase,
+    private val getPaymentMethods: GetPaymentMethodsUseCase,
+    private val setSelectedPaymentMethod: SetSelectedPaymentMethodUseCase,
+    private val userIsNearToLocation: UserIsNearToLocationUseBase,
+    screenViewEvent: SendScreenViewEventUseCase,
+    private val ecommercePreferences: DeliveryPreferencesHandler,
+    private val getOrderById: GetOrderByIdUseCase,
+    private val sendConfirmAlertAnalytics: SendConfirmAlertAnalyticsUseCase,
+    private val getCheckoutSession: GetCheckoutSessionUseCase,
+    private val startPayment: StartYunoPaymentUseCase,
+    private val preferencesHandler: PreferencesHandler,
+    savedStateHandle: SavedStateHandle,
+    private val getUserPromotions: GetUserPromotionsUseCase,
+    private val getSelectedPromotion: GetSelectedPromotionUseCase,
+    private val setPromotionAndApply: SetSelectedPromotionAndApplyUseCase,
+    private val collectPendingOrderUseCase: CollectPendingOrderUseCase,
+    getSelectedRestaurant: GetSelectedRestaurantUseCase,
+    getPendingOrder: GetPendingOrderUseCase,
+    config: GetEcommerceConfigurationUseCase,
+    private val getCart: GetCartUseCase,
+    private val getProduct: GetProductUseCase,
+    sendCustomErrorAnalytics: SendCustomErrorAnalyticsUseCase,
+    enrollCard: EnrollCardUseCase,
+    enrolledPaymentMethods: GetEnrolledPaymentMethodsUseCase,
+    unenrolledPaymentMethod: UnenrollmentPaymentMethodUseCase,
+) : BasePaymentMethodsViewModelWithActions(
+    config = config,
+    stringsProvider = stringsProvider,
+    analyticsManager = analyticsManager,
+    enrollCard = enrollCard,
+    getUser = getUser,
+    getDeliveryState = getDeliveryState,
+    getSelectedRestaurant = getSelectedRestaurant,
+    enrolledPaymentMethods = enrolledPaymentMethods,
+    setSelectedPaymentMethod = setSelectedPaymentMethod,
+    unenrolledPaymentMethod = unenrolledPaymentMethod,
+    clearCartUseCase = clearCart,
+    getPendingOrder = getPendingOrder,
+    sendCustomErrorAnalytics = sendCustomErrorAnalytics,
+    screenViewEventUseCase = screenViewEvent
+) {
+
+    //region Dagger factory
+    @Inject
+    lateinit var checkoutAnalyticsHandlerFactory: CheckoutAnalyticsHandlerFactory
+    //endregion
+
+    override val initialViewState: UiState = UiState()
+
+    /** Set when the checkout pays an order already created (from its detail); null for the cart. */
+    override val orderDetailArgs: OrderDetailArgs? = savedStateHandle["args"]
+
+    override val orderId: String
+        get() = checkoutViewModelVarStorage.orderCreated?.id.orEmpty()
+
+    private val analyticsHandler: CheckoutAnalyticsHandler by lazy {
+        checkoutAnalyticsHandlerFactory.create(viewModelScope)
+    }
+
+    private var cartResume: CartResume? = null
+    private var tipSelected: TipConfigurationOrder? = null
+
+    override suspend fun manageIntent(intent: UiIntent) {
+        when (intent) {
+            UiCheckoutIntent.LoadData -> load()
+            UiCheckoutIntent.NavigateBack, UiIntent.OnBackPressed -> navigateBack()
+            UiCheckoutIntent.StartOnPay -> onStartPay()
+            UiCheckoutIntent.CheckIfAlreadyCreatedOrder -> refreshCreatedOrder()
+            UiCheckoutIntent.ClearFiscalFields -> setState { copy(fiscalFieldsData = null) }
+            UiCheckoutIntent.OnRequestFiscalFields -> dispatchAction(
+                UiCheckoutAction.ShowFiscalFieldsAlert(
+                    state.value.fiscalFieldsData.orEmpty(),
+                    state.value.fiscalFieldsConfiguration
+                )
+            )
+            UiCheckoutIntent.ChangeDirectionButtonClicked -> onChangeAddress()
+            is UiCheckoutIntent.OnPaymentSelected -> onPaymentSelected(intent.selected)
+            is UiCheckoutIntent.ManageLocationPermission -> payWithLocation(intent.permission)
+            is UiCheckoutIntent.ManageRequestPermission -> pay()
+            is UiCheckoutIntent.ChangeFiscalFields -> onChangeFiscalFields(intent.fiscalFieldsData)
+            is UiCheckoutIntent.OnTipSelected -> onTipSelected(intent.tip)
+            is UiCheckoutIntent.OnClickInCustomTip -> onTipSelected(intent.customTip)
+            is UiCheckoutIntent.OnModifiedTipText -> Unit
+            is UiCheckoutIntent.OnDoneChangedTextTip -> onCustomTip(intent.tip, intent.textTip)
+            is UiCheckoutIntent.RetryYunoPay -> retryYunoPay(intent.orderId)
+            UiIntent.SendScreenViewEvent -> analyticsHandler.sendScreenNameEvent(ScreenViewTagAnalytics.PAYMENT)
+            UiIntent.OnPayWithSelectedCard, UiIntent.RetryPayment -> payCreatedOrderWithYuno()
+            is UiIntent.HandleYunoPaymentResult -> onYunoPaymentsResult(intent.result)
+            is UiIntent.OnPayAndEnrollResult -> onPayAndEnroll(intent.ott)
+            is UiIntent.OnEnrollmentResult -> checkEnrollmentResult(intent.state)
+            else -> super.manageIntent(intent)
+        }
+    }
+
+    /** Loads what is shown: the order already created when there is one, else the cart. */
+    private suspend fun load() {
+        setState { copy(isLoading = true) }
+        checkoutViewModelVarStorage.load()
+        val configuration = checkoutViewModelVarStorage.configuration
+        setState {
+            copy(
+                fiscalFieldsConfiguration = FiscalFieldsConfiguration(
+                    activeFiscalField = configuration?.activeFiscalFields ?: false
+                )
+            )
+        }
+        analyticsHandler.sendNavScreenEvent()
+        val args = orderDetailArgs
+        if (args != null) {
+            getOrderById(args.order.id).fold(::onError, ::setCreatedOrder)
+        } else {
+            getCartResume(
+                showTaxes = configuration?.hasTaxes ?: false
+            ).fold(::onError) { setCart(it) }
+        }
+        setState { copy(isLoading = false) }
+    }
+
+    private suspend fun setCart(cart: CartResume) {
+        cartResume = cart
+        val configuration = checkoutViewModelVarStorage.configuration
+        val restaurantId = checkoutViewModelVarStorage.selectedRestaurant?.id.orEmpty()
+        val yunoPayments = getPaymentMethods(
+            totalPrice = cart.total.amount,
+            restaurantId = restaurantId,
+            promotionDiscount = PromotionData(
+                restaurant = restaurantId,
+                price = PromotionPrice(total = cart.total.amount, taxes = cart.taxes.amount),
+                products = cart.products.orEmpty().map { PromotionProduct(it.idProduct, it.quantity) },
+                promotionId = cart.promotion?.code
+            )
+        ).getOrNull().orEmpty().toPaymentPresentation(stringsProvider)
+        val payments: List<PaymentMethodMain> = configuration?.paymentMethods.orEmpty().toPresentation() +
+            yunoPayments + cart.availablePaymentMethods.map { it.toPresentation(cart.deliveryType) }
+        val tips = configuration?.takeIf {
+            cart.deliveryType == DeliveryType.Delivery && it.tipsOptions?.enabled == true &&
+                checkoutViewModelVarStorage.selectedRestaurant?.tips == true
+        }?.let { it.tipsOptions?.options.orEmpty().toTipPresentation(it) }.orEmpty()
+        dispatchAction(UiCheckoutAction.ShowTipsGroup(tips.isNotEmpty()))
+        val selected = payments.firstOrNull { it.selected }
+        checkoutViewModelVarStorage.selectedPaymentMethod = selected
+        // A pick-up order warns when the user is not near the restaurant that will make it.
+        val farFromPickup = cart.deliveryType == DeliveryType.PickUp &&
+            checkoutViewModelVarStorage.selectedRestaurant?.let { !userIsNearToLocation(Point(it.lat, it.lng)) } == true
+        setState {
+            copy(
+                address = cart.address,
+                showIsNearFromPickupZoneAlert = farFromPickup,
+                deliveryType = cart.deliveryType,
+                payments = payments,
+                tipsOptions = tips,
+                isLoyaltyPointOrder = cart.points > 0 && cart.total.amount == 0L,
+                isPayButtonEnabled = selected != null || (cart.points > 0 && cart.total.amount == 0L),
+                budgetState = BudgetState(
+                    subtotal = cart.subtotal.formatted,
+                    shipment = cart.shipment?.formatted,
+                    taxes = cart.taxes.formatted.takeIf { configuration?.hasTaxes == true },
+                    total = cart.total.formatted,
+                    tipSelected = cart.tip?.takeIf { it.amount > 0 }?.formatted,
+                    points = cart.points.takeIf { it > 0 }
+                )
+            )
+        }
+    }
+
+    /** Once the order exists its prices and tip are fixed: only its payment is left to choose. */
+    private fun setCreatedOrder(order: Order) {
+        checkoutViewModelVarStorage.orderCreated = order
+        dispatchAction(UiCheckoutAction.ShowTipsGroup(false))
+        setState {
+            copy(
+                isPayButtonEnabled = payments.any { it.selected },
+                budgetState = BudgetState(
+                    subtotal = order.subTotal.formatted,
+                    shipment = order.delivery.formatted,
+                    taxes = order.taxes?.formatted,
+                    total = order.total.formatted,
+                    tipSelected = order.tip?.takeIf { it.amount > 0 }?.formatted,
+                    points = order.points.takeIf { it > 0 }
+                )
+            )
+        }
+    }
+
+    /** Reloads the order created, e.g. when coming back from the payment page. */
+    override fun refreshCreatedOrder() {
+        val id = checkoutViewModelVarStorage.orderCreated?.id ?: return
+        viewModelScope.launch { getOrderById(id).getOrNull()?.let(::setCreatedOrder) }
+    }
+
+    private fun onPaymentSelected(selected: PaymentMethodMain) {
+        checkoutViewModelVarStorage.selectedPaymentMethod = selected
+        setState {
+            copy(
+                payments = payments.updateWithSelectedPaymentMethod(selected),
+                isPayButtonEnabled = true
+            )
+        }
+        analyticsHandler.sendFacebookPaymentInfo()
+    }
+
+    private fun onChangeFiscalFields(fiscalFieldsData: List<FiscalField>) {
+        setState { copy(fiscalFieldsData = fiscalFieldsData) }
+    }
+
+    private suspend fun onTipSelected(tip: TipConfigurationOrder) {
+        tipSelected = tip.takeUnless { it.selected }
+        setState { copy(tipsOptions = tipsOptions.map { it.copy(selected = it == tip && tipSelected != null) }) }
+        tip.price?.amount?.takeIf { tipSelected != null }?.let(analyticsHandler::sendAddTipAnalytics)
+        saveTipAndReload(tipSelected)
+    }
+
+    /** A custom tip typed in the tip field, in the currency's units ("2,50" or "2.50"). */
+    private suspend fun onCustomTip(tip: TipConfigurationOrder, text: String) {
+        val amount = text.replace(',', '.').toDoubleOrNull()?.let { (it * 100).toLong() } ?: return
+        val custom = tip.copy(price = tip.price?.copy(amount = amount), selected = true)
+        tipSelected = custom
+        setState { copy(tipsOptions = tipsOptions.map { if (it.custom) custom else it.copy(selected = false) }) }
+        analyticsHandler.sendAddTipAnalytics(amount)
+        saveTipAndReload(custom)
+    }
+
+    private suspend fun saveTipAndReload(tip: TipConfigurationOrder?) {
+        saveTipInCache(tip)
+        val configuration = checkoutViewModelVarStorage.configuration
+        getCartResume(
+            showTaxes = configuration?.hasTaxes ?: false
+        ).fold(::onError) { setCart(it) }
+    }
+
+    private fun onChangeAddress() {
+        val type = state.value.deliveryType ?: return
+        dispatchAction(
+            UiCheckoutAction.GoToSelection(
+                type = type,
+                sessionCountry = preferencesHandler.getSessionCountry(),
+                onDismiss = { sendIntent(UiCheckoutIntent.LoadData) }
+            )
+        )
+    }
+
+    /**
+     * Paying asks first for the notification permission (Android 13 on), so that the order's
+     * progress can be told; then the location is asked for a pick-up order.
+     */
+    private fun onStartPay() {
+        if (isPaymentInProgress) return
+        val fiscal = state.value.fiscalFieldsConfiguration
+        if (fiscal.isMandatoryFiscalField && state.value.fiscalFieldsData.isNullOrEmpty()) {
+            dispatchAction(UiCheckoutAction.ShowFiscalFieldsAlert(emptyList(), fiscal))
+            return
+        }
+        val needsNotifications = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            !permissionsRequester.checkPermissions(listOf(Manifest.permission.POST_NOTIFICATIONS))
+        if (needsNotifications) {
+            dispatchAction(UiCheckoutAction.ShowNotificationPermissionAlert)
+        } else {
+            viewModelScope.launch { pay() }
+        }
+    }
+
+    private suspend fun pay() {
+        if (state.value.deliveryType == DeliveryType.PickUp) {
+            dispatchAction(UiCheckoutAction.RequestLocationPermission)
+        } else {
+            payWithLocation(false)
+        }
+    }
+
+    /** Creates the order (once) and pays it with the method chosen. */
+    private suspend fun payWithLocation(locationGranted: Boolean) {
+        isPaymentInProgress = true
+        setState { copy(showPaymentLoading = true) }
+        val location = if (locationGranted) getCurrentLocation() else null
+        val created = checkoutViewModelVarStorage.orderCreated
+        val selected = checkoutViewModelVarStorage.selectedPaymentMethod
+        val paymentCode = selected?.getPaymentMethod()
+        val result = if (created != null) {
+            payOrderAlreadyCreated(created.id, paymentCode)
+        } else {
+            createOrder(
+                paymentMethodCode = paymentCode,
+                userLocation = location,
+                fiscalFields = state.value.fiscalFieldsData.orEmpty(),
+                isYunoPayment = selected.isYunoPayment()
+            )
+        }
+        result.fold(
+            { failure ->
+                isPaymentInProgress = false
+                setState { copy(showPaymentLoading = false) }
+                onError(failure)
+            },
+            { paymentUrl ->
+                val order = getOrderById(paymentUrl.orderId).getOrNull()
+                order?.let { checkoutViewModelVarStorage.orderCreated = it }
+                clearDiscounts()
+                checkoutViewModelVarStorage.user?.mcId?.let { oblazoSendExternalId(it) }
+                setState { copy(showPaymentLoading = false) }
+                when (selected) {
+                    is YunoPaymentMethodsOrder -> payCreatedOrderWithYuno()
+                    is PaymentMethodOrder -> dispatchAction(UiCheckoutAction.NavigateToPaymentBrowser(paymentUrl.paymentUrl))
+                    is CartPaymentMethodOrder, null -> onPaymentDone(YunoPaymentStatus.Succeeded, null)
+                }
+            }
+        )
+    }
+
+    /** Starts Yuno's checkout of the order created with the Yuno method chosen. */
+    private suspend fun payCreatedOrderWithYuno() {
+        val order = checkoutViewModelVarStorage.orderCreated ?: return
+        val method = checkoutViewModelVarStorage.selectedPaymentMethod as? YunoPaymentMethodsOrder ?: return
+        isYunoPayStarted = true
+        getCheckoutSession(
+            CheckoutSessionRequest(
+                orderId = order.id,
+                price = order.total.amount,
+                vaultedToken = method.method.vaultedToken,
+                restaurantId = checkoutViewModelVarStorage.selectedRestaurant?.id.orEmpty()
+            )
+        ).fold(::onPaymentError) { session ->
+            dispatchAction(
+                UiPaymentAction.StartYunoPaymentsFlow(
+                    info = YunoInfoPayment(
+                        type = if (method.isEnrolledNeeded()) YunoFunctionType.Payment else YunoFunctionType.ContinuePayment,
+                        sessionId = session.checkoutSession.orEmpty(),
+                        countryCode = preferencesHandler.getSessionCountry().orEmpty(),
+                        paymentSelected = YunoPaymentSelected(method.method.vaultedToken, method.method.type?.name.orEmpty())
+                    ),
+                    onResult = { sendIntent(UiIntent.HandleYunoPaymentResult(it)) }
+                )
+            )
+        }
+    }
+
+    /** Yuno handed back a one-time token for the card just entered: the payment is made with it. */
+    private suspend fun onPayAndEnroll(ott: String?) {
+        val order = checkoutViewModelVarStorage.orderCreated ?: return
+        startPayment(PaymentTokenBody(orderId = order.id, tokenOTT = ott)).fold(::onPaymentError) { result ->
+            val status = result.status ?: return@fold onPaymentError(Failure.GenericFailure())
+            onPaymentDone(status, result.subStatus)
+        }
+    }
+
+    private suspend fun retryYunoPay(orderId: String) {
+        getOrderById(orderId).fold(::onPaymentError) { order ->
+            checkoutViewModelVarStorage.orderCreated = order
+            payCreatedOrderWithYuno()
+        }
+    }
+
+    private fun onError(failure: Failure) {
+        setState { copy(isLoading = false, showPaymentLoading = false) }
+        errorManager.manageError(
+            failure = failure,
+            ecommerceState = checkoutViewModelVarStorage.ecommerceState,
+            restaurant = checkoutViewModelVarStorage.selectedRestaurant,
+            config = checkoutViewModelVarStorage.configuration,
+            selectedAddressInformation = state.value.address
+        )
+    }
+}

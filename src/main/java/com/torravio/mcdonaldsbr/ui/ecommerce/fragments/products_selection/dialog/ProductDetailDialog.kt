@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductDetailDialog :
-    Hilt_ProductDetailDialog<FragmentProductDetailBinding>(),
+    Hilt_ProductDetailDialog(),
     ProductDetailActions,
     ProductCustomizeAction,
     LoadingOverlay {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ProductCustomizeFragment :
-    Hilt_ProductCustomizeFragment<FragmentProductCustomizeBinding>() {
+    Hilt_ProductCustomizeFragment() {
 
     override val getBinding = FragmentProductCustomizeBinding::inflate
 

@@ -27,7 +27,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produc
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductDetailFragment : Hilt_ProductDetailFragment<FragmentProductDetailBinding>() {
+class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
   override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailBinding =
     FragmentProductDetailBinding::inflate

@@ -17,7 +17,7 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryAddressConfirmFragment : Hilt_DeliveryAddressConfirmFragment<FragmentDeliveryAddressConfirmBinding>(),
+class DeliveryAddressConfirmFragment : Hilt_DeliveryAddressConfirmFragment(),
         DeliveryAddressConfirmBaseAction {
 
     companion object {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoriteAddressListFragment :
-    Hilt_FavoriteAddressListFragment<FragmentFavoriteAddressListBinding>(),
+    Hilt_FavoriteAddressListFragment(),
     FavoriteAddressListWithHeaderBaseAction {
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
 

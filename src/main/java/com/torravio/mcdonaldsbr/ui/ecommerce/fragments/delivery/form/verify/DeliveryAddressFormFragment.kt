@@ -16,7 +16,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryAddressFormFragment : Hilt_DeliveryAddressFormFragment<FragmentDeliveryAddressFormBinding>(), DeliveryAddressFormBaseAction {
+class DeliveryAddressFormFragment : Hilt_DeliveryAddressFormFragment(), DeliveryAddressFormBaseAction {
     override val windowBarsConfig = WindowBarsConfig.noBars
     override val manageLoginBanner = false
     override val manageHeaderContent = false

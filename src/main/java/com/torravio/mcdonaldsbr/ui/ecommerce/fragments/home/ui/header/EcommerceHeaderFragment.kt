@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
-class EcommerceHeaderFragment : Hilt_EcommerceHeaderFragment<FragmentHeaderEcommerceBinding>() {
+class EcommerceHeaderFragment : Hilt_EcommerceHeaderFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentHeaderEcommerceBinding
         get() = FragmentHeaderEcommerceBinding::inflate

@@ -22,7 +22,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickUpTableFragment : Hilt_PickUpTableFragment<FragmentPickupTableBinding>() {
+class PickUpTableFragment : Hilt_PickUpTableFragment() {
 
     override val getBinding: (layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean) -> FragmentPickupTableBinding =
         FragmentPickupTableBinding::inflate

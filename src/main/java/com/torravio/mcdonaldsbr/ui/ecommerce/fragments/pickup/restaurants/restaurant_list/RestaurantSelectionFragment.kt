@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen's graph, so the list logic lives in one child fragment.
  */
 @AndroidEntryPoint
-class RestaurantSelectionFragment : Hilt_RestaurantSelectionFragment<FragmentRestaurantSelectionBinding>(),
+class RestaurantSelectionFragment : Hilt_RestaurantSelectionFragment(),
     RestaurantSelectionBaseWithHeaderAction {
 
     override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentRestaurantSelectionBinding =

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BaseProductCustomizeFragment :
-    Hilt_BaseProductCustomizeFragment<FragmentProductCustomizeBinding>() {
+    Hilt_BaseProductCustomizeFragment() {
 
     companion object {
         const val FRAGMENT_TAG = "baseProductCustomizeFragment"

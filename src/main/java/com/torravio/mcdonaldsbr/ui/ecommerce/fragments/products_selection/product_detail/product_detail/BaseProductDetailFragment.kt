@@ -24,7 +24,7 @@ import com.norvevex.mcdonalds.system_ui.handlers.external_link.openLinkInBrowser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BaseProductDetailFragment : Hilt_BaseProductDetailFragment<FragmentBaseProductDetailBinding>() {
+class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
 
     companion object {
         fun newInstance(args: ProductDetailArgs?,
