@@ -4,9 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.CartPaymentMethodOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.PaymentMethodMain
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.PaymentMethodOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPaymentPresentation
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPresentation
@@ -192,7 +190,11 @@ class CheckoutViewModel @Inject constructor(
             UiCheckoutIntent.ChangeDirectionButtonClicked -> onChangeAddress()
             is UiCheckoutIntent.OnPaymentSelected -> onPaymentSelected(intent.selected)
             is UiCheckoutIntent.ManageLocationPermission -> payWithLocation(intent.permission)
-            is UiCheckoutIntent.ManageRequestPermission -> pay()
+            is UiCheckoutIntent.ManageRequestPermission -> {
+                // Declining the prompt still pays; accepting asks Android for the permission first.
+                if (intent.request) permissionsRequester.requestPermissions(listOf(Manifest.permission.POST_NOTIFICATIONS))
+                pay()
+            }
             is UiCheckoutIntent.ChangeFiscalFields -> onChangeFiscalFields(intent.fiscalFieldsData)
             is UiCheckoutIntent.OnTipSelected -> onTipSelected(intent.tip)
             is UiCheckoutIntent.OnClickInCustomTip -> onTipSelected(intent.customTip)
@@ -408,15 +410,15 @@ class CheckoutViewModel @Inject constructor(
                 onError(failure)
             },
             { paymentUrl ->
-                val order = getOrderById(paymentUrl.orderId).getOrNull()
-                order?.let { checkoutViewModelVarStorage.orderCreated = it }
+                getLastPendingOrder(paymentUrl.orderId)?.let { checkoutViewModelVarStorage.orderCreated = it }
                 clearDiscounts()
                 checkoutViewModelVarStorage.user?.mcId?.let { oblazoSendExternalId(it) }
                 setState { copy(showPaymentLoading = false) }
-                when (selected) {
-                    is YunoPaymentMethodsOrder -> payCreatedOrderWithYuno()
-                    is PaymentMethodOrder -> dispatchAction(UiCheckoutAction.NavigateToPaymentBrowser(paymentUrl.paymentUrl))
-                    is CartPaymentMethodOrder, null -> onPaymentDone(YunoPaymentStatus.Succeeded, null)
+                // No payment page means nothing is left to pay (in person, or all with points).
+                when {
+                    selected is YunoPaymentMethodsOrder -> payCreatedOrderWithYuno()
+                    paymentUrl.paymentUrl.isBlank() -> onPaymentDone(YunoPaymentStatus.Succeeded, null)
+                    else -> dispatchAction(UiCheckoutAction.NavigateToPaymentBrowser(paymentUrl.paymentUrl))
                 }
             }
         )
