@@ -69,8 +69,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), OnPostResumeActionHandler {
         // A null callback becomes a no-op, so the dialog buttons always receive a handler.
         dialogManager.showLoginRegisterAlert(
             title = title,
-            onPositiveButtonClick = onConfirm ?: {},
-            onNegativeButtonClick = onCancel ?: {}
+            onConfirm = onConfirm ?: {},
+            onCancel = onCancel ?: {}
         )
     }
 

@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.watchers
 
 import android.text.Editable
+import com.norvevex.mcdonalds.user_ui.composables.watchers.CustomMask
 
 class CpfMaskWatcher(
     private val beforeDocumentChanged: (CharSequence?, Int, Int, Int) -> Unit = { _, _, _, _ -> },
@@ -36,7 +37,7 @@ class CpfMaskWatcher(
         isRunning = false
     }
 
-    override fun addMask(s: CharSequence): String {
+    override fun addMask(s: CharSequence, documentType: String?): String {
         var finalString = ""
         // A leading letter selects the RNE mask; any other first character selects the CPF mask.
         val mask = if (s[0].isLetter()) RNE_MASK else CPF_MASK

@@ -9,13 +9,14 @@ import com.torravio.mcdonaldsbr.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_zeus_webview_layout.*
 
 @AndroidEntryPoint
 class ZeusWebViewActivity : Hilt_ZeusWebViewActivity() {
 
     @Inject
     lateinit var dispatcher: ActionDispatcher
+
+    private val zeusWebView: ZeusWebView get() = findViewById(R.id.zeusWebView)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

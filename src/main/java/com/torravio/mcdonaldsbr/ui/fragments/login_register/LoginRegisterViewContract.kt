@@ -8,9 +8,9 @@ import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
  */
 class LoginRegisterViewContract : BaseViewContract() {
 
-    class UiState : ViewState
+    class UiState
 
-    sealed class UiIntent : ViewIntent {
+    sealed class UiIntent {
         /**
          * Resolved by the view model into either GoBack or GoHome.
          */
@@ -24,7 +24,7 @@ class LoginRegisterViewContract : BaseViewContract() {
         object OnRegisterTab : UiIntent()
     }
 
-    sealed class UiAction : ViewAction {
+    sealed class UiAction {
         object GoHome : UiAction()
         object GoBack : UiAction()
         object RefreshMenuAndNavigate : UiAction()
