@@ -322,7 +322,7 @@ class HomeFragment : Hilt_HomeFragment() {
             is HomeViewContract.UiAction.NavigateSection -> navigate(appMenuItem = action.menuItem)
             is HomeViewContract.UiAction.ShowNpsSurvey -> showNpsSurvey()
             is HomeViewContract.UiAction.ShowInformationAlert -> {
-                getDialogManager().showInformationAlert(action.config, action.confirm, action.cancel)
+                dialogManager.showInformationAlert(action.config, action.confirm, action.cancel)
             }
         }
     }
@@ -330,7 +330,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun showLoyaltySignUpDialog() {
         // The home is reloaded whether the sign-up succeeds or is dismissed, so the loyalty
         // section reflects the result either way.
-        getLoyaltyDialogManager().showLoyaltySignUpAlert(
+        loyaltyDialogManager.showLoyaltySignUpAlert(
             onSuccess = { retrieveHome() },
             onDismiss = { retrieveHome() }
         )
@@ -363,7 +363,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun showCountryError() {
         findInHierarchy<NavigatorOwner>()?.removeMoreInfoExtra()
 
-        (getDialogManager() as BaseDialogManager).showOneOptionDialog(
+        (dialogManager as BaseDialogManager).showOneOptionDialog(
             getString(R.string.error_coupons_different_country),
             getString(R.string.mcentrega_change_address_button_ok)
         )
@@ -440,7 +440,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showUpdateDialog(urlStore: String) {
-        getDialogManager().showUpdateDialog {
+        dialogManager.showUpdateDialog {
             // The click can arrive after the fragment is detached; startActivity needs an attached
             // fragment, so it is skipped then.
             if (isAdded) {
@@ -460,7 +460,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showRateDialog() {
-        getDialogManager().showRateDialog(object : RateAppDialogInterface {
+        dialogManager.showRateDialog(object : RateAppDialogInterface {
             override fun onLike() {
                 viewModel.sendIntent(HomeViewContract.UiIntent.LikeRateApp)
             }
@@ -494,14 +494,14 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showRateThanks() {
-        getDialogManager().showOneOptionSimpleDialog(
+        dialogManager.showOneOptionSimpleDialog(
             getString(R.string.rate_app_confirm_message),
             getString(R.string.alert_dialog_button_accept),
             buttonListener = {})
     }
 
     private fun showNotificationAlert() {
-        getDialogManager().showNotificationDialog(
+        dialogManager.showNotificationDialog(
             { viewModel.sendIntent(HomeViewContract.UiIntent.OpenNotificationSystemSettings) },
             { viewModel.sendIntent(HomeViewContract.UiIntent.SkipNotificationAlert) }
         )
@@ -514,7 +514,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // The dialog is only shown while the fragment is attached, since the action may arrive
         // after detaching.
         if (isAdded) {
-            getDialogManager().showTermsAndConditionsDialog(
+            dialogManager.showTermsAndConditionsDialog(
                 { viewModel.sendIntent(HomeViewContract.UiIntent.OnCloseTerms()) },
                 { viewModel.sendIntent(HomeViewContract.UiIntent.OnCloseTerms(true)) })
         }

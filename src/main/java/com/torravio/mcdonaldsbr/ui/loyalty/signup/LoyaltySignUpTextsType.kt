@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 /**
  * Every field has a default, so a partial instance still builds; type defaults to 0.
  */
-internal data class LoyaltySignUpTextsType(
+data class LoyaltySignUpTextsType(
     val title: String = emptyString(),
     val firstSubtitle: String = emptyString(),
     val secondSubtitle: String = emptyString(),

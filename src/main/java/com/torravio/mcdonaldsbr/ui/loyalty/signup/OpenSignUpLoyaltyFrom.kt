@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.loyalty.signup
 /**
  * Anything that is not LOGIN falls under OTHER.
  */
-internal enum class OpenSignUpLoyaltyFrom {
+enum class OpenSignUpLoyaltyFrom {
     LOGIN,
     OTHER
 }

@@ -117,7 +117,7 @@ class AddressDetailBaseFragment :
             }
 
             is AddressDetailBaseViewContract.UiAction.ShowAnonymousAlert -> {
-                getDialogManager().showLoginRegisterAlert(
+                dialogManager.showLoginRegisterAlert(
                     getString(R.string.alert_login_section_favorite_required_title),
                     action.onConfirm
                 )
@@ -130,7 +130,7 @@ class AddressDetailBaseFragment :
             }
 
             is AddressDetailBaseViewContract.UiAction.ShowConfirmAddressAlert -> {
-                getDialogManager().showConfirmAddressDialog(
+                dialogManager.showConfirmAddressDialog(
                     action.config,
                     onAccept = action.onAccept
                 )
@@ -159,7 +159,7 @@ class AddressDetailBaseFragment :
 
             AddressDetailBaseViewContract.UiAction.Navigate -> onConfirm()
             is AddressDetailBaseViewContract.UiAction.ShowDeliveryAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel,
@@ -393,7 +393,7 @@ class AddressDetailBaseFragment :
     }
 
     private fun showSaveAddressError() {
-        getEcommerceDialogManager().showEcommerceAddressError(R.string.error_generic_title, R.string.delivery_address_places_search_error)
+        ecommerceDialogManager.showEcommerceAddressError(R.string.error_generic_title, R.string.delivery_address_places_search_error)
     }
 
     private fun onConfirm() {

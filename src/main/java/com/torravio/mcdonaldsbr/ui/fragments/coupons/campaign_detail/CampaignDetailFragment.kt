@@ -286,7 +286,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponB
     }
 
     private fun showParticipantRestaurant(negativeCallback: () -> Unit) {
-        getDialogManager()
+        dialogManager
             .showTwoOptionSimpleDialog(
                 getString(R.string.consultadheredrestaurants),
                 getString(R.string.ok),
@@ -667,7 +667,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponB
 
     private fun showQrDialog(couponGenerated: CouponGenerated) {
         couponGenerated.code?.let {
-            getDialogManager().showQrDialogValidity(
+            dialogManager.showQrDialogValidity(
                 couponDates = getCouponDates(couponGenerated),
                 campaignDates = getCampaignDatesFQC(couponGenerated).orEmpty(),
                 code = it,
@@ -739,7 +739,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponB
         // Skipped when the fragment is not attached, since getString and the dialog manager need a
         // context. Confirming the dialog returns to the campaign list.
         if (isAdded)
-            getDialogManager().showOneOptionDialog(
+            dialogManager.showOneOptionDialog(
                 message = getString(action.message),
                 titleButtonOption = getString(R.string.action_come_back),
                 isCancellable = action.isCancellable
@@ -762,7 +762,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponB
         // This dialog manager is cast to BaseDialogManager for the two-option dialog, and the cast
         // throws if it is another type.
         if (isAdded)
-            (getDialogManager() as BaseDialogManager).showTwoOptionDialog(
+            (dialogManager as BaseDialogManager).showTwoOptionDialog(
                 getString(R.string.error_session_expired),
                 getString(R.string.alert_dialog_button_login),
                 getString(R.string.alert_dialog_button_cancel),

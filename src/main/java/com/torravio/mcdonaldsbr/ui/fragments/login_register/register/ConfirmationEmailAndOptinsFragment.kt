@@ -296,7 +296,7 @@ class ConfirmationEmailAndOptinsFragment :
     }
 
     private fun showAccountError() {
-        getDialogManager().showOneOptionDialog(getString(R.string.error_user_email_exist))
+        dialogManager.showOneOptionDialog(getString(R.string.error_user_email_exist))
     }
 
     private fun showAccountMustBeVerified(email: String, type: DataType) {

@@ -133,7 +133,7 @@ class ConfirmationEmailFragment :
     private fun showEmailResent() {
         // Because the dialog is not cancellable, its button is the only way out, and it closes
         // this screen.
-        getDialogManager().showOneOptionDialog(
+        dialogManager.showOneOptionDialog(
             message = getString(R.string.alert_dialog_text_resend_email),
             buttonMessage = getString(R.string.mcentrega_product_detail_custom_alert_button)
                 .uppercase(),
@@ -145,6 +145,6 @@ class ConfirmationEmailFragment :
     }
 
     private fun showErrorDialog(@StringRes messageId: Int) {
-        (getDialogManager() as BaseDialogManager).showOneOptionDialog(message = getString(messageId))
+        (dialogManager as BaseDialogManager).showOneOptionDialog(message = getString(messageId))
     }
 }

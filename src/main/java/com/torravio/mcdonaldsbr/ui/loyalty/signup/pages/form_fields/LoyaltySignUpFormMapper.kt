@@ -34,13 +34,13 @@ private fun LoyaltyOptInField.toLoyaltyFormField(
     return when (name) {
         LoyaltyOptIn.Name -> {
             LoyaltyFormStandardField(
-                    field = this,
+                    loyaltyOptInField = this,
                     value = user?.firstname
             )
         }
         LoyaltyOptIn.LastName -> {
             LoyaltyFormStandardField(
-                    field = this,
+                    loyaltyOptInField = this,
                     value = user?.lastname
             )
         }
@@ -55,7 +55,7 @@ private fun LoyaltyOptInField.toLoyaltyFormField(
             } else null
 
             LoyaltyFormDateField(
-                    field = this,
+                    loyaltyOptInField = this,
                     value = formattedBirthDate,
                     minAge = loyaltyConfiguration.minAge,
                     validateMinAge = loyaltyConfiguration.validateMinAge
@@ -63,20 +63,21 @@ private fun LoyaltyOptInField.toLoyaltyFormField(
         }
         LoyaltyOptIn.Document -> {
             LoyaltyFormDocumentField(
-                    field = this,
-                    documentCountry = user?.country.orElse { "BR" },
+                    loyaltyOptInField = this,
+                    country = user?.country.orElse { "BR" },
                     value = user?.cpf,
                     validateDocument = loyaltyConfiguration.validateDocument
             )
         }
         LoyaltyOptIn.Phone -> {
             LoyaltyFormPhoneField(
-                    field = this,
-                    code = user?.phoneNumberPrefix.orEmpty(),
+                    loyaltyOptInField = this,
+                    prefix = user?.phoneNumberPrefix.orEmpty(),
+                    suffix = user?.phoneNumberSuffix.takeIf { it.isNullOrBlank().not() },
                     value = user?.phoneNumberSuffix.takeIf { it.isNullOrBlank().not() },
-                    phoneCountry = user?.country.orElse { "BR" },
-                    phoneMask = config.getPhoneSuffixMask(
-                            country = user?.phoneNumberSuffix.orEmpty()
+                    country = user?.country.orElse { "BR" },
+                    mask = config.getPhoneSuffixMask(
+                            suffix = user?.phoneNumberSuffix.orEmpty()
                     )
             )
         }
