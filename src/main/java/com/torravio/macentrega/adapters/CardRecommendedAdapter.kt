@@ -55,7 +55,7 @@ class CardRecommendedAdapter(private val addRecommendedItemToCart: (item: Produc
         container.addView(view)
         val item = products[position]
         bind(item, view)
-        val cardView = view.findViewById(R.id.cardView) as CardView
+        val cardView = view.requireViewById<CardView>(R.id.cardView)
 
         // Overwritten on every instantiation, so it reflects the last page built. A card elevation
         // of 2 gives a max elevation of 16.
@@ -72,10 +72,10 @@ class CardRecommendedAdapter(private val addRecommendedItemToCart: (item: Produc
     }
 
     private fun bind(item: Product, view: View) {
-        val price = view.findViewById<TextView>(R.id.tvPriceProduct)
-        val name = view.findViewById<TextView>(R.id.tvNameProduct)
-        val imageView = view.findViewById<ImageView>(R.id.ivProduct)
-        val btAddCart = view.findViewById<McEntregaYellowButton>(R.id.btAddCart)
+        val price = view.requireViewById<TextView>(R.id.tvPriceProduct)
+        val name = view.requireViewById<TextView>(R.id.tvNameProduct)
+        val imageView = view.requireViewById<ImageView>(R.id.ivProduct)
+        val btAddCart = view.requireViewById<McEntregaYellowButton>(R.id.btAddCart)
         price.typeface = ResourcesCompat.getFont(view.context, R.font.arch_sans_light)
         name.typeface = ResourcesCompat.getFont(view.context, R.font.arch_sans_light)
         name.text = item.name

@@ -38,9 +38,9 @@ class PickUpPlaceListAdapter(private val pickupRestaurantList: List<PickupRestau
     }
 
     class PickUpPlaceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val nameText = view.findViewById(R.id.nameText) as TextView
-        private val addressText = view.findViewById(R.id.addressText) as TextView
-        private val scheduleText = view.findViewById(R.id.scheduleText) as TextView
+        private val nameText = view.requireViewById<TextView>(R.id.nameText)
+        private val addressText = view.requireViewById<TextView>(R.id.addressText)
+        private val scheduleText = view.requireViewById<TextView>(R.id.scheduleText)
 
         init {
             // Fonts are set once per holder. Binding changes only text.

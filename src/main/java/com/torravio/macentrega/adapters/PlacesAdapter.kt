@@ -36,11 +36,11 @@ class PlacesAdapter(private val addresses: List<GooglePlacesPredictionDTO>,
         init {
             // The typeface is set once when the holder is created. configurePlace only replaces
             // the text.
-            view.findViewById<TextView>(R.id.tvPlace).typeface = ResourcesCompat.getFont(view.context, R.font.arch_sans_light)
+            view.requireViewById<TextView>(R.id.tvPlace).typeface = ResourcesCompat.getFont(view.context, R.font.arch_sans_light)
         }
 
         fun configurePlace(address: GooglePlacesPredictionDTO) {
-            view.findViewById<TextView>(R.id.tvPlace).text = address.description
+            view.requireViewById<TextView>(R.id.tvPlace).text = address.description
 
         }
     }

@@ -19,7 +19,7 @@ class McDeliveryGAnalytics : Serializable {
     }
 
     fun sendScreenName(tag: GoogleTagAnalytics) {
-        onEvent?.sendScreenName(tag.event)
+        onEvent?.sendScreenName(tag.eventName)
     }
 
     fun sendEvents(screenName: String = "", currency: String = "", events: Map<String, String>) {

@@ -1,6 +1,6 @@
 package com.torravio.macentrega.di
 
-import com.torravio.macentrega.data.hub.database.MacEntregaHubDatabase
+import com.torravio.mcdonalds.core.hub.database.MacEntregaHubDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 

@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * Definitions are not created when the container starts, and redeclaring a type already bound
  * elsewhere is rejected rather than replacing it.
  */
-val repositoryMcDeliveryModule = module(createOnStart = false, override = false) {
+val repositoryMcDeliveryModule = module(createdAtStart = false, override = false) {
 
     // One shared Kache instance for the app, storing its files under the application's cache
     // directory.
@@ -19,7 +19,7 @@ val repositoryMcDeliveryModule = module(createOnStart = false, override = false)
 
     single<CityRepository> { CityRepositoryImpl(
       database = get(),
-      hubService = get()
+      hubApiService = get()
     ) }
 
 }

@@ -1,7 +1,6 @@
 package com.torravio.macentrega.domain
 
 import arrow.core.Either
-import arrow.core.Left
 import com.torravio.interactorexecutor.interactors.Interactor
 import com.torravio.interactorexecutor.interactors.InteractorResponse
 import com.torravio.macentrega.builder.buildSimulationObject
@@ -172,7 +171,7 @@ class InteractorLocation(
     // Runs the time check on the global scope and blocks until it resumes with the result
     private fun isDesayounoAndRestaurantInTime(dockId: String?): Either<DeliveryErrors, RestaurantTimeControl> {
         // The Left default is returned only if the block ends without resuming.
-        var response: Either<DeliveryErrors, RestaurantTimeControl> = Left(RestaurantNotInTimeError(""))
+        var response: Either<DeliveryErrors, RestaurantTimeControl> = Either.Left(RestaurantNotInTimeError(""))
         runBlocking {
             // The calling thread blocks until the async job resumes the continuation; call() must
             // not run on a thread that this waiting would stall.

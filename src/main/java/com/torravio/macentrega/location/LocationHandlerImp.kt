@@ -51,7 +51,7 @@ class LocationHandlerImp : LocationHandler {
      * added later.
      */
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             Timber.d("location received")
             locationResult?.let {
                 it.lastLocation?.let {

@@ -24,8 +24,8 @@ class ConfigPresenter(
             // reads.
             configurationUseCase.invoke("", contextPool) { either ->
                 when(either) {
-                    is Either.Right -> onSuccess(either.b)
-                    is Either.Left -> onFailure(either.a)
+                    is Either.Right -> onSuccess(either.value)
+                    is Either.Left -> onFailure(either.value)
                 }
             }
         }

@@ -19,18 +19,18 @@ import com.torravio.macentrega.utils.MoneyFormatUtils
 
 class CartViewHolder(itemView: View, private val maxNumItemCartLimit: Int) : RecyclerView.ViewHolder(itemView) {
 
-    private val ivProduct: ImageView = itemView.findViewById<View>(R.id.ivProduct) as ImageView
-    private val ivAdd: ImageView = itemView.findViewById<View>(R.id.ivAdd) as ImageView
-    private val ivRemove: ImageView = itemView.findViewById<View>(R.id.ivRemove) as ImageView
-    private val ivArrow: ImageView = itemView.findViewById<View>(R.id.ivArrow) as ImageView
-    private val tvProductName: TextView = itemView.findViewById<View>(R.id.tvProductName) as TextView
-    private val tvQuantity: TextView = itemView.findViewById<View>(R.id.tvQuantity) as TextView
-    private val tvSeeDetails: TextView = itemView.findViewById<View>(R.id.tvSeeDetails) as TextView
-    private val tvPriceProduct: TextView = itemView.findViewById<View>(R.id.tvPriceProduct) as TextView
-    private val tvTotalValue: TextView = itemView.findViewById<View>(R.id.tvTotalValue) as TextView
-    private val llDetails: LinearLayout = itemView.findViewById<View>(R.id.llDetails) as LinearLayout
-    private val llItemsDetails: LinearLayout = itemView.findViewById<View>(R.id.llItemsDetails) as LinearLayout
-    val llFrontItem: LinearLayout = itemView.findViewById<View>(R.id.llFrontItem) as LinearLayout
+    private val ivProduct: ImageView = itemView.requireViewById<View>(R.id.ivProduct) as ImageView
+    private val ivAdd: ImageView = itemView.requireViewById<View>(R.id.ivAdd) as ImageView
+    private val ivRemove: ImageView = itemView.requireViewById<View>(R.id.ivRemove) as ImageView
+    private val ivArrow: ImageView = itemView.requireViewById<View>(R.id.ivArrow) as ImageView
+    private val tvProductName: TextView = itemView.requireViewById<View>(R.id.tvProductName) as TextView
+    private val tvQuantity: TextView = itemView.requireViewById<View>(R.id.tvQuantity) as TextView
+    private val tvSeeDetails: TextView = itemView.requireViewById<View>(R.id.tvSeeDetails) as TextView
+    private val tvPriceProduct: TextView = itemView.requireViewById<View>(R.id.tvPriceProduct) as TextView
+    private val tvTotalValue: TextView = itemView.requireViewById<View>(R.id.tvTotalValue) as TextView
+    private val llDetails: LinearLayout = itemView.requireViewById<View>(R.id.llDetails) as LinearLayout
+    private val llItemsDetails: LinearLayout = itemView.requireViewById<View>(R.id.llItemsDetails) as LinearLayout
+    val llFrontItem: LinearLayout = itemView.requireViewById<View>(R.id.llFrontItem) as LinearLayout
 
     private var expanded = false
     private var loadedDetail = false
@@ -189,8 +189,8 @@ class CartViewHolder(itemView: View, private val maxNumItemCartLimit: Int) : Rec
     private fun addViewInDetails(domain: String, price: Double?, typeAttachmentEnum: TypeAttachmentEnum?) {
 
         val itemDetails = View.inflate(llItemsDetails.context, R.layout.item_details_product_cart, null)
-        val tvItemDescription = itemDetails.findViewById<TextView>(R.id.tvItemDescription)
-        val tvItemPrice = itemDetails.findViewById<TextView>(R.id.tvItemPrice)
+        val tvItemDescription = itemDetails.requireViewById<TextView>(R.id.tvItemDescription)
+        val tvItemPrice = itemDetails.requireViewById<TextView>(R.id.tvItemPrice)
 
         tvItemDescription.typeface = ResourcesCompat.getFont(tvItemDescription.context, R.font.arch_sans_light)
         tvItemPrice.typeface = ResourcesCompat.getFont(tvItemPrice.context, R.font.arch_sans_light)

@@ -48,36 +48,36 @@ fun Activity?.createMcDeliveryDialog(
     // dismiss it.
     val dialog = dialogBuilder.create()
 
-    rootView.findViewById<TextView>(
+    rootView.requireViewById<TextView>(
         R.id.dialogMessage
     ).text = message
 
     // An empty label leaves the button as the layout defines it, with no text or listener set
     // here.
     if (topWhiteButtonText.isNotEmpty()) {
-        rootView.findViewById<McEntregaWhiteButton>(R.id.btOption1).text = topWhiteButtonText
-        rootView.findViewById<McEntregaWhiteButton>(R.id.btOption1).visibility = View.VISIBLE
+        rootView.requireViewById<McEntregaWhiteButton>(R.id.btOption1).text = topWhiteButtonText
+        rootView.requireViewById<McEntregaWhiteButton>(R.id.btOption1).visibility = View.VISIBLE
         // The caller's listener runs first, then the dialog always closes, even when no listener
         // was given.
-        rootView.findViewById<McEntregaWhiteButton>(R.id.btOption1).setOnClickListener { v ->
+        rootView.requireViewById<McEntregaWhiteButton>(R.id.btOption1).setOnClickListener { v ->
             onTopButtonClickListener?.onClick(v)
             dialog.dismiss()
         }
     }
 
     if (mediumYellowButtonText.isNotEmpty()) {
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOption2).text = mediumYellowButtonText
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOption2).visibility = View.VISIBLE
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOption2).setOnClickListener { v ->
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOption2).text = mediumYellowButtonText
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOption2).visibility = View.VISIBLE
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOption2).setOnClickListener { v ->
             onMediumButtonClickListener?.onClick(v)
             dialog.dismiss()
         }
     }
 
     if (bottomYellowButtonText.isNotEmpty()) {
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOk).text = bottomYellowButtonText
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOk).visibility = View.VISIBLE
-        rootView.findViewById<McEntregaYellowButton>(R.id.btOk).setOnClickListener { v ->
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOk).text = bottomYellowButtonText
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOk).visibility = View.VISIBLE
+        rootView.requireViewById<McEntregaYellowButton>(R.id.btOk).setOnClickListener { v ->
             onBottomButtonClickListener?.onClick(v)
             dialog.dismiss()
         }

@@ -1,7 +1,6 @@
 package com.torravio.macentrega.data.api
 
 import arrow.core.Either
-import arrow.core.Left
 import arrow.core.right
 import com.torravio.macentrega.domain.exception.Failure
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
@@ -16,29 +15,29 @@ fun <T: Any> Call<T>.executeRequest(): Either<Failure, T> = try {
     val response = this.execute()
 
     if (response.isSuccessful) {
-        response.body()?.let { it.right() } ?: Left(Failure.ServerError)
+        response.body()?.let { it.right() } ?: Either.Left(Failure.ServerError)
     } else {
 
         // 401 and 403 both ask the host to log in again and restart the flow before reporting a
         // server error.
         when (response.code()) {
-            304 -> Left(Failure.NotModified)
+            304 -> Either.Left(Failure.NotModified)
             401 -> {
                 McEntregaCallbackUtils.getInstance()
                     .onLoginNeededAndReinitFlow()
-                Left(Failure.ServerError)
+                Either.Left(Failure.ServerError)
             }
             403 -> {
                 McEntregaCallbackUtils.getInstance()
                     .onLoginNeededAndReinitFlow()
-                Left(Failure.ServerError)
+                Either.Left(Failure.ServerError)
             }
-            else -> Left(Failure.ServerError)
+            else -> Either.Left(Failure.ServerError)
         }
     }
 
 } catch (exception: Throwable) {
-    Left(Failure.ServerError)
+    Either.Left(Failure.ServerError)
 }
 
 /**
@@ -53,22 +52,22 @@ fun <T: Any> Call<T>.executeResponse(): Either<Failure, Response<T>> = try {
     } else {
 
         when (response.code()) {
-            304 -> Left(Failure.NotModified)
+            304 -> Either.Left(Failure.NotModified)
             // Here an auth failure only triggers the login callback; the flow is not restarted.
             401 -> {
                 McEntregaCallbackUtils.getInstance()
                     .onLoginNeededCallback()
-                Left(Failure.ServerError)
+                Either.Left(Failure.ServerError)
             }
             403 -> {
                 McEntregaCallbackUtils.getInstance()
                     .onLoginNeededCallback()
-                Left(Failure.ServerError)
+                Either.Left(Failure.ServerError)
             }
-            else -> Left(Failure.ServerError)
+            else -> Either.Left(Failure.ServerError)
         }
     }
 
 } catch (exception: Throwable) {
-    Left(Failure.ServerError)
+    Either.Left(Failure.ServerError)
 }

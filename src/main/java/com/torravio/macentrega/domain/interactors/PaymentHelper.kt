@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.interactors
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.macentrega.domain.OrderFormBuild
 import com.torravio.macentrega.domain.errors.DeliveryErrors
 import com.torravio.macentrega.domain.errors.PaymentDeliveryItemError
@@ -43,8 +41,8 @@ fun createEmptyOrderForm(
     expectedOrderFormSections = CREATE_ORDER_EMPTY.expectedOrderFormSections
   }.run {
     when (val it = networkServiceInterface.request(vtexInterface.createOrderForm(this))) {
-      is OrderFormDTO -> Right(it)
-      else -> Left(PaymentDeliveryItemError)
+      is OrderFormDTO -> Either.Right(it)
+      else -> Either.Left(PaymentDeliveryItemError)
     }
   }
 }
@@ -72,8 +70,8 @@ fun callClientProfileData(
     when (val it = networkServiceInterface.request(
       vtexInterface.clientProfileData(orderFormDTO.orderFormId, this)
     )) {
-      is OrderFormDTO -> Right(it)
-      else -> Left(PaymentDeliveryProfileDataError)
+      is OrderFormDTO -> Either.Right(it)
+      else -> Either.Left(PaymentDeliveryProfileDataError)
     }
   }
 }
@@ -121,7 +119,7 @@ fun sendItemsAndAttachments(
     // with PaymentDeliveryItemError. Items already added stay on the order form.
     dto = networkServiceInterface.request(vtexInterface.addItem(orderFormId, dtoRequest))
     if (dto is GenericErrorResponse) {
-      return Left(PaymentDeliveryItemError)
+      return Either.Left(PaymentDeliveryItemError)
     } else {
 
       dto.let {
@@ -130,7 +128,7 @@ fun sendItemsAndAttachments(
           if (dtoResponse.messages != null) {
             for (message in dtoResponse.messages) {
               if (message.status == "error") {
-                return Left(PaymentDeliveryItemError)
+                return Either.Left(PaymentDeliveryItemError)
               }
             }
           }
@@ -146,7 +144,7 @@ fun sendItemsAndAttachments(
         vtexInterface.addItemAttachment(orderFormId, indexSeller, atta.name, itemAtta)
       )
       if (dto is GenericErrorResponse) {
-        return Left(PaymentDeliveryItemError)
+        return Either.Left(PaymentDeliveryItemError)
       } else {
         dto.let {
           it as OrderFormDTO?
@@ -154,7 +152,7 @@ fun sendItemsAndAttachments(
             if (dtoResponse.messages != null) {
               for (message in dtoResponse.messages) {
                 if (message.status == "error") {
-                  return Left(PaymentDeliveryItemError)
+                  return Either.Left(PaymentDeliveryItemError)
                 }
               }
             }
@@ -202,7 +200,7 @@ fun sendItemsAndAttachments(
     dto = networkServiceInterface.request(vtexInterface.addItem(orderFormId, dtoRequest))
 
     if (dto is GenericErrorResponse) {
-      return Left(PaymentDeliveryItemError)
+      return Either.Left(PaymentDeliveryItemError)
     } else {
 
       dto.let {
@@ -211,7 +209,7 @@ fun sendItemsAndAttachments(
           if (dtoResponse.messages != null) {
             for (message in dtoResponse.messages) {
               if (message.status == "error") {
-                return Left(PaymentDeliveryItemError)
+                return Either.Left(PaymentDeliveryItemError)
               }
             }
           }
@@ -223,9 +221,9 @@ fun sendItemsAndAttachments(
   // dto holds only the last response. If there were no items at all it stays null and the result
   // is an error, not an empty order form.
   if (dto as OrderFormDTO? == null) {
-    return Left(PaymentDeliveryItemError)
+    return Either.Left(PaymentDeliveryItemError)
   } else {
-    return Right(dto as OrderFormDTO)
+    return Either.Right(dto as OrderFormDTO)
   }
 }
 
@@ -260,10 +258,10 @@ fun callShippingData(
     shippingData.apply {
       this.shippingData = this@run
     }.messages?.forEach {
-      if (it.status == "error") return Left(PaymentDeliveryShippingDataError)
+      if (it.status == "error") return Either.Left(PaymentDeliveryShippingDataError)
     }
-    Right(shippingData)
-  } ?: Right(step3OrderFormDTO)
+    Either.Right(shippingData)
+  } ?: Either.Right(step3OrderFormDTO)
 }
 
 fun callFirstShippingDataPickUp(
@@ -288,16 +286,16 @@ fun callFirstShippingDataPickUp(
   }?.run {
     when (val shippingData = networkServiceInterface.request(vtexInterface.addShippingData(step3OrderFormDTO.orderFormId, this))) {
       is GenericErrorResponse -> {
-        return Left(PaymentDeliveryShippingDataError)
+        return Either.Left(PaymentDeliveryShippingDataError)
       }
       else -> {
         shippingData.messages?.forEach {
-          if (it.status == "error") return Left(PaymentDeliveryShippingDataError)
+          if (it.status == "error") return Either.Left(PaymentDeliveryShippingDataError)
         }
-        Right(shippingData)
+        Either.Right(shippingData)
       }
     }
-  } ?: Right(step3OrderFormDTO)
+  } ?: Either.Right(step3OrderFormDTO)
 }
 
 fun callSecondShippingDataPickUp(
@@ -333,10 +331,10 @@ fun callSecondShippingDataPickUp(
     shippingData.apply {
       this.shippingData = this@run
     }.messages?.forEach {
-      if (it.status == "error") return Left(PaymentDeliveryShippingDataError)
+      if (it.status == "error") return Either.Left(PaymentDeliveryShippingDataError)
     }
-    Right(shippingData)
-  } ?: Right(step3OrderFormDTO)
+    Either.Right(shippingData)
+  } ?: Either.Right(step3OrderFormDTO)
 }
 
 fun sendCPForCNPJForBrazil(
@@ -356,15 +354,15 @@ fun sendCPForCNPJForBrazil(
       when (val profileData =
         networkServiceInterface.request(vtexInterface.addCpfCnpj(orderFormDTO.orderFormId, this))) {
         is OrderFormDTO -> {
-          Right(profileData)
+          Either.Right(profileData)
         }
         else -> {
-          Left(PaymentDeliveryProfileDataError)
+          Either.Left(PaymentDeliveryProfileDataError)
         }
       }
     }
   } else {
-    return Right(OrderFormDTO())
+    return Either.Right(OrderFormDTO())
   }
 }
 
@@ -382,10 +380,10 @@ fun sendComment(
     when (val profileData =
       networkServiceInterface.request(vtexInterface.sendOpenTextField(orderFormDTO.orderFormId, this))) {
       is OrderFormDTO -> {
-        Right(profileData)
+        Either.Right(profileData)
       }
       else -> {
-        Left(PaymentDeliveryShippingDataError)
+        Either.Left(PaymentDeliveryShippingDataError)
       }
     }
   }
@@ -406,10 +404,10 @@ fun callMarketingData(
     )
   ) {
     is OrderFormDTO -> {
-      Right(profileData)
+      Either.Right(profileData)
     }
     else -> {
-      Left(PaymentDeliveryPaymentError)
+      Either.Left(PaymentDeliveryPaymentError)
     }
   }
 }
@@ -447,7 +445,7 @@ fun callTransaction(
       )
     )
   ) {
-    is PlaceOrder -> Right(orderFormPlaceOrder)
-    else -> Left(PaymentDeliveryTransactionError)
+    is PlaceOrder -> Either.Right(orderFormPlaceOrder)
+    else -> Either.Left(PaymentDeliveryTransactionError)
   }
 }

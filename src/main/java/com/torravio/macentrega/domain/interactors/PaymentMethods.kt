@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.interactors
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import arrow.core.getOrElse
 import com.torravio.macentrega.domain.errors.DeliveryErrors
 import com.torravio.macentrega.domain.errors.PaymentDeliveryItemError
@@ -36,7 +34,7 @@ internal fun callPaymentsFirstPartDeliveryAtHome(networkServiceInterface: Networ
     }
 
     if(leftError != null){
-        return Left(PaymentDeliveryItemError)
+        return Either.Left(PaymentDeliveryItemError)
     }
 
     val orderFormBuild = createOrderFormBuild(
@@ -52,7 +50,7 @@ internal fun callPaymentsFirstPartDeliveryAtHome(networkServiceInterface: Networ
     if(leftError != null){
         // Any profile failure is reported as PaymentDeliveryProfileDataError, whatever error the
         // call returned.
-        return Left(PaymentDeliveryProfileDataError)
+        return Either.Left(PaymentDeliveryProfileDataError)
     }
 
     val orderFormRequest = createOrderFormRequestDTO(orderFormBuild)
@@ -67,7 +65,7 @@ internal fun callPaymentsFirstPartDeliveryAtHome(networkServiceInterface: Networ
     }
 
     if(leftError != null){
-        return Left(PaymentDeliveryItemError)
+        return Either.Left(PaymentDeliveryItemError)
     }
 
 
@@ -77,10 +75,10 @@ internal fun callPaymentsFirstPartDeliveryAtHome(networkServiceInterface: Networ
 
             // This return leaves the whole function from inside the lambda, so the Right after it
             // is reached only on success.
-            return Left(PaymentDeliveryShippingDataError)
+            return Either.Left(PaymentDeliveryShippingDataError)
         }
 
-    return Right(orderFormSendServices.getOrElse { return Left(PaymentDeliveryShippingDataError)})
+    return Either.Right(orderFormSendServices.getOrElse { return Either.Left(PaymentDeliveryShippingDataError)})
 
 }
 
@@ -106,7 +104,7 @@ internal fun callPaymentsFirstPartPickUp(networkServiceInterface: NetworkService
     }
 
     if(leftError != null){
-        return Left(PaymentDeliveryItemError)
+        return Either.Left(PaymentDeliveryItemError)
     }
 
     val orderFormBuild = createOrderFormBuild(filter)
@@ -133,7 +131,7 @@ internal fun callPaymentsFirstPartPickUp(networkServiceInterface: NetworkService
     }
 
     if(leftError != null){
-        return Left(PaymentDeliveryItemError)
+        return Either.Left(PaymentDeliveryItemError)
     }
 
     // Runs only after the items call and the first shipping call have both succeeded.
@@ -144,17 +142,17 @@ internal fun callPaymentsFirstPartPickUp(networkServiceInterface: NetworkService
         }
 
     if(leftError != null){
-        return Left(PaymentDeliveryProfileDataError)
+        return Either.Left(PaymentDeliveryProfileDataError)
     }
 
     val orderFormSendServices = callSecondShippingDataPickUp(orderForm,
         orderFormBuild,filter, networkServiceInterface, vtexInterface )
         .mapLeft {
 
-            return Left(PaymentDeliveryShippingDataError)
+            return Either.Left(PaymentDeliveryShippingDataError)
         }
 
-    return Right(orderFormSendServices.getOrElse { return Left(PaymentDeliveryShippingDataError)})
+    return Either.Right(orderFormSendServices.getOrElse { return Either.Left(PaymentDeliveryShippingDataError)})
 
 
 }

@@ -137,7 +137,7 @@ internal class LocationHandlerImp : LocationHandler {
     }
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             Timber.d("location received")
             result?.let {
                 // A result without a location is ignored, and lastLocation keeps its old value.

@@ -119,7 +119,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
     }
 
     private fun initBackground() {
-        val ivBackground = findViewById<ImageView>(R.id.imageView2)
+        val ivBackground = requireViewById<ImageView>(R.id.imageView2)
         ivBackground?.let {
             when {
                 vtexUtils.countryCode == CountryCodeEnum.BRAZIL.code -> {
@@ -160,7 +160,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
         }
 
         initBackground()
-        findViewById<ImageView>(R.id.ivIconMenu).setOnClickListener {
+        requireViewById<ImageView>(R.id.ivIconMenu).setOnClickListener {
             drawerLayout?.apply {
 
                 // closeDrawers runs before the open check, so the check usually sees a closing
@@ -184,7 +184,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
         loadingAnim = findViewById(R.id.loading_animation)
         llLoading = findViewById(R.id.loading_container)
 
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = requireViewById<TextView>(R.id.tvTitle)
 
         btOrder!!.typeface =
             ResourcesCompat.getFont(this, R.font.arch_sans_regular)
@@ -194,7 +194,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
         cityText = findViewById(R.id.cityText)
         cityText!!.typeface = ResourcesCompat.getFont(this, R.font.arch_sans_regular)
 
-        val spinner = findViewById<View>(R.id.cityContainer)
+        val spinner = requireViewById<View>(R.id.cityContainer)
         // This fills selectedCity and the restored address before the Colombia branch reads
         // selectedCity. It runs again at the end of initUI, after the text-change listeners are
         // attached.

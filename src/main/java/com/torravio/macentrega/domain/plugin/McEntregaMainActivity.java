@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torravio.domain.analitycs.GoogleTagAnalytics;
+import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics;
 import com.torravio.macentrega.R;
 import com.torravio.macentrega.components.custom.McEntregaToolbar;
 import com.torravio.macentrega.components.dialog.McDeliveryDialogKt;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torravio.domain.analitycs.GoogleTagAnalytics;
+import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics;
 import com.torravio.macentrega.R;
 import com.torravio.macentrega.adapters.PaymentMethodAdapter;
 import com.torravio.macentrega.adapters.PaymentMethodProductsAdapter;

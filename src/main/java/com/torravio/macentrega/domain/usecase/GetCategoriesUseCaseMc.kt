@@ -17,12 +17,12 @@ class GetCategoriesUseCaseMc(
     private val calculateRestaurantTimeControlUseCase: CalculateRestaurantTimeControlUseCase
 ) : UseCaseMc<List<Category>, SlasDTO>() {
 
-    override suspend fun run(slasDTO: SlasDTO): Either<Failure, List<Category>> {
+    override suspend fun run(slasDTO: SlasDTO?): Either<Failure, List<Category>> {
 
         return try {
             // Only the first delivery id is used. An empty list throws here, and the catch below
             // turns that into CategoryFailure.Failure.
-            calculateRestaurantTimeControlUseCase.dockId = slasDTO.deliveryIds[0].dockId
+            calculateRestaurantTimeControlUseCase.dockId = slasDTO!!.deliveryIds[0].dockId
 
             val restaurantTimeControl: Either<DeliveryErrors, RestaurantTimeControl> = calculateRestaurantTimeControlUseCase.call()
 
@@ -30,7 +30,7 @@ class GetCategoriesUseCaseMc(
             // DeliveryErrors value is not passed on.
             when (restaurantTimeControl) {
                 is Either.Left -> Either.Left(CategoryFailure.Failure)
-                is Either.Right -> checkIfRestaurantIsOpen(restaurantTimeControl.b)
+                is Either.Right -> checkIfRestaurantIsOpen(restaurantTimeControl.value)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -55,7 +55,7 @@ class GetCategoriesUseCaseMc(
                     is Either.Left -> Either.Left(CategoryFailure.Failure)
                     is Either.Right -> Either.Right(
                         retrieveCategoriesWhenRestaurantIsOpen(
-                            categories.b,
+                            categories.value,
                             timeControl.isOpenOnBreakfastTime
                         )
                     )

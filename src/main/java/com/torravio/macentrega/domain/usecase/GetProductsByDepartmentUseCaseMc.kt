@@ -19,10 +19,10 @@ class GetProductsByDepartmentUseCaseMc(
 
     data class Params(val category: CategorySelected, val filter: Filter, val dockId: String)
 
-    override suspend fun run(params: Params): Either<Failure, List<Product>> {
-        return when (val products = productRepository.getProductsByDepartment(params.category)) {
+    override suspend fun run(params: Params?): Either<Failure, List<Product>> {
+        return when (val products = productRepository.getProductsByDepartment(params!!.category)) {
             is Either.Right -> {
-                val productList = products.b
+                val productList = products.value
                 // An empty dockId returns the products exactly as loaded. Any other dockId goes
                 // through price simulation.
                 if (hasEstablishmentSelected(params.dockId)) {

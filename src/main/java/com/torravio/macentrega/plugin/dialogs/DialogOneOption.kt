@@ -19,13 +19,13 @@ class DialogOneOption(
         // Inflated with a null root because AlertDialog supplies its own container; layout params
         // come from the dialog window instead.
         val view = inflater.inflate(R.layout.alert_dialog_one_option, null)
-        view.findViewById<TextView>(R.id.dialogMessage).text = message
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = okText
+        view.requireViewById<TextView>(R.id.dialogMessage).text = message
+        view.requireViewById<TextView>(R.id.dialogAcceptButton).text = okText
 
         builder.setView(view)
 
         return builder.create().also { alertDialog ->
-            view.findViewById<TextView>(R.id.dialogAcceptButton)
+            view.requireViewById<TextView>(R.id.dialogAcceptButton)
                 .setOnClickListener {
                     // The listener runs before dismiss, so it still sees the dialog showing; the
                     // click handler is bound after create() because it needs the dialog instance.

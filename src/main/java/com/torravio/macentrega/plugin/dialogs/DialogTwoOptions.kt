@@ -25,11 +25,11 @@ class DialogTwoOptions(
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
         val view = inflater.inflate(R.layout.alert_dialog_register_success, null)
-        view.findViewById<TextView>(R.id.dialogTitle).text = title
-        view.findViewById<TextView>(R.id.dialogMessage).text = message
+        view.requireViewById<TextView>(R.id.dialogTitle).text = title
+        view.requireViewById<TextView>(R.id.dialogMessage).text = message
         // Button labels are always shown in upper case, whatever case the caller passes.
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = acceptText.uppercase()
-        view.findViewById<TextView>(R.id.dialogCancelButton).also { cancelButton ->
+        view.requireViewById<TextView>(R.id.dialogAcceptButton).text = acceptText.uppercase()
+        view.requireViewById<TextView>(R.id.dialogCancelButton).also { cancelButton ->
             cancelButton.text = cancelText.uppercase()
             // A null color keeps the layout's own tint; a non-null value is read as a color
             // resource id, not a raw color.
@@ -42,7 +42,7 @@ class DialogTwoOptions(
 
 
         return builder.create().also { alertDialog ->
-            view.findViewById<TextView>(R.id.dialogAcceptButton)
+            view.requireViewById<TextView>(R.id.dialogAcceptButton)
                 .setOnClickListener {
                     // Either callback may be null; the dialog is still dismissed on click either
                     // way.
@@ -50,7 +50,7 @@ class DialogTwoOptions(
                     alertDialog.dismiss()
 
                 }
-            view.findViewById<TextView>(R.id.dialogCancelButton)
+            view.requireViewById<TextView>(R.id.dialogCancelButton)
                 .setOnClickListener {
                     onClickCancelButtonCallback?.invoke()
                     alertDialog.dismiss()

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import org.koin.android.ext.android.inject
 
 @AndroidEntryPoint
-class HubActivity : BaseActivity() {
+class HubActivity : Hilt_HubActivity() {
 
     @Inject lateinit var actionExecutor: ActionExecutor
     /**
@@ -37,9 +37,9 @@ class HubActivity : BaseActivity() {
 
     private fun initVtexUtils() {
         val sessionCountry = PreferencesUtil.getSessionCountry(applicationContext)
-        vtexUtils.setSessionCountry(sessionCountry)
+        vtexUtils.sessionCountry = sessionCountry
         // Host is fixed here on every creation, overriding any earlier value.
-        vtexUtils.setMcDeliveryApiHost("https://cache-middleware.example")
+        vtexUtils.mcDeliveryApiHost = "https://cache-middleware.example"
     }
 
     private fun initView() {
@@ -50,7 +50,7 @@ class HubActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        findViewById<ImageView>(R.id.ic_back).setOnClickListener { actionExecutor.openNewHome() }
+        requireViewById<ImageView>(R.id.ic_back).setOnClickListener { actionExecutor.openNewHome() }
     }
 
     /**
@@ -66,17 +66,17 @@ class HubActivity : BaseActivity() {
      * stay paired with the animation's running state.
      */
     fun showLoading(){
-        if(!findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating){
-            findViewById<LottieAnimationView>(R.id.loading_animation).resumeAnimation()
-            findViewById<LinearLayout>(R.id.loading_container).visibility = View.VISIBLE
+        if(!requireViewById<LottieAnimationView>(R.id.loading_animation).isAnimating){
+            requireViewById<LottieAnimationView>(R.id.loading_animation).resumeAnimation()
+            requireViewById<LinearLayout>(R.id.loading_container).visibility = View.VISIBLE
 
         }
     }
 
     fun hideLoading(){
-        if(findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating){
-            findViewById<LottieAnimationView>(R.id.loading_animation).pauseAnimation()
-            findViewById<LinearLayout>(R.id.loading_container).visibility = View.GONE
+        if(requireViewById<LottieAnimationView>(R.id.loading_animation).isAnimating){
+            requireViewById<LottieAnimationView>(R.id.loading_animation).pauseAnimation()
+            requireViewById<LinearLayout>(R.id.loading_container).visibility = View.GONE
         }
     }
 

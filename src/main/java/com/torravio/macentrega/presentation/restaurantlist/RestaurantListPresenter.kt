@@ -71,7 +71,7 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
         is Either.Right -> {
           // currentPoint is kept because saveAddressInPickUpOrder reads it later; it stays (0.0,
           // 0.0) until a device location succeeds, and a place picked by search never updates it.
-          currentPoint = Point(point.b.latitude, point.b.longitude)
+          currentPoint = Point(point.value.latitude, point.value.longitude)
           view?.setLocationAddessBar(currentPoint)
           loadNearbyRestaurants(currentPoint)
         }
@@ -93,11 +93,11 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
       view?.onFirstLoadingData()
       view?.hideLoading()
       when (it) {
-        is Either.Right -> view?.showPickUpList(it.b)
+        is Either.Right -> view?.showPickUpList(it.value)
         is Either.Left -> {
           // Errors are matched by identity, so LocationWithoutMcDelivery and LocationWithoutPickUp
           // must be singletons; any other error is shown as a connection error.
-          when (it.a) {
+          when (it.value) {
             LocationWithoutMcDelivery -> showLocationWithoutMcDelivery()
             LocationWithoutPickUp -> showLocationWithoutPickUp()
             else -> view?.showErrorConnection()
@@ -141,7 +141,7 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
       when (it) {
         is Either.Right -> {
           // A null or empty predictions list both lead to the empty view.
-          if (!it.b.predictions.isNullOrEmpty()) view?.refreshAddressList(it.b.predictions!!)
+          if (!it.value.predictions.isNullOrEmpty()) view?.refreshAddressList(it.value.predictions!!)
           else view?.showEmptyView()
         }
         is Either.Left -> view?.showAutocompleteError()
@@ -157,7 +157,7 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
     detailGooglePlaceUseCase.execute {
       when (it) {
         is Either.Right -> {
-          currentPlace = it.b.mapGooglePlacesResultDTOToAddress()
+          currentPlace = it.value.mapGooglePlacesResultDTOToAddress()
           // This assumes the mapper returns a non-null Address; a null would throw here.
           loadNearbyRestaurants(Point(currentPlace!!.latitude, currentPlace!!.longitude))
         }
@@ -182,13 +182,13 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
       when (it) {
         is Either.Right -> {
           saveAddressInPickUpOrder(pickupRestaurant.pickupPoints.address)
-          view?.callCategoriesPage(it.b, true)
+          view?.callCategoriesPage(it.value, true)
         }
         is Either.Left -> {
-          when (it.a) {
+          when (it.value) {
             // RestaurantNotInTimeError is matched by equality, and the cast then reads its start
             // time.
-            RestaurantNotInTimeError -> showRestaurantNotInTimeError((it.a as RestaurantNotInTimeError).restaurantStartTime)
+            RestaurantNotInTimeError -> showRestaurantNotInTimeError((it.value as RestaurantNotInTimeError).restaurantStartTime)
             else -> view?.showErrorConnection()
           }
         }

@@ -23,8 +23,8 @@ class HubPresenter(private val getCities: GetCities, private val getCityPartners
         // The country is stored on the shared use case instance before execute, so it persists for
         // any later call on the same instance.
         getCities.country = countryCode
-        getCities.execute(result = { either ->
-            either.either(
+        getCities.execute(callback = { either ->
+            either.fold(
                     { failure ->
                         view?.showLoading(false)
                     },
@@ -50,8 +50,8 @@ class HubPresenter(private val getCities: GetCities, private val getCityPartners
      */
     fun searchCities(countryCode: String) {
         getCities.country = countryCode
-        getCities.execute(result = { either ->
-            either.either(
+        getCities.execute(callback = { either ->
+            either.fold(
                     { failure ->
                         view?.showLoading(false)
                     },
@@ -69,8 +69,8 @@ class HubPresenter(private val getCities: GetCities, private val getCityPartners
         // for getCities.
         getCityPartners.cityName = city
 
-        getCityPartners.execute(result = { either ->
-            either.either(
+        getCityPartners.execute(callback = { either ->
+            either.fold(
                     { failure ->
                         view?.showLoading(false)
                     },

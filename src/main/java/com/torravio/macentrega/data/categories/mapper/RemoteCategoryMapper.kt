@@ -7,7 +7,7 @@ import com.torravio.macentrega.domain.model.Category
  * Null fields fall back to 0, "", and false, and children are converted recursively, so the whole
  * subtree is mapped in one call.
  */
-fun CategoryJson.toCategoryJson() =
+fun CategoryJson.toCategoryJson(): Category =
         Category(
                 id = this.id ?: 0,
                 name = this.name ?: "",

@@ -9,9 +9,9 @@ import com.torravio.macentrega.data.hub.api.toDealerItem
 import com.torravio.macentrega.data.hub.api.toHubCities
 import com.torravio.macentrega.data.hub.api.ApiDealerItem
 import com.torravio.macentrega.data.hub.api.HubService
-import com.torravio.macentrega.data.hub.database.toCityItem
-import com.torravio.macentrega.data.hub.database.toDbCityItem
-import com.torravio.macentrega.data.hub.database.MacEntregaHubDatabase
+import com.torravio.mcdonalds.core.hub.database.toCityItem
+import com.torravio.mcdonalds.core.hub.database.toDbCityItem
+import com.torravio.mcdonalds.core.hub.database.MacEntregaHubDatabase
 import com.torravio.macentrega.domain.exception.Failure
 import com.torravio.macentrega.domain.repository.hub.CityRepository
 import com.torravio.macentrega.domain.usecase.middleware.CityItem
@@ -25,7 +25,7 @@ class CityRepositoryImpl(private val database: MacEntregaHubDatabase,
     override fun requestCities(versionCode: String, countryCode: String): Either<Failure, HubCities> {
 
         // A failed call is reported as "not modified"; an error body as a server error
-        return executeResponse(hubApiService.getCities(versionCode))
+        return hubApiService.getCities(versionCode).executeResponse()
                 .fold({ Failure.NotModified.left() }, {
 
                     // A missing cache timestamp header becomes an empty string rather than failing
@@ -34,17 +34,17 @@ class CityRepositoryImpl(private val database: MacEntregaHubDatabase,
 
                     // Only a successful body is mapped; the timestamp and country code are
                     // attached to the parsed cities here.
-                    either(it).fold({ Failure.ServerError.left() },
-                            { hubCities -> toHubCities(hubCities, timestamp, countryCode).right() })
+                    it.either().fold({ Failure.ServerError.left() },
+                            { hubCities -> hubCities.toHubCities(timestamp, countryCode).right() })
                 })
     }
 
     override fun requestPartners(cityName: String): Either<Failure, List<DealerItem>> {
         // Unlike requestCities, a failed call here is reported as a server error, not as "not
         // modified".
-        return executeResponse(hubApiService.getCityPartners(cityName))
+        return hubApiService.getCityPartners(cityName).executeResponse()
                 .fold({ Failure.ServerError.left() }, {
-                    either(it).fold({ Failure.ServerError.left() },
+                    it.either().fold({ Failure.ServerError.left() },
                             { cityDealers -> cityDealers.dealers.map(ApiDealerItem::toDealerItem).right() })
                 })
     }
@@ -53,7 +53,7 @@ class CityRepositoryImpl(private val database: MacEntregaHubDatabase,
      * Always returns a right; an unknown country yields an empty list rather than a failure.
      */
     override fun loadCities(countryCode: String): Either<Failure, List<CityItem>> {
-        return Either.right(
+        return Either.Right(
                 database.cityDao().getCitiesByCountry(countryCode).map { dbCity ->
                     dbCity.toCityItem()
                 })
@@ -64,19 +64,19 @@ class CityRepositoryImpl(private val database: MacEntregaHubDatabase,
         // The replacement is scoped to one country code, so other countries' stored cities are
         // left as they are.
         database.cityDao().updateCitiesByCountry(citiesFromDatabase, countryCode)
-        return Either.right(true)
+        return Either.Right(true)
     }
 
     override fun getVersion(): Either<Failure, String> {
         return with(database.versionDao().getVersion()) {
             // An absent stored version is reported as a server error, so callers cannot tell
             // "never saved" from a failure.
-            this?.version?.let { Either.right(it) } ?: Either.left(Failure.ServerError)
+            this?.version?.let { Either.Right(it) } ?: Either.Left(Failure.ServerError)
         }
     }
 
     override fun setVersion(versionCode: String): Either<Failure, Boolean> {
         database.versionDao().upsert(versionCode)
-        return Either.right(true)
+        return Either.Right(true)
     }
 }

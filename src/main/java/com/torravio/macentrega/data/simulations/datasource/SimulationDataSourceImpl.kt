@@ -34,10 +34,10 @@ class SimulationDataSourceImpl : SimulationDataSource, KoinComponent {
         return when (val result = executeRequest(service.getConfiguration("https://api-middleware.example/api/configuration"))) {
             is Either.Right -> Either.Right(
                 SimulationApiConfigurationJsonMapper.transformTo(
-                    result.b
+                    result.value
                 )
             )
-            is Either.Left -> Either.Left(result.a)
+            is Either.Left -> Either.Left(result.value)
         }
     }
 }

@@ -32,7 +32,7 @@ class DialogOneOption(
 
         // The listener is set after create() because it needs the dialog to dismiss it. The
         // listener runs first, then the dialog closes.
-        alertDialogLayout.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        alertDialogLayout.requireViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
             dialogOkListener.invoke()
             dialog.dismiss()
         }

@@ -46,12 +46,12 @@ class DialogTwoOptions(
 
         // A null callback still dismisses the dialog. Each button always closes it, whether or not
         // a callback is set.
-        alertDialogLayout.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        alertDialogLayout.requireViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
             onClickAcceptButtonCallback?.invoke()
             dialog.dismiss()
         }
 
-        alertDialogLayout.findViewById<TextView>(R.id.dialogCancelButton).setOnClickListener {
+        alertDialogLayout.requireViewById<TextView>(R.id.dialogCancelButton).setOnClickListener {
             onClickCancelButtonCallback?.invoke()
             dialog.dismiss()
         }

@@ -54,7 +54,7 @@ class HubActivity : AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        findViewById<ImageView>(R.id.ic_back).setOnClickListener {
+        requireViewById<ImageView>(R.id.ic_back).setOnClickListener {
             actionExecutor.openNewHome()
         }
     }
@@ -72,9 +72,9 @@ class HubActivity : AppCompatActivity() {
      * frame where hideLoading paused it.
      */
     fun showLoading() {
-        if (!findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
-            findViewById<LottieAnimationView>(R.id.loading_animation).resumeAnimation()
-            findViewById<LinearLayout>(R.id.loading_container).visibility = View.VISIBLE
+        if (!requireViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
+            requireViewById<LottieAnimationView>(R.id.loading_animation).resumeAnimation()
+            requireViewById<LinearLayout>(R.id.loading_container).visibility = View.VISIBLE
         }
     }
 
@@ -82,9 +82,9 @@ class HubActivity : AppCompatActivity() {
      * Does nothing unless the animation is running, so calling it twice is harmless.
      */
     fun hideLoading() {
-        if (findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
-            findViewById<LottieAnimationView>(R.id.loading_animation).pauseAnimation()
-            findViewById<LinearLayout>(R.id.loading_container).visibility = View.GONE
+        if (requireViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
+            requireViewById<LottieAnimationView>(R.id.loading_animation).pauseAnimation()
+            requireViewById<LinearLayout>(R.id.loading_container).visibility = View.GONE
         }
     }
 

@@ -17,7 +17,7 @@ class GetVersion(private val cityRepository: CityRepository) :
     override fun call(): Either<Failure, String> {
         // Falls back to the current timestamp when no stored version is available
         return when (val versionRepo = cityRepository.getVersion()) {
-            is arrow.core.Either.Right -> (if (versionRepo.b.isNullOrEmpty()) getTimestamp() else versionRepo.b).right()
+            is arrow.core.Either.Right -> (if (versionRepo.value.isNullOrEmpty()) getTimestamp() else versionRepo.value).right()
             is arrow.core.Either.Left -> getTimestamp().right()
         }
     }

@@ -3,8 +3,6 @@ package com.torravio.macentrega.domain.usecase.location
 import android.location.Address
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.macentrega.builder.PersonalBuilder
 import com.torravio.macentrega.domain.errors.DeliveryErrors
@@ -21,7 +19,7 @@ import org.koin.java.KoinJavaComponent.inject
 
 /**
  * Latitude and longitude must both be set before call, or the result is always
- * Left(InvalidAddressError); addressDto and isPickUpOrder are optional inputs.
+ * Either.Left(InvalidAddressError); addressDto and isPickUpOrder are optional inputs.
  */
 class SaveAddressInDatabaseByLocation(private val geocoderHandler: GeocoderHandler) : UseCase<DeliveryErrors, Address>() {
 
@@ -42,12 +40,12 @@ class SaveAddressInDatabaseByLocation(private val geocoderHandler: GeocoderHandl
             // InvalidAddressError even after saving; the Right above is discarded.
             addressDto?.let {
                 personalRepository.save(PersonalBuilder.buildAddress(it, isPickUpOrder))
-                Right(retrievedAddress)
-                Left(InvalidAddressError)
+                Either.Right(retrievedAddress)
+                Either.Left(InvalidAddressError)
             } ?: retrievedAddress?.let {
                 personalRepository.save(PersonalBuilder.buildAddress(vtexUtils, it, isPickUpOrder))
-                Right(it)
-            } ?: Left(InvalidAddressError)
-        } ?: Left(InvalidAddressError)
+                Either.Right(it)
+            } ?: Either.Left(InvalidAddressError)
+        } ?: Either.Left(InvalidAddressError)
     }
 }

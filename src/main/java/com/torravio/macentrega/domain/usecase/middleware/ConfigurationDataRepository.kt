@@ -16,15 +16,15 @@ class ConfigurationDataRepository(
         val cfg = memoryDatasource.configuration
 
         return if (cfg != null) {
-            Either.right(cfg)
+            Either.Right(cfg)
         } else {
             // This cfg shadows the cached null one above.
             when(val cfg = simulationDataSource.getConfiguration()) {
                 is Either.Right -> {
-                    memoryDatasource.setConfiguration(cfg.b)
-                    Either.right(cfg.b)
+                    memoryDatasource.setConfiguration(cfg.value)
+                    Either.Right(cfg.value)
                 }
-                is Either.Left -> Either.left(cfg.a)
+                is Either.Left -> Either.Left(cfg.value)
             }
         }
     }

@@ -8,5 +8,5 @@ class ConfigurationUseCaseMc(val configurationRepository: ConfigurationDataRepos
     /**
      * The params string is ignored; the configuration is loaded without any input.
      */
-    override suspend fun run(params: String): Either<Failure, Configuration> = configurationRepository.getConfiguration()
+    override suspend fun run(params: String?): Either<Failure, Configuration> = configurationRepository.getConfiguration()
 }

@@ -4,7 +4,7 @@ package com.torravio.macentrega.domain.usecase.middleware
  * Fallback configuration with delivery on and every parameter taken from the defaults below.
  */
 fun defaultConfiguration() = Configuration(
-  deliveryEnabled = true,
+  restaurantsForceOpen = false,
   parameters = defaultParameters()
 )
 

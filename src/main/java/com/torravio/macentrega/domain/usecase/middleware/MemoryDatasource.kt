@@ -16,7 +16,7 @@ class MemoryDatasource {
      */
     fun setConfiguration(configuration: Configuration): Either<Failure, Boolean> {
         _configuration = configuration
-        return Either.right(true)
+        return Either.Right(true)
     }
 
 

@@ -27,7 +27,7 @@ class CheckStatusOrderUseCase constructor(
 
         var either: Either<Failure, StatusOrder>? = null
         // With no order id set, fails at once without any request.
-        val orderIdRequest = orderId ?: return@runBlocking Either.left(BringgFailure.OrderNotFound)
+        val orderIdRequest = orderId ?: return@runBlocking Either.Left(BringgFailure.OrderNotFound)
 
         // Reset on each call so a cancel from an earlier run does not stop this one.
         isTaskCancelled = false
@@ -56,6 +56,6 @@ class CheckStatusOrderUseCase constructor(
             if (either == null) delay(TIME_TO_REQUEST)
         }
         // A timeout or cancel with no result is reported as OrderNotFound.
-        return@runBlocking either ?: Either.left(BringgFailure.OrderNotFound)
+        return@runBlocking either ?: Either.Left(BringgFailure.OrderNotFound)
     }
 }

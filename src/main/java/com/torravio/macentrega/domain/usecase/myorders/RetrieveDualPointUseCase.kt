@@ -61,6 +61,6 @@ class RetrieveDualPointUseCase constructor(
             if (either == null) delay(TIME_TO_REQUEST)
         }
         // Timeout, cancel or never getting a dual point all end as OrderNotFound.
-        return@runBlocking either ?: Either.left(BringgFailure.OrderNotFound)
+        return@runBlocking either ?: Either.Left(BringgFailure.OrderNotFound)
     }
 }

@@ -40,11 +40,11 @@ class UpdateStatusOrderUseCase constructor(
             )
             // Formatted in UTC so the literal Z suffix in the pattern is true.
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            Either.right(dateFormat.format(cal.time))
+            Either.Right(dateFormat.format(cal.time))
         } catch (e: Exception) {
             // Any formatting error is reported as OrderNotFound, so the update request is never
             // sent.
-            Either.left(BringgFailure.OrderNotFound)
+            Either.Left(BringgFailure.OrderNotFound)
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.usecase.pickup
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.macentrega.BuildConfig
 import com.torravio.macentrega.domain.errors.DeliveryErrors
@@ -56,13 +54,13 @@ class CheckRestaurantInTimeUseCase(
       LocationActivity.setSelectedDock(slasDTO)
       LocationActivity.setRestaurantStartTime(
           restaurant)
-      Right(slasDTO)
+      Either.Right(slasDTO)
     } else {
       // The start time is stored even on failure so the earliest time is still available alongside
       // the error.
       LocationActivity.setRestaurantStartTime(
           restaurant)
-      Left(RestaurantNotInTimeError(restaurant))
+      Either.Left(RestaurantNotInTimeError(restaurant))
     }
   }
 

@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.usecase.pickup
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 
 import com.torravio.macentrega.builder.buildSimulationObject
 import com.torravio.macentrega.domain.entities.PickupRestaurant
@@ -31,7 +29,7 @@ class RetrieveNearbyRestaurantsPickUpUseCase : UseCase<DeliveryErrors, List<Pick
     } catch (e: Exception) {
       // Any exception, including parsing or null errors in handleOrderDto, is reported as a
       // connection error.
-      Left(ConnectionError)
+      Either.Left(ConnectionError)
     }
   }
 
@@ -41,7 +39,7 @@ class RetrieveNearbyRestaurantsPickUpUseCase : UseCase<DeliveryErrors, List<Pick
     // Simulation messages or an incomplete first logistics entry both mean no pickup for this
     // location.
     if (orderDTO.messages != null && !orderDTO.messages.isEmpty() || !isDockId(orderDTO)) {
-      return Left(LocationWithoutPickUp)
+      return Either.Left(LocationWithoutPickUp)
     }else {
       val slasDTO = orderDTO.logisticsInfo[0].slas
       for (slaDTO in slasDTO) {
@@ -71,9 +69,9 @@ class RetrieveNearbyRestaurantsPickUpUseCase : UseCase<DeliveryErrors, List<Pick
       }
     }
 
-    if (pickupRestaurants.isEmpty()) return Left(LocationWithoutPickUp)
+    if (pickupRestaurants.isEmpty()) return Either.Left(LocationWithoutPickUp)
 
-    return Right(pickupRestaurants)
+    return Either.Right(pickupRestaurants)
   }
 
   private fun isDockId(orderDTO: OrderDTO): Boolean {

@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.usecase.places
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.macentrega.domain.errors.DeliveryErrors
 import com.torravio.macentrega.domain.errors.GooglePlacesError
 import com.torravio.macentrega.dto.GooglePlacesAutocompleteDTO
@@ -46,10 +44,10 @@ class AutocompleteGooglePlacesUseCase : UseCase<DeliveryErrors, GooglePlacesAuto
         sessionToken
       )
 
-      Right(networkServiceInterface.request(result))
+      Either.Right(networkServiceInterface.request(result))
     } catch (e: Exception) {
       e.printStackTrace()
-      Left(GooglePlacesError)
+      Either.Left(GooglePlacesError)
     }
   }
 }

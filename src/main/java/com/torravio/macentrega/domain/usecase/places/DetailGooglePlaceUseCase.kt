@@ -1,8 +1,6 @@
 package com.torravio.macentrega.domain.usecase.places
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
 import com.torravio.macentrega.domain.errors.DeliveryErrors
 import com.torravio.macentrega.domain.errors.GooglePlacesError
 import com.torravio.macentrega.dto.GooglePlacesDetailDTO
@@ -44,13 +42,13 @@ class DetailGooglePlaceUseCase : UseCase<DeliveryErrors, GooglePlacesResultDTO>(
       // A response that parses but has no result, such as a not-found place, is reported as the
       // same GooglePlacesError as a thrown exception.
       if (result.result != null) {
-        Right(result.result)
+        Either.Right(result.result)
       } else {
-        Left(GooglePlacesError)
+        Either.Left(GooglePlacesError)
       }
     } catch (e: Exception) {
       // Unlike the autocomplete use case, the exception is dropped without being printed.
-      Left(GooglePlacesError)
+      Either.Left(GooglePlacesError)
     }
   }
 }

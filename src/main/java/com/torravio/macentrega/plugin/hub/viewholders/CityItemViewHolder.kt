@@ -14,7 +14,7 @@ import com.torravio.macentrega.domain.usecase.middleware.CityItem
 class CityItemViewHolder(context: Context, parent: ViewGroup) :
     BaseViewHolder<CityItem>(context, parent, R.layout.item_city_hub) {
 
-    private val name = itemView.findViewById<TextView>(R.id.city_name)
+    private val name = itemView.requireViewById<TextView>(R.id.city_name)
 
     override fun bindTo(value: CityItem, position: Int) {
         name.text = value.name

@@ -15,8 +15,8 @@ import com.torravio.mcdonalds.ui.extensions.show
 class DealerItemViewHolder(val context: Context, parent: ViewGroup) :
     BaseViewHolder<DealerItem>(context, parent, R.layout.item_dealer_hub) {
 
-    private val image = itemView.findViewById<ImageView>(R.id.dealer_image)
-    private val name = itemView.findViewById<TextView>(R.id.dealer_placeholder_name)
+    private val image = itemView.requireViewById<ImageView>(R.id.dealer_image)
+    private val name = itemView.requireViewById<TextView>(R.id.dealer_placeholder_name)
 
     /**
      * Placeholder and name visibility both depend on the dealer type, so every branch must set

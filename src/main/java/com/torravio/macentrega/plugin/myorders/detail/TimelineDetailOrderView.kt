@@ -33,13 +33,13 @@ class TimelineDetailOrderView @JvmOverloads constructor(
      */
     fun setTextViews(textTimelineList: List<String>) {
         if (textTimelineList.size >= 4) {
-            this.findViewById<TimelineHolderView>(R.id.timelineOrderStep1)
+            this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep1)
                 .configure(TimelinePosition.INITIAL, textTimelineList[0])
-            this.findViewById<TimelineHolderView>(R.id.timelineOrderStep2)
+            this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep2)
                 .configure(TimelinePosition.MIDDLE, textTimelineList[1])
-            this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3)
+            this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3)
                 .configure(TimelinePosition.MIDDLE, textTimelineList[2])
-            this.findViewById<TimelineHolderView>(R.id.timelineOrderStep4)
+            this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep4)
                 .configure(TimelinePosition.END, textTimelineList[3])
         } else {
             this.show(false)
@@ -62,54 +62,54 @@ class TimelineDetailOrderView @JvmOverloads constructor(
     fun setStep(step: OrderDetailStep) {
         when (step) {
             OrderDetailStep.ORDER_IN_APPROVAL_PHASE -> {
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
                     TimelineStatus.ACTIVE
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
                     TimelineStatus.INACTIVE
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
                     TimelineStatus.INACTIVE
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
                     TimelineStatus.INACTIVE
                 )
             }
 
             OrderDetailStep.PAYMENT_APPROVED -> {
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
                     TimelineStatus.COMPLETED
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
                     TimelineStatus.ACTIVE
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
                     TimelineStatus.INACTIVE
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
                     TimelineStatus.INACTIVE
                 )
             }
 
             OrderDetailStep.SENT -> {
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
                     TimelineStatus.COMPLETED
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
                     TimelineStatus.COMPLETED
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
                     TimelineStatus.ACTIVE
                 )
                 // The span on step 3 is added only when both splitChar and onTextClicked were set
                 // through setParams; otherwise step 3 shows its plain text.
                 safeLet(splitChar, onTextClicked) { safeSplitChar, safeOnTextClicked ->
-                    this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).configureSpan(
+                    this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).configureSpan(
                         safeSplitChar,
                         safeOnTextClicked
                     )
                 }
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
                     TimelineStatus.INACTIVE
                 )
             }
@@ -117,22 +117,22 @@ class TimelineDetailOrderView @JvmOverloads constructor(
             // FINISHED marks all four steps with the FINISHED status rather than COMPLETED, and
             // step 3 again gets the span when both parameters are set.
             OrderDetailStep.FINISHED -> {
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep1).setStep(
                     TimelineStatus.FINISHED
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep2).setStep(
                     TimelineStatus.FINISHED
                 )
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).setStep(
                     TimelineStatus.FINISHED
                 )
                 safeLet(splitChar, onTextClicked) { safeSplitChar, safeOnTextClicked ->
-                    this.findViewById<TimelineHolderView>(R.id.timelineOrderStep3).configureSpan(
+                    this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep3).configureSpan(
                         safeSplitChar,
                         safeOnTextClicked
                     )
                 }
-                this.findViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
+                this.requireViewById<TimelineHolderView>(R.id.timelineOrderStep4).setStep(
                     TimelineStatus.FINISHED
                 )
             }

@@ -40,7 +40,7 @@ class CategoriesPresenter(
      * before showing the error.
      */
     private fun handleCategories(categories: List<Category>) {
-        val presentationCategories = categories.map {transformTo(it)}
+        val presentationCategories = categories.map { it.transformTo() }
         view.showCategories(presentationCategories)
         view.hideLoading()
     }

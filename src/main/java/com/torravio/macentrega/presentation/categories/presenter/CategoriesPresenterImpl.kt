@@ -29,7 +29,7 @@ class CategoriesPresenterImpl(
 
     getCategoriesUseCase.invoke(this.dockId, contextPool, { either ->
       when (either) {
-        is Either.Right -> handleCategories(either.b)
+        is Either.Right -> handleCategories(either.value)
         is Either.Left -> handleFailure()
       }
     })

@@ -14,7 +14,7 @@ import com.torravio.macentrega.R
 class ProductLoadingMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     init {
-        view.findViewById<TextView>(R.id.textViewShowItems).typeface =
+        view.requireViewById<TextView>(R.id.textViewShowItems).typeface =
                 ResourcesCompat.getFont(view.context, R.font.arch_sans_light)
     }
 
@@ -23,9 +23,9 @@ class ProductLoadingMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * the list.
      */
     fun setOnClickListener(onClickListener: OnClickListener) {
-        itemView.findViewById<ImageButton>(R.id.imageButtonShowItems)
+        itemView.requireViewById<ImageButton>(R.id.imageButtonShowItems)
                 .setOnClickListener { onClickListener.loadAllItems() }
-        itemView.findViewById<TextView>(R.id.textViewShowItems)
+        itemView.requireViewById<TextView>(R.id.textViewShowItems)
                 .setOnClickListener { onClickListener.loadAllItems() }
     }
 }

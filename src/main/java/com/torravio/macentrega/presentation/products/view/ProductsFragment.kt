@@ -91,15 +91,15 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
       DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
     val dividerItemDecortation2 =
       DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-    requireView().findViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation)
-    requireView().findViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation2)
+    requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation)
+    requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation2)
     initEmptyView()
 
     adapter = ProductsAdapter(this.dockId,
         vtexUtils.maxNumItemCartLimit,
         { product -> navigateToDetailProduct(product) }, { product -> addProductToCart(product) })
 
-    requireView().findViewById<GridRecyclerView>(R.id.recyclerView).apply {
+    requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).apply {
       layoutManager = GridLayoutManager(this@ProductsFragment.context, 2)
       adapter = this@ProductsFragment.adapter
     }
@@ -140,8 +140,8 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
 
   private fun initEmptyView() {
     // Text for product empty view.
-    view?.findViewById<View>(R.id.emptyView)?.let {
-      val tvEmptyProduct = it.findViewById<TextView>(R.id.emptyTextView)
+    view?.requireViewById<View>(R.id.emptyView)?.let {
+      val tvEmptyProduct = it.requireViewById<TextView>(R.id.emptyTextView)
       tvEmptyProduct?.setText(R.string.mcentrega_empty_product_view)
     }
   }
@@ -166,17 +166,17 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
   override fun showProducts(listVisibleAndNot: Pair<List<Product>, List<Product>>) {
     // The presenter may answer after the fragment was removed; requireView would throw then.
     if (isAdded) {
-      requireView().findViewById<View>(R.id.emptyView).visibility = View.GONE
-      requireView().findViewById<GridRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+      requireView().requireViewById<View>(R.id.emptyView).visibility = View.GONE
+      requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
       adapter.listVisibleAndNot = listVisibleAndNot
-      requireView().findViewById<RecyclerView>(R.id.recyclerView).runAnimation()
+      requireView().requireViewById<RecyclerView>(R.id.recyclerView).runAnimation()
     }
   }
 
   override fun showEmptyView() {
     if (isAdded) {
-      requireView().findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
-      requireView().findViewById<GridRecyclerView>(R.id.recyclerView).visibility = View.GONE
+      requireView().requireViewById<View>(R.id.emptyView).visibility = View.VISIBLE
+      requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).visibility = View.GONE
       McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics.sendScreenName(
           "NAV_DELIVERY CATEGORY NO PRODUCTS")
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torravio.domain.analitycs.GoogleTagAnalytics;
+import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics;
 import com.torravio.macentrega.R;
 import com.torravio.macentrega.components.custom.McEntregaToolbar;
 import com.torravio.macentrega.components.custom.McEntregaYellowButton;

@@ -1,4 +1,4 @@
-package com.torravio.macentrega.domain.plugin.hub;
+package com.torravio.macentrega.plugin.hub;
 
 import com.torravio.mcdonalds.core.logging.AnalyticsEventsWrapperInterface;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;

@@ -1,4 +1,4 @@
-package com.torravio.macentrega.domain.plugin.hub;
+package com.torravio.macentrega.plugin.hub;
 
 /**
  * Entry point through which the HubActivity instance receives its injected fields.

@@ -1,4 +1,4 @@
-package com.torravio.macentrega.domain.plugin.hub
+package com.torravio.macentrega.plugin.hub
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -19,11 +19,11 @@ import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.torravio.domain.analitycs.GoogleTagAnalytics
 import com.torravio.macentrega.R
 import com.torravio.macentrega.analytics.McDeliveryParams
-import com.torravio.macentrega.domain.plugin.hub.ExpandedState.COLLAPSED
-import com.torravio.macentrega.domain.plugin.hub.ExpandedState.EXPANDED
-import com.torravio.macentrega.domain.plugin.hub.decoration.PaddingOffsetDecoration
-import com.torravio.macentrega.domain.plugin.hub.viewholders.CityItemViewHolder
-import com.torravio.macentrega.domain.plugin.hub.viewholders.DealerItemViewHolder
+import com.torravio.macentrega.plugin.hub.ExpandedState.COLLAPSED
+import com.torravio.macentrega.plugin.hub.ExpandedState.EXPANDED
+import com.torravio.macentrega.plugin.hub.decoration.PaddingOffsetDecoration
+import com.torravio.macentrega.plugin.hub.viewholders.CityItemViewHolder
+import com.torravio.macentrega.plugin.hub.viewholders.DealerItemViewHolder
 import com.torravio.macentrega.domain.usecase.middleware.CityItem
 import com.torravio.macentrega.domain.usecase.middleware.DealerItem
 import com.torravio.macentrega.domain.usecase.middleware.DealerType
@@ -97,7 +97,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_HUB)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {
@@ -192,9 +192,9 @@ class HubFragment : Hilt_HubFragment(), HubView {
         if (show) {
             citiesExpandState = COLLAPSED
             dealersExpandState = COLLAPSED
-            (lifecycleActivity as? HubActivity)?.showLoading()
+            (activity as? HubActivity)?.showLoading()
         } else {
-            (lifecycleActivity as? HubActivity)?.hideLoading()
+            (activity as? HubActivity)?.hideLoading()
         }
     }
 
@@ -247,7 +247,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
      * the next time the screen opens.
      */
     private fun selectCity(city: CityItem) {
-        analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_CITY_ + city.name)
+        analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_CITY_.eventName + city.name)
         editByUser = false
         currentCity = city.name
         view?.findViewById<ImageView>(R.id.city_hub_loader)?.hide()
@@ -264,7 +264,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
         // their analytics event records "web" as the partner name.
         when (dealerItem.type) {
             DealerType.EXTERN -> {
-                analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_PARTNER_+dealerItem.name)
+                analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_PARTNER_.eventName + dealerItem.name)
                 sendAppsflyerEvents(AnalyticsEvents.HUB_PARTNER, dealerItem.name)
                 openPartner(dealerItem.link)
             }
