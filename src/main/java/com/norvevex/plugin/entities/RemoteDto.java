@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.torravio.mcdonaldsbr.utils.ConnectionUtilsImp;
+import es.torravio.zeus.core.utils.ConnectionUtils;
 import com.norvevex.plugin.R;
 import com.norvevex.plugin.utils.McdonaldsPluginConfig;
 import com.norvevex.plugin.utils.PreferencesUtils;
@@ -110,7 +110,7 @@ public class RemoteDto {
 
 				if (listener != null) {
 
-					ConnectionUtilsImp connectionUtils = new ConnectionUtilsImp(ctx);
+					ConnectionUtils connectionUtils = new ConnectionUtils(ctx);
 					ConnectionStates connectionStates = connectionUtils.getActiveConnectionStatus();
 
 					if (connectionStates == ConnectionStates.WIFI || connectionStates == ConnectionStates.MOBILE) {

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 import com.norvevex.plugin.modules.products.categorylist.ProductCategoryListFragment;
 import com.norvevex.plugin.modules.restaurants.RestaurantsHomeFragment;

@@ -3,7 +3,7 @@ package com.norvevex.plugin.modules.restaurants;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
