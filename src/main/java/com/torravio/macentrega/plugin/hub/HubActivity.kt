@@ -13,7 +13,7 @@ import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.core.domain.actions.ActionExecutor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 
 @AndroidEntryPoint
 class HubActivity : Hilt_HubActivity() {
@@ -22,7 +22,7 @@ class HubActivity : Hilt_HubActivity() {
     /**
      * Two injectors in use: actionExecutor comes from Hilt, vtexUtils from Koin.
      */
-    private val vtexUtils: VtexUtils by inject()
+    private val vtexUtils: VtexUtils by koinInject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,12 +49,12 @@ import javax.inject.Inject
 
 import kotlin.properties.Delegates
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 
 @AndroidEntryPoint
 class HubFragment : Hilt_HubFragment(), HubView {
 
-    val presenter : HubPresenter by inject()
+    val presenter : HubPresenter by koinInject()
     private var citiesAdapter: BaseRecyclerAdapter<CityItem>? = null
     private var dealersAdapter: BaseRecyclerAdapter<DealerItem>? = null
     private var currentCity: String? = null
@@ -273,6 +273,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
                 sendAppsflyerEvents(AnalyticsEvents.HUB_PARTNER, "web")
                 openWebView(dealerItem.link, dealerItem.render)
             }
+            else -> Unit
         }
     }
 

@@ -9,8 +9,8 @@ import com.torravio.macentrega.data.hub.api.toDealerItem
 import com.torravio.macentrega.data.hub.api.toHubCities
 import com.torravio.macentrega.data.hub.api.ApiDealerItem
 import com.torravio.macentrega.data.hub.api.HubService
-import com.torravio.mcdonalds.core.hub.database.toCityItem
-import com.torravio.mcdonalds.core.hub.database.toDbCityItem
+import com.torravio.macentrega.data.hub.database.toCityItem
+import com.torravio.macentrega.data.hub.database.toDbCityItem
 import com.torravio.mcdonalds.core.hub.database.MacEntregaHubDatabase
 import com.torravio.macentrega.domain.exception.Failure
 import com.torravio.macentrega.domain.repository.hub.CityRepository
