@@ -1,6 +1,8 @@
 package com.norvevex.plugin.entities;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  * nutritional values (amounts and daily percentages as the server formats them) and the sibling
  * sizes of the same product.
  */
-public class ProductDto implements Serializable {
+public class ProductDto implements Parcelable {
 
 	private String id;
 	private String name;
@@ -25,6 +27,10 @@ public class ProductDto implements Serializable {
 	private String lipidsPercentage;
 	private String sodium;
 	private String sodiumPercentage;
+	private String description;
+	private String subcategoryName;
+	private String subcategoryDescription;
+	private String subcategoryImage;
 	private List<ProductDto> siblings;
 
 	public String getId() {
@@ -90,4 +96,87 @@ public class ProductDto implements Serializable {
 	public List<ProductDto> getSiblings() {
 		return siblings;
 	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getSubcategoryName() {
+		return subcategoryName;
+	}
+
+	public String getSubcategoryDescription() {
+		return subcategoryDescription;
+	}
+
+	public String getSubcategoryImage() {
+		return subcategoryImage;
+	}
+
+	public ProductDto() {
+	}
+
+	protected ProductDto(Parcel in) {
+		id = in.readString();
+		name = in.readString();
+		image = in.readString();
+		urlPdf = in.readString();
+		hideExtraInfo = in.readByte() != 0;
+		calories = in.readString();
+		caloriesPercentage = in.readString();
+		proteins = in.readString();
+		proteinsPercentage = in.readString();
+		carbohydrates = in.readString();
+		carbohydratesPercentage = in.readString();
+		lipids = in.readString();
+		lipidsPercentage = in.readString();
+		sodium = in.readString();
+		sodiumPercentage = in.readString();
+		description = in.readString();
+		subcategoryName = in.readString();
+		subcategoryDescription = in.readString();
+		subcategoryImage = in.readString();
+		siblings = in.createTypedArrayList(CREATOR);
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(name);
+		dest.writeString(image);
+		dest.writeString(urlPdf);
+		dest.writeByte((byte) (hideExtraInfo ? 1 : 0));
+		dest.writeString(calories);
+		dest.writeString(caloriesPercentage);
+		dest.writeString(proteins);
+		dest.writeString(proteinsPercentage);
+		dest.writeString(carbohydrates);
+		dest.writeString(carbohydratesPercentage);
+		dest.writeString(lipids);
+		dest.writeString(lipidsPercentage);
+		dest.writeString(sodium);
+		dest.writeString(sodiumPercentage);
+		dest.writeString(description);
+		dest.writeString(subcategoryName);
+		dest.writeString(subcategoryDescription);
+		dest.writeString(subcategoryImage);
+		dest.writeTypedList(siblings);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<ProductDto> CREATOR = new Creator<ProductDto>() {
+		@Override
+		public ProductDto createFromParcel(Parcel in) {
+			return new ProductDto(in);
+		}
+
+		@Override
+		public ProductDto[] newArray(int size) {
+			return new ProductDto[size];
+		}
+	};
 }

@@ -1,5 +1,8 @@
 package com.norvevex.plugin.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +14,7 @@ import org.json.JSONObject;
  * request parses the reply's "data" array into one RestaurantDto per entry, which the listener
  * receives as the data list.
  */
-public class RestaurantDto extends RemoteDto {
+public class RestaurantDto extends RemoteDto implements Parcelable {
 
 	private String name;
 	private String address;
@@ -123,4 +126,61 @@ public class RestaurantDto extends RemoteDto {
 	public List<String> getServices() {
 		return services;
 	}
+
+	public RestaurantDto() {
+	}
+
+	protected RestaurantDto(Parcel in) {
+		name = in.readString();
+		address = in.readString();
+		neighborhood = in.readString();
+		city = in.readString();
+		alias = in.readString();
+		cep = in.readString();
+		phone = in.readString();
+		phoneMc = in.readString();
+		description = in.readString();
+		lat = (Double) in.readValue(Double.class.getClassLoader());
+		lng = (Double) in.readValue(Double.class.getClassLoader());
+		distance = (Double) in.readValue(Double.class.getClassLoader());
+		hourOpen = in.readString();
+		hourClose = in.readString();
+		services = in.createStringArrayList();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(name);
+		dest.writeString(address);
+		dest.writeString(neighborhood);
+		dest.writeString(city);
+		dest.writeString(alias);
+		dest.writeString(cep);
+		dest.writeString(phone);
+		dest.writeString(phoneMc);
+		dest.writeString(description);
+		dest.writeValue(lat);
+		dest.writeValue(lng);
+		dest.writeValue(distance);
+		dest.writeString(hourOpen);
+		dest.writeString(hourClose);
+		dest.writeStringList(services);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<RestaurantDto> CREATOR = new Creator<RestaurantDto>() {
+		@Override
+		public RestaurantDto createFromParcel(Parcel in) {
+			return new RestaurantDto(in);
+		}
+
+		@Override
+		public RestaurantDto[] newArray(int size) {
+			return new RestaurantDto[size];
+		}
+	};
 }
