@@ -10,7 +10,7 @@ data class ActionDTO(
     @SerializedName("type")
     val type: String,
     @SerializedName("settings")
-    val settings: Map<String, Any>?,
+    val settings: Map<String, Any?>?,
     @SerializedName("conditions")
     val preConditions: List<PreConditionActionDTO>
 )

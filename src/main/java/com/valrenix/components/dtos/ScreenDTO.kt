@@ -12,5 +12,5 @@ data class ScreenDTO(
     @SerializedName("bottom") val bottom: ViewDTO? = null,
     @SerializedName("actions") val actions: List<ActionDTO>? = null,
     @SerializedName("styles") val styles: List<StyleRefDTO>? = null,
-    @SerializedName("state") val state: Map<String, Any>? = null,
+    @SerializedName("state") val state: Map<String, Any?>? = null,
 )

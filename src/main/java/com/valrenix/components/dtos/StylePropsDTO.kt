@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * "border_width", and textDecorator reads "text_decorator". Renaming a property keeps it bound
  * only through its SerializedName.
  */
-internal data class StylePropsDTO(
+data class StylePropsDTO(
     @SerializedName("width") val width: Int? = null,
     @SerializedName("height") val height: Int? = null,
     @SerializedName("weight") val weight: Int? = null,

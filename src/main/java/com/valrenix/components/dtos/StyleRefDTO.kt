@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Pairs a style key with its props. Both are non-null in Kotlin, but Gson can still leave them
  * null when the JSON omits them.
  */
-internal data class StyleRefDTO(
+data class StyleRefDTO(
     @SerializedName("ref") val ref: String,
     @SerializedName("props") val props: StylePropsDTO
 )

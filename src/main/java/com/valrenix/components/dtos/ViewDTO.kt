@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * the non-null type. Values typed Any? arrive as Gson's generic maps, lists, strings, numbers or
  * booleans.
  */
-internal data class ViewDTO (
+data class ViewDTO (
     @SerializedName("key") val key: String? = null,
     @SerializedName("width") val width: Int? = null,
     @SerializedName("height") val height: Int? = null,

@@ -29,6 +29,9 @@ fun String.takeKeys(): List<String> {
     }.toList()
 }
 
+@JvmName("takeKeysOf")
+fun takeKeys(text: String): List<String> = text.takeKeys()
+
 internal fun String.regexHexColor(): Boolean {
     // Accepts only "#" with exactly 3 or 6 hex digits; no alpha channel and no missing "#".
     val regex = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$".toRegex()
@@ -114,6 +117,9 @@ fun String.findResource(context: Context): String {
         this
     }
 }
+
+@JvmName("findResourceOf")
+fun findResource(text: String, context: Context): String = text.findResource(context)
 
 fun String?.decodeURL(): String? {
     if (this == null) return null

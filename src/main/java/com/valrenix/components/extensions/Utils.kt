@@ -42,6 +42,12 @@ fun mapListProviderFraud(provider: List<String>) =
 fun getResourceIdentifier(context: Context, resName: String, resFolder: String): Int =
     context.resources.getIdentifier(resName, resFolder, context.packageName)
 
+@JvmName("getResourceIdentifierOf")
+fun Context.getResourceIdentifier(resName: String, resFolder: String): Int = getResourceIdentifier(this, resName, resFolder)
+
+@JvmName("getFontByWeightOf")
+fun Context.getFontByWeight(weight: Int): Typeface? = getFontByWeight(this, weight)
+
 fun getFontByWeight(context: Context, weight: Int): Typeface? {
     var typeface: Typeface? = ResourcesCompat.getFont(context, R.font.inter)
     for ((k, v) in fontWeightMap) {

@@ -35,6 +35,9 @@ internal fun View.setUpStyle(model: ComponentViewModel) {
     this.setBackground(model.decorator, model.cornerRadius)
 }
 
+@JvmName("setUpStyleOf")
+internal fun setUpStyle(view: View, model: ComponentViewModel) = view.setUpStyle(model)
+
 internal fun View.setSize(model: ComponentViewModel) {
     // Positive sizes are dp and get converted; zero and negative values pass through unchanged, so
     // MATCH_PARENT (-1) and WRAP_CONTENT (-2) keep working.
@@ -101,6 +104,10 @@ fun createDrawableDecorator(boxDecorator: BoxColorDecorator, cornerRadius: Corne
     return shape
 }
 
+@JvmName("createDrawableDecoratorOf")
+fun BoxColorDecorator.createDrawableDecorator(cornerRadius: CornerRadius?, strokeWidth: Int?): Drawable =
+    createDrawableDecorator(this, cornerRadius, strokeWidth)
+
 /**
  * A dotted key walks nested maps, e.g. "a.b" reads this["a"]["b"]; a missing level yields null.
  */
@@ -111,6 +118,9 @@ fun Map<String, Any?>.getStateValue(key: String): Any? =
         }
     else
         this[key]
+
+@JvmName("getStateValueOf")
+fun getStateValue(state: Map<String, Any?>, key: String): Any? = state.getStateValue(key)
 
 /**
  * Intermediate maps that are missing are created, so setting "a.b" on an empty map gives

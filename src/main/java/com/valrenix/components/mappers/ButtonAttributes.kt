@@ -54,7 +54,7 @@ internal class ButtonAttributes(
      * Returns null when the button has no "disabled" reference, so callers keep the static enable
      * value.
      */
-    fun getStreamEnable(model: BehaviorSubject<Map<String, Any>>): Observable<Boolean>? {
+    fun getStreamEnable(model: BehaviorSubject<Map<String, Any?>>): Observable<Boolean>? {
         return if (attrs.containsKey("disabled").not()) null
         else {
             val reference = attrs["disabled"] as String

@@ -17,7 +17,7 @@ private const val CLICK_BUTTON_EVENT = "click"
  * exists; otherwise the stateless model is built, still receiving parentState.
  */
 fun ViewDTO.toButtonView(
-    parentState: BehaviorSubject<Map<String, *>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): BaseButtonComponentViewModelModel {
     val enable = attributes["disabled"]
@@ -40,7 +40,7 @@ fun ViewDTO.toButtonView(
 
 fun Map<String, *>?.toActionModel(): ActionModel? {
     val type = (this?.get("type") as String?)
-    val settings = this?.get("settings") as Map<String, Any>?
+    val settings = this?.get("settings") as Map<String, Any?>?
     if (type.isNullOrEmpty()) {
         return null
     }
@@ -51,7 +51,7 @@ fun Map<String, *>?.toActionModel(): ActionModel? {
 private fun createButtonView(
     viewInformation: ViewDTO,
     attrs: ButtonAttributes,
-    parentState: BehaviorSubject<Map<String, *>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): StatelessButtonComponentViewModelModel {
     val key = viewInformation.key
     // Falls back from style props to the view's own width, then to -1; height falls back the same
@@ -92,7 +92,7 @@ private fun createButtonView(
 private fun createButtonViewWithState(
     viewInformation: ViewDTO,
     attrs: ButtonAttributes,
-    parentState: BehaviorSubject<Map<String, *>>
+    parentState: BehaviorSubject<Map<String, Any?>>
 ): BaseButtonComponentViewModelModel {
     val key = viewInformation.key
     val width = attrs.width ?: (viewInformation.width ?: -1)

@@ -24,7 +24,7 @@ class CardExpirationDateEditTextAttributes(
 	private val attrs: Map<String, Any?>,
 	private val style: StylePropsDTO? = null,
 	styles: List<StyleRefDTO>? = null,
-	private val events: Map<String, Any>? = null,
+	private val events: Map<String, Any?>? = null,
 ) {
 	private val labelStyle: StylePropsDTO?
 	private val errorLabelStyle: StylePropsDTO?
@@ -176,7 +176,7 @@ class CardExpirationDateEditTextAttributes(
 		}
 	
 	// A text without state keys is shown as is; otherwise the first key is resolved from the current state.
-	fun streamText(stateSubject: BehaviorSubject<Map<String, Any>>): String {
+	fun streamText(stateSubject: BehaviorSubject<Map<String, Any?>>): String {
 		// A missing key gives "", while a present text without state keys is returned unchanged.
 		if (!this.attrs.containsKey("text")) return ""
 		// The cast throws if the text attribute is not a String.
@@ -188,12 +188,12 @@ class CardExpirationDateEditTextAttributes(
 	}
 	
 	// Emits true whenever the state value under the event's key equals the event's value.
-	fun streamClearFocus(stateSubject: BehaviorSubject<Map<String, Any>>): Observable<Boolean>? {
+	fun streamClearFocus(stateSubject: BehaviorSubject<Map<String, Any?>>): Observable<Boolean>? {
 		// Null when there are no events, no clear_focus entry, a null payload or a key without
 		// state keys.
 		return if (events != null && events.containsKey("clear_focus")) {
 			@Suppress("UNCHECKED_CAST")
-			val payload = (events["clear_focus"] ?: return null) as Map<String, Any>
+			val payload = (events["clear_focus"] ?: return null) as Map<String, Any?>
 			val key = payload["key"] as String?
 			val keys = key?.let { takeKeys(it) } ?: emptyList()
 			val value = payload["value"]

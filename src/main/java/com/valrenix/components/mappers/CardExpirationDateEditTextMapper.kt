@@ -78,7 +78,7 @@ private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<
         }
     }
 
-private fun Map<String, Any?>.mapOnChangeMonth(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit =
+private fun Map<String, Any?>.mapOnChangeMonth(parentState: BehaviorSubject<Map<String, Any?>>?): (String?) -> Unit =
     {
         newValue ->
         this.run {
@@ -97,7 +97,7 @@ private fun Map<String, Any?>.mapOnChangeMonth(parentState: BehaviorSubject<Map<
         }
     }
 
-private fun Map<String, Any?>.mapOnChangeYear(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit =
+private fun Map<String, Any?>.mapOnChangeYear(parentState: BehaviorSubject<Map<String, Any?>>?): (String?) -> Unit =
     {
         newValue ->
         this.run {

@@ -18,10 +18,10 @@ import com.valrenix.components.models.text.TextDecorator
 import com.valrenix.components.models.text.TextStyle
 
 internal class CardNumberEditTextAttributes(
-    private val attrs: Map<String, Any>,
+    private val attrs: Map<String, Any?>,
     private val style: StylePropsDTO? = null,
     styles: List<StyleRefDTO>? = null,
-    private val events: Map<String, Any>? = null
+    private val events: Map<String, Any?>? = null
 ) {
 
     /**
@@ -138,7 +138,7 @@ internal class CardNumberEditTextAttributes(
     val cornerRadius: CornerRadius
         get() = style?.cornerRadius?.toView() ?: CornerRadius()
 
-    fun streamText(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any>>): String {
+    fun streamText(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any?>>): String {
         return if (this.attrs.contains("text")) {
             // When the text holds keys, only the first one is read from the current state. Any
             // extra keys are ignored. A state value that is not a String makes the cast throw.
@@ -160,7 +160,7 @@ internal class CardNumberEditTextAttributes(
      * This returns null, not an empty stream, unless events has a "clear_focus" entry with at
      * least one key. Callers must handle null.
      */
-    fun streamClearFocus(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any>>): io.reactivex.Observable<Boolean>? {
+    fun streamClearFocus(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any?>>): io.reactivex.Observable<Boolean>? {
         val clearFocus =
             events?.get("clear_focus") as Map<String, Any?>?
         val controls = clearFocus?.get("key")?.let { takeKeys(it as String) } ?: listOf()

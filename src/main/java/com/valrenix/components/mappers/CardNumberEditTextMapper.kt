@@ -59,10 +59,10 @@ private fun createCardNumberEditTextView(
  * On focus change, every entry under "on_focused" writes its Boolean value (possibly null) to the
  * state path named by its "key". An entry with no key yields an empty path and is skipped.
  */
-private fun Map<String, Any>.mapOnFocusChange(parentState: BehaviorSubject<Map<String, Any?>>?): () -> Unit {
+private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<String, Any?>>?): () -> Unit {
     return {
         if (containsKey("on_focused")) {
-            val events = get("on_focused") as List<Map<String, Any>?>?
+            val events = get("on_focused") as List<Map<String, Any?>?>?
             events?.forEach { change ->
                 val nameEvent = change?.get("key") as String? ?: ""
                 val keys = nameEvent.takeKeys()
@@ -82,7 +82,7 @@ private fun Map<String, Any>.mapOnFocusChange(parentState: BehaviorSubject<Map<S
  * Publishes each new text to the state path named by "change"; a non-String value there throws
  * when the callback runs.
  */
-private fun Map<String, Any>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit {
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit {
     return { value ->
         if (containsKey("change")) {
             val key = get("change") as String
@@ -100,7 +100,7 @@ private fun Map<String, Any>.mapOnChange(parentState: BehaviorSubject<Map<String
  * CardInformation object at that path.
  */
 private fun mapOnCardIinChange(
-    attrs: Map<String, Any>,
+    attrs: Map<String, Any?>,
     parentState: BehaviorSubject<Map<String, Any?>>?,
 ): (CardInformation) -> Unit {
     return { cardValue ->
@@ -121,7 +121,7 @@ private fun mapOnCardIinChange(
  * Stores the raw text at the "regex" state path on every change, the same way onChange stores it
  * at its own path.
  */
-private fun Map<String, Any>.mapOnRegexChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit {
+private fun Map<String, Any?>.mapOnRegexChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit {
     return { text ->
         if (containsKey("regex")) {
             val key = get("regex") as String

@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
  * and missing values fall back to defaults.
  */
 internal class CardPaymentMethodItemTitleAttributes(
-    private val attrs: Map<String, Any>,
+    private val attrs: Map<String, Any?>,
     styles: List<StyleRefDTO>? = null
 ) {
 

@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Builds the card payment method title view from this DTO, wiring its events to the parent state.
  */
 fun ViewDTO.toCardPaymentMethodItemTitleView(
-    parentState: BehaviorSubject<Map<String, Any>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): CardPaymentMethodItemTitle {
     return createCardPaymentMethodItemTitle(
@@ -25,7 +25,7 @@ fun ViewDTO.toCardPaymentMethodItemTitleView(
 private fun createCardPaymentMethodItemTitle(
     viewInformation: ViewDTO,
     attrs: CardPaymentMethodItemTitleAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): CardPaymentMethodItemTitle {
     val radioSelected = attrs.radioSelected
     val radioUnselected = attrs.radioUnselected
@@ -48,14 +48,14 @@ private fun createCardPaymentMethodItemTitle(
 }
 
 // Writes the "on_selected" values and the current selection into the parent state.
-private fun Map<String, *>.mapOnChange(parentState: BehaviorSubject<Map<String,Any>>?): (Boolean) -> Unit {
+private fun Map<String, *>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (Boolean) -> Unit {
     val onChange = this
 
    // Each write reads parentState.value afresh, so earlier writes in the same call are kept by
    // later ones.
    return { selected ->
        if (onChange.containsKey("on_selected")) {
-           (onChange["on_selected"] as List<Map<String, Any>?>?)?.forEach { event ->
+           (onChange["on_selected"] as List<Map<String, Any?>?>?)?.forEach { event ->
                val keys = takeKeys((event?.get("key") as String?) ?: "")
                // A missing or non-Boolean "value" gives null, and null is what gets written to the
                // state under those keys.

@@ -17,7 +17,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 @Suppress("UNCHECKED_CAST")
 internal fun ViewDTO.toCardSecurityCodeTextView(
-    parentState: BehaviorSubject<Map<String, Any>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): BaseEditTextComponentViewModelModel {
     val style = styles?.firstOrNull { it.ref == styleRef }?.props
@@ -58,7 +58,7 @@ internal fun ViewDTO.toCardSecurityCodeTextView(
 private fun createCardSecurityCodeEditTextView(
     viewInformation: ViewDTO,
     attributes: CardSecurityCodeEditTextAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): StatelessEditTextComponentViewModelModel  =
     StatelessEditTextComponentViewModelModel (
         key = viewInformation.key,
@@ -89,7 +89,7 @@ private fun createCardSecurityCodeEditTextView(
 private fun createCardSecurityCodeEditTextWithState(
     viewInformation: ViewDTO,
     attributes: CardSecurityCodeEditTextAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): StateEditTextComponentViewModelModel = StateEditTextComponentViewModelModel(
         key = viewInformation.key,
         width = attributes.width ?: viewInformation.width ?: ViewGroup.LayoutParams.MATCH_PARENT,
@@ -117,7 +117,7 @@ private fun createCardSecurityCodeEditTextWithState(
  * Every on_focused entry is applied in list order, and each one pushes a separate state update;
  * entries without a key are skipped.
  */
-private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<String, Any>>?): () -> Unit =
+private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<String, Any?>>?): () -> Unit =
     {
         if(containsKey("on_focused")){
             @Suppress("UNCHECKED_CAST")
@@ -133,7 +133,7 @@ private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<
         }
     }
 
-private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any>>?): (String) -> Unit =
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit =
     { value ->
         if (containsKey("change")) {
             // Throws a ClassCastException when "change" is present but is not a string.

@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class CheckBoxViewAttributes(
    private val attributes: Map<String, Any?>,
    private val style: StylePropsDTO? = null,
-   private val parentState: BehaviorSubject<Map<String, Any>>?,
+   private val parentState: BehaviorSubject<Map<String, Any?>>?,
    private val styles: List<StyleRefDTO>? = null
 ) {
     val width: Int?
@@ -40,7 +40,7 @@ internal class CheckBoxViewAttributes(
     val visibility: Boolean
         get() = attributes["visibility"] == true
 
-    fun getStreamChecked(model: BehaviorSubject<Map<String, Any>>): Observable<Boolean>? {
+    fun getStreamChecked(model: BehaviorSubject<Map<String, Any?>>): Observable<Boolean>? {
         if (attributes.containsKey("checked")) {
             val pathKeys = (attributes["checked"] as String).takeKeys()
             if (pathKeys.isNotEmpty())

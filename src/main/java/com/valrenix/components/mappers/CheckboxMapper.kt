@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 @Suppress("UNCHECKED_CAST")
 internal fun ViewDTO.toCheckBoxView(
-    parentState: BehaviorSubject<Map<String, Any>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): CheckBoxComponentViewModel {
     val styleProps = styles?.firstOrNull { ite -> ite.ref == styleRef }?.props
@@ -26,7 +26,7 @@ internal fun ViewDTO.toCheckBoxView(
 private fun createView(
     viewInformation: ViewDTO,
     attributes: CheckBoxViewAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): CheckBoxComponentViewModel {
     val viewModel = CheckBoxComponentViewModel(
         key = viewInformation.key,
@@ -48,7 +48,7 @@ private fun createView(
  * Both "selected" and "change" receive the same boolean, so a view with both keys emits two state
  * updates per toggle, with "selected" first.
  */
-private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any>>?): (Boolean) -> Unit =
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (Boolean) -> Unit =
     { checkState ->
         if (containsKey("selected")) {
             val pathKeys = (this["selected"] as String? ?: "").takeKeys()

@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
  * equals this view's styleRef; with no match it stays null.
  */
 fun ViewDTO.toDropdownView(
-    parentState: BehaviorSubject<Map<String, Any>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): DropdownComponentViewModel {
     val mainStyle: StylePropsDTO? = styles?.find { it.ref == styleRef }?.props
@@ -25,7 +25,7 @@ fun ViewDTO.toDropdownView(
 private fun createView(
     viewInformation: ViewDTO,
     attrs: DropdownViewAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): DropdownComponentViewModel {
     return DropdownComponentViewModel(
         viewInformation.key,
@@ -49,7 +49,7 @@ private fun createView(
  * path, the selected option is non-null and parentState exists; in every other case the handler
  * does nothing.
  */
-private fun Map<String, Any>.mapOnChange(parentState: BehaviorSubject<Map<String, Any>>?): (DropdownOption?) -> Unit {
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (DropdownOption?) -> Unit {
     return { selected ->
         if (containsKey("selected")) {
             // A missing or null "selected" value becomes an empty string, so takeKeys yields no

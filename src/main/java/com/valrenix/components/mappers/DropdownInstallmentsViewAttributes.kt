@@ -24,7 +24,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Sub-styles are looked up by the label_style_ref and option_style_ref attributes.
  */
 internal class DropdownInstallmentsViewAttributes(
-    private val attributes: Map<String, Any>,
+    private val attributes: Map<String, Any?>,
     private val dropDownStyle: StylePropsDTO? = null,
     styles: List<StyleRefDTO>? = null
 ) {
@@ -131,7 +131,7 @@ internal class DropdownInstallmentsViewAttributes(
     private val cardIinKey: String?
         get() = attributes["card_iin_key"] as String?
 
-    fun streamCardIin(stateSubject: BehaviorSubject<Map<String, Any>>): Observable<CardInformation>? {
+    fun streamCardIin(stateSubject: BehaviorSubject<Map<String, Any?>>): Observable<CardInformation>? {
         if (attributes.containsKey("card_iin_key")) {
             // A key that is present with a null or non-String value throws here, since the cast is
             // not nullable.

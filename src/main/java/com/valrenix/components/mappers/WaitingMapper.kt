@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
  * a parent state exists; otherwise a stateless one.
  */
 fun ViewDTO.toWaitingView (
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ) : BaseWaitingComponentViewModel {
     val attributes = WaitingAttributes(attributes)
     // Precedence makes this (visibility has keys) && (parentState != null), so a null parentState
@@ -24,7 +24,7 @@ fun ViewDTO.toWaitingView (
     return if (!isStateView) createStatelessWaitingView(this, attributes) else createStateWaitingView(this, attributes,  parentState)
 }
 
-private fun createStateWaitingView(viewInformation: ViewDTO, attrs: WaitingAttributes, parentState: BehaviorSubject<Map<String, Any>>) : BaseWaitingComponentViewModel {
+private fun createStateWaitingView(viewInformation: ViewDTO, attrs: WaitingAttributes, parentState: BehaviorSubject<Map<String, Any?>>) : BaseWaitingComponentViewModel {
     return StateWaitingComponentViewModel(
         key =  viewInformation.key,
         width = viewInformation.width ?: -1,

@@ -10,14 +10,14 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * Width and height both default to -1 here, unlike the waiting view's -2 height.
  */
-fun ViewDTO.toWebView(parentState: BehaviorSubject<Map<String, Any>>?): StatelessWebViewComponentViewModel {
+fun ViewDTO.toWebView(parentState: BehaviorSubject<Map<String, Any?>>?): StatelessWebViewComponentViewModel {
     return createWebView(this, WebViewAttributes(attributes), parentState)
 }
 
 private fun createWebView(
     viewInformation: ViewDTO,
     attrs: WebViewAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): StatelessWebViewComponentViewModel {
     return StatelessWebViewComponentViewModel(
         key = viewInformation.key,
@@ -33,10 +33,10 @@ private fun createWebView(
 /**
  * Returns a callback that writes each new URL into the parent state at the keys named by "url".
  */
-private fun Map<String, Any>.onChangeState(
-    parentState: BehaviorSubject<Map<String, Any>>?
+private fun Map<String, Any?>.onChangeState(
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): (String) -> Unit = { value ->
-    var newState: Map<String, Any>
+    var newState: Map<String, Any?>
     if (this.containsKey("url")) {
         // A null "url" entry becomes an empty string, which the key check below treats as having
         // nothing to write.

@@ -12,5 +12,5 @@ class ScreenModelView(
     val body: ComponentViewModel?,
     val bottom: ComponentViewModel?,
     val actions: BehaviorSubject<ActionModel>? = null,
-    val state: BehaviorSubject<Map<String, Any>>? = null
+    val state: BehaviorSubject<Map<String, Any?>>? = null
 )

@@ -27,7 +27,7 @@ internal class ScreenView(
     private val lifecycle: Lifecycle,
     private val model: ScreenModelView,
     viewModel: DynamicRequestViewModel =
-        context.getInjector().get(DynamicRequestViewModel::class.java)
+        context.getInjector().getObject(DynamicRequestViewModel::class.java)
 ) : StateViewLifecycleObserver {
 
     /**
@@ -85,7 +85,7 @@ internal class ScreenView(
             // has a state stream.
             if (it.keys != null && model.state != null) {
                 model.state.onNext(
-                    updateStateMap(checked = model.state.value, keys = it.keys, value = it.response)
+                    model.state.value.updateStateMap(keys = it.keys, value = it.response)
                 )
             }
         }
@@ -125,19 +125,19 @@ internal class ScreenView(
      */
     private fun setUpView() {
         getView(model.header)?.let {
-            this.headerContainer.addView(it)
+            this.headerContainer?.addView(it)
         }
         getView(model.body)?.let {
-            this.bodyContainer.addView(it)
+            this.bodyContainer?.addView(it)
         }
         getView(model.bottom)?.let {
-            this.bottomContainer.addView(it)
+            this.bottomContainer?.addView(it)
         }
     }
 
     private fun getView(model: ComponentViewModel?): View? {
-        return this@ScreenView.context.createViewWithModel(
-            this@ScreenView.lifecycle, model, viewModel = viewModel
+        return createViewWithModel(
+            this@ScreenView.context, this@ScreenView.lifecycle, model, viewModel = viewModel
         )
     }
 

@@ -13,9 +13,9 @@ import io.reactivex.subjects.BehaviorSubject
  */
 fun ActionType.execute(
     context: Context,
-    settings: Map<String, Any>?,
+    settings: Map<String, Any?>?,
     viewModel: DynamicRequestViewModel? = null,
-    state: BehaviorSubject<Map<String, Any>>?
+    state: BehaviorSubject<Map<String, Any?>>?
 ) {
     when (this) {
         ActionType.CLOSE_VIEW -> {
@@ -43,8 +43,8 @@ fun ActionType.execute(
  * or the state value it names by keys.
  */
 private fun changeState(
-    settings: Map<String, Any>?,
-    state: BehaviorSubject<Map<String, Any>>?,
+    settings: Map<String, Any?>?,
+    state: BehaviorSubject<Map<String, Any?>>?,
     onError: Boolean = false
 ) {
     // Without settings nothing changes.
@@ -67,8 +67,8 @@ private fun changeState(
     }
     // Two maps are compared by entries so an equal copy does not trigger a new emission.
     if (variable != null && value != null && variable is Map<*, *> && value is Map<*, *>) {
-        variable = variable as Map<String, Any>
-        value = value as Map<String, Any>
+        variable = variable as Map<String, Any?>
+        value = value as Map<String, Any?>
         if (variable.mapsAreDifferent(value)) {
             if (keys.isNotEmpty() && state != null) {
                 state.onNext(state.value.updateStateMap(keys, value))
@@ -87,7 +87,7 @@ private fun changeState(
  * Different when sizes differ or any target entry is missing or unequal; e.g. {a=1} vs {a=1,b=2}
  * is different.
  */
-private fun Map<String, Any>.mapsAreDifferent(target: Map<String, Any?>): Boolean {
+private fun Map<String, Any?>.mapsAreDifferent(target: Map<String, Any?>): Boolean {
     if (target.size != this.size) return true
     for((key, value) in target) {
         if (!this.containsKey(key)) return true
@@ -107,9 +107,9 @@ private fun closeView(context: Context) {
  * Only "POST" and "GET" send a request; any other method does nothing.
  */
 private fun apiCall(
-    settings: Map<String, Any>?,
+    settings: Map<String, Any?>?,
     viewModel: DynamicRequestViewModel?,
-    state: BehaviorSubject<Map<String, Any>>?
+    state: BehaviorSubject<Map<String, Any?>>?
 ) {
     if (settings == null) return
     val method = settings["method"] as String? ?: ""
@@ -135,7 +135,7 @@ private fun apiCall(
  * String values naming keys are replaced by the state value at the first key; nested maps are
  * resolved recursively.
  */
-private fun getBody(body: Map<String, Any?>, state: BehaviorSubject<Map<String, Any>>): Map<String, Any?> {
+private fun getBody(body: Map<String, Any?>, state: BehaviorSubject<Map<String, Any?>>): Map<String, Any?> {
     // Only a mutable body can be filled in place; anything else starts empty
     val mutableBody = body as? MutableMap<String, Any?> ?: mutableMapOf()
     for ((key, value) in mutableBody) {

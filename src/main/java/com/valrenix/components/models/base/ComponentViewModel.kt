@@ -13,5 +13,5 @@ abstract class ComponentViewModel {
     open val padding = spaceEmpty()
     open val decorator: BoxDecorator? = null
     open val cornerRadius = CornerRadius()
-    open val params: Map<String, Any>? = null
+    open val params: Map<String, Any?>? = null
 }

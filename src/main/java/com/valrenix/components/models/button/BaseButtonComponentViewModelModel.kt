@@ -12,6 +12,6 @@ import io.reactivex.subjects.BehaviorSubject
 abstract class BaseButtonComponentViewModelModel(
     open val text: String = "",
     open val clickEvent: ActionModel? = null,
-    open val screenState: BehaviorSubject<Map<String, *>>? = null,
+    open val screenState: BehaviorSubject<Map<String, Any?>>? = null,
     open val buttonTextStyle: TextStyle = TextStyle()
 ) : ComponentViewModel()

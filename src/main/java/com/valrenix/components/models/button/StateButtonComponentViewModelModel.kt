@@ -25,7 +25,7 @@ data class StateButtonComponentViewModelModel(
     override val decorator: BoxDecorator? = null,
     override val cornerRadius: CornerRadius = CornerRadius(),
     override val clickEvent: ActionModel? = null,
-    override val screenState: BehaviorSubject<Map<String, *>>? = null,
+    override val screenState: BehaviorSubject<Map<String, Any?>>? = null,
     override val text: String,
     override val buttonTextStyle: TextStyle = TextStyle(),
     val streamEnable: Observable<Boolean>?

@@ -32,8 +32,8 @@ data class CardExpirationDateEditTextComponentViewModelModel(
     override val cornerRadius: CornerRadius = CornerRadius(),
     override val label: BaseTextComponentViewModelModel? = null,
     override val errorComponent: StatelessContainerComponentViewModel? = null,
-    override val onChangeMonth: ((String) -> Unit)? = null,
-    override val onChangeYear: ((String) -> Unit)? = null,
+    override val onChangeMonth: ((String?) -> Unit)? = null,
+    override val onChangeYear: ((String?) -> Unit)? = null,
     override val clearFocus: Observable<Boolean>? = null,
     override val onFocusChange: (() -> Unit)? = null,
     // Specifics properties for this component

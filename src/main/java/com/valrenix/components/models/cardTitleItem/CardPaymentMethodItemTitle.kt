@@ -24,7 +24,7 @@ class CardPaymentMethodItemTitle(
     override val padding: SpaceModelView = spaceEmpty(),
     override val decorator: BoxDecorator? = null,
     override val cornerRadius: CornerRadius = CornerRadius(),
-    override val params: Map<String, *>? = null,
+    override val params: Map<String, Any?>? = null,
     val onChangeCheck: ((Boolean) -> Unit)? = null,
     val radioSelected: StatelessImageComponentViewModelModel? = null,
     val radioUnselected: StatelessImageComponentViewModelModel? = null,

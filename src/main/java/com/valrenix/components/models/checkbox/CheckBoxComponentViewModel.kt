@@ -23,5 +23,6 @@ data class CheckBoxComponentViewModel (
     val unSelectedIconSource: String? = null,
     val isSelected: Observable<Boolean>?,
     val onCheckedChange: ((Boolean) -> Unit)? = null,
-    val children: ComponentViewModel? = null
+    val children: ComponentViewModel? = null,
+    val checkPosition: SelectionPosition = SelectionPosition.left
 ) : ComponentViewModel()

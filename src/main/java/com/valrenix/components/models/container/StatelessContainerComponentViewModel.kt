@@ -24,7 +24,7 @@ data class StatelessContainerComponentViewModel(
     override val gravity: ContainerGravity? = null,
     override val space: Int = 0,
     override val scroll: Boolean = false,
-    override val params: Map<String, *>? = null,
+    override val params: Map<String, Any?>? = null,
 
     val visibility: Boolean = true
 ): BaseContainerComponentViewModel()

@@ -24,5 +24,5 @@ data class DropdownComponentViewModel(
     val listItem: BaseTextComponentViewModelModel? = null,
     val keySelected: String? = null,
     val options: List<DropdownOption> = listOf(),
-    val optionSelected: ((DropdownOption) -> Unit)? = null,
+    val optionSelected: ((DropdownOption?) -> Unit)? = null,
 ) : ComponentViewModel()

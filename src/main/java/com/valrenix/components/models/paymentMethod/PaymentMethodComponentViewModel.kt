@@ -26,8 +26,8 @@ class PaymentMethodComponentViewModel(
     override val padding: SpaceModelView = spaceEmpty(),
     override val decorator: BoxDecorator? = null,
     override val cornerRadius: CornerRadius = CornerRadius(),
-    override val params: Map<String, Any>? = null,
-    val onChangeCheck: ((Map<String, Any>) -> Unit)? = null,
+    override val params: Map<String, Any?>? = null,
+    val onChangeCheck: ((Map<String, Any?>) -> Unit)? = null,
     val name: String? = null,
     val type: String? = null,
     val token: String? = null,
@@ -35,6 +35,6 @@ class PaymentMethodComponentViewModel(
     val radioSelected : StatelessImageComponentViewModelModel? = null,
     val radioUnselected : StatelessImageComponentViewModelModel? = null,
     val text: StatelessTextComponentViewModelModel? = null,
-    val selectedPaymentMethod: Observable<Map<String, Any>?>? = null,
+    val selectedPaymentMethod: Observable<Map<String, Any?>?>? = null,
     val selectedStateKeys : List<String>? = null,
 ) : ComponentViewModel()

@@ -16,6 +16,6 @@ class RadioButtonComponentViewModel constructor(
     override val margin: SpaceModelView = spaceEmpty(),
     override val padding: SpaceModelView = spaceEmpty(),
     override val decorator: BoxDecorator? = null,
-    override val params: Map<String, *>? = null,
+    override val params: Map<String, Any?>? = null,
     val view: ComponentViewModel,
 ) : ComponentViewModel()

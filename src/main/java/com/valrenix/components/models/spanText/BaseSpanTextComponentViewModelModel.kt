@@ -11,7 +11,7 @@ import com.valrenix.components.models.text.TextAlign
  * Shared base for span text models. Defaults give a full-width row sized to its content, with no
  * margin or padding and left-aligned text.
  */
-internal abstract class BaseSpanTextComponentViewModelModel(
+abstract class BaseSpanTextComponentViewModelModel(
         override val key: String? = null,
         override val width: Int = MATCH_PARENT,
         override val height: Int = WRAP_CONTENT,

@@ -11,7 +11,7 @@ import com.valrenix.components.models.text.TextAlign
  * The constructor arguments override the base fields, while the base is built with its own
  * defaults. Only textList is required, and its order is the order of the runs.
  */
-internal data class StatelessSpanTextComponentViewModelModel(
+data class StatelessSpanTextComponentViewModelModel(
         override val key: String? = null,
         override val width: Int = MATCH_PARENT,
         override val height: Int = WRAP_CONTENT,

@@ -5,7 +5,7 @@ import com.valrenix.components.models.base.ComponentViewModel
 /**
  * @property textAlign xml tools:gravity
  */
-internal abstract class BaseTextComponentViewModelModel(
+abstract class BaseTextComponentViewModelModel(
         open val textAlign: TextAlign = TextAlign.left,
         open val style: TextStyle = TextStyle()
 ) : ComponentViewModel()

@@ -34,7 +34,7 @@ internal class StateButtonComponent(
     private fun subscribeToStateChange() {
         model.streamEnable?.let { stateEnable ->
             disposables.add(
-                stateEnable.observeOn(AndroidSchedulers.mainThread())?.subscribe({
+                stateEnable.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The stream carries a disabled flag, so true disables the button.
                     this.isEnabled = !it
                 }, {

@@ -9,7 +9,6 @@ import com.valrenix.components.models.editText.BaseEditTextComponentViewModelMod
 import com.valrenix.components.ui.editText.BaseEditTextView
 import com.valrenix.payments.R
 import com.valrenix.payments.base.extensions.TextWatcherAdapter
-import com.valrenix.payments.base.extensions.toInt
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -28,7 +28,7 @@ import com.valrenix.payments.features.base.ui.screens.CardBrandInfo
 import com.valrenix.payments.features.base.ui.screens.CardScreenStatus
 import com.valrenix.payments.features.base.viewModels.PaymentCardScreenViewModel
 
-internal abstract class BaseCardNumberEditTextView(
+abstract class BaseCardNumberEditTextView(
     context: Context,
     private val model: BaseEditTextComponentViewModelModel,
     lifecycle: Lifecycle

@@ -25,7 +25,7 @@ class CheckBoxView(
         // The icon gets the model's style plus a 12 end spacing so the child content does not
         // touch it.
         imageView.setUpStyle(
-            model = model.copy(space = spaceOnly(end = 12))
+            model = model.copy(margin = spaceOnly(right = 12))
         )
         // The unselected icon is shown initially, matching isChecked starting false.
         model.unSelectedIconSource?.run {

@@ -51,8 +51,8 @@ class StatelessCheckBoxView constructor(
         val radioOptionView = createViewWithModel(
             context = context,
             lifecycle = lifecycle,
-            viewModel = optionViewModel.view,
-            vm = viewModel
+            model = optionViewModel.children,
+            viewModel = viewModel
         )
         // If no view can be built from the model, nothing is added, the checkbox included.
         radioOptionView?.let { addRadioButton(radioOptionView) }

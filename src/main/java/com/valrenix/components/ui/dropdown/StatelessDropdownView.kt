@@ -60,7 +60,7 @@ internal class StatelessDropdownView(
     init {
         // Only the model's vertical padding is applied to the row; start and end are forced to
         // zero.
-        setPadding(optionViewModel.dropDownViewModel.padding.copy(start = 0, end = 0))
+        setPadding(optionViewModel.dropDownViewModel.padding.copy(left = 0, right = 0))
 
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL

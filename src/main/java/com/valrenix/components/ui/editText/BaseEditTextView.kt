@@ -37,7 +37,7 @@ import com.valrenix.payments.R
  * Base form field: a label and an edit text inside a decorated box, with an optional error view
  * below. Subclasses drive validation through validateRegex, onViewError and showError.
  */
-internal abstract class BaseEditTextView(
+abstract class BaseEditTextView(
     context: Context,
     val lifecycle: Lifecycle,
     private val model: BaseEditTextComponentViewModelModel,

@@ -19,7 +19,7 @@ class StatelessImageView(
         setUpStyle(model)
         // Tapping runs the model's click action, if any, passing its settings and screen state
         // along.
-        setOnClickListener { model.clickEvent?.actionType?.execute(context, model.clickEvent.settings, viewModel = viewModel, screenState = model.screenState) }
+        setOnClickListener { model.clickEvent?.actionType?.execute(context, model.clickEvent.settings, viewModel = viewModel, state = model.screenState) }
         // Load from the URL, else from the named drawable resource, else fall back to the placeholder
         model.resourceUrl?.let {
             Glide.with(context)

@@ -28,7 +28,7 @@ class PaymentMethodView(
     /**
      * Exposes the model key so callers can find this row.
      */
-    val key: String = model.key
+    val key: String = model.key.orEmpty()
     private var currentToken: String? = null
     private var currentType: String? = null
     private val radioButton = RadioButton(context)

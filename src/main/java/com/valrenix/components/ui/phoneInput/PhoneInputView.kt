@@ -43,7 +43,7 @@ class PhoneInputView(
         editText = model.editText?.let { createViewWithModel(context, lifecycle, it) as BaseEditTextView }
         // Focus changes restyle the label and dropdown and show or hide the error view, using the
         // edit text's error state at that moment.
-        editText?.setOnFocusChange { hasFocus ->
+        editText?.onFocusChange = { hasFocus ->
             labelStyle(hasFocus, editText?.isError ?: false)
         }
         addViews()
@@ -78,8 +78,8 @@ class PhoneInputView(
                     dropDown?.changeState(
                         decorator = decorator,
                         cornerRadius = model.dropDown?.cornerRadius ?: CornerRadius(),
-                        isFocus = true,
-                        isError = true,
+                        hasFocus = true,
+                        hasError = true,
                     )
                 }
             } else {
@@ -88,8 +88,8 @@ class PhoneInputView(
                     dropDown?.changeState(
                         decorator = decorator,
                         cornerRadius = model.dropDown?.cornerRadius ?: CornerRadius(),
-                        isFocus = true,
-                        isError = false,
+                        hasFocus = true,
+                        hasError = false,
                     )
                 }
             }
@@ -99,8 +99,8 @@ class PhoneInputView(
                 dropDown?.changeState(
                     decorator = decorator,
                     cornerRadius = model.dropDown?.cornerRadius ?: CornerRadius(),
-                    isFocus = false,
-                    isError = false,
+                    hasFocus = false,
+                    hasError = false,
                 )
             }
         }

@@ -47,7 +47,7 @@ abstract class BaseRadioGroupView(
                         isRadioChecked = isChecked,
                         optionViewModel = model,
                         lifecycle = lifecycle,
-                        dynamicRequestViewModel = dynamicRequestViewModel,
+                        viewModel = dynamicRequestViewModel,
                     ).apply {
                         setOnCheckedChangeListener {
                             onCheckChange(it)

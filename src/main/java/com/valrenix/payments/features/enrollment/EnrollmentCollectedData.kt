@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson names the JSON keys customer_session and payment_method.
  */
-internal data class EnrollmentCollectedData(
+data class EnrollmentCollectedData(
     @SerializedName("customer_session") val customerSession: String,
     @SerializedName("payment_method") val paymentMethod: EnrollmentMethod,
 )

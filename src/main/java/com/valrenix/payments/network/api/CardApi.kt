@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Thin wrapper over CardServices; every call goes through BaseApi.subscribe so scheduling is
  * applied in one place rather than per caller.
  */
-internal class CardApi(
+class CardApi(
     private val services: CardServices
 ): BaseApi() {
 

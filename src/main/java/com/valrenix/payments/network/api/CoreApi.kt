@@ -18,7 +18,7 @@ import retrofit2.http.Body
  * Each method delegates to CoreServices and passes the optional scheduler to BaseApi.subscribe, so
  * threading is decided there.
  */
-internal class CoreApi(
+class CoreApi(
     private val services: CoreServices
 ): BaseApi() {
 

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.math.floor
 
-internal class PaymentCardScreenViewModel(
+class PaymentCardScreenViewModel(
     private val getCardInformationUseCase: GetCardInformationUseCase,
     private val getInstallmentsInformationUseCase: GetInstallmentsInformationUseCase,
     internal val documents: UserDocumentRepository,

@@ -17,6 +17,7 @@ data class FieldsRequired(
     val benefitType: Boolean? = null,
     val securityCode: Boolean? = null,
     val installments: Boolean? = null,
+    val nationality: Boolean? = null,
 ) {
     val hasNoFieldsRequired: Boolean
         get() = listOf(

@@ -6,7 +6,7 @@ import com.valrenix.payments.network.services.cardIIn.models.InstallmentsModel
  * Every field is optional, so a partly known enrolled card can still be built; name defaults to an
  * empty string rather than null.
  */
-internal data class PaymentActionEnrolledCard(
+data class PaymentActionEnrolledCard(
     val brand: String? = null,
     val iin: String? = null,
     val type: String? = null,

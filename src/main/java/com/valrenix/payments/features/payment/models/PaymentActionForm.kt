@@ -4,7 +4,7 @@ package com.valrenix.payments.features.payment.models
  * Form action variant: type, name, customer data and country code are required, while the icon,
  * bank list and required fields may be absent.
  */
-internal data class PaymentActionForm(
+data class PaymentActionForm(
     val type : String,
     val name: String,
     val icon: String? = null,

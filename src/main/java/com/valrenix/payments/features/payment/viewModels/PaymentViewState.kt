@@ -8,7 +8,7 @@ import com.valrenix.payments.core.useCases.YunoEventsLogsConfig
  * Every field has a default, so PaymentViewState() is a valid idle state with no data and no
  * error.
  */
-internal data class PaymentViewState(
+data class PaymentViewState(
     val id: String? = null,
     val type: String? = null,
     val actionModel: Any? = null,

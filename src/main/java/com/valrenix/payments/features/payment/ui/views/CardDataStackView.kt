@@ -16,7 +16,7 @@ import com.valrenix.payments.features.base.ui.views.TextFieldItemView
 /**
  * Internal class which join a CardExpiryDateEditText and a TextFieldItemView
  */
-internal class CardDataStackView @JvmOverloads constructor(
+class CardDataStackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {

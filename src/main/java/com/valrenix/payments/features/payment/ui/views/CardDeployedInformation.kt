@@ -8,7 +8,7 @@ import com.valrenix.payments.features.payment.models.PaymentCardInformation
  * Mutable holder for one deployed card item; every field is null until filled, so readers must
  * handle each one being absent.
  */
-internal data class CardDeployedInformation(
+data class CardDeployedInformation(
     var customerPayer: CustomerPayer? = null,
     var paymentCardInformation: PaymentCardInformation? = null,
     var installmentsInformation: InstallmentsInformation? = null,

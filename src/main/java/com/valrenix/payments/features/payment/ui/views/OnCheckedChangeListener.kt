@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Internal callback fired by item views when their checked state changes.
  */
-internal interface OnCheckedChangeListener {
+interface OnCheckedChangeListener {
 
     /**
      * Interface definition for a callback to be invoked when a item in the

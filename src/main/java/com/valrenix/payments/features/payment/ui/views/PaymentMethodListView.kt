@@ -26,7 +26,7 @@ import com.valrenix.payments.features.payment.viewModels.PaymentMethodListViewMo
  */
 private const val SHIMMER_DURATION = 1500L
 
-internal open class PaymentMethodListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class PaymentMethodListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayoutCompat(context, attrs) {
     /**
      * Lazy so the injector is first read after construction, not while the view is being inflated.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are non-null Strings, but Gson ignores Kotlin nullability, so absent JSON values
  * arrive as null.
  */
-internal data class ParamsParamsDTO(
+data class ParamsParamsDTO(
     @SerializedName("country") val country: String,
     @SerializedName("param_id") val paramId: String,
     @SerializedName("type") val type: String,
