@@ -39,6 +39,10 @@ private val fontWeightMap = mapOf(
 fun mapListProviderFraud(provider: List<String>) =
     provider.contains("RISKIFIED") || provider.contains("SIGNIFYD") || provider.contains("CYBERSOURCE") || provider.contains("BAYONET")
 
+/** A new device fingerprint session id for the CyberSource fraud screening of a payment. */
+@Suppress("UNUSED_PARAMETER")
+fun cyberSourceFraud(context: Context): String = java.util.UUID.randomUUID().toString()
+
 fun getResourceIdentifier(context: Context, resName: String, resFolder: String): Int =
     context.resources.getIdentifier(resName, resFolder, context.packageName)
 

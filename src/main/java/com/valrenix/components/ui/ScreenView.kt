@@ -85,7 +85,7 @@ internal class ScreenView(
             // has a state stream.
             if (it.keys != null && model.state != null) {
                 model.state.onNext(
-                    model.state.value.updateStateMap(keys = it.keys, value = it.response)
+                    (model.state.value ?: mutableMapOf()).updateStateMap(keys = it.keys, value = it.response)
                 )
             }
         }

@@ -71,13 +71,13 @@ private fun changeState(
         value = value as Map<String, Any?>
         if (variable.mapsAreDifferent(value)) {
             if (keys.isNotEmpty() && state != null) {
-                state.onNext(state.value.updateStateMap(keys, value))
+                state.onNext((state.value ?: mutableMapOf()).updateStateMap(keys, value))
             }
         }
     } else {
         // Other values emit only when they differ by equality, avoiding redundant state updates.
         if (keys.isNotEmpty() && variable != value && state != null) {
-            state.onNext(state.value.updateStateMap(keys, value))
+            state.onNext((state.value ?: mutableMapOf()).updateStateMap(keys, value))
         }
     }
 
@@ -142,7 +142,7 @@ private fun getBody(body: Map<String, Any?>, state: BehaviorSubject<Map<String, 
         if (value is String) {
             val keys = value.takeKeys()
             if (keys.isNotEmpty()) {
-                mutableBody[key] = state.value.getStateValue(keys.first())
+                mutableBody[key] = state.value?.getStateValue(keys.first())
             }
         } else if (value is Map<*, *>) {
             mutableBody[key] = getBody(value as Map<String, Any?>, state).toMutableMap()

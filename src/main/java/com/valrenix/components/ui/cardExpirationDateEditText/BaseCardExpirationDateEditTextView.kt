@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.valrenix.components.models.editText.BaseEditTextComponentViewModelModel
 import com.valrenix.components.ui.editText.BaseEditTextView
 import com.valrenix.payments.R
+import com.valrenix.payments.base.extensions.toInt
 import com.valrenix.payments.base.extensions.TextWatcherAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar

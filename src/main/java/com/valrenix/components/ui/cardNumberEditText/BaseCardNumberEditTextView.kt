@@ -125,11 +125,11 @@ abstract class BaseCardNumberEditTextView(
         currentCardModel?.let { cardModel ->
             validateRegex(
                 model = model,
-                textValidation = TextValidator(
+                validator = TextValidator(
                     errorMessage = context.getString(R.string.card_error_number),
                     regex = cardModel.regex
                 ),
-                text = input.removeSpaces()
+                input = input.removeSpaces()
             )
         }
     }

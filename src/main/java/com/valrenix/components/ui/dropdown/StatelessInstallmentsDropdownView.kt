@@ -123,7 +123,7 @@ internal class StatelessInstallmentsDropdownView(
     private fun setUpSpinner(status: InstallmentStatus) {
         // A status without installments leaves the current views and installments code unchanged.
         status.installments?.let { installmentsModel ->
-            spinner?.setOptions(installmentsModel.installment.map { it.installment })
+            spinner?.options = installmentsModel.installment.map { it.installment }
             addNewView(spinner)
             model.setInstallmentsCode?.invoke(installmentsModel.code)
         }

@@ -47,7 +47,7 @@ abstract class BaseRadioGroupView(
                         isRadioChecked = isChecked,
                         optionViewModel = model,
                         lifecycle = lifecycle,
-                        viewModel = dynamicRequestViewModel,
+                        dynamicRequestViewModel = dynamicRequestViewModel,
                     ).apply {
                         setOnCheckedChangeListener {
                             onCheckChange(it)
@@ -61,7 +61,7 @@ abstract class BaseRadioGroupView(
                     context = context,
                     lifecycle = lifecycle,
                     model = model,
-                    dynamicRequestViewModel = dynamicRequestViewModel,
+                    viewModel = dynamicRequestViewModel,
                 )?.let {
                     addView(it)
                 }

@@ -24,7 +24,7 @@ class StateWaitingView(
 ) : LinearLayout(context), StateViewLifecycleObserver {
 
     private val view = inflate(context, R.layout.view_loader_progress, this)
-    private val loaderText: TextView = view.findViewById(R.id.textView_loader_title)
+    private val loaderText: TextView = view.findViewById<TextView>(R.id.textView_loader_title)!!
     override val disposables = CompositeDisposable()
 
     init {

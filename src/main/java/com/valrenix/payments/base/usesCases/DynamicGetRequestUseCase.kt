@@ -20,7 +20,7 @@ class DynamicGetRequestUseCase(private val dynamicSdkApi: DynamicSdkApi): BaseUs
                         subject.onNext(ObjectNotifier(JSONObject(it.string()).toMap()))
                     }
                 }, { error ->
-                    subject.onNext(ObjectNotifier(throwable = error))
+                    subject.onNext(ObjectNotifier(error = error))
                 })
         )
         return subject.firstOrError()

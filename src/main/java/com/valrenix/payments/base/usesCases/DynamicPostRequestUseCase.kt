@@ -19,7 +19,7 @@ class DynamicPostRequestUseCase(private val dynamicSdkApi: DynamicSdkApi): BaseU
                             subject.onNext(ObjectNotifier(JSONObject(it.string()).toMap()))
                         }
                     }, { error ->
-                        subject.onNext(ObjectNotifier(throwable = error))
+                        subject.onNext(ObjectNotifier(error = error))
                     })
             )
         }

@@ -41,7 +41,7 @@ class DynamicRequestViewModel constructor(
                 // A response whose data is null emits nothing, and loading stays true because
                 // false is only sent inside this let.
                 @Suppress("UNCHECKED_CAST")
-                (it.data as Map<String, Any>?)?.let { data ->
+                (it.data as Map<String, Any?>?)?.let { data ->
                     isLoading.onNext(false)
                     requestResponse.onNext(
                         DynamicRequestResponse(
@@ -57,7 +57,7 @@ class DynamicRequestViewModel constructor(
             }))
     }
 
-    fun dynamicPostRequest(url: String, body: Map<String, Any>?, keys: List<String>?) {
+    fun dynamicPostRequest(url: String, body: Map<String, Any?>?, keys: List<String>?) {
         // Same flow as the GET request; body is passed through unchanged and may be null.
         disposables.add(dynamicPostRequestUseCase.invoke(BASE_URL+url, body)
             .doOnSubscribe {
@@ -67,7 +67,7 @@ class DynamicRequestViewModel constructor(
                 isLoading.onNext(false)
             }.subscribe({
                 @Suppress("UNCHECKED_CAST")
-                (it.data as Map<String, Any>?)?.let { data ->
+                (it.data as Map<String, Any?>?)?.let { data ->
                     isLoading.onNext(false)
                     requestResponse.onNext(
                         DynamicRequestResponse(

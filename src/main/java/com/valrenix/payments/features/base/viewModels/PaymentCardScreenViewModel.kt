@@ -152,7 +152,7 @@ class PaymentCardScreenViewModel(
             getInstallmentsInformationUseCase.invoke(iin.substring(0, 6), checkoutSession, type, issuerName, issuerCode )
                 .doOnSubscribe {
                     installmentStatus.onNext(
-                        InstallmentStatus(loading = true)
+                        InstallmentStatus(isLoading = true)
                     )
                 }
                 .subscribe({ onInstallmentsInformationNotified(it) }) {  }

@@ -23,8 +23,8 @@ internal interface CardServices {
     fun getInstallmentsInformation(
         @Query("iin") iin: String,
         @Query("checkout_session") checkoutSessionId: String,
-        @Query("type") type: String,
-        @Query("issuer_name") issuerName: String,
-        @Query("issuer_code") issuerCode: String
+        @Query("type") type: String?,
+        @Query("issuer_name") issuerName: String?,
+        @Query("issuer_code") issuerCode: String?
     ): Single<InstallmentsDTO>
 }

@@ -14,5 +14,6 @@ data class CardScreenStatus(
     val issuerName: String? = null,
     val issuerCode: String? = null,
     val countryCode: String? = null,
-    val iin: String? = null
+    val iin: String? = null,
+    val isFetchCardInfo: Boolean = false
 )
