@@ -29,7 +29,7 @@ data class CardNumberEditTextComponentViewModelModel (
     override val hintStyle: TextStyle = TextStyle(),
     override val textAlign: TextAlign = TextAlign.left,
     override val style: TextStyle = TextStyle(),
-    override val onChangeText: ((String) -> Unit)? = null,
+    override val onChangeText: ((String?) -> Unit)? = null,
     override val onChangeRegex:  ((String) -> Unit)? = null,
     override val onFocusChange: (() -> Unit)? = null,
     override val decorator: BoxDecorator? = null,
@@ -37,6 +37,6 @@ data class CardNumberEditTextComponentViewModelModel (
     override val label: BaseTextComponentViewModelModel? = null,
     override val errorComponent: StatelessContainerComponentViewModel? = null,
     override val clearFocus: Observable<Boolean>? = null,
-    val onChangeCardNumber: ((CardInformation) -> Unit)? = null,
+    val onChangeCardNumber: ((CardInformation?) -> Unit)? = null,
     val text: String = ""
     ) : BaseEditTextComponentViewModelModel()

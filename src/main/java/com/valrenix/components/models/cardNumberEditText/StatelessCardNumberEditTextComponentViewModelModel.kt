@@ -22,7 +22,7 @@ data class StatelessCardNumberEditTextComponentViewModelModel(
     override val hintStyle: TextStyle = TextStyle(),
     override val textAlign: TextAlign = TextAlign.left,
     override val style: TextStyle = TextStyle(),
-    override val onChangeText: ((String) -> Unit)? = null,
+    override val onChangeText: ((String?) -> Unit)? = null,
     override val decorator: BoxDecorator? = null,
     val text: String = ""
 ) : BaseEditTextComponentViewModelModel()

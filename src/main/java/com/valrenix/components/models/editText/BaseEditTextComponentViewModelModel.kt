@@ -17,7 +17,7 @@ abstract class BaseEditTextComponentViewModelModel(
     open val hintStyle: TextStyle = TextStyle(),
     open val textAlign: TextAlign = TextAlign.left,
     open val style: TextStyle = TextStyle(),
-    open val onChangeText: ((String) -> Unit)? = null,
+    open val onChangeText: ((String?) -> Unit)? = null,
     open val onChangeRegex: ((String) -> Unit)? = null,
     open val onFocusChange: (() -> Unit)? = null,
     open val label: BaseTextComponentViewModelModel? = null,

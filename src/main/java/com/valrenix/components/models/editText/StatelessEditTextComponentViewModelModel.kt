@@ -26,7 +26,7 @@ data class StatelessEditTextComponentViewModelModel(
 	override val hintStyle: TextStyle = TextStyle(),
 	override val textAlign: TextAlign = TextAlign.left,
 	override val style: TextStyle = TextStyle(),
-	override val onChangeText: ((String) -> Unit)? = null,
+	override val onChangeText: ((String?) -> Unit)? = null,
 	override val decorator: BoxDecorator? = null,
 	override val cornerRadius: CornerRadius = CornerRadius(),
 	override val label: BaseTextComponentViewModelModel? = null,
