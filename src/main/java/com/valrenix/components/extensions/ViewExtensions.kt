@@ -120,7 +120,7 @@ fun Map<String, Any?>.getStateValue(key: String): Any? =
         this[key]
 
 @JvmName("getStateValueOf")
-fun getStateValue(state: Map<String, Any?>, key: String): Any? = state.getStateValue(key)
+fun getStateValue(state: Map<String, Any?>?, key: String): Any? = state?.getStateValue(key)
 
 /**
  * Intermediate maps that are missing are created, so setting "a.b" on an empty map gives
@@ -137,7 +137,7 @@ fun MutableMap<String, Any?>.getNewStateMap(key: String, value: Any?): MutableMa
         this
     }
 
-fun Map<String, Any?>.updateStateMap(keys: List<String>, value: Any?): Map<String, Any?> {
+fun Map<String, Any?>?.updateStateMap(keys: List<String>, value: Any?): Map<String, Any?> {
     // The cast means a map that isn't mutable fails here rather than being copied.
     var resultMap: MutableMap<String, Any?> = (this as MutableMap<String, Any?>?) ?: mutableMapOf()
     // Every key gets the same value, and the map built so far is copied after each key.

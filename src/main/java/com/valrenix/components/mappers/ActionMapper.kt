@@ -179,3 +179,6 @@ private fun validateDate(month: String, year: String): Boolean {
         }
     }
 }
+
+@JvmName("toActionKeyOf")
+fun toActionKey(type: String): ActionType = type.toActionKey()

@@ -83,8 +83,8 @@ class CardExpirationDateEditTextAttributes(
 			padding = props.padding?.toMap() ?: spaceEmpty(),
 			textAlign = TextAlign.valueOf(props.textAlign ?: "left"),
 			decorator = props.decorator?.toView(props),
-			value = this.attrs["label"] as String? ?: "",
-			textStyle = TextStyle(
+			text = this.attrs["label"] as String? ?: "",
+			style = TextStyle(
 				color = props.color ?: "#000000",
 				fontSize = props.fontSize?.toFloat() ?: 14F,
 				fontWeight = props.fontWeight?.toInt() ?: 400,
@@ -103,7 +103,7 @@ class CardExpirationDateEditTextAttributes(
 			margin = props.margin?.toMap() ?: spaceEmpty(),
 			padding = props.padding?.toMap() ?: spaceEmpty(),
 			decorator = props.decorator?.toView(props),
-			sourceImg = this.attrs["error_icon"] as String?,
+			resourceUrl = this.attrs["error_icon"] as String?,
 		)
 	}
 	
@@ -116,8 +116,8 @@ class CardExpirationDateEditTextAttributes(
 			padding = props.padding?.toMap() ?: spaceEmpty(),
 			textAlign = TextAlign.valueOf(props.textAlign ?: "left"),
 			decorator = props.decorator?.toView(props),
-			value = "",
-			textStyle = TextStyle(
+			text = "",
+			style = TextStyle(
 				color = props.color ?: "#000000",
 				fontSize = props.fontSize?.toFloat() ?: 14F,
 				fontWeight = props.fontWeight?.toInt() ?: 400,

@@ -22,7 +22,7 @@ fun ViewDTO.toCardExpirationDateEditTextView(
     this,
     CardExpirationDateEditTextAttributes(
         attrs = this@toCardExpirationDateEditTextView.attributes,
-        styleCSS = styles?.firstOrNull { it.ref == styleRef }?.props,
+        style = styles?.firstOrNull { it.ref == styleRef }?.props,
         styles = styles,
         events = this@toCardExpirationDateEditTextView.events
     ), parentState
@@ -38,7 +38,7 @@ private fun createCardExpirationDateEditTextView(
     parentState: BehaviorSubject<Map<String, Any?>>?
 ) =
     CardExpirationDateEditTextComponentViewModelModel(
-        id = viewInformation.key,
+        key = viewInformation.key,
         width = attrs.width ?: viewInformation.width ?: MATCH_PARENT,
         height = attrs.height ?: viewInformation.height ?: WRAP_CONTENT,
         margin = attrs.margin ?: viewInformation.margin?.toMap() ?: spaceEmpty(),
@@ -46,12 +46,12 @@ private fun createCardExpirationDateEditTextView(
         weight = attrs.weight?.toFloat() ?: 0F,
         hint = attrs.hint,
         hintStyle = attrs.hintStyle,
-        textStyle = attrs.textStyle,
-        background = attrs.decorator,
+        style = attrs.textStyle,
+        decorator = attrs.decorator,
         cornerRadius = attrs.cornerRadius,
         label = attrs.label,
         clearFocus = parentState?.let { attrs.streamClearFocus(it) },
-        value = parentState?.let { attrs.streamText(it) } ?: attrs.text,
+        text = parentState?.let { attrs.streamText(it) } ?: attrs.text,
         errorComponent = attrs.errorComponent,
         onFocusChange = viewInformation.events?.mapOnFocusChange(parentState),
         onChangeYear = viewInformation.events?.mapOnChangeYear(parentState),

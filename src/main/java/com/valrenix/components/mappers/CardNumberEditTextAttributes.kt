@@ -53,7 +53,7 @@ internal class CardNumberEditTextAttributes(
         StatelessTextComponentViewModelModel(
             margin = labelStyle.margin?.toMap() ?: spaceEmpty(),
             padding = labelStyle.padding?.toMap() ?: spaceEmpty(),
-            alignment = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
             width = labelStyle.width ?: -1,
             height = labelStyle.height ?: -2,
             text = attrs["label"] as String? ?: "",
@@ -64,7 +64,7 @@ internal class CardNumberEditTextAttributes(
                     fontWeight = style.fontWeight?.toInt() ?: 400,
                     fontFamily = style.fontFamily,
                     letterSpacing = style.letterSpacing?.toFloat(),
-                    decoration = TextDecorator.valueOf(style.textDecorator ?: "none")
+                    textDecorator = TextDecorator.valueOf(style.textDecorator ?: "none")
                 )
             },
             decorator = labelStyle.decorator?.toView(labelStyle)
@@ -87,14 +87,14 @@ internal class CardNumberEditTextAttributes(
         fontWeight = style?.fontWeight?.toInt() ?: 400,
         fontFamily = style?.fontFamily,
         letterSpacing = style?.letterSpacing?.toFloat(),
-        decoration = TextDecorator.valueOf(style?.textDecorator ?: "none")
+        textDecorator = TextDecorator.valueOf(style?.textDecorator ?: "none")
     )
 
     val errorLabel = errorLabelStyle?.let {
         StatelessTextComponentViewModelModel(
             margin = errorLabelStyle.margin?.toMap() ?: spaceEmpty(),
             padding = errorLabelStyle.padding?.toMap() ?: spaceEmpty(),
-            alignment = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
             width = errorLabelStyle.width ?: -1,
             height = errorLabelStyle.height ?: -2,
             text = "",
@@ -105,7 +105,7 @@ internal class CardNumberEditTextAttributes(
                     fontWeight = style.fontWeight?.toInt() ?: 400,
                     fontFamily = style.fontFamily,
                     letterSpacing = style.letterSpacing?.toFloat(),
-                    decoration = TextDecorator.valueOf((style.textDecorator ?: "none"))
+                    textDecorator = TextDecorator.valueOf((style.textDecorator ?: "none"))
                 )
             },
             decorator = errorLabelStyle.decorator?.toView(errorLabelStyle)
@@ -118,7 +118,7 @@ internal class CardNumberEditTextAttributes(
             padding = errorIconStyle.padding?.toMap() ?: spaceEmpty(),
             width = errorIconStyle.width ?: -1,
             height = errorIconStyle.height ?: -2,
-            icon = (attrs["error_icon"] as String?),
+            resourceUrl = (attrs["error_icon"] as String?),
             decorator = errorIconStyle.decorator?.let { it.toView(errorIconStyle) }
         )
     }
@@ -191,7 +191,7 @@ internal class CardNumberEditTextAttributes(
         // When both parts exist, the icon is placed before the label in the row.
         return if(errorIcon != null && errorLabel != null){
             StatelessContainerComponentViewModel(
-                components = listOf(errorIcon, errorLabel),
+                children = listOf(errorIcon, errorLabel),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,
@@ -199,7 +199,7 @@ internal class CardNumberEditTextAttributes(
             )
         } else if (errorIcon != null) {
             StatelessContainerComponentViewModel(
-                components = listOf(errorIcon),
+                children = listOf(errorIcon),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,
@@ -207,7 +207,7 @@ internal class CardNumberEditTextAttributes(
             )
         } else if (errorLabel != null) {
             StatelessContainerComponentViewModel(
-                components = listOf(errorLabel),
+                children = listOf(errorLabel),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,

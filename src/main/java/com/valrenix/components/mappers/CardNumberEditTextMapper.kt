@@ -40,18 +40,18 @@ private fun createCardNumberEditTextView(
         margin = attrs.margin ?: viewInformation.margin?.toMap() ?: spaceEmpty(),
         padding = attrs.padding ?: viewInformation.padding?.toMap() ?: spaceEmpty(),
         hint = attrs.hint,
-        onChange = viewInformation.events?.mapOnChange(parentState),
-        onRegexChange = viewInformation.events?.mapOnRegexChange(parentState),
-        onCardInChange = attrs.attributes.let { mapOnCardIinChange(attrs = it, parentState = parentState) },
+        onChangeText = viewInformation.events?.mapOnChange(parentState),
+        onChangeRegex = viewInformation.events?.mapOnRegexChange(parentState),
+        onChangeCardNumber = attrs.attributes.let { mapOnCardIinChange(attrs = it, parentState = parentState) },
         onFocusChange = viewInformation.events?.mapOnFocusChange(parentState),
         text = parentState?.let { attrs.streamText(it) } ?: attrs.text,
-        textStyle = attrs.textStyle,
+        style = attrs.textStyle,
         hintStyle = attrs.hintStyle,
         decorator = attrs.decorator,
         cornerRadius = attrs.cornerRadius,
         label = attrs.label,
-        errorComponent = attrs.errorComponent,
-        streamClearFocus = parentState?.let { attrs.streamClearFocus(it) },
+        errorComponent = attrs.getErrorComponent(),
+        clearFocus = parentState?.let { attrs.streamClearFocus(it) },
     )
 }
 
@@ -82,7 +82,7 @@ private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<
  * Publishes each new text to the state path named by "change"; a non-String value there throws
  * when the callback runs.
  */
-private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit {
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String?) -> Unit {
     return { value ->
         if (containsKey("change")) {
             val key = get("change") as String
@@ -102,7 +102,7 @@ private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<Strin
 private fun mapOnCardIinChange(
     attrs: Map<String, Any?>,
     parentState: BehaviorSubject<Map<String, Any?>>?,
-): (CardInformation) -> Unit {
+): (CardInformation?) -> Unit {
     return { cardValue ->
         if (attrs.containsKey("card_iin_key")) {
             val key = attrs["card_iin_key"] as String

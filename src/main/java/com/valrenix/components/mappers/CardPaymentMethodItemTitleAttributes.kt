@@ -54,17 +54,17 @@ internal class CardPaymentMethodItemTitleAttributes(
      * Both radio images share the radio style size and a margin of 10.
      */
     val radioSelected = StatelessImageComponentViewModelModel(
-        source = attrs["selected_radio_icon"]?.toString().orEmpty(),
+        resourceUrl = attrs["selected_radio_icon"]?.toString().orEmpty(),
         width = radioIconStyle?.width?.toDpDimension() ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         height = radioIconStyle?.height?.toDpDimension() ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-        margins = spaceOnly(10)
+        margin = spaceOnly(10)
     )
 
     val radioUnselected = StatelessImageComponentViewModelModel(
-        source = attrs["unselected_radio_icon"]?.toString().orEmpty(),
+        resourceUrl = attrs["unselected_radio_icon"]?.toString().orEmpty(),
         width = radioIconStyle?.width?.toDpDimension() ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         height = radioIconStyle?.height?.toDpDimension() ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-        margins = spaceOnly(10)
+        margin = spaceOnly(10)
     )
 
     /**
@@ -75,10 +75,10 @@ internal class CardPaymentMethodItemTitleAttributes(
             val icons = attrs["icons"] as List<String>?
             return icons?.map {
                 StatelessImageComponentViewModelModel(
-                    source = it,
+                    resourceUrl = it,
                     width = 15.toDpDimension(),
                     height = 15.toDpDimension(),
-                    margins = spaceOnly(2)
+                    margin = spaceOnly(2)
                 )
             }.orEmpty()
         }

@@ -38,11 +38,11 @@ private fun createCardPaymentMethodItemTitle(
         viewInformation.height ?: -2,
         viewInformation.margin?.toMap() ?: spaceEmpty(),
         viewInformation.padding?.toMap() ?: spaceEmpty(),
-        onChange = viewInformation.events?.mapOnChange(parentState),
+        onChangeCheck = viewInformation.events?.mapOnChange(parentState),
         radioSelected = radioSelected,
         radioUnselected = radioUnselected,
         icons = icons,
-        streamSelectedPaymentMethod =  parentState?.let { attrs.getStreamSelectedPaymentMethod(it) },
+        selectedPaymentMethod =  parentState?.let { attrs.getStreamSelectedPaymentMethod(it) },
         text = text
     )
 }

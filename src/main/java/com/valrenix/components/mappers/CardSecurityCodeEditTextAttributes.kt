@@ -52,7 +52,7 @@ internal class CardSecurityCodeEditTextAttributes(
             height = style.height ?: LayoutParams.WRAP_CONTENT,
             margin = style.margin?.toMap() ?: spaceEmpty(),
             padding = style.padding?.toMap() ?: spaceEmpty(),
-            path = attrs["error_icon"] as String?,
+            resourceUrl = attrs["error_icon"] as String?,
             decorator = style.decorator?.toView(style)
         )
     }
@@ -68,7 +68,7 @@ internal class CardSecurityCodeEditTextAttributes(
             decorator = style.decorator?.toView(style),
             text = "",
             textAlign = TextAlign.valueOf(style.textAlign ?: "left"),
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = style.color ?: "#000000",
                 fontSize = style.fontSize?.toFloat() ?: 14f,
                 fontWeight = style.fontWeight?.toInt() ?: 400,
@@ -90,7 +90,7 @@ internal class CardSecurityCodeEditTextAttributes(
             decorator = style.decorator?.toView(style),
             text = attrs["label"] as String? ?: "",
             textAlign = TextAlign.valueOf(style.textAlign ?: "left"),
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = style.color ?: "#000000",
                 fontSize = style.fontSize?.toFloat() ?: 14f,
                 fontWeight = style.fontWeight?.toInt() ?: 400,
@@ -241,27 +241,27 @@ internal class CardSecurityCodeEditTextAttributes(
                 width = LayoutParams.WRAP_CONTENT,
                 height = LayoutParams.WRAP_CONTENT,
                 orientation = ContainerOrientation.horizontal,
-                layoutGravity = ContainerGravity.center_vertical,
-                views = listOf(errorIcon, errorLabel),
-                visible = false
+                gravity = ContainerGravity.center_vertical,
+                children = listOf(errorIcon, errorLabel),
+                visibility = false
             )
 
         this.errorIcon != null -> StatelessContainerComponentViewModel(
                 width = LayoutParams.WRAP_CONTENT,
                 height = LayoutParams.WRAP_CONTENT,
                 orientation = ContainerOrientation.horizontal,
-                layoutGravity = ContainerGravity.center_vertical,
-                views = listOf(errorIcon),
-                visible = false
+                gravity = ContainerGravity.center_vertical,
+                children = listOf(errorIcon),
+                visibility = false
             )
 
         this.errorLabel != null -> StatelessContainerComponentViewModel(
                 width = LayoutParams.WRAP_CONTENT,
                 height = LayoutParams.WRAP_CONTENT,
                 orientation = ContainerOrientation.horizontal,
-                layoutGravity = ContainerGravity.center_vertical,
-                views = listOf(errorLabel),
-                visible = false
+                gravity = ContainerGravity.center_vertical,
+                children = listOf(errorLabel),
+                visibility = false
             )
 
         else -> null

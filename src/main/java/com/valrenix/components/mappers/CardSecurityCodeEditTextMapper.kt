@@ -69,12 +69,12 @@ private fun createCardSecurityCodeEditTextView(
         weight = attributes.weight?.toFloat() ?: 0F,
         textAlign = attributes.textAlign,
         hintStyle = attributes.hintStyle,
-        textStyle = attributes.textStyle,
+        style = attributes.textStyle,
         hint = attributes.hint,
-        singleLine = 4,
+        maxLength = 4,
         text = attributes.text,
-        onChange = viewInformation.events?.mapOnChange(parentState),
-        onFocusChanged = viewInformation.events?.mapOnFocusChange(parentState),
+        onChangeText = viewInformation.events?.mapOnChange(parentState),
+        onFocusChange = viewInformation.events?.mapOnFocusChange(parentState),
         decorator = attributes.decorator,
         label = attributes.label,
         validator = attributes.validator,
@@ -89,7 +89,7 @@ private fun createCardSecurityCodeEditTextView(
 private fun createCardSecurityCodeEditTextWithState(
     viewInformation: ViewDTO,
     attributes: CardSecurityCodeEditTextAttributes,
-    parentState: BehaviorSubject<Map<String, Any?>>?
+    parentState: BehaviorSubject<Map<String, Any?>>
 ): StateEditTextComponentViewModelModel = StateEditTextComponentViewModelModel(
         key = viewInformation.key,
         width = attributes.width ?: viewInformation.width ?: ViewGroup.LayoutParams.MATCH_PARENT,
@@ -99,12 +99,12 @@ private fun createCardSecurityCodeEditTextWithState(
         weight = attributes.weight?.toFloat() ?: 0F,
         textAlign = attributes.textAlign,
         hintStyle = attributes.hintStyle,
-        textStyle = attributes.textStyle,
+        style = attributes.textStyle,
         hint = attributes.hint,
-        singleLine = 4,
+        maxLength = 4,
         text = attributes.streamText(parentState),
-        onChange = viewInformation.events?.mapOnChange(parentState),
-        onFocusChanged = viewInformation.events?.mapOnFocusChange(parentState),
+        onChangeText = viewInformation.events?.mapOnChange(parentState),
+        onFocusChange = viewInformation.events?.mapOnFocusChange(parentState),
         decorator = attributes.decorator,
         label = attributes.label,
         validator = attributes.getStreamValidator(parentState),
@@ -133,7 +133,7 @@ private fun Map<String, Any?>.mapOnFocusChange(parentState: BehaviorSubject<Map<
         }
     }
 
-private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String) -> Unit =
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (String?) -> Unit =
     { value ->
         if (containsKey("change")) {
             // Throws a ClassCastException when "change" is present but is not a string.

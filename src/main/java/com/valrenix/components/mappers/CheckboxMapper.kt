@@ -34,11 +34,11 @@ private fun createView(
         height = attributes.height ?: viewInformation.height ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         margin = attributes.margin ?: viewInformation.margin?.toMap() ?: spaceEmpty(),
         padding = attributes.padding ?: viewInformation.padding?.toMap() ?: spaceEmpty(),
-        checkSelected = attributes.checkSelected,
-        checkUnselected = attributes.checkUnselected,
-        stateChecked = parentState?.let { attributes.getStreamChecked(it) },
-        onChange = viewInformation.events?.mapOnChange(parentState),
-        child = attributes.child
+        selectedIconSource = attributes.checkSelected,
+        unSelectedIconSource = attributes.checkUnselected,
+        isSelected = parentState?.let { attributes.getStreamChecked(it) },
+        onCheckedChange = viewInformation.events?.mapOnChange(parentState),
+        children = attributes.child
     )
 
     return viewModel

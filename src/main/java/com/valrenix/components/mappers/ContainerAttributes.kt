@@ -140,7 +140,7 @@ internal class ContainerAttributes(
         get() =
             containerStyle?.decorator?.toView(containerStyle)
                 ?: BoxDecorator(
-                    theme =
+                    active =
                     BoxColorDecorator(
                         borderColor = containerStyle?.borderColor,
                         backgroundColor = containerStyle?.backgroundColor,

@@ -18,7 +18,7 @@ internal fun DecoratorDTO?.toView(
 ): BoxDecorator? {
     return this?.let {
         BoxDecorator(
-            theme = stylePropsDTO?.toBoxColorDecorator(),
+            active = stylePropsDTO?.toBoxColorDecorator(),
             disabled = disabled.toView(stylePropsDTO?.stroke),
             error = error.toView(stylePropsDTO?.stroke),
             focused = focused.toView(stylePropsDTO?.stroke),
@@ -27,6 +27,12 @@ internal fun DecoratorDTO?.toView(
         )
     }
 }
+
+@JvmName("cornerToViewOf")
+internal fun toView(corner: CornerDecoratorDTO?): CornerRadius? = corner.toView()
+
+@JvmName("toViewOf")
+internal fun toView(decorator: DecoratorDTO?, stylePropsDTO: StylePropsDTO? = null): BoxDecorator? = decorator.toView(stylePropsDTO)
 
 /**
  * A state's own border width overrides the shared stroke width.

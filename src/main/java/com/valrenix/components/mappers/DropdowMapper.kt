@@ -33,12 +33,12 @@ private fun createView(
         viewInformation.height ?: -2,
         viewInformation.margin?.toMap() ?: spaceEmpty(),
         viewInformation.padding?.toMap() ?: spaceEmpty(),
-        attrs.decorator,
+        attrs.getDecorator(),
         attrs.dropDown,
         attrs.label,
         attrs.listItem,
-        attrs.keySelected,
-        attrs.options?.toMap().orEmpty(),
+        attrs.getKeySelected(),
+        attrs.getOptions()?.toMap().orEmpty(),
         viewInformation.events?.mapOnChange(parentState)
     )
 }

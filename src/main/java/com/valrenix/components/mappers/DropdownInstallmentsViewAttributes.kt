@@ -47,7 +47,7 @@ internal class DropdownInstallmentsViewAttributes(
             padding = this.padding?.toMap() ?: spaceEmpty(),
             textAlign = TextAlign.valueOf(this.textAlign ?: "left"),
             style = TextStyle(
-                decorator = TextDecorator.valueOf(this.textDecorator ?: "none"),
+                textDecorator = TextDecorator.valueOf(this.textDecorator ?: "none"),
                 color = this.color ?: "#000000",
                 fontSize = this.fontSize?.toFloat() ?: 14f,
                 fontWeight = this.fontWeight?.toInt() ?: 400,
@@ -70,7 +70,7 @@ internal class DropdownInstallmentsViewAttributes(
             padding = this.padding?.toMap() ?: spaceEmpty(),
             textAlign = TextAlign.valueOf(this.textAlign ?: "left"),
             style = TextStyle(
-                decorator = TextDecorator.valueOf(this.textDecorator ?: "none"),
+                textDecorator = TextDecorator.valueOf(this.textDecorator ?: "none"),
                 color = this.color ?: "#000000",
                 fontSize = this.fontSize?.toFloat() ?: 14f,
                 fontWeight = this.fontWeight?.toInt() ?: 400,
@@ -97,13 +97,13 @@ internal class DropdownInstallmentsViewAttributes(
         gravity = ContainerGravity.center,
         decorator = dropDownStyle?.run { this.decorator?.toView(this) },
         cornerRadius = dropDownStyle?.cornerRadius?.toView() ?: CornerRadius(),
-        components = listOf(
+        children = listOf(
             StatelessTextComponentViewModelModel(
                 width = -2,
                 height = -2,
                 weight = 1F,
                 style = TextStyle(
-                    decorator = TextDecorator.valueOf(dropDownStyle?.textDecorator ?: "none"),
+                    textDecorator = TextDecorator.valueOf(dropDownStyle?.textDecorator ?: "none"),
                     color = dropDownStyle?.color ?: "#000000",
                     fontSize = dropDownStyle?.fontSize?.toFloat() ?: 14f,
                     fontWeight = dropDownStyle?.fontWeight?.toInt() ?: 400,
@@ -114,7 +114,7 @@ internal class DropdownInstallmentsViewAttributes(
                 text = ""
             ),
             StatelessImageComponentViewModelModel(
-                name = "ic_arrow_drop_down",
+                resourceId = "ic_arrow_drop_down",
                 width = 100,
                 height = 100,
                 weight = 0F,

@@ -45,8 +45,8 @@ internal class DropdownViewAttributes(
                 ?: spaceEmpty(),
             decorator = it.decorator?.let { decorator -> decorator.toView(it) },
             textAlign = TextAlign.valueOf(it.textAlign ?: "left"),
-            textStyle = TextStyle(
-                textColor = it.color ?: "#000000",
+            style = TextStyle(
+                color = it.color ?: "#000000",
                 fontSize = it.fontSize?.toFloat() ?: 14.0f,
                 fontWeight = it.fontWeight?.toInt() ?: 400,
                 letterSpacing = it.letterSpacing?.toFloat(),
@@ -69,8 +69,8 @@ internal class DropdownViewAttributes(
                 ?: spaceEmpty(),
             decorator = it.decorator?.let { decorator -> decorator.toView(it) },
             textAlign = TextAlign.valueOf(it.textAlign ?: "left"),
-            textStyle = TextStyle(
-                textColor = it.color ?: "#000000",
+            style = TextStyle(
+                color = it.color ?: "#000000",
                 fontSize = it.fontSize?.toFloat() ?: 14.0f,
                 fontWeight = it.fontWeight?.toInt() ?: 400,
                 letterSpacing = it.letterSpacing?.toFloat(),
@@ -98,8 +98,8 @@ internal class DropdownViewAttributes(
                     height = -2,
                     weight = 1.0f,
                     textAlign = TextAlign.valueOf(dd?.textAlign ?: "left"),
-                    textStyle = TextStyle(
-                        textColor = dd?.color ?: "#000000",
+                    style = TextStyle(
+                        color = dd?.color ?: "#000000",
                         fontSize = dd?.fontSize?.toFloat() ?: 14.0f,
                         fontWeight = dd?.fontWeight?.toInt() ?: 400,
                         letterSpacing = dd?.letterSpacing?.toFloat(),
@@ -111,7 +111,7 @@ internal class DropdownViewAttributes(
                     width = 100,
                     height = 100,
                     weight = 0.0f,
-                    iconSrc = "ic_arrow_drop_down"
+                    resourceUrl = "ic_arrow_drop_down"
                 )
             ),
             decorator = dd?.decorator?.toView(dd),

@@ -66,7 +66,7 @@ class EditTextAttributes(
         margin = errorIconStyle.margin?.toMap() ?: spaceEmpty(),
         padding = errorIconStyle.padding?.toMap() ?: spaceEmpty(),
         decorator = errorIconStyle.decorator?.toView(errorIconStyle),
-        src = this.attrs["error_icon"] as String?,
+        resourceUrl = this.attrs["error_icon"] as String?,
       )
     }
 
@@ -81,8 +81,8 @@ class EditTextAttributes(
         margin = errorLabelStyle.margin?.toMap() ?: spaceEmpty(),
         padding = errorLabelStyle.padding?.toMap() ?: spaceEmpty(),
         decorator = errorLabelStyle.decorator?.toView(errorLabelStyle),
-        align = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
-        textStyle = TextStyle(
+        textAlign = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
+        style = TextStyle(
           color = errorLabelStyle.color ?: "#000000",
           fontSize = errorLabelStyle.fontSize?.toFloat() ?: 14F,
           fontWeight = errorLabelStyle.fontWeight?.toInt() ?: 400,
@@ -90,7 +90,7 @@ class EditTextAttributes(
           fontFamily = errorLabelStyle.fontFamily,
           textDecorator = TextDecorator.valueOf(errorLabelStyle.textDecorator ?: "none"),
         ),
-        label = "",
+        text = "",
       )
     }
 
@@ -102,8 +102,8 @@ class EditTextAttributes(
         margin = labelStyle.margin?.toMap() ?: spaceEmpty(),
         padding = labelStyle.padding?.toMap() ?: spaceEmpty(),
         decorator = labelStyle.decorator?.toView(labelStyle),
-        align = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
-        textStyle = TextStyle(
+        textAlign = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
+        style = TextStyle(
           color = labelStyle.color ?: "#000000",
           fontSize = labelStyle.fontSize?.toFloat() ?: 14F,
           fontWeight = labelStyle.fontWeight?.toInt() ?: 400,
@@ -111,7 +111,7 @@ class EditTextAttributes(
           fontFamily = labelStyle.fontFamily,
           textDecorator = TextDecorator.valueOf(labelStyle.textDecorator ?: "none"),
         ),
-        label = this.attrs["label"] as String? ?: "",
+        text = this.attrs["label"] as String? ?: "",
       )
     }
 
@@ -157,7 +157,7 @@ class EditTextAttributes(
               state.getStateValue(streamErrorMessage.first()) as String? ?: ""
             else
               validator["error_message"] ?: "",
-            regularExpression = if (streamRegex?.isNotEmpty() == true)
+            regex = if (streamRegex?.isNotEmpty() == true)
               state.getStateValue(streamRegex.first()) as String? ?: ""
             else
               validator["regex"] ?: "",
@@ -233,27 +233,27 @@ class EditTextAttributes(
           width = -2,
           height = -2,
           orientation = ContainerOrientation.horizontal,
-          components = listOf(
+          children = listOf(
             this.errorIcon, this.errorLabel
           ),
           gravity = ContainerGravity.center_vertical,
-          scrollable = false,
+          scroll = false,
         )
       this.errorIcon != null -> StatelessContainerComponentViewModel(
           width = -2,
           height = -2,
           orientation = ContainerOrientation.horizontal,
-          components = listOf(this.errorIcon),
+          children = listOf(this.errorIcon),
           gravity = ContainerGravity.center_vertical,
-          scrollable = false,
+          scroll = false,
         )
       this.errorLabel != null -> StatelessContainerComponentViewModel(
           width = -2,
           height = -2,
           orientation = ContainerOrientation.horizontal,
-          components = listOf(this.errorLabel),
+          children = listOf(this.errorLabel),
           gravity = ContainerGravity.center_vertical,
-          scrollable = false,
+          scroll = false,
         )
       else -> null
     }

@@ -55,6 +55,9 @@ fun validatorHasValidKeys(validator: Map<String, String>): Boolean {
     return validatorRegex && errorMessage
 }
 
+@JvmName("mapValidatorHasValidKeys")
+fun Map<String, Any?>.validatorHasValidKeys(): Boolean = validatorHasValidKeys(mapValues { it.value?.toString().orEmpty() })
+
 private fun createEditTextView(
     viewInformation: ViewDTO,
     attrs: EditTextAttributes,
@@ -70,11 +73,11 @@ private fun createEditTextView(
         padding = attrs.padding
             ?: viewInformation.padding?.toMap()
             ?: spaceEmpty(),
-        placeholder = attrs.hint,
-        hintTextStyle = attrs.hintStyle,
+        hint = attrs.hint,
+        hintStyle = attrs.hintStyle,
         textAlign = attrs.textAlign,
-        textStyle = attrs.textStyle,
-        events = viewInformation.events?.let { it.mapOnChange(parentState) },
+        style = attrs.textStyle,
+        onChangeText = viewInformation.events?.let { it.mapOnChange(parentState) },
         decorator = attrs.decorator,
         cornerRadius = attrs.cornerRadius,
         label = attrs.label,
@@ -88,7 +91,7 @@ private fun createEditTextView(
 private fun createEditTextWithState(
     viewInformation: ViewDTO,
     attrs: EditTextAttributes,
-    parentState: BehaviorSubject<Map<String, Any?>>?
+    parentState: BehaviorSubject<Map<String, Any?>>
 ): StateEditTextComponentViewModelModel {
     return StateEditTextComponentViewModelModel(
         key = viewInformation.key,
@@ -100,11 +103,11 @@ private fun createEditTextWithState(
         padding = attrs.padding
             ?: viewInformation.padding?.toMap()
             ?: spaceEmpty(),
-        placeholder = attrs.hint,
-        hintTextStyle = attrs.hintStyle,
+        hint = attrs.hint,
+        hintStyle = attrs.hintStyle,
         textAlign = attrs.textAlign,
-        textStyle = attrs.textStyle,
-        events = viewInformation.events?.let { it.mapOnChange(parentState) },
+        style = attrs.textStyle,
+        onChangeText = viewInformation.events?.let { it.mapOnChange(parentState) },
         decorator = attrs.decorator,
         cornerRadius = attrs.cornerRadius,
         label = attrs.label,
@@ -140,7 +143,7 @@ private fun Map<String, Any?>.mapOnFocusChange(
 
 private fun Map<String, Any?>.mapOnChange(
     parentState: BehaviorSubject<Map<String, Any?>>?
-): ((String) -> Unit) {
+): ((String?) -> Unit) {
     return { text ->
         if(this.containsKey("change")) {
             // The cast throws if "change" holds anything but a string.

@@ -111,7 +111,7 @@ internal class GridViewAttributes(
             // A decorator in the grid style takes precedence and is resolved against that same
             // style.
             val boxDecorator = if(gridStyle != null && gridStyle.decorator != null){
-                gridStyle.decorator.toView(styles = gridStyle)
+                gridStyle.decorator.toView(stylePropsDTO = gridStyle)
             } else {
                 null
             }

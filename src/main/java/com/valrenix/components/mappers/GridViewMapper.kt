@@ -22,7 +22,7 @@ fun ViewDTO.toGridView(
         this.attributes,
         parentState,
         styles,
-        stylePropsDTO = styles?.find { style -> style.ref == this.styleRef }?.props
+        gridStyle = styles?.find { style -> style.ref == this.styleRef }?.props
     )
     return createGridView(this, attributes)
 }
@@ -48,13 +48,13 @@ private fun createGridView(
     val main_spacing: Double = attrs.main_spacing
     val cross_spacing: Double = attrs.cross_spacing
     return StatelessGridViewModelModel(
-        keyname = key,
+        key = key,
         width = width,
         height = height,
         margin = margin,
         padding = padding,
         decorator = decorator,
-        cornerRadius = cornerRadius,
+        cornerRadius = cornerRadius ?: CornerRadius(),
         main_axies = main_axies,
         cross_axis_count = cross_axis_count,
         main_spacing = main_spacing,

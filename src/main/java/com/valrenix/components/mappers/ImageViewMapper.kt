@@ -41,13 +41,13 @@ private fun createImageView(
 
 
     return StatelessImageComponentViewModelModel(
-        keyname = key,
+        key = key,
         width = width,
         height = height,
         margin = margin,
         padding = padding,
-        onClick = onClick,
-        parentState = parentState,
+        clickEvent = onClick,
+        screenState = parentState,
         resourceId = resourceId,
         resourceUrl = resourceUrl
     )

@@ -15,8 +15,8 @@ fun ViewDTO.toInstallmentsView(
     styles: List<StyleRefDTO>? = null
 ): InstallmentsDropdownComponentViewModel {
     val attributes = DropdownInstallmentsViewAttributes(
-        attrs = this.attributes,
-        stylePropsDTO = styles?.find { it.ref == this.styleRef }?.props,
+        attributes = this.attributes,
+        dropDownStyle = styles?.find { it.ref == this.styleRef }?.props,
         styles = styles
     )
     return createView(this, attributes, parentState)
@@ -45,16 +45,16 @@ private fun createView(
     val listItem = attrs.listItem
 
     val innerDropdown = DropdownComponentViewModel(
-        keyname = key,
+        key = key,
         width = width,
         height = height,
         margin = cardInformationViewMargin,
         padding = cardInformationViewPadding,
         decorator = decorator,
-        dropDown = dropDown,
+        dropDownViewModel = dropDown,
         label = label,
         listItem = listItem,
-        onChange = mapOnChange(parentState)
+        optionSelected = mapOnChange(parentState)
     )
 
     // Items stay null when there is no parent state to stream from.
@@ -63,15 +63,15 @@ private fun createView(
     val onClear = clearInstallments(parentState)
 
     return InstallmentsDropdownComponentViewModel(
-        keyname = key,
+        key = key,
         width = width,
         height = height,
         margin = margin,
         padding = padding,
-        dropDown = innerDropdown,
-        items = items,
-        onSelectCode = onSelectCode,
-        onClear = onClear
+        dropdownComponentViewModel = innerDropdown,
+        cardIinKey = items,
+        setInstallmentsCode = onSelectCode,
+        clearInstallments = onClear
     )
 }
 

@@ -31,13 +31,13 @@ internal class PaymentMethodAttributes(private val attrs:Map<String, Any?>, priv
     val text = StatelessTextComponentViewModelModel(
         width = ViewGroup.LayoutParams.WRAP_CONTENT,
         height = ViewGroup.LayoutParams.WRAP_CONTENT,
-        decorator = TextStyle(
+        style = TextStyle(
             color = this.style?.color ?: "#000000",
             fontSize = this.style?.fontSize?.toFloat() ?: 14.0F,
             fontWeight = this.style?.fontWeight?.toInt() ?: 400,
             letterSpacing = this.style?.letterSpacing?.toFloat(),
             fontFamily = this.style?.fontFamily,
-            decorator = TextDecorator.valueOf(this.style?.textDecorator ?: "none"),
+            textDecorator = TextDecorator.valueOf(this.style?.textDecorator ?: "none"),
         ),
         margin = spaceOnly(16),
         text = name,
@@ -46,7 +46,7 @@ internal class PaymentMethodAttributes(private val attrs:Map<String, Any?>, priv
     val iconView = StatelessImageComponentViewModelModel(
         width = iconStyle?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         height = iconStyle?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-        imageUrl = icon
+        resourceUrl = icon
     )
 
     /**
@@ -56,13 +56,13 @@ internal class PaymentMethodAttributes(private val attrs:Map<String, Any?>, priv
     val radioSelected = StatelessImageComponentViewModelModel(
         width = radioIconStyle?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         height = radioIconStyle?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-        imageUrl = attrs["selected_radio_icon"]?.toString() ?: ""
+        resourceUrl = attrs["selected_radio_icon"]?.toString() ?: ""
     )
 
     val radioUnselected = StatelessImageComponentViewModelModel(
         width = radioIconStyle?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         height = radioIconStyle?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-        imageUrl = attrs["unselected_radio_icon"]?.toString() ?: ""
+        resourceUrl = attrs["unselected_radio_icon"]?.toString() ?: ""
     )
 
     //render props data
@@ -113,11 +113,11 @@ internal class PaymentMethodAttributes(private val attrs:Map<String, Any?>, priv
     val decorator : BoxDecorator
         get() =style?.decorator?.let { toView(it, style) }
             ?: BoxDecorator(
-                colorDecorator = BoxColorDecorator(
+                active = BoxColorDecorator(
                     borderColor = style?.borderColor,
                     backgroundColor = style?.backgroundColor,
-                    shadowColor = style?.color,
-                    stroke = style?.stroke
+                    color = style?.color,
+                    borderWidth = style?.stroke
                 )
             )
 

@@ -72,17 +72,17 @@ private fun createPaymentMethod(viewInformation: ViewDTO, attrs:PaymentMethodAtt
         padding = padding,
         decorator= decorator,
         cornerRadius = cornerRadius,
-        viewInformation = viewModel,
-        onChange = onChange,
+        params = viewModel,
+        onChangeCheck = onChange,
         name = name,
         type = type,
         token = token,
         icon = iconView,
-        selectedRadioIcon =  radioSelected,
-        unselectedRadioIcon =  radioUnselected,
+        radioSelected =  radioSelected,
+        radioUnselected =  radioUnselected,
         text = text,
-        stateProperty = stateProperty,
-        statesView = statesView
+        selectedPaymentMethod = stateProperty,
+        selectedStateKeys = statesView
     )
 }
 

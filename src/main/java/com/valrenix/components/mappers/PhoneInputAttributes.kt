@@ -52,8 +52,8 @@ internal class PhoneInputAttributes(
             height = props.height ?: -2,
             margin = props.margin?.toMap() ?: spaceEmpty(),
             padding = props.padding?.toMap() ?: spaceEmpty(),
-            asset = attributes["error_icon"] as String?,
-            cornerRadius = props.decorator?.toView(props),
+            resourceUrl = attributes["error_icon"] as String?,
+            decorator = props.decorator?.toView(props),
         )
     }
 
@@ -67,8 +67,8 @@ internal class PhoneInputAttributes(
             height = props.height ?: -2,
             margin = props.margin?.toMap() ?: spaceEmpty(),
             padding = props.padding?.toMap() ?: spaceEmpty(),
-            cornerRadius = props.decorator?.toView(props),
-            textStyle = TextStyle(
+            decorator = props.decorator?.toView(props),
+            style = TextStyle(
                 color = props.color ?: "#000000",
                 fontSize = props.fontSize?.toFloat() ?: 14f,
                 fontWeight = props.fontWeight?.toInt() ?: 400,
@@ -78,7 +78,7 @@ internal class PhoneInputAttributes(
                     props.textDecorator ?: "none"
                 )
             ),
-            textAlignment = TextAlign.valueOf(props.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(props.textAlign ?: "left"),
             text = "",
         )
     }
@@ -93,8 +93,8 @@ internal class PhoneInputAttributes(
             height = props.height ?: -2,
             margin = props.margin?.toMap() ?: spaceEmpty(),
             padding = props.padding?.toMap() ?: spaceEmpty(),
-            cornerRadius = props.decorator?.toView(props),
-            textStyle = TextStyle(
+            decorator = props.decorator?.toView(props),
+            style = TextStyle(
                 color = props.color ?: "#000000",
                 fontSize = props.fontSize?.toFloat() ?: 14f,
                 fontWeight = props.fontWeight?.toInt() ?: 400,
@@ -104,7 +104,7 @@ internal class PhoneInputAttributes(
                     props.textDecorator ?: "none"
                 )
             ),
-            textAlignment = TextAlign.valueOf(props.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(props.textAlign ?: "left"),
             text = attributes["label"] as String? ?: "",
         )
     }
@@ -116,7 +116,7 @@ internal class PhoneInputAttributes(
             val editTextDTO: ViewDTO = Gson().fromJson(Gson().toJson(editTextInfo), ViewDTO::class.java)
             // Size and margin from the config are always overridden here; the 100 start and end
             // margins leave room beside the edit text.
-            return editTextDTO.copy(width = MATCH_PARENT, height = WRAP_CONTENT, margin = SpaceDTO(start = 100, end = 100))
+            return editTextDTO.copy(width = MATCH_PARENT, height = WRAP_CONTENT, margin = SpaceDTO(left = 100, top = null, right = 100, bottom = null))
                 .toView(parentState, styles) as BaseEditTextComponentViewModelModel
         }
 

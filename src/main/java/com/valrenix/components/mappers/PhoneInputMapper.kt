@@ -41,7 +41,7 @@ private fun List<Map<String, Any?>>.toMap() = map {
  */
 private fun createView(viewInformation: ViewDTO, attrs: PhoneInputAttributes) =
     StatelessPhoneInputViewModelModel(
-        id = viewInformation.key,
+        key = viewInformation.key,
         width = attrs.width ?: viewInformation.width ?: MATCH_PARENT,
         height = attrs.height ?: viewInformation.height ?: WRAP_CONTENT,
         margin = attrs.margin ?: viewInformation.margin?.toMap() ?: spaceEmpty(),
@@ -49,6 +49,6 @@ private fun createView(viewInformation: ViewDTO, attrs: PhoneInputAttributes) =
         cornerRadius = attrs.cornerRadius,
         label = attrs.label,
         errorComponent = attrs.errorComponent,
-        dropDownView = attrs.dropDown,
+        dropDown = attrs.dropDown,
         editText = attrs.editText,
     )

@@ -57,8 +57,8 @@ private fun createContainerView(
         orientation = attrs.orientation,
         children = attrs.children,
         visibility = attrs.visibility,
-        checkedPosition = attrs.radioPosition,
-        selected = attrs.keySelected,
+        radioPosition = attrs.radioPosition,
+        keySelected = attrs.keySelected,
     )
 }
 
@@ -79,8 +79,8 @@ private fun createContainerViewWithState(
         padding = viewInformation.padding?.toMap() ?: spaceEmpty(),
         orientation = attrs.orientation,
         children = attrs.children,
-        streamVisibility = attrs.getStreamVisibility(parentState),
-        checkedPosition = attrs.radioPosition,
-        selected = attrs.keySelected,
+        visibility = attrs.getStreamVisibility(parentState),
+        radioPosition = attrs.radioPosition,
+        keySelected = attrs.keySelected,
     )
 }

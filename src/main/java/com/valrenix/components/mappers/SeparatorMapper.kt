@@ -27,6 +27,6 @@ fun ViewDTO.toSeparatorView(styles: List<StyleRefDTO>? = null): SeparatorViewMod
         width = width,
         height = height,
         margin = attributes.margin ?: this.margin?.toMap() ?: spaceEmpty(),
-        backgroundColor = style?.backgroundColor,
+        color = style?.backgroundColor,
     )
 }

@@ -14,3 +14,6 @@ fun SpaceDTO.toMap(): SpaceModelView {
         right = right ?: 0,
     )
 }
+
+@JvmName("toMapOf")
+fun toMap(space: SpaceDTO): SpaceModelView = space.toMap()

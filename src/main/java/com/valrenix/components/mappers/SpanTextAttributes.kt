@@ -23,8 +23,8 @@ internal class SpanTextAttributes(
                     val text = (map["text"] as String?) ?: ""
                     SpanTextItem(
                         text = text,
-                        style = getStyle(map["style_ref"] as String?),
-                        linkUrl = map["url"] as String?,
+                        textStyle = getStyle(map["style_ref"] as String?),
+                        url = map["url"] as String?,
                     )
                 }
             } else {
@@ -43,7 +43,7 @@ internal class SpanTextAttributes(
                     fontWeight = it?.fontWeight?.toInt() ?: 400,
                     letterSpacing = it?.letterSpacing?.toFloat(),
                     fontFamily = it?.fontFamily,
-                    textDecoration = TextDecorator.valueOf(it?.textDecorator ?: "none"),
+                    textDecorator = TextDecorator.valueOf(it?.textDecorator ?: "none"),
                 )
             }
         } ?: TextStyle()

@@ -59,7 +59,7 @@ internal class TextAttributes(
                 // text for that case.
                 return stateSubject.map { state ->
                     stateKeys.fold(textValue) { acc, key ->
-                        acc.replace("\${$key}", state.getStateValue<String>(key)?.toString() ?: "")
+                        acc.replace("\${$key}", state.getStateValue(key)?.toString() ?: "")
                     }
                 }
             }

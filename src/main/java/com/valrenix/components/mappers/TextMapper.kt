@@ -46,7 +46,7 @@ private fun createTextView(
     decorator = attrs.decorator,
     cornerRadius = attrs.cornerRadius,
     textAlign = attrs.textAlign,
-    textStyle = attrs.textStyle,
+    style = attrs.textStyle,
     text = attrs.text
 )
 
@@ -64,6 +64,6 @@ private fun createTextViewWithState(
     decorator = attrs.decorator,
     cornerRadius = attrs.cornerRadius,
     textAlign = attrs.textAlign,
-    textStyle = attrs.textStyle,
-    stateText = attrs.streamText(parentState)
+    style = attrs.textStyle,
+    streamText = attrs.streamText(parentState)
 )

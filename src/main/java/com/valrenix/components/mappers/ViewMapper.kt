@@ -20,7 +20,7 @@ fun ScreenDTO.toScreen(): ScreenModelView {
     return ScreenModelView(
         header = header?.toView(parentState, styles),
         body = body?.toView(parentState, styles),
-        footer = bottom?.toView(parentState, styles),
+        bottom = bottom?.toView(parentState, styles),
         actions = actions.toSubscribers(parentState),
         state = parentState
     )

@@ -26,7 +26,7 @@ internal class WaitingAttributes(
             val stateKeys = (attributes["visibility"] as String).takeKeys()
             if (stateKeys.isNotEmpty()) {
                 return model.map { state ->
-                    state.getStateValue<Boolean>(stateKeys.first()) ?: false
+                    (state.getStateValue(stateKeys.first()) as Boolean?) ?: false
                 }
             }
         }

@@ -29,8 +29,8 @@ private fun createStateWaitingView(viewInformation: ViewDTO, attrs: WaitingAttri
         key =  viewInformation.key,
         width = viewInformation.width ?: -1,
         height = viewInformation.height ?: -2,
-        margins = viewInformation.margin?.toMap() ?: spaceEmpty(),
-        paddings = viewInformation.padding?.toMap() ?: spaceEmpty(),
+        margin = viewInformation.margin?.toMap() ?: spaceEmpty(),
+        padding = viewInformation.padding?.toMap() ?: spaceEmpty(),
         title = attrs.title,
         message = attrs.message,
         visibility =  attrs.getStreamVisibility(parentState)
@@ -42,8 +42,8 @@ private fun createStatelessWaitingView(viewInformation: ViewDTO, attrs: WaitingA
         key =  viewInformation.key,
         width = viewInformation.width ?: -1,
         height = viewInformation.height ?: -2,
-        margins = viewInformation.margin?.toMap() ?: spaceEmpty(),
-        paddings = viewInformation.padding?.toMap() ?: spaceEmpty(),
+        margin = viewInformation.margin?.toMap() ?: spaceEmpty(),
+        padding = viewInformation.padding?.toMap() ?: spaceEmpty(),
         title = attrs.title,
         message = attrs.message,
         visibility =  attrs.visibility

@@ -23,10 +23,10 @@ private fun createWebView(
         key = viewInformation.key,
         width = viewInformation.width ?: -1,
         height = viewInformation.height ?: -1,
-        margins = viewInformation.margin?.toMap() ?: spaceEmpty(),
-        paddings = viewInformation.padding?.toMap() ?: spaceEmpty(),
-        onChangeState = if (viewInformation.onChange != null) viewInformation.onChange?.onChangeState(parentState) else null,
-        initialURL = attrs.initialUrl
+        margin = viewInformation.margin?.toMap() ?: spaceEmpty(),
+        padding = viewInformation.padding?.toMap() ?: spaceEmpty(),
+        onChange = if (viewInformation.onChange != null) viewInformation.onChange?.onChangeState(parentState) else null,
+        initial_url = attrs.initialUrl
     )
 }
 

@@ -89,3 +89,6 @@ fun isLuhnValid(number: String): Boolean {
     }
     return sum % 10 == 0
 }
+
+@JvmName("stringIsLuhnValid")
+fun String.isLuhnValid(): Boolean = isLuhnValid(this)
