@@ -148,7 +148,7 @@ internal class CardNumberEditTextAttributes(
                 this.attrs["text"]?.toString().orEmpty()
             } else {
                 val control = keys.first()
-                val stateValue = stateSubject.value.getStateValue(control) as String?
+                val stateValue = stateSubject.value?.getStateValue(control) as String?
                 stateValue.orEmpty()
             }
         } else {

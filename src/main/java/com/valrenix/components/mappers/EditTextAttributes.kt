@@ -218,7 +218,7 @@ class EditTextAttributes(
    */
   val text: String get() = this.attrs["text"]?.toString() ?: ""
 
-  val validator: TextValidator? get() = (this.attrs["validator"] as Map<String, Any?>?)?.toValidator()
+  val validator: TextValidator? get() = (this.attrs["validator"] as Map<String, String>?)?.toValidator()
 
   val cornerRadius: CornerRadius get() = this.style?.cornerRadius?.toView() ?: CornerRadius()
 

@@ -75,6 +75,8 @@ class Injector {
 
     inline fun <reified T: Any> getOrNull(): T? = getNullable()
 
+    inline fun <reified T: Any> injectOrNull(): T? = getNullable()
+
     inline fun <reified T: Any> getOptionalObject(): T? = getNullable()
 
     /** The object registered under the name of [type]. */

@@ -35,6 +35,6 @@ class PaymentMethodComponentViewModel(
     val radioSelected : StatelessImageComponentViewModelModel? = null,
     val radioUnselected : StatelessImageComponentViewModelModel? = null,
     val text: StatelessTextComponentViewModelModel? = null,
-    val selectedPaymentMethod: Observable<Map<String, Any?>?>? = null,
+    val selectedPaymentMethod: Observable<Map<String, Any?>>? = null,
     val selectedStateKeys : List<String>? = null,
 ) : ComponentViewModel()

@@ -75,7 +75,7 @@ class PagoFacilCodeScreen (private val context: Context) {
     private fun reportEvent(eventName: String, reason: String? = null) {
         eventReporter?.let {
             it.reportEventWithCheckoutModel(
-                eventDTO = EventDTO(
+                event = EventDTO(
                     eventName = eventName,
                     params = ParamsDTO(
                         reason = reason,

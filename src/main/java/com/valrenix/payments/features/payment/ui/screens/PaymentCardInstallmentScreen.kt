@@ -99,7 +99,7 @@ class PaymentCardInstallmentScreen(
     private fun reportEvent(eventName: String, reason: String? = null) {
         eventReporter?.let {
             it.reportEventWithCheckoutModel(
-                eventDTO = EventDTO(
+                event = EventDTO(
                     eventName = eventName,
                     params = ParamsDTO(
                         phase = "one_step",

@@ -40,7 +40,7 @@ internal class PuntoPagoCodeScreen(
      */
     private fun reportEvent(eventName: String, reason: String? = null) {
         eventReporter?.reportEventWithCheckoutModel(
-            eventJson = EventDTO(
+            event = EventDTO(
                 name = eventName,
                 params = ParamsDTO(
                     status = reason
