@@ -39,8 +39,18 @@ private val fontWeightMap = mapOf(
 fun mapListProviderFraud(provider: List<String>) =
     provider.contains("RISKIFIED") || provider.contains("SIGNIFYD") || provider.contains("CYBERSOURCE") || provider.contains("BAYONET")
 
+/** A new device fingerprint session id for the CyberSource fraud screening of a payment. */
+@Suppress("UNUSED_PARAMETER")
+fun cyberSourceFraud(context: Context): String = java.util.UUID.randomUUID().toString()
+
 fun getResourceIdentifier(context: Context, resName: String, resFolder: String): Int =
     context.resources.getIdentifier(resName, resFolder, context.packageName)
+
+@JvmName("getResourceIdentifierOf")
+fun Context.getResourceIdentifier(resName: String, resFolder: String): Int = getResourceIdentifier(this, resName, resFolder)
+
+@JvmName("getFontByWeightOf")
+fun Context.getFontByWeight(weight: Int): Typeface? = getFontByWeight(this, weight)
 
 fun getFontByWeight(context: Context, weight: Int): Typeface? {
     var typeface: Typeface? = ResourcesCompat.getFont(context, R.font.inter)

@@ -18,10 +18,10 @@ import com.valrenix.components.models.text.TextDecorator
 import com.valrenix.components.models.text.TextStyle
 
 internal class CardNumberEditTextAttributes(
-    private val attrs: Map<String, Any>,
+    private val attrs: Map<String, Any?>,
     private val style: StylePropsDTO? = null,
     styles: List<StyleRefDTO>? = null,
-    private val events: Map<String, Any>? = null
+    private val events: Map<String, Any?>? = null
 ) {
 
     /**
@@ -53,7 +53,7 @@ internal class CardNumberEditTextAttributes(
         StatelessTextComponentViewModelModel(
             margin = labelStyle.margin?.toMap() ?: spaceEmpty(),
             padding = labelStyle.padding?.toMap() ?: spaceEmpty(),
-            alignment = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(labelStyle.textAlign ?: "left"),
             width = labelStyle.width ?: -1,
             height = labelStyle.height ?: -2,
             text = attrs["label"] as String? ?: "",
@@ -64,7 +64,7 @@ internal class CardNumberEditTextAttributes(
                     fontWeight = style.fontWeight?.toInt() ?: 400,
                     fontFamily = style.fontFamily,
                     letterSpacing = style.letterSpacing?.toFloat(),
-                    decoration = TextDecorator.valueOf(style.textDecorator ?: "none")
+                    textDecorator = TextDecorator.valueOf(style.textDecorator ?: "none")
                 )
             },
             decorator = labelStyle.decorator?.toView(labelStyle)
@@ -87,14 +87,14 @@ internal class CardNumberEditTextAttributes(
         fontWeight = style?.fontWeight?.toInt() ?: 400,
         fontFamily = style?.fontFamily,
         letterSpacing = style?.letterSpacing?.toFloat(),
-        decoration = TextDecorator.valueOf(style?.textDecorator ?: "none")
+        textDecorator = TextDecorator.valueOf(style?.textDecorator ?: "none")
     )
 
     val errorLabel = errorLabelStyle?.let {
         StatelessTextComponentViewModelModel(
             margin = errorLabelStyle.margin?.toMap() ?: spaceEmpty(),
             padding = errorLabelStyle.padding?.toMap() ?: spaceEmpty(),
-            alignment = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
+            textAlign = TextAlign.valueOf(errorLabelStyle.textAlign ?: "left"),
             width = errorLabelStyle.width ?: -1,
             height = errorLabelStyle.height ?: -2,
             text = "",
@@ -105,7 +105,7 @@ internal class CardNumberEditTextAttributes(
                     fontWeight = style.fontWeight?.toInt() ?: 400,
                     fontFamily = style.fontFamily,
                     letterSpacing = style.letterSpacing?.toFloat(),
-                    decoration = TextDecorator.valueOf((style.textDecorator ?: "none"))
+                    textDecorator = TextDecorator.valueOf((style.textDecorator ?: "none"))
                 )
             },
             decorator = errorLabelStyle.decorator?.toView(errorLabelStyle)
@@ -118,7 +118,7 @@ internal class CardNumberEditTextAttributes(
             padding = errorIconStyle.padding?.toMap() ?: spaceEmpty(),
             width = errorIconStyle.width ?: -1,
             height = errorIconStyle.height ?: -2,
-            icon = (attrs["error_icon"] as String?),
+            resourceUrl = (attrs["error_icon"] as String?),
             decorator = errorIconStyle.decorator?.let { it.toView(errorIconStyle) }
         )
     }
@@ -138,7 +138,7 @@ internal class CardNumberEditTextAttributes(
     val cornerRadius: CornerRadius
         get() = style?.cornerRadius?.toView() ?: CornerRadius()
 
-    fun streamText(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any>>): String {
+    fun streamText(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any?>>): String {
         return if (this.attrs.contains("text")) {
             // When the text holds keys, only the first one is read from the current state. Any
             // extra keys are ignored. A state value that is not a String makes the cast throw.
@@ -148,7 +148,7 @@ internal class CardNumberEditTextAttributes(
                 this.attrs["text"]?.toString().orEmpty()
             } else {
                 val control = keys.first()
-                val stateValue = stateSubject.value.getStateValue(control) as String?
+                val stateValue = stateSubject.value?.getStateValue(control) as String?
                 stateValue.orEmpty()
             }
         } else {
@@ -160,7 +160,7 @@ internal class CardNumberEditTextAttributes(
      * This returns null, not an empty stream, unless events has a "clear_focus" entry with at
      * least one key. Callers must handle null.
      */
-    fun streamClearFocus(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any>>): io.reactivex.Observable<Boolean>? {
+    fun streamClearFocus(stateSubject: io.reactivex.subjects.BehaviorSubject<Map<String, Any?>>): io.reactivex.Observable<Boolean>? {
         val clearFocus =
             events?.get("clear_focus") as Map<String, Any?>?
         val controls = clearFocus?.get("key")?.let { takeKeys(it as String) } ?: listOf()
@@ -191,7 +191,7 @@ internal class CardNumberEditTextAttributes(
         // When both parts exist, the icon is placed before the label in the row.
         return if(errorIcon != null && errorLabel != null){
             StatelessContainerComponentViewModel(
-                components = listOf(errorIcon, errorLabel),
+                children = listOf(errorIcon, errorLabel),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,
@@ -199,7 +199,7 @@ internal class CardNumberEditTextAttributes(
             )
         } else if (errorIcon != null) {
             StatelessContainerComponentViewModel(
-                components = listOf(errorIcon),
+                children = listOf(errorIcon),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,
@@ -207,7 +207,7 @@ internal class CardNumberEditTextAttributes(
             )
         } else if (errorLabel != null) {
             StatelessContainerComponentViewModel(
-                components = listOf(errorLabel),
+                children = listOf(errorLabel),
                 orientation = ContainerOrientation.horizontal,
                 gravity = ContainerGravity.center_vertical,
                 width = -2,

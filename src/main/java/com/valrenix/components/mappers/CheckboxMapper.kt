@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 @Suppress("UNCHECKED_CAST")
 internal fun ViewDTO.toCheckBoxView(
-    parentState: BehaviorSubject<Map<String, Any>>?,
+    parentState: BehaviorSubject<Map<String, Any?>>?,
     styles: List<StyleRefDTO>? = null
 ): CheckBoxComponentViewModel {
     val styleProps = styles?.firstOrNull { ite -> ite.ref == styleRef }?.props
@@ -26,7 +26,7 @@ internal fun ViewDTO.toCheckBoxView(
 private fun createView(
     viewInformation: ViewDTO,
     attributes: CheckBoxViewAttributes,
-    parentState: BehaviorSubject<Map<String, Any>>?
+    parentState: BehaviorSubject<Map<String, Any?>>?
 ): CheckBoxComponentViewModel {
     val viewModel = CheckBoxComponentViewModel(
         key = viewInformation.key,
@@ -34,11 +34,11 @@ private fun createView(
         height = attributes.height ?: viewInformation.height ?: ViewGroup.LayoutParams.WRAP_CONTENT,
         margin = attributes.margin ?: viewInformation.margin?.toMap() ?: spaceEmpty(),
         padding = attributes.padding ?: viewInformation.padding?.toMap() ?: spaceEmpty(),
-        checkSelected = attributes.checkSelected,
-        checkUnselected = attributes.checkUnselected,
-        stateChecked = parentState?.let { attributes.getStreamChecked(it) },
-        onChange = viewInformation.events?.mapOnChange(parentState),
-        child = attributes.child
+        selectedIconSource = attributes.checkSelected,
+        unSelectedIconSource = attributes.checkUnselected,
+        isSelected = parentState?.let { attributes.getStreamChecked(it) },
+        onCheckedChange = viewInformation.events?.mapOnChange(parentState),
+        children = attributes.child
     )
 
     return viewModel
@@ -48,7 +48,7 @@ private fun createView(
  * Both "selected" and "change" receive the same boolean, so a view with both keys emits two state
  * updates per toggle, with "selected" first.
  */
-private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any>>?): (Boolean) -> Unit =
+private fun Map<String, Any?>.mapOnChange(parentState: BehaviorSubject<Map<String, Any?>>?): (Boolean) -> Unit =
     { checkState ->
         if (containsKey("selected")) {
             val pathKeys = (this["selected"] as String? ?: "").takeKeys()

@@ -28,7 +28,7 @@ import com.valrenix.payments.features.base.ui.screens.CardBrandInfo
 import com.valrenix.payments.features.base.ui.screens.CardScreenStatus
 import com.valrenix.payments.features.base.viewModels.PaymentCardScreenViewModel
 
-internal abstract class BaseCardNumberEditTextView(
+abstract class BaseCardNumberEditTextView(
     context: Context,
     private val model: BaseEditTextComponentViewModelModel,
     lifecycle: Lifecycle
@@ -125,11 +125,11 @@ internal abstract class BaseCardNumberEditTextView(
         currentCardModel?.let { cardModel ->
             validateRegex(
                 model = model,
-                textValidation = TextValidator(
+                validator = TextValidator(
                     errorMessage = context.getString(R.string.card_error_number),
                     regex = cardModel.regex
                 ),
-                text = input.removeSpaces()
+                input = input.removeSpaces()
             )
         }
     }

@@ -61,7 +61,7 @@ abstract class BaseRadioGroupView(
                     context = context,
                     lifecycle = lifecycle,
                     model = model,
-                    dynamicRequestViewModel = dynamicRequestViewModel,
+                    viewModel = dynamicRequestViewModel,
                 )?.let {
                     addView(it)
                 }

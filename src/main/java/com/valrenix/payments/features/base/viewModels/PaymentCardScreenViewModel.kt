@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.math.floor
 
-internal class PaymentCardScreenViewModel(
+class PaymentCardScreenViewModel(
     private val getCardInformationUseCase: GetCardInformationUseCase,
     private val getInstallmentsInformationUseCase: GetInstallmentsInformationUseCase,
     internal val documents: UserDocumentRepository,
@@ -152,7 +152,7 @@ internal class PaymentCardScreenViewModel(
             getInstallmentsInformationUseCase.invoke(iin.substring(0, 6), checkoutSession, type, issuerName, issuerCode )
                 .doOnSubscribe {
                     installmentStatus.onNext(
-                        InstallmentStatus(loading = true)
+                        InstallmentStatus(isLoading = true)
                     )
                 }
                 .subscribe({ onInstallmentsInformationNotified(it) }) {  }
