@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.torravio.mcdonalds.core.domain.actions.ActionNotificationExecutor;
 import com.torravio.mcdonaldsbr.R;
-import com.torravio.mcdonaldsbr.modules.main.MainActivity;
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity;
 import com.torravio.mcdonaldsbr.notifications.NotificationGenerator;
 
 /**

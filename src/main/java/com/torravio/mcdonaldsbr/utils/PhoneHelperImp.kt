@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.utils
 import android.content.Context
 import com.torravio.mcdonalds.core.domain.entities.configuration.CountryPrefix
 import com.torravio.mcdonalds.core.utils.PhoneHelper
-import com.torravio.mcdonalds.core.utils.loadCountryPrefixPhoneJSONFromAsset
+import com.norvevex.mcdonalds.core_ui.utils.loadJSONStringFromAsset
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
@@ -15,15 +15,15 @@ class PhoneHelperImp(private val context: Context) : PhoneHelper {
    */
   override fun loadCountryPrefixes(): List<CountryPrefix> {
     try {
-      val jsonArray = JSONArray(loadCountryPrefixPhoneJSONFromAsset(context))
+      val jsonArray = JSONArray(context.loadJSONStringFromAsset("country_codes.json"))
       val countryPrefixList = ArrayList<CountryPrefix>()
       for (i in 0 until jsonArray.length()) {
         val element = jsonArray.getJSONObject(i)
         val countryPrefix = CountryPrefix()
         // Every entry needs "code", "name" and "dial_code"; a missing key throws JSONException.
-        countryPrefix.setCountryCode(element.getString("code"))
-        countryPrefix.setCountryName(element.getString("name"))
-        countryPrefix.setCountryPrefix(element.getString("dial_code"))
+        countryPrefix.countryCode = element.getString("code")
+        countryPrefix.countryName = element.getString("name")
+        countryPrefix.countryPrefix = element.getString("dial_code")
         countryPrefixList.add(countryPrefix)
       }
       return countryPrefixList

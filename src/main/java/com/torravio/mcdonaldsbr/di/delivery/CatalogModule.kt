@@ -51,7 +51,7 @@ class CatalogModule {
         loyaltyProductCacheDataSource: LoyaltyProductCacheDataSource
     ): CatalogRepository = CatalogRepository(
         remoteDataSource = remoteDataSource,
-        countryProvider = configCache,
+        configCache = configCache,
         productCacheDataSource = productCacheDataSource,
         cacheDataSource = cacheDataSource,
         loyaltyProductCacheDataSource = loyaltyProductCacheDataSource

@@ -66,8 +66,8 @@ class GoogleAnalyticsHandler(context: Context, @AndroidId private val androidId:
     fun sendAction(category: String, action: ActionAnalytics, label: LabelAnalytics) {
 
         val event = HitBuilders.EventBuilder().setCategory(category)
-            .setAction(action.getAction())
-            .setLabel(label.getLabel())
+            .setAction(action.action)
+            .setLabel(label.label)
             .setCustomDimension(2, androidId)
 
         mTracker?.send(event.build())

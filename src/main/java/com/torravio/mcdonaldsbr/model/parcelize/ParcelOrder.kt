@@ -1,12 +1,12 @@
 package com.torravio.mcdonaldsbr.model.parcelize
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelAdvanceSaleDates
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelPrice
 import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelFiscalDocuments
 import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
 
 data class ParcelOrder(
@@ -60,10 +60,10 @@ data class ParcelOrder(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ParcelizeRestaurant.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ParcelDeliveryPlace.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ParcelizeRestaurant>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ParcelDeliveryPlace>().createFromParcel(parcel),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else ParcelDeliveryPos.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ParcelDeliveryPos>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             ParcelPromotion.CREATOR.createFromParcel(parcel)
         },

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.model.parcelize
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -82,7 +83,7 @@ data class ParcelOrderProduct(val id: String,
             with(parcel) {
                 return ParcelOrderProduct(
                         readString()!!, readString()!!, readString()!!, readParcelable<ParcelPrice>(ParcelOrderProduct::class.java.classLoader)!!, readInt(), readString()!!, readString()!!, readString()!!,
-                        MutableList(readInt()) { ParcelOrderOptionGroup.CREATOR.createFromParcel(this) }.toList(),
+                        MutableList(readInt()) { parcelableCreator<ParcelOrderOptionGroup>().createFromParcel(this) }.toList(),
                         readParcelable<ParcelPrice>(ParcelOrderProduct::class.java.classLoader)!!, if (readInt() == 0) null else readInt() != 0,
                         readInt() != 0, readInt(), readString()!!, readString(), readInt() != 0,
                         if (readInt() == 0) null else readInt() != 0, ProductType.valueOf(readString()!!))

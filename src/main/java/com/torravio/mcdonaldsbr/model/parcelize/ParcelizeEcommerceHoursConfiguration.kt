@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.model.parcelize
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,8 +10,8 @@ data class ParcelizeEcommerceHoursConfiguration(
 ): Parcelable {
   // Each list is read as its size followed by the items, with no per-item null marker
   private constructor(parcel: Parcel) : this(
-    List(parcel.readInt()) { ParcelizeRestaurantHourDays.CREATOR.createFromParcel(parcel) },
-    List(parcel.readInt()) { ParcelizeRestaurantServiceHours.CREATOR.createFromParcel(parcel) }
+    List(parcel.readInt()) { parcelableCreator<ParcelizeRestaurantHourDays>().createFromParcel(parcel) },
+    List(parcel.readInt()) { parcelableCreator<ParcelizeRestaurantServiceHours>().createFromParcel(parcel) }
   ) {
   }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FcmListenerService : FirebaseMessagingService() {
+class FcmListenerService : Hilt_FcmListenerService() {
 
     @Inject lateinit var actionNotificationExecutor: ActionNotificationExecutor
 
