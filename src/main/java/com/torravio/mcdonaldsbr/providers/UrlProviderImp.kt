@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.providers
 
 import android.webkit.URLUtil
-import com.torravio.mcdonaldsbr.handlers.utils.formHeadersWebview
-import com.torravio.mcdonaldsbr.handlers.utils.formUrlWithZeusQuery
 import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.core_domain.links.containsInformationScheme
 import com.norvevex.mcdonalds.user_usecases.auth.RetrieveTokensUseCase
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.torravio.mcdonalds.presentation.utils.formHeadersWebview
+import com.torravio.mcdonalds.presentation.utils.formUrlWithZeusQuery
 import java.util.Locale
 
 class UrlProviderImp(
@@ -30,7 +30,7 @@ class UrlProviderImp(
 
         // Only a well-formed URL without an information scheme passes through as is, with no
         // headers.
-        return if (URLUtil.isValidUrl(link) && !containsInformationScheme(link)) {
+        return if (URLUtil.isValidUrl(link) && !link.containsInformationScheme()) {
             Pair(link, mapOf())
         } else {
             retrieveLink(link)
@@ -45,8 +45,8 @@ class UrlProviderImp(
 
         val xApp = HashMap<String, String>().apply {
             put("X-app-version", provideXAppSdk("4.1.0", "ANDROID_"))
-            put("X-app-country", preferencesHandler.getSessionCountry())
-            put("X-app-language", preferencesHandler.getSessionCountry())
+            put("X-app-country", preferencesHandler.getSessionCountry().orEmpty())
+            put("X-app-language", preferencesHandler.getSessionCountry().orEmpty())
             // A missing cookie is sent as an empty header rather than omitted.
             put("Cookie", userTokens.cookieHeaders ?: "")
         }

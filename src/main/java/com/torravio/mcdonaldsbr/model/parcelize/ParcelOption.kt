@@ -95,7 +95,7 @@ data class ParcelOption(
     companion object {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ParcelOption> {
+        val CREATOR: Parcelable.Creator<ParcelOption> = object : Parcelable.Creator<ParcelOption> {
 
             // Reads mirror writeToParcel step for step; id and parents throw if the parcel holds
             // null there.

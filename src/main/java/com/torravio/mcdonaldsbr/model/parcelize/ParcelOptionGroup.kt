@@ -49,7 +49,7 @@ data class ParcelOptionGroup(
     companion object {
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ParcelOptionGroup> {
+        val CREATOR: Parcelable.Creator<ParcelOptionGroup> = object : Parcelable.Creator<ParcelOptionGroup> {
 
             override fun createFromParcel(parcel: Parcel): ParcelOptionGroup {
                 return ParcelOptionGroup(
