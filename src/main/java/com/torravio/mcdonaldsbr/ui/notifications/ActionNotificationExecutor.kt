@@ -1,7 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.notifications
 
+import android.content.Context
+import com.torravio.mcdonaldsbr.actions.ActionNotificationExecutorImp
+
 /**
- * The executor that turns a push message into the notification the app builds (or opens the main
- * screen with a coupon action): the actions package's implementation of the domain interface.
+ * The executor the push service hands its messages to: it builds the notification the app shows
+ * (or opens the main screen with a coupon action), through the actions package's implementation of
+ * the domain's ActionNotificationExecutor.
  */
-typealias ActionNotificationExecutor = com.torravio.mcdonaldsbr.actions.ActionNotificationExecutorImp
+class ActionNotificationExecutor(context: Context) : ActionNotificationExecutorImp(context)
