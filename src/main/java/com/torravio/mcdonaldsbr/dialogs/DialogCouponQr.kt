@@ -64,12 +64,12 @@ class DialogCouponQr(
 
     private fun initViews() {
         val qrBitmap = createQRBitmap(qrCode)
-        val qrImageView = view.findViewById<ImageView>(R.id.qrImage)
+        val qrImageView = view.findViewById<ImageView>(R.id.qrImage)!!
         qrImageView.load(qrBitmap)
 
         // When the date is empty, the validity view keeps whatever visibility the layout gives it.
         if (couponValidityDate.isNotEmpty()) {
-            view.findViewById<TextView>(R.id.mcCouponValidity).apply {
+            view.findViewById<TextView>(R.id.mcCouponValidity)!!.apply {
                 visibility = View.VISIBLE
                 text = couponValidityDate
             }
@@ -77,20 +77,20 @@ class DialogCouponQr(
 
         val robotoFont = ResourcesCompat.getFont(activity, R.font.robotomonoregular)
 
-        view.findViewById<TextView>(R.id.qrCode).apply {
+        view.findViewById<TextView>(R.id.qrCode)!!.apply {
             typeface = robotoFont
             // The separator is only for display. The QR bitmap encodes the raw qrCode without it.
             val text = qrCode.insertSeparator("-", 3)
             setText(text)
         }
 
-        view.findViewById<TextView>(R.id.titleCoupon).text = cuponTitle
+        view.findViewById<TextView>(R.id.titleCoupon)!!.text = cuponTitle
 
         // Empty help text hides the view instead of leaving a blank line.
         if (posHelpText != "") {
-            view.findViewById<TextView>(R.id.mcCouponPosHelpText).text = posHelpText
+            view.findViewById<TextView>(R.id.mcCouponPosHelpText)!!.text = posHelpText
         } else {
-            view.findViewById<TextView>(R.id.mcCouponPosHelpText).visibility = View.GONE
+            view.findViewById<TextView>(R.id.mcCouponPosHelpText)!!.visibility = View.GONE
         }
     }
 

@@ -42,12 +42,12 @@ fun createNotificationAlert(
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     // Opening settings does not dismiss the dialog.
-    layout.findViewById<TextView>(R.id.tvNotificationSettings)
+    layout.findViewById<TextView>(R.id.tvNotificationSettings)!!
         .setOnClickListener { context.openNotificationSettings() }
 
     // The skip label is coloured, set in a custom font and underlined. The font falls back to
     // Typeface.DEFAULT when it cannot be loaded.
-    layout.findViewById<TextView>(R.id.tvSkip).text =
+    layout.findViewById<TextView>(R.id.tvSkip)!!.text =
         context.getString(R.string.alert_show_no_more)
             .mergeSpans(
                 ColorSpan(context.resources.getColor(R.color.blue_link)),
@@ -57,7 +57,7 @@ fun createNotificationAlert(
                 Underline()
             ).build()
 
-    layout.findViewById<TextView>(R.id.tvSkip)
+    layout.findViewById<TextView>(R.id.tvSkip)!!
         .setOnClickListener {
             // Dismissing first means the dialog is already closed when onSkipListener runs.
             dialog.dismiss()

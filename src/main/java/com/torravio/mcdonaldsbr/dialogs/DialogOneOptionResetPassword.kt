@@ -26,10 +26,10 @@ class DialogOneOptionResetPassword(
         val inflater = activity.layoutInflater
 
         val view = inflater.inflate(R.layout.alert_dialog_error_message, null)
-        view.findViewById<TextView>(R.id.dialogTitle).text = title
-        view.findViewById<TextView>(R.id.dialogMessage).text = message
+        view.findViewById<TextView>(R.id.dialogTitle)!!.text = title
+        view.findViewById<TextView>(R.id.dialogMessage)!!.text = message
         // toUpperCase() uses the default locale, so casing follows the device language.
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = okText.toUpperCase()
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = okText.uppercase(java.util.Locale.getDefault())
 
         builder.setView(view)
 
@@ -37,7 +37,7 @@ class DialogOneOptionResetPassword(
 
         // Cancelling with back or an outside touch closes the dialog without calling
         // dialogOkListener.
-        view.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener(object : View.OnClickListener {
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dialogOkListener.invoke()
                 alertDialog.dismiss()

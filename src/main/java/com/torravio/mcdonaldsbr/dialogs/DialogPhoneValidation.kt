@@ -50,52 +50,52 @@ open class DialogPhoneValidation(private val activity: Activity,
     private fun initViews(dialog: Dialog) {
         // Each button dismisses first, then notifies the listener, so the listener sees the dialog
         // already closing.
-        view.findViewById<TextView>(R.id.dialogDismissButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialogDismissButton)!!.setOnClickListener {
             dialog.dismiss()
             listener.onDismiss()
         }
 
-        view.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             dialog.dismiss()
             listener.validatePhone()
         }
 
         // Default labels are set here; a subclass overriding onCreateDialog can replace them after
         // super returns.
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = activity.getString(R.string.alert_dialog_button_validate)
-        view.findViewById<TextView>(R.id.dialogDismissButton).text = activity.getString(R.string.alert_dialog_button_validate_dismiss)
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = activity.getString(R.string.alert_dialog_button_validate)
+        view.findViewById<TextView>(R.id.dialogDismissButton)!!.text = activity.getString(R.string.alert_dialog_button_validate_dismiss)
 
     }
 
     fun changeAcceptButtonText(text: String) {
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = text
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = text
     }
 
     fun hideAcceptButton() {
-        view.findViewById<TextView>(R.id.dialogAcceptButton).visibility = View.GONE
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.visibility = View.GONE
     }
 
     fun changeDismissButtonText(text: String) {
-        view.findViewById<TextView>(R.id.dialogDismissButton).text = text
+        view.findViewById<TextView>(R.id.dialogDismissButton)!!.text = text
     }
 
     fun changeMessageText(text: String) {
-        view.findViewById<TextView>(R.id.termsMessage).text = text
+        view.findViewById<TextView>(R.id.termsMessage)!!.text = text
     }
 
 
     fun hideWhatsappIcon() {
 
-        view.findViewById<ImageView>(R.id.ivWhatsappValidation).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.ivWhatsappValidation)!!.visibility = View.GONE
     }
 
     fun hideOptinCheck() {
 
-        view.findViewById<TextView>(R.id.optinMessage).visibility = View.GONE
+        view.findViewById<TextView>(R.id.optinMessage)!!.visibility = View.GONE
     }
 
     fun changeTermsMessage(textToShow: String) {
 
-        view.findViewById<TextView>(R.id.termsMessage).text = textToShow
+        view.findViewById<TextView>(R.id.termsMessage)!!.text = textToShow
     }
 }

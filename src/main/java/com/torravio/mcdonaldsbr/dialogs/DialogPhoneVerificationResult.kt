@@ -57,18 +57,18 @@ class DialogPhoneVerificationResult(private val activity: Activity) {
     }
 
     private fun hideIcon() {
-        view.findViewById<ImageView>(R.id.ivWhatsappValidation).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.ivWhatsappValidation)!!.visibility = View.GONE
     }
 
     private fun setTitleText(title: String) {
-        view.findViewById<TextView>(R.id.phoneValidatedTitle).text = title
+        view.findViewById<TextView>(R.id.phoneValidatedTitle)!!.text = title
     }
 
     private fun setMessageText(message: String) {
-        view.findViewById<TextView>(R.id.phoneValidatedMessage).text = message
+        view.findViewById<TextView>(R.id.phoneValidatedMessage)!!.text = message
     }
 
     private fun setButtonText(buttonText: String) {
-        view.findViewById<TextView>(R.id.dialogPhoneValidationSuccessButton).text = buttonText
+        view.findViewById<TextView>(R.id.dialogPhoneValidationSuccessButton)!!.text = buttonText
     }
 }

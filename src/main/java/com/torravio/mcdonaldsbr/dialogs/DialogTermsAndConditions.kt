@@ -28,14 +28,14 @@ class DialogTermsAndConditions(private val activity: Activity, private val prefe
                 .setCancelable(false)
                 .create()
 
-        view.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             // Navigation starts before dismissing; the dialog is not cancelable, so the buttons
             // are the only way out.
             goToTerms()
             alertDialog.dismiss()
         }
 
-        view.findViewById<TextView>(R.id.dialog_rate_skip_button).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialog_rate_skip_button)!!.setOnClickListener {
             alertDialog.dismiss();
         }
 
@@ -43,7 +43,7 @@ class DialogTermsAndConditions(private val activity: Activity, private val prefe
     }
 
     private fun initViews(view: View) {
-        val barsUnderlined = view.findViewById<TextView>(R.id.dialog_rate_skip_button)
+        val barsUnderlined = view.findViewById<TextView>(R.id.dialog_rate_skip_button)!!
         // Replaces all paint flags with underline only, dropping any others the view had.
         barsUnderlined.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
@@ -51,7 +51,7 @@ class DialogTermsAndConditions(private val activity: Activity, private val prefe
     private fun goToTerms(){
         // A missing session country becomes an empty string; the language comes from the device
         // locale.
-        navigateToTermsConditionsView(activity, buildTermsConditionsUrl(preferences.getSessionCountry()?: "", Locale.getDefault().language));
+        navigateToTermsConditionsView(activity, buildTermsConditionsUrl(preferences.sessionCountry ?: "", Locale.getDefault().language));
     }
 
 }

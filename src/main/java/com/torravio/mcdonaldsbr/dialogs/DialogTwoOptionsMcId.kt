@@ -24,9 +24,9 @@ class DialogTwoOptionsMcId(private val activity: Activity,
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
         val view = inflater.inflate(R.layout.alert_dialog_two_options_mcid, null)
-        view.findViewById<TextView>(R.id.dialogMessage).text = message
-        view.findViewById<TextView>(R.id.dialogAcceptButton).text = acceptText
-        view.findViewById<TextView>(R.id.dialogCancelButton).text = cancelText
+        view.findViewById<TextView>(R.id.dialogMessage)!!.text = message
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = acceptText
+        view.findViewById<TextView>(R.id.dialogCancelButton)!!.text = cancelText
         builder.setView(view)
         alertDialog = builder.create()
         // Touching outside does not close it, but back still cancels because setCancelable is left
@@ -36,11 +36,11 @@ class DialogTwoOptionsMcId(private val activity: Activity,
         // dismissed.
         alertDialog?.setOnDismissListener { alertDialog?.dismiss() }
 
-        view.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             onClickAcceptButtonCallback.invoke()
             alertDialog?.dismiss()
         }
-        view.findViewById<TextView>(R.id.dialogCancelButton).setOnClickListener {
+        view.findViewById<TextView>(R.id.dialogCancelButton)!!.setOnClickListener {
             onClickCancelButtonCallback.invoke()
             alertDialog?.dismiss()
         }

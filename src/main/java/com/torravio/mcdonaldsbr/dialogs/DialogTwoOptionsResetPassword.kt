@@ -41,16 +41,16 @@ class DialogTwoOptionsResetPassword(
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
         val contentAlertDialog = inflater.inflate(R.layout.alert_dialog_reset_password, null)
-        val tvTitle: TextView = contentAlertDialog.findViewById(R.id.dialogTitle)
+        val tvTitle: TextView = contentAlertDialog.findViewById(R.id.dialogTitle)!!
         tvTitle.text = title
 
-        val tvMessage: TextView = contentAlertDialog.findViewById(R.id.dialogMessage)
+        val tvMessage: TextView = contentAlertDialog.findViewById(R.id.dialogMessage)!!
         tvMessage.text = message
 
-        val tvAcceptButton: TextView = contentAlertDialog.findViewById(R.id.dialogAcceptButton)
+        val tvAcceptButton: TextView = contentAlertDialog.findViewById(R.id.dialogAcceptButton)!!
         tvAcceptButton.text = acceptText.uppercase(Locale.getDefault())
 
-        val tvCancelButton: TextView = contentAlertDialog.findViewById(R.id.dialogCancelButton)
+        val tvCancelButton: TextView = contentAlertDialog.findViewById(R.id.dialogCancelButton)!!
         tvCancelButton.text = cancelText.uppercase(Locale.getDefault())
 
         builder.setView(contentAlertDialog)
@@ -58,7 +58,7 @@ class DialogTwoOptionsResetPassword(
         // Prefills the mail field only when setUserMail was called. Otherwise the field keeps the
         // layout's own content.
         userName?.let {
-            val inputMail = contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword)
+            val inputMail = contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!
             inputMail.editText?.setText(userName?:"")
         }
 
@@ -72,20 +72,20 @@ class DialogTwoOptionsResetPassword(
 
         // The accept button never dismisses the dialog itself. The callback receives the dialog
         // and decides when to close it, for example after showing an error on the input layout.
-        contentAlertDialog.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        contentAlertDialog.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             returnDataPassword?.let {
                 val mail =
-                    contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword)
+                    contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!
                 returnDataPassword?.invoke(
                     mail.editText?.text.toString().trim().lowercase(Locale.getDefault()),
-                    contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword),
+                    contentAlertDialog.findViewById<TextInputLayout>(R.id.userMailResetPassword)!!,
                     alertDialog
                 )
 
             }
         }
 
-        contentAlertDialog.findViewById<TextView>(R.id.dialogCancelButton).setOnClickListener{
+        contentAlertDialog.findViewById<TextView>(R.id.dialogCancelButton)!!.setOnClickListener{
             dialogCancelListener?.onCancel()
             alertDialog.dismiss()
         }

@@ -7,6 +7,6 @@ import java.util.Date
  */
 interface Utils {
 
-    fun encodeBase64(string: String): String
+    fun encodeBase64(string: String?): String?
     fun getCurrentDate() : Date
 }

@@ -47,9 +47,9 @@ class IntroSlidePageFragment : Fragment() {
       val tutoralImage: Int? = resourceId
       tutoralImage?.let {
         try {
-          requireView().findViewById<ImageView>(R.id.mcImage).setImageResource(it)
+          requireView().findViewById<ImageView>(R.id.mcImage)!!.setImageResource(it)
           // A missing icon falls back to 0, which clears the image.
-          requireView().findViewById<ImageView>(R.id.mcIco).setImageResource(intro.resTutorialIcon?:0)
+          requireView().findViewById<ImageView>(R.id.mcIco)!!.setImageResource(intro.resTutorialIcon?:0)
         } catch (throwable: Throwable) {
           // Non-fatal errors while setting images are ignored so the page still shows its text;
           // fatal ones are rethrown.
@@ -61,7 +61,7 @@ class IntroSlidePageFragment : Fragment() {
         }
       }
 
-      requireView().findViewById<TextView>(R.id.textTutorial).text = intro.resTutorialText
+      requireView().findViewById<TextView>(R.id.textTutorial)!!.text = intro.resTutorialText
     } else {
       intro.url.isNotNullAndNotEmpty {
         requireView().findViewById<ImageView>(R.id.mcImage)?.let { imageView ->

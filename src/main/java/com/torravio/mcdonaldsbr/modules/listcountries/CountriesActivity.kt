@@ -189,6 +189,6 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
     }
 }
 
-private val android.app.Activity.mcToolbarCountries: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.mcToolbarCountries)
-private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)
-private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)
+private val android.app.Activity.mcToolbarCountries: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.mcToolbarCountries)!!
+private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)!!
+private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)!!

@@ -494,7 +494,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
     get() = intent.getBooleanExtra(EXTRA_ON_RESULT, false)
 }
 
-private val android.app.Activity.loginEmailButton: android.view.View get() = findViewById(R.id.loginEmailButton)
-private val android.app.Activity.emailTextView: android.widget.TextView get() = findViewById(R.id.emailTextView)
-private val android.app.Activity.passwordText: android.widget.TextView get() = findViewById(R.id.passwordText)
-private val android.app.Activity.registerLoginText: android.view.View get() = findViewById(R.id.registerLoginText)
+private val android.app.Activity.loginEmailButton: android.view.View get() = findViewById(R.id.loginEmailButton)!!
+private val android.app.Activity.emailTextView: android.widget.TextView get() = findViewById(R.id.emailTextView)!!
+private val android.app.Activity.passwordText: android.widget.TextView get() = findViewById(R.id.passwordText)!!
+private val android.app.Activity.registerLoginText: android.view.View get() = findViewById(R.id.registerLoginText)!!

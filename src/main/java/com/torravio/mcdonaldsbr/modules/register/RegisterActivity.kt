@@ -257,4 +257,4 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
   }
 }
 
-private val android.app.Activity.register_progress: android.view.View get() = findViewById(R.id.register_progress)
+private val android.app.Activity.register_progress: android.view.View get() = findViewById(R.id.register_progress)!!

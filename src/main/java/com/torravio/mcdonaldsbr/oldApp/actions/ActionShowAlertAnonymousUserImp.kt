@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.oldApp.actions
 import android.app.Activity
 
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.dialogs.custom_dialogs.DialogTwoOptions
+import com.torravio.mcdonalds.ui.dialogs.DialogTwoOptions
 
 class ActionShowAlertAnonymousUserImp : ActionShowAlertAnonymousUser {
 

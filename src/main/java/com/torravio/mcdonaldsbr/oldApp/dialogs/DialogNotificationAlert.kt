@@ -31,12 +31,12 @@ fun createNotificationAlert(context: Context, onSkipListener: () -> Unit): Dialo
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-    view.findViewById<TextView>(R.id.tvNotificationSettings).setOnClickListener {
+    view.findViewById<TextView>(R.id.tvNotificationSettings)!!.setOnClickListener {
         // The dialog stays open after opening settings; only skip dismisses it.
         context.openNotificationSettings()
     }
 
-    view.findViewById<TextView>(R.id.tvSkip).apply {
+    view.findViewById<TextView>(R.id.tvSkip)!!.apply {
         // Skip text is styled as a link: colour, font and underline, with the default typeface if
         // the font fails to load.
         text = context.getString(R.string.alert_show_no_more).mergeSpans(

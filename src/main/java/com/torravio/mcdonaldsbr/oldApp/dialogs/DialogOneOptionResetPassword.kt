@@ -24,15 +24,15 @@ class DialogOneOptionResetPassword(
         // Shares its layout with DialogOneOption, but this class also fills the title view.
         val dialogView = inflater.inflate(R.layout.alert_dialog_error_message, null)
 
-        dialogView.findViewById<TextView>(R.id.dialogTitle).text = title
-        dialogView.findViewById<TextView>(R.id.dialogMessage).text = message
+        dialogView.findViewById<TextView>(R.id.dialogTitle)!!.text = title
+        dialogView.findViewById<TextView>(R.id.dialogMessage)!!.text = message
         // Locale.ROOT keeps casing the same on every device locale, e.g. Turkish "i".
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).text = okText.uppercase(Locale.ROOT)
+        dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.text = okText.uppercase(Locale.ROOT)
 
         builder.setView(dialogView)
         val dialog = builder.create()
 
-        dialogView.findViewById<TextView>(R.id.dialogAcceptButton).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.dialogAcceptButton)!!.setOnClickListener {
             // The listener runs before dismissal, so it still sees the dialog open.
             dialogOkListener.invoke()
             dialog.dismiss()

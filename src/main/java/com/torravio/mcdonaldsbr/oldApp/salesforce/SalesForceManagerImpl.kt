@@ -16,8 +16,9 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.ui.device.hasMarshmallow23
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.handlers.location.MCLocationManager
-import com.torravio.mcdonaldsbr.model.salesforce.MCGeofence
+import com.norvevex.mcdonalds.push_notification_ui.manager.MCLocationManager
+import com.norvevex.mcdonalds.push_notification_domain.salesforce.MCGeofence
+import com.norvevex.mcdonalds.push_notification_domain.location.PushPoint
 import com.torravio.mcdonaldsbr.oldApp.utils.MarketingCloudBusUtils
 import com.torravio.mcdonaldsbr.ui.App
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -74,7 +75,7 @@ class SalesForceManagerImpl @Inject constructor(
      * configuration stays unused until a country is chosen.
      */
     private fun initMarketingCloudFromCountrySelected(preferences: Preferences) {
-        val country = preferences.getSessionCountry()
+        val country = preferences.sessionCountry
         if (country != null) {
             initMarketingCloud(country, false)
         }
@@ -114,16 +115,16 @@ class SalesForceManagerImpl @Inject constructor(
         val builder = MarketingCloudConfig.builder()
 
         builder.apply {
-            setApplicationId(bu.getApplicationId())
-            setAccessToken(bu.getAccessToken())
+            setApplicationId(bu.applicationId)
+            setAccessToken(bu.accessToken)
             setSenderId("YOUR_SENDER_ID")
-            setMid(bu.getMid())
-            setMarketingCloudServerUrl(bu.getMarketingCloudServerUrl())
+            setMid(bu.mid)
+            setMarketingCloudServerUrl(bu.marketingCloudServerUrl)
             setProximityEnabled(true)
-            setGeofencingEnabled(bu.getLocationEnabled())
-            setAnalyticsEnabled(bu.getEtanalytics())
-            setPiAnalyticsEnabled(bu.getPianalytics())
-            setInboxEnabled(bu.getInbox())
+            setGeofencingEnabled(bu.locationEnabled)
+            setAnalyticsEnabled(bu.etanalytics)
+            setPiAnalyticsEnabled(bu.pianalytics)
+            setInboxEnabled(bu.inbox)
             // The SDK holds back registration until a contact key is set, so sendContactKey is
             // what lets the device register.
             setDelayRegistrationUntilContactKeyIsSet(true);
@@ -187,7 +188,7 @@ class SalesForceManagerImpl @Inject constructor(
                                         // In-app messages show only while the navigator reports
                                         // MainActivity. On any other screen the id is stored for
                                         // showInAppMessages to replay later.
-                                        if (application.navigator.getActivity() != MainActivity::class.java) {
+                                        if (application.navigator.activity?.javaClass != MainActivity::class.java) {
                                             blockedMessageId = message.id()
                                             shouldShownInAppMessage = false
                                         }
@@ -365,12 +366,12 @@ class SalesForceManagerImpl @Inject constructor(
         for (region in geofenceRegions) {
             val geofence = MCGeofence()
             val centerLatLong = region.center()
-            // The SDK region center is converted to a Maps LatLng with the same latitude and
+            // The SDK region center is converted to a PushPoint with the same latitude and
             // longitude.
-            geofence.setCoordenates(LatLng(centerLatLong.latitude(), centerLatLong.longitude()))
-            geofence.setRadius(region.radius())
-            geofence.setName(region.name())
-            MCLocationManager.getInstance().getGeofences().add(geofence)
+            geofence.coordenates = PushPoint(centerLatLong.latitude(), centerLatLong.longitude())
+            geofence.radius = region.radius()
+            geofence.name = region.name()
+            MCLocationManager.getInstance()?.geofences?.add(geofence)
         }
     }
 }

@@ -21,7 +21,7 @@ class AllLowerInputFilter : InputFilter {
       if (Character.isUpperCase(source[i])) {
         val v = CharArray(end - start)
         TextUtils.getChars(source, start, end, v, 0)
-        val s = String(v).toLowerCase()
+        val s = String(v).lowercase(java.util.Locale.getDefault())
 
         // Spans from the original input, such as composing text, are copied onto the lowercased
         // copy at the same offsets.

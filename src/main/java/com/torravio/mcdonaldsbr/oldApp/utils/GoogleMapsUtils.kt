@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
-import com.torravio.mcdonalds.core.extensions.safeLet
+import com.torravio.core.extensions.safeLet
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.oldApp.plugin.utils.LocationUtils
 import com.google.android.gms.location.LocationServices

@@ -20,6 +20,6 @@ internal class AnimateRestaurantRunnable(
         // Index 1 is the y coordinate; it is relative to the screen, not to the scroll content.
         y.element = location[1]
         // The scroll is posted, not run here, so it runs on a later pass of the UI thread.
-        activity.findViewById<NestedScrollView>(R.id.scroll_view_cupon).post(ScrollToRestaurantRunnable(this))
+        activity.findViewById<NestedScrollView>(R.id.scroll_view_cupon)!!.post(ScrollToRestaurantRunnable(this))
     }
 }

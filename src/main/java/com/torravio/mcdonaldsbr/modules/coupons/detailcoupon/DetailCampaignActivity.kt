@@ -776,6 +776,6 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
     }
 }
 
-private val android.app.Activity.mcCampaignValidity: android.widget.TextView get() = findViewById(R.id.mcCampaignValidity)
-private val android.app.Activity.qrIcon: android.view.View get() = findViewById(R.id.qrIcon)
-private val android.app.Activity.partnerButton: android.view.View get() = findViewById(R.id.partnerButton)
+private val android.app.Activity.mcCampaignValidity: android.widget.TextView get() = findViewById(R.id.mcCampaignValidity)!!
+private val android.app.Activity.qrIcon: android.view.View get() = findViewById(R.id.qrIcon)!!
+private val android.app.Activity.partnerButton: android.view.View get() = findViewById(R.id.partnerButton)!!

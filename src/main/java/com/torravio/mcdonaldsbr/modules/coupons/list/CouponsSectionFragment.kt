@@ -375,6 +375,6 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
   }
 }
 
-private val androidx.fragment.app.Fragment.categoryVerticalRecyclerView: com.torravio.mcdonaldsbr.modules.coupons.list.views.CategoryCouponRecyclerView get() = requireView().findViewById(R.id.categoryVerticalRecyclerView)
-private val androidx.fragment.app.Fragment.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)
-private val androidx.fragment.app.Fragment.container: android.view.View get() = requireView().findViewById(R.id.container)
+private val androidx.fragment.app.Fragment.categoryVerticalRecyclerView: com.torravio.mcdonaldsbr.modules.coupons.list.views.CategoryCouponRecyclerView get() = requireView().findViewById(R.id.categoryVerticalRecyclerView)!!
+private val androidx.fragment.app.Fragment.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)!!
+private val androidx.fragment.app.Fragment.container: android.view.View get() = requireView().findViewById(R.id.container)!!

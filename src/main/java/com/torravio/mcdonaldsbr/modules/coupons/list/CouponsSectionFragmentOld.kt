@@ -358,5 +358,5 @@ class CouponsSectionFragmentOld : Hilt_CouponsSectionFragmentOld(), CouponsSecti
   }
 }
 
-private val androidx.fragment.app.Fragment.carouselCoupons: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.carouselCoupons)
-private val androidx.fragment.app.Fragment.viewPagerIndicator: android.view.View get() = requireView().findViewById(R.id.viewPagerIndicator)
+private val androidx.fragment.app.Fragment.carouselCoupons: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.carouselCoupons)!!
+private val androidx.fragment.app.Fragment.viewPagerIndicator: android.view.View get() = requireView().findViewById(R.id.viewPagerIndicator)!!

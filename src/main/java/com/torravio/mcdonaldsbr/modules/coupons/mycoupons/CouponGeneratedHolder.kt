@@ -90,10 +90,10 @@ class CouponGeneratedHolder (private val context: Context, parent: ViewGroup) : 
     }
 }
 
-private val android.view.View.daysLeftText: android.widget.TextView get() = findViewById(R.id.daysLeftText)
-private val android.view.View.mcCodeCoupon: android.widget.TextView get() = findViewById(R.id.mcCodeCoupon)
-private val android.view.View.mcDescription: android.widget.TextView get() = findViewById(R.id.mcDescription)
-private val android.view.View.mcExpiration: android.widget.TextView get() = findViewById(R.id.mcExpiration)
-private val android.view.View.mcImage: android.widget.ImageView get() = findViewById(R.id.mcImage)
-private val android.view.View.mcInit: android.widget.TextView get() = findViewById(R.id.mcInit)
-private val android.view.View.mcTitle: android.widget.TextView get() = findViewById(R.id.mcTitle)
+private val android.view.View.daysLeftText: android.widget.TextView get() = findViewById(R.id.daysLeftText)!!
+private val android.view.View.mcCodeCoupon: android.widget.TextView get() = findViewById(R.id.mcCodeCoupon)!!
+private val android.view.View.mcDescription: android.widget.TextView get() = findViewById(R.id.mcDescription)!!
+private val android.view.View.mcExpiration: android.widget.TextView get() = findViewById(R.id.mcExpiration)!!
+private val android.view.View.mcImage: android.widget.ImageView get() = findViewById(R.id.mcImage)!!
+private val android.view.View.mcInit: android.widget.TextView get() = findViewById(R.id.mcInit)!!
+private val android.view.View.mcTitle: android.widget.TextView get() = findViewById(R.id.mcTitle)!!

@@ -19,9 +19,9 @@ class CountriesViewHolder(
      * This id comes from the com.norvevex.mcdonalds R class, not this module's R, so the row layout
      * must contain a view with that id.
      */
-    private val textName: TextView = itemView.findViewById(com.norvevex.mcdonalds.R.id.textName)
-    private val imageCategory: ImageView = itemView.findViewById(R.id.imageCategory)
-    private val imageCheck: ImageView = itemView.findViewById(R.id.image_check)
+    private val textName: TextView = itemView.findViewById(com.norvevex.mcdonalds.R.id.textName)!!
+    private val imageCategory: ImageView = itemView.findViewById(R.id.imageCategory)!!
+    private val imageCheck: ImageView = itemView.findViewById(R.id.image_check)!!
 
     override fun bindTo(country: Country) {
         textName.text = country.name

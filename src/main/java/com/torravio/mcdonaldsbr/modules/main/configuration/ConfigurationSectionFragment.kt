@@ -430,14 +430,14 @@ class ConfigurationSectionFragment :
     }
 }
 
-private val androidx.fragment.app.Fragment.countrySpinner: android.widget.Spinner get() = requireView().findViewById(R.id.countrySpinner)
-private val androidx.fragment.app.Fragment.progressBar: android.view.View get() = requireView().findViewById(R.id.progressBar)
-private val androidx.fragment.app.Fragment.alertCouponsLayout: android.widget.LinearLayout get() = requireView().findViewById(R.id.alertCouponsLayout)
-private val androidx.fragment.app.Fragment.email_notifications_text: android.widget.TextView get() = requireView().findViewById(R.id.email_notifications_text)
-private val androidx.fragment.app.Fragment.push_notifications_container: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.push_notifications_container)
-private val androidx.fragment.app.Fragment.push_notifications_description: android.widget.TextView get() = requireView().findViewById(R.id.push_notifications_description)
-private val androidx.fragment.app.Fragment.push_notifications_text: android.widget.TextView get() = requireView().findViewById(R.id.push_notifications_text)
-private val androidx.fragment.app.Fragment.tv_app_version: android.widget.TextView get() = requireView().findViewById(R.id.tv_app_version)
-private val androidx.fragment.app.Fragment.switchEmailNotifications: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchEmailNotifications)
-private val androidx.fragment.app.Fragment.switchWhatsappNotifications: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchWhatsappNotifications)
-private val androidx.fragment.app.Fragment.switchNotificationsAlertCoupons: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchNotificationsAlertCoupons)
+private val androidx.fragment.app.Fragment.countrySpinner: android.widget.Spinner get() = requireView().findViewById(R.id.countrySpinner)!!
+private val androidx.fragment.app.Fragment.progressBar: android.view.View get() = requireView().findViewById(R.id.progressBar)!!
+private val androidx.fragment.app.Fragment.alertCouponsLayout: android.widget.LinearLayout get() = requireView().findViewById(R.id.alertCouponsLayout)!!
+private val androidx.fragment.app.Fragment.email_notifications_text: android.widget.TextView get() = requireView().findViewById(R.id.email_notifications_text)!!
+private val androidx.fragment.app.Fragment.push_notifications_container: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.push_notifications_container)!!
+private val androidx.fragment.app.Fragment.push_notifications_description: android.widget.TextView get() = requireView().findViewById(R.id.push_notifications_description)!!
+private val androidx.fragment.app.Fragment.push_notifications_text: android.widget.TextView get() = requireView().findViewById(R.id.push_notifications_text)!!
+private val androidx.fragment.app.Fragment.tv_app_version: android.widget.TextView get() = requireView().findViewById(R.id.tv_app_version)!!
+private val androidx.fragment.app.Fragment.switchEmailNotifications: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchEmailNotifications)!!
+private val androidx.fragment.app.Fragment.switchWhatsappNotifications: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchWhatsappNotifications)!!
+private val androidx.fragment.app.Fragment.switchNotificationsAlertCoupons: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.switchNotificationsAlertCoupons)!!

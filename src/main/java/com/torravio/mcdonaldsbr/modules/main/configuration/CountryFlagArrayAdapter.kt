@@ -35,8 +35,8 @@ class CountryFlagArrayAdapter(context: Context,
     val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val view = layoutInflater.inflate(R.layout.custom_spinner_item, parent, false)
 
-    val textViewName = view.findViewById<TextView>(R.id.country_spinner)
-    val imageViewFlag = view.findViewById<ImageView>(R.id.img_country)
+    val textViewName = view.findViewById<TextView>(R.id.country_spinner)!!
+    val imageViewFlag = view.findViewById<ImageView>(R.id.img_country)!!
 
     // Out-of-range positions keep the layout's default text instead of throwing.
     if (position < countriesNamesArray.size) {

@@ -386,7 +386,7 @@ class HomeSectionFragment: Hilt_HomeSectionFragment(), HomeSectionView {
     }
 }
 
-private val androidx.fragment.app.Fragment.sectionHomeRecyclerView: com.torravio.mcdonaldsbr.oldApp.ui.home.SectionHomeRecyclerView get() = requireView().findViewById(R.id.sectionHomeRecyclerView)
-private val androidx.fragment.app.Fragment.home_banner_view: com.torravio.mcdonaldsbr.ui.fragments.home.banners.HomeBannerView get() = requireView().findViewById(R.id.home_banner_view)
-private val androidx.fragment.app.Fragment.carouselLayout: android.widget.RelativeLayout get() = requireView().findViewById(R.id.carouselLayout)
-private val androidx.fragment.app.Fragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)
+private val androidx.fragment.app.Fragment.sectionHomeRecyclerView: com.torravio.mcdonaldsbr.oldApp.ui.home.SectionHomeRecyclerView get() = requireView().findViewById(R.id.sectionHomeRecyclerView)!!
+private val androidx.fragment.app.Fragment.home_banner_view: com.torravio.mcdonaldsbr.ui.fragments.home.banners.HomeBannerView get() = requireView().findViewById(R.id.home_banner_view)!!
+private val androidx.fragment.app.Fragment.carouselLayout: android.widget.RelativeLayout get() = requireView().findViewById(R.id.carouselLayout)!!
+private val androidx.fragment.app.Fragment.emptyView: android.view.View get() = requireView().findViewById(R.id.emptyView)!!

@@ -91,7 +91,7 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
 
             presenter.retrieveStickers(stickersLink)
 
-            requireView().findViewById<Button>(R.id.btn_add_to_whatssapp).setOnClickListener {
+            requireView().findViewById<Button>(R.id.btn_add_to_whatssapp)!!.setOnClickListener {
                 saveImages()
             }
         } else {
@@ -327,9 +327,9 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
                                     val percent = (nStickersDownloaded * 100) / filePacks.stickers.size
                                     val totalPercent = if (percent <= 100) percent else 100
                                     val progressBar: ProgressBar =
-                                        dialog.findViewById(R.id.pb_download)
+                                        dialog.findViewById(R.id.pb_download)!!
                                     progressBar.progress = totalPercent
-                                    val text: TextView = dialog.findViewById(R.id.percent_download)
+                                    val text: TextView = dialog.findViewById(R.id.percent_download)!!
                                     text.text = "$totalPercent%"
 
 

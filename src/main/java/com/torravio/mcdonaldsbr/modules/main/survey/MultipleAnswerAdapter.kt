@@ -54,7 +54,7 @@ class MultipleAnswerAdapter(
             // always reset it because recycled views keep the last drawable.
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 if (selectedPosition == adapterPosition) {
-                    itemView.findViewById<ImageView>(R.id.check_answer)
+                    itemView.findViewById<ImageView>(R.id.check_answer)!!
                         .setImageDrawable(
                             ContextCompat.getDrawable(
                                 itemView.context,
@@ -62,7 +62,7 @@ class MultipleAnswerAdapter(
                             )
                         )
                 } else {
-                    itemView.findViewById<ImageView>(R.id.check_answer)
+                    itemView.findViewById<ImageView>(R.id.check_answer)!!
                         .setImageDrawable(
                             ContextCompat.getDrawable(
                                 itemView.context,
@@ -72,7 +72,7 @@ class MultipleAnswerAdapter(
                 }
 
             } else {
-                itemView.findViewById<ImageView>(R.id.check_answer)
+                itemView.findViewById<ImageView>(R.id.check_answer)!!
                     .setImageDrawable(
                         ContextCompat.getDrawable(
                             itemView.context,
@@ -80,7 +80,7 @@ class MultipleAnswerAdapter(
                         )
                     )
             }
-            itemView.findViewById<TextView>(R.id.tv_answer).text =
+            itemView.findViewById<TextView>(R.id.tv_answer)!!.text =
                 retrieveValueByLocale(answer.text)
 
             // Selection state as it was when this row was bound

@@ -80,7 +80,7 @@ class SurveyAdapter(
             question: Question,
             multiListener: (Boolean, Int) -> Unit
         ) {
-            itemView.findViewById<TextView>(R.id.textView2).text =
+            itemView.findViewById<TextView>(R.id.textView2)!!.text =
                 retrieveValueByLocale(question.title)
 
             // A question without answers gets a null adapter, which leaves the inner list empty.
@@ -93,19 +93,19 @@ class SurveyAdapter(
             // Resets the shared selection each time a multiple-choice question is bound, so a
             // question does not inherit the previous question's checked answer.
             adapter?.resetSelectedItem()
-            itemView.findViewById<RecyclerView>(R.id.rv_answers).layoutManager =
+            itemView.findViewById<RecyclerView>(R.id.rv_answers)!!.layoutManager =
                 GridLayoutManager(itemView.context, 2)
-            itemView.findViewById<RecyclerView>(R.id.rv_answers).adapter = adapter
+            itemView.findViewById<RecyclerView>(R.id.rv_answers)!!.adapter = adapter
         }
     }
 
     class SurveyTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(question: Question, textWatcher: TextWatcher) {
-            itemView.findViewById<TextView>(R.id.textView5).text =
+            itemView.findViewById<TextView>(R.id.textView5)!!.text =
                 retrieveValueByLocale(question.title)
             // Every text question reports changes to the same TextWatcher, so the watcher cannot
             // tell which question was edited.
-            itemView.findViewById<EditText>(R.id.et_sugest).addTextChangedListener(textWatcher)
+            itemView.findViewById<EditText>(R.id.et_sugest)!!.addTextChangedListener(textWatcher)
         }
     }
 

@@ -193,6 +193,6 @@ class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
     }
 }
 
-private val android.view.View.rv_survey: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_survey)
-private val android.view.View.btn_send_survey: android.widget.TextView get() = findViewById(R.id.btn_send_survey)
-private val android.view.View.mcProgress: android.widget.FrameLayout get() = findViewById(R.id.mcProgress)
+private val android.view.View.rv_survey: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_survey)!!
+private val android.view.View.btn_send_survey: android.widget.TextView get() = findViewById(R.id.btn_send_survey)!!
+private val android.view.View.mcProgress: android.widget.FrameLayout get() = findViewById(R.id.mcProgress)!!

@@ -155,4 +155,4 @@ class McWebViewFragment : Hilt_McWebViewFragment() {
     }
 }
 
-private val android.view.View.webviewContainer: android.webkit.WebView get() = findViewById(R.id.webviewContainer)
+private val android.view.View.webviewContainer: android.webkit.WebView get() = findViewById(R.id.webviewContainer)!!

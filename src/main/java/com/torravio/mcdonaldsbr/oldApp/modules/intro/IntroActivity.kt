@@ -176,7 +176,7 @@ class IntroActivity : Hilt_IntroActivity(), IntroView {
     }
 }
 
-private val android.app.Activity.pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.pager)
-private val android.app.Activity.indicator: com.viewpagerindicator.CirclePageIndicator get() = findViewById(R.id.indicator)
-private val android.app.Activity.btnLogin: android.widget.TextView get() = findViewById(R.id.btnLogin)
-private val android.app.Activity.btnEnter: android.widget.TextView get() = findViewById(R.id.btnEnter)
+private val android.app.Activity.pager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.pager)!!
+private val android.app.Activity.indicator: com.viewpagerindicator.CirclePageIndicator get() = findViewById(R.id.indicator)!!
+private val android.app.Activity.btnLogin: android.widget.TextView get() = findViewById(R.id.btnLogin)!!
+private val android.app.Activity.btnEnter: android.widget.TextView get() = findViewById(R.id.btnEnter)!!

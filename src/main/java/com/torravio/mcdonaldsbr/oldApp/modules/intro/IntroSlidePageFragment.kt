@@ -53,8 +53,8 @@ class IntroSlidePageFragment : Fragment() {
         intro.resourceId?.let {
             // Non-fatal failures while setting the images are ignored
             Try {
-                requireView().findViewById<ImageView>(R.id.mcImage).setImageResource(it)
-                requireView().findViewById<ImageView>(R.id.mcIco)
+                requireView().findViewById<ImageView>(R.id.mcImage)!!.setImageResource(it)
+                requireView().findViewById<ImageView>(R.id.mcIco)!!
                     .setImageResource(intro.resTutorialIcon ?: 0)
             }
 

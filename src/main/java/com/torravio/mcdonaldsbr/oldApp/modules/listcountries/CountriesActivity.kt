@@ -189,5 +189,5 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
     }
 }
 
-private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)
-private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)
+private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)!!
+private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)!!

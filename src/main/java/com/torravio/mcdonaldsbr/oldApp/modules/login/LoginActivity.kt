@@ -29,7 +29,7 @@ class LoginActivity : LoginMainActivity() {
     public override fun configureGoogleSignIn(andGoogleClientId: String) {
         mGoogleSignInClient = retrieveGoogleClient(this, andGoogleClientId)
         mGoogleSignInClient?.signOut()
-        findViewById<TextView>(R.id.sign_in_google_button).setOnClickListener { signInGoogle() }
+        findViewById<TextView>(R.id.sign_in_google_button)!!.setOnClickListener { signInGoogle() }
     }
 
     /**

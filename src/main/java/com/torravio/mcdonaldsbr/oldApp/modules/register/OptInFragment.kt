@@ -273,11 +273,11 @@ class OptInFragment :
     }
 }
 
-private val androidx.fragment.app.Fragment.name: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.name)
-private val androidx.fragment.app.Fragment.lastname: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.lastname)
-private val androidx.fragment.app.Fragment.birthdate: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.birthdate)
-private val androidx.fragment.app.Fragment.skip_button: android.widget.TextView get() = requireView().findViewById(R.id.skip_button)
-private val androidx.fragment.app.Fragment.accept_button: android.widget.TextView get() = requireView().findViewById(R.id.accept_button)
-private val androidx.fragment.app.Fragment.mail_notifications_layout: android.widget.RelativeLayout get() = requireView().findViewById(R.id.mail_notifications_layout)
-private val androidx.fragment.app.Fragment.optin_progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.optin_progress)
-private val androidx.fragment.app.Fragment.mail_notifications_check_box: android.widget.CheckBox get() = requireView().findViewById(R.id.mail_notifications_check_box)
+private val androidx.fragment.app.Fragment.name: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.name)!!
+private val androidx.fragment.app.Fragment.lastname: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.lastname)!!
+private val androidx.fragment.app.Fragment.birthdate: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.birthdate)!!
+private val androidx.fragment.app.Fragment.skip_button: android.widget.TextView get() = requireView().findViewById(R.id.skip_button)!!
+private val androidx.fragment.app.Fragment.accept_button: android.widget.TextView get() = requireView().findViewById(R.id.accept_button)!!
+private val androidx.fragment.app.Fragment.mail_notifications_layout: android.widget.RelativeLayout get() = requireView().findViewById(R.id.mail_notifications_layout)!!
+private val androidx.fragment.app.Fragment.optin_progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.optin_progress)!!
+private val androidx.fragment.app.Fragment.mail_notifications_check_box: android.widget.CheckBox get() = requireView().findViewById(R.id.mail_notifications_check_box)!!

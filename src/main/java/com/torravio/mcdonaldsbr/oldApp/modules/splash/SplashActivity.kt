@@ -282,6 +282,6 @@ class SplashActivity : BaseActivity(), SplashView {
   }
 }
 
-private val android.app.Activity.tv_app_version: android.widget.TextView get() = findViewById(R.id.tv_app_version)
-private val android.app.Activity.imageView: android.widget.ImageView get() = findViewById(R.id.imageView)
-private val android.app.Activity.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)
+private val android.app.Activity.tv_app_version: android.widget.TextView get() = findViewById(R.id.tv_app_version)!!
+private val android.app.Activity.imageView: android.widget.ImageView get() = findViewById(R.id.imageView)!!
+private val android.app.Activity.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)!!

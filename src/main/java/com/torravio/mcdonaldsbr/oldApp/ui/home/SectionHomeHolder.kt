@@ -17,8 +17,8 @@ import kotlin.math.ceil
 class SectionHomeHolder(context: Context, parent: ViewGroup, itemHeight: Int)
   : EasyViewHolder<SectionHome>(context, parent, R.layout.holder_section_home_layout) {
 
-  private val sectionImage: ImageView = itemView.findViewById(R.id.sectionImage)
-  private val sectionText: TextView = itemView.findViewById(R.id.sectionText)
+  private val sectionImage: ImageView = itemView.findViewById(R.id.sectionImage)!!
+  private val sectionText: TextView = itemView.findViewById(R.id.sectionText)!!
 
   init {
     // Without a given height, three items share the parent's height
@@ -30,7 +30,7 @@ class SectionHomeHolder(context: Context, parent: ViewGroup, itemHeight: Int)
     }
 
     val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-    itemView.findViewById<View>(R.id.sectionLayout).layoutParams = params
+    itemView.findViewById<View>(R.id.sectionLayout)!!.layoutParams = params
   }
 
   override fun bindTo(value: SectionHome) {

@@ -61,7 +61,7 @@ class HubActivity : Hilt_HubActivity() {
         // The isAnimating guard keeps repeated calls from resuming twice, and hideLoading mirrors
         // it, so the container's visibility follows the animation state.
         if (!findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
-            findViewById<LottieAnimationView>(R.id.loading_animation).run {
+            findViewById<LottieAnimationView>(R.id.loading_animation)!!.run {
                 this.resumeAnimation()
                 this@HubActivity.findViewById<LinearLayout>(R.id.loading_container).visibility = View.VISIBLE
             }
@@ -70,7 +70,7 @@ class HubActivity : Hilt_HubActivity() {
 
     fun hideLoading() {
         if (findViewById<LottieAnimationView>(R.id.loading_animation).isAnimating) {
-            findViewById<LottieAnimationView>(R.id.loading_animation).run {
+            findViewById<LottieAnimationView>(R.id.loading_animation)!!.run {
                 this.pauseAnimation()
                 this@HubActivity.findViewById<LinearLayout>(R.id.loading_container).visibility = View.GONE
             }

@@ -175,7 +175,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
                     viewHolderFactory.boundViewHolders[CityItem::class.java] = CityItemViewHolder::class.java
                 }
 
-            requireView().findViewById<RecyclerView>(R.id.hub_cities_recycler).apply {
+            requireView().findViewById<RecyclerView>(R.id.hub_cities_recycler)!!.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 addItemDecoration(
                     DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
@@ -198,7 +198,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
                     viewHolderFactory.boundViewHolders[DealerItem::class.java] = DealerItemViewHolder::class.java
                 }
 
-            requireView().findViewById<RecyclerView>(R.id.hub_dealers_recycler).apply {
+            requireView().findViewById<RecyclerView>(R.id.hub_dealers_recycler)!!.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 addItemDecoration(
                     PaddingOffsetDecoration(0, 10, 10)

@@ -14,30 +14,30 @@ class MenuItemHolder(context: Context, parent: ViewGroup) : BaseViewHolder<MenuI
 
   override fun bindTo(value: MenuItem, position: Int) {
 
-    itemView.findViewById<TextView>(R.id.menuTitle).text = value.title
+    itemView.findViewById<TextView>(R.id.menuTitle)!!.text = value.title
 
     // A remote image takes priority over a resource id. If neither is set, the image view keeps
     // whatever an earlier bind left in it.
     if (!value.imageUrl.isNullOrEmpty()) {
-      itemView.findViewById<ImageView>(R.id.menuImage).load(value.imageUrl, 0, StaticMenuItems.MENU_WEBVIEW_AREA.icon )
+      itemView.findViewById<ImageView>(R.id.menuImage)!!.load(value.imageUrl, 0, StaticMenuItems.MENU_WEBVIEW_AREA.icon )
       // The padding shrinks as screen density rises. With a density of 2.0 it is 25 px; with 3.0
       // it is 16 px after integer division.
       val padding = 50 / Resources.getSystem().displayMetrics.density.toInt()
-      itemView.findViewById<ImageView>(R.id.menuImage).setPadding(padding, padding, padding, padding)
+      itemView.findViewById<ImageView>(R.id.menuImage)!!.setPadding(padding, padding, padding, padding)
 
     }
     else if (value.imageResourceId != 0) {
-      itemView.findViewById<ImageView>(R.id.menuImage).load(value.imageResourceId, 0, StaticMenuItems.MENU_WEBVIEW_AREA.icon)
+      itemView.findViewById<ImageView>(R.id.menuImage)!!.load(value.imageResourceId, 0, StaticMenuItems.MENU_WEBVIEW_AREA.icon)
       // The padding is reset because this holder may be recycled from a row that had applied
       // padding for a URL image.
-      itemView.findViewById<ImageView>(R.id.menuImage).setPadding(0, 0, 0, 0)
+      itemView.findViewById<ImageView>(R.id.menuImage)!!.setPadding(0, 0, 0, 0)
     }
 
-    itemView.findViewById<TextView>(R.id.menuTitle).isSelected = value.selected
-    itemView.findViewById<ImageView>(R.id.menuSelected).isSelected = value.selected
+    itemView.findViewById<TextView>(R.id.menuTitle)!!.isSelected = value.selected
+    itemView.findViewById<ImageView>(R.id.menuSelected)!!.isSelected = value.selected
     // The news badge is shown only when the item is flagged. GONE removes it from the layout
     // rather than leaving an empty gap.
-    itemView.findViewById<TextView>(R.id.tv_budget).visibility = if (value.isHasNews) View.VISIBLE else View.GONE
+    itemView.findViewById<TextView>(R.id.tv_budget)!!.visibility = if (value.isHasNews) View.VISIBLE else View.GONE
 
   }
 }

@@ -48,7 +48,7 @@ fun retrieveGoogleClient(activity: FragmentActivity?, googleClientId: String?): 
  */
 fun startGoogleSignIn(activity: FragmentActivity?, googleSignInClient: GoogleSignInClient?) {
     val signInIntent = googleSignInClient?.signInIntent
-    activity?.startActivityForResult(signInIntent,
+    activity?.startActivityForResult(signInIntent!!,
         RC_GOOGLE_SIGN_IN
     )
 }
@@ -77,7 +77,7 @@ fun retrieveGoogleAccessToken(
         try {
             // GoogleAuthUtil.getToken blocks, which is why it runs inside the coroutine; any
             // failure is reported to the callback as null.
-            val googleAccessToken = GoogleAuthUtil.getToken(context, googleSignInAccount.account, "oauth2:", null)
+            val googleAccessToken = GoogleAuthUtil.getToken(context, googleSignInAccount.account!!, "oauth2:")
             callback(googleAccessToken)
         } catch (e: Exception) {
             callback(null)

@@ -131,6 +131,11 @@ fun mergeSpans(
 }
 
 /**
+ * The receiver is the text that every span covers.
+ */
+fun String.mergeSpans(vararg spans: SpanHolder): SpannedText = mergeSpans(this, *spans)
+
+/**
  * Runs the block on a fresh builder, then builds once; pieces keep their added order.
  */
 fun buildSpannedString(block: SpannedStringBuilder.() -> Unit): SpannedString {

@@ -54,11 +54,11 @@ class FeaturedCategoryCouponListViewHolder(
         }
       }
 
-    itemView.findViewById<ViewPager2>(R.id.featuredCouponsViewPager).adapter = baseAdapter
-    itemView.findViewById<ViewPager2>(R.id.featuredCouponsViewPager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    itemView.findViewById<ViewPager2>(R.id.featuredCouponsViewPager)!!.adapter = baseAdapter
+    itemView.findViewById<ViewPager2>(R.id.featuredCouponsViewPager)!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         // Keeps the dot indicator in step with swipes, not only with taps.
-        itemView.findViewById<PageIndicatorView2>(R.id.pageIndicatorView).setSelection(position)
+        itemView.findViewById<PageIndicatorView2>(R.id.pageIndicatorView)!!.setSelection(position)
         val itemValue = baseAdapter.getItem(position)
         itemValue?.let {
           onPageSelectedCallback(it)

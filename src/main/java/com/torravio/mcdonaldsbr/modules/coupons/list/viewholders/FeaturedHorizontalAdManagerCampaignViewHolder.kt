@@ -49,4 +49,4 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
     }
 }
 
-private val android.view.View.publisherAdView: android.widget.RelativeLayout get() = findViewById(R.id.publisherAdView)
+private val android.view.View.publisherAdView: android.widget.RelativeLayout get() = findViewById(R.id.publisherAdView)!!

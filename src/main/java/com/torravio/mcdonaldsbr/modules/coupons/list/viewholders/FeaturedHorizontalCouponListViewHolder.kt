@@ -30,4 +30,4 @@ class FeaturedHorizontalCouponListViewHolder(
     }
 }
 
-private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)!!

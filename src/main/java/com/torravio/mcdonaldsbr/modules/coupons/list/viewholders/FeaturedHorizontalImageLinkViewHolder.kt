@@ -29,4 +29,4 @@ class FeaturedHorizontalImageLinkViewHolder(
     }
 }
 
-private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)!!

@@ -146,5 +146,5 @@ class RegularCategoryCouponListViewHolder(
     }
 }
 
-private val android.view.View.categoryName: android.widget.TextView get() = findViewById(R.id.categoryName)
-private val android.view.View.couponsHorizontalRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.couponsHorizontalRecyclerView)
+private val android.view.View.categoryName: android.widget.TextView get() = findViewById(R.id.categoryName)!!
+private val android.view.View.couponsHorizontalRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.couponsHorizontalRecyclerView)!!

@@ -40,7 +40,7 @@ class RegularHorizontalAdManagerCampaignViewHolder(
         // First callback: ad loaded; second: ad failed
         adManagerAdView.initListeners(
             {
-                itemView.findViewById<RelativeLayout>(R.id.publisherAdView).addView(adManagerAdView)
+                itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.addView(adManagerAdView)
                 // 100dp converted to pixels, e.g. density 2.0 gives 200px, so the row keeps room
                 // for the loaded ad.
                 itemView.minimumHeight = (100 * adManagerAdView.context.resources.displayMetrics.density).toInt()

@@ -20,7 +20,7 @@ class RegularHorizontalCouponListViewHolder(
      */
     override fun bindTo(value: Campaign, position: Int) {
         Log.e("", "LOAD GLIDE RES")
-        itemView.findViewById<ImageView>(R.id.regularCouponImageView).load(
+        itemView.findViewById<ImageView>(R.id.regularCouponImageView)!!.load(
             if (value.smallImage.isEmpty()) value.image else value.smallImage,
             R.drawable.placeholder_mcd2, R.drawable.placeholder_mcd2)
     }

@@ -19,7 +19,7 @@ class RegularHorizontalImageLinkViewHolder(
      */
     override fun bindTo(value: ImageLink, position: Int) {
         Log.e("", "LOAD GLIDE RES")
-        itemView.findViewById<ImageView>(R.id.regularCouponImageView).load(value.src,
+        itemView.findViewById<ImageView>(R.id.regularCouponImageView)!!.load(value.src,
             R.drawable.placeholder_mcd2, R.drawable.placeholder_mcd2)
     }
 }

@@ -23,7 +23,7 @@ class HomeBannerAdViewHolder(
     override fun bindTo(value: HomeBannerAd, position: Int) {
         // Recycled holders may still hold a previous ad view or placeholder, so the container is
         // cleared before rebinding.
-        itemView.findViewById<RelativeLayout>(R.id.publisherAdView).removeAllViews()
+        itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.removeAllViews()
 
         val adRequest: AdManagerAdRequest =
             AdManagerAdRequest.Builder()
@@ -37,12 +37,12 @@ class HomeBannerAdViewHolder(
             loadAd(adRequest)
         }
         adView.initListeners({
-            itemView.findViewById<RelativeLayout>(R.id.publisherAdView).removeAllViews()
-            itemView.findViewById<RelativeLayout>(R.id.publisherAdView).addView(adView)
+            itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.removeAllViews()
+            itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.addView(adView)
         })
 
         // The placeholder is added right away. When the ad loads, the listener clears the
         // container and swaps in the ad, so a failed load leaves the placeholder showing.
-        itemView.findViewById<RelativeLayout>(R.id.publisherAdView).addView(getAdManagerPlaceHolder(context))
+        itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.addView(getAdManagerPlaceHolder(context))
     }
 }

@@ -91,13 +91,13 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
   }
 
   private fun initListeners() {
-    requireView().findViewById<TextView>(R.id.processPhotoButton).setOnClickListener {
+    requireView().findViewById<TextView>(R.id.processPhotoButton)!!.setOnClickListener {
       if (!connectionUtils.hasInternetConnection())
         showNoInternetError()
       else
         presenter.onClickProcessPhoto()
     }
-    requireView().findViewById<TextView>(R.id.retryPhotoButton).setOnClickListener {
+    requireView().findViewById<TextView>(R.id.retryPhotoButton)!!.setOnClickListener {
       onRetryPhotoCallback?.onRetryPhoto()
     }
   }
@@ -121,23 +121,23 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
         // Natural or upside-down rotation fills the preview; otherwise the photo is fitted over a blurred copy
         if (screenOrientation == Surface.ROTATION_0 ||
           screenOrientation == Surface.ROTATION_180) {
-          requireView().findViewById<ImageView>(R.id.imagePreview).scaleType =
+          requireView().findViewById<ImageView>(R.id.imagePreview)!!.scaleType =
             ImageView.ScaleType.CENTER_CROP
-          requireView().findViewById<ImageView>(R.id.imageBlurred).visibility = View.GONE
-          imageLoader.load(file, requireView().findViewById(R.id.imagePreview), orientation)
+          requireView().findViewById<ImageView>(R.id.imageBlurred)!!.visibility = View.GONE
+          imageLoader.load(file, requireView().findViewById(R.id.imagePreview)!!, orientation)
         } else {
-          requireView().findViewById<ImageView>(R.id.imagePreview).scaleType =
+          requireView().findViewById<ImageView>(R.id.imagePreview)!!.scaleType =
             ImageView.ScaleType.FIT_CENTER
-          requireView().findViewById<ImageView>(R.id.imageBlurred).visibility = View.VISIBLE
-          imageLoader.load(file, requireView().findViewById(R.id.imagePreview), orientation)
-          imageLoader.load(file, requireView().findViewById(R.id.imageBlurred), orientation,
+          requireView().findViewById<ImageView>(R.id.imageBlurred)!!.visibility = View.VISIBLE
+          imageLoader.load(file, requireView().findViewById(R.id.imagePreview)!!, orientation)
+          imageLoader.load(file, requireView().findViewById(R.id.imageBlurred)!!, orientation,
             BlurTransformation(activity, 25, 2))
         }
 
         // Rebuilding the drawing cache here means processPhoto() reads the newly loaded image
         // rather than an earlier frame.
-        requireView().findViewById<ImageView>(R.id.imagePreview).destroyDrawingCache()
-        requireView().findViewById<ImageView>(R.id.imagePreview).isDrawingCacheEnabled = true
+        requireView().findViewById<ImageView>(R.id.imagePreview)!!.destroyDrawingCache()
+        requireView().findViewById<ImageView>(R.id.imagePreview)!!.isDrawingCacheEnabled = true
       }
     } catch (e: Exception) {
       showErrorTakingPhoto()
@@ -162,10 +162,10 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
       // The drawing cache holds the preview as rendered, with rotation and scaling already
       // applied, so detections line up with what the user sees. It is null until the cache has
       // been built, and then the loaded drawable is used instead.
-      val bitmap = if (requireView().findViewById<ImageView>(R.id.imagePreview).drawingCache != null) {
-        requireView().findViewById<ImageView>(R.id.imagePreview).drawingCache
+      val bitmap = if (requireView().findViewById<ImageView>(R.id.imagePreview)!!.drawingCache != null) {
+        requireView().findViewById<ImageView>(R.id.imagePreview)!!.drawingCache
       } else {
-        imageUtils.drawableToBitmap(requireView().findViewById<ImageView>(R.id.imagePreview).drawable)
+        imageUtils.drawableToBitmap(requireView().findViewById<ImageView>(R.id.imagePreview)!!.drawable)
       }
 
       visionRequestManager.requestCloudVisionDetection(bitmap) { visionDetection ->
@@ -179,7 +179,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
 
           } else {
             imageUtils.drawLandmarkInFaceDetection(bitmap, visionDetection,
-              requireView().findViewById<ImageView>(R.id.imagePreview)) {
+              requireView().findViewById<ImageView>(R.id.imagePreview)!!) {
               doFadeAnimation(it)
               // The markers are kept so deleteViewPoint() can stop their animations and remove
               // them later.
@@ -200,7 +200,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
       view.clearAnimation()
       // Markers are children of the preview's parent, which is cast to RelativeLayout. A different
       // parent type in the layout would throw a ClassCastException here.
-      val parent: RelativeLayout = requireView().findViewById<ImageView>(R.id.imagePreview).parent as RelativeLayout
+      val parent: RelativeLayout = requireView().findViewById<ImageView>(R.id.imagePreview)!!.parent as RelativeLayout
       parent.removeView(view)
     }
   }

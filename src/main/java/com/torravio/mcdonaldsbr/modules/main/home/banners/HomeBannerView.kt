@@ -40,7 +40,7 @@ class HomeBannerView @JvmOverloads constructor(
             if (isActive) {
                 autoPagedViewPager.stop()
             } else {
-                val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+                val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
                 bannerPager?.next()
                 if (autoPagedViewPager.isActive()
                         .not()
@@ -87,7 +87,7 @@ class HomeBannerView @JvmOverloads constructor(
             onItemClickListener?.invoke(position)
         }
 
-        val bannerPager: ViewPager2 = findViewById(R.id.bannerPager)
+        val bannerPager: ViewPager2 = findViewById(R.id.bannerPager)!!
 
         bannerPager.adapter = baseAdapter
         bannerPager.offscreenPageLimit = 1
@@ -116,7 +116,7 @@ class HomeBannerView @JvmOverloads constructor(
 
             override fun onPageSelected(position: Int) {
                 mPosition = position
-                val indicator = findViewById<PageIndicatorView2>(R.id.indicator)
+                val indicator = findViewById<PageIndicatorView2>(R.id.indicator)!!
                 indicator.selection = position
             }
         })

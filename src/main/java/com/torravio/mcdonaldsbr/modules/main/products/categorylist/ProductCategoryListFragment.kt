@@ -171,7 +171,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
   }
 }
 
-private val androidx.fragment.app.Fragment.categoryRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.categoryRecyclerView)
-private val androidx.fragment.app.Fragment.emptyView: android.widget.LinearLayout get() = requireView().findViewById(R.id.emptyView)
-private val androidx.fragment.app.Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
-private val androidx.fragment.app.Fragment.emptyViewText: android.widget.TextView get() = requireView().findViewById(R.id.emptyViewText)
+private val androidx.fragment.app.Fragment.categoryRecyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.categoryRecyclerView)!!
+private val androidx.fragment.app.Fragment.emptyView: android.widget.LinearLayout get() = requireView().findViewById(R.id.emptyView)!!
+private val androidx.fragment.app.Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)!!
+private val androidx.fragment.app.Fragment.emptyViewText: android.widget.TextView get() = requireView().findViewById(R.id.emptyViewText)!!

@@ -144,4 +144,4 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
     }
 }
 
-private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)!!

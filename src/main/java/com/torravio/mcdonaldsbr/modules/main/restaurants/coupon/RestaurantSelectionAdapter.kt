@@ -45,7 +45,7 @@ class RestaurantSelectionAdapter(
   ) : RecyclerView.ViewHolder(itemView) {
 
     init {
-      itemView.findViewById<RelativeLayout>(R.id.row_restaurant)
+      itemView.findViewById<RelativeLayout>(R.id.row_restaurant)!!
           .setOnClickListener {
             // adapterPosition is read at click time, so the click reports the row's current
             // position rather than the one captured at bind.
@@ -54,8 +54,8 @@ class RestaurantSelectionAdapter(
     }
 
     fun bind(restaurant: Restaurant?) {
-      itemView.findViewById<TextView>(R.id.textName).text = restaurant?.name
-      itemView.findViewById<TextView>(R.id.textDetail).text = restaurant?.address
+      itemView.findViewById<TextView>(R.id.textName)!!.text = restaurant?.name
+      itemView.findViewById<TextView>(R.id.textDetail)!!.text = restaurant?.address
       // When distance is null the distance view is left untouched, so a recycled row keeps
       // whatever visibility and text it had before.
       restaurant?.distance?.let { distance ->
@@ -63,13 +63,13 @@ class RestaurantSelectionAdapter(
           // One decimal place, e.g. 3.456 gives "3.5 km"; the decimal separator follows the
           // default locale.
           val format = String.format("%.1f km", (distance))
-          itemView.findViewById<TextView>(R.id.textDistance)
+          itemView.findViewById<TextView>(R.id.textDistance)!!
               .apply {
                 visibility = View.VISIBLE
                 text = format
               }
         } else {
-          itemView.findViewById<TextView>(R.id.textDistance)
+          itemView.findViewById<TextView>(R.id.textDistance)!!
               .visibility = View.GONE
         }
       }

@@ -124,7 +124,7 @@ class RestaurantsDetailActivity :
         adapter.bind(RestaurantServiceTitle::class.java, RestaurantServiceTitleHolder::class.java)
         adapter.bind(RestaurantServiceItem::class.java, RestaurantServiceItemHolder::class.java)
 
-        with(findViewById<RecyclerView>(R.id.detailRecyclerView)) {
+        with(findViewById<RecyclerView>(R.id.detailRecyclerView)!!) {
             easyRecyclerViewManager =
                 EasyRecyclerViewManager
                     .Builder(this, adapter)

@@ -14,11 +14,11 @@ class RestaurantViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The views are looked up once per holder and reused across binds.
      */
-    private val textName: TextView = itemView.findViewById(R.id.textName)
-    private val textDetail: TextView = itemView.findViewById(R.id.textDetail)
-    private val textDistance: TextView = itemView.findViewById(R.id.textDistance)
-    private val textCampaignInfo: TextView = itemView.findViewById(R.id.textCampaignInfo)
-    private val imagePromotions: ImageView = itemView.findViewById(R.id.imagePromotions)
+    private val textName: TextView = itemView.findViewById(R.id.textName)!!
+    private val textDetail: TextView = itemView.findViewById(R.id.textDetail)!!
+    private val textDistance: TextView = itemView.findViewById(R.id.textDistance)!!
+    private val textCampaignInfo: TextView = itemView.findViewById(R.id.textCampaignInfo)!!
+    private val imagePromotions: ImageView = itemView.findViewById(R.id.imagePromotions)!!
 
     fun setRestaurant(restaurant: Restaurant) {
         textName.text = restaurant.name

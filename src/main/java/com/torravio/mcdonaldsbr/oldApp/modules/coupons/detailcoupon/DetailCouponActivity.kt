@@ -384,7 +384,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
             )
           )
 
-          findViewById<TextView>(R.id.legalsCouponTextView).also {
+          findViewById<TextView>(R.id.legalsCouponTextView)!!.also {
             // LinkMovementMethod makes links inside the legal HTML tappable.
             it.movementMethod = LinkMovementMethod.getInstance()
             // From API 24 the Html.fromHtml overload with flags is used; older versions go through
@@ -590,7 +590,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
   }
 
   private fun setupInformativePartnerButton(campaign: Campaign) {
-    findViewById<ImageView>(R.id.partnerImage).apply {
+    findViewById<ImageView>(R.id.partnerImage)!!.apply {
       this.show()
       this.load(
         campaign.informative.partnerButtonImage, MultiTransformation<Bitmap>(

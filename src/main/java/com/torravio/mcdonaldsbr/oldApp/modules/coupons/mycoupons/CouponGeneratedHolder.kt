@@ -33,16 +33,16 @@ class CouponGeneratedHolder(
     public override fun bindTo(value: CouponGenerated) {
 
         value.campaign?.let {
-            itemView.findViewById<ImageView>(R.id.mcImage).load(it.image,
+            itemView.findViewById<ImageView>(R.id.mcImage)!!.load(it.image,
                 R.drawable.placeholder_mcd2,
                 R.drawable.placeholder_mcd2)
             // Informative coupons show the partner button text in place of a code; both are set
             // only when a campaign is present.
-            itemView.findViewById<TextView>(R.id.mcCodeCoupon).text =
+            itemView.findViewById<TextView>(R.id.mcCodeCoupon)!!.text =
                 if (value.informative) it.informative.partnerButtonText else value.code
         }
-        itemView.findViewById<TextView>(R.id.mcTitle).text = value.campaign?.title
-        itemView.findViewById<TextView>(R.id.mcDescription).setHtmlText(value.campaign?.description?:"")
+        itemView.findViewById<TextView>(R.id.mcTitle)!!.text = value.campaign?.title
+        itemView.findViewById<TextView>(R.id.mcDescription)!!.setHtmlText(value.campaign?.description?:"")
         // A missing date becomes 0L, so it is formatted as the epoch instead of failing.
         val initDate: Long = value.deliveredAtToZero?.time ?: 0L
         val finalDate: Long = value.expirationDateToZero?.time ?: 0L
@@ -52,32 +52,32 @@ class CouponGeneratedHolder(
             context.getString(R.string.coupons_detail_start_validity) + " " + Utils.convertDateFromLongToDate(
             initDate
         )
-        itemView.findViewById<TextView>(R.id.mcInit).text = textInit
+        itemView.findViewById<TextView>(R.id.mcInit)!!.text = textInit
         val textFin = context.getString(R.string.coupons_detail_end_validity)  + " " + Utils.convertDateFromLongToDate(
             finalDate
         )
-        itemView.findViewById<TextView>(R.id.mcExpiration).text = textFin
-        itemView.findViewById<TextView>(R.id.daysLeftText).visibility = View.VISIBLE
+        itemView.findViewById<TextView>(R.id.mcExpiration)!!.text = textFin
+        itemView.findViewById<TextView>(R.id.daysLeftText)!!.visibility = View.VISIBLE
         // Status is matched ignoring case, so "DELIVERED" and "delivered" behave alike.
         if (value.status.equals("delivered", true)) {
             if (dayLeft > 0) {
                 // One day takes the singular string, more days the plural one.
                 if (dayLeft == 1L) {
-                    itemView.findViewById<TextView>(R.id.daysLeftText).text =
+                    itemView.findViewById<TextView>(R.id.daysLeftText)!!.text =
                         context.getString(R.string.coupons_user_ribbonday_android, dayLeft.toString())
                 } else {
-                    itemView.findViewById<TextView>(R.id.daysLeftText).text =
+                    itemView.findViewById<TextView>(R.id.daysLeftText)!!.text =
                         context.getString(R.string.coupons_user_ribbondays_android, dayLeft.toString())
                 }
             } else if (dayLeft == 0L) {
-                itemView.findViewById<TextView>(R.id.daysLeftText).setText(R.string.coupons_user_today)
+                itemView.findViewById<TextView>(R.id.daysLeftText)!!.setText(R.string.coupons_user_today)
             } else {
-                itemView.findViewById<TextView>(R.id.daysLeftText).setText(R.string.coupons_user_text_expired)
+                itemView.findViewById<TextView>(R.id.daysLeftText)!!.setText(R.string.coupons_user_text_expired)
             }
         } else if (value.status.equals("redeemed", true)) {
-            itemView.findViewById<TextView>(R.id.daysLeftText).setText(R.string.coupons_user_text_redeemed)
+            itemView.findViewById<TextView>(R.id.daysLeftText)!!.setText(R.string.coupons_user_text_redeemed)
         } else if (value.status.equals("expired", true)) {
-            itemView.findViewById<TextView>(R.id.daysLeftText).setText(R.string.coupons_user_text_expired)
+            itemView.findViewById<TextView>(R.id.daysLeftText)!!.setText(R.string.coupons_user_text_expired)
         }
         setHeightImageView()
     }
@@ -85,7 +85,7 @@ class CouponGeneratedHolder(
     private fun setHeightImageView() {
         // Resetting here gives each bind a fresh budget of layout passes.
         updateHeightIndex = 0
-        itemView.findViewById<ImageView>(R.id.mcImage).viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+        itemView.findViewById<ImageView>(R.id.mcImage)!!.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
     // Resizes the image on each layout pass, detaching after a limited number of passes
@@ -95,11 +95,11 @@ class CouponGeneratedHolder(
                 if (itemView.findViewById<ImageView>(R.id.mcImage) != null) {
                     val params = ViewUtils.calculateLinearLayoutParamsByWidthAndHeight(
                         itemView.findViewById<ImageView>(R.id.mcImage))
-                    itemView.findViewById<ImageView>(R.id.mcImage).layoutParams = params
+                    itemView.findViewById<ImageView>(R.id.mcImage)!!.layoutParams = params
                     // With the counter starting at 0, this first holds on the twelfth pass, so the
                     // image is resized twelve times before the listener detaches.
                     if (updateHeightIndex > 10) {
-                        itemView.findViewById<ImageView>(R.id.mcImage).viewTreeObserver
+                        itemView.findViewById<ImageView>(R.id.mcImage)!!.viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                     }
                     updateHeightIndex++

@@ -372,4 +372,4 @@ class MyCouponsActivity :
   }
 }
 
-private val android.app.Activity.switchRedView: android.view.View get() = findViewById(R.id.switchRedView)
+private val android.app.Activity.switchRedView: android.view.View get() = findViewById(R.id.switchRedView)!!

@@ -43,8 +43,8 @@ class CountriesViewHolder(context: Context, parent: ViewGroup) :
      * All three views are looked up once per holder, not on every bind.
      */
     init {
-        textName = itemView.findViewById(com.norvevex.mcdonalds.R.id.countryName)
-        imageCategory = itemView.findViewById(R.id.countryFlag)
-        imageCheck = itemView.findViewById(R.id.image_check)
+        textName = itemView.findViewById(com.norvevex.mcdonalds.R.id.countryName)!!
+        imageCategory = itemView.findViewById(R.id.countryFlag)!!
+        imageCheck = itemView.findViewById(R.id.image_check)!!
     }
 }

@@ -24,6 +24,6 @@ class StickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     Glide.with(itemView.context)
         .load(sticker.thumbnail)
         .apply(options)
-        .into(itemView.findViewById<ImageView>(R.id.iv_sticker))
+        .into(itemView.findViewById<ImageView>(R.id.iv_sticker)!!)
   }
 }

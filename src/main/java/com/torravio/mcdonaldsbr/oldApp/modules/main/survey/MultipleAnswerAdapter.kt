@@ -55,21 +55,21 @@ class MultipleAnswerAdapter(
             val active =
                 selectedPosition != -1 && (selectedPosition == adapterPosition)
 
-            if (active) itemView.findViewById<ImageView>(R.id.check_answer)
+            if (active) itemView.findViewById<ImageView>(R.id.check_answer)!!
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.radio_check
                     )
                 )
-            else itemView.findViewById<ImageView>(R.id.check_answer).setImageDrawable(
+            else itemView.findViewById<ImageView>(R.id.check_answer)!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.radio
                 )
             )
 
-            itemView.findViewById<TextView>(R.id.tv_answer).text =
+            itemView.findViewById<TextView>(R.id.tv_answer)!!.text =
                 answer.text.retrieveValueByLocale()
 
             itemView.setOnClickListener {

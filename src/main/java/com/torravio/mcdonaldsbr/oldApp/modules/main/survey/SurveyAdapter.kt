@@ -79,7 +79,7 @@ class SurveyAdapter(
             question: Question,
             multiListener: (Boolean, Int) -> Unit
         ) {
-            itemView.findViewById<TextView>(R.id.textView2).text =
+            itemView.findViewById<TextView>(R.id.textView2)!!.text =
                 question.title.retrieveValueByLocale()
 
             // A null answers list leaves the inner list without an adapter, so it shows nothing.
@@ -88,10 +88,10 @@ class SurveyAdapter(
             // drops its chosen answer.
             ques?.resetSelectedItem()
 
-            itemView.findViewById<RecyclerView>(R.id.rv_answers).layoutManager =
+            itemView.findViewById<RecyclerView>(R.id.rv_answers)!!.layoutManager =
                 GridLayoutManager(itemView.context, 2)
 
-            itemView.findViewById<RecyclerView>(R.id.rv_answers).adapter = ques
+            itemView.findViewById<RecyclerView>(R.id.rv_answers)!!.adapter = ques
         }
     }
 
@@ -100,11 +100,11 @@ class SurveyAdapter(
             question: Question,
             textWatcher: TextWatcher
         ) {
-            itemView.findViewById<TextView>(R.id.textView5).text = question.title.retrieveValueByLocale()
+            itemView.findViewById<TextView>(R.id.textView5)!!.text = question.title.retrieveValueByLocale()
 
             // Recycled holders add the watcher again on each bind, so one EditText can end up
             // notifying it several times per edit.
-            itemView.findViewById<EditText>(R.id.et_sugest).addTextChangedListener(textWatcher)
+            itemView.findViewById<EditText>(R.id.et_sugest)!!.addTextChangedListener(textWatcher)
         }
     }
 }

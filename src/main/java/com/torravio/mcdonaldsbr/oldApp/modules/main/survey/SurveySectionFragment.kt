@@ -86,10 +86,10 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
     }
 
     private fun initViews() {
-        requireView().findViewById<RecyclerView>(R.id.rv_survey).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_survey)!!.layoutManager =
             LinearLayoutManager(context)
 
-        requireView().findViewById<TextView>(R.id.btn_send_survey).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btn_send_survey)!!.setOnClickListener {
             presenter.sendParticipation(multipleAnswerRequest, textAnswerRequest)
         }
     }
@@ -104,7 +104,7 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
      */
     override fun showSurvey(survey: Survey) {
         currentSurvey = survey
-        requireView().findViewById<RecyclerView>(R.id.rv_survey).adapter =
+        requireView().findViewById<RecyclerView>(R.id.rv_survey)!!.adapter =
             SurveyAdapter(survey.questions, { active: Boolean, position: Int ->
                 answersData(active, position)
             }, textWatcher())
@@ -115,7 +115,7 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
     }
 
     override fun enabledSendParticipationButton(visible: Boolean) {
-        requireView().findViewById<TextView>(R.id.btn_send_survey).isEnabled = visible
+        requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled = visible
     }
 
     override fun sendAnalytic(idPTSurveySuggestOffer: String) {
@@ -167,14 +167,14 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
      */
     private fun checkButton() {
         if (textAnswerRequest.answer.isEmpty()) {
-            requireView().findViewById<TextView>(R.id.btn_send_survey).isEnabled = false
+            requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled = false
         } else {
             // Only the first question's limits are checked, and a null limit, min or max throws
             // here.
             if (currentSurvey.questions[0].stats.limit?.min!! > multipleAnswerRequest.answers.size) {
-                requireView().findViewById<TextView>(R.id.btn_send_survey).isEnabled = false
+                requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled = false
             } else {
-                requireView().findViewById<TextView>(R.id.btn_send_survey).isEnabled =
+                requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled =
                     currentSurvey.questions[0].stats.limit?.max!! == multipleAnswerRequest.answers.size
             }
         }

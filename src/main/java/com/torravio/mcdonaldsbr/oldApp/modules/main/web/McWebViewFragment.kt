@@ -133,4 +133,4 @@ class McWebViewFragment : BaseMCFragment() {
     }
 }
 
-private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)
+private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)!!

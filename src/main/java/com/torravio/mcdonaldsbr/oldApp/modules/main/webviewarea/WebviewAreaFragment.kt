@@ -93,4 +93,4 @@ class WebviewAreaFragment : BaseMCFragment(), WebviewAreaView {
     }
 }
 
-private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)
+private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)!!

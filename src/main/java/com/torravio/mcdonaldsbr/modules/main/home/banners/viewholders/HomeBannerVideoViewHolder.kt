@@ -94,7 +94,7 @@ class HomeBannerVideoViewHolder(
                     // calls below.
                     player?.cueVideo(value.urlVideo, 0f)
 
-                    val progressYoutube = itemView.findViewById<ProgressBar>(R.id.progressYoutube)
+                    val progressYoutube = itemView.findViewById<ProgressBar>(R.id.progressYoutube)!!
                     // A tap before the player was ready always starts playback; otherwise autoplay
                     // happens only if not already playing and on Wi-Fi.
                     if (progressYoutube.visibility == View.VISIBLE) {
@@ -173,11 +173,11 @@ class HomeBannerVideoViewHolder(
         player?.pause()
         player?.mute()
         // Releasing the player view frees it; the held player reference is not cleared.
-        itemView.findViewById<YouTubePlayerView>(R.id.youtubePlayerView).release()
+        itemView.findViewById<YouTubePlayerView>(R.id.youtubePlayerView)!!.release()
     }
 
     fun onPause(){
-        itemView.findViewById<YouTubePlayerView>(R.id.youtubePlayerView).release()
+        itemView.findViewById<YouTubePlayerView>(R.id.youtubePlayerView)!!.release()
     }
 
     fun setVolume(volumePercent: Int) {

@@ -33,9 +33,9 @@ class RestaurantDetailItemHolder(
     }
 
     override fun bindTo(restaurant: RestaurantDetailItem) {
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textTitle) as TextView, restaurant.name)
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textAddress) as TextView, restaurant.address)
-        setTextAndVisibilityForField(itemView.findViewById(R.id.neighborhood) as TextView, restaurant.neighborhood)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textTitle)!! as TextView, restaurant.name)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textAddress)!! as TextView, restaurant.address)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.neighborhood)!! as TextView, restaurant.neighborhood)
         // City line shows "city - alias" when an alias exists, else just the city; with a null
         // city the text is left unchanged.
         if (restaurant.alias.isNullOrEmpty()) {
@@ -47,10 +47,10 @@ class RestaurantDetailItemHolder(
                 itemView.findViewById<TextView>(R.id.textCityAlias)?.text = restaurant.city + " - " + restaurant.alias
             }
         }
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textCep) as TextView, restaurant.cep)
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone1) as TextView, restaurant.phone)
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone2) as TextView, restaurant.phoneMc)
-        setTextAndVisibilityForField(itemView.findViewById(R.id.textDetailExtra) as TextView, restaurant.description)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textCep)!! as TextView, restaurant.cep)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone1)!! as TextView, restaurant.phone)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone2)!! as TextView, restaurant.phoneMc)
+        setTextAndVisibilityForField(itemView.findViewById(R.id.textDetailExtra)!! as TextView, restaurant.description)
 
         // No promotions shows the campaign notice and the "off" marker; otherwise the notice is
         // hidden and the normal marker is used.
@@ -58,7 +58,7 @@ class RestaurantDetailItemHolder(
             itemView.findViewById<TextView>(R.id.textCampaignInfo)?.visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.imagePromotions)?.setImageResource(R.drawable.icon_marker_small_off)
         } else if (restaurant.hasPromotions()) {
-            itemView.findViewById<TextView>(R.id.textCampaignInfo).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.textCampaignInfo)!!.visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.imagePromotions)?.setImageResource(R.drawable.icon_marker_small)
         }
 

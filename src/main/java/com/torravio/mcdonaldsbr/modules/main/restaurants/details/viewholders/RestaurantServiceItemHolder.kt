@@ -17,7 +17,7 @@ class RestaurantServiceItemHolder(context: Context, parent: ViewGroup) : EasyVie
         // A null service leaves the label untouched, so a recycled holder may keep the previous
         // service text.
         value.service?.let {
-            itemView.findViewById<TextView>(R.id.textName).setText(retrieveServiceFromField(it))
+            itemView.findViewById<TextView>(R.id.textName)!!.setText(retrieveServiceFromField(it))
         }
     }
 

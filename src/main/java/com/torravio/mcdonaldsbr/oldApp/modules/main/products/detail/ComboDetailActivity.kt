@@ -111,7 +111,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
     }
 
     private fun initToolbar() {
-        findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar).apply {
+        findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar)!!.apply {
             setCenterLogo(R.drawable.ic_mc_donalds_toolbar_center)
                 .setTitleToolbar("")
                 .setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
@@ -126,7 +126,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
 
     override fun setData(combos: List<Combo>) {
         showMainLayout(true)
-        findViewById<LinearLayout>(R.id.emptyView).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.emptyView)!!.visibility = View.GONE
         setTitleAndDescription()
         setInfoLink()
         // Each slot shows the combo at the same index; fewer than four combos makes the extra
@@ -139,8 +139,8 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
     }
 
     private fun setTitleAndDescription() {
-        findViewById<TextView>(R.id.comboTitle).text = categoryName
-        findViewById<TextView>(R.id.comboDescription).text = categoryDescription
+        findViewById<TextView>(R.id.comboTitle)!!.text = categoryName
+        findViewById<TextView>(R.id.comboDescription)!!.text = categoryDescription
     }
 
     private fun setInfoLink() {
@@ -182,7 +182,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
     private fun setCaloriesView(combos: List<Combo>) {
         // With no combos no slot can be filled, so the calorie box is hidden but keeps its space.
         val visibility = if (combos.isEmpty()) View.INVISIBLE else View.VISIBLE
-        findViewById<LinearLayout>(R.id.caloriesContainer).visibility = visibility
+        findViewById<LinearLayout>(R.id.caloriesContainer)!!.visibility = visibility
     }
 
     /**
@@ -206,7 +206,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
             }
         }
 
-        findViewById<TextView>(R.id.numTotalCaloriesText).text = numTotalCalories.toString()
+        findViewById<TextView>(R.id.numTotalCaloriesText)!!.text = numTotalCalories.toString()
     }
 
     override fun showLoading(visible: Boolean) {
@@ -235,7 +235,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
         findViewById<LinearLayout>(R.id.emptyView).visible(true)
         val errorMessage = getString(R.string.error_no_internet)
         showErrorMessage(errorMessage)
-        findViewById<TextView>(R.id.emptyViewText).setText(R.string.error_no_internet)
+        findViewById<TextView>(R.id.emptyViewText)!!.setText(R.string.error_no_internet)
     }
 
     override fun showError() {
@@ -243,14 +243,14 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
         findViewById<LinearLayout>(R.id.emptyView).visible(true)
         val errorMessage = getString(R.string.mcentrega_generic_error)
         showErrorMessage(errorMessage)
-        findViewById<TextView>(R.id.emptyViewText).setText(R.string.mcentrega_generic_error)
+        findViewById<TextView>(R.id.emptyViewText)!!.setText(R.string.mcentrega_generic_error)
     }
 
     private fun showErrorMessage(error: String) {
         if (!isFinishing) {
             // Indefinite, so the retry action stays on screen until used; skipped while finishing
             // so it isn't attached to a closing window.
-            Snackbar.make(findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar), error, Snackbar.LENGTH_INDEFINITE)
+            Snackbar.make(findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar)!!, error, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.action_retry, onClickRetryAction)
                 .setActionTextColor(resources.getColor(R.color.white))
                 .show()

@@ -230,6 +230,6 @@ class ProductDetailActivity :
   }
 }
 
-private val android.app.Activity.btnPrev: android.view.View get() = findViewById(R.id.btnPrev)
-private val android.app.Activity.btnNext: android.view.View get() = findViewById(R.id.btnNext)
-private val android.app.Activity.textCategory: android.widget.TextView get() = findViewById(R.id.textCategory)
+private val android.app.Activity.btnPrev: android.view.View get() = findViewById(R.id.btnPrev)!!
+private val android.app.Activity.btnNext: android.view.View get() = findViewById(R.id.btnNext)!!
+private val android.app.Activity.textCategory: android.widget.TextView get() = findViewById(R.id.textCategory)!!

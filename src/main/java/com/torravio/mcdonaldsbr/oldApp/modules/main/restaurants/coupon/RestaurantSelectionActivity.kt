@@ -231,4 +231,4 @@ private fun RestaurantService.toNewRestaurantService(): NewRestaurantService =
         RestaurantService.SHOPPING_CENTER -> NewRestaurantService.ShoppingCenter
     }
 
-private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)!!

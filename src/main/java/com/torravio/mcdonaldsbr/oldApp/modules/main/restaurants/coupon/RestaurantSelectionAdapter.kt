@@ -63,6 +63,6 @@ class RestaurantSelectionAdapter(
     }
 }
 
-private val android.view.View.row_restaurant: android.widget.RelativeLayout get() = findViewById(R.id.row_restaurant)
-private val android.view.View.textDetail: android.widget.TextView get() = findViewById(R.id.textDetail)
-private val android.view.View.textDistance: android.widget.TextView get() = findViewById(R.id.textDistance)
+private val android.view.View.row_restaurant: android.widget.RelativeLayout get() = findViewById(R.id.row_restaurant)!!
+private val android.view.View.textDetail: android.widget.TextView get() = findViewById(R.id.textDetail)!!
+private val android.view.View.textDistance: android.widget.TextView get() = findViewById(R.id.textDistance)!!

@@ -14,11 +14,11 @@ import com.norvevex.mcdonalds.R
  */
 class RestaurantViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val textName = itemView.findViewById<TextView>(R.id.countryName)
-    private val textDetail = itemView.findViewById<TextView>(R.id.textDetail)
-    private val textDistance = itemView.findViewById<TextView>(R.id.textDistance)
-    private val textCampaignInfo = itemView.findViewById<TextView>(R.id.textCampaignInfo)
-    private val imagePromotions = itemView.findViewById<ImageView>(R.id.imagePromotions)
+    private val textName = itemView.findViewById<TextView>(R.id.countryName)!!
+    private val textDetail = itemView.findViewById<TextView>(R.id.textDetail)!!
+    private val textDistance = itemView.findViewById<TextView>(R.id.textDistance)!!
+    private val textCampaignInfo = itemView.findViewById<TextView>(R.id.textCampaignInfo)!!
+    private val imagePromotions = itemView.findViewById<ImageView>(R.id.imagePromotions)!!
 
     fun setRestaurant(restaurant: Restaurant) {
         textName.text = restaurant.name

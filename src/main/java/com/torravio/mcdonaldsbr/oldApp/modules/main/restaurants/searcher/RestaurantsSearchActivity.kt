@@ -183,7 +183,7 @@ class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsS
   }
 }
 
-private val android.app.Activity.textSearch: android.widget.EditText get() = findViewById(R.id.textSearch)
-private val android.app.Activity.wrapperList: android.widget.RelativeLayout get() = findViewById(R.id.wrapperList)
-private val android.app.Activity.wrapperWelcome: android.view.View get() = findViewById(R.id.wrapperWelcome)
-private val android.app.Activity.textPerformSearch: android.widget.TextView get() = findViewById(R.id.textPerformSearch)
+private val android.app.Activity.textSearch: android.widget.EditText get() = findViewById(R.id.textSearch)!!
+private val android.app.Activity.wrapperList: android.widget.RelativeLayout get() = findViewById(R.id.wrapperList)!!
+private val android.app.Activity.wrapperWelcome: android.view.View get() = findViewById(R.id.wrapperWelcome)!!
+private val android.app.Activity.textPerformSearch: android.widget.TextView get() = findViewById(R.id.textPerformSearch)!!

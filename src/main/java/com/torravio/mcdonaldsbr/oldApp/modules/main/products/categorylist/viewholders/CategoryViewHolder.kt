@@ -11,8 +11,8 @@ import com.torravio.mcdonaldsbr.R
 
 class CategoryViewHolder(context: Context, parent: ViewGroup) :
     EasyViewHolder<Category>(context, parent, R.layout.view_category_row_layout) {
-    private val textName: TextView = itemView.findViewById(R.id.countryName)
-    private val imageCategory: ImageView = itemView.findViewById(R.id.countryFlag)
+    private val textName: TextView = itemView.findViewById(R.id.countryName)!!
+    private val imageCategory: ImageView = itemView.findViewById(R.id.countryFlag)!!
 
     override fun bindTo(category: Category) {
         textName.text = category.name

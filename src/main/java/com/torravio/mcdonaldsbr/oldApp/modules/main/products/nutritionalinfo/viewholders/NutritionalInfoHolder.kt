@@ -17,11 +17,11 @@ import com.torravio.mcdonaldsbr.oldApp.plugin.entities.NutritionalInfoDto
 class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
         EasyViewHolder<NutritionalInfoDto>(context, parent, R.layout._row_nutritional_info) {
 
-    private val textName: TextView = itemView.findViewById(com.norvevex.mcdonalds.R.id.countryName)
-    private val textAmount: TextView = itemView.findViewById(R.id.textAmount)
-    private val textUnit: TextView = itemView.findViewById(R.id.textUnit)
-    private val textPercentage: TextView = itemView.findViewById(R.id.textPercentage)
-    private val viewRing: RingView = itemView.findViewById(R.id.viewRing)
+    private val textName: TextView = itemView.findViewById(com.norvevex.mcdonalds.R.id.countryName)!!
+    private val textAmount: TextView = itemView.findViewById(R.id.textAmount)!!
+    private val textUnit: TextView = itemView.findViewById(R.id.textUnit)!!
+    private val textPercentage: TextView = itemView.findViewById(R.id.textPercentage)!!
+    private val viewRing: RingView = itemView.findViewById(R.id.viewRing)!!
 
     override fun bindTo(nutritionalInfo: NutritionalInfoDto) {
         textName.text = context.resources.getString(nutritionalInfo.nameResId)

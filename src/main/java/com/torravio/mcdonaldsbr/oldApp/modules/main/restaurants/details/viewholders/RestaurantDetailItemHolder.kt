@@ -36,7 +36,7 @@ class RestaurantDetailItemHolder(
     }
 
     override fun bindTo(restaurant: RestaurantDetailItem) {
-        setTextAndVisibilityForField(itemView.findViewById<TextView>(R.id.textTitle), restaurant.name)
+        setTextAndVisibilityForField(itemView.findViewById<TextView>(R.id.textTitle)!!, restaurant.name)
 
         with(itemView.findViewById<TextView>(R.id.textAddress)) {
             setTextAndVisibilityForField(this, restaurant.address)
@@ -54,7 +54,7 @@ class RestaurantDetailItemHolder(
                 true -> {
                     if (restaurant.city != null) {
                         itemView.findViewById<TextView>(R.id.textCityAlias)?.let {
-                            itemView.findViewById<TextView>(R.id.textCityAlias).text = restaurant.city
+                            itemView.findViewById<TextView>(R.id.textCityAlias)!!.text = restaurant.city
                         }
 
                     }
@@ -62,7 +62,7 @@ class RestaurantDetailItemHolder(
                 false -> {
                     if (restaurant.city != null) {
                         itemView.findViewById<TextView>(R.id.textCityAlias)?.let {
-                            itemView.findViewById<TextView>(R.id.textCityAlias).text = restaurant.city + " - " + restaurant.alias
+                            itemView.findViewById<TextView>(R.id.textCityAlias)!!.text = restaurant.city + " - " + restaurant.alias
                         }
                     }
                 }

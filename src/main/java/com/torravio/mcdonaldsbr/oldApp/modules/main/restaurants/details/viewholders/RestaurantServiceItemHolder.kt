@@ -21,7 +21,7 @@ class RestaurantServiceItemHolder(context: Context, parent: ViewGroup) :
         // A null service binds nothing, so a recycled view keeps its previous text.
         value.service?.let {
             val serviceText = retrieveServiceFromField(it)
-            itemView.findViewById<TextView>(R.id.countryName).setText(serviceText)
+            itemView.findViewById<TextView>(R.id.countryName)!!.setText(serviceText)
         }
 
     }
