@@ -16,7 +16,7 @@ import retrofit2.Response
  * Left cases: EmptyBody for a successful response with no body, AopError with the server code for
  * status false, code 0 if the error carries none, and code 0 when data is null.
  */
-fun <T, R : BaseApiResponse<T>> Response<R>.either(): Either<ApiError, T> = if (isSuccessful) {
+fun <T, R : BaseApiResponse<T>> Response<R>.either(): Either<ApiError, T> { return if (isSuccessful) {
     val response = body() ?: return Either.Left(EmptyBody)
 
     if (!response.status) {
@@ -30,6 +30,7 @@ fun <T, R : BaseApiResponse<T>> Response<R>.either(): Either<ApiError, T> = if (
             ?: Either.Left(AopError(0, "request data can not be parsed"))
 } else {
     Either.Left(toApiError())
+}
 }
 
 // Tries the AOP error format first, then the IM one, and falls back to the HTTP status

@@ -67,7 +67,7 @@ class SectionHomeHolder(context: Context, parent: ViewGroup, itemHeight: Int)
         sectionText.text = value.name
         if (value.iconUrl.isNotEmpty()) {
           // The remote icon falls back to the static webview menu icon if loading fails.
-          sectionImage.load(value.iconUrl, error = StaticMenuItems.MENU_WEBVIEW_AREA.icon)
+          sectionImage.load(value.iconUrl, errorResId = StaticMenuItems.MENU_WEBVIEW_AREA.icon)
         } else {
           iconResource = R.drawable.ic_menu_institutional
         }

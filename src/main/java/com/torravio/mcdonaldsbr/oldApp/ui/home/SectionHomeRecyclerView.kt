@@ -12,8 +12,6 @@ import com.carlosdelachica.easyrecycleradapters.adapter.EasyViewHolder
 import com.carlosdelachica.easyrecycleradapters.recycler_view_manager.EasyRecyclerViewManager
 import com.torravio.mcdonaldsbr.R
 
-import kotlinx.android.synthetic.main.view_section_home_list_layout.view.*
-
 import kotlin.math.ceil
 
 class SectionHomeRecyclerView @JvmOverloads constructor(
@@ -97,3 +95,5 @@ class SectionHomeRecyclerView @JvmOverloads constructor(
     }
   }
 }
+
+private val android.view.View.sectionListContainer: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.sectionListContainer)!!

@@ -27,6 +27,7 @@ class HubPresenter @Inject constructor(
             // execution.
             getCities.country = countryCode
             when (val result = getCities.executeSuspended(Dispatchers.IO)) {
+                null -> {}
                 is Either.Left -> {
                     // On failure the loading is only hidden; nothing else is shown.
                     view?.showLoading(false)
@@ -55,6 +56,7 @@ class HubPresenter @Inject constructor(
         CoroutineScope(Dispatchers.Main).launch {
             getCities.country = countryCode
             when (val result = getCities.executeSuspended(Dispatchers.IO)) {
+                null -> {}
                 is Either.Left -> {
                     view?.showLoading(false)
                 }
@@ -73,6 +75,7 @@ class HubPresenter @Inject constructor(
             // country.
             getCityPartners.cityName = city
             when (val result = getCityPartners.executeSuspended(Dispatchers.IO)) {
+                null -> {}
                 is Either.Left -> {
                     view?.showLoading(false)
                 }

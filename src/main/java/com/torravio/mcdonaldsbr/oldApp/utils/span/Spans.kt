@@ -133,6 +133,7 @@ fun mergeSpans(
 /**
  * The receiver is the text that every span covers.
  */
+@JvmName("mergeSpansOnText")
 fun String.mergeSpans(vararg spans: SpanHolder): SpannedText = mergeSpans(this, *spans)
 
 /**
