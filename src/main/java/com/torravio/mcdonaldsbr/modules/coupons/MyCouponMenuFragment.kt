@@ -52,7 +52,7 @@ abstract class MyCouponMenuFragment : Fragment() {
             // Anonymous users get the same alert and login path as in MyCouponMenuActivity.
             actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
                 LoginMainActivity.open(activity, false, null)
-            }, null)
+            }, {})
         }
     }
 }

@@ -25,7 +25,7 @@ import com.facebook.login.widget.LoginButton
 import com.torravio.mcdonalds.core.domain.entities.configuration.Country
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.Failure
-import com.torravio.mcdonalds.core.extensions.safeLet
+import com.torravio.core.extensions.safeLet
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
 import com.torravio.mcdonalds.core.settings.Preferences

@@ -20,7 +20,7 @@ import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
 import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
 import com.torravio.mcdonalds.core.domain.entities.coupons.CategoryCouponList
 import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.viewpager.widget.ViewPager
 import com.torravio.mcdonalds.core.device.permissions.requestLocationPermission
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
 import com.torravio.mcdonalds.presentation.entities.coupons.CouponHomeItem

@@ -17,7 +17,7 @@ class OfflineOfferActivity : Hilt_OfflineOfferActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_offlineoffer)
 
-        findViewById<ImageView>(R.id.iv_offline_offer).setImageResource(R.drawable.bg_cart)
+        findViewById<ImageView>(R.id.iv_offline_offer)!!.setImageResource(R.drawable.bg_cart)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import arrow.core.Try
+import arrow.core.Either
 
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
 import com.torravio.mcdonalds.ui.extensions.load
@@ -52,13 +52,13 @@ class IntroSlidePageFragment : Fragment() {
         // A resource page wins over a url; the url is only used when resourceId is null.
         intro.resourceId?.let {
             // Non-fatal failures while setting the images are ignored
-            Try {
+            Either.catch {
                 requireView().findViewById<ImageView>(R.id.mcImage)!!.setImageResource(it)
                 requireView().findViewById<ImageView>(R.id.mcIco)!!
                     .setImageResource(intro.resTutorialIcon ?: 0)
             }
 
-            // Text is set outside the Try, so a failure here is not swallowed.
+            // Text is set outside the Either.catch, so a failure here is not swallowed.
             view?.findViewById<TextView>(R.id.textTutorial)!!.text = intro.resTutorialText
         } ?: run {
             intro.url.isNotNullAndNotEmpty { url ->

@@ -25,7 +25,7 @@ class FeaturedHorizontalCouponListViewHolder(
             url = value.largeImage.isEmpty().takeIf { it }?.run { value.image }
                 ?: value.largeImage,
             errorResId = R.drawable.placeholder_mcd2,
-            placeholderResId = R.drawable.placeholder_mcd2
+            placeholder = R.drawable.placeholder_mcd2
         )
     }
 }

@@ -24,7 +24,7 @@ class FeaturedHorizontalImageLinkViewHolder(
         itemView.featuredCouponImageView.load(
             url = value.src,
             errorResId = R.drawable.placeholder_mcd2,
-            placeholderResId = R.drawable.placeholder_mcd2
+            placeholder = R.drawable.placeholder_mcd2
         )
     }
 }

@@ -166,7 +166,7 @@ class CategoryCouponRecyclerView @JvmOverloads constructor(
     ) {
         // Animates only a hidden row more than 30% visible and not yet animated; the position is
         // recorded first so later scroll events skip it.
-        if (!view.isVisible && percentVisibleItem > PERCENT_VISIBLE_ITEM && !animationItemDoneList.contains(
+        if (!view.isVisible() && percentVisibleItem > PERCENT_VISIBLE_ITEM && !animationItemDoneList.contains(
                 position
             )
         ) {

@@ -26,7 +26,7 @@ import com.torravio.mcdonalds.core.domain.analytic.AnalyticsEvents
 import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams
 import com.torravio.mcdonalds.core.domain.entities.Carousel
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.presentation.modules.coupons.detailcoupon.DetailGeneratedCouponFrom

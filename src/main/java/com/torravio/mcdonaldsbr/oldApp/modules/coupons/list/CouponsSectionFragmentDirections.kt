@@ -23,7 +23,7 @@ class CouponsSectionFragmentDirections private constructor() {
       val deepLinkAnonymousUser: String? = null,
       val anonymousUserAllowed: Boolean = true
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the argument names declared for the destination, or the login
       // screen reads its defaults.
@@ -36,6 +36,6 @@ class CouponsSectionFragmentDirections private constructor() {
      * Action id from the navigation graph. Renaming the action there breaks this reference at
      * compile time.
      */
-    override fun getActionId(): Int = R.id.action_couponsFragment_to_loginRegisterFragment
+    override val actionId: Int = R.id.action_couponsFragment_to_loginRegisterFragment
   }
 }

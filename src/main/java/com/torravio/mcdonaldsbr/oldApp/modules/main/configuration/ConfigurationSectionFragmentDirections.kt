@@ -9,13 +9,13 @@ class ConfigurationSectionFragmentDirections private constructor() {
     val deepLinkAnonymousUser: String? = null,
     val anonymousUserAllowed: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_configurationFragment_to_loginRegisterFragment
+    override val actionId: Int = R.id.action_configurationFragment_to_loginRegisterFragment
 
     /**
      * Bundle keys must match the argument names declared for this navigation action; a renamed key
      * means the destination falls back to its default value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null deepLinkAnonymousUser is stored as a null string, not left out.
       result.putString("deepLinkAnonymousUser", this.deepLinkAnonymousUser)
@@ -27,9 +27,9 @@ class ConfigurationSectionFragmentDirections private constructor() {
   private data class ActionConfigurationFragmentToHomeFragment(
     val forceHomeUpdate: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_configurationFragment_to_homeFragment
+    override val actionId: Int = R.id.action_configurationFragment_to_homeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Defaults to true, so the home screen updates unless the caller passes false.
       result.putBoolean("forceHomeUpdate", this.forceHomeUpdate)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 
-import arrow.core.Try
+import arrow.core.Either
 
 import com.carlosdelachica.easyrecycleradapters.adapter.EasyViewHolder
 import com.torravio.mcdonaldsbr.R
@@ -22,7 +22,7 @@ class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
 
     /**
      * Amount and percentage are shown as given; only the ring depends on the percentage parsing.
-     * "42" animates the ring to 42, while "42.5" or "" makes toInt throw, and Try swallows it.
+     * "42" animates the ring to 42, while "42.5" or "" makes toInt throw, and Either.catch swallows it.
      */
     override fun bindTo(nutritionalInfo: NutritionalInfoDto) {
         textName.text = context.resources.getString(nutritionalInfo.nameResId)
@@ -30,7 +30,7 @@ class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
         textAmount.text = nutritionalInfo.amount
         textPercentage.text = nutritionalInfo.percentage
         // A percentage that is not an integer leaves the ring without animation
-        Try {
+        Either.catch {
             val percentage = nutritionalInfo.percentage.toInt()
             val ringAnimation = RingAnimation(viewRing, percentage)
             // The ring fills over 1500 ms; the constant is an Int, so it is widened to the Long

@@ -44,7 +44,7 @@ class RestaurantSelectionAdapter(
         }
 
         fun bind(restaurant: Restaurant?) {
-            view.countryName.text = restaurant?.name
+            view.findViewById<android.widget.TextView>(R.id.textName)!!.text = restaurant?.name
             view.textDetail.text = restaurant?.address
             // Distance is only shown when GPS is on, because without a device location the value
             // means nothing; with a null restaurant the row keeps its previous distance state.
