@@ -48,8 +48,8 @@ fun createNotificationAlert(
     // The skip label is coloured, set in a custom font and underlined. The font falls back to
     // Typeface.DEFAULT when it cannot be loaded.
     layout.findViewById<TextView>(R.id.tvSkip)!!.text =
-        context.getString(R.string.alert_show_no_more)
-            .mergeSpans(
+        mergeSpans(
+                context.getString(R.string.alert_show_no_more),
                 ColorSpan(context.resources.getColor(R.color.blue_link)),
                 FontSpan(
                     ResourcesCompat.getFont(context, R.font.akzidenz_grotesk_regular) ?: Typeface.DEFAULT
