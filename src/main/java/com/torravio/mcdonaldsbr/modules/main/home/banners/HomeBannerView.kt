@@ -59,7 +59,7 @@ class HomeBannerView @JvmOverloads constructor(
         baseAdapter = BaseRecyclerAdapter<HomeBanner>(factory)
 
         autoPagedViewPager = AutoPagedViewPager {
-            val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+            val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
             bannerPager.next()
 
         }
@@ -121,7 +121,7 @@ class HomeBannerView @JvmOverloads constructor(
             }
         })
 
-        val indicator = findViewById<PageIndicatorView2>(R.id.indicator)
+        val indicator = findViewById<PageIndicatorView2>(R.id.indicator)!!
         indicator.setViewPager(bannerPager)
 
         bannerPager.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -141,7 +141,7 @@ class HomeBannerView @JvmOverloads constructor(
     }
 
     fun resumeAutoPaged() {
-        val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+        val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
         // Auto-paging resumes only when the adapter has at least one item.
         bannerPager.adapter?.itemCount?.isNotZero {
             autoPagedViewPager.init()
