@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.oldApp.actions
 import android.app.Activity
 
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.dialogs.custom_dialogs.DialogTwoOptions
+import com.torravio.mcdonalds.ui.dialogs.DialogTwoOptions
 
 class ActionShowAlertAnonymousUserImp : ActionShowAlertAnonymousUser {
 
@@ -13,13 +13,13 @@ class ActionShowAlertAnonymousUserImp : ActionShowAlertAnonymousUser {
         // Nothing is shown, and neither callback runs, when the activity is null or finishing.
         activity?.takeIf { !it.isFinishing }?.let { ac ->
             DialogTwoOptions(
-                    activity = ac,
+                    context = ac,
                     title = ac.getString(R.string.app_name),
                     message = ac.getString(R.string.alert_user_without_login),
-                    acceptText = ac.getString(R.string.alert_dialog_button_login),
-                    cancelText = ac.getString(R.string.alert_dialog_button_cancel),
-                    onClickAcceptButtonCallback = acceptAnonymousUserListener,
-                    onClickCancelButtonCallback = cancelledAction)
+                    acceptButtonText = ac.getString(R.string.alert_dialog_button_login),
+                    cancelButtonText = ac.getString(R.string.alert_dialog_button_cancel),
+                    acceptListener = acceptAnonymousUserListener,
+                    cancelListener = cancelledAction)
                 .onCreateDialog().apply {
                     // Not cancelable, so the user has to pick one of the two buttons.
                     setCancelable(false)

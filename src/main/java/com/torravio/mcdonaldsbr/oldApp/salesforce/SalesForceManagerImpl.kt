@@ -187,7 +187,7 @@ class SalesForceManagerImpl @Inject constructor(
                                         // In-app messages show only while the navigator reports
                                         // MainActivity. On any other screen the id is stored for
                                         // showInAppMessages to replay later.
-                                        if (application.navigator.activity !is MainActivity) {
+                                        if (application.navigator.activity?.javaClass != MainActivity::class.java) {
                                             blockedMessageId = message.id()
                                             shouldShownInAppMessage = false
                                         }

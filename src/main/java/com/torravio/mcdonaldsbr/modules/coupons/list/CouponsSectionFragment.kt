@@ -20,7 +20,7 @@ import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
 import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
 import com.torravio.mcdonalds.core.domain.entities.coupons.CategoryCouponList
 import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
@@ -375,6 +375,6 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
   }
 }
 
-private val androidx.fragment.app.Fragment.categoryVerticalRecyclerView: com.torravio.mcdonaldsbr.modules.coupons.list.views.CategoryCouponRecyclerView get() = requireView().findViewById(R.id.categoryVerticalRecyclerView)
-private val androidx.fragment.app.Fragment.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)
-private val androidx.fragment.app.Fragment.container: android.view.View get() = requireView().findViewById(R.id.container)
+private val androidx.fragment.app.Fragment.categoryVerticalRecyclerView: com.torravio.mcdonaldsbr.modules.coupons.list.views.CategoryCouponRecyclerView get() = requireView().findViewById(R.id.categoryVerticalRecyclerView)!!
+private val androidx.fragment.app.Fragment.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)!!
+private val androidx.fragment.app.Fragment.container: android.view.View get() = requireView().findViewById(R.id.container)!!

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.viewpager.widget.ViewPager
 import com.torravio.mcdonalds.core.device.permissions.requestLocationPermission
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
 import com.torravio.mcdonalds.presentation.entities.coupons.CouponHomeItem
@@ -358,5 +358,5 @@ class CouponsSectionFragmentOld : Hilt_CouponsSectionFragmentOld(), CouponsSecti
   }
 }
 
-private val androidx.fragment.app.Fragment.carouselCoupons: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.carouselCoupons)
-private val androidx.fragment.app.Fragment.viewPagerIndicator: android.view.View get() = requireView().findViewById(R.id.viewPagerIndicator)
+private val androidx.fragment.app.Fragment.carouselCoupons: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.carouselCoupons)!!
+private val androidx.fragment.app.Fragment.viewPagerIndicator: android.view.View get() = requireView().findViewById(R.id.viewPagerIndicator)!!

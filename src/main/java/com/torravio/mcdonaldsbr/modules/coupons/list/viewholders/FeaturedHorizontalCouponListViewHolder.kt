@@ -25,9 +25,9 @@ class FeaturedHorizontalCouponListViewHolder(
             url = value.largeImage.isEmpty().takeIf { it }?.run { value.image }
                 ?: value.largeImage,
             errorResId = R.drawable.placeholder_mcd2,
-            placeholderResId = R.drawable.placeholder_mcd2
+            placeholder = R.drawable.placeholder_mcd2
         )
     }
 }
 
-private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)!!

@@ -24,9 +24,9 @@ class FeaturedHorizontalImageLinkViewHolder(
         itemView.featuredCouponImageView.load(
             url = value.src,
             errorResId = R.drawable.placeholder_mcd2,
-            placeholderResId = R.drawable.placeholder_mcd2
+            placeholder = R.drawable.placeholder_mcd2
         )
     }
 }
 
-private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)
+private val android.view.View.featuredCouponImageView: android.widget.ImageView get() = findViewById(R.id.featuredCouponImageView)!!

@@ -10,7 +10,7 @@ import com.torravio.mcdonalds.core.domain.entities.home.HomeBanner
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerAd
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerImage
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerVideo
-import com.torravio.mcdonalds.core.extensions.isNotZero
+import com.torravio.domain.data_extensions.isNotZero
 import com.torravio.mcdonalds.ui.extensions.pxToDp
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.HomeBannerAdViewHolder
@@ -40,7 +40,7 @@ class HomeBannerView @JvmOverloads constructor(
             if (isActive) {
                 autoPagedViewPager.stop()
             } else {
-                val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+                val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
                 bannerPager?.next()
                 if (autoPagedViewPager.isActive()
                         .not()
@@ -59,7 +59,7 @@ class HomeBannerView @JvmOverloads constructor(
         baseAdapter = BaseRecyclerAdapter<HomeBanner>(factory)
 
         autoPagedViewPager = AutoPagedViewPager {
-            val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+            val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
             bannerPager.next()
 
         }
@@ -87,7 +87,7 @@ class HomeBannerView @JvmOverloads constructor(
             onItemClickListener?.invoke(position)
         }
 
-        val bannerPager: ViewPager2 = findViewById(R.id.bannerPager)
+        val bannerPager: ViewPager2 = findViewById(R.id.bannerPager)!!
 
         bannerPager.adapter = baseAdapter
         bannerPager.offscreenPageLimit = 1
@@ -116,12 +116,12 @@ class HomeBannerView @JvmOverloads constructor(
 
             override fun onPageSelected(position: Int) {
                 mPosition = position
-                val indicator = findViewById<PageIndicatorView2>(R.id.indicator)
+                val indicator = findViewById<PageIndicatorView2>(R.id.indicator)!!
                 indicator.selection = position
             }
         })
 
-        val indicator = findViewById<PageIndicatorView2>(R.id.indicator)
+        val indicator = findViewById<PageIndicatorView2>(R.id.indicator)!!
         indicator.setViewPager(bannerPager)
 
         bannerPager.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -141,7 +141,7 @@ class HomeBannerView @JvmOverloads constructor(
     }
 
     fun resumeAutoPaged() {
-        val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)
+        val bannerPager = findViewById<ViewPager2>(R.id.bannerPager)!!
         // Auto-paging resumes only when the adapter has at least one item.
         bannerPager.adapter?.itemCount?.isNotZero {
             autoPagedViewPager.init()

@@ -44,7 +44,7 @@ class RestaurantSelectionAdapter(
         }
 
         fun bind(restaurant: Restaurant?) {
-            view.countryName.text = restaurant?.name
+            view.findViewById<android.widget.TextView>(R.id.textName)!!.text = restaurant?.name
             view.textDetail.text = restaurant?.address
             // Distance is only shown when GPS is on, because without a device location the value
             // means nothing; with a null restaurant the row keeps its previous distance state.
@@ -63,6 +63,6 @@ class RestaurantSelectionAdapter(
     }
 }
 
-private val android.view.View.row_restaurant: android.widget.RelativeLayout get() = findViewById(R.id.row_restaurant)
-private val android.view.View.textDetail: android.widget.TextView get() = findViewById(R.id.textDetail)
-private val android.view.View.textDistance: android.widget.TextView get() = findViewById(R.id.textDistance)
+private val android.view.View.row_restaurant: android.widget.RelativeLayout get() = findViewById(R.id.row_restaurant)!!
+private val android.view.View.textDetail: android.widget.TextView get() = findViewById(R.id.textDetail)!!
+private val android.view.View.textDistance: android.widget.TextView get() = findViewById(R.id.textDistance)!!
