@@ -48,7 +48,7 @@ class CouponsRepository(
         val coupons = couponCacheDataSource.coupon
         // The cached coupon is reused only when it is non-empty and was fetched for the same
         // session country; a country change always forces a network fetch.
-        return if (coupons.isEmpty().not() && coupons.country == sessionCountry) {
+        return if (coupons.isEmpty.not() && coupons.country == sessionCountry) {
             coupons.right()
         } else {
             retrieveAndSaveCouponListInCache(point, aopHost, aopPagePath, clubVipAutomac)
