@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.utils
 import android.content.Context
 import com.torravio.mcdonalds.core.domain.entities.configuration.CountryPrefix
 import com.torravio.mcdonalds.core.utils.PhoneHelper
-import com.norvevex.mcdonalds.core_ui.utils.loadJSONStringFromAsset
+import com.torravio.mcdonalds.core.utils.loadCountryPrefixPhoneJSONFromAsset
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
@@ -15,7 +15,7 @@ class PhoneHelperImp(private val context: Context) : PhoneHelper {
    */
   override fun loadCountryPrefixes(): List<CountryPrefix> {
     try {
-      val jsonArray = JSONArray(context.loadJSONStringFromAsset("country_codes.json"))
+      val jsonArray = JSONArray(loadCountryPrefixPhoneJSONFromAsset(context))
       val countryPrefixList = ArrayList<CountryPrefix>()
       for (i in 0 until jsonArray.length()) {
         val element = jsonArray.getJSONObject(i)
