@@ -47,9 +47,9 @@ internal class OnBoardingPageViewModel @Inject constructor(
         // duplicate screen view.
         if (lastPageSeen == null || lastPageSeen != page) {
             ScreenViewAnalyticsParams.Builder()
-                .setContentGroup_2(contentGroup2 = ScreenViewTagAnalytics.ONBOARDING)
+                .setContentGroup_2(ScreenViewTagAnalytics.ONBOARDING)
                 .setContentGroup2(
-                    contentGroup2 = ScreenViewTagAnalytics.ONBOARDING_NEW_USER.screenName + (page+1)
+                    contentGroupAsString = ScreenViewTagAnalytics.ONBOARDING_NEW_USER.screenName + (page+1)
                 )
                 .build().let { screenViewEventUseCase.invoke(it) }
             lastPageSeen = page
@@ -72,7 +72,7 @@ internal class OnBoardingPageViewModel @Inject constructor(
      * when the view model is cleared.
      */
     private fun sendAnalyticOnBoarding(event: EcommerceTagAnalytics): Job = viewModelScope.launch {
-        analyticsManager.setGAScreenEvent(event, getUser.fillNavEcoScreenEvent(getDeliveryState))
+        analyticsManager.setGAScreenEvent(event, fillNavEcoScreenEvent(getUser, getDeliveryState))
     }
 
     private fun onNextClick() {

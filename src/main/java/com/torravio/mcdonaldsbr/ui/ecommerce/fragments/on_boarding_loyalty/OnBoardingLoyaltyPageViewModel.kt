@@ -60,7 +60,7 @@ class OnBoardingLoyaltyPageViewModel @Inject constructor(
                     loyaltyOnBoardingTexts = LoyaltyOnBoardingTexts(loyaltyTextFactory.getOnBoardingTitle(
                         loyaltyConfig?.loyaltyRemoteConfiguration?.name.orEmpty()
                     )),
-                    countryCode = preferencesHandler.getSessionCountry()
+                    countryCode = preferencesHandler.getSessionCountry().orEmpty()
                 )
             }
         }
@@ -72,7 +72,7 @@ class OnBoardingLoyaltyPageViewModel @Inject constructor(
             screenViewEventUseCase(
                 ScreenViewAnalyticsParams.Builder()
                     .setContentGroup_2(ScreenViewTagAnalytics.ONBOARDING)
-                    .setContentGroup2(screenName = ScreenViewTagAnalytics.ONBOARDING_LOYALTY.screenName + (page + 1))
+                    .setContentGroup2(contentGroupAsString = ScreenViewTagAnalytics.ONBOARDING_LOYALTY.screenName + (page + 1))
                     .build()
             )
             // Updated only after the event is sent, so a page is never marked as seen without

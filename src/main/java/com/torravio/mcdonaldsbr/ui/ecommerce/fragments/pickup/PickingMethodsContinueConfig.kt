@@ -6,6 +6,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup
  */
 data class PickingMethodsContinueConfig(
     val text: String,
-    val onClick: () -> Unit,
+    val onCtaPressed: () -> Unit,
     val isEnabled: Boolean = true
 )

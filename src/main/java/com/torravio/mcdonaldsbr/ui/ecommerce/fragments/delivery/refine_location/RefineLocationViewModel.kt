@@ -12,7 +12,7 @@ import com.norvevex.mcdonalds.core_ui.providers.Permissions
 import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.location_domain.Point
-import com.norvevex.mcdonalds.location_domain.emptyPoint
+import com.norvevex.mcdonalds.location_domain.EmptyPoint
 import com.norvevex.mcdonalds.location_ui.extensions.distanceTo
 import com.norvevex.mcdonalds.location_ui.mappers.toPoint
 import javax.inject.Inject
@@ -57,8 +57,8 @@ class RefineLocationViewModel @Inject constructor(
         sendScreenViewAnalytics()
 
         // Falls back to the session country's default location when none was passed
-        val point = args.userLocation.toPoint().orDefault(preferencesHandler.getSessionCountry())
-        val hasLocationPermissions = permissionsRequester.checkPermissions(Permissions.Location)
+        val point = args.userLocation.toPoint().orDefault(preferencesHandler.getSessionCountry().orEmpty())
+        val hasLocationPermissions = permissionsRequester.checkPermissions(Permissions.location)
 
         // Original and pin locations start at the same point, so the distance is zero until the
         // pin moves.
@@ -92,7 +92,7 @@ class RefineLocationViewModel @Inject constructor(
         val state = this.state.value
         // Ignores repeats of the current pin and the empty point, leaving isOutside unchanged for
         // them; poiLocation itself is never updated here, so it stays at the loaded point.
-        if (point != state.poiLocation && point != emptyPoint) {
+        if (point != state.poiLocation && point != EmptyPoint) {
             // Distance is measured from the original location, not from the previous pin position,
             // so repeated small drags add up.
             val distance = point.distanceTo(

@@ -1,27 +1,32 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail
 
-import com.torravio.domain.data_extensions.deliveryIsOpened
-import com.torravio.domain.data_extensions.isOpenedForPickingMethod
-import com.torravio.domain.data_extensions.isOpenedForPickup
-import com.torravio.domain.data_extensions.orFalse
-import com.torravio.domain.delivery.DeliveryType
-import com.torravio.domain.delivery.OrderPickingMethod
-import com.torravio.domain.restaurants.Restaurant
+import com.norvevex.mcdonalds.catalog_domain.model.ProductOrderPickingMethod
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
+import com.norvevex.mcdonalds.restaurants_domain.mappers.deliveryIsOpened
+import com.norvevex.mcdonalds.restaurants_domain.mappers.isOpenedForPickup
+import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.isOpenedForPickingMethod
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 
 /**
  * False when restaurant or delivery type is unknown. Delivery only checks the delivery status; any
  * other type needs pickup open and at least one of the product's areas open, so an empty area list
  * gives false.
  */
-internal fun Restaurant?.checkIfRestaurantHasAnyAreaOpenedForProduct(
-    deliveryType: DeliveryType?,
-    productAreas: List<OrderPickingMethod>
+internal fun checkIfRestaurantHasAnyAreaOpenedForProduct(
+    restaurant: Restaurant?,
+    selectedDelivery: DeliveryType?,
+    productSupportedAreas: List<ProductOrderPickingMethod>
 ): Boolean {
-    if (this == null || deliveryType == null) {
+    if (restaurant == null || selectedDelivery == null) {
         return false
     }
-    return when (deliveryType) {
-        DeliveryType.Delivery -> deliveryIsOpened.orFalse()
-        else -> isOpenedForPickup.orFalse() && productAreas.any { isOpenedForPickingMethod(it) }
+    return when (selectedDelivery) {
+        DeliveryType.Delivery -> restaurant.deliveryIsOpened().orFalse()
+        // A product's area and a restaurant's picking method share their names.
+        else -> restaurant.isOpenedForPickup() && productSupportedAreas.any {
+            restaurant.isOpenedForPickingMethod(RestaurantPickingMethod.valueOf(it.name))
+        }
     }
 }

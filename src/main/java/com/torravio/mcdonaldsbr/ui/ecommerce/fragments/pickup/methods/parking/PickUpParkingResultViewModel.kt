@@ -1,15 +1,22 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking
 
 import androidx.lifecycle.SavedStateHandle
-import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
+import androidx.lifecycle.viewModelScope
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_domain.tags.EcommerceTagAnalytics
+import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
-import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.OrderPickingMethodArgs
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class PickUpParkingResultViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
+    private val getUser: RetrieveUserUseCase,
+    private val getDeliveryState: GetEcommerceStateUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<PickUpParkingResultViewModel.UiState, PickUpParkingResultViewModel.UiIntent, PickUpParkingResultViewModel.UiAction>() {
 
@@ -27,7 +34,11 @@ class PickUpParkingResultViewModel @Inject constructor(
      * serviceNumber, which may be null.
      */
     fun load() = with (getOrder()) {
-        analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_CURB_OK)
+        viewModelScope.launch {
+            analyticsManager.setGAScreenEvent(
+                EcommerceTagAnalytics.NAV_ECO_PICKUP_CURB_OK, fillNavEcoScreenEvent(getUser, getDeliveryState)
+            )
+        }
         setState { copy(parkingNumber = serviceNumber) }
     }
 

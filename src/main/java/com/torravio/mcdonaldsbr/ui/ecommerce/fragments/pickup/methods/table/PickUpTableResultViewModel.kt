@@ -1,15 +1,22 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.table
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table
 
 import androidx.lifecycle.SavedStateHandle
-import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
+import androidx.lifecycle.viewModelScope
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_domain.tags.EcommerceTagAnalytics
+import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
-import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.OrderPickingMethodArgs
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class PickUpTableResultViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
+    private val getUser: RetrieveUserUseCase,
+    private val getDeliveryState: GetEcommerceStateUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModelWithActions<PickUpTableResultViewModel.UiState, PickUpTableResultViewModel.UiIntent, PickUpTableResultViewModel.UiAction>() {
 
@@ -26,7 +33,11 @@ class PickUpTableResultViewModel @Inject constructor(
 
     fun load() {
         // The screen analytics event fires on every load() call, so repeated loads log it again.
-        analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_EALM_OK)
+        viewModelScope.launch {
+            analyticsManager.setGAScreenEvent(
+                EcommerceTagAnalytics.NAV_ECO_PICKUP_EALM_OK, fillNavEcoScreenEvent(getUser, getDeliveryState)
+            )
+        }
 
         setState {
             // tableNumber stays null until load() runs; it is then copied from the order's
