@@ -22,7 +22,7 @@ fun EcommerceState.getAddressHeaderDisplay() =
                                 (it.complement ?: "")
                     }
                 },
-                address?.let { it.poiName?.takeIf { name -> name.isNotBlank() }.orElse { it.poiFullAddress } },
+                address?.let { it.poiName?.takeIf { name -> name.isNotBlank() }.orElse { it.getPoiFullAddress() } },
                 address?.alias
             )
         }

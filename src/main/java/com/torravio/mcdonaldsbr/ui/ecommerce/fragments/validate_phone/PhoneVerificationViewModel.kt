@@ -102,7 +102,7 @@ class PhoneVerificationViewModel @Inject constructor(
         errorValidator?.let {
             setState {
                 copy(
-                    phoneNumberSuffixError =
+                    suffixPhoneInputError =
                     it.parseSuffixPhoneErrorInput(stringsProvider)
                 )
             }
@@ -148,13 +148,13 @@ class PhoneVerificationViewModel @Inject constructor(
 
             is IMFailure.SmsCodeExpiredError      -> {
                 setState { copy(
-                    smsCodeError = stringsProvider(R.string.validation_phone_failure_code_expired_message)
+                    smsCodeInputError = stringsProvider(R.string.validation_phone_failure_code_expired_message)
                 ) }
             }
 
             is IMFailure.SmsCodeError             -> {
                 setState { copy(
-                    smsCodeError = stringsProvider(R.string.validation_phone_failure_message)
+                    smsCodeInputError = stringsProvider(R.string.validation_phone_failure_message)
                 ) }
             }
 
@@ -177,7 +177,7 @@ class PhoneVerificationViewModel @Inject constructor(
      * incoming SMS.
      */
     private fun onSendSmsCode() {
-        setState { copy(smsCode = emptyString(), smsCodeError = null) }
+        setState { copy(smsCode = emptyString(), smsCodeInputError = null) }
         dispatchAction(PhoneVerificationContract.UiAction.StartSmsRetriever)
         disableSmsCodeButtonForTime()
     }
@@ -194,8 +194,8 @@ class PhoneVerificationViewModel @Inject constructor(
             val mask = countryConfig?.getPhoneSuffixMask(suffix)
             copy(
                 phoneNumberSuffix = suffix,
-                phoneNumberSuffixMask = mask.orEmpty(),
-                isPhoneNumberSuffixValid = phoneSuffixIsValid(suffix)
+                phoneSuffixMask = mask.orEmpty(),
+                isContinueButtonEnabled = phoneSuffixIsValid(suffix)
             )
         }
     }
@@ -227,8 +227,8 @@ class PhoneVerificationViewModel @Inject constructor(
                 loading = false,
                 phoneNumberPrefix = user?.phoneNumberPrefix,
                 phoneNumberSuffix = rawSuffix,
-                phoneNumberSuffixMask = mask.orEmpty(),
-                isPhoneNumberSuffixValid = phoneSuffixIsValid(rawSuffix)
+                phoneSuffixMask = mask.orEmpty(),
+                isContinueButtonEnabled = phoneSuffixIsValid(rawSuffix)
             )
         }
     }
@@ -243,7 +243,7 @@ class PhoneVerificationViewModel @Inject constructor(
         if (state.value.smsCode == smsCode) {
             return
         }
-        setState { copy(smsCode = smsCode, smsCodeError = null) }
+        setState { copy(smsCode = smsCode, smsCodeInputError = null) }
         // A full code has been typed, check it right away
         if (smsCode.length == 6) {
             checkSmsCode()
@@ -257,7 +257,7 @@ class PhoneVerificationViewModel @Inject constructor(
         if (isCheckingSmsCode) return
         isCheckingSmsCode = true
 
-        setState { copy(loading = true, smsCodeError = null) }
+        setState { copy(loading = true, smsCodeInputError = null) }
         dispatchAction(PhoneVerificationContract.UiAction.HideKeyboard)
         when (val result = checkPhoneSmsCode.invoke(
             PhoneSmsCodeInfo(

@@ -105,7 +105,7 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
             this@RestaurantAddressSelectionViewModel.restaurant = parcelizeRestaurant
             this@RestaurantAddressSelectionViewModel.location = location
 
-            analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_REST_DETAIL, getUser.fillNavEcoScreenEvent(getDeliveryState))
+            analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_REST_DETAIL, fillNavEcoScreenEvent(getUser, getDeliveryState))
 
             // getOrNull turns a failed lookup into null, so config, user and deliveryType each
             // stay null on error instead of stopping the load.

@@ -5,4 +5,4 @@ import com.torravio.mcdonaldsbr.ui.commons.epoxy.WithId
 /**
  * Sealed, so every row kind of the cart list is known to exhaustive when.
  */
-internal sealed class CartUiItem : WithId
+sealed class CartUiItem : WithId

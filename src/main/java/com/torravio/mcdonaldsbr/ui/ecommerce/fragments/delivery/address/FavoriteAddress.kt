@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
+import com.norvevex.mcdonalds.location_domain.AddressSearched
 import com.norvevex.mcdonalds.location_domain.Point
 
 /**

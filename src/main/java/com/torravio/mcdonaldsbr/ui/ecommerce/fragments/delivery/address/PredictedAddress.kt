@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
+import com.norvevex.mcdonalds.location_domain.AddressSearched
+
 /**
  * placesId is also passed to AddressSearched as its id.
  */

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torravio.domain.delivery.Order
 import com.torravio.domain.delivery.PaymentUrl
-import com.torravio.mcdonaldsbr.mappers.analytics.fillNavEcoScreenEvent
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
 import com.torravio.mcdonaldsbr.model.parcelize.toOrder
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
 import com.torravio.mcdonaldsbr.providers.StringsProvider

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.mappers.analytics.fillNavEcoScreenEvent
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester

@@ -16,7 +16,7 @@ import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.DeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.AddressSearched
+import com.norvevex.mcdonalds.location_domain.AddressSearched
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.FavoriteAddress
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.toAddress
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.toFavoriteAddress

@@ -113,15 +113,14 @@ class RestaurantDetailViewModel
                     copy(
                         isLoading = false,
                         items =
-                            toRestaurantDetailItems(
-                                restaurant = restaurant,
+                            restaurant.toRestaurantDetailItems(
                                 config = config,
-                                appDeliveryType = deliveryType?.type.orDefault(),
+                                deliveryType = deliveryType?.type.orDefault(),
                                 stringsProvider = stringsProvider,
-                                isLoggedIn = preferencesHandler.isIdentifiedUser(),
+                                isUserIdentified = preferencesHandler.isIdentifiedUser(),
                                 sendCrashlyticsTrace = sendCrashlyticsTrace,
                             ),
-                        yellowButtonText = getYellowButtonText(restaurant, stringsProvider),
+                        yellowButtonText = restaurant.getYellowButtonText(stringsProvider),
                     )
                 }
             }
@@ -237,18 +236,17 @@ class RestaurantDetailViewModel
 
                     // The restaurant is rebuilt from args with only the favourite flag overridden,
                     // since args never reflect earlier toggles.
-                    val newRestaurant = getRestaurant().copy(favorite = isFavorite)
+                    val newRestaurant = getRestaurant().copy(isFavorite = isFavorite)
                     // Unlike load, this update leaves yellowButtonText unchanged.
                     setState {
                         copy(
                             isLoading = false,
                             items =
-                                toRestaurantDetailItems(
-                                    restaurant = newRestaurant,
+                                newRestaurant.toRestaurantDetailItems(
                                     config = config,
-                                    appDeliveryType = deliveryType?.type.orDefault(),
+                                    deliveryType = deliveryType?.type.orDefault(),
                                     stringsProvider = stringsProvider,
-                                    isLoggedIn = preferencesHandler.isIdentifiedUser(),
+                                    isUserIdentified = preferencesHandler.isIdentifiedUser(),
                                     sendCrashlyticsTrace = sendCrashlyticsTrace,
                                 ),
                         )
@@ -286,8 +284,8 @@ class RestaurantDetailViewModel
             analyticsManager.sendFirebaseClickUrlEvent(uri)
             dispatchAction(
                 RestaurantDetailViewContract.UiAction.OpenMapsUrl(
-                    origin = origin,
-                    destination = destination,
+                    userLocation = origin,
+                    location = destination,
                 ),
             )
         }

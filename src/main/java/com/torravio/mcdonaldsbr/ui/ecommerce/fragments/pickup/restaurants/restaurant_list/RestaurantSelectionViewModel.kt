@@ -119,7 +119,7 @@ class RestaurantSelectionViewModel @Inject constructor(
     private fun getCurrentLocation(): Point = currentLocation ?: Point(42.046090, -87.886130)
 
     private fun load() = viewModelScope.launch {
-        analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_REST_LIST, getUser.fillNavEcoScreenEvent(getDeliveryState))
+        analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_REST_LIST, fillNavEcoScreenEvent(getUser, getDeliveryState))
         val toggleUi = getCountryConfiguration.invoke().orNull().toDeliveryTypeToggleUi()
         val deliveryConfiguration = getEcommerceConfiguration.invoke().orNull()
         setState { currentState ->
@@ -379,7 +379,7 @@ class RestaurantSelectionViewModel @Inject constructor(
         if (deliveryPreferencesHandler.showCoachMarking) {
             deliveryPreferencesHandler.showCoachMarking = false
             viewModelScope.launch {
-                analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_COACHMARKING, getUser.fillNavEcoScreenEvent(getDeliveryState))
+                analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_COACHMARKING, fillNavEcoScreenEvent(getUser, getDeliveryState))
             }
             dispatchAction(UiAction.ShowCoachMarking)
         }
