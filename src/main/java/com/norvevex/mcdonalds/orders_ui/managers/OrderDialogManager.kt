@@ -27,7 +27,7 @@ class OrderDialogManager(
     ) {
         if (isAlertShown) return
         val dialog = DeliveryConfirmationAlert.newInstance(
-            configuration = config,
+            config = config,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = {

@@ -19,6 +19,12 @@ abstract class BaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindingFra
     protected val binding: V get() = _binding ?: throw IllegalStateException()
 
     protected var onDismiss: () -> Unit = {}
+
+    /** Sets what runs once the dialog is dismissed (the newInstance builders call it). */
+    @JvmName("assignOnDismiss")
+    fun setOnDismiss(onDismiss: () -> Unit) {
+        this.onDismiss = onDismiss
+    }
     protected abstract val getBinding: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> V
 
     protected abstract fun setupView()

@@ -23,6 +23,12 @@ abstract class BaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindingFra
         get() = _binding ?: throw IllegalStateException()
 
     protected var onDismiss: () -> Unit = {}
+
+    /** Sets what runs once the dialog is dismissed (the newInstance builders call it). */
+    @JvmName("assignOnDismiss")
+    fun setOnDismiss(onDismiss: () -> Unit) {
+        this.onDismiss = onDismiss
+    }
     protected var onDismissWithCallback: (Boolean) -> Unit = {}
 
     protected abstract val getBinding: (inflater: LayoutInflater,

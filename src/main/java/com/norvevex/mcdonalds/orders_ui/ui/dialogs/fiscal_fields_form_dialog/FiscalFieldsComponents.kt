@@ -33,7 +33,7 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.FlatButton
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.FlatButtonType
 import com.norvevex.mcdonalds.core_ui.compose.widgets.checkbox.DefaultCheckBox
 import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleDropDownSelection
-import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.TextHeader
+import com.torravio.mcdonaldsbr.compose.commons.widgets.texts.TextHeader
 import com.norvevex.mcdonalds.user_ui.composables.compose.visual_transformation.MaskVisualTransformation
 import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.DynamicEditText
 import com.norvevex.mcdonalds.user_ui.composables.compose.widgets.formFields.DynamicEditTextConfig
@@ -56,7 +56,7 @@ fun FiscalFormField(
     ) {
         // Combo fields become a drop-down and ignore field.error and mask; every other field is
         // free text.
-        if (field.isCombo()) {
+        if (field.isCombo) {
             FiscalFieldDropDown(
                 value = value,
                 isMandatory = field.required,
@@ -72,20 +72,19 @@ fun FiscalFormField(
                 error = field.error,
                 config =
                     DynamicEditTextConfig(
-                        visualTransformation = field.mask?.takeIf { it.isNotEmpty() }?.let {
+                        mask = field.mask?.takeIf { it.isNotEmpty() }?.let {
                             MaskVisualTransformation(
                                 it,
                             )
                         }.orElse { VisualTransformation.None },
                         isMandatory = field.required,
-                        keyBoardType = when {
+                        keyboardType = when {
                             field.regex.onlyNumbers() -> KeyboardType.Number
                             field.code == DynamicFiscalFieldCode.Email -> KeyboardType.Email
                             else -> KeyboardType.Text
                         },
                     ),
-                onClick = { },
-                onValueChanged = { newValue ->
+                onItemChanged = { newValue ->
                     onValueChanged(field, newValue)
                 },
             )
@@ -109,16 +108,16 @@ fun FiscalFieldDropDown(
         }
     }
     SimpleDropDownSelection(
-        defaultValue = value?.takeIf { it.isNotEmpty() }.orElse(
+        startValue = value?.takeIf { it.isNotEmpty() }.orElse(
             remember {
                 { listState.value.firstOrNull().orEmpty() }
             },
         ),
-        label = field.name.orEmpty(),
+        labelText = field.name.orEmpty(),
         list = listState.value,
         isMandatory = isMandatory,
         modifier = modifier,
-        onItemSelected = remember(onItemChanged) {
+        onValueChange = remember(onItemChanged) {
             {
                 // The selected index is looked up in the current option names, so it must come
                 // from the same list passed as list; an index outside it throws.
@@ -148,7 +147,7 @@ fun FiscalFieldSaveBillingData(saveData: Boolean, onSaveDataChanged: (Boolean) -
         DefaultCheckBox(
             saveData,
             modifier = Modifier.padding(end = spacing4),
-            onCheckedChange = onSaveDataChanged,
+            onChecked = onSaveDataChanged,
         )
         Text(
             text = stringResource(id = R.string.ecommerce_payment_billing_remind_later),

@@ -170,7 +170,7 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
                     // With no stored value for this code, the field shows an empty string.
                     FiscalFormField(
                         modifier = Modifier,
-                        dynamicFiscalFields = fields,
+                        field = fields,
                         value = value,
                         onValueChanged = onValueChanged
                     )
@@ -185,7 +185,7 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
                 modifier = Modifier
                     .align(Alignment.BottomStart),
                 onConfirm = onConfirm,
-                anyFilled = fiscalFieldsData?.anyFilled().orFalse()
+                enabled = fiscalFieldsData?.anyFilled().orFalse()
             )
         }
     }

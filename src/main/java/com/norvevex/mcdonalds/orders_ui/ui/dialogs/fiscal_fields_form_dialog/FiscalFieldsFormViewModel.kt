@@ -43,9 +43,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
     /**
      * The initial state has loading true, so the form stays busy until a Setup intent arrives.
      */
-    override fun getInitialViewState(): FiscalFieldsViewContract.UiState {
-        return initialViewState
-    }
+    override val initialViewState = FiscalFieldsViewContract.UiState(loading = true)
 
     override suspend fun manageIntent(intent: FiscalFieldsViewContract.UiIntent) {
         when (intent) {
@@ -75,7 +73,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
             params = ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.ECOMMERCE)
                 .setContentGroup2(ScreenViewTagAnalytics.ORDER)
-                .setContentGroup3(arrayOf(ScreenViewTagAnalytics.BILL.screenName))
+                .setContentGroup3(ScreenViewTagAnalytics.BILL.screenName)
                 .build()
         )
     }
@@ -205,7 +203,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
                 saveBillingData(fiscalFieldsData = request)
             } else {
                 dispatchAction(
-                    FiscalFieldsViewContract.UiAction.Dismiss(fiscalFieldsData = request)
+                    FiscalFieldsViewContract.UiAction.Dismiss(fiscalFields = request)
                 )
             }
         }
@@ -217,7 +215,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
     private fun validateFieldData(field: DynamicFiscalFields): String {
         if (field.isCombo) return emptyString()
 
-        val fieldError = newUserInputValidator.getGenericValidator().validate(
+        val fieldError = newUserInputValidator.genericValidator.validate(
             Triple(
                 first = getFieldValue(field),
                 second = field.regex.orEmpty(),
@@ -286,9 +284,9 @@ class FiscalFieldsFormViewModel @Inject constructor(
         // The id of the first stored fiscal record is reused so the save updates it; with no
         // record or a failed lookup the id is null.
         when (val response = saveUserFiscalDataUseCase(
-            environmentUrl = configuration?.countryConfiguration?.identity_manager_android_url.orEmpty(),
-            fiscalData = fiscalFieldsData.toUserFiscalData(
-                country = preferencesHandler.getSessionCountry(),
+            imHost = configuration?.countryConfiguration?.identity_manager_android_url.orEmpty(),
+            userFiscalData = fiscalFieldsData.toUserFiscalData(
+                country = preferencesHandler.getSessionCountry().orEmpty(),
                 dynamicFiscalFields = state.value.dynamicFiscalFields
             ).copy(
                 id = fiscalFields?.firstOrNull()?.id
@@ -299,7 +297,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
                 // remains on screen.
                 setState { copy(loading = false) }
                 dispatchAction(
-                    FiscalFieldsViewContract.UiAction.Dismiss(fiscalFieldsData = fiscalFieldsData)
+                    FiscalFieldsViewContract.UiAction.Dismiss(fiscalFields = fiscalFieldsData)
                 )
             }
 
@@ -335,7 +333,4 @@ class FiscalFieldsFormViewModel @Inject constructor(
             }?.integrationImId
             .orEmpty()
     }
-
-    private val initialViewState =
-        FiscalFieldsViewContract.UiState(loading = true)
 }
