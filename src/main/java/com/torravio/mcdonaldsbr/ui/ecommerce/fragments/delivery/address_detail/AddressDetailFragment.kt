@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddressDetailFragment :
-    BaseFragment<FragmentAddressDetailBinding>(),
+    Hilt_AddressDetailFragment(),
     AddressDetailBaseAction {
 
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars

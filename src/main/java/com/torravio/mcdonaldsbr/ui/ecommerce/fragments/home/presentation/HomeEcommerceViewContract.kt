@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produc
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardData
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
-import com.norvevex.mcdonalds.orders_ui.ui.dialogs.DeliveryConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 

@@ -98,7 +98,7 @@ import com.norvevex.mcdonalds.restaurants_domain.mappers.isRestaurantLoyaltyAvai
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
 import com.norvevex.mcdonalds.home_domain.ecommerce.CartStatus
-import com.norvevex.mcdonalds.orders_ui.ui.dialogs.DeliveryConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 
 /**

@@ -17,7 +17,6 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.CacheMediatorOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
-import com.torravio.mcdonaldsbr.ui.commons.BaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.TabSelectedListener
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.CurrentOrderStatus
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract.UiAction
@@ -52,7 +51,7 @@ import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.getDeliveryTypeInCusto
 
 @AndroidEntryPoint
 class HomeEcommerceFragment :
-    BaseFragment<FragmentHomeEcommerceBinding>(),
+    Hilt_HomeEcommerceFragment(),
     ProductDetailDialogActions {
 
     @Inject

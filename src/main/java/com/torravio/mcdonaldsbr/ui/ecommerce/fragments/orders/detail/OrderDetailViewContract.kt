@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.orders_domain.repeat.RepeatableOrder
-import com.norvevex.mcdonalds.orders_ui.ui.dialogs.DeliveryConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailItem
 import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs

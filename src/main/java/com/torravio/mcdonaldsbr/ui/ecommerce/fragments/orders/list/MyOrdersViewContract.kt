@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
-import com.norvevex.mcdonalds.orders_ui.ui.dialogs.DeliveryConfirmationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
 import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs

@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FinalizeOrderFragment :
-    BaseFragment<FragmentFinalizeOrderBinding>() {
+    Hilt_FinalizeOrderFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFinalizeOrderBinding
         get() = FragmentFinalizeOrderBinding::inflate

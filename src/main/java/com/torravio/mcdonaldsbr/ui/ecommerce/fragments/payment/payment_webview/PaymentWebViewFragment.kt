@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PaymentWebViewFragment :
-    BaseFragment<FragmentPaymentWebViewBinding>(),
+    Hilt_PaymentWebViewFragment(),
     PaymentCallback,
     OnCloseButtonListener,
     OnPageStartedCallback,
