@@ -36,8 +36,8 @@ class CartEcommerceRepository(
      */
     suspend fun getCalculatedPrices(
         cart: Cart,
-        promotion: PromotionItem,
-        tip: CartTipCreation,
+        promotion: PromotionItem?,
+        tip: CartTipCreation?,
         isNewEngineOnline: Boolean,
         areaId: String
     ) = cartRemoteEcommerceDataSource.getCalculatedPrices(
