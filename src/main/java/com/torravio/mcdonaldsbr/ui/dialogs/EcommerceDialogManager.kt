@@ -75,15 +75,15 @@ class EcommerceDialogManager constructor(
         if (isAlertShown || activity == null) return
         isAlertShown = true
         activity?.showDialog(
-            dialog = ErrorDialog.newInstance(
+            dialogFragment = ErrorDialog.newInstance(
                 configuration = ErrorDialog.Configuration(
                     title = R.string.app_name,
                     message = R.string.ecommerce_token_session_error_description,
-                    buttonText = R.string.ok
+                    acceptText = R.string.ok
                 ),
-                acceptButtonListener = acceptAnonymousUserListener,
-                cancelButtonListener = cancelledAction,
-                onDismissListener = {
+                onAccept = acceptAnonymousUserListener,
+                onCancel = cancelledAction,
+                onDismiss = {
                     isAlertShown = false
                 }
             )

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
  * Maps the loaded configuration onto the club VIP flag; a null configuration or any missing nested
  * value leaves clubVipAutomac false.
  */
-private class ClubVipStateUpdate(
+internal class ClubVipStateUpdate(
     private val configuration: Configuration?
 ) : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
 import com.torravio.mcdonaldsbr.handlers.firebase.FireBaseTopicsManager
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.events.AnalyticsEvents
@@ -56,7 +57,7 @@ class ConfigurationViewModel @Inject constructor(
     private val changeBUMarketingCloud: ChangeBUMarketingCloudUseCase,
     private val retrieveHome: RetrieveHomeUseCase,
     private val analyticsManager: AnalyticsManager,
-    private val preferences: PreferencesHandler,
+    internal val preferences: PreferencesHandler,
     private val countriesHelper: CountriesHelper,
     private val setCountryUseCase: SetCountryUseCase,
     private val oblazoLogoutUseCase: OblazoLogoutUseCase,
@@ -155,7 +156,7 @@ class ConfigurationViewModel @Inject constructor(
 
             // The country list is fetched only while no flag is held in state. Later loads just
             // end the loading state.
-            if (state.value.countryFlag == null) getCountryFlag()
+            if (state.value.iconCountry == null) getCountryFlag()
             else setState { loadingDoneUpdate }
         }
     }
@@ -227,7 +228,7 @@ class ConfigurationViewModel @Inject constructor(
      */
     private fun retrieveUserWithPreferences(): User {
         val sessionCountry = preferences.sessionCountry
-        return User(isPushEnabled = true, isCouponsAdviceActive = true, country = sessionCountry)
+        return User(isPushEnabled = true, isShowCouponAlert = true, country = sessionCountry)
     }
 
     private suspend fun logout() {
@@ -280,8 +281,8 @@ class ConfigurationViewModel @Inject constructor(
                 // preferences are copied from the current UI state rather than from the user.
                 when (val result = saveUser(it, !preferences.isIdentifiedUser())) {
                     is Either.Right -> {
-                        preferences.showNotifications = state.value.promoInfo
-                        preferences.showWhatsAppNotifications = state.value.whatsappSMSEnabled
+                        preferences.showNotifications = state.value.showPromoPromoInfo
+                        preferences.showWhatsAppNotifications = state.value.whatsAppSMSEnable
 
                         fireBaseTopicsManager.subscribeTopic(true, "NOLOG")
                         setState { retryDoneUpdate }
@@ -307,10 +308,10 @@ class ConfigurationViewModel @Inject constructor(
             val configuration = InformationAlert.Configuration(
                 title = getString(R.string.club_vip_automac_logout_dialog_title),
                 message = getString(R.string.club_vip_automac_logout_dialog_message),
-                confirmButton = InformationAlert.ConfirmConfiguration(
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     text = getString(R.string.club_vip_automac_logout_dialog_btn_accept)
                 ),
-                cancelButton = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     text = getString(R.string.club_vip_automac_logout_dialog_btn_cancel)
                 )
             )
@@ -334,7 +335,7 @@ class ConfigurationViewModel @Inject constructor(
             // saving fails.
             setState { couponNotificationsUpdate(couponsNotificationsChecked) }
             user?.let {
-                val value = it.copy(isCouponsAdviceActive = couponsNotificationsChecked)
+                val value = it.copy(isShowCouponAlert = couponsNotificationsChecked)
                 user = value
                 when (val result = saveUser(value, !preferences.isIdentifiedUser())) {
                     is Either.Right -> {
@@ -422,7 +423,7 @@ class ConfigurationViewModel @Inject constructor(
 
             dispatchAction(ConfigurationViewContract.UiAction.ClearEcommerceProductAndCouponCache)
 
-            when (val result = setCountryUseCase(countryCode, configuration?.countryConfiguration?.identity_manager_android_url ?: "", !preferences.isIdentifiedUser())) {
+            when (val result = setCountryUseCase(countryCode, state.value.notificationsEnabled)) {
                 is Either.Right -> {
                     analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_COUNTRY_CHANGE)
                     // The post-country work is not run directly. It is sent as the follow-up
@@ -442,8 +443,8 @@ class ConfigurationViewModel @Inject constructor(
         // This runs in its own coroutine, so the ecommerce, user and location steps below, and the
         // move to home, do not wait for the marketing-cloud change or the home retrieval.
         viewModelScope.launch {
-            changeBUMarketingCloud(configuration)
-            retrieveHome(screenWidth)
+            changeBUMarketingCloud(preferences.sessionCountry, configuration.countryConfiguration.countryMarketingCloudBu)
+            retrieveHome(screenWidth, preferences.sessionCountry)
         }
 
         // Both calls pass true, while other calls in this class use the default or the

@@ -1,11 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
+
 import com.norvevex.mcdonalds.configuration_domain.countries.Country
 
 /**
  * Takes the flag of the country whose code matches the session country.
  */
-private class CountryFlagStateUpdate(
+internal class CountryFlagStateUpdate(
     private val countries: List<Country>,
     private val model: ConfigurationViewModel
 ) : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {

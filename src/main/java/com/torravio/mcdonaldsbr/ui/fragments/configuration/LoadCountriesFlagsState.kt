@@ -4,7 +4,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
  * Copies five separately fetched switches into the state at once; promoInfo maps to
  * showPromoPromoInfo.
  */
-private class LoadCountriesFlagsState(
+internal class LoadCountriesFlagsState(
     private val whatsappSMSEnabled: Boolean,
     private val phoneVerified: Boolean,
     private val promoInfo: Boolean,

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 /**
  * Shows the progress dialog and records whether the stored user is identified.
  */
-private class LoadCountriesUserState(
+internal class LoadCountriesUserState(
     private val model: ConfigurationViewModel
 ) : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 

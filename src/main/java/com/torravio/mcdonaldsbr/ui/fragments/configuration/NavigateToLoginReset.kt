@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 /**
  * Hides the progress dialog before navigating to login; other fields are left untouched.
  */
-private object NavigateToLoginReset : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
+internal object NavigateToLoginReset : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 
     override fun invoke(setState: ConfigurationViewContract.UiState): ConfigurationViewContract.UiState {
         return setState.copy(

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 /**
  * Writes the given notification switch into the state, leaving every other field unchanged.
  */
-private class NotificationsStateUpdate(
+internal class NotificationsStateUpdate(
     private val notificationsEnabled: Boolean
 ) : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 

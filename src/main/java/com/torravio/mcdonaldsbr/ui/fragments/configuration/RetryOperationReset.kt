@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 /**
  * Hides the progress dialog before an operation is retried; nothing else changes.
  */
-private object RetryOperationReset : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
+internal object RetryOperationReset : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 
     override fun invoke(setState: ConfigurationViewContract.UiState): ConfigurationViewContract.UiState {
         return setState.copy(

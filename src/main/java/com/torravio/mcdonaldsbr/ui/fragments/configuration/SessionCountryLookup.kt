@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
+
 /**
  * Reads the session country each time it is invoked, so later preference changes are seen.
  */

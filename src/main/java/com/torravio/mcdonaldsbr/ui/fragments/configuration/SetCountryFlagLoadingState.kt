@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 /**
  * Shows the progress dialog while the country flag is being fetched.
  */
-private object SetCountryFlagLoadingState : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
+internal object SetCountryFlagLoadingState : (ConfigurationViewContract.UiState) -> ConfigurationViewContract.UiState {
 
     override fun invoke(setState: ConfigurationViewContract.UiState): ConfigurationViewContract.UiState {
         return setState.copy(

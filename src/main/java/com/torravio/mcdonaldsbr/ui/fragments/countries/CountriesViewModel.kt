@@ -161,23 +161,17 @@ class CountriesViewModel @Inject constructor(
             is Either.Left -> throw result.value
         }
 
-        initSalesForceMarketingCloudUseCase.invoke(
-            preferences.getSessionCountry(),
-            configuration.countryConfiguration.countryMarketingCloudBu
-        )
+        initSalesForceMarketingCloudUseCase.invoke(preferences.getSessionCountry().orEmpty())
 
         // Only a Right result clears the ecommerce product and coupon cache and reloads the
         // ecommerce configuration. A Left is ignored here, and the flow still sets the analytics
         // country and navigates.
-        when (setCountryUseCase.invoke(
-            countryCode,
-            configuration.countryConfiguration.identity_manager_android_url,
-            true
-        )) {
+        when (setCountryUseCase.invoke(countryCode, true)) {
             is Either.Right -> {
                 dispatchAction(CountriesViewContract.UiAction.ClearEcommerceProductAndCouponCache)
                 getEcommerceConfiguration.invoke(true)
             }
+            is Either.Left -> Unit
         }
         analyticsManager.setUserCountry(countryCode)
         dispatchAction(CountriesViewContract.UiAction.Navigate)

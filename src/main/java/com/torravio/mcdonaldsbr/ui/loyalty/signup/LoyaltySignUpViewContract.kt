@@ -13,7 +13,7 @@ import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormField
  * UiAction as one-shot effects.
  */
 abstract class LoyaltySignUpViewContract :
-    BaseViewContract<LoyaltySignUpViewContract.UiState, LoyaltySignUpViewContract.UiIntent, LoyaltySignUpViewContract.UiAction>() {
+    BaseViewContract() {
 
     /**
      * Actions are one-shot effects such as dialogs, external links and navigation, kept apart from

@@ -120,8 +120,8 @@ internal class RestaurantHomeDetailViewModel @Inject constructor(
     private fun goToDirections() {
         val restaurantLocation = restaurant.let {
             Point(
-                latitude = it.lat,
-                longitude = it.lng,
+                lat = it.lat,
+                lng = it.lng,
             )
         }
 

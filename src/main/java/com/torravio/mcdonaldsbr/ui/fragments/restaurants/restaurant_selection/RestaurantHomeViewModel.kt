@@ -15,6 +15,7 @@ import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceCon
 import com.norvevex.mcdonalds.configuration_ui.extensions.getAreaTime
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
@@ -70,7 +71,7 @@ class RestaurantHomeViewModel @Inject constructor(
             // Only blank queries or queries of at least 3 characters are tracked
             restaurantState.debounce(500).collect { text ->
                 if (text.isBlank() || text.length >= 3) {
-                    filterSearch(restaurantList, text)
+                    restaurantList.filterSearch(text)
                     sendSearchRestaurantAnalytics(text)
                 }
             }
@@ -108,9 +109,9 @@ class RestaurantHomeViewModel @Inject constructor(
             if (text.isBlank()) {
                 // A blank query restores the full stored list and is never emitted to
                 // restaurantState.
-                setState { copy(isLoading = false, restaurantList = this@RestaurantHomeViewModel.restaurantList) }
+                setState { copy(isLoading = false, restaurants = this@RestaurantHomeViewModel.restaurantList) }
             } else {
-                setState { copy(isLoading = false, restaurantList = filterSearch(this@RestaurantHomeViewModel.restaurantList, text)) }
+                setState { copy(isLoading = false, restaurants = this@RestaurantHomeViewModel.restaurantList.filterSearch(text)) }
 
                 // The full-list filtering above runs right away, while this emission only feeds
                 // the debounced collector in init. A StateFlow drops a value equal to the current
@@ -142,7 +143,7 @@ class RestaurantHomeViewModel @Inject constructor(
             params = ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.MENU)
                 .setContentGroup2(ScreenViewTagAnalytics.LOCATOR)
-                .setContentGroup3(arrayOf(ScreenViewTagAnalytics.RESTAURANT.screenName))
+                .setContentGroup3(ScreenViewTagAnalytics.RESTAURANT.screenName)
                 .build()
         )
     }
@@ -187,7 +188,7 @@ class RestaurantHomeViewModel @Inject constructor(
 
     private fun bindRestaurantList(restaurants: List<Restaurant>) {
         viewModelScope.launch {
-            setState { copy(isLoading = false, restaurantList = restaurants) }
+            setState { copy(isLoading = false, restaurants = restaurants) }
         }
     }
 
@@ -209,7 +210,7 @@ class RestaurantHomeViewModel @Inject constructor(
             dispatchAction(RestaurantHomeViewContract.UiAction.NavigateToRestaurantDetail(
                 RestaurantHomeDetailArgs(
                     restaurant = restaurant.toParcelizeRestaurant(),
-                    location = currentLocation.orEmpty().toParcel()
+                    userLocation = currentLocation.orEmpty().toParcel()
                 )
             ))
         }

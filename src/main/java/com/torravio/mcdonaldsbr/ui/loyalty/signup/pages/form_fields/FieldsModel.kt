@@ -45,8 +45,8 @@ fun LoyaltyFirstNameEditText(
     value = item.value.orEmpty(),
     modifier = Modifier.padding(horizontal = spacing24, vertical = spacing4),
     error = item.error,
-    isRequired = item.loyaltyOptInField.required,
-    onChange = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
+    isMandatory = item.loyaltyOptInField.required,
+    onItemChanged = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
 )
 
 @Composable
@@ -57,8 +57,8 @@ fun LoyaltySurnameEditText(
     value = item.value.orEmpty(),
     modifier = Modifier.padding(horizontal = spacing24),
     error = item.error,
-    isRequired = item.loyaltyOptInField.required,
-    onChange = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
+    isMandatory = item.loyaltyOptInField.required,
+    onItemChanged = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
 )
 
 /**
@@ -71,11 +71,11 @@ fun LoyaltyBirthDatePicker(
     onItemChanged: (LoyaltyFormField) -> Unit
 ) = DateFormField(
     modifier = Modifier.padding(horizontal = spacing24),
-    value = item.value,
+    startDate = item.value,
     minAge = item.minAge,
-    isRequired = item.loyaltyOptInField.required,
+    isMandatory = item.loyaltyOptInField.required,
     error = item.error,
-    onClickDate = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
+    onItemChanged = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
 )
 
 /**
@@ -89,17 +89,17 @@ fun LoyaltyDocumentEditText(
     onItemChanged: (LoyaltyFormField) -> Unit
 ) = DocumentEditText(
     modifier = Modifier.padding(horizontal = spacing24),
-    documentEditTextConfiguration = DocumentEditTextConfiguration(
+    config = DocumentEditTextConfiguration(
         value = item.value,
         country = item.country,
         error = item.error,
-        errorAnnotatedResId = item.errorAnnotatedType?.let { getCenterHelp(LocalContext.current) },
-        tagErrorAnnotated = if (item.errorAnnotatedType != null) "help_center" else null,
-        required = item.loyaltyOptInField.required
+        annotatedError = item.errorAnnotatedType?.let { LocalContext.current.getCenterHelp() },
+        clickableTag = if (item.errorAnnotatedType != null) "help_center" else null,
+        isMandatory = item.loyaltyOptInField.required
     ),
-    documentEditTextActions = DocumentEditTextActions(
+    action = DocumentEditTextActions(
         onClickError = onClickError,
-        onChange = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
+        onItemChanged = { onItemChanged(item.copy(value = it.ifEmpty { null })) }
     )
 )
 
@@ -112,13 +112,13 @@ fun LoyaltyPhoneEditTextRow(
     item: LoyaltyFormPhoneField,
     onItemChanged: (LoyaltyFormField) -> Unit
 ) = PhoneRowEditText(
-    value = item.prefix,
+    prefix = item.prefix,
     modifier = Modifier.padding(horizontal = spacing24),
-    locNumberValue = item.suffix,
+    suffix = item.suffix,
     error = item.error,
     mask = item.mask,
-    config = PhoneRowEditTextConfig(showPrefixSelector = true),
-    onChange = { prefix, locNumber ->
+    config = PhoneRowEditTextConfig(),
+    onItemChanged = { prefix, locNumber ->
         // Full number without the leading "+", or null when nothing was entered
         val value = (prefix + locNumber).removePrefix("+").let {
             // A prefix of only "+" with no local number collapses to an empty string here and is
