@@ -323,7 +323,8 @@ class DialogManager constructor(
         activity?.let {
             // This return exits showNotificationDialog entirely, not just the let block.
             if (it.isFinishing) return
-            it.createNotificationAlert(
+            createNotificationAlert(
+                it,
                 openNotificationSettings,
                 onSkipListener = { onSkipListener.invoke() }
             ).show()

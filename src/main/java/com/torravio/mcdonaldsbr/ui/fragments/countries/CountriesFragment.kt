@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment that provides the possibility to choose any Country
  */
 @AndroidEntryPoint
-class CountriesFragment : Hilt_CountriesFragment<NFragmentCountriesBinding>() {
+class CountriesFragment : Hilt_CountriesFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> NFragmentCountriesBinding =
         NFragmentCountriesBinding::inflate

@@ -15,7 +15,10 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentMcdeliveryHubBinding
 import com.torravio.mcdonaldsbr.handlers.external_link.openLinkInBrowser
 import com.torravio.mcdonaldsbr.handlers.external_link.openLinkInChromeCustomTabs
-import com.torravio.mcdonaldsbr.ui.fragments.hub.HubViewContract.UiIntent
+import com.torravio.mcdonaldsbr.oldApp.ui.hub.ExpandedState
+import com.norvevex.mcdonalds.hub_ui.hub.HubViewContract
+import com.norvevex.mcdonalds.hub_ui.hub.HubViewContract.UiIntent
+import com.norvevex.mcdonalds.hub_ui.hub.HubViewModel
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.gone
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.isVisible
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
@@ -26,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class HubFragment : Hilt_HubFragment<FragmentMcdeliveryHubBinding>() {
+class HubFragment : Hilt_HubFragment() {
 
   override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMcdeliveryHubBinding =
     FragmentMcdeliveryHubBinding::inflate

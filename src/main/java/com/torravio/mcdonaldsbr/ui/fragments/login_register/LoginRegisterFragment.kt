@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class LoginRegisterFragment :
-    Hilt_LoginRegisterFragment<FragmentLoginregisterBinding>(),
+    Hilt_LoginRegisterFragment(),
     NavigationOwner,
     UserPagerOwner {
 

@@ -79,7 +79,7 @@ class MoreViewModel @Inject constructor(
     private fun sendLoginEvent() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.GoLogin,
-            funnelAnalyticsData = FirebaseAnalyticsData()
+            data = FirebaseAnalyticsData()
         )
     }
 
@@ -108,9 +108,9 @@ class MoreViewModel @Inject constructor(
     private fun sendWalkThroughAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.WalkThroughAccount,
-            funnelAnalyticsData = FirebaseAnalyticsData(
-                walkthroughStep = AnalyticsWalkthroughStep.ACCOUNT.step,
-                walkthroughType = AnalyticsWalkthroughType.NO_ECOMMERCE.type
+            data = FirebaseAnalyticsData(
+                walkThroughStep = AnalyticsWalkthroughStep.ACCOUNT.step,
+                walkThroughType = AnalyticsWalkthroughType.NO_ECOMMERCE.type
             )
         )
     }
@@ -122,7 +122,7 @@ class MoreViewModel @Inject constructor(
         val ecommerceConfiguration = getEcommerceConfiguration().getOrNull()
         val signUpFlow = getUserSignUpFlow().firstOrNull().orFalse()
 
-        setState { copy(showLoyalty = ecommerceConfiguration?.loyalty.orFalse()) }
+        setState { copy(isLoyaltyCountry = ecommerceConfiguration?.loyalty.orFalse()) }
 
         // The QR and walkthrough are prepared when either the sign-up flow flag or the ecommerce
         // showUserQr flag is true; a failed or empty lookup counts as false.
@@ -135,7 +135,7 @@ class MoreViewModel @Inject constructor(
 
         setState {
             copy(
-                firstName = user?.firstname.let {
+                userName = user?.firstname.let {
                     // A blank first name is stored as null, so the UI sees one "no name" value for
                     // both missing and empty.
                     if (it != null) {
@@ -144,9 +144,9 @@ class MoreViewModel @Inject constructor(
                         null
                     }
                 },
-                mcId = user?.mcId
+                userMcId = user?.mcId
                 ,
-                isDeveloperEnabled = developerPreferences.isEnabled()
+                developerPreferencesEnabled = developerPreferences.isEnabled
             )
         }
 
@@ -191,7 +191,7 @@ class MoreViewModel @Inject constructor(
     private fun sendMenuFirebaseAnalytics(menuItem: BackendAppMenuItem) {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsCustomEvent(eventName = "submenu_more_${menuItem.name.toFormatEventString()}"),
-            funnelAnalyticsData = FirebaseAnalyticsData()
+            data = FirebaseAnalyticsData()
         )
     }
 
@@ -218,7 +218,7 @@ class MoreViewModel @Inject constructor(
 
     private fun manageError(e: Failure) {
         setState { copy(isLoading = false) }
-        dispatchAction(UiAction.GenericFailure(failure = e))
+        dispatchAction(UiAction.GenericFailure(error = e))
     }
 
     /**

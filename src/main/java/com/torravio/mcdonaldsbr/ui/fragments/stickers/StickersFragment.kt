@@ -38,7 +38,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class StickersFragment :
-    Hilt_StickersFragment<FragmentStickersLayoutBinding>() {
+    Hilt_StickersFragment() {
 
     private val viewModel: StickersViewModel by viewModels()
     private var stickerPack: StickerPack? = null

@@ -59,9 +59,9 @@ class SurveyAdapter(
 
                 // The category logo shows while loading and when loading fails.
                 categoryIconIv.load(
-                    stringUrl = value.icon,
-                    errorDrawable = R.drawable.ic_logo_category_mc_d,
-                    progressDrawable = R.drawable.ic_logo_category_mc_d
+                    url = value.icon,
+                    error = R.drawable.ic_logo_category_mc_d,
+                    placeholder = R.drawable.ic_logo_category_mc_d
                 )
 
                 categoryNameText.text = value.name

@@ -19,7 +19,7 @@ import com.norvevex.mcdonalds.core_ui.extensions.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveyFragment : FoundationDialogFragment<FragmentSurveyBinding>() {
+class SurveyFragment : Hilt_SurveyFragment() {
 
     private val viewModel: SurveyViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class SurveyFragment : FoundationDialogFragment<FragmentSurveyBinding>() {
 
     val adapter by lazy {
         SurveyAdapter(
-            onCategoryClick = {
+            onItemClick = {
                 viewModel.sendIntent(UiIntent.SetSelectedCategory(it))
             },
         )
@@ -99,7 +99,7 @@ class SurveyFragment : FoundationDialogFragment<FragmentSurveyBinding>() {
     private fun onUserFeedback(feedbackMessage: String) {
         viewModel.sendIntent(
             UiIntent.SendUserRateFeedback(
-                message = feedbackMessage,
+                feedbackMessage = feedbackMessage,
             )
         )
     }

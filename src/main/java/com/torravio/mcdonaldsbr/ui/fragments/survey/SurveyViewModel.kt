@@ -47,10 +47,10 @@ class SurveyViewModel @Inject constructor(
             // when none is, so sending relies on a category having been chosen beforehand.
             val category = _state.value.items.first { it.selected }.key
             val params = SurveyParams(
-                api     = Build.VERSION.SDK_INT.toString(),
-                model   = Build.MODEL,
-                version = currentVersion,
-                content = feedbackMessage,
+                sdkVersion        = Build.VERSION.SDK_INT.toString(),
+                deviceModel       = Build.MODEL,
+                currentAppVersion = currentVersion,
+                message           = feedbackMessage,
                 category= category
             )
 
@@ -88,7 +88,7 @@ class SurveyViewModel @Inject constructor(
             setState { copy(isLoading = true) }
             getCategoriesRate().fold(
                 { setState { copy(isLoading = false) } },
-                { setState { copy(isLoading = false, items = it) } }
+                { setState { copy(isLoading = false, items = it.orEmpty().filterNotNull()) } }
             )
         }
     }
@@ -101,7 +101,7 @@ class SurveyViewModel @Inject constructor(
             // enabled when no categories were loaded.
             val hasCategorySelected = _state.value.items.any { it.selected } || _state.value.items.isEmpty()
             val isReadyToSend = isDetailedFeedback && hasCategorySelected
-            copy(isSendEnabled = isReadyToSend)
+            copy(enableSendButton = isReadyToSend)
         }
     }
 

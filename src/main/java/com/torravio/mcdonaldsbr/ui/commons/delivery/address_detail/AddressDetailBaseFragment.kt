@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddressDetailBaseFragment :
-    Hilt_AddressDetailBaseFragment<FragmentAddressDetailBaseBinding>() {
+    Hilt_AddressDetailBaseFragment() {
 
     /**
      * Set only through newInstance and not saved in arguments, so a fragment recreated by the

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DeliveryAddressFormBaseFragment :
-    Hilt_DeliveryAddressFormBaseFragment<FragmentDeliveryAddressFormBaseBinding>() {
+    Hilt_DeliveryAddressFormBaseFragment() {
     override val getBinding: (
         LayoutInflater,
         ViewGroup?,

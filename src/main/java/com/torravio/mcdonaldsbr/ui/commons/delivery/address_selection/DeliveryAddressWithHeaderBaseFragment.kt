@@ -27,7 +27,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBaseFragment<FragmentBaseWithHeaderAddressDeliveryBinding>(),
+class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBaseFragment(),
     DeliveryAddressBaseAction {
 
     companion object {

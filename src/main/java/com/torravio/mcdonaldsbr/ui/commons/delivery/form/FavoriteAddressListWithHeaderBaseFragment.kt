@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoriteAddressListWithHeaderBaseFragment :
-    Hilt_FavoriteAddressListWithHeaderBaseFragment<FragmentFavoriteAddressListWithHeaderBinding>(),
+    Hilt_FavoriteAddressListWithHeaderBaseFragment(),
     FavoriteAddressListBaseAction {
 
     companion object {

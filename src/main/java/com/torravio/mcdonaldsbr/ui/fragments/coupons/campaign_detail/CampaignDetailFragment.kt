@@ -80,7 +80,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CampaignDetailFragment : Hilt_CampaignDetailFragment<FragmentDetailCouponBinding>(),
+class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     CampaignRestaurantSelectionActions {
 
     //region VAR

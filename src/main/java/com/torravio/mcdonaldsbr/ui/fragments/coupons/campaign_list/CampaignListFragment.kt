@@ -55,7 +55,7 @@ import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
 class CampaignListFragment :
-    Hilt_CampaignListFragment<UiState, UiIntent, UiAction>() {
+    Hilt_CampaignListFragment() {
 
     @Inject
     lateinit var surveyDialog: SurveyDialogManager

@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ConfirmationEmailAndOptinsFragment :
-    Hilt_ConfirmationEmailAndOptinsFragment<NFragmentConfirmationEmailAndOptinsBinding>() {
+    Hilt_ConfirmationEmailAndOptinsFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> NFragmentConfirmationEmailAndOptinsBinding
         get() = { inflater, container, attachToParent ->

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class RegisterFormFragment : Hilt_RegisterFormFragment<NFragmentRegisterformBinding>() {
+internal class RegisterFormFragment : Hilt_RegisterFormFragment() {
 
     @Inject
     lateinit var userDialogManager: UserDialogManager

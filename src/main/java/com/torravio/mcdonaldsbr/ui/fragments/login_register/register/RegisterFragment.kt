@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterFragment : Hilt_RegisterFragment<NFragmentRegisterBinding>() {
+class RegisterFragment : Hilt_RegisterFragment() {
     @Inject
     lateinit var userDialogManager: UserDialogManager
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    Hilt_ResetPasswordFragment<NFragmentResetpasswordBinding>() {
+    Hilt_ResetPasswordFragment() {
 
     private val viewModel: ResetPasswordViewModel by viewModels()
     private var email: String = emptyString()

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RestaurantsHomeFragment :
-    Hilt_RestaurantsHomeFragment<FragmentRestaurantsHomeBinding>(),
+    Hilt_RestaurantsHomeFragment(),
     RestaurantSelectionBaseAction {
 
     override val isSection = true

@@ -24,7 +24,7 @@ import com.norvevex.mcdonalds.promotions_domain.campaign.DataPollInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataPollMainFragment : Hilt_DataPollMainFragment<FragmentDataPollMainBinding>(),
+class DataPollMainFragment : Hilt_DataPollMainFragment(),
     DataPollViewPagerAction {
 
     companion object {
