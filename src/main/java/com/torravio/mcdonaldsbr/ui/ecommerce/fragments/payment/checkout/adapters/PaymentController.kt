@@ -33,6 +33,7 @@ class PaymentController(
                         }
                     )
                 }
+                else -> Unit
             }
         }
     }

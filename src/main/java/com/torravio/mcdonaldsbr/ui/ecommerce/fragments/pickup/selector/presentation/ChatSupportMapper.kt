@@ -16,9 +16,9 @@ class ChatSupportMapper @Inject constructor() {
         // A null activeSalesforceSupport counts as false, so the plain URL branch is used.
         return if (activeSalesforceSupport.orFalse()) {
             ChatSupportUi(
-                url = chatSalesforce.urlChatSalesforce,
-                logoUrl = logoChatSupport,
-                title = nameChatSupport,
+                chatSupportUri = chatSalesforce.urlChatSalesforce,
+                logoChatSupport = logoChatSupport,
+                nameChatSupport = nameChatSupport,
                 organizationId = chatSalesforce.organizationId,
                 developerName = chatSalesforce.developerName,
                 isSalesforce = true,
@@ -37,11 +37,9 @@ class ChatSupportMapper @Inject constructor() {
             // The non-Salesforce branch passes only the URL, logo and title. mcId goes into the
             // URL, and countryCode is not used.
             ChatSupportUi(
-                url = urlSupport.chatSupportUriAppendMcId(
-                    mcId = mcId,
-                ),
-                logoUrl = logoChatSupport,
-                title = nameChatSupport,
+                chatSupportUri = chatSupportUriAppendMcId(urlSupport, mcId),
+                logoChatSupport = logoChatSupport,
+                nameChatSupport = nameChatSupport,
             )
         }
     }
