@@ -43,6 +43,7 @@ fun FirebaseSDKEvent.toFirebaseAnalyticsEvent(): String = when (this) {
   FirebaseSDKEvent.SELECT_PROMOTION -> "select_promotion"
   FirebaseSDKEvent.VIEW_CART -> "view_cart"
   FirebaseSDKEvent.VIEW_PROMOTION -> "view_promotion"
+  FirebaseSDKEvent.SAVE_PAYMENT -> "save_payment"
   // Only entry not given as a literal: renaming EcommerceFrontPurchase's eventName changes what is
   // sent for this constant.
   FirebaseSDKEvent.FRONT_PURCHASE -> FirebaseAnalyticsEvents.EcommerceFrontPurchase.eventName
