@@ -1,6 +1,8 @@
 package com.norvevex.mcdonalds.cart_usecases.promotions
 
 import arrow.core.Either
+import arrow.core.flatMap
+import arrow.core.right
 import arrow.core.left
 import com.norvevex.mcdonalds.cart_data.repository.CartPromotionsRepository
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
@@ -29,19 +31,21 @@ class UpdateCouponPromotionUseCase(
     ): Either<Failure, PromotionItem> {
         // A missing configuration does not stop validation: coupon info and limits are passed as
         // null and the promotion engine flag as false.
-        return configurationRepository.getEcommerceConfiguration().getOrNull().let { configuration ->
-            promotionsRepository.retrieveCouponDiscount()
-                ?.takeIf { it.enabled && it.code?.isNotEmpty() == true }
-                ?.let { promotionItem ->
-                    cartPromotionsRepository.checkCouponCodeIsValid(
-                        couponCode = promotionItem.code ?: return@let left(Failure.GenericFailure()),
-                        couponsInfo = configuration?.toCurrencyConfig(),
-                        isPromotionEngine = configuration?.isPromotionEngine() == true,
-                        limitProductOrder = configuration?.limitProductOrder,
-                        addCartCoupon = true,
-                    )
-                }
-        }.orElse { left(Failure.GenericFailure()) }
+        // Without configuration the coupon cannot be priced, so it is not checked again.
+        val configuration = configurationRepository.getEcommerceConfiguration().getOrNull()
+            ?: return Failure.GenericFailure().left()
+        return promotionsRepository.retrieveCouponDiscount()
+            ?.takeIf { it.enabled && it.code?.isNotEmpty() == true }
+            ?.let { promotionItem ->
+                cartPromotionsRepository.checkCouponCodeIsValid(
+                    couponCode = promotionItem.code.orEmpty(),
+                    config = configuration.toCurrencyConfig(),
+                    isPromotionEngine = configuration.isPromotionEngine(),
+                    limitOrderProduct = configuration.limitProductOrder,
+                    removeItemsIfFails = true,
+                ).flatMap { it?.right() ?: Failure.GenericFailure().left() }
+            }
+            ?: Failure.GenericFailure().left()
     }
 
 }

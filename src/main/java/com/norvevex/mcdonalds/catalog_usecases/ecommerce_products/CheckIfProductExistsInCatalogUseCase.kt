@@ -48,22 +48,22 @@ class CheckIfProductExistsInCatalogUseCase(
                 .orDefault()
 
         val currencyConfig =
-            ecommerceConfig?.toCurrencyConfig()
+            ecommerceConfig?.toCurrencyConfig() ?: return null
 
         // Runs even with no selected restaurant, passing an empty store id; a failed result
         // becomes an empty list.
         val regularCategories =
             catalogRepository.getCategoriesLite(
-                storeId = restaurant?.id ?: "",
+                restaurantId = restaurant?.id ?: "",
                 deliveryType = finalDeliveryType,
-                currencyConfig = currencyConfig
+                configuration = currencyConfig
             ).getOrNull().orEmpty()
 
         val featuredCategories =
             catalogRepository.getFeaturedCategory(
-                storeId = restaurant?.id ?: "",
+                restaurantId = restaurant?.id ?: "",
                 deliveryType = finalDeliveryType,
-                currencyConfig = currencyConfig
+                configuration = currencyConfig
             ).getOrNull().orEmpty()
 
         // Regular categories come first, so a product listed in both is taken from a regular

@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.user_data.ecommerce.repository.EcommerceUserStateR
 import kotlinx.coroutines.flow.firstOrNull
 
 class GetCategoriesUseCase(
-    private val ecommerceStateRepository: EcommerceUserStateRepository,
+    private val ecommerceUserStateRepository: EcommerceUserStateRepository,
     private val catalogRepository: CatalogRepository,
     private val configurationRepository: ConfigurationRepository
 ) : BaseUseCase() {
@@ -28,9 +28,10 @@ class GetCategoriesUseCase(
         val config = configurationRepository.getEcommerceConfiguration().getOrNull()
         // Only the first emission of the delivery state is read. An empty flow, a failed state or
         // a null type ends with GenericFailure before any catalog call.
-        val deliveryType = ecommerceStateRepository.getDeliveryState().firstOrNull()?.getOrNull()?.type
+        val deliveryType = ecommerceUserStateRepository.getDeliveryState().firstOrNull()?.getOrNull()?.type
             ?: return Failure.GenericFailure().left()
-        val currencyConfig = config?.toCurrencyConfig()
+        // The catalog's prices are formatted with the currency, so without configuration nothing is asked.
+        val currencyConfig = config?.toCurrencyConfig() ?: return Failure.GenericFailure().left()
         return catalogRepository.getCategoriesLite(restaurantId, deliveryType, currencyConfig, forceUpdate)
     }
 }

@@ -51,8 +51,8 @@ class GetCrossSellingProductsUseCase(
         // Config is non-null from here on, because a null config already returned above.
         return catalogRepository.getCrossSellingProductsNetWork(
             request = crossSellingDataRequest,
-            currencyConfig = config?.toCurrencyConfig(),
-            limit = config?.limitProductOrder
+            configuration = config?.toCurrencyConfig() ?: return Either.Right(emptyList()),
+            limitProductOrder = config?.limitProductOrder
         )
 
     }

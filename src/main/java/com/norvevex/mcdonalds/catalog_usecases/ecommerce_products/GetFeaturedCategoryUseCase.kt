@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.user_data.ecommerce.repository.EcommerceUserStateR
 import kotlinx.coroutines.flow.firstOrNull
 
 class GetFeaturedCategoryUseCase(
-    private val ecommerceStateRepository: EcommerceUserStateRepository,
+    private val ecommerceUserStateRepository: EcommerceUserStateRepository,
     private val catalogRepository: CatalogRepository,
     private val configurationRepository: ConfigurationRepository
 ) : BaseUseCase() {
@@ -25,14 +25,14 @@ class GetFeaturedCategoryUseCase(
     ): Either<Failure, List<CategoryLite>> {
         // The delivery type is checked before configuration is read, so a missing type returns
         // GenericFailure without touching the configuration repository.
-        val deliveryType = ecommerceStateRepository.getDeliveryState().firstOrNull()?.getOrNull()?.type
+        val deliveryType = ecommerceUserStateRepository.getDeliveryState().firstOrNull()?.getOrNull()?.type
             ?: return Failure.GenericFailure().left()
 
         // A configuration failure is not fatal: the featured category is still fetched, with a
         // null currency config.
         val config = configurationRepository.getEcommerceConfiguration().getOrNull()
 
-        val currencyConfig = config?.toCurrencyConfig()
+        val currencyConfig = config?.toCurrencyConfig() ?: return Failure.GenericFailure().left()
 
         return catalogRepository.getFeaturedCategory(
             restaurantId,

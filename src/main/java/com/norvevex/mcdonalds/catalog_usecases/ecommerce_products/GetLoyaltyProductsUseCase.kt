@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class GetLoyaltyProductsUseCase(
     private val catalogRepository: CatalogRepository,
     private val configurationRepository: ConfigurationRepository,
-    private val ecommerceStateRepository: EcommerceUserStateRepository
+    private val ecommerceUserStateRepository: EcommerceUserStateRepository
 ) : BaseUseCase() {
     suspend operator fun invoke(
         restaurantId: String,
@@ -24,13 +24,13 @@ class GetLoyaltyProductsUseCase(
         // as null.
         val configuration = configurationRepository.getEcommerceConfiguration().getOrNull()
         // Only the first emission is read. An empty flow or a failed state gives null.
-        val state = ecommerceStateRepository.getDeliveryState().firstOrNull()?.getOrNull()
+        val state = ecommerceUserStateRepository.getDeliveryState().firstOrNull()?.getOrNull()
         // With no delivery type, the catalog is never queried and a GenericFailure is returned.
         return state?.type?.let { type ->
             catalogRepository.getLoyaltyProducts(
                 restaurantId = restaurantId,
-                area = type,
-                currencyConfiguration = configuration?.toCurrencyConfig(),
+                deliveryType = type,
+                configuration = configuration?.toCurrencyConfig() ?: return Failure.GenericFailure().left(),
                 forceUpdate = forceUpdate
             )
         } ?: Failure.GenericFailure().left()

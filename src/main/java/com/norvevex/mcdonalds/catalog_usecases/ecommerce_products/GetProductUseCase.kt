@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.catalog_usecases.ecommerce_products
 
+import arrow.core.flatMap
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
@@ -35,8 +36,8 @@ class GetProductUseCase(
                 productIdentifier,
                 area,
                 restaurantId,
-                categoryId,
-                configuration?.toCurrencyConfig(),
+                categoryId.orEmpty(),
+                configuration?.toCurrencyConfig() ?: return Failure.GenericFailure().left(),
                 configuration?.limitProductOrder
             ).flatMap {
                     // A V2 product without a cart product is treated as a failure
@@ -48,8 +49,8 @@ class GetProductUseCase(
                 productIdentifier,
                 area,
                 restaurantId,
-                categoryId,
-                configuration?.toCurrencyConfig(),
+                categoryId.orEmpty(),
+                configuration?.toCurrencyConfig() ?: return Failure.GenericFailure().left(),
                 configuration?.limitProductOrder
             )
         }

@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.catalog_usecases.ecommerce_products
 
+import arrow.core.left
 import arrow.core.Either
 import com.norvevex.mcdonalds.catalog_data.CatalogRepository
 import com.norvevex.mcdonalds.catalog_domain.model.ProductV2
@@ -30,8 +31,8 @@ class GetProductV2UseCase(
             productIdentifier,
             area,
             restaurantId,
-            categoryId,
-            configuration?.toCurrencyConfig(),
+            categoryId.orEmpty(),
+            configuration?.toCurrencyConfig() ?: return Failure.GenericFailure().left(),
             configuration?.limitProductOrder
         )
     }

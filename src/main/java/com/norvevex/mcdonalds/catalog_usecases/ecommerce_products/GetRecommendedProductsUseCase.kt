@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.catalog_usecases.ecommerce_products
 
+import arrow.core.left
 import arrow.core.Either
 import com.norvevex.mcdonalds.catalog_data.CatalogRepository
 import com.norvevex.mcdonalds.catalog_domain.model.ProductLite
@@ -25,7 +26,7 @@ class GetRecommendedProductsUseCase(
         // A failed or missing ecommerce configuration is not an error here; the currency
         // information becomes null and the request still goes ahead.
         val currencyInformation = configurationRepository.getEcommerceConfiguration()
-            .getOrNull()?.toCurrencyConfig()
+            .getOrNull()?.toCurrencyConfig() ?: return Failure.GenericFailure().left()
         return catalogRepository.getRecommendedProducts(
             currencyInformation,
             area,

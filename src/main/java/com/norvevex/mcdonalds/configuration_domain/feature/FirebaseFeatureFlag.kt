@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.core_domain.feature.RemoteFeatureFlag
 /**
  * Flags read their Boolean from RemoteConfig through property and can be overridden locally.
  */
-sealed class FirebaseFeatureFlag : OverrideableFeatureFlag(),
+abstract class FirebaseFeatureFlag : OverrideableFeatureFlag(),
     RemoteFeatureFlag<RemoteConfig> {
     abstract override val property: (RemoteConfig) -> Boolean
 }

@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.orders_usecases.repeat
 
 import arrow.core.Either
+import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository

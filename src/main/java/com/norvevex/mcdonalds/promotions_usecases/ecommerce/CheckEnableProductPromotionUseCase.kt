@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.promotions_usecases.ecommerce
 
+import arrow.core.left
 import arrow.core.Either
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.toCurrencyConfig
@@ -19,7 +20,8 @@ class CheckEnableProductPromotionUseCase(
         // A failed configuration load becomes null rather than a Left, so the promotion check
         // still runs without currency or limit data.
         val ecommerceConfiguration = configurationRepository.getEcommerceConfiguration().getOrNull()
-        val currencyConfig = ecommerceConfiguration?.toCurrencyConfig()
+        // Without configuration the promotions cannot be priced, so nothing is asked.
+        val currencyConfig = ecommerceConfiguration?.toCurrencyConfig() ?: return Failure.GenericFailure().left()
         // Null when configuration is unavailable; the repository receives it as is and no default
         // limit is applied here.
         val limitProductsNumberPromo = ecommerceConfiguration?.limitProductOrder
@@ -27,8 +29,8 @@ class CheckEnableProductPromotionUseCase(
         // caller.
         return promotionsRepository.checkProductPromotions(
             promoIds = promoIds,
-            limitProductsNumberPromo = limitProductsNumberPromo,
-            currencyConfig = currencyConfig
+            currencyConfig = currencyConfig,
+            limitProductOrder = limitProductsNumberPromo
         )
     }
 }

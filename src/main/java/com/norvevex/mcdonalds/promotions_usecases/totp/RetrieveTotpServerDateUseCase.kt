@@ -9,9 +9,9 @@ class RetrieveTotpServerDateUseCase(
 ) : BaseUseCase() {
 
     /**
-     * A null URL is forwarded unchanged; the repository decides which server, if any, to use.
+     * The server's current date, or null with no URL or when the server gives none.
      */
-    suspend operator fun invoke(totpUrl: String?): Date {
-        return totpRepository.retrieveCurrentServerDate(totpUrl)
+    suspend operator fun invoke(totpUrl: String?): Date? {
+        return totpUrl?.let { totpRepository.retrieveCurrentServerDate(it) }
     }
 }
