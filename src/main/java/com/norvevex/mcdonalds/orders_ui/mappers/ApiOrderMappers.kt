@@ -1,6 +1,6 @@
 package com.norvevex.mcdonalds.orders_ui.mappers
 
-import com.norvevex.mcdonalds.cart_domain.cart.getPoints
+import com.norvevex.mcdonalds.cart_domain.cart.points
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.orders_domain.creation.OrderCreation
@@ -42,51 +42,51 @@ fun OrderCreation.toData(
     }
     // Missing subtotal and tax are sent as zero rather than null.
     return ApiOrderCreation(
-        id = cart.restaurantData.id,
-        type = cart.type.toApiDeliveryType(),
+        restaurantId = cart.restaurantData.id,
+        area = cart.type.toApiDeliveryType(),
         price = ApiOrderCreationPrice(
-            subtotal = calculatedTotalPrice.orZero(),
-            tax = taxes.orZero(),
+            total = calculatedTotalPrice.orZero(),
+            taxes = taxes.orZero(),
             tip = tipPrice,
-            points = cart.getPoints()
+            points = cart.points
         ),
         products = cart.items.map { product ->
             ApiOrderCreationProduct(
                 id = product.idProduct,
-                quantity = product.quantity,
-                modifierGroups = product.groups.map { it.toOrderCreation() },
+                unit = product.quantity,
+                optionsGroups = product.groups.map { it.toOrderCreation() },
                 isPromo = product.isPromo,
                 isRedeemable = product.isRedeemable,
-                promoId = product.name.orEmpty(),
+                name = product.name.orEmpty(),
                 identifier = product.identifier,
                 productType = product.productType.type
             )
         },
-        paymentMethodInfo = paymentMethodCode,
-        paymentMethodName = paymentYuno,
+        paymentMethod = paymentMethodCode,
+        paymentYuno = paymentYuno,
         address = address?.toApiOrderCreationAddress(),
-        promoId = if (!isPromotionEngine) promotion?.promotionId else null,
-        promoCampaignId = if (isPromotionEngine) promotion?.promotionId else null,
-        couponCode = coupon,
+        promotionId = if (!isPromotionEngine) promotion?.promotionId else null,
+        promotionV2Id = if (isPromotionEngine) promotion?.promotionId else null,
+        coupon = coupon,
         originalOrderId = originalOrderId,
-        documentData = fiscalFields?.checkIfFieldsAreEmpty()?.toApi(),
+        fiscalFields = fiscalFields?.checkIfFieldsAreEmpty()?.toApi(),
         userLocation = userLocation?.toOrderApiPoint(),
-        deviceId = firebaseInternalData?.mcId,
+        mcId = firebaseInternalData?.mcId,
         checkoutPaymentMethod = apiCheckoutPaymentMethod,
-        fcmToken = firebaseToken,
-        firebaseSessionId = firebaseInternalData?.sessionId,
-        gaSessionId = firebaseInternalData?.appInstanceId,
-        gaClientId = firebaseInternalData?.clientId,
-        firebaseInstanceId = firebaseInternalData?.firebaseInstanceId,
-        appsflyerId = appsFlyerId,
+        firebaseToken = firebaseToken,
+        sessionId = firebaseInternalData?.sessionId,
+        appInstanceId = firebaseInternalData?.appInstanceId,
+        clientId = firebaseInternalData?.clientId,
+        firebaseAppId = firebaseInternalData?.firebaseInstanceId,
+        appsFlyerId = appsFlyerId,
         screenResolution = screenResolution,
         analyticsFields = ApiAnalyticsFields(
-            firebaseSessionId = firebaseInternalData?.sessionId,
-            gaSessionId = firebaseInternalData?.appInstanceId,
-            gaClientId = firebaseInternalData?.clientId,
-            firebaseInstanceId = firebaseInternalData?.firebaseInstanceId,
-            appsflyerId = appsFlyerId,
-            resolution = screenResolution
+            sessionId = firebaseInternalData?.sessionId,
+            appInstanceId = firebaseInternalData?.appInstanceId,
+            clientId = firebaseInternalData?.clientId,
+            firebaseAppId = firebaseInternalData?.firebaseInstanceId,
+            appsFlyerId = appsFlyerId,
+            screenResolution = screenResolution
         )
     )
 }

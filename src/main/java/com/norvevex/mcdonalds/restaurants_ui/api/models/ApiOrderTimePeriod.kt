@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model for one time window; both bounds may be absent, so callers must handle null.
  */
-internal data class ApiOrderTimePeriod(
+data class ApiOrderTimePeriod(
 
     @SerializedName("start")
     val start: String?,

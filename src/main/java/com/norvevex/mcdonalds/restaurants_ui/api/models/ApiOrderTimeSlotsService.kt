@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model pairing a service area with its days; type is non-null in Kotlin but Gson can still
  * leave it null.
  */
-internal data class ApiOrderTimeSlotsService(
+data class ApiOrderTimeSlotsService(
 
     @SerializedName("type")
     val type: ApiOrderRestaurantServiceArea,
