@@ -56,10 +56,7 @@ private fun List<FavoriteCountryProduct>.getFavouritesMutableList(country: Strin
 
 // The stored CPF is masked before validation; a non-null validation result means it is invalid
 private fun User.hasNoCPFRneValid(newUserInputValidator: NewUserInputValidator): Boolean {
-    val document = addMask(
-        cpf,
-        BRMaskWatcher.getMask(cpf)
-    )
+    val document = cpf.addMask(BRMaskWatcher.getMask(cpf))
     // Non-null result means the masked document failed validation for the user's country.
     return newUserInputValidator.documentValidator.identificationDocumentValidator.validate(
         DocumentDataValidation(
@@ -196,9 +193,9 @@ class DataPollViewModel @Inject constructor(
         viewModelScope.launch {
             countryConfiguration = getConfig().getOrNull()?.countryConfiguration
             val documentPatternList = countryConfiguration?.documentPatternList ?: emptyList()
-            val sessionCountry = preferences.getSessionCountry()
-            val validator = newUserInputValidator.getDocumentValidator()
-                .getIdentificationDocumentValidator()
+            val sessionCountry = preferences.getSessionCountry().orEmpty()
+            val validator = newUserInputValidator.documentValidator
+                .identificationDocumentValidator
                 .validate(DocumentDataValidation(document, sessionCountry))
             // Format errors for CPF and RNE share one message filled with the expected pattern,
             // chosen by whether the text looks like an RNE; a wrong check number has its own
@@ -208,13 +205,12 @@ class DataPollViewModel @Inject constructor(
                 ErrorValidator.RneFormat -> {
                     stringsProvider(
                         R.string.error_not_valid_cpf,
-                        ifNullOrEmptyCpf(
-                            documentPatternList,
+                        documentPatternList.ifNullOrEmptyCpf(
                             Document.getDocumentPattern(
                                 sessionCountry,
-                                isRne(document)
+                                document.isRne()
                             ),
-                            isRne(document),
+                            document.isRne(),
                             sessionCountry
                         )
                     )
@@ -266,7 +262,7 @@ class DataPollViewModel @Inject constructor(
     private fun pickingMethodSelected(pickingMethodSelected: DataPollPickingMethod) {
         userSelections = userSelections.copy(
             userDataPollPickingMethod = UserDataPollPickingMethod(
-                preferences.getSessionCountry(),
+                preferences.getSessionCountry().orEmpty(),
                 pickingMethodSelected
             )
         )
@@ -278,10 +274,12 @@ class DataPollViewModel @Inject constructor(
      */
     private fun favouriteProductClicked(product: FavoriteProduct) {
         with(userSelections.favourites) {
-            when (contains(product)) {
-                true -> remove(product)
-                else -> add(product)
-            }
+            userSelections = userSelections.copy(
+                favourites = when (contains(product)) {
+                    true -> this - product
+                    else -> this + product
+                }
+            )
         }
         checkEnableContinueForFavourites()
     }
@@ -297,13 +295,13 @@ class DataPollViewModel @Inject constructor(
 
     private fun toItemList(user: User, deliveryText: String?): List<ViewPagerDataPollFragmentType> {
         val userParams = UserDataParams(
-            cpfOrRne = user.cpf,
+            cpf = user.cpf,
             promoInfo = user.promoInfo,
-            country = preferences.getSessionCountry()
+            country = preferences.getSessionCountry().orEmpty()
         )
         val viewPagerConfig = ViewPagerConfiguration(
             userDataParams = userParams,
-            ecoDeliveryName = deliveryText
+            deliveryText = deliveryText
         )
 
         // dataPoll comes from SendMainArguments, so that intent must arrive before LoadData or
@@ -314,7 +312,7 @@ class DataPollViewModel @Inject constructor(
         // user lacks that data. A user with every answer on file gets just Intro and Loading.
         return buildList<ViewPagerDataPollFragmentType> {
             add(ViewPagerDataPollFragmentType.Intro(
-                dataPollIntroInfo = dataIntroInfo
+                dataPollInfo = dataIntroInfo
             ))
             // Each builder has a side effect when it returns null: it copies the user's stored
             // answer into userSelections so saveUser writes it back unchanged instead of
@@ -331,7 +329,7 @@ class DataPollViewModel @Inject constructor(
         user: User,
         viewPagerConfig: ViewPagerConfiguration
     ): ViewPagerDataPollFragmentType? {
-        return hasNoFavoritePickupMethods(user)
+        return user.hasNoFavoritePickupMethods()
             .case_({
                 ViewPagerDataPollFragmentType.PickupMethod(
                     viewPagerConfig
@@ -353,7 +351,7 @@ class DataPollViewModel @Inject constructor(
         user.hasNoOptInPermission().case_({
             val dataOptIn = dataPoll.firstOrNull { it.screenName == DataPollApiScreen.Email }
             ViewPagerDataPollFragmentType.OptInData(
-                dataPollOptInfo = dataOptIn
+                dataPollInfo = dataOptIn
             )
         }, {
             userSelections = userSelections.copy(promoInfo = user.promoInfo)
@@ -380,11 +378,11 @@ class DataPollViewModel @Inject constructor(
     private fun getPreferencesFragmentType(user: User): ViewPagerDataPollFragmentType? {
         // A null favourites list is treated as empty, so such a user always sees the Preferences
         // page.
-        return (user.favoriteProducts ?: emptyList()).theresNoFavorites(preferences.getSessionCountry())
+        return (user.favoriteProducts ?: emptyList()).theresNoFavorites(preferences.getSessionCountry().orEmpty())
             .case_({ ViewPagerDataPollFragmentType.Preferences(favouriteItems) }, {
                 userSelections = userSelections.copy(
                     favourites = (user.favoriteProducts ?: emptyList()).getFavouritesMutableList(
-                        preferences.getSessionCountry()
+                        preferences.getSessionCountry().orEmpty()
                     )
                 )
                 null
@@ -408,8 +406,8 @@ class DataPollViewModel @Inject constructor(
                 promoInfo = userSelections.promoInfo,
                 favoriteProducts = listOf(
                     FavoriteCountryProduct(
-                        country = preferences.getSessionCountry(),
-                        favorites = userSelections.favourites
+                        country = preferences.getSessionCountry().orEmpty(),
+                        products = userSelections.favourites
                     )
                 ),
                 pickupPollMethods = listOf(userSelections.userDataPollPickingMethod)
