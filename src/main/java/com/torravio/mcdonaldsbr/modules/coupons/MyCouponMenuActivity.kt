@@ -56,7 +56,7 @@ abstract class MyCouponMenuActivity : AppCompatActivity() {
         } else {
             actionShowAlertAnonymousUser.showAlertAnonymousUser(this, {
                 LoginMainActivity.open(this, false, null)
-            }, null)
+            }, {})
 
         }
     }

@@ -36,7 +36,7 @@ class IntroActivity : IntroView, BaseServiceActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.intro_main_layout)
     analyticsManager.setScreenEvent(TagAnalytics.NAV_INTRO, true)
-    presenter.setView(this)
+    presenter.view = this
     preferences.setOpen(false)
   }
 

@@ -67,7 +67,7 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
         analyticsManager.setScreenEvent(TagAnalytics.NAV_INTRO, true)
         // The view is attached after setContentView, so callbacks such as initUi can reach the
         // inflated views.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun setRecyclerView() {

@@ -144,7 +144,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
     menuPosition = intent.getIntExtra(EXTRA_MENU_POSITION, StaticMenuItems.MENU_HOME.position)
     mainActivityAction = retrieveMainActivityAction()
 
-    presenter.setView(this)
+    presenter.view = this
   }
 
   /**
@@ -462,7 +462,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
     super.onPause()
     // The slide-down exit animation runs only once a country is selected, matching the slide-up
     // entry.
-    if (preferences.isCountrySelected()) {
+    if (preferences.isCountrySelected) {
       overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
     }
   }
@@ -472,7 +472,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
       android.R.id.home -> {
         // Back on the toolbar goes to the main screen once a country is chosen; otherwise it
         // returns to the intro and closes this screen.
-        if (preferences.isCountrySelected()) {
+        if (preferences.isCountrySelected) {
           MainActivity.open(this)
         } else {
           Utils.closeKeyboard(this)

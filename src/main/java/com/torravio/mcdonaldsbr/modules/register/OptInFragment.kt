@@ -63,7 +63,7 @@ class OptInFragment : BaseFragment(), OptinSectionView {
         super.onActivityCreated(savedInstanceState)
         // The view is attached here and detached in onDestroy, so presenter callbacks can arrive
         // while the fragment's view is gone.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

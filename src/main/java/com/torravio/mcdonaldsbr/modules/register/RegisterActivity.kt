@@ -137,7 +137,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
       }
     } else {
       // Without a chosen country, going back returns to the intro instead of an empty task.
-      if (!preferences.isCountrySelected()) {
+      if (!preferences.isCountrySelected) {
         Utils.closeKeyboard(this)
         startActivity(Intent(this, IntroActivity::class.java))
       }

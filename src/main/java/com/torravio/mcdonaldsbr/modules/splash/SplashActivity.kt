@@ -106,7 +106,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
         initApp()
     }
     private fun initApp() {
-        presenter.setView(this)
+        presenter.view = this
 
         setAppVersionLabel()
     }

@@ -91,8 +91,8 @@ class DetailCouponActivity :
      * When set, initUi reloads this code instead of following the launch path.
      */
     private var restoreSaveCouponCode: String? = null
-    private var isQrShown = false
-    private var couponAlreadyGenerated = false
+    internal var isQrShown = false
+    internal var couponAlreadyGenerated = false
     /**
      * These flags mark a trip to another screen started from here. While any is set,
      * onSaveInstanceState keeps the current brightness. Each is cleared when its request code
@@ -179,7 +179,7 @@ class DetailCouponActivity :
             couponAlreadyGenerated = it.getBoolean(EXTRA_ALREADY_GENERATED)
         }
 
-        presenter.setView(this)
+        presenter.view = this
         activityLifeCycleHandler.addObserver(this)
     }
 

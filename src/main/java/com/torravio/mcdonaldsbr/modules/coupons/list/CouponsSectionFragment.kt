@@ -20,7 +20,7 @@ import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
 import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
 import com.torravio.mcdonalds.core.domain.entities.coupons.CategoryCouponList
 import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
-import com.torravio.domain.data_extensions.isNotZero
+import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
@@ -115,7 +115,7 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
     super.onActivityCreated(savedInstanceState)
     // The view is attached to the presenter here and detached only in onDestroy, not in
     // onDestroyView, so presenter calls can arrive while the views are gone.
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun showLoading(visible: Boolean) {

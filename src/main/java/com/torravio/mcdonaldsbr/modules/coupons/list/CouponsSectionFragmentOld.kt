@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.viewpager.widget.ViewPager
 import com.torravio.mcdonalds.core.device.permissions.requestLocationPermission
-import com.torravio.domain.data_extensions.isNotZero
+import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
 import com.torravio.mcdonalds.presentation.entities.coupons.CouponHomeItem
@@ -85,7 +85,7 @@ class CouponsSectionFragmentOld : Hilt_CouponsSectionFragmentOld(), CouponsSecti
     // If the injected presenter is not ready, the user is sent to home instead of the screen
     // crashing.
     try {
-      presenterOld.setView(this)
+      presenterOld.view = this
     } catch (e: UninitializedPropertyAccessException) {
       Timber.e(e, "presenterOld.view = this")
       (activity as? MainActivity)?.navigateToHome()

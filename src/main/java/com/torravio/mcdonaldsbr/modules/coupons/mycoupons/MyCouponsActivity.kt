@@ -65,7 +65,7 @@ class MyCouponsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_coupons_layout)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

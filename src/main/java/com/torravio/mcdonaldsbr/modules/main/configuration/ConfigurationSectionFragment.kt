@@ -186,7 +186,7 @@ class ConfigurationSectionFragment :
         super.onActivityCreated(savedInstanceState)
         // The view is attached to the presenter here and detached again in onDestroyView, so
         // presenter callbacks are tied to the lifetime of the view.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

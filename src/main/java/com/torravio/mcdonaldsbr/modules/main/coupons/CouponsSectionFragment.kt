@@ -79,8 +79,8 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
         // Injected presenters are lateinit; if injection did not happen, setView throws instead of
         // leaving a half-built screen, and the user is sent back home when hosted by MainActivity.
         try {
-            presenter.setView(this)
-            myCouponMenuPresenter.setView(this)
+            presenter.view = this
+            myCouponMenuPresenter.view = this
         } catch (e: UninitializedPropertyAccessException) {
             Timber.e(e, "presenter.view = this")
             if (activity != null && activity is MainActivity) {

@@ -94,7 +94,7 @@ class HomeSectionFragment: Hilt_HomeSectionFragment(), HomeSectionView {
 
         // The presenter gets the view only once the activity exists, and it is detached again in
         // onDestroyView.
-        this.presenter.setView(this)
+        this.presenter.view = this
 
         //set button listener to view
         onClickButtonListener?.apply{

@@ -78,10 +78,10 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
 
     private var maskWatcher: TextWatcher? = null
     private var userBirthDateCalendar: Calendar? = null
-    private var birthDateWithTimeZone: String? = null
+    internal var birthDateWithTimeZone: String? = null
 
-    private val dateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    private val dateFormatterTimeZone = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    internal val dateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    internal val dateFormatterTimeZone = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
     private var menuItemEdit: MenuItem? = null
     private var menuItemDone: MenuItem? = null
     private var cpfTextChangedListener: TextWatcher? = null
@@ -104,7 +104,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         super.onActivityCreated(savedInstanceState)
 
         try {
-            presenter.setView(this)
+            presenter.view = this
         } catch (error: UninitializedPropertyAccessException) {
             Timber.e(error, "presenterOld.view = this")
             (activity as? MainActivity)?.navigateToHome()

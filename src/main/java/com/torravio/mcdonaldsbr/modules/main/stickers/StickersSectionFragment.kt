@@ -121,7 +121,7 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
         // path is lateinit and set only here, and the download callbacks in saveImages read it.
         path = "${activity?.filesDir}/stickers_asset"
     }

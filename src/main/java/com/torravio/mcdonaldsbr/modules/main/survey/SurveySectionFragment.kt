@@ -56,7 +56,7 @@ class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
         super.onActivityCreated(savedInstanceState)
         // The presenter gets the view only once the activity exists. initUi, which needs
         // requireView, is expected to be called back from here.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

@@ -49,7 +49,7 @@ abstract class MyCouponMenuActivity : Hilt_MyCouponMenuActivity() {
     }
 
     private fun navigateToMyCouponsView() {
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             myCouponMenuFunctionality.navigateToMyCouponsView(this)
         } else {
             actionShowAlertAnonymousUser.showAlertAnonymousUser(this, {
@@ -60,7 +60,7 @@ abstract class MyCouponMenuActivity : Hilt_MyCouponMenuActivity() {
                     R.id.loginRegisterFragment
                 )
                 finish()
-            }, null)
+            }, {})
         }
     }
 

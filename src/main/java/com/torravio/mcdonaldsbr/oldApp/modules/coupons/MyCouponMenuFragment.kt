@@ -39,13 +39,13 @@ abstract class MyCouponMenuFragment : Hilt_MyCouponMenuFragment() {
     }
 
     private fun navigateToMyCouponsView() {
-        if (preferences.isIdentifiedUser()) {
+        if (preferences.isIdentifiedUser) {
             // A fragment that is not attached passes a null activity.
             myCouponMenuFunctionality.navigateToMyCouponsView(activity)
         } else {
             // The fragment passes an empty confirm action, so anonymous users only see the alert
             // and stay here.
-            actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {}, null)
+            actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {}, {})
         }
     }
 }

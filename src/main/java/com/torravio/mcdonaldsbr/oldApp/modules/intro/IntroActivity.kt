@@ -68,7 +68,7 @@ class IntroActivity : Hilt_IntroActivity(), IntroView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.intro_main_layout)
         analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_INTRO, true)
-        presenter.setView(this)
+        presenter.view = this
         // Cleared here because the intro is shown.
         preferences.isOpen = false
     }

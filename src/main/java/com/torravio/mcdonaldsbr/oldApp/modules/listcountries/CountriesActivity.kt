@@ -72,7 +72,7 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
         analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_INTRO, true)
         // The view is attached here and detached in onDestroy, so presenter callbacks only come
         // between the two.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun setRecyclerView() {

@@ -99,7 +99,7 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         // With no extra, the home section is used.
         menuPosition = intent.getIntExtra(EXTRA_MENU_POSITION, StaticMenuItems.MENU_HOME.position)
         mainActivityAction = retrieveMainActivityAction()
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun retrieveMainActivityAction(): MainActivityAction {
@@ -391,14 +391,14 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         super.onPause()
         // The slide-down exit animation is used only when a country is already chosen, matching
         // the slide-up used when this screen opens from the app.
-        if (preferences.isCountrySelected()) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
+        if (preferences.isCountrySelected) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Without a chosen country there is no main screen to go back to, so back leads to the
             // intro flow and this screen closes.
-            if (!preferences.isCountrySelected()) {
+            if (!preferences.isCountrySelected) {
                 Utils.closeKeyboard(this)
                 startActivity(Intent(this, IntroActivity::class.java))
                 finish()

@@ -247,7 +247,7 @@ class MainActivity :  Hilt_MainActivity(),
 
     LocaleManager.setLocale(this, baseContext)
     analyticsEventsWrapper.sendRetargetingData(this)
-    presenter.setView(this)
+    presenter.view = this
     preferences.setOpen(true)
     checkUrlSchemes()
     manageSubscribeFirebaseTopics()

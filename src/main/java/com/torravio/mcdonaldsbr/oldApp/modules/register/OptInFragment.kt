@@ -53,7 +53,7 @@ class OptInFragment :
         super.onActivityCreated(savedInstanceState)
         // The presenter gets its view only after the activity exists, because its callbacks reach
         // RegisterActivity.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

@@ -193,7 +193,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
       (supportFragmentManager.fragments[0] as OptInFragment).presenter.user?.email?.let {
         goToHome(it)
       }
-    } else if (preferences.isCountrySelected().not()) {
+    } else if (preferences.isCountrySelected.not()) {
       Utils.closeKeyboard(this)
       startActivity(Intent(this, IntroActivity::class.java))
     }

@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity(), SplashView {
   }
 
   private fun initApp() {
-    presenter.setView(this)
+    presenter.view = this
     setAppVersionLabel()
   }
 

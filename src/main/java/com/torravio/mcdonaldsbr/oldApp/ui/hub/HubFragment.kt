@@ -74,7 +74,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_DELIVERY_HUB)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

@@ -57,7 +57,7 @@ class GeneratedCouponActivity : BaseInjectionActivity<ActivityComponent>(), Gene
         setContentView(R.layout.activity_generated_coupon)
         // The presenter gets its view before the restaurant list, so anything it does with the
         // list can already call back into this activity.
-        presenter.setView(this)
+        presenter.view = this
 
         // The list may be null if the extra was not supplied; it goes to the presenter unchecked.
         val restaurantList = intent.getStringArrayListExtra(EXTRA_RESTAURANTS)

@@ -82,7 +82,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
 
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun initUi() {

@@ -98,7 +98,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
     // This runs before setView. On recreation, the presenter's camera choice is restored from the
     // saved bundle so the same lens is reopened.
     restoreSaveState(savedInstanceState)
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun initDI() {

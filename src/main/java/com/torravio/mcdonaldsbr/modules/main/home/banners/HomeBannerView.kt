@@ -10,7 +10,7 @@ import com.torravio.mcdonalds.core.domain.entities.home.HomeBanner
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerAd
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerImage
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerVideo
-import com.torravio.domain.data_extensions.isNotZero
+import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.torravio.mcdonalds.ui.extensions.pxToDp
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.HomeBannerAdViewHolder

@@ -47,7 +47,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun initUi() {

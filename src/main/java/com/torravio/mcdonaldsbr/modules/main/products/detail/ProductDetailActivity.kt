@@ -33,7 +33,7 @@ class ProductDetailActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_detail)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {

@@ -42,7 +42,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
         setContentView(R.layout.activity_restaurant_selection)
         // The presenter needs its view before anything else, as it calls back into initUi and the
         // show methods.
-        presenter.setView(this)
+        presenter.view = this
         analyticsManager.setScreenEvent(TagAnalytics.NAV_RESTAURANTS_COUPON)
     }
 

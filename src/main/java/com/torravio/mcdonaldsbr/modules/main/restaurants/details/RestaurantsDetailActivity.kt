@@ -91,7 +91,7 @@ class RestaurantsDetailActivity :
         setContentView(R.layout.fragment_restaurants_detail)
         // The view is attached before setData can call getUserConfiguration, so the presenter's
         // callbacks always have a target.
-        macEntregaPresenter.setView(this)
+        macEntregaPresenter.view = this
         val extras = this.intent.getStringExtra(EXTRA_RESTAURANT_JSON)
         if (extras != null && extras.isNotEmpty()) {
             restaurant = Gson().fromJson(extras, Restaurant::class.java)

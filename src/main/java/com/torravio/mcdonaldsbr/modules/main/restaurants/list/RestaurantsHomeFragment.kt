@@ -99,7 +99,7 @@ class RestaurantsHomeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsManager.setScreenEvent(TagAnalytics.NAV_RESTAURANTS_LIST)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun setListeners() {

@@ -42,7 +42,7 @@ class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
         setContentView(R.layout.fragment_restaurants_search)
         // The presenter drives setup through this view, so initUi() and the adapter depend on this
         // call.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun performSearch() {

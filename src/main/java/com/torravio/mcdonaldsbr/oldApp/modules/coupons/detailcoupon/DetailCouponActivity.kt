@@ -163,7 +163,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
   private var isGoingToRestaurantSelection = false
   private var isFromDeepLink = false
 
-  private var couponAlreadyGenerated = false
+  internal var couponAlreadyGenerated = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -179,7 +179,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
 
     showSystemUI(this)
 
-    presenter.setView(this)
+    presenter.view = this
     activityLifeCycleHandler.addObserver(this)
   }
 
@@ -1089,7 +1089,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
           )
         }
       },
-      null, R.color.grey_button_hover_color
+      {}, R.color.grey_button_hover_color
     )
   }
 

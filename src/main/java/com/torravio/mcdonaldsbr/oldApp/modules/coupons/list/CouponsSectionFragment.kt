@@ -124,7 +124,7 @@ class CouponsSectionFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     /**

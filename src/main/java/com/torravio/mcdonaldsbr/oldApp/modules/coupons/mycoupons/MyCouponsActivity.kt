@@ -63,7 +63,7 @@ class MyCouponsActivity :
     setContentView(R.layout.activity_my_coupons_layout)
 
     setupActivityHeader()
-    presenter.setView(this)
+    presenter.view = this
   }
 
   private fun setupActivityHeader() {

@@ -179,7 +179,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
         super.onActivityCreated(savedInstanceState)
         // The view is handed to the presenter only after the layout is inflated; initUi and the
         // other callbacks use requireView and would throw before that.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {
@@ -192,7 +192,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
     private fun initViews() {
         setAppVersionLabel()
 
-        val isIdentifiedUser = preferences.isIdentifiedUser()
+        val isIdentifiedUser = preferences.isIdentifiedUser
 
         // The coupon alerts row only appears for identified users.
         if (isIdentifiedUser) {

@@ -88,7 +88,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
 
         // The listener is only attached if setOnClickButtonListener ran before this point; setting
         // it later does not reach the recycler view.

@@ -126,7 +126,7 @@ class QrSectionFragment :
         mTextureView = binding.cameraTexture
         mIsFlashOn = false
         mQrReader = QRCodeReader()
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun openWebView(link: String) {

@@ -120,7 +120,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
         // Root folder for all saved sticker assets, inside the app's private files directory.
         path = "${this.lifecycleActivity?.filesDir}/stickers_asset"
     }

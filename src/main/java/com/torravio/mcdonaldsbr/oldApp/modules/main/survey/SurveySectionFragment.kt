@@ -72,7 +72,7 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The presenter gets its view here and loses it in onDestroyView.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun showCompleteDialog() {

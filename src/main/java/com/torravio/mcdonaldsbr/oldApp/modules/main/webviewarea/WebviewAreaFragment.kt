@@ -37,7 +37,7 @@ class WebviewAreaFragment : BaseMCFragment(), WebviewAreaView {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     /**

@@ -56,7 +56,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
     super.onActivityCreated(savedInstanceState)
     // The presenter is attached only after the view is inflated, since the callbacks below call
     // requireView.
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun initUi() {

@@ -75,7 +75,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_combo_detail_view)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     /**

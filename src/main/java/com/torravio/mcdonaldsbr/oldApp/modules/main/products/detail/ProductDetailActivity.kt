@@ -43,7 +43,7 @@ class ProductDetailActivity :
     setContentView(R.layout.activity_product_detail)
     // The view is attached here and detached in onDestroy; the presenter calls initUi and setup
     // through it.
-    presenter.setView(this)
+    presenter.view = this
   }
 
   override fun initUi() {

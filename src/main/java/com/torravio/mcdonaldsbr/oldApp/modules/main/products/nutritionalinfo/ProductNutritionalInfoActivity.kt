@@ -120,7 +120,7 @@ class ProductNutritionalInfoActivity : Hilt_ProductNutritionalInfoActivity(),
             val headerNutritionalInfo = HeaderNutritionalInfo().apply {
                 nameProduct = product.name
                 // The selection control is shown only when the product has at least one sibling.
-                selectionProductVisibility = product.siblings.isNullOrEmpty()
+                isSelectionProductVisibility = product.siblings.isNullOrEmpty()
                     .not() // if has siblings for show/hide selection
                 setOnClickProducSelectionListener {
 

@@ -50,7 +50,7 @@ class RestaurantSelectionActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_restaurant_selection)
-        presenter.setView(this)
+        presenter.view = this
 
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_RESTAURANTS_COUPON)
     }

@@ -110,7 +110,7 @@ class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_restaurants_detail)
-        macEntregaPresenter.setView(this)
+        macEntregaPresenter.view = this
         // A missing or empty extra calls finish(). finish() does not stop onCreate, so the steps
         // below still run with restaurant left null, and setData and onMapReady skip their work in
         // that case.

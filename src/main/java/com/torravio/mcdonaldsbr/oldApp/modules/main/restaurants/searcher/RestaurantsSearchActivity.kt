@@ -51,7 +51,7 @@ class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsS
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.fragment_restaurants_search)
-    presenter.setView(this)
+    presenter.view = this
   }
 
   private fun performSearch() {
