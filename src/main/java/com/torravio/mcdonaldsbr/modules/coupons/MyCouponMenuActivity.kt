@@ -79,7 +79,7 @@ abstract class MyCouponMenuActivity : AppCompatActivity() {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             // hoursFromNow turns the target into whole hours from now. Those hours become the
             // initial delay of the work request.
-            scheduleJob(code, hoursFromNow(calendar.time))
+            scheduleJob(code, calendar.time.hoursFromNow())
         }
     }
 

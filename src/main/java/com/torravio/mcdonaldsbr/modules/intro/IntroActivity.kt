@@ -37,7 +37,7 @@ class IntroActivity : IntroView, BaseServiceActivity() {
     setContentView(R.layout.intro_main_layout)
     analyticsManager.setScreenEvent(TagAnalytics.NAV_INTRO, true)
     presenter.view = this
-    preferences.setOpen(false)
+    preferences.isOpen = false
   }
 
   override fun onResume() {

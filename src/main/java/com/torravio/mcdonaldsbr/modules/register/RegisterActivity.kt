@@ -107,7 +107,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
       setResult(Activity.RESULT_OK, Intent().putExtra(LOGGED_EMAIL, currentEmail))
       finish()
     } else {
-      val deeplink: String? = preferences.getDeepLinkAnonymousUser()
+      val deeplink: String? = preferences.deepLinkAnonymousUser
       if (deeplink != null) {
         MainActivity.open(this, navigateToDeeplink = deeplink)
       } else {

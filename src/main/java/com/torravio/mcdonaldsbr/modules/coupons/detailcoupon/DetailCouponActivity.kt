@@ -772,7 +772,7 @@ class DetailCouponActivity :
             {
                 goToNewLogin()
                 // Stores the offers path for this campaign so it can be reopened after login.
-                preferences.setDeepLinkAnonymousUser(getDetailCouponSchemeUrl(presenter.couponAopId))
+                preferences.deepLinkAnonymousUser = getDetailCouponSchemeUrl(presenter.couponAopId)
             },
             { MainActivity.open(this, StaticMenuItems.MENU_COUPONS) }
         )
@@ -1056,7 +1056,7 @@ class DetailCouponActivity :
         actionShowAlertAnonymousUser.showAlertAnonymousUser(this,
             {
                 LoginMainActivity.open(this, false, this.intent)
-                preferences.setDeepLinkAnonymousUser(getCouponDetailSchemeUrl(presenter.couponAopId))
+                preferences.deepLinkAnonymousUser = getCouponDetailSchemeUrl(presenter.couponAopId)
                 finish()
             },
             {

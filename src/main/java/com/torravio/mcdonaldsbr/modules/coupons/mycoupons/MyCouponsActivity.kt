@@ -290,7 +290,7 @@ class MyCouponsActivity :
             firstButton = getString(R.string.alert_dialog_button_login),
             secondButton = getString(R.string.alert_dialog_button_cancel),
             firstListener = {
-                preferences.setDeepLinkAnonymousUser("myoffers")
+                preferences.deepLinkAnonymousUser = "myoffers"
                 goToNewLogin()
             },
             secondListener = { MainActivity.open(this) })

@@ -329,7 +329,7 @@ class ConfigurationSectionFragment :
         // The general notifications preference follows the email switch. The same switch value is
         // also passed twice to presenter.save below.
         preferences.showNotifications = switchEmailNotifications.isChecked
-        preferences.setShowWhatsAppNotifications(switchWhatsappNotifications.isChecked)
+        preferences.showWhatsAppNotifications = switchWhatsappNotifications.isChecked
 
         presenter.save(
             countrySelected,
@@ -363,7 +363,7 @@ class ConfigurationSectionFragment :
                 // The match ignores case. A null selectedCountry matches no country, so the actual
                 // country preference is left untouched.
                 if (selectedCountry.equals(country.code, ignoreCase = true) == true) {
-                    preferences.setActualCountry(country.code)
+                    preferences.actualCountry = country.code
                     // If more than one country matches, the last match wins, both for the
                     // selection and for the actual country preference.
                     selectedPosition = index

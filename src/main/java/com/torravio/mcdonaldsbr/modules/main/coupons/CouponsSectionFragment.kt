@@ -163,7 +163,7 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
             // Confirming stores the deep link before opening login, so the flow can resume with
             // the coupon after sign-in.
             this.actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
-                preferences.setDeepLinkAnonymousUser(deepLinkAnonymousUserDynamic)
+                preferences.deepLinkAnonymousUser = deepLinkAnonymousUserDynamic
                 LoginActivity.open(activity, false)
             }, null)
         }
@@ -301,7 +301,7 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
                 val deepLinkOfferForAnonymusUser = getDetailCouponSchemeUrl(idSelectedCurrentItem)
                 it.let { activity ->
                     actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
-                        preferences.setDeepLinkAnonymousUser(deepLinkOfferForAnonymusUser)
+                        preferences.deepLinkAnonymousUser = deepLinkOfferForAnonymusUser
                         LoginActivity.open(activity, false, activity.intent)
                     }, null)
                 }

@@ -617,10 +617,10 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     }
 
     override fun goToWelcome() {
-        preferences.setIdentifiedUser(false)
+        preferences.isIdentifiedUser = false
         PreferencesUtil.saveCityHub(context, "")
         activity?.let {
-            IntroActivity.open(it, preferences.getImgIntro())
+            IntroActivity.open(it, preferences.imgIntro)
             it.finish()
         }
     }
@@ -807,12 +807,12 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
                     if (user.country.equals(c.code, true)) {
                         country = c.name
                         position = index
-                        preferences.setImgIntro(ViewUtils.selectImgTutorial(c.carousel, activity))
+                        preferences.imgIntro = ViewUtils.selectImgTutorial(c.carousel, activity)
                     }
                 } else if (user.countryProfile.equals(c.code, true) && country.isEmpty()) {
                     country = c.name
                     position = index
-                    preferences.setImgIntro(ViewUtils.selectImgTutorial(c.carousel, activity))
+                    preferences.imgIntro = ViewUtils.selectImgTutorial(c.carousel, activity)
                 }
             }
 
@@ -829,7 +829,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
             countrySpinner.spinner.adapter = countriesAdapter
             countrySpinner.setSelection(position)
             countries.find { sessionCountry ->
-                sessionCountry.code == preferences.getSessionCountry()
+                sessionCountry.code == preferences.sessionCountry
             }?.let { country1 ->
                 setUserToReadView(user, country, country1)
             }

@@ -110,14 +110,14 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
         // The saved notification setting is read as false when unset, so the topic subscription
         // for the session country always gets a flag.
         fireBaseTopicsManager.subscribeTopic(
-            preferences.getShowNotifications() ?: false,
-            preferences.getSessionCountry()
+            preferences.showNotifications ?: false,
+            preferences.sessionCountry
         )
 
         // The chosen tutorial image id is saved in preferences and also passed to IntroActivity
         // along with this screen's intent.
         val id = ViewUtils.selectImgTutorial(carousel, this)
-        preferences.setImgIntro(id)
+        preferences.imgIntro = id
         IntroActivity.open(this, id, intent)
     }
 

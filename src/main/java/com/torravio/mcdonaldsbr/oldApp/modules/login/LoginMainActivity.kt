@@ -93,9 +93,9 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_LOGIN_SCREEN)
         // Logging in starts a fresh session, so the stored cookie and the identified flag are
         // reset before anything else reads them.
-        preferences.setSessionCookie("")
+        preferences.sessionCookie = ""
         // Stays false until a login succeeds, even if the user backs out of this screen.
-        preferences.setIdentifiedUser(false)
+        preferences.isIdentifiedUser = false
         // With no extra, the home section is used.
         menuPosition = intent.getIntExtra(EXTRA_MENU_POSITION, StaticMenuItems.MENU_HOME.position)
         mainActivityAction = retrieveMainActivityAction()
@@ -242,8 +242,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         }
         // Missing extra gives null, which skips the action branch.
         val actionPresenter = intent.getSerializableExtra(EXTRA_ACTION) as HomeActionPresenter?
-        if (preferences.getDeepLinkAnonymousUser() != null) {
-            val urlLink = preferences.getDeepLinkAnonymousUser()
+        if (preferences.deepLinkAnonymousUser != null) {
+            val urlLink = preferences.deepLinkAnonymousUser
             MainActivity.open(this, deepLink = urlLink ?: "")
         } else if (menuPosition == StaticMenuItems.MENU_MC_DELIVERY.position) {
             // The delivery flow reads the user's email from the shared callback holder, so it must
@@ -311,8 +311,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
 
     override fun goToNewLogin() {
         // Only a stored cookie is overwritten; a missing one is left as it is.
-        if (preferences.getSessionCookie() != null) {
-            preferences.setSessionCookie("")
+        if (preferences.sessionCookie != null) {
+            preferences.sessionCookie = ""
         }
     }
 
@@ -376,15 +376,15 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
 
     override fun manageSubscribeFirebaseTopics() {
         fireBaseTopicsManager.subscribeTopic(
-            preferences.getShowNotifications() ?: false,
-            preferences.getSessionCountry()
+            preferences.showNotifications ?: false,
+            preferences.sessionCountry
         )
     }
 
     override fun eventLogin() = analyticsEventsWrapper.trackEvent(AnalyticsEvents.LOGIN)
 
     override fun carousel(carousel: Carousel) {
-        preferences.setImgIntro(ViewUtils.selectImgTutorial(carousel, this))
+        preferences.imgIntro = ViewUtils.selectImgTutorial(carousel, this)
     }
 
     override fun onPause() {

@@ -248,7 +248,7 @@ class MainActivity :  Hilt_MainActivity(),
     LocaleManager.setLocale(this, baseContext)
     analyticsEventsWrapper.sendRetargetingData(this)
     presenter.view = this
-    preferences.setOpen(true)
+    preferences.isOpen = true
     checkUrlSchemes()
     manageSubscribeFirebaseTopics()
     AppsFlyerLib.getInstance().sendPushNotificationData(this)
@@ -285,7 +285,7 @@ class MainActivity :  Hilt_MainActivity(),
   }
 
   private fun manageSubscribeFirebaseTopics() {
-    val showNotifications = preferences.getShowNotifications()
+    val showNotifications = preferences.showNotifications
 
     // With no stored preference, topics are subscribed with notifications off.
     showNotifications?.let {
@@ -464,7 +464,7 @@ class MainActivity :  Hilt_MainActivity(),
     // The stored anonymous deep link is cleared before acting on it. The "offers" value, in any
     // case, shows the country error dialog instead of being dispatched.
     if (!TextUtils.isEmpty(actionAnonymousUser)) {
-      preferences.setDeepLinkAnonymousUser(null)
+      preferences.deepLinkAnonymousUser = null
       if (actionAnonymousUser.equals("offers", ignoreCase = true)) {
         if (!isFinishing) {
           showErrorCountryAnonymousUser()
@@ -828,7 +828,7 @@ class MainActivity :  Hilt_MainActivity(),
         navigateToSection(StaticMenuItems.MENU_HOME.position)
       }
       ActionForResultType.WHATSAPP_VALIDATION_PHONE_CODE.resultCode -> {
-              preferences.setComingBackFromWhatsapp(true)
+              preferences.comingBackFromWhatsapp = true
       }
       else -> super.onActivityResult(
           requestCode, resultCode, data
@@ -1035,7 +1035,7 @@ class MainActivity :  Hilt_MainActivity(),
     actionAnonymousUserCouponDetail =
         intent.getStringExtra(EXTRA_DEEP_LINK_ANONYMOUS_USER_ACTION_COUPON_DETAIL)
     if (!TextUtils.isEmpty(actionAnonymousUserCouponDetail)) {
-      preferences.setDeepLinkAnonymousUser(null)
+      preferences.deepLinkAnonymousUser = null
     }
     val couponTitle = presenter.couponTitle
     val defaultTitle = getString(R.string.menu_section_cuopons)
@@ -1128,7 +1128,7 @@ class MainActivity :  Hilt_MainActivity(),
    * only once per return.
    */
   private fun manageValidationProcess() {
-    val continueValidation = preferences.getComingBackFromWhatsapp()
+    val continueValidation = preferences.comingBackFromWhatsapp
     if (continueValidation) {
       showLoading(false)
       resetWhatsappPreferences()
@@ -1198,9 +1198,9 @@ class MainActivity :  Hilt_MainActivity(),
    * Resets the return flag and both phone validation counters to zero.
    */
   override fun resetWhatsappPreferences() {
-    preferences.setComingBackFromWhatsapp(false)
-    preferences.setOpenHomePhoneValidationCount(0)
-    preferences.setDismissPhoneValidationAlertCount(0)
+    preferences.comingBackFromWhatsapp = false
+    preferences.openHomePhoneValidationCount = 0
+    preferences.dismissPhoneValidationAlertCount = 0
   }
 }
 

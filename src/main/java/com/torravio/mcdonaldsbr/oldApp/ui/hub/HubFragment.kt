@@ -111,7 +111,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
 
         // A saved city is reused on start. A null or empty value skips the request, so the screen
         // waits for the user to pick from the cities list.
-        currentCity = preferences.getCityHub()
+        currentCity = preferences.cityHub
         currentCity
             ?.takeIf { it.isNotEmpty() }
             ?.let { presenter.requestForCity(it, sessionCountry) }
@@ -221,7 +221,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
         editByUser = false
         currentCity = city.name
         requireView().findViewById<ImageView>(R.id.city_hub_loader)?.hide()
-        preferences.setCityHub(currentCity)
+        preferences.cityHub = currentCity
         // If the city name is null, the header text is cleared rather than kept.
         requireView().findViewById<TextView>(R.id.city_hub_text)?.text = currentCity
         requireView().findViewById<ImageView>(R.id.mcdelivery_logo)?.hide()

@@ -157,7 +157,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
         val selectImg: String =
             ViewUtils.selectImgTutorial(user.carousel, context)
 
-        preferences.setImgIntro(selectImg)
+        preferences.imgIntro = selectImg
     }
 
     override fun manageSubscribeFirebaseTopics(previousCountry: String?, isUserLogout: Boolean) {
@@ -204,7 +204,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
         requireView().findViewById<TextView>(R.id.email_notifications_text).setOnClickListener {
             // Uses the session country, or an empty string when none is stored, and the device
             // language to build the marketing terms address.
-            goToWebView(buildMarketingUrl(preferences.getSessionCountry().orEmpty(), Locale.getDefault().language), getString(R.string.optin_title_email_conditions))
+            goToWebView(buildMarketingUrl(preferences.sessionCountry.orEmpty(), Locale.getDefault().language), getString(R.string.optin_title_email_conditions))
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.push_notifications_container).setOnClickListener {
@@ -291,8 +291,8 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
             }
         }
 
-        preferences.setShowNotifications(requireView().findViewById<SwitchCompat>(R.id.switchEmailNotifications).isChecked)
-        preferences.setShowWhatsAppNotifications(requireView().findViewById<SwitchCompat>(R.id.switchWhatsappNotifications).isChecked)
+        preferences.showNotifications = requireView().findViewById<SwitchCompat>(R.id.switchEmailNotifications).isChecked
+        preferences.showWhatsAppNotifications = requireView().findViewById<SwitchCompat>(R.id.switchWhatsappNotifications).isChecked
 
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_COUNTRY_SELECT)
 
@@ -325,7 +325,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
                     // matched code is also stored as the actual country.
                     if (selectedCountry.equals(country.code, true)) {
                         selectedIndex = index
-                        preferences.setActualCountry(country.code)
+                        preferences.actualCountry = country.code
                     }
                 }
             }

@@ -73,7 +73,7 @@ class McWebViewFragment : BaseMCFragment() {
             cookieHeaders = savedInstanceState.getString(STATE_COOKIE) ?: ""
         } else {
             xAppSdkHeaders = provideXAppSdk("3.1.0", "ANDROID_")
-            countryHeaders = preferences.getSessionCountry() ?: ""
+            countryHeaders = preferences.sessionCountry ?: ""
             languageHeaders = retrieveDeviceLanguage()
 
             // The cookie arrives through a callback; until it fires, cookieHeaders stays empty,
