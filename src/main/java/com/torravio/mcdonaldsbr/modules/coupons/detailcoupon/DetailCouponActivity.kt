@@ -91,8 +91,8 @@ class DetailCouponActivity :
      * When set, initUi reloads this code instead of following the launch path.
      */
     private var restoreSaveCouponCode: String? = null
-    private var isQrShown = false
-    private var couponAlreadyGenerated = false
+    internal var isQrShown = false
+    internal var couponAlreadyGenerated = false
     /**
      * These flags mark a trip to another screen started from here. While any is set,
      * onSaveInstanceState keeps the current brightness. Each is cleared when its request code
@@ -179,7 +179,7 @@ class DetailCouponActivity :
             couponAlreadyGenerated = it.getBoolean(EXTRA_ALREADY_GENERATED)
         }
 
-        presenter.setView(this)
+        presenter.view = this
         activityLifeCycleHandler.addObserver(this)
     }
 
@@ -772,7 +772,7 @@ class DetailCouponActivity :
             {
                 goToNewLogin()
                 // Stores the offers path for this campaign so it can be reopened after login.
-                preferences.setDeepLinkAnonymousUser(getDetailCouponSchemeUrl(presenter.couponAopId))
+                preferences.deepLinkAnonymousUser = getDetailCouponSchemeUrl(presenter.couponAopId)
             },
             { MainActivity.open(this, StaticMenuItems.MENU_COUPONS) }
         )
@@ -1056,7 +1056,7 @@ class DetailCouponActivity :
         actionShowAlertAnonymousUser.showAlertAnonymousUser(this,
             {
                 LoginMainActivity.open(this, false, this.intent)
-                preferences.setDeepLinkAnonymousUser(getCouponDetailSchemeUrl(presenter.couponAopId))
+                preferences.deepLinkAnonymousUser = getCouponDetailSchemeUrl(presenter.couponAopId)
                 finish()
             },
             {

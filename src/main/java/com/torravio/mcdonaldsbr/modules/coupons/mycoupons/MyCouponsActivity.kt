@@ -65,7 +65,7 @@ class MyCouponsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_coupons_layout)
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun initUi() {
@@ -290,7 +290,7 @@ class MyCouponsActivity :
             firstButton = getString(R.string.alert_dialog_button_login),
             secondButton = getString(R.string.alert_dialog_button_cancel),
             firstListener = {
-                preferences.setDeepLinkAnonymousUser("myoffers")
+                preferences.deepLinkAnonymousUser = "myoffers"
                 goToNewLogin()
             },
             secondListener = { MainActivity.open(this) })

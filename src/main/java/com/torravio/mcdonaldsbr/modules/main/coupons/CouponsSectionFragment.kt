@@ -79,8 +79,8 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
         // Injected presenters are lateinit; if injection did not happen, setView throws instead of
         // leaving a half-built screen, and the user is sent back home when hosted by MainActivity.
         try {
-            presenter.setView(this)
-            myCouponMenuPresenter.setView(this)
+            presenter.view = this
+            myCouponMenuPresenter.view = this
         } catch (e: UninitializedPropertyAccessException) {
             Timber.e(e, "presenter.view = this")
             if (activity != null && activity is MainActivity) {
@@ -163,7 +163,7 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
             // Confirming stores the deep link before opening login, so the flow can resume with
             // the coupon after sign-in.
             this.actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
-                preferences.setDeepLinkAnonymousUser(deepLinkAnonymousUserDynamic)
+                preferences.deepLinkAnonymousUser = deepLinkAnonymousUserDynamic
                 LoginActivity.open(activity, false)
             }, null)
         }
@@ -301,7 +301,7 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
                 val deepLinkOfferForAnonymusUser = getDetailCouponSchemeUrl(idSelectedCurrentItem)
                 it.let { activity ->
                     actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
-                        preferences.setDeepLinkAnonymousUser(deepLinkOfferForAnonymusUser)
+                        preferences.deepLinkAnonymousUser = deepLinkOfferForAnonymusUser
                         LoginActivity.open(activity, false, activity.intent)
                     }, null)
                 }
