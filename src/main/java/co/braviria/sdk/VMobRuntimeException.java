@@ -8,4 +8,8 @@ public class VMobRuntimeException extends RuntimeException {
     public VMobRuntimeException(String message) {
         super(message);
     }
+
+    public VMobRuntimeException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }
