@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import com.oblazo.android.commons.models.CoreDevice
-import com.oblazo.android.commons.utils.DeviceUtils
 import com.oblazo.android.commons.utils.Log
 import com.oblazo.android.commons.utils.Utils
+import com.oblazo.android.utils.DeviceUtils
 import com.oblazo.android.utils.PushPreferenceUtils
 import java.io.Serializable
 import java.util.Locale

@@ -18,6 +18,40 @@ class PushPreferenceUtils {
         private const val NETWORK_EVENTS_ENABLED = "networkEventsEnabled"
         private const val WIFI_FILTER_ENABLED = "wifiFilterEnabled"
         private const val LAYOUT_BASIC = "layoutBasic"
+        private const val PUSH_TOKEN = "pushToken"
+        private const val DEVICE_ENABLED = "deviceEnabled"
+        private const val DEVICE_JSON = "deviceJson"
+        private const val EXTERNAL_APPS = "externalApps"
+
+        /** Null without a context. */
+        fun getDeviceId(context: Context?): String? = context?.let { CorePreferenceUtils.getDeviceId(it) }
+
+        fun getExternalId(context: Context): String? = CorePreferenceUtils.getExternalId(context)
+
+        fun getHarmonyEnabled(context: Context): Boolean = CorePreferenceUtils.getHarmonyEnabled(context)
+
+        fun getProductName(context: Context): String? = CorePreferenceUtils.getProductName(context)
+
+        fun getProductVersion(context: Context): String? = CorePreferenceUtils.getProductVersion(context)
+
+        fun getPushToken(context: Context): String? = preferences(context).getString(PUSH_TOKEN, null)
+
+        /** A device is enabled for push until the server says otherwise; false without a context. */
+        fun getDeviceEnabled(context: Context?): Boolean =
+            context?.let { preferences(it).getBoolean(DEVICE_ENABLED, true) } ?: false
+
+        fun setDeviceEnabled(context: Context, enabled: Boolean) =
+            preferences(context).edit().putBoolean(DEVICE_ENABLED, enabled).apply()
+
+        /** The device as last stored, in JSON; null when none is stored. */
+        fun getDeviceJson(context: Context): String? = preferences(context).getString(DEVICE_JSON, null)
+
+        /** The external apps array the server sent, in JSON; null without one or without a context. */
+        fun getExternalApps(context: Context?): String? =
+            context?.let { preferences(it).getString(EXTERNAL_APPS, null) }
+
+        fun setExternalApps(context: Context, externalApps: String?) =
+            preferences(context).edit().putString(EXTERNAL_APPS, externalApps).apply()
 
         fun setDeviceId(context: Context, deviceId: String?) = CorePreferenceUtils.setDeviceId(context, deviceId)
 

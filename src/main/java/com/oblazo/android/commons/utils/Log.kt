@@ -6,7 +6,7 @@ import android.content.Context
  * The SDK's logger: d() or w() sets the message and its level, writeLog() writes it to the
  * system log under the tag.
  */
-class Log(private val tag: String, private val context: Context) {
+class Log(private val tag: String, private val context: Context?) {
 
     private var priority = android.util.Log.DEBUG
     private var message: String? = null
