@@ -57,7 +57,8 @@ data class User(
     var lastAccess : String = emptyString(),
     var userDevices : List<UserDevices>? = null,
     var optinCpf: Boolean = false,
-    var checkCpf: Boolean = false
+    var checkCpf: Boolean = false,
+    var skipInformations: Boolean = false
 ) {
     // Only the country decides emptiness; a user with a name or email but a blank country still
     // counts as empty.

@@ -223,7 +223,7 @@ class AuthenticationViewModel @Inject constructor(
                 // the configuration is fetched again with the refresh flag set, before
                 // country-dependent jobs below run.
                 if (loginResponse.country != config?.code) {
-                    dispatchAction(UiAction.ClearEcommerceProductsAndCouponCache { ecommercePreferences.clear() })
+                    dispatchAction(UiAction.ClearEcommerceProductsAndCouponCache { ecommercePreferences.run { showOnBoarding = true; showCoachMarking = true; showIntroDelivery = true } })
                     retrieveCountryConfigurationUseCase(true)
                 }
                 // These four jobs run together and all must finish before the user is reported as

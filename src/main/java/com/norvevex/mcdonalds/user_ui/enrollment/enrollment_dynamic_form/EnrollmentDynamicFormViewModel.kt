@@ -115,15 +115,14 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                 configuration = retrieveCountryConfiguration().getOrNull()
                 currentUser = getUser().getOrNull()
                 enrollmentScreens = configuration?.let {
-                    buildEnrollmentDynamicScreens(
-                        configuration = it,
+                    it.buildEnrollmentDynamicScreens(
                         stringsProvider = stringsProvider,
-                        birthValidated = currentUser?.let { user -> validateBirthdate(user) }.orFalse()
+                        isBirthDateValid = currentUser?.let { user -> validateBirthdate(user) }.orFalse()
                                 && !currentUser?.birthDate.isNullOrBlankInAbsolut()
                     )
                 }.orElse { emptyList() }
                 currentFormScreen = enrollmentScreens.firstOrNull()
-                phoneVerificationRequired = checkIfPhoneVerificationRequired(configuration)
+                phoneVerificationRequired = configuration.checkIfPhoneVerificationRequired()
             },
             {
                 countries = getCountryList().getOrNull()
@@ -142,7 +141,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             mcId = currentUser?.mcId.orEmpty(),
         )
         val userDataUi = userData.toUpdatedValuesFromCache(
-            fieldsValuesCache = cacheDynamicFormData.fields,
+            mapValues = cacheDynamicFormData.fields,
         )
         // Read from the merged data, so a verified phone either cached or stored skips the SMS
         // step in hasPhoneValidationProcess.
@@ -151,8 +150,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             copy(
                 isLoading = false,
                 userData = userDataUi,
-                currentDynamicScreen = currentFormScreen,
-                enableButton = checkButtonEnabled(userDataUi),
+                currentScreen = currentFormScreen,
+                continueButtonEnabled = checkButtonEnabled(userDataUi),
             )
         }
         sendScreenNameEvent()
@@ -162,9 +161,9 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         if (args.showEmailToast) {
             dispatchAction(
                 EnrollmentDynamicFormContract.UiAction.ShowToastInDialog(
-                    info = CustomToastInfo(
+                    data = CustomToastInfo(
                         message = stringsProvider(R.string.enroll_email_success),
-                        resourceIcon = R.drawable.ic_payment_done_yuno_black,
+                        icon = R.drawable.ic_payment_done_yuno_black,
                         type = ToastType.Success,
                     ),
                 ),
@@ -178,7 +177,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         // The state holds the edited values, while currentUser is kept in step so a later save
         // sends what is on screen.
         currentUser = currentUser?.copyFromUserDataUi(userDataUi)
-        setState { copy(enableButton = enabledButton) }
+        setState { copy(continueButtonEnabled = enabledButton) }
     }
 
     private fun onContinuePressed() {
@@ -210,18 +209,18 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         // A validator result is kept only when its field is on the current screen, and an "empty"
         // error is dropped when that field is optional; a remaining error blocks navigation,
         // otherwise the form advances.
-        buildList {
+        buildList<ErrorValidator> {
             newUserInputValidator.firstNameValidator
                 .validate(firstNameUi.value).takeIf {
                     checkIfScreenContainsField(DynamicFieldCode.Name)
                 }?.also {
-                    doIfFalse(condition = it == ErrorValidator.FirstNameEmpty && !firstNameUi.required) { add(it) }
+                    (it == ErrorValidator.FirstNameEmpty && !firstNameUi.required).doIfFalse { add(it) }
                 }
             newUserInputValidator.lastNameValidator
                 .validate(lastNameUi.value).takeIf {
                     checkIfScreenContainsField(DynamicFieldCode.LastName)
                 }?.also {
-                    doIfFalse(condition = it == ErrorValidator.LastNameEmpty && !lastNameUi.required) { add(it) }
+                    (it == ErrorValidator.LastNameEmpty && !lastNameUi.required).doIfFalse { add(it) }
                 }
         }.takeIf(List<ErrorValidator>::isNotEmpty)?.also { errors ->
             setErrors(errors)
@@ -237,7 +236,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         newUserInputValidator.documentValidator.identificationDocumentValidator.validate(
             DocumentDataValidation(
                 document = documentNumberUi.value,
-                country = preferencesHandler.getSessionCountry(),
+                country = preferencesHandler.getSessionCountry().orEmpty(),
                 documentType = documentTypeUi.integrationIMIDSelected.orEmpty(),
             )
         ).takeIf { error ->
@@ -263,7 +262,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         // Changing the type clears the number because a number entered for one document type is
         // not valid for another.
         currentUser =
-            currentUser?.copy(documentType = documentType, documentNumber = emptyString())?.also {
+            currentUser?.copy(documentType = documentType, cpf = emptyString())?.also {
                 setState { copy(userData = it.toUserDataUi()) }
             }
     }
@@ -313,8 +312,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         currentFormScreen?.also { nextScreen ->
             setState {
                 copy(
-                    currentDynamicScreen = nextScreen,
-                    enableButton = checkButtonEnabled(getUserDataFromState()),
+                    currentScreen = nextScreen,
+                    continueButtonEnabled = checkButtonEnabled(getUserDataFromState()),
                 )
             }
             sendScreenNameEvent()
@@ -326,9 +325,9 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         val phoneNumber = getUserDataFromState().phone.value
         dispatchAction(
             EnrollmentDynamicFormContract.UiAction.ShowPhoneVerification(
-                data = PhoneNumberData(
-                    countryPrefix = prefix,
-                    phoneNumber = phoneNumber,
+                phoneData = PhoneNumberData(
+                    prefix = prefix,
+                    suffix = phoneNumber,
                 ),
             ),
         )
@@ -338,7 +337,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         sendEnrollmentCompletedAnalytics()
         dispatchAction(
             EnrollmentDynamicFormContract.UiAction.ShowToastInAppAndGoHome(
-                info = buildCustomToastInfo()
+                data = buildCustomToastInfo()
             )
         )
     }
@@ -351,7 +350,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             message = stringsProvider(
                 if (userSavedOk) R.string.enroll_register_success else R.string.enroll_register_error
             ),
-            resourceIcon = if (userSavedOk) R.drawable.ic_payment_done_yuno_black else R.drawable.ic_small_light_red_error,
+            icon = if (userSavedOk) R.drawable.ic_payment_done_yuno_black else R.drawable.ic_small_light_red_error,
             type = if (userSavedOk) ToastType.Success else ToastType.Error,
         )
 
@@ -401,8 +400,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             currentFormScreen?.let { previousScreen ->
                 setState {
                     copy(
-                        currentDynamicScreen = previousScreen,
-                        enableButton = checkButtonEnabled(getUserDataFromState()),
+                        currentScreen = previousScreen,
+                        continueButtonEnabled = checkButtonEnabled(getUserDataFromState()),
                     )
                 }
                 sendScreenNameEvent()
@@ -432,8 +431,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
     private fun isLastScreen() =
         currentFormScreen?.index.orZero() == enrollmentScreens.lastIndex + 1
 
-    private fun User.toUserDataUi() =
-        toUserDataUi(countries, configuration, isNIEDocument = !loyalty.orFalse(), true)
+    private fun User.toUserDataUi(): UserDataUi =
+        toUserDataUi(countries, configuration, documentEditable = !loyalty.orFalse(), fromEnrollment = true)
 
     private fun checkButtonEnabledNamesForm(userDataUi: UserDataUi): Boolean =
         ((checkIfScreenContainsField(DynamicFieldCode.LastName) &&
@@ -473,7 +472,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                 setStateForDuplicatedError(
                     userData = userDataUi.copy(
                         phone = userDataUi.phone.copy(
-                            errorMessage = stringsProvider(R.string.error_phone_already_registered),
+                            error = stringsProvider(R.string.error_phone_already_registered),
                         ),
                     ),
                 )
@@ -487,7 +486,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                 setStateForDuplicatedError(
                     userData = userDataUi.copy(
                         documentNumber = userDataUi.documentNumber.copy(
-                            errorMessage = stringsProvider(R.string.enroll_cpf_error),
+                            error = stringsProvider(R.string.enroll_cpf_error),
                         ),
                     ),
                 )
@@ -504,12 +503,12 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         setState {
             copy(
                 isLoading = false,
-                isCpfScreen = currentFormScreen?.type == EnrollmentTypeScreen.Document,
-                isPhoneScreen = currentFormScreen?.type == EnrollmentTypeScreen.Phone,
+                showCpfIsDuplicated = currentFormScreen?.type == EnrollmentTypeScreen.Document,
+                showPhoneIsDuplicated = currentFormScreen?.type == EnrollmentTypeScreen.Phone,
                 userData = userData,
-                currentDynamicScreen = currentFormScreen,
-                sacPhoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty(),
-                showWhatsApp = ecommerceConfig?.chatSupport?.isNotNull().orFalse(),
+                currentScreen = currentFormScreen,
+                supportPhoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty(),
+                showWhatsAppChatLink = ecommerceConfig?.chatSupport?.isNotNull().orFalse(),
             )
         }
     }
@@ -521,8 +520,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             updateLocalCache()
             val userData = getUserDataFromState()
             val phoneData = PhoneValidationInfo(
-                countryPhonePrefix = userData.phone.prefix,
-                countryPhoneNumber = userData.phone.value,
+                prefix = userData.phone.prefix,
+                suffix = userData.phone.value,
             )
             viewModelScope.launch {
                 requestSmsVerificationCode(phoneData).fold(
@@ -530,7 +529,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                         if (!checkDuplicatedCPForPhoneErrors(error = error)) {
                             dispatchAction(
                                 EnrollmentDynamicFormContract.UiAction
-                                    .ShowToastInDialog(info = buildCustomToastInfo(userSavedOk = false))
+                                    .ShowToastInDialog(data = buildCustomToastInfo(userSavedOk = false))
                             )
                         }
                     },
@@ -561,13 +560,13 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         currentUser = currentUser?.copyFromUserDataUi(userDataUi)
             ?.copy(skipInformations = true)
         currentUser?.let { user ->
-            val userToSave = if (!savePhone) user.copy(phoneNumber = emptyString()) else user
+            val userToSave = if (!savePhone) user.copy(phoneNumberSuffix = emptyString()) else user
             saveUser(user = userToSave).fold(
                 {
                     if (!checkDuplicatedCPForPhoneErrors(error = it)) {
                         dispatchAction(
                             EnrollmentDynamicFormContract.UiAction
-                                .ShowToastInDialog(info = buildCustomToastInfo(userSavedOk = false))
+                                .ShowToastInDialog(data = buildCustomToastInfo(userSavedOk = false))
                         )
                     }
                 },
@@ -586,7 +585,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
 
     private fun setStateWithoutCpfAndPhoneDuplicatedErrors() {
         setState {
-            copy(isCpfScreen = false, isPhoneScreen = false)
+            copy(showCpfIsDuplicated = false, showPhoneIsDuplicated = false)
         }
     }
 
@@ -613,7 +612,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.USER)
                 .setContentGroup2(
-                    screenViewTagAnalytics = ScreenViewTagAnalytics.ENROLLMENT,
+                    contentGroup = ScreenViewTagAnalytics.ENROLLMENT,
                 ).setContentGroup3(it).build().apply {
                     screenViewEvent(this)
                 }
@@ -643,20 +642,21 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
         setState {
             copy(
                 userData = updatedUserData,
-                enableButton = checkButtonEnabled(updatedUserData),
+                continueButtonEnabled = checkButtonEnabled(updatedUserData),
             )
         }
     }
 
     private fun sendEnrollmentCompletedAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.EnrollmentCompleted,
+            FirebaseAnalyticsEvents.EnrollmentCompleted,
+            FirebaseAnalyticsData(),
         )
     }
 
     private fun sendErrorFormAnalytics(errorCode: String) {
         analyticsManager.sendFirebaseErrorFormEvent(
-            fireBaseScreenData = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 errorCode = errorCode,
                 formName = AnalyticsFormName.Enrollment.type,
             )
@@ -671,7 +671,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
 
     private fun validateBirthdate(user : User): Boolean {
         // The stored birthdate is reformatted to the validator's pattern before checking age.
-        return newUserInputValidator.ageValidator.validate(formatToDatePattern(user.birthDate))
+        return newUserInputValidator.ageValidator.validate(user.birthDate.formatToDatePattern())
             .run { isNull()}
     }
 
