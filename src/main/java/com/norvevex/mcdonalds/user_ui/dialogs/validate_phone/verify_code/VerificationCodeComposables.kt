@@ -91,7 +91,7 @@ fun VerifySmsCode(
         horizontalAlignment = Alignment.Start
     ) {
         if (showBackButton) {
-            TopSimpleBackAppBar(onLeftButtonClick = {
+            TopSimpleBackAppBar(onBackClick = {
                 action.onBackVerifyCode()
             })
         }
@@ -134,9 +134,9 @@ fun VerifySmsCode(
                 state?.helpPhoneValidation?.takeIf { it.isNotEmpty() }?.let {
                     Box(modifier = Modifier.padding(horizontal = spacing16), contentAlignment = Alignment.TopStart) {
                         SimpleAlert(
-                            icon = R.drawable.ic_warning,
-                            textId = it,
-                            color = neutral_gray
+                            imageDrawable = R.drawable.ic_warning,
+                            text = it,
+                            backgroundColor = neutral_gray
                         )
                     }
                 }
@@ -156,14 +156,13 @@ fun VerifySmsCode(
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
             buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
-            buttonConfiguration = BorderButtonConfiguration(isEnable = state?.isCodeButtonEnabled.orFalse()),
-            textTypography = typoBody,
-            rounded = dimen0,
+            buttonBorderConfiguration = BorderButtonConfiguration(enabled = state?.isCodeButtonEnabled.orFalse(), roundedCornerDimen = { dimen0 }),
+            textStyle = typoBody,
             onClick = {
                 action.onResendCode()
             },
 
-            borderColor = BorderStroke(
+            borderStroke = BorderStroke(
                 dimen03,
                 black
             ).takeIf { state?.isCodeButtonEnabled.orFalse() }
@@ -184,7 +183,7 @@ fun VerifyEmailCode(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopSimpleBackAppBar(onLeftButtonClick = {
+        TopSimpleBackAppBar(onBackClick = {
             action.onBackVerifyCode()
         })
         VerificationCodeTitle(config?.title.orEmpty())
@@ -222,9 +221,9 @@ fun VerifyEmailCode(
             ) {
                 config?.helpPhoneValidation?.takeIf { it.isNotEmpty() }?.let {
                     SimpleAlert(
-                        icon = R.drawable.ic_warning,
-                        textId = it,
-                        color = neutral_gray
+                        imageDrawable = R.drawable.ic_warning,
+                        text = it,
+                        backgroundColor = neutral_gray
                     )
                 }
             }
@@ -248,11 +247,10 @@ fun VerifyEmailCode(
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
                 buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.validation_phone_send_code_again),
-                buttonConfiguration = BorderButtonConfiguration(isEnable = config?.isCodeButtonEnabled.orFalse()),
-                textTypography = typoBody,
-                rounded = dimen0,
+                buttonBorderConfiguration = BorderButtonConfiguration(enabled = config?.isCodeButtonEnabled.orFalse(), roundedCornerDimen = { dimen0 }),
+                textStyle = typoBody,
                 onClick = { action.onResendCode() },
-                borderColor = BorderStroke(
+                borderStroke = BorderStroke(
                     dimen03,
                     black
                 ).takeIf { config?.isCodeButtonEnabled.orFalse() }
@@ -366,11 +364,11 @@ fun EventualValidationBlocking(
     val callbacks by remember {
         mutableStateOf(
             CustomerSupportCallbacks(
-                onClickFaqs = supportCallbacks::faqsClick,
-                onClickLiveChat = {
+                onFaqsClick = supportCallbacks::faqsClick,
+                onChatSupportClicked = {
                     supportCallbacks.onChatSupportClick(supportActions.chatSupportUi)
                 },
-                onCallCustomerSupport = supportCallbacks::customerClick
+                onCustomerSupport = supportCallbacks::customerClick
             )
         )
     }
@@ -405,13 +403,13 @@ fun EventualValidationBlocking(
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
             buttonText = stringResource(id = com.norvevex.mcdonalds.user_ui.R.string.return_home_button),
-            textTypography = typoBody,
-            rounded = dimen0,
+            textStyle = typoBody,
+            buttonBorderConfiguration = BorderButtonConfiguration(roundedCornerDimen = { dimen0 }),
             onClick = {
                 action.onGoHome()
             },
 
-            borderColor =
+            borderStroke =
             BorderStroke(
                 dimen03,
                 black

@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 /**
  * Only verificationCode is non-null, defaulting to empty, and the button starts disabled.
  */
-internal data class VerifyEmailCodeConfig(
+data class VerifyEmailCodeConfig(
     val title: String? = null,
     val description: String? = null,
     val retryMessage: String? = null,
