@@ -8,7 +8,7 @@ internal fun VerifySmsCodeSample() {
     // Sample state with an error text and a filled code, so the error and enabled-button look are
     // both shown at once; the bare true is passed by position.
     VerifySmsCode(
-        uiState = VerifyCodeContract.UiState(
+        state = VerifyCodeContract.UiState(
             title = "Prueba de título",
             description = "Lore ipsum test",
             helpPhoneValidation = "Prueba de helpPhoneValidation",
@@ -17,6 +17,6 @@ internal fun VerifySmsCodeSample() {
             isCodeButtonEnabled = true
         ),
         true,
-        verificationAction = VerificationAction()
+        action = VerificationAction()
     )
 }
