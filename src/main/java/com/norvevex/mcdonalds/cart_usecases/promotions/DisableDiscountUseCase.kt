@@ -25,13 +25,13 @@ class DisableDiscountUseCase(
     suspend operator fun invoke(
         promotionId: String? = null,
         userDiscountType: UserDiscountType
-    ): Either<Failure, PromotionItem> {
+    ): Either<Failure, PromotionItem?> {
         val isPromotionEngine = configurationRepository.getEcommerceConfiguration().getOrNull()
             ?.isPromotionEngine().orFalse()
         return promotionsRepository.disableDiscount(promotionId, userDiscountType, isPromotionEngine)
             .onRight { disabled ->
                 cartRepository.getCart().firstOrNull()?.items.orEmpty()
-                    .filter { item -> item.isPromo && disabled.cartProducts.any { it.id == item.identifier } }
+                    .filter { item -> item.isPromo && disabled?.cartProducts.orEmpty().any { it.id == item.identifier } }
                     .forEach { cartRepository.removeCartItem(it.id) }
             }
     }

@@ -16,7 +16,7 @@ class PaymentDialogManager(
 ) : BaseDialogManager() {
 
     private var isAlertShown = false
-    override fun getActivity(): FragmentActivity? = currentActivityProvider.getActivity()
+    override val activity: FragmentActivity? get() = currentActivityProvider.activity
 
     fun showPaymentYunoAlert(alertConfig: FullScreenAlertArgs) {
         // A second call while an alert is up is dropped, not queued.
@@ -24,11 +24,11 @@ class PaymentDialogManager(
 
         // With no current activity nothing is shown and the flag stays false, so a later call can
         // still show the alert.
-        getActivity()?.let {
+        activity?.let {
             isAlertShown = true
             // The caller's onDismiss is replaced by one that only resets the flag, so any dismiss
             // handler passed in alertConfig never runs.
-            val alert = FullScreenAlert.newInstance(alertConfig.copy(onDismiss = {
+            val alert = FullScreenAlert.newInstance(alertConfig.copy(onDismissCallback = {
                 isAlertShown = false
             }))
             // Not cancelable, so the user cannot back out of it; only the alert's own dismissal

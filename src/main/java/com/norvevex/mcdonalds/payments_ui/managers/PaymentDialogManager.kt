@@ -16,9 +16,7 @@ class PaymentDialogManager(
     
     private var isAlertShown = false
     
-    override fun getActivity(): FragmentActivity? {
-        return currentActivityProvider.getActivity()
-    }
+    override val activity: FragmentActivity? get() = currentActivityProvider.activity
     /**
      * Muestra el diálogo de alerta de pagos Yuno
      */
@@ -31,7 +29,7 @@ class PaymentDialogManager(
 
         // Without a current activity nothing is shown and the flag stays false, so a later call
         // can still show the alert.
-        val activity = getActivity() ?: return
+        val currentActivity = activity ?: return
         
         // Marcar como mostrado
         isAlertShown = true
@@ -39,7 +37,7 @@ class PaymentDialogManager(
         // Mostrar el dialog
         val dialog = FullScreenAlert.newInstance(
             alertConfig.copy(
-                onDismiss = {
+                onDismissCallback = {
                     isAlertShown = false
                 }
             )
@@ -49,7 +47,7 @@ class PaymentDialogManager(
             isCancelable = false
         }
 
-        activity.showDialog(dialog)
+        currentActivity.showDialog(dialog)
     }
 
 }

@@ -15,7 +15,7 @@ interface PromotionsCacheDataSource {
 
     fun disablePromotion(
         promotionType: UserDiscountType
-    ): PromotionItem
+    ): PromotionItem?
 
     fun enablePromotion(
         promotionType: UserDiscountType

@@ -38,7 +38,7 @@ class PromotionsEcommerceRepository(
         promotionId: String? = null,
         promotionType: UserDiscountType,
         isPromotionEngine: Boolean
-    ): Either<Failure, PromotionItem> {
+    ): Either<Failure, PromotionItem?> {
         // Promotion-engine discounts are disabled in the cache only. No remote call is made and
         // promotionId is ignored.
         if (isPromotionEngine) {

@@ -31,7 +31,7 @@ class AopHeaders (
         val requestBuilder = originalRequest.newBuilder()
         requestBuilder.header(X_APP_SDK, appVersion)
         requestBuilder.header(HANDSET, DeviceInfoProvider().provideHandset())
-        requestBuilder.header(OS_VESION, DeviceInfoProvider().getOsVersion())
+        requestBuilder.header(OS_VESION, DeviceInfoProvider().osVersion)
         val tokensResponse = authDatabaseDataSource.retrieveTokens()
         // A failed token lookup is treated the same as having no token.
         val tokens: Tokens? = when(tokensResponse){

@@ -4,5 +4,5 @@ package com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy
  * Items exposing a string identity.
  */
 interface WithId {
-    fun getId(): String
+    val id: String
 }

@@ -86,7 +86,7 @@ fun PaymentPendingVerificationScreenContent(
             Spacer(modifier = Modifier.height(spacing32))
             // Cancel is always active, unlike resend, so the user can leave at any time.
             WhiteBorderButton(onClick = {actions.onCancel()},
-                text = stringResource(R.string.generic_cancel_button))
+                buttonText = stringResource(R.string.generic_cancel_button))
         }
     }
 }

@@ -50,7 +50,7 @@ class PaymentPendingVerificationViewModel @Inject constructor(
     private val args: PaymentPendingVerificationArgs =
         savedStateHandle.get<PaymentPendingVerificationArgs?>("args") ?: throw IllegalArgumentException()
 
-    private val initialViewState = PaymentPendingVerificationViewContract.UiState()
+    override val initialViewState = PaymentPendingVerificationViewContract.UiState()
 
     init {
         viewModelScope.launch {
@@ -81,10 +81,6 @@ class PaymentPendingVerificationViewModel @Inject constructor(
             )
 
         }
-    }
-
-    override fun getInitialViewState(): PaymentPendingVerificationViewContract.UiState {
-        return initialViewState
     }
 
     override suspend fun manageIntent(intent: PaymentPendingVerificationViewContract.UiIntent) {
@@ -127,11 +123,11 @@ class PaymentPendingVerificationViewModel @Inject constructor(
         // Polls at most 10 times with a 30_000 ms delay setting. Both a status at or past
         // PaymentPending and Cancelled count as success and end the polling early.
         ExponentialBackOffLoader.load(
-            maxAttempts = 10,
-            delays = 30L * 1000,
-            expDelays = 1.0,
-            successCondition = { result ->
-                result?.getOrNull()?.status?.isAtLeast(OrderStatus.PaymentPending).orFalse() || result?.getOrNull()?.status == OrderStatus.Cancelled
+            times = 10,
+            minDelay = 30L * 1000,
+            factor = 1.0,
+            checkCondition = { result ->
+                result.getOrNull()?.status?.isAtLeast(OrderStatus.PaymentPending).orFalse() || result.getOrNull()?.status == OrderStatus.Cancelled
             },
             block = { getOrderById(args.orderId) },
         ).also { result ->
@@ -155,8 +151,8 @@ class PaymentPendingVerificationViewModel @Inject constructor(
     private fun disableResendButtonForTime() = viewModelScope.launch(Dispatchers.IO) {
         // resendAvailable gates the resend action in the UI state and is false for the lock
         // period.
-        setState { copy(resendAvailable = false) }
+        setState { copy(isResendButtonEnabled = false) }
         delay(10_000L)
-        setState { copy(resendAvailable = true) }
+        setState { copy(isResendButtonEnabled = true) }
     }
 }
