@@ -36,8 +36,8 @@ class IntroActivity : IntroView, BaseServiceActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.intro_main_layout)
     analyticsManager.setScreenEvent(TagAnalytics.NAV_INTRO, true)
-    presenter.setView(this)
-    preferences.setOpen(false)
+    presenter.view = this
+    preferences.isOpen = false
   }
 
   override fun onResume() {

@@ -93,13 +93,13 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_LOGIN_SCREEN)
         // Logging in starts a fresh session, so the stored cookie and the identified flag are
         // reset before anything else reads them.
-        preferences.setSessionCookie("")
+        preferences.sessionCookie = ""
         // Stays false until a login succeeds, even if the user backs out of this screen.
-        preferences.setIdentifiedUser(false)
+        preferences.isIdentifiedUser = false
         // With no extra, the home section is used.
         menuPosition = intent.getIntExtra(EXTRA_MENU_POSITION, StaticMenuItems.MENU_HOME.position)
         mainActivityAction = retrieveMainActivityAction()
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun retrieveMainActivityAction(): MainActivityAction {
@@ -242,8 +242,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         }
         // Missing extra gives null, which skips the action branch.
         val actionPresenter = intent.getSerializableExtra(EXTRA_ACTION) as HomeActionPresenter?
-        if (preferences.getDeepLinkAnonymousUser() != null) {
-            val urlLink = preferences.getDeepLinkAnonymousUser()
+        if (preferences.deepLinkAnonymousUser != null) {
+            val urlLink = preferences.deepLinkAnonymousUser
             MainActivity.open(this, deepLink = urlLink ?: "")
         } else if (menuPosition == StaticMenuItems.MENU_MC_DELIVERY.position) {
             // The delivery flow reads the user's email from the shared callback holder, so it must
@@ -311,8 +311,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
 
     override fun goToNewLogin() {
         // Only a stored cookie is overwritten; a missing one is left as it is.
-        if (preferences.getSessionCookie() != null) {
-            preferences.setSessionCookie("")
+        if (preferences.sessionCookie != null) {
+            preferences.sessionCookie = ""
         }
     }
 
@@ -376,29 +376,29 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
 
     override fun manageSubscribeFirebaseTopics() {
         fireBaseTopicsManager.subscribeTopic(
-            preferences.getShowNotifications() ?: false,
-            preferences.getSessionCountry()
+            preferences.showNotifications ?: false,
+            preferences.sessionCountry
         )
     }
 
     override fun eventLogin() = analyticsEventsWrapper.trackEvent(AnalyticsEvents.LOGIN)
 
     override fun carousel(carousel: Carousel) {
-        preferences.setImgIntro(ViewUtils.selectImgTutorial(carousel, this))
+        preferences.imgIntro = ViewUtils.selectImgTutorial(carousel, this)
     }
 
     override fun onPause() {
         super.onPause()
         // The slide-down exit animation is used only when a country is already chosen, matching
         // the slide-up used when this screen opens from the app.
-        if (preferences.isCountrySelected()) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
+        if (preferences.isCountrySelected) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Without a chosen country there is no main screen to go back to, so back leads to the
             // intro flow and this screen closes.
-            if (!preferences.isCountrySelected()) {
+            if (!preferences.isCountrySelected) {
                 Utils.closeKeyboard(this)
                 startActivity(Intent(this, IntroActivity::class.java))
                 finish()
