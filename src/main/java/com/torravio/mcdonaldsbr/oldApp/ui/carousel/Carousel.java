@@ -46,7 +46,7 @@ public class Carousel extends ViewPager {
     }
   }
 
-  public void bind(Class itemClass, Class<? extends CarouselFragment> fragmentClass) {
+  public void bind(Class itemClass, Class<? extends CarouselFragment<?>> fragmentClass) {
     carouselFactory.bind(itemClass, fragmentClass);
   }
 
