@@ -29,7 +29,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.viewholders.CountriesViewHolder
 import com.torravio.mcdonaldsbr.oldApp.utils.LocaleManager
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -37,7 +37,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.register.TypeLogin
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.oldApp.utils.LocaleManager
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale

@@ -69,7 +69,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.coupon.Restauran
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.details.RestaurantsDetailActivity
 import com.torravio.mcdonaldsbr.oldApp.utils.DialogVisibilityInterface
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.setHtmlText
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity

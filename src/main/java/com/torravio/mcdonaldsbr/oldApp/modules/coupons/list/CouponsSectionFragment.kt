@@ -40,7 +40,7 @@ import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.detailcoupon.DetailCouponActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.setHtmlText
 
 /**

@@ -35,7 +35,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.terms.buildMarketingUrl
 import com.torravio.mcdonaldsbr.oldApp.ui.webview.ZeusWebViewActivity
 import com.torravio.mcdonaldsbr.oldApp.utils.openNotificationSettings
 import com.torravio.mcdonaldsbr.oldApp.utils.LocaleManager
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.span.ColorSpan
 import com.torravio.mcdonaldsbr.oldApp.utils.span.FontSpan
 import com.torravio.mcdonaldsbr.oldApp.utils.span.buildSpannedString

@@ -26,7 +26,7 @@ import com.torravio.mcdonaldsbr.oldApp.ui.home.OnClickButtonListener
 import com.torravio.mcdonaldsbr.oldApp.ui.home.SectionHomeRecyclerView
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.oldApp.utils.AutoCarousel
-import com.torravio.mcdonaldsbr.oldApp.utils.ViewUtils
+import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager

@@ -26,8 +26,8 @@ class SectionHomeListGenerator @Inject constructor() {
                 if ((webviewArea?.isActive == true && webviewArea.position == position)) {
                     sectionHomeList.add(
                         SectionHome(
-                            type = SectionHomeType.WEBVIEW_AREA,
-                            title = webviewArea.name,
+                            sectionHomeType = SectionHomeType.WEBVIEW_AREA,
+                            name = webviewArea.name,
                             iconUrl = webviewArea.icon
                         )
                     )
@@ -48,8 +48,8 @@ class SectionHomeListGenerator @Inject constructor() {
         if (sectionHomeList.size < NUM_MAX_SECTION) {
             sectionHomeList.add(
                 SectionHome(
-                    type = SectionHomeType.COUPONS,
-                    title = buttonHome?.coupons?.name.orEmpty()
+                    sectionHomeType = SectionHomeType.COUPONS,
+                    name = buttonHome?.coupons?.name.orEmpty()
                 )
             )
         }
@@ -57,7 +57,7 @@ class SectionHomeListGenerator @Inject constructor() {
         if (sectionHomeList.size < NUM_MAX_SECTION) {
             sectionHomeList.add(
                 SectionHome(
-                    type = SectionHomeType.RESTAURANTS
+                    sectionHomeType = SectionHomeType.RESTAURANTS
                 )
             )
         }
@@ -65,7 +65,7 @@ class SectionHomeListGenerator @Inject constructor() {
         if (sectionHomeList.size < NUM_MAX_SECTION) {
             sectionHomeList.add(
                 SectionHome(
-                    type = SectionHomeType.PRODUCTS
+                    sectionHomeType = SectionHomeType.PRODUCTS
                 )
             )
         }
