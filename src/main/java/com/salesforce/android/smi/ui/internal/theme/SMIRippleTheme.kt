@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version served here
+
 package com.salesforce.android.smi.ui.internal.theme
 
 import androidx.compose.material.ripple.RippleAlpha
