@@ -182,7 +182,7 @@ import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeFragment_GeneratedInj
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpDialog_GeneratedInjector;
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpViewModel_HiltModules;
-import com.torravio.mcdonaldsbr.ui.notifications.FirebaseNotificationListenerService_GeneratedInjector;
+import com.torravio.mcdonaldsbr.ui.notifications.FcmListenerService_GeneratedInjector;
 import com.torravio.mcdonaldsbr.ui.utilities.PickingMethodsModule;
 import com.norvevex.mcdonalds.analytics_ui.di.crashlytics.CrashlyticsDataModule;
 import com.norvevex.mcdonalds.analytics_ui.di.crashlytics.CrashlyticsModule;
@@ -1008,12 +1008,12 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Per-service component. FirebaseNotificationListenerService is the only service whose injector
+   * Per-service component. FcmListenerService is the only service whose injector
    * is listed. Another injected service must be added here.
    */
   @ServiceScoped
   @Subcomponent
-  public abstract static class ServiceC implements FirebaseNotificationListenerService_GeneratedInjector,
+  public abstract static class ServiceC implements FcmListenerService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     /**
