@@ -62,7 +62,7 @@ class LoyaltyFormValidator @Inject constructor(
                             true -> {
                                 val error = newUserInputValidator.documentValidator.identificationDocumentValidator.validate(
                                     DocumentDataValidation(
-                                        documentNumber = castedField.value.orEmpty(),
+                                        document = castedField.value.orEmpty(),
                                         country = castedField.country
                                     )
                                 )
@@ -117,22 +117,22 @@ class LoyaltyFormValidator @Inject constructor(
         // A null validator result gives a null message, which clears the field's error. The RNE
         // flag is computed only for document fields and is false for everything else.
         val errorMessage = errorValidator?.getErrorMessage(
-            isRne = (formField as? LoyaltyFormDocumentField)
-                ?.let { doc -> isRne(doc.value.orEmpty()) } ?: false,
-            stringResourceProvider = stringProvider
+            isDocumentRne = (formField as? LoyaltyFormDocumentField)
+                ?.let { doc -> doc.value.orEmpty().isRne() } ?: false,
+            stringsProvider = stringProvider
         )
         // Every branch returns a copy of the field with the new message. Unmatched field types are
         // replaced by a new, required Name standard field.
         return when (formField) {
             is LoyaltyFormDocumentField -> formField.copy(
-                errorMessage = errorMessage
+                error = errorMessage
             )
             is LoyaltyFormPhoneField -> formField.copy(
-                errorMessage = errorMessage
+                error = errorMessage
             )
             is LoyaltyFormDateField -> formField.copy(
                 // A blank age error is replaced by the minimum age message
-                errorMessage = errorMessage?.takeIf { it.isBlank() }?.let {
+                error = errorMessage?.takeIf { it.isBlank() }?.let {
                     // Here the minimum age is the format argument.
                     stringProvider.invoke(
                         R.string.loyalty_birthdate_sign_up_form_error_and,
@@ -141,12 +141,12 @@ class LoyaltyFormValidator @Inject constructor(
                 } ?: errorMessage
             )
             is LoyaltyFormStandardField -> formField.copy(
-                errorMessage = errorMessage
+                error = errorMessage
             )
             else -> LoyaltyFormStandardField(
                 loyaltyOptInField = LoyaltyOptInField(
-                    loyaltyOptIn = LoyaltyOptIn.Name,
-                    isOptional = false
+                    name = LoyaltyOptIn.Name,
+                    required = true
                 )
             )
         }

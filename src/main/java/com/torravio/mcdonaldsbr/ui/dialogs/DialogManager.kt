@@ -465,12 +465,12 @@ class DialogManager constructor(
         val alert = InformationAlert.newInstance(
             InformationAlert.Configuration(
                 title = title ?: activity?.getString(R.string.alert_login_section_required_title),
-                description = activity?.getString(R.string.alert_login_section_required_message),
-                drawable = R.drawable.ic_key_big,
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(
+                message = activity?.getString(R.string.alert_login_section_required_message),
+                image = R.drawable.ic_key_big,
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     activity?.getString(R.string.alert_login_section_required_accept).orEmpty()
                 ),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     activity?.getString(R.string.alert_location_negative).orEmpty()
                 )
             ),

@@ -114,7 +114,7 @@ class EcommerceDialogManager constructor(
         // isAlertConfirmed.
         if (isAlertShown) return
         val dialog = InformationAlert.newInstance(
-            configuration = config,
+            config = config,
             onConfirm = {
                 isAlertConfirmed = true
                 onConfirm()
@@ -174,7 +174,7 @@ class EcommerceDialogManager constructor(
     ) {
         if (isAlertShown) return
         val dialog = DeliveryConfirmationAlert.newInstance(
-            configuration = config,
+            config = config,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = {
@@ -208,7 +208,7 @@ class EcommerceDialogManager constructor(
     ) {
         if (isAlertShown) return
         val dialog = FiscalFieldsFormDialog.newInstance(
-            data = data,
+            fiscalFieldsData = data,
             dynamicFiscalFields = dynamicFiscalFields,
             onDismiss = {
                 isAlertShown = false
@@ -309,14 +309,14 @@ class EcommerceDialogManager constructor(
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.alert_change_delivery_method_title),
             message = stringsProvider(R.string.alert_change_delivery_method_subtitle),
-            icon = R.drawable.ic_alert_confirmation_change_direction,
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
-                confirmText = stringsProvider(R.string.alert_change_delivery_method_ok),
+            image = R.drawable.ic_alert_confirmation_change_direction,
+            confirmConfig = InformationAlert.ConfirmConfiguration(
+                text = stringsProvider(R.string.alert_change_delivery_method_ok),
             )
         )
         if (isAlertShown) return
         val dialog = InformationAlert.newInstance(
-            configuration = configuration,
+            config = configuration,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = {
@@ -350,14 +350,14 @@ class EcommerceDialogManager constructor(
         val configuration = InformationAlert.Configuration(
             title = title,
             message = stringsProvider(R.string.alert_change_delivery_method_subtitle),
-            icon = R.drawable.ic_alert_confirmation_change_direction,
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
-                confirmText = confirmButton,
+            image = R.drawable.ic_alert_confirmation_change_direction,
+            confirmConfig = InformationAlert.ConfirmConfiguration(
+                text = confirmButton,
             )
         )
         if (isAlertShown) return
         val dialog = InformationAlert.newInstance(
-            configuration = configuration,
+            config = configuration,
             onConfirm = onConfirm,
             onCancel = onCancel,
             onDismiss = {

@@ -108,8 +108,8 @@ class FavouriteAdapter(
             binding.tvOptionName.text = item.name
             binding.ivOption.load(
                 url = item.image,
-                placeHolder = R.drawable.delivery_placeholder,
-                transformations = CircleCrop()
+                placeholder = R.drawable.delivery_placeholder,
+                transformation = CircleCrop()
             )
             // Every field is set on both branches because recycled holders keep the previous
             // item's state.

@@ -88,15 +88,15 @@ class FavouriteOnBoardingDialog :
         // lookup or binding is available.
         if (isAdded) {
             val messageDispatcherOwner =
-                findInHierarchy(this, ShowMessageDispatcherOwner::class) as? ShowMessageDispatcherOwner
+                findInHierarchy<ShowMessageDispatcherOwner>()
 
             // Does nothing if no ShowMessageDispatcherOwner is found; the snackbar's primary
             // action closes the dialog.
             messageDispatcherOwner?.showSnackbarError(
-                originView = binding.root,
-                stringRes = R.string.error_no_internet,
-                true,
-                primaryAction = {
+                layout = binding.root,
+                stringId = R.string.error_no_internet,
+                permanent = true,
+                action = {
                     dismiss()
                 }
             )

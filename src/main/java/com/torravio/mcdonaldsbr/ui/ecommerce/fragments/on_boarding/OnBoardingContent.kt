@@ -19,6 +19,6 @@ fun OnBoardingPreview() {
             showExit = false
         )
 
-        OnBoardingPageItem(configuration = configuration).ScreenContent()
+        OnBoardingPageItem(config = configuration).ScreenContent()
     }
 }

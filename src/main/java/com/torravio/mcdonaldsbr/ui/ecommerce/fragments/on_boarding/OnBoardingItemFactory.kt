@@ -15,7 +15,7 @@ class OnBoardingItemFactory(private val viewPagerAction: ViewPagerAction) {
             0 -> {
                 OnBoardingPageItem(
                     viewPagerAction = viewPagerAction,
-                    configuration = OnBoardingConfiguration(
+                    config = OnBoardingConfiguration(
                         drawable = R.drawable.img_on_boarding_001,
                         title = R.string.ecommerce_onboarding_title1,
                         message = R.string.ecommerce_onboarding_subtitle1,
@@ -28,7 +28,7 @@ class OnBoardingItemFactory(private val viewPagerAction: ViewPagerAction) {
             1 -> {
                 OnBoardingPageItem(
                     viewPagerAction = viewPagerAction,
-                    configuration = OnBoardingConfiguration(
+                    config = OnBoardingConfiguration(
                         drawable = R.drawable.img_on_boarding_002,
                         title = R.string.ecommerce_onboarding_title2,
                         message = R.string.ecommerce_onboarding_subtitle2,
@@ -42,7 +42,7 @@ class OnBoardingItemFactory(private val viewPagerAction: ViewPagerAction) {
             2 -> {
                 OnBoardingPageItem(
                     viewPagerAction = viewPagerAction,
-                    configuration = OnBoardingConfiguration(
+                    config = OnBoardingConfiguration(
                         drawable = R.drawable.img_on_boarding_003,
                         title = R.string.ecommerce_onboarding_title3,
                         message = R.string.ecommerce_onboarding_subtitle3,

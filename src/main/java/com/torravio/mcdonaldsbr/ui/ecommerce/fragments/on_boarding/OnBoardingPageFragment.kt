@@ -29,7 +29,7 @@ class OnBoardingPageFragment : BaseBindingFragment<FragmentPageOnBoardingBinding
         val onBoardingConfiguration = requireArguments().getParcelable<OnBoardingConfiguration>(ON_BOARDING_CONFIGURATION)
             ?: error("")
 
-        getBinding().apply {
+        binding.apply {
             centralImage.load(onBoardingConfiguration.drawable)
             title.text = getString(onBoardingConfiguration.title)
             message.text = getString(onBoardingConfiguration.message)

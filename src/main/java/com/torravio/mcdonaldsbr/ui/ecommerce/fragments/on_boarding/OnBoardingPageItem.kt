@@ -182,7 +182,7 @@ class OnBoardingPageItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            YellowBorderButton(text = nextButtonText) {
+            YellowBorderButton(buttonText = nextButtonText) {
                 viewPagerAction?.nextClick()
             }
 
@@ -191,8 +191,8 @@ class OnBoardingPageItem(
             Visible(showSignUpButton) {
                 Spacer(modifier = Modifier.height(dimen16))
                 WhiteBorderButton(
-                    text = signUpButtonText,
-                    config = BorderButtonConfiguration(
+                    buttonText = signUpButtonText,
+                    buttonBorderConfiguration = BorderButtonConfiguration(
                         boldText = signUpBoldButtonText
                     )
                 ) {
