@@ -10,7 +10,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.CoachMarkingAl
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.fiscal_fields_form_dialog.FiscalFieldsFormDialog
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.payment_mandatory_fields_dialog.PaymentMandatoryFieldsDialog
+import com.norvevex.mcdonalds.user_ui.composables.dialogs.payment_mandatory_fields_dialog.PaymentMandatoryFieldsDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.rating.RatingOrderAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.InputCouponDiscountDialog
@@ -192,8 +192,8 @@ class EcommerceDialogManager constructor(
         if (isAlertShown) return
         val dialog = PaymentMandatoryFieldsDialog.newInstance(
             user = user,
-            acceptButtonListener = acceptCallback,
-            onDismissListener = {
+            acceptCallback = acceptCallback,
+            onDismiss = {
                 isAlertShown = false
             }
         )

@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.rating
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.children
 import com.torravio.mcdonaldsbr.databinding.CouponsFilterChipBinding
 import com.torravio.mcdonaldsbr.databinding.FragmentRatingOrderAlertBinding
@@ -19,7 +20,8 @@ import com.norvevex.mcdonalds.orders_domain.orders.RatingOrder
 
 class RatingOrderAlert : BaseDialogBindingFragment<FragmentRatingOrderAlertBinding>() {
 
-    override val getBinding = FragmentRatingOrderAlertBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingOrderAlertBinding =
+        FragmentRatingOrderAlertBinding::inflate
 
     private var onConfirm: (RatingOrder) -> Unit = {}
     private var indexOrder = 0
@@ -27,7 +29,7 @@ class RatingOrderAlert : BaseDialogBindingFragment<FragmentRatingOrderAlertBindi
     private var ratingChips: RatingConfigChips? = null
 
     override fun setupView() {
-        getBinding().apply {
+        binding.apply {
             closeButton.setOnClickListener { dismiss() }
             btCancel.setOnClickListener { dismiss() }
             btConfirm.setOnClickListener {
@@ -35,12 +37,12 @@ class RatingOrderAlert : BaseDialogBindingFragment<FragmentRatingOrderAlertBindi
                     RatingOrder(
                         orderId = ratingChips?.orderId.orEmpty(),
                         type = ratingChips?.type.orDefault(),
-                        orderStarsQuality = indexOrder,
-                        orderQuality = cgOrder.getAllSelected(),
-                        orderComment = etOrderObservations.text.toString().ifBlank { null },
-                        orderDeliveryTime = if (indexShipment != 0) indexShipment else null,
-                        orderDeliveryQuality = cgDelivery.getAllSelected(),
-                        orderDeliveryComment = etDeliveryObservations.text.toString().ifBlank { null }
+                        orderRating = indexOrder,
+                        orderDetails = cgOrder.getAllSelected(),
+                        orderComments = etOrderObservations.text.toString().ifBlank { null },
+                        deliveryRating = if (indexShipment != 0) indexShipment else null,
+                        deliveryDetails = cgDelivery.getAllSelected(),
+                        deliveryComments = etDeliveryObservations.text.toString().ifBlank { null }
                     )
                 )
                 dismiss()
@@ -97,13 +99,13 @@ class RatingOrderAlert : BaseDialogBindingFragment<FragmentRatingOrderAlertBindi
 
     // Tags of the checked chips, or null while the group or the second question is hidden
     private fun ChipGroup.getAllSelected(): List<String>? =
-        if (visibility == View.VISIBLE && getBinding().secondQuestionStar.isVisible) children.filter { (it as Chip).isChecked }
+        if (visibility == View.VISIBLE && binding.secondQuestionStar.isVisible()) children.filter { (it as Chip).isChecked }
             .toList().map {
                 it.tag.toString()
             } else null
 
     private fun checkEnabledButton() {
-        getBinding().apply {
+        binding.apply {
             // Confirm needs an order rating; a delivery rating is also required only when the
             // order type is Delivery, since the second star row is shown only then.
             btConfirm.isEnabled = indexOrder != 0 && if (indexShipment == 0) {

@@ -182,9 +182,9 @@ fun RefineLocationScreen(
                 .padding(spacing16)
                 .align(Alignment.BottomCenter)) {
                 SimpleAlert(
-                    icon = R.drawable.ic_poi_alert,
+                    imageDrawable = R.drawable.ic_poi_alert,
                     text = stringResource(R.string.adjust_poi_indications_message),
-                    color = white
+                    backgroundColor = white
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.location_ui.mappers.toParcel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RefineLocationFragment : FullscreenComposeDialogFragment() {
+class RefineLocationFragment : Hilt_RefineLocationFragment() {
 
     private val viewModel: RefineLocationViewModel by viewModels()
 
@@ -41,7 +41,7 @@ class RefineLocationFragment : FullscreenComposeDialogFragment() {
         findInHierarchy<LoadingOverlay>()?.loading(state.loading)
         RefineLocationScreen(
             state = state,
-            onBackClick = { dismiss() },
+            onBackPressed = { dismiss() },
             onPoiMoved = { viewModel.sendIntent(RefineLocationViewModel.UiIntent.OnPoiMoved(it)) },
             onConfirm = { viewModel.sendIntent(RefineLocationViewModel.UiIntent.OnConfirm(it)) }
         )
