@@ -9,6 +9,7 @@ import com.torravio.mcdonaldsbr.compose.commons.base.BaseDialogComposeFragment
 abstract class FullscreenComposeDialogFragment : BaseDialogComposeFragment() {
 
     /** Sets what runs once the dialog is dismissed (newInstance builders call it). */
+    @JvmName("assignOnDismiss")
     fun setOnDismiss(onDismiss: () -> Unit) {
         this.onDismiss = onDismiss
     }
