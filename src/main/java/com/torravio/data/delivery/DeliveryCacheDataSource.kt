@@ -20,8 +20,8 @@ interface DeliveryCacheDataSource {
   var promotion: PromotionItem?
   var tipApplied: TipOrderCreation?
   var taxes: Long?
-  val cart: Flow<Cart>
-  val homeContentFlow: Flow<HomeContent>
+  val cart: Flow<Cart?>
+  val homeContentFlow: Flow<HomeContent?>
   /**
    * Suspends because the emit can wait until collectors are ready.
    */

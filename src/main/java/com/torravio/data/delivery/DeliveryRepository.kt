@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseInternalData
 import com.norvevex.mcdonalds.cart_domain.cart.Cart
 import com.norvevex.mcdonalds.cart_domain.cart.CartItem
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
-import com.norvevex.mcdonalds.cart_domain.cart.getTotalPrice
+import com.norvevex.mcdonalds.cart_domain.cart.totalPrice
 import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.ComputePriceConfig
@@ -23,6 +23,7 @@ import com.norvevex.mcdonalds.errors_ecommerce.models.EcommerceFailure
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import com.norvevex.mcdonalds.location_domain.Address
 import com.norvevex.mcdonalds.location_domain.Point
+import com.norvevex.mcdonalds.location_domain.orEmpty
 import com.norvevex.mcdonalds.orders_data.datasource.OrderEcommerceDataSource
 import com.norvevex.mcdonalds.orders_domain.creation.OrderCreation
 import com.norvevex.mcdonalds.orders_domain.creation.TipOrderCreation
@@ -45,6 +46,7 @@ import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionPrice
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionProduct
 import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
 import com.norvevex.mcdonalds.restaurants_data.repository.RestaurantEcommerceDataSource
+import com.norvevex.mcdonalds.restaurants_data.repository.datasource.RestaurantEcommerceDbDataSource
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.user_data.ecommerce.datasource.EcommerceStateDbDataSource
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
@@ -67,45 +69,46 @@ class DeliveryRepository(
     private val cacheDataSource: DeliveryCacheDataSource,
     private val configCache: ConfigurationCache,
     private val restaurantEcommerce: RestaurantEcommerceDataSource,
-    private val promotionsEcommerce: PromotionsEcommerceDataSource
+    private val promotionsEcommerce: PromotionsEcommerceDataSource,
+    private val restaurantDbDataSource: RestaurantEcommerceDbDataSource
 ) {
 
     private val ecommerceApiUrl: String get() = configCache.configuration.countryConfiguration.ecommerceApiUrl
     private val promotionsApiUrl: String get() = configCache.configuration.countryConfiguration.promotionsApiUrl
 
-    private val deliveryState: Flow<Either<Failure, EcommerceState>> get() = dbDataSource.deliveryState
+    private val deliveryState: Flow<Either<Failure, EcommerceState>> get() = dbDataSource.getDeliveryState()
 
     suspend fun setDeliveryType(type: DeliveryType) {
         dbDataSource.setDeliveryType(type)
     }
 
     suspend fun setRestaurant(restaurant: Restaurant?) {
-        dbDataSource.setRestaurant(restaurant)
+        restaurantDbDataSource.setRestaurant(restaurant)
     }
 
     suspend fun setAddress(address: Address?) {
-        dbDataSource.setAddress(address)
+        restaurantDbDataSource.setAddress(address)
     }
 
     // Restaurants, delivery areas
     private suspend fun getDeliveryRestaurant(location: Point, forceUpdate: Boolean): Either<Failure, Restaurant> {
-        val deliveryRestaurant = cacheDataSource.getDeliveryRestaurant()
+        val deliveryRestaurant = cacheDataSource.deliveryRestaurant
         // The cached restaurant is served unless an update is forced. The cache is replaced only
         // on success, so a failed refresh keeps the old entry.
         if (!forceUpdate && deliveryRestaurant != null) {
             return deliveryRestaurant.right()
         }
         return restaurantEcommerce.getDeliveryRestaurant(ecommerceApiUrl, location)
-            .also { either -> either.getOrNull()?.let { cacheDataSource.setDeliveryRestaurant(it) } }
+            .also { either -> either.getOrNull()?.let { cacheDataSource.deliveryRestaurant = it } }
     }
 
     // Cart
-    fun getCart(): Flow<Cart?> = cacheDataSource.getCart()
+    fun getCart(): Flow<Cart?> = cacheDataSource.cart
 
     fun getCartItem(itemId: String): Flow<Either<Failure, CartItem>> {
         // The flow emits a failure whenever the cart is null or does not contain the item, and it
         // keeps emitting on each cart change.
-        return cacheDataSource.getCart().map { cart ->
+        return cacheDataSource.cart.map { cart ->
             cart?.items?.firstOrNull { it.id == itemId }?.right()
                 ?: Failure.GenericFailure().left()
         }
@@ -134,11 +137,11 @@ class DeliveryRepository(
     }
 
     suspend fun getOrders(page: Int, configuration: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, OrdersPage> {
-        return orderEcommerceDataSource.getOrders(ecommerceApiUrl, page, configuration, isPromotionEngine)
+        return orderEcommerceDataSource.getOrders(ecommerceApiUrl, page, configuration.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun getFinishedOrders(page: Int, configuration: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, OrdersPage> {
-        return orderEcommerceDataSource.getFinishedOrders(ecommerceApiUrl, page, configuration, isPromotionEngine)
+        return orderEcommerceDataSource.getFinishedOrders(ecommerceApiUrl, page, configuration.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun createOrder(
@@ -154,7 +157,7 @@ class DeliveryRepository(
     ): Either<Failure, PaymentUrl> {
         // A missing or failed delivery state stops order creation before any request is built.
         val ecommerceState = deliveryState.firstOrNull()?.getOrNull() ?: return Failure.GenericFailure().left()
-        val taxes = cacheDataSource.getTaxes()
+        val taxes = cacheDataSource.taxes
         if (ecommerceState.type == DeliveryType.Delivery) {
             // A delivery order needs a non-blank street. This check runs first, so the
             // requireNotNull on the address further down cannot throw for delivery orders.
@@ -164,46 +167,55 @@ class DeliveryRepository(
         }
         // orDefault maps a missing delivery type to a default one, so a state without a type still
         // produces an order instead of failing here.
+        val orderCart = cart ?: return Failure.GenericFailure().left()
+        val config = computePriceConfig ?: return Failure.GenericFailure().left()
         val order = when (ecommerceState.type.orDefault()) {
             DeliveryType.PickUp -> OrderCreation.PickUp(
-                cart = cart,
-                paymentAmount = calculatedTotalPrice,
+                cart = orderCart,
+                calculatedTotalPrice = calculatedTotalPrice,
                 paymentMethodCode = orderPaymentParameters.paymentMethodCode ?: "",
                 promotion = orderPaymentParameters.promotion.second,
-                tip = orderPaymentParameters.promotion.first,
-                fiscalDocument = orderPaymentParameters.fiscalDocument,
+                coupon = orderPaymentParameters.promotion.first,
+                fiscalFields = orderPaymentParameters.fiscalDocument,
                 taxes = taxes,
                 firebaseInternalData = firebaseInternalData,
-                orderUpdateId = originalOrderId
+                appsFlyerId = null,
+                originalOrderId = originalOrderId,
+                paymentYuno = orderPaymentParameters.paymentYuno,
+                checkoutPaymentMethod = orderPaymentParameters.checkoutPaymentMethod,
+                firebaseToken = null
             )
             DeliveryType.Delivery -> OrderCreation.Delivery(
-                cart = cart,
-                paymentAmount = calculatedTotalPrice,
+                cart = orderCart,
+                calculatedTotalPrice = calculatedTotalPrice,
                 paymentMethodCode = orderPaymentParameters.paymentMethodCode ?: "",
-                deliveryAddress = requireNotNull(ecommerceState.deliveryAddress?.let { it.toDelivery() }),
-                deliveryFee = deliveryFee,
+                address = requireNotNull(ecommerceState.deliveryAddress?.let { it.toDelivery() }),
                 promotion = orderPaymentParameters.promotion.second,
-                tip = orderPaymentParameters.promotion.first,
-                fiscalDocument = orderPaymentParameters.fiscalDocument,
+                coupon = orderPaymentParameters.promotion.first,
+                fiscalFields = orderPaymentParameters.fiscalDocument,
                 taxes = taxes,
                 firebaseInternalData = firebaseInternalData,
-                tipV2 = orderPaymentParameters.tip,
-                orderUpdateId = originalOrderId
+                appsFlyerId = null,
+                tip = orderPaymentParameters.tip,
+                originalOrderId = originalOrderId,
+                paymentYuno = orderPaymentParameters.paymentYuno,
+                checkoutPaymentMethod = orderPaymentParameters.checkoutPaymentMethod,
+                firebaseToken = null
             )
         }
-        return orderEcommerceDataSource.createOrder(ecommerceApiUrl, order, computePriceConfig, userLocation, isPromotionEngine)
+        return orderEcommerceDataSource.createOrder(ecommerceApiUrl, order, config, userLocation.orEmpty(), isPromotionEngine)
     }
 
     suspend fun getPendingOrders(config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, List<Order>> {
-        return orderEcommerceDataSource.getPendingOrders(ecommerceApiUrl, config, isPromotionEngine)
+        return orderEcommerceDataSource.getPendingOrders(ecommerceApiUrl, config.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun orderPickUp(orderPickUp: OrderPickUp, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
-        return orderEcommerceDataSource.orderPickUp(ecommerceApiUrl, orderPickUp, config, isPromotionEngine)
+        return orderEcommerceDataSource.orderPickUp(ecommerceApiUrl, orderPickUp, config.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun cancelOrder(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
-        return orderEcommerceDataSource.cancelOrder(ecommerceApiUrl, orderId, config, isPromotionEngine)
+        return orderEcommerceDataSource.cancelOrder(ecommerceApiUrl, orderId, config.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun payOrderAlreadyCreated(
@@ -212,9 +224,10 @@ class DeliveryRepository(
         firebaseInternalData: FirebaseInternalData?
     ): Either<Failure, PaymentUrl> {
         val orderPaymentData = PendingPaymentOrder(
-            id = orderId,
+            orderId = orderId,
             paymentMethodCode = paymentMethodCode,
-            firebaseInternalData = firebaseInternalData
+            firebaseInternalData = firebaseInternalData,
+            checkoutPaymentMethod = null
         )
         return orderEcommerceDataSource.payOrderAlreadyCreated(ecommerceApiUrl, orderPaymentData)
     }
@@ -224,7 +237,7 @@ class DeliveryRepository(
     }
 
     fun getCachedPromotionApplied(): Either<Failure, PromotionItem> =
-        cacheDataSource.getPromotion()?.right() ?: Failure.GenericFailure().left()
+        cacheDataSource.promotion?.right() ?: Failure.GenericFailure().left()
 
     suspend fun getPromotionApplied(
         config: CurrencyConfig?,
@@ -232,17 +245,17 @@ class DeliveryRepository(
         limitOrderProduct: Int?
     ): Either<Failure, PromotionItem> {
         val ecommerceType = deliveryState.firstOrNull()?.getOrNull()?.type.orDefault()
-        val cart = cacheDataSource.getCart().firstOrNull()
+        val cart = cacheDataSource.cart.firstOrNull()
         val promotionDiscount = calculatePromotionDiscount(cart, ecommerceType)
 
         if (!isPromotionEngine) {
             // Without the promotion engine a cached promotion wins and the cart is left untouched;
             // only a fetched result is cached, and a failure clears the cache.
-            cacheDataSource.getPromotion()?.let { return it.right() }
+            cacheDataSource.promotion?.let { return it.right() }
             // The legacy flow uses the ecommerce API URL and passes false; the engine flow further
             // down uses the promotions API URL and passes true.
-            return promotionsEcommerce.getUserPromotions(ecommerceApiUrl, config, promotionDiscount, limitOrderProduct, false)
-                .also { response -> cacheDataSource.setPromotion(response.getOrNull()) }
+            return promotionsEcommerce.getUserPromotions(ecommerceApiUrl, config.orEmptyConfig(), promotionDiscount, limitOrderProduct, false)
+                .also { response -> cacheDataSource.promotion = response.getOrNull() }
         }
 
         promotionDiscount.restaurantId.isEmpty().doIfTrue {
@@ -251,8 +264,8 @@ class DeliveryRepository(
 
         // With the promotion engine the cached promotion is also preferred, but the cart's promo
         // lines are still rebuilt from it below.
-        val response = cacheDataSource.getPromotion()?.right()
-            ?: promotionsEcommerce.getUserPromotions(promotionsApiUrl, config, promotionDiscount, limitOrderProduct, true)
+        val response = cacheDataSource.promotion?.right()
+            ?: promotionsEcommerce.getUserPromotions(promotionsApiUrl, config.orEmptyConfig(), promotionDiscount, limitOrderProduct, true)
 
         when (response) {
             is Either.Right -> {
@@ -264,7 +277,9 @@ class DeliveryRepository(
                 cart?.items?.filter { it.isPromo }?.forEach { cacheDataSource.removeCartItem(it.id) }
 
                 if (promotionItem.enabled) {
-                    val calculateCartBackendV2 = configCache.getEcommerceConfiguration()?.calculateCartBackendV2.orFalse()
+                    // The ecommerce configuration no longer carries the backend-v2 cart flag: the
+                    // cart always works the v2 way (as CartPromotionsRepository does).
+                    val calculateCartBackendV2 = true
                     addPromotionToCart(promotionItem, cart, calculateCartBackendV2)
                 }
             }
@@ -277,7 +292,7 @@ class DeliveryRepository(
 
         // The cached promotion is overwritten even on failure, when it becomes null, so the next
         // call asks the service again.
-        cacheDataSource.setPromotion(response.getOrNull())
+        cacheDataSource.promotion = response.getOrNull()
         return response
     }
 
@@ -289,12 +304,12 @@ class DeliveryRepository(
         if (isPromotionEngine) {
             // With the promotion engine the discount is turned off only in the cache, and the
             // server coupon is not deleted.
-            return cacheDataSource.disablePromotion(promotionType).right()
+            return cacheDataSource.disablePromotion(promotionType)?.right() ?: Failure.GenericFailure().left()
         }
         promotionId?.let { promotionsEcommerce.deleteCoupon(ecommerceApiUrl, it) }.orElse {
             Failure.ErrorMissingParameters("PromotionId is null in disableDiscount() function").left()
         }
-        return cacheDataSource.disablePromotion(promotionType).right()
+        return cacheDataSource.disablePromotion(promotionType)?.right() ?: Failure.GenericFailure().left()
     }
 
     fun enableDiscount(promotionType: UserDiscountType) = cacheDataSource.enablePromotion(promotionType)
@@ -305,7 +320,7 @@ class DeliveryRepository(
      * Only a cached coupon promotion is returned. Any other kind of discount, or none at all,
      * gives null.
      */
-    fun retrieveCouponDiscount() = cacheDataSource.getPromotion().let {
+    fun retrieveCouponDiscount() = cacheDataSource.promotion.let {
         when (it?.userDiscountType) {
             UserDiscountType.Coupon -> it
             else -> null
@@ -320,12 +335,12 @@ class DeliveryRepository(
         removeItemsIfFails: Boolean = false
     ): Either<Failure, PromotionItem> {
         val ecommerceType = deliveryState.firstOrNull()?.getOrNull()?.type.orDefault()
-        val cart = cacheDataSource.getCart().firstOrNull()
+        val cart = cacheDataSource.cart.firstOrNull()
         val promotionDiscount = calculatePromotionDiscount(cart, ecommerceType, couponCode)
 
         if (!isPromotionEngine) {
-            return promotionsEcommerce.checkCouponCodeIsValid(ecommerceApiUrl, config, promotionDiscount, limitOrderProduct, false)
-                .also { response -> response.getOrNull()?.let { cacheDataSource.setPromotion(it) } }
+            return promotionsEcommerce.checkCouponCodeIsValid(ecommerceApiUrl, config.orEmptyConfig(), promotionDiscount, limitOrderProduct, false)
+                .also { response -> response.getOrNull()?.let { cacheDataSource.promotion = it } }
         }
 
         promotionDiscount.restaurantId.isEmpty().doIfTrue {
@@ -334,14 +349,14 @@ class DeliveryRepository(
 
         // Coupon validation with the engine always calls the service and never reads the cached
         // promotion.
-        val response = promotionsEcommerce.checkCouponCodeIsValid(promotionsApiUrl, config, promotionDiscount, limitOrderProduct, true)
+        val response = promotionsEcommerce.checkCouponCodeIsValid(promotionsApiUrl, config.orEmptyConfig(), promotionDiscount, limitOrderProduct, true)
 
         when (response) {
             is Either.Right -> {
                 // Only a valid coupon replaces the cached promotion. An invalid one leaves the
                 // previous promotion cached.
-                cacheDataSource.setPromotion(response.getOrNull())
-                val calculateCartBackendV2 = configCache.getEcommerceConfiguration()?.calculateCartBackendV2.orFalse()
+                cacheDataSource.promotion = response.getOrNull()
+                val calculateCartBackendV2 = true
                 addPromotionToCart(response.value, cart, calculateCartBackendV2)
             }
             is Either.Left -> {
@@ -361,9 +376,9 @@ class DeliveryRepository(
     fun setCouponCodeInAopPromotion(couponCode: String) {
         // The coupon code is changed only when the cached promotion is a coupon. Otherwise nothing
         // is written.
-        cacheDataSource.getPromotion()?.let { promotion ->
+        cacheDataSource.promotion?.let { promotion ->
             if (promotion.userDiscountType == UserDiscountType.Coupon) {
-                cacheDataSource.setPromotion(promotion.copy(couponCode = couponCode))
+                cacheDataSource.promotion = promotion.copy(code = couponCode)
             }
         }
     }
@@ -386,7 +401,7 @@ class DeliveryRepository(
     private suspend fun getSelectedPickupRestaurant(ecommerceState: EcommerceState): Either<Failure, Restaurant> {
         return ecommerceState.pickUpRestaurant?.let { restaurantDistance ->
             restaurantEcommerce.getRestaurant(ecommerceApiUrl, restaurantDistance.id, ecommerceState.type)
-                .also { either -> either.getOrNull()?.let { dbDataSource.setRestaurant(it.copy(distance = restaurantDistance.distance)) } }
+                .also { either -> either.getOrNull()?.let { restaurantDbDataSource.setRestaurant(it.copy(distance = restaurantDistance.distance)) } }
         } ?: EcommerceFailure.RestaurantNotFound.left()
     }
 
@@ -405,29 +420,32 @@ class DeliveryRepository(
     fun clearDiscounts() = cacheDataSource.clearDiscounts()
 
     suspend fun getDeliveryAreaAsJsonString(): String? =
-        remoteDataSource.getDeliveryAreaAsJsonString(deliveryState.firstOrNull()?.getOrNull())
+        deliveryState.firstOrNull()?.getOrNull()?.let { remoteDataSource.getDeliveryAreaAsJsonString(it) }
 
-    fun getHomeContentFlow(): Flow<HomeContent?> = cacheDataSource.getHomeContentFlow()
+    fun getHomeContentFlow(): Flow<HomeContent?> = cacheDataSource.homeContentFlow
 
     suspend fun emitHomeContent(homeContent: HomeContent) {
         cacheDataSource.emitHomeContent(homeContent)
     }
 
     suspend fun getOrderById(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
-        return orderEcommerceDataSource.getOrderById(ecommerceApiUrl, orderId, config, isPromotionEngine)
+        return orderEcommerceDataSource.getOrderById(ecommerceApiUrl, orderId, config.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun repeatOrder(orderId: String, config: CurrencyConfig?): Either<Failure, RepeatableOrder> {
-        return orderEcommerceDataSource.repeatOrder(orderId, ecommerceApiUrl, config)
+        return orderEcommerceDataSource.repeatOrder(orderId, ecommerceApiUrl, config.orEmptyConfig())
     }
 
     var tipApplied: TipOrderCreation?
-        get() = cacheDataSource.getTipApplied()
+        get() = cacheDataSource.tipApplied
         set(value) {
-            cacheDataSource.setTipApplied(value)
+            cacheDataSource.tipApplied = value
         }
 
     // region Helpers
+    /** Without a currency configuration the prices are read with none of its settings. */
+    private fun CurrencyConfig?.orEmptyConfig() = this ?: CurrencyConfig(null, null, null, null, null)
+
     private fun Address.toDelivery() = OrderAddress(
         id,
         city,
@@ -454,15 +472,15 @@ class DeliveryRepository(
         couponCode: String? = null
     ) = PromotionDiscount(
         restaurantId = cart?.restaurantData?.id ?: "",
-        type = orderType.toPromotionDelivery(),
-        price = PromotionPrice(amount = cart?.getTotalPrice().orZero()),
-        couponCode = couponCode,
+        area = orderType,
+        price = PromotionPrice(total = cart?.totalPrice.orZero(), taxes = null),
+        coupon = couponCode,
         products = cart?.items.orEmpty()
             .filter { it.isPromo.not() }
             .map {
                 PromotionProduct(
                     id = it.identifier,
-                    quantity = it.quantity
+                    qty = it.quantity
                 )
             }
     )

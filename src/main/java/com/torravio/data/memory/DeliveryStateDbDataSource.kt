@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DeliveryStateDbDataSource {
     val deliveryState: Flow<Either<Failure, DeliveryState?>>
-    suspend fun setAddress(address: Address)
+    suspend fun setAddress(address: Address?)
     /**
      * Null restaurant and null delivery type are accepted, clearing the stored value.
      */

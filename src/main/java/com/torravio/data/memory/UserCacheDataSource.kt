@@ -6,7 +6,6 @@ import com.torravio.domain.user.User
  * Holds the current user in memory, separately from the anonymous user it can also supply.
  */
 interface UserCacheDataSource {
-    fun getUser(): User
-    fun setUser(user: User)
+    var user: User?
     fun retrieveAnonimousUser(): User
 }

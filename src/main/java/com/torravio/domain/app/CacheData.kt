@@ -1,6 +1,7 @@
 package com.torravio.domain.app
 
 import com.torravio.domain.campaign.CouponGenerated
+import com.torravio.domain.middleware.configuration.Configuration
 import com.torravio.domain.products.MenuCategory
 import com.torravio.domain.products.MenuCombo
 import com.torravio.domain.products.MenuProduct
@@ -18,6 +19,8 @@ data class CacheData(
     var menuCategories: Map<String, List<MenuCategory>> = mapOf(),
     var menuProducts: Map<String, List<MenuProduct>> = mapOf(),
     var menuCombos: Map<String, List<MenuCombo>> = mapOf(),
+    var configuration: Configuration = Configuration(),
+    var email: String = "",
 ){
     /**
      * Reassigns each field to a new empty value rather than mutating, since the lists and maps are

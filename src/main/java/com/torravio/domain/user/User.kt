@@ -38,6 +38,7 @@ data class User(
         var promoInfo: Boolean = false,
         var rateAppOk: Boolean = false,
         var rateAppVersion: String = "",
+        var isWhatsAppEnabled: Boolean = false,
         var versionPush: String = "",
         var versionPromoInfo: String = "",
         var versionStickers: String = "",

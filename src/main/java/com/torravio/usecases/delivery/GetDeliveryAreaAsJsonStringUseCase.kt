@@ -11,6 +11,6 @@ class GetDeliveryAreaAsJsonStringUseCase constructor(
 	 * Returns the repository's string as is; no parsing or validation happens here.
 	 */
 	suspend operator fun invoke(): String {
-		return deliveryRepository.getDeliveryAreaAsJsonString()
+		return deliveryRepository.getDeliveryAreaAsJsonString().orEmpty()
 	}
 }

@@ -1,7 +1,7 @@
 package com.torravio.usecases.hardware
 
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
-import com.norvevex.mcdonalds.system_data.settings.SystemSettingsRepository
+import com.torravio.data.system.settings.SystemSettingsRepository
 
 class GetDeviceIdUseCase(
   private val systemSettingsRepository: SystemSettingsRepository,

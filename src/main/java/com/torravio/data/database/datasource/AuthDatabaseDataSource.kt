@@ -16,7 +16,7 @@ interface AuthDatabaseDataSource {
     /**
      * Unlike the other saves, this returns a value whose type the interface leaves open.
      */
-    suspend fun saveCustomerToken(token: String): Any
+    suspend fun saveCustomerToken(token: String?): Any
 
     /**
      * Not suspending, unlike the other saves, so it can be called outside a coroutine.
@@ -25,7 +25,7 @@ interface AuthDatabaseDataSource {
 
     suspend fun retrieveTokens(): Either<Failure, Tokens>
 
-    suspend fun saveCustomerEcommerceToken(token: String)
+    suspend fun saveCustomerEcommerceToken(token: String?)
 
     suspend fun saveClientEcommerceToken(token: String)
 }

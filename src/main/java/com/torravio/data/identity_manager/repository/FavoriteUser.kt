@@ -33,7 +33,7 @@ suspend fun UserRepository.favoriteUser(
     }
 
     // The cache holds the user with addresses merged, so it is written only after the await.
-    userCache.setUser(user)
+    userCache.user = user
 
     // Only the first access entry's token is saved; with no entries or a null token, nothing is
     // stored.

@@ -116,13 +116,13 @@ class UserRepository(
                     { it }
                 )
 
-        userCache.user = result.user
+        userCache.user = result.user.toUser()
         // Unlike login, registration only overwrites stored tokens when the response carries them,
         // so a missing entry keeps the previous token.
         result.access.getOrNull(0)?.token?.let { authDatabaseDataSource.saveCustomerToken(it) }
         result.access.getOrNull(1)?.token?.let { authDatabaseDataSource.saveCustomerEcommerceToken(it) }
 
-        return Either.Right(result.user)
+        return Either.Right(result.user.toUser())
     }
 
     suspend fun registerUserBySocial(customerDataIm: CustomerDataIm, configuration: Configuration): Either<Failure, User> {
@@ -160,26 +160,7 @@ class UserRepository(
         // The profile request runs on the IO dispatcher. Null profile fields become empty strings
         // and the user is always marked as not anonymous.
         return withContext(Dispatchers.IO) {
-            userIMNetworkDataSource.getUserIm(imHost, customerToken).fold(
-                { Either.Left(it) },
-                {
-                    with(it.data) {
-                        Either.Right(
-                            User(
-                                name = name.orEmpty(),
-                                lastName = lastName.orEmpty(),
-                                phoneNumberPrefix = phonePrefix.orEmpty(),
-                                phoneNumber = phoneNumber.orEmpty(),
-                                isAnonimous = false,
-                                userId = id.orEmpty(),
-                                mcid = mcid.orEmpty(),
-                                name1 = "",
-                                name2 = ""
-                            )
-                        )
-                    }
-                }
-            )
+            userIMNetworkDataSource.retrieveUser(imHost, customerToken).map { it.toUser() }
         }
     }
 
@@ -189,13 +170,11 @@ class UserRepository(
         return withContext(Dispatchers.IO) {
             // A failed favorites request is not an error; the user is built from the login
             // response without favorites.
-            userIMNetworkDataSource.getFavoriteRestaurant(imHost, customerToken).fold(
+            // The favourite restaurants come with the login response; the favourite addresses are
+            // fetched on their own, and a failed request leaves them empty.
+            userIMNetworkDataSource.retrieveFavoriteAddresses(imHost, customerToken).fold(
                 { responseData.toUser() },
-                {
-                    responseData.toUser().copy(
-                        favoritesRestaurants = it.data
-                    )
-                }
+                { responseData.toUser().copy(favoriteAddresses = it) }
             )
         }
     }
@@ -204,7 +183,7 @@ class UserRepository(
         val cacheUser = userCache.user
         // The cached user is served unless it is null, empty or forceUpdate is set; only then is
         // the identity manager queried.
-        val result = if (cacheUser == null || cacheUser.isEmpty() || forceUpdate) {
+        val result = if (cacheUser == null || cacheUser.isEmpty || forceUpdate) {
             retrieveUser(imHost).apply {
                 when (this) {
                     is Either.Right -> saveUserInCache(value)
@@ -358,3 +337,39 @@ class UserRepository(
     }
 
 }
+
+/**
+ * The registration answer carries the identity manager's user; the fields both users share are
+ * copied into this app's user.
+ */
+private fun com.norvevex.mcdonalds.user_domain.User.toUser() = User(
+    isPushEnabled = isPushEnabled,
+    isShowCouponAlert = isShowCouponAlert,
+    country = country,
+    id = id,
+    firstname = firstname,
+    lastname = lastname,
+    email = email,
+    birthDate = birthDate,
+    gender = gender,
+    cpf = cpf,
+    phoneNumberSuffix = phoneNumberSuffix,
+    phoneNumberPrefix = phoneNumberPrefix,
+    city = city,
+    tags = tags,
+    versionTyc = versionTyc,
+    mcId = mcId,
+    promoInfo = promoInfo,
+    rateAppOk = rateAppOk,
+    rateAppVersion = rateAppVersion,
+    versionPush = versionPush,
+    versionPromoInfo = versionPromoInfo,
+    versionStickers = versionStickers,
+    isSocialUser = isSocialUser,
+    isDatabaseUser = isDatabaseUser,
+    specialUser = specialUser,
+    phoneVerified = phoneVerified,
+    appsFlyersId = appsFlyersId,
+    whatsappSMSEnabled = whatsappSMSEnabled,
+    mustShowFavouriteDialog = mustShowFavouriteDialog
+)

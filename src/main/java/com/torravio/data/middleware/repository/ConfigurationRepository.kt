@@ -8,6 +8,8 @@ import com.torravio.data.middleware.datasource.RemoteConfigService
 import com.torravio.domain.app.CacheData
 import com.torravio.domain.failure.Failure
 import com.torravio.domain.middleware.configuration.Configuration
+import com.torravio.domain.middleware.configuration.RemoteConfig
+import com.torravio.domain.middleware.configuration.StyleFarRestaurantAlert
 import com.torravio.domain.middleware.configuration.isNotEmpty
 
 class ConfigurationRepository(
@@ -27,7 +29,7 @@ class ConfigurationRepository(
             // configuration in place.
             middlewareRemoteDataSource.retrieveCountryConfiguration().flatMap { newConfiguration ->
                 newConfiguration.copy(
-                    remoteConfig = remoteConfigService.get()
+                    remoteConfig = remoteConfigService.get().toRemoteConfig()
                 ).saveInCache()
             }
         }
@@ -36,6 +38,12 @@ class ConfigurationRepository(
     /**
      * Stores the configuration in the cache and returns it on the right side.
      */
+    // The remote config service answers with the newer model; the alert style is kept by name.
+    private fun com.norvevex.mcdonalds.configuration_domain.app_config.RemoteConfig.toRemoteConfig() = RemoteConfig(
+        styleFarRestaurantAlert = StyleFarRestaurantAlert.entries
+            .firstOrNull { it.name == styleFarRestaurantAlert.name } ?: StyleFarRestaurantAlert.DEFAULT
+    )
+
     private fun Configuration.saveInCache() = apply {
         cacheData.configuration = this
     }.right()

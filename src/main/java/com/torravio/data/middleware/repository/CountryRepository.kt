@@ -16,7 +16,7 @@ class CountryRepository internal constructor(
      * through to the remote source, and the remote result is not written back here.
      */
     suspend fun getCountryList(forceUpdate: Boolean): Either<Failure, List<Country>> =
-        configCache.getCountryList().takeIf { it.isNotEmpty() && !forceUpdate }?.right()
+        configCache.countryList.takeIf { it.isNotEmpty() && !forceUpdate }?.right()
             ?: remoteDataSource.getCountryList()
 
     /**
@@ -24,6 +24,6 @@ class CountryRepository internal constructor(
      * itself.
      */
     fun saveCountryListInCache(countryList: List<Country>) {
-        configCache.setCountryList(countryList)
+        configCache.countryList = countryList
     }
 }

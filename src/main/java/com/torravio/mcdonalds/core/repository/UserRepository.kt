@@ -1,6 +1,8 @@
 package com.torravio.mcdonalds.core.repository
 
 import arrow.core.Either
+import com.torravio.mcdonalds.core.domain.entities.CustomerData
+import com.torravio.mcdonalds.core.domain.entities.RegisterUser
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.Failure
 
@@ -15,4 +17,5 @@ interface UserRepository {
    * Not suspending; it saves locally and returns the saved user.
    */
   fun saveUserInLocalDb(user: User): Either<Failure, User>
+  fun registerUser(hostUrl: String, clientToken: String, customerData: CustomerData): Either<Failure, RegisterUser>
 }

@@ -13,6 +13,6 @@ class SaveTipInCacheUseCase constructor(
      * validation.
      */
     operator fun invoke(tip: TipOrderCreation) {
-        deliveryRepository.setTipApplied(tip)
+        deliveryRepository.tipApplied = tip
     }
 }

@@ -40,7 +40,7 @@ class DisableDiscountUseCase(
                     // An item is removed only if it is a promo and its identifier matches a
                     // product id of the disabled promotion; a null promotion or product list
                     // matches nothing.
-                    it.isPromo() && (promoApplied?.cartProducts.orEmpty())
+                    it.isPromo && (promoApplied?.cartProducts.orEmpty())
                         .any { promoProduct ->
                             promoProduct.id == it.identifier
                         }

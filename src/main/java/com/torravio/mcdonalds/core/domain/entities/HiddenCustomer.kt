@@ -5,7 +5,7 @@ package com.torravio.mcdonalds.core.domain.entities
  */
 data class HiddenCustomer(
 
-  var apps: List<AppCustomer> = arrayListOf(),
+  var apps: List<AppCustomer>? = arrayListOf(),
   val type: String,
   val accessToken: String? = null,
   val tokenSecret: String? = null,

@@ -7,6 +7,7 @@ package com.torravio.mcdonalds.core.domain.entities
 data class MetadataCustomer(
     var email: String? = null,
     var country: String? = null,
+    var countryProfile: String? = null,
     var password: String? = null,
     var passwordConfirmation: String? = null,
     var firstname: String? = null,

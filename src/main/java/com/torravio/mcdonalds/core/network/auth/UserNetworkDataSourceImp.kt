@@ -50,20 +50,19 @@ class UserNetworkDataSourceImp(
             Either<Failure, LoginResponse> {
         // Without a connection no request is made and NoInternetConnection is returned directly.
         if (connectionUtils.hasInternetConnection()) {
-            return 
-                apiService.login(
-                    url = "$hostUrl/login/multi",
-                    clientToken = clientToken,
-                    loginRequest = loginRequestIM
+            return apiService.login(
+                    hostUrl = "$hostUrl/login/multi",
+                    bearer = clientToken,
+                    loginRequestIM = loginRequestIM
                 )
             .catchResponse().fold({
                 // A transport-level failure is logged without the response, since none was
                 // received.
-                log(it)
+                it.log()
                 Left(it.toFailure())
             }, { response ->
-                eitherRaw<ApiLoginResponse>(response).fold({
-                    log(it, response)
+                response.eitherRaw().fold({
+                    it.log(response)
                     Left(it.toFailure())
                 }, {
                     Right(it.toLoginResponse())
@@ -85,28 +84,27 @@ class UserNetworkDataSourceImp(
         if (connectionUtils.hasInternetConnection()) {
             val apiPassword = ApiPassword(
                 oldPassword = oldPassword,
-                newPassword = newPassword,
-                confirmPassword = confirmationPassword
+                password = newPassword,
+                passwordConfirmation = confirmationPassword
             )
 
             // Only the old, new and confirmation passwords are sent; whether they match is not
             // checked before the request.
-            return 
-                apiService.changePassword(
-                    url = "$hostUrl/change-password",
-                    clientToken = clientToken,
-                    apiPassword
+            return apiService.changePassword(
+                    hostUrl = "$hostUrl/change-password",
+                    bearer = clientToken,
+                    apiPassword = apiPassword
                 )
             .catchResponse().fold({
-                log(it)
+                it.log()
                 Left(it.toFailure())
             }, { response ->
-                eitherRaw<ApiLoginResponse>(response).fold({ error ->
+                response.eitherRaw().fold({ error ->
                     // A response without body also counts as a successful change
                     if (error is EmptyBody) {
                         Right(Unit)
                     } else {
-                        log(error, response)
+                        error.log(response)
                         Left(error.toFailure())
                     }
                 }, {
@@ -124,8 +122,8 @@ class UserNetworkDataSourceImp(
                 // The identity-manager source's success is wrapped in Right and every failure
                 // becomes a GenericFailure, so its error detail is dropped here.
                 return@runBlocking userIMNetworkDataSource.saveUser(hostUrl, clientToken, user.toNewUser()).fold(
-                    { Right(it) },
-                    { Left(Failure.GenericFailure()) } //TODO resolve error
+                    { Left(Failure.GenericFailure()) }, //TODO resolve error
+                    { Right(it) }
                 )
             } else {
                 return@runBlocking Left(Failure.NoInternetConnection)
@@ -138,23 +136,22 @@ class UserNetworkDataSourceImp(
         customerData: CustomerData
     ): Either<Failure, RegisterUser> {
         if (connectionUtils.hasInternetConnection()) {
-            return 
-                apiService.registerUser(
-                    url = "$hostUrl/customers/multi",
+            return apiService.registerUser(
+                    hostUrl = "$hostUrl/customers/multi",
                     clientToken = clientToken,
-                    customer = customerData
+                    customerData = customerData
                 )
             .catchResponse().fold({
-                log(it)
+                it.log()
                 Left(it.toFailure())
             }, {
                 // Same flow as login, written with an explicit when over the parsed Either instead
                 // of fold.
-                with(eitherRaw<ApiRegisterResponse>(it)) {
+                with(it.eitherRaw()) {
                     when (this) {
                         is Right -> Right(this.value.toRegisterUser())
                         is Left -> {
-                            log(this.value, it)
+                            this.value.log(it)
                             Left(this.value.toFailure())
                         }
                     }
@@ -167,17 +164,16 @@ class UserNetworkDataSourceImp(
 
     override fun retrieveUser(hostUrl: String, clientToken: String): Either<Failure, User> {
         if (connectionUtils.hasInternetConnection()) {
-            return 
-                apiService.getUser(
-                    url = "$hostUrl/profile",
+            return apiService.getUser(
+                    hostUrl = "$hostUrl/profile",
                     clientToken = clientToken
                 )
             .catchResponse().fold({
-                log(it)
+                it.log()
                 Left(it.toFailure())
             }, { response ->
-                eitherRaw<ApiLoginResponse>(response).fold({
-                    log(it, response)
+                response.eitherRaw().fold({
+                    it.log(response)
                     Left(it.toFailure())
                 }, {
                     // The profile response is parsed into a User twice, once for crash-log keys

@@ -5,6 +5,8 @@ import arrow.core.left
 import arrow.core.right
 import com.torravio.data.database.repository.DatabaseRepository
 import com.torravio.data.memory.UserCacheDataSource
+import com.torravio.mcdonalds.core.domain.entities.CustomerData
+import com.torravio.mcdonalds.core.domain.entities.RegisterUser
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.DatabaseFailure
@@ -115,6 +117,13 @@ class UserRepositoryImp
             return Either.Left(DatabaseFailure.ErrorDatabase())
         }
     }
+
+    // A registered user is identified from then on and kept in the user cache, like a fetched one.
+    override fun registerUser(hostUrl: String, clientToken: String, customerData: CustomerData): Either<Failure, RegisterUser> =
+        userNetworkDataSource.registerUser(hostUrl, clientToken, customerData).onRight {
+            preferences.isIdentifiedUser = true
+            saveUserInLocalDb(it.user)
+        }
 
     // Returns an empty string when the token lookup fails or the chosen token is null, so callers
     // always get a String and the request is still sent without a token.

@@ -103,8 +103,8 @@ class RetrieveUserUseCase @Inject constructor(
 }
 
 fun com.torravio.domain.user.User.toUser(): User {
-  return User(pushEnabled = this.isPushEnabled,
-          showCouponAlert = this.isShowCouponAlert,
+  return User(isPushEnabled = this.isPushEnabled,
+          isShowCouponAlert = this.isShowCouponAlert,
           country = this.country,
           id = this.id,
           firstname = this.firstname,
@@ -127,11 +127,11 @@ fun com.torravio.domain.user.User.toUser(): User {
           promoInfo = this.promoInfo,
           rateAppOk = this.rateAppOk,
           rateAppVersion = this.rateAppVersion,
-          whatsAppEnabled = this.isWhatsAppEnabled,
+          isWhatsAppEnabled = this.isWhatsAppEnabled,
           versionPush = this.versionPush,
           versionPromoInfo = this.versionPromoInfo,
           versionStickers = this.versionStickers,
-          socialUser = this.isSocialUser,
+          isSocialUser = this.isSocialUser,
           specialUser = this.specialUser,
           phoneVerified = this.phoneVerified,
           phoneVerifiedVersionApp = this.phoneVerifiedVersionApp,

@@ -83,7 +83,7 @@ class SaveUserUseCase @Inject constructor(
         } else {
             // Unidentified users send only the session country, or "" if none, ignoring the user's
             // other fields.
-            val saveUserRequestPost = com.torravio.domain.user.User(countryIso = preferences.sessionCountry ?: "")
+            val saveUserRequestPost = com.torravio.domain.user.User(country = preferences.sessionCountry ?: "")
             newUserRepository.saveUser(imHost, customerToken, saveUserRequestPost)
             Either.Right(Unit)
         }
@@ -128,11 +128,11 @@ internal fun com.torravio.mcdonalds.core.domain.entities.user.User.toNewUser(): 
         this.versionPromoInfo,
         this.versionStickers,
         this.isSocialUser,
-        this.specialUser,
-        this.phoneVerified,
-        this.phoneVerifiedVersionApp,
-        this.appsFlyersId,
-        this.whatsappSMSEnabled,
+        specialUser = this.specialUser,
+        phoneVerified = this.phoneVerified,
+        phoneVerifiedVersionApp = this.phoneVerifiedVersionApp,
+        appsFlyersId = this.appsFlyersId,
+        whatsappSMSEnabled = this.whatsappSMSEnabled,
         favoriteProducts = this.favoriteProducts
     )
 }
