@@ -105,7 +105,12 @@ fun ErrorValidator.getErrorMessage(
             R.string.error_password_format
         )
         // No text for this case, so callers get an empty message.
-        ErrorValidator.UnderLegalAge -> emptyString()
+        is ErrorValidator.UnderLegalAge -> emptyString()
+        ErrorValidator.EmailExists -> stringsProvider(R.string.change_email_new_duplicated_error)
+        // Password rule errors have no text either: the form shows them as checks.
+        ErrorValidator.PassWordErrorCharNumber,
+        ErrorValidator.PassWordErrorOneNumber,
+        ErrorValidator.PassWordErrorUpperLowerCase -> emptyString()
         ErrorValidator.GenericFieldFormat -> stringsProvider(
             R.string.error_not_valid_field
 

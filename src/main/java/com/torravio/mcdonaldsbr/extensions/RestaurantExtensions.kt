@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
  */
 fun Restaurant.copyWithComputedDistance(point: Point) =
     copy(
-        distance = Point(this.lat, this.lng).distanceTo(point).div1000()
+        distance = Point(this.lat, this.lng).distanceTo(point).toDouble().div1000()
     )
 
 /**

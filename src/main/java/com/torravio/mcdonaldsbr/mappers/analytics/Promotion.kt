@@ -17,7 +17,7 @@ fun Promotion.toAnalyticsPromotion() =
         name = name,
         code = code,
         type = type.toAnalyticsPromotionType(),
-        subtype = subType.toAnalyticsPromotionSubType(),
+        subType = subType.toAnalyticsPromotionSubType(),
         userTag = userTag,
         discountAmount = discountAmount.toAnalyticsPrice(),
         active = active
@@ -30,6 +30,7 @@ private fun PromotionType.toAnalyticsPromotionType() =
     when (this) {
         PromotionType.UserTag -> AnalyticsPromotionType.UserTag
         PromotionType.Aop -> AnalyticsPromotionType.Aop
+        PromotionType.PayMethod -> AnalyticsPromotionType.PayMethod
     }
 
 /**

@@ -25,6 +25,8 @@ import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantServiceArea
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantServiceHours
 import com.norvevex.mcdonalds.restaurants_domain.models.buildRestaurantHoursDaysDefaultList
 import com.norvevex.mcdonalds.restaurants_domain.models.buildServiceHourDefaultList
+import com.norvevex.mcdonalds.user_ui.mappers.ecommerce.toDomain as toSpecialEvent
+import com.norvevex.mcdonalds.user_ui.mappers.ecommerce.toRoomSpecialEvent
 import timber.log.Timber
 
 /**
@@ -51,7 +53,8 @@ fun Restaurant.toEntity(): RestaurantRoom {
         loyalty = this.loyalty,
         enabledYuno = this.enabledYuno,
         distance = this.distance,
-        code = this.code
+        code = this.code,
+        specialEvent = this.specialEvent?.toRoomSpecialEvent()
     )
 }
 
@@ -140,7 +143,8 @@ fun RestaurantRoom.toDomain(): Restaurant {
         ecommerceHoursConfiguration = this.ecommerceHoursConfiguration
             ?.toDomain(this) ?: EcommerceHoursConfiguration(),
         loyalty = this.loyalty,
-        enabledYuno = this.enabledYuno
+        enabledYuno = this.enabledYuno,
+        specialEvent = this.specialEvent?.toSpecialEvent()
     )
 }
 
@@ -261,7 +265,8 @@ fun Address.toEntity(): AddressRoom {
         neighborhood = this.neighborhood,
         shortCity = this.shortCity,
         poiName = this.poiName,
-        specialInstructions = this.specialInstructions
+        specialInstructions = this.specialInstructions,
+        country = this.country
     )
 }
 
@@ -295,8 +300,8 @@ fun DeliveryStateRoom.toDomain(): DeliveryState {
 
     return DeliveryState(
         type = this.type?.toDomain().orElse { DeliveryType.PickUp },
-        address = this.address?.toDomain(),
-        restaurant = this.restaurant?.toDomain()
+        deliveryAddress = this.address?.toDomain(),
+        pickUpRestaurant = this.restaurant?.toDomain()
     )
 }
 

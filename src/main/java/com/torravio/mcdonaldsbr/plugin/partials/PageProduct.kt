@@ -53,14 +53,14 @@ class PageProduct(context: Context, attrs: AttributeSet) : LinearLayout(context,
             // that case.
             if (product.subcategoryImage != null) imageProduct?.load(product.subcategoryImage,
                 placeholder = R.drawable.placeholder_product_detail,
-                errorInt = R.drawable.placeholder_product_detail)
+                errorResId = R.drawable.placeholder_product_detail)
         } else {
             textName?.text = product.name
             textDescription?.text = product.description
             product.image?.let {
                 imageProduct?.load(it,
                     placeholder = R.drawable.placeholder_product_detail,
-                    errorInt = R.drawable.placeholder_product_detail)
+                    errorResId = R.drawable.placeholder_product_detail)
             }
 
         }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.utils.social
 
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.GoogleAuthUtil
@@ -76,7 +77,7 @@ fun retrieveGoogleAccessToken(
                 context,
                 googleSignInAccount.account!!,
                 "oauth2:",
-                null
+                Bundle()
             )
             callback.invoke(token)
         } catch (e: Exception) {

@@ -49,8 +49,8 @@ object ContentFileParser {
         // The store links are set only after the whole object is read, because they may come after
         // sticker_packs. A missing link becomes an empty string on every pack.
         for (s in stickerPackList) {
-            s.setAndroidPlayStoreLink(androidPlayStoreLink ?: "")
-            s.setIosAppStoreLink(iosAppStoreLink ?: "")
+            s.androidPlayStoreLink = androidPlayStoreLink ?: ""
+            s.iosAppStoreLink = iosAppStoreLink ?: ""
         }
         return stickerPackList
     }
@@ -124,7 +124,7 @@ object ContentFileParser {
             privacy_policy_website,
             license_agreement_website
         )
-        stickerPack.setStickers(stickerList)
+        stickerPack.stickers = stickerList
         return stickerPack
     }
 

@@ -1,0 +1,37 @@
+package com.torravio.mcdonaldsbr.mappers.analytics
+
+import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
+import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroup
+import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
+import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
+
+/**
+ * The funnel product of a catalog product, as handlers.analytics maps the older ParcelProduct: a
+ * zero base price counts as absent, so only a nonzero options total is used then; the points
+ * count only for a redeemable product, as in the cart's funnel products.
+ */
+fun ParcelProduct.toFunnelProduct(): EcommerceFunnelProduct {
+    val productPrice = price?.amount?.takeIf { it.isNotZero() }
+    val optionsPrice = optionsGroups.sumOf { it.optionsPrice() }
+    val optionsTotal = productPrice?.plus(optionsPrice) ?: optionsPrice.takeIf { it.isNotZero() }
+    return EcommerceFunnelProduct(
+        id = identifier.orEmpty(),
+        name = name.orEmpty(),
+        price = optionsTotal.orZero().toDouble(),
+        categoryName = categoryName.orEmpty(),
+        qty = qty.takeIf { it.isNotZero() },
+        points = points.takeIf { isRedeemable }.orZero(),
+        loyalty = isRedeemable,
+        isCombo = combo,
+        size = selectedSize,
+        itemListName = itemListName
+    )
+}
+
+/**
+ * Each option adds only its quantity beyond originalQty; a negative group total (options removed)
+ * counts as 0, so removals never lower the product price.
+ */
+private fun ParcelOptionGroup.optionsPrice(): Long =
+    options.sumOf { (it.qty - it.originalQty) * it.price?.amount.orZero() }.takeIf { it > 0 } ?: 0L
