@@ -3,8 +3,8 @@ package com.norvevex.mcdonalds.errors_im.models
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 
 /**
- * Failures of the identity service. Every subtype is a singleton with no message, so callers compare
- * them by identity.
+ * Failures of the identity service. Every subtype but WaitForNextCodeAttempt is a singleton with no
+ * message, so callers compare them by identity.
  */
 sealed class IMFailure(message: String? = null) : Failure.FeatureFailure(message) {
     object NotAuthorized : IMFailure()
@@ -34,7 +34,8 @@ sealed class IMFailure(message: String? = null) : Failure.FeatureFailure(message
 
     /** Produced for the general validationError code, not only for SMS input. */
     object SmsCodeError : IMFailure()
-    object WaitForNextCodeAttempt : IMFailure()
+    /** A new code can be asked for from nextValidationAt on (the server's time, null when not given). */
+    data class WaitForNextCodeAttempt(val nextValidationAt: String? = null) : IMFailure()
     object MaxAttemptsReached : IMFailure()
     object UnidentifiedLoginMethod : IMFailure()
 }

@@ -42,43 +42,38 @@ class EnrollmentDynamicFormPreviewProvider : PreviewParameterProvider<Composable
                 // The document entry carries a validation message so the Document screen preview
                 // shows its error state.
                 val userDataLoaded = UserDataUi(
-                    id = "11",
-                    name = UserDataFormUi("nombre"),
-                    lastname = UserDataFormUi("apellido"),
-                    birthdate = UserDataFormUi("11/02/1981"),
-                    documentType = UserDocumentTypeFormUi(
-                        code = "CPD",
-                        name = null,
-                        disabled = false,
-                        message = null,
-                        options = listOf(
-                            DocumentTypeDataFormUi(code = "CPD"),
-                            DocumentTypeDataFormUi(code = "CPF")
-                        ),
-                        externalOption = null
+                    userId = "11",
+                    firstName = UserDataFormUi("nombre"),
+                    lastName = UserDataFormUi("apellido"),
+                    birthDate = UserDataFormUi("11/02/1981"),
+                    documentName = UserDocumentTypeFormUi(
+                        value = "CPD",
+                        types = listOf(
+                            DocumentTypeDataFormUi(type = "CPD"),
+                            DocumentTypeDataFormUi(type = "CPF")
+                        )
                     ),
-                    document = UserDocumentFormUi(
-                        message = "formato incorreto"
-                    ),
-                    nextOperation = "12"
+                    documentNumber = UserDocumentFormUi(
+                        error = "formato incorreto"
+                    )
                 )
 
-                // screenPosition is one-based while the lookup below uses a zero-based index, so
-                // screenPosition equals number plus one for each entry.
+                // index is one-based while the lookup below uses a zero-based index, so
+                // index equals number plus one for each entry.
                 val dynamicScreenList = listOf(
                     DynamicScreenEnrollment(
                         title = stringResource(R.string.profile_names_form_title),
-                        description = stringResource(R.string.profile_names_form_subtitle),
-                        enrollmentTypeScreen = EnrollmentTypeScreen.Name,
-                        screenPosition = 1,
-                        requiredCodeDynamicFields = listOf(DynamicFieldCode.Name, DynamicFieldCode.LastName)
+                        subTitle = stringResource(R.string.profile_names_form_subtitle),
+                        type = EnrollmentTypeScreen.Name,
+                        index = 1,
+                        fields = listOf(DynamicFieldCode.Name, DynamicFieldCode.LastName)
                     ),
                     DynamicScreenEnrollment(
                         title = stringResource(R.string.profile_document_form_title),
-                        description = stringResource(R.string.profile_document_form_subtitle),
-                        enrollmentTypeScreen = EnrollmentTypeScreen.Document,
-                        screenPosition = 2,
-                        requiredCodeDynamicFields = listOf(
+                        subTitle = stringResource(R.string.profile_document_form_subtitle),
+                        type = EnrollmentTypeScreen.Document,
+                        index = 2,
+                        fields = listOf(
                             DynamicFieldCode.Cpf,
                             DynamicFieldCode.OptInCpf,
                             DynamicFieldCode.DocumentType
@@ -86,23 +81,20 @@ class EnrollmentDynamicFormPreviewProvider : PreviewParameterProvider<Composable
                     ),
                     DynamicScreenEnrollment(
                         title = stringResource(R.string.profile_phone_number_title),
-                        description = stringResource(R.string.profile_phone_number_subtitle),
-                        enrollmentTypeScreen = EnrollmentTypeScreen.Phone,
-                        screenPosition = 3,
-                        requiredCodeDynamicFields = listOf(DynamicFieldCode.Phone)
+                        subTitle = stringResource(R.string.profile_phone_number_subtitle),
+                        type = EnrollmentTypeScreen.Phone,
+                        index = 3,
+                        fields = listOf(DynamicFieldCode.Phone)
                     )
                 )
                 // Every preview shares the same loaded user and flags; only currentScreen differs
                 // between them.
                 val uiState = EnrollmentDynamicFormContract.UiState(
                     isLoading = false,
-                    messageErrorLoad = false,
-                    dynamicScreenList = dynamicScreenList,
-                    userDataLoaded = userDataLoaded,
+                    dynamicScreens = dynamicScreenList,
+                    userData = userDataLoaded,
                     currentScreen = dynamicScreenList[number],
-                    contactPhone = "679-21321",
-                    useIsoForCountries = true,
-                    enableEditProfileEspecialForScreen = true
+                    supportPhoneNumber = "679-21321"
                 )
                 return uiState
             }

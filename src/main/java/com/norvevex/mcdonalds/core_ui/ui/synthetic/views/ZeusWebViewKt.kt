@@ -1,7 +1,7 @@
 package com.norvevex.mcdonalds.core_ui.ui.synthetic.views
 
-private const val STATUS_CALLBACK = "status="
-private const val DYNAMIC_LINK_QUERY_PARAMETER_LINK = "link"
+internal const val STATUS_CALLBACK = "status="
+internal const val DYNAMIC_LINK_QUERY_PARAMETER_LINK = "link"
 
 /**
  * If "status=" is missing, indexOf gives -1 and the slice starts at 6, past the prefix length.

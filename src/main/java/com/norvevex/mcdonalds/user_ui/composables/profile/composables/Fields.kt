@@ -24,7 +24,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.dimen8
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing4
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
-import com.norvevex.mcdonalds.core_ui.compose.themes.typoCallout
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaption
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionHyperlink
 import com.norvevex.mcdonalds.core_ui.compose.widgets.editText.SimpleEditText
 import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableAnnotatedText
@@ -78,7 +78,7 @@ fun FirstNameProfileEditText(
         ),
         keyboardActions = keyboardActions,
         imeAction = imeAction,
-        onValueChange = {
+        onItemChanged = {
             onItemChanged(item.copy(value = it))
         },
     )
@@ -103,7 +103,7 @@ fun SurnameProfileEditText(
                     .composed { padding(start = spacing8, end = spacing24) }
             }
         ),
-        onValueChange = {
+        onItemChanged = {
             onItemChanged(item.copy(value = it))
         },
     )
@@ -132,7 +132,7 @@ fun EmailProfileEditText(
         isEditable = isEditable,
         keyboardActions = keyboardActions,
         imeAction = imeAction,
-        onValueChange = {
+        onItemChanged = {
             onItemChanged(item.copy(value = it))
         }
     )
@@ -147,8 +147,8 @@ fun GenderProfileDropDown(
     GenderDropDown(
         modifier = Modifier
             .padding(horizontal = spacing24, vertical = spacing4),
-        selectedValue = item.value,
-        onValueChange = {
+        value = item.value,
+        onItemChanged = {
             onItemChanged(item.copy(value = it))
         }
     )
@@ -172,7 +172,7 @@ fun ProfileBirthDatePicker(
         item.value,
         0,
         error = item.error,
-        onValueChange = {
+        onItemChanged = {
             onItemChanged(item.copy(value = it))
         }
     )
@@ -184,7 +184,7 @@ fun ProfileCountryText(
 ) {
     // The country is shown as the label only. Nothing here reports edits back.
     CountryEditText(
-        label = item.value,
+        value = item.value,
         modifier = Modifier
             .padding(horizontal = spacing24, vertical = spacing4)
     )
@@ -197,9 +197,9 @@ fun ProfileDocumentType(
     onItemChanged: (UserDocumentTypeFormUi) -> Unit
 ) {
     DocumentTypeDropDown(
-        selectedValue = item.value,
-        types = item.types.map { documentTypesUi -> documentTypesUi.type },
-        country = item.country?.code.orElse { "" },
+        value = item.value,
+        items = item.types.map { documentTypesUi -> documentTypesUi.type },
+        countryCode = item.country?.code.orElse { "" },
         modifier = modifier
             .conditional(
                 condition = modifier == Modifier,
@@ -209,14 +209,14 @@ fun ProfileDocumentType(
                         .composed { padding(start = spacing24, end = spacing8) }
                 }
             ),
-        onValueChange = {
+        onItemChanged = {
             val integrationIMID = item.types.firstOrNull { documentTypesUi ->
                 documentTypesUi.type == it
             }?.integrationIMID
             onItemChanged(
                 item.copy(
                     value = it,
-                    integrationIMID = integrationIMID ?: ""
+                    integrationIMIDSelected = integrationIMID ?: ""
                 )
             )
         }
@@ -244,9 +244,9 @@ fun ProfileDocumentEditText(
         config = DocumentEditTextConfig(
             keyboardType = if (item.onlyNumbers) KeyboardType.Number else KeyboardType.Text,
             mask = item.mask,
-            documentEditable = item.documentEditable
+            isEditable = item.documentEditable
         ),
-        onValueChange = {
+        onValueChanged = {
             onItemChanged(item.copy(value = it))
         }
     )
@@ -318,8 +318,8 @@ private fun StartPhoneValidationButton(
     )
     DrawableAnnotatedText(
         text = text.toAnnotatedString(),
-        tag = "click",
-        style = typoCaptionHyperlink,
+        clickableTag = "click",
+        textStyle = typoCaptionHyperlink,
         onClick = {
             verifyActionClicked(type)
         },
@@ -336,14 +336,14 @@ private fun ProfilePhoneEditText(
     // be typed only when verification is not required and the type is neither Sms nor Whatsapp.
     // For example, with Sms active the field is read-only even if verification is not required.
     PhoneRowEditText(
-        label = item.prefix,
-        value = item.value,
+        prefix = item.prefix,
+        suffix = item.value,
         error = item.error,
         mask = item.mask,
         config = PhoneRowEditTextConfig(
             isEditable = (!item.phoneVerificationRequired || isEnablePhoneValidation) && !isEnablePhoneValidation
         ),
-        onValueChange = { _, value ->
+        onItemChanged = { _, value ->
             onItemChanged(item.copy(value = value))
         }
     )
@@ -361,15 +361,14 @@ private fun ValidatedPhoneText(
         else
             stringResource(id = R.string.profile_phone_not_verified_text),
         drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-            drawable = if (phoneIsVerified) {
+            drawableStart = if (phoneIsVerified) {
                 R.drawable.ic_check_profile
             } else {
                 R.drawable.ic_cross_profile
-            },
-            tint = { com.norvevex.mcdonalds.core_domain.domain.styles.Secondary }
+            }
         ),
         textConfig = DrawableTextConfiguration.TextConfiguration(
-            style = { typoCallout }
+            textStyle = { typoCaption }
         )
     )
 }
@@ -394,7 +393,7 @@ fun ProfilePasswordEditText(
     onItemChanged: (UserDataPasswordFormUi) -> Unit
 ) {
     PasswordEditText(
-        config = PasswordEditTextConfig(
+        passwordConfig = PasswordEditTextConfig(
             error = item.error,
             imeAction = imeAction,
             keyboardActions = keyboardActions,
@@ -409,7 +408,7 @@ fun ProfilePasswordEditText(
             }
         ),
         onFocusChangeListener = onFocusChangeListener,
-        onValueChange = {
+        onValueChanged = {
             onItemChanged(item.copy(value = it))
         }
     )
