@@ -1,13 +1,39 @@
 package com.torravio.mcdonaldsbr.model.parcelize
 
-import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import arrow.core.None
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelAdvanceSaleDates
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelPrice
+import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelTax
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orTrue
+import com.norvevex.mcdonalds.core_domain.domain.extensions.toDate
+import com.norvevex.mcdonalds.core_domain.domain.extensions.toPattern
+import com.norvevex.mcdonalds.orders_domain.delivery.DeliveryPlace
+import com.norvevex.mcdonalds.orders_domain.delivery.DeliveryPos
+import com.norvevex.mcdonalds.orders_domain.fiscal.FiscalDocuments
+import com.norvevex.mcdonalds.orders_domain.orders.CancellationDetailsFlex
+import com.norvevex.mcdonalds.orders_domain.orders.Order
+import com.norvevex.mcdonalds.orders_domain.orders.OrderAdvanceSaleDates
 import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
+import com.norvevex.mcdonalds.orders_domain.orders.OrderOption
+import com.norvevex.mcdonalds.orders_domain.orders.OrderOptionGroup
+import com.norvevex.mcdonalds.orders_domain.orders.OrderPrice
+import com.norvevex.mcdonalds.orders_domain.orders.OrderProduct
+import com.norvevex.mcdonalds.orders_domain.orders.OrderRating
+import com.norvevex.mcdonalds.orders_domain.orders.OrderSpecialSales
+import com.norvevex.mcdonalds.orders_domain.orders.OrderSpecialSalesImage
+import com.norvevex.mcdonalds.orders_domain.orders.OrderSpecialSalesType
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
+import com.norvevex.mcdonalds.orders_domain.orders.OrderSubStatus
+import com.norvevex.mcdonalds.orders_domain.orders.OrderTax
+import com.norvevex.mcdonalds.orders_domain.orders.priceZero
+import com.norvevex.mcdonalds.promotions_domain.promotion.PromoPrice
+import com.norvevex.mcdonalds.promotions_domain.promotion.Promotion
+import com.norvevex.mcdonalds.restaurants_domain.mappers.isClosedForPickup
 import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
+import kotlinx.parcelize.parcelableCreator
 
 data class ParcelOrder(
     val id: String,
@@ -215,3 +241,356 @@ data class ParcelOrder(
     }
 
 }
+
+/**
+ * Converts to the parcel form. createdAt becomes text in "dd/MM/yyyy HH:mm", so seconds are
+ * dropped: 14:05:37 is stored as "…14:05" and toOrder reads it back as 14:05:00. Missing canCancel
+ * and canPickup become true, and a missing canRepeat becomes false.
+ */
+fun Order.toParcel() = ParcelOrder(
+    id = id,
+    status = status,
+    type = type,
+    pickUpMethod = restaurantPickingMethod,
+    total = total.toParcel(),
+    subtotal = subTotal.toParcel(),
+    delivery = delivery.toParcel(),
+    taxes = taxes?.toParcel(),
+    products = products.map { it.toParcel() },
+    paymentMethod = paymentMethod,
+    orderPin = pin,
+    serviceNumber = orderNumber,
+    restaurant = restaurant?.toParcelizeRestaurant(),
+    deliveryPlace = deliveryPlace?.toParcel(),
+    createdAt = date.toPattern("dd/MM/yyyy HH:mm"),
+    deliveryPos = pos?.toParcel(),
+    promotionList = promotions?.map { it.toParcel() },
+    discount = discounts?.toParcel(),
+    canCancel = canCancel.orTrue(),
+    canPickup = canPickup.orTrue(),
+    canRepeat = canRepeat.orFalse(),
+    fiscalDocuments = fiscalFields?.let { ParcelFiscalDocuments(it.document, it.type, it.name, it.email) },
+    orderAdvanceSale = isAdvanceSale.orFalse(),
+    advanceSaleDates = advanceSaleDates?.toParcelAdvanceSaleDates(),
+    tip = tip?.toParcel(),
+    points = points,
+    rating = rate?.toParcel(),
+    specialSales = specialSales?.map { it?.toParcelOrderSpecialSales() },
+    paymentYuno = isYunoPayment,
+    estimatedPoints = expectedPoints,
+    cancellationDetailsFlex = flexDetails?.toCancellationDetailsFlex()
+)
+
+/**
+ * This when is exhaustive with no else branch. A new CancellationDetailsFlex value will not
+ * compile until it is mapped here and in the reverse mapper.
+ */
+private fun CancellationDetailsFlex.toCancellationDetailsFlex(): ParcelCancellationDetailsFlex =
+    when (this) {
+        CancellationDetailsFlex.FlexCancelledRefund -> ParcelCancellationDetailsFlex.FlexCancelledRefund
+        CancellationDetailsFlex.FlexCancelledErrAddress -> ParcelCancellationDetailsFlex.FlexCancelledErrAddress
+        CancellationDetailsFlex.FlexCancelledErrInfo -> ParcelCancellationDetailsFlex.FlexCancelledErrInfo
+    }
+
+/**
+ * An image wrapper is always built, even when the source image is null. A null image therefore
+ * comes back from a round trip as an image whose url and type are null.
+ */
+fun OrderSpecialSales.toParcelOrderSpecialSales(): ParcelOrderSpecialSales {
+    return ParcelOrderSpecialSales(
+        type = type?.toParcelOrderSpecialSalesType(),
+        image = ParcelOrderSpecialSalesImage(
+            url = image?.url,
+            type = image?.type
+        )
+    )
+}
+
+/**
+ * This when is exhaustive. A new special sales type must be added here and in
+ * toOrderSpecialSalesType.
+ */
+fun OrderSpecialSalesType.toParcelOrderSpecialSalesType(): ParcelOrderSpecialSalesType =
+    when (this) {
+        OrderSpecialSalesType.Roblox -> ParcelOrderSpecialSalesType.Roblox
+    }
+
+fun OrderAdvanceSaleDates.toParcelAdvanceSaleDates() = ParcelAdvanceSaleDates(
+    dateFrom = dateFrom,
+    dateTo = dateTo,
+    title = title,
+    message = message,
+    textUrl = textUrl,
+    linkUrl = linkUrl
+)
+
+fun OrderRating.toParcel() = ParcelOrderRating(
+    orderRating = orderScore,
+    deliveryRating = delivery
+)
+
+/**
+ * Reverses toParcel. createdAt must be parsed with the same pattern toParcel used to write it.
+ * canPickup is worked out again here: it stays true only when a restaurant is present and
+ * isClosedForPickup() returns false. With no restaurant it becomes false.
+ */
+fun ParcelOrder.toOrder() = Order(
+    id = id,
+    status = status,
+    // The parcel carries no sub status nor sale type: they come back unknown.
+    subStatus = OrderSubStatus.Unknown,
+    type = type,
+    restaurantPickingMethod = pickUpMethod,
+    total = total?.toOrderPrice() ?: priceZero(),
+    subTotal = subtotal?.toOrderPrice() ?: priceZero(),
+    delivery = delivery?.toOrderPrice() ?: priceZero(),
+    taxes = taxes?.toOrderPrice(),
+    tip = tip?.toOrderPrice(),
+    deliveryPlace = deliveryPlace?.toDeliveryPlace(),
+    products = products.map { it.toOrderProduct() },
+    paymentMethod = paymentMethod,
+    isYunoPayment = paymentYuno.orFalse(),
+    pin = orderPin,
+    orderNumber = serviceNumber,
+    restaurant = restaurant?.toOrderRestaurant(),
+    date = createdAt.toDate("dd/MM/yyyy HH:mm", true),
+    pos = deliveryPos?.toDeliveryPos(),
+    promotions = promotionList?.map { it.toPromotion() },
+    discounts = discount?.toOrderPrice(),
+    canCancel = canCancel.orTrue(),
+    // Pickup is only kept while the restaurant is open for pickup
+    canPickup = canPickup!!.takeIf { restaurant?.toRestaurant()?.isClosedForPickup() == false }
+        .orFalse(),
+    canRepeat = canRepeat,
+    fiscalFields = fiscalDocuments?.let { FiscalDocuments(it.document, it.type, it.name, it.email) },
+    isAdvanceSale = orderAdvanceSale.orFalse(),
+    advanceSaleDates = advanceSaleDates?.toOrderAdvanceSaleDates(),
+    points = points,
+    rate = rating?.toOrderRating(),
+    specialSales = specialSales?.map { it?.toOrderSpecialSales() },
+    expectedPoints = estimatedPoints,
+    flexDetails = cancellationDetailsFlex?.toCancellationDetailsFlex(),
+    orderSaleTypeMethod = None,
+)
+
+/**
+ * This mirrors the forward mapper one to one. Keep both in step so a value survives a round trip.
+ */
+private fun ParcelCancellationDetailsFlex.toCancellationDetailsFlex(): CancellationDetailsFlex =
+    when (this) {
+        ParcelCancellationDetailsFlex.FlexCancelledRefund -> CancellationDetailsFlex.FlexCancelledRefund
+        ParcelCancellationDetailsFlex.FlexCancelledErrAddress -> CancellationDetailsFlex.FlexCancelledErrAddress
+        ParcelCancellationDetailsFlex.FlexCancelledErrInfo -> CancellationDetailsFlex.FlexCancelledErrInfo
+    }
+
+/**
+ * Like toParcelOrderSpecialSales, this always builds an image wrapper, so a null image turns into
+ * one with null url and type.
+ */
+fun ParcelOrderSpecialSales.toOrderSpecialSales(): OrderSpecialSales {
+    return OrderSpecialSales(
+        type = type?.toOrderSpecialSalesType(),
+        image = OrderSpecialSalesImage(
+            url = image?.url,
+            type = image?.type
+        )
+    )
+}
+
+/**
+ * This mirrors toParcelOrderSpecialSalesType. Keep both lists of cases in step.
+ */
+fun ParcelOrderSpecialSalesType.toOrderSpecialSalesType(): OrderSpecialSalesType =
+    when (this) {
+        ParcelOrderSpecialSalesType.Roblox -> OrderSpecialSalesType.Roblox
+    }
+
+private fun ParcelAdvanceSaleDates.toOrderAdvanceSaleDates() = OrderAdvanceSaleDates(
+    dateFrom = dateFrom,
+    dateTo = dateTo,
+    title = title,
+    message = message,
+    textUrl = textUrl,
+    linkUrl = linkUrl
+)
+
+fun ParcelOrderRating.toOrderRating() = OrderRating(
+    orderScore = orderRating,
+    delivery = deliveryRating
+)
+
+/**
+ * discountAmount is a ParcelPrice here and goes back to a PromoPrice. Any tax on it is not carried
+ * over.
+ */
+fun ParcelPromotion.toPromotion() = Promotion(
+    id = id,
+    name = name,
+    code = code,
+    type = type,
+    subType = subType,
+    userTag = userTag,
+    discountAmount = PromoPrice(discountAmount.amount, discountAmount.formatted)
+)
+
+fun ParcelDeliveryPos.toDeliveryPos() = DeliveryPos(
+    id = id,
+    trackingUrl = trackingUrl,
+    pin = pinCode
+)
+
+/**
+ * price and priceWithDiscount are mapped without null checks, so both must be present in the
+ * parcel.
+ */
+fun ParcelOrderProduct.toOrderProduct() = OrderProduct(
+    id = id,
+    identifier = identifier,
+    name = name,
+    price = price.toOrderPrice(),
+    unit = unit,
+    categoryId = categoryId,
+    categoryName = categoryName,
+    imageUrl = imageUrl,
+    options = optionGroups.map { it.toOrderOptionGroup() },
+    priceWithDiscount = priceWithDiscount.toOrderPrice(),
+    isPromo = isPromo,
+    size = size,
+    productType = productType,
+    isRedeemable = isRedeemable,
+    // The parcel does not carry the Choice Six flag.
+    isChoiceSixEligible = false,
+    loyaltyImg = loyaltyImg,
+    points = points
+)
+
+fun ParcelOrderOptionGroup.toOrderOptionGroup(): OrderOptionGroup = OrderOptionGroup(
+    identifier = id,
+    unit = unit,
+    options = options.map { it.toOrderOption() }
+)
+
+/**
+ * Options can hold option groups, which hold options again. The mapping recurses through the same
+ * pair of functions until it reaches empty lists.
+ */
+fun ParcelOrderOption.toOrderOption() = OrderOption(
+    id = id,
+    name = name,
+    imageUrl = imageUrl,
+    price = price.toOrderPrice(),
+    unit = unit,
+    options = optionsGroups.map { it.toOrderOptionGroup() }
+)
+
+fun ParcelDeliveryPlace.toDeliveryPlace() = DeliveryPlace(
+    address = address,
+    zipCode = postalCode,
+    city = city,
+    state = state,
+    neighborhood = neighborhood,
+    // The parcel does not carry the delivery instructions.
+    instructions = null,
+    lat = latitude,
+    lon = longitude,
+    favoriteId = favoriteId,
+    alias = alias,
+    complement = complement
+)
+
+fun Promotion.toParcel() = ParcelPromotion(
+    id = id,
+    name = name,
+    code = code,
+    type = type,
+    subType = subType,
+    userTag = userTag,
+    discountAmount = discountAmount.toParcel()
+)
+
+/**
+ * A PromoPrice carries no tax, so the resulting ParcelPrice has no tax. Converting it back with
+ * toPromoPrice gives amount and formatted only.
+ */
+fun PromoPrice.toParcel() = ParcelPrice(amount = amount, formatted = formatted)
+
+fun OrderPrice.toParcel() = ParcelPrice(
+    amount = amount,
+    formatted = formatted,
+    tax = tax?.toParcel()
+)
+
+/**
+ * tax is optional and stays null when absent. Amount and formatted text are copied unchanged.
+ */
+fun ParcelPrice.toOrderPrice() = OrderPrice(
+    amount = amount,
+    formatted = formatted,
+    tax = tax?.toOrderTax()
+)
+
+fun OrderTax.toParcel() = ParcelTax(id = id, rule = rule, type = type)
+
+fun ParcelTax.toOrderTax() = OrderTax(id = id, rule = rule, type = type)
+
+/**
+ * Every product keeps its full option tree and both prices, so the product can be rebuilt by
+ * toOrderProduct with no loss.
+ */
+fun OrderProduct.toParcel() = ParcelOrderProduct(
+    id = id,
+    identifier = identifier,
+    name = name,
+    price = price.toParcel(),
+    unit = unit,
+    categoryId = categoryId,
+    categoryName = categoryName,
+    imageUrl = imageUrl,
+    optionGroups = options.map { it.toParcelOrderOptionGroup() },
+    priceWithDiscount = priceWithDiscount.toParcel(),
+    isPromo = isPromo,
+    size = size,
+    productType = productType,
+    isRedeemable = isRedeemable,
+    // Order products carry no Google Pay promotion.
+    gPayPromo = false,
+    loyaltyImg = loyaltyImg,
+    points = points
+)
+
+fun OrderOptionGroup.toParcelOrderOptionGroup(): ParcelOrderOptionGroup = ParcelOrderOptionGroup(
+    id = identifier,
+    unit = unit,
+    options = options.map { it.toParcelOrderOption() }
+)
+
+/**
+ * This is the recursive counterpart of toOrderOption, so nesting depth is kept on both sides.
+ */
+fun OrderOption.toParcelOrderOption() = ParcelOrderOption(
+    id = id,
+    name = name,
+    imageUrl = imageUrl,
+    price = price.toParcel(),
+    unit = unit,
+    optionsGroups = options.map { it.toParcelOrderOptionGroup() }
+)
+
+fun DeliveryPlace.toParcel() = ParcelDeliveryPlace(
+    address = address,
+    postalCode = zipCode,
+    city = city,
+    state = state,
+    neighborhood = neighborhood,
+    latitude = lat,
+    longitude = lon,
+    favoriteId = favoriteId,
+    alias = alias,
+    complement = complement
+)
+
+fun DeliveryPos.toParcel() = ParcelDeliveryPos(
+    id = id,
+    trackingUrl = trackingUrl,
+    pinCode = pin
+)

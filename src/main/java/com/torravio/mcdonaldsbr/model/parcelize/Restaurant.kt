@@ -1,8 +1,11 @@
 package com.torravio.mcdonaldsbr.model.parcelize
 
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
-import com.norvevex.mcdonalds.orders_domain.mappers.toRestaurantInfoStatus
-import com.norvevex.mcdonalds.orders_domain.mappers.toRestaurantService
+import com.torravio.usecases.usecase_utils.mappers.toRestaurantInfoStatus
+import com.torravio.usecases.usecase_utils.mappers.toRestaurantService
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeEcommerceHoursConfiguration
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeRestaurantHours
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeSpecialEvent
 import com.norvevex.mcdonalds.restaurants_domain.models.EcommerceHoursConfiguration
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantHourDays

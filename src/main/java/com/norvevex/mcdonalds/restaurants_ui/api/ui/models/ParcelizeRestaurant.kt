@@ -37,5 +37,6 @@ data class ParcelizeRestaurant(
     val infoStatus: RestaurantInfoStatus,
     val statusRestaurant: StatusRestaurant? = null,
     val loyalty: Boolean = false,
-    val enabledYuno: Boolean = false
+    val enabledYuno: Boolean = false,
+    val specialEvent: ParcelizeSpecialEvent? = null
 ) : Parcelable
