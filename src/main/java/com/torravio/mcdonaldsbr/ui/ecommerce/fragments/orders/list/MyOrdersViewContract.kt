@@ -4,9 +4,9 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 

@@ -40,7 +40,7 @@ import com.norvevex.mcdonalds.loyalty_usecases.location.GetCurrentLocationUseCas
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.orders_domain.orders.Order
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.norvevex.mcdonalds.orders_usecases.repeat.CollectPendingOrderUseCase
 import com.norvevex.mcdonalds.orders_usecases.repeat.CreateOrderUseCase
 import com.norvevex.mcdonalds.orders_usecases.repeat.GetOrderByIdUseCase

@@ -16,7 +16,7 @@ import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastType
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyConfiguration
 import com.norvevex.mcdonalds.orders_domain.orders.OrderAdvanceSaleDates
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentSubStatus
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType

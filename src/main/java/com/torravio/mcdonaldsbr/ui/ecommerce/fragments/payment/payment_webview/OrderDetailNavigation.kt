@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.payment_webview
 
 import androidx.lifecycle.viewModelScope
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import kotlinx.coroutines.launch
 
 internal class OrderDetailNavigation(

@@ -25,8 +25,8 @@ import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.OnCloseButtonListener
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.OnPageStartedCallback
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.PaymentCallback
 import com.norvevex.mcdonalds.errors_commons.models.Failure
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

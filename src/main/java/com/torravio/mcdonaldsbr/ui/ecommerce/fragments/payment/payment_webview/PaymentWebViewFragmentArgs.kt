@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PaymentParcel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PaymentParcel
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 

@@ -40,8 +40,8 @@ import com.norvevex.mcdonalds.loyalty_usecases.configuration.GetLoyaltyConfigura
 import com.norvevex.mcdonalds.orders_domain.orders.Order
 import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelOrder
 import com.norvevex.mcdonalds.orders_ui.parcelize.toOrder
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PaymentParcel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PaymentParcel
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentSubStatus
 import com.norvevex.mcdonalds.user_domain.User

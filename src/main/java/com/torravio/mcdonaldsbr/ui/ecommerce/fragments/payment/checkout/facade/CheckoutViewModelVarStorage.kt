@@ -9,7 +9,7 @@ import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfi
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyConfiguration
 import com.norvevex.mcdonalds.loyalty_usecases.configuration.GetLoyaltyConfigurationUseCase
 import com.norvevex.mcdonalds.orders_domain.orders.Order
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetSelectedRestaurantUseCase
 import com.norvevex.mcdonalds.user_domain.User

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 
