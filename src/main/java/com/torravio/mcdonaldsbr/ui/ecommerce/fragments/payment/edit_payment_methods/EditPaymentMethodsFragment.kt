@@ -22,8 +22,8 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
 import com.norvevex.mcdonalds.orders_ui.managers.OrderDialogManager
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelOrder
-import com.norvevex.mcdonalds.orders_ui.parcelize.toParcel
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoPaymentsContract
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoPaymentsResult

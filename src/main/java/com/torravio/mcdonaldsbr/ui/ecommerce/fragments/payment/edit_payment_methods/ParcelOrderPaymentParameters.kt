@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_met
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelFiscalDocuments
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelFiscalDocuments
 import com.norvevex.mcdonalds.promotions_ui.parcelize.ParcelPromotionItem
 import kotlinx.parcelize.Parcelize
 

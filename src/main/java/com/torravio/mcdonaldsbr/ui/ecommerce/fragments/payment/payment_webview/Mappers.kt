@@ -14,7 +14,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.utils.isCurrentDayBeforeDateOrToday
 import com.norvevex.mcdonalds.orders_domain.orders.Order
-import com.norvevex.mcdonalds.orders_ui.parcelize.toParcel
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.norvevex.mcdonalds.promotions_domain.analytics.toAnalyticsCouponString
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
 

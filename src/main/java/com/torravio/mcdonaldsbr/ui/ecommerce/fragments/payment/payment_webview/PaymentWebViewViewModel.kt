@@ -38,8 +38,8 @@ import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithAction
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyConfiguration
 import com.norvevex.mcdonalds.loyalty_usecases.configuration.GetLoyaltyConfigurationUseCase
 import com.norvevex.mcdonalds.orders_domain.orders.Order
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelOrder
-import com.norvevex.mcdonalds.orders_ui.parcelize.toOrder
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
+import com.torravio.mcdonaldsbr.model.parcelize.toOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PaymentParcel
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus

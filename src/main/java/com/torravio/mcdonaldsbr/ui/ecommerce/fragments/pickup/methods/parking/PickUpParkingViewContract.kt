@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking
 
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelOrder
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 
 class PickUpParkingViewContract : BaseViewContract() {
 
