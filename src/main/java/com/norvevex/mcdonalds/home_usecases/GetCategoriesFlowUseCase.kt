@@ -14,6 +14,6 @@ class GetCategoriesFlowUseCase(
      * categories and home content.
      */
     operator fun invoke() =
-        Triple(catalogRepository.categoriesFlow, catalogRepository.featuredCategoriesFlow, homeRepository.homeContentFlow)
+        Triple(catalogRepository.getCategoriesFlow(), catalogRepository.getFeaturedCategoriesFlow(), homeRepository.getHomeContentFlow())
 
 }
