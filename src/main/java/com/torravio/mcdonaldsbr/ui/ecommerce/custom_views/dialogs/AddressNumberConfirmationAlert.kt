@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentAlertAddressNumberConfirmationBinding
 import com.torravio.mcdonaldsbr.extensions.setInputError
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.Underline
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.mergeSpans
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.Underline
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.mergeSpans
 import com.torravio.mcdonaldsbr.ui.commons.BaseDialogBindingFragment
 import com.norvevex.mcdonalds.core_ui.utils.hasTiramisu33
 import kotlinx.parcelize.Parcelize

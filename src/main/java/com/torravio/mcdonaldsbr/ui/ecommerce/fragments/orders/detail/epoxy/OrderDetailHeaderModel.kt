@@ -6,9 +6,9 @@ import com.torravio.domain.delivery.orDefault
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemOrderDetailHeaderBinding
 import com.torravio.mcdonaldsbr.extensions.getIcon
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.TextStyleSpan
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.buildSpannedString
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.mergeSpans
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.TextStyleSpan
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.buildSpannedString
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.mergeSpans
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.KotlinEpoxyHolder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.getStatusText
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.statusColor

@@ -2,8 +2,8 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.epoxy
 
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemOrderDetailProductBinding
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.Strikethrough
-import com.torravio.mcdonaldsbr.handlers.utils.spannable.mergeSpans
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.Strikethrough
+import com.norvevex.mcdonalds.core_ui.handlers.spannable.mergeSpans
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.EpoxyViewHolderModel
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.KotlinEpoxyHolder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailOverviewProduct
