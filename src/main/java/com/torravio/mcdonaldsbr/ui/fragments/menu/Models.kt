@@ -54,7 +54,9 @@ sealed interface NutritionalInfo {
 
 data class NutritionalInfoHeader(
     override val id: String = NutritionalInfoHeaderId,
-    val title: String
+    val title: String,
+    /** Names of the product's siblings, offered by the header's selection (empty or null: none). */
+    val siblings: List<String>? = null
 ) : NutritionalInfo
 
 /**

@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.fragments.profile
 
-import com.norvevex.mcdonalds.user_ui.old_ui.profile.composables.ProfilePhoneRowValidationType
-import com.norvevex.mcdonalds.user_ui.old_ui.profile.model.UserDataUi
-import com.norvevex.mcdonalds.user_ui.old_ui.profile.model.UserFormUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.composables.ProfilePhoneRowValidationType
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserFormUi
 
 /**
  * Callbacks a profile screen forwards to its host; userData arguments may be null, so

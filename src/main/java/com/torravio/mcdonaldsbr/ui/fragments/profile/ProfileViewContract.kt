@@ -1,9 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
-import com.norvevex.mcdonalds.user_ui.ui.profile.composables.ProfilePhoneRowValidationType
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataUi
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserFormUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.composables.ProfilePhoneRowValidationType
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserFormUi
 
 class ProfileViewContract: BaseViewContract() {
     /**

@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataFormUi
-import com.norvevex.mcdonalds.user_ui.ui.profile.model.UserDataUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataFormUi
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataUi
 
 /**
  * Returns null for a null receiver; otherwise the casts throw if any password field is not a

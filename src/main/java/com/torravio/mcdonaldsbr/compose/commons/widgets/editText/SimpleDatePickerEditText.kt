@@ -80,23 +80,23 @@ fun SimpleDatePickerEditText(
             horizontalAlignment = Alignment.Start
         ) {
             DefaultEditText(
-                editTextValue = dateText.value.ifEmpty { null }.orElse { "dd/MM/yyyy" },
+                value = dateText.value.ifEmpty { null }.orElse { "dd/MM/yyyy" },
                 labelText = labelText.getMandatoryText(isMandatory),
-                requester = requester,
-                shouldChangeVisibility = isDateSelected.value,
+                focusRequester = requester,
+                isFocused = isDateSelected.value,
                 error = error,
-                false,
-                false,
+                isEditable = false,
+                enabled = false,
                 onValueChange = {},
-                onFocusedChange = { isDateSelected.value = it }
+                onFocusChanged = { isDateSelected.value = it }
             )
 
             error?.let {
                 DrawableText(
                     text = it,
-                    textTypoStyle = typoCaptionError,
-                    endIcon = R.drawable.edit_text_error_icon,
-                    endPadding = dimen18
+                    textStyle = typoCaptionError,
+                    drawableEnd = R.drawable.edit_text_error_icon,
+                    drawablePadding = dimen18
                 )
             }
         }

@@ -64,9 +64,9 @@ fun SimpleDropDownSelection(
         // the menu.
         DefaultEditText(
             value = selectedValue ?: "",
-            label = labelText.getMandatoryText(isMandatory),
+            labelText = labelText.getMandatoryText(isMandatory),
             focusRequester = focusRequester,
-            focused = focused,
+            isFocused = focused,
             modifier = Modifier
                 .clickable {
                     menuExpanded = !menuExpanded
@@ -81,8 +81,8 @@ fun SimpleDropDownSelection(
                     focused = true
                 }
             },
-            onValueChanged = {},
-            onFocus = {
+            onValueChange = {},
+            onFocusChanged = {
                 focused = it
             }
         )

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.compose.commons.widgets.texts.DrawableAnnotatedText
+import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableAnnotatedText
 import com.torravio.mcdonaldsbr.compose.commons.widgets.texts.DrawableText
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
@@ -137,17 +137,17 @@ private fun BuildErrorDrawableText(
         DrawableText(
             text = error,
             drawableStart = R.drawable.edit_text_error_icon,
-            style = typoCaptionError,
-            padding = dimen18
+            textStyle = typoCaptionError,
+            drawablePadding = dimen18
         )
     } else if (annotatedError != null) {
         DrawableAnnotatedText(
             text = annotatedError,
             clickableTag = clickableTag,
             drawableStart = R.drawable.edit_text_error_icon,
-            style = typoCaptionError,
-            padding = dimen18,
-            onClickText = onClickError
+            textStyle = typoCaptionError,
+            drawablePadding = dimen18,
+            onClick = onClickError
         )
     }
 }

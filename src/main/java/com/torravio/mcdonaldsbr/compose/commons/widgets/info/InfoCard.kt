@@ -46,11 +46,11 @@ fun InfoCard(
             // passed as lambdas.
             DrawableText(
                 text = text,
-                drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                    drawableId = R.drawable.info_outline,
-                    padding = { spacing8 }
+                drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                    drawableStart = R.drawable.info_outline,
+                    drawablePadding = { spacing8 }
                 ),
-                textConfiguration = DrawableTextConfiguration.TextConfiguration(textStyle = { typoBody })
+                textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoBody })
             )
         }
     }

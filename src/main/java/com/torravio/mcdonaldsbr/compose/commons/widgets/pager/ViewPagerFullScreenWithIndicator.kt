@@ -74,7 +74,7 @@ fun ViewPagerFullScreenWithIndicator(
         DotsIndicator(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = spacing24), pageSize = count, selectedPage = pagerState.currentPage
+                .padding(bottom = spacing24), count = count, selectedIndex = pagerState.currentPage
         )
     }
 }

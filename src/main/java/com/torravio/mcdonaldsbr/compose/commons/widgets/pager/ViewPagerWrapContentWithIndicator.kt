@@ -127,8 +127,8 @@ private fun ContentColumn(
         )
         DotsIndicator(
             modifier = Modifier.padding(top = spacing8, bottom = spacing24),
-            total = count,
-            index = pagerState.currentPage
+            count = count,
+            selectedIndex = pagerState.currentPage
         )
     }
 }
@@ -161,8 +161,8 @@ private fun ContentOverlapped(
             modifier = Modifier
                 .padding(bottom = spacing24)
                 .align(Alignment.BottomCenter),
-            total = count,
-            index = pagerState.currentPage
+            count = count,
+            selectedIndex = pagerState.currentPage
         )
     }
 }
@@ -180,7 +180,7 @@ private fun HorizontalList(
             .wrapContentHeight()
             .fillMaxWidth()
             .then(modifier),
-        beyondBoundsPageCount = 3,
+        beyondViewportPageCount = 3,
         userScrollEnabled = userScrollEnabled
     ) { page -> content(page) }
 }

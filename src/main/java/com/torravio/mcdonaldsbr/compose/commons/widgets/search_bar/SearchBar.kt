@@ -85,22 +85,20 @@ fun SearchBarCompose(
                         onFocusChangeListener(focusState.isFocused)
                     }
                 DrawableTextField(
-                    modifier = focusModifier,
+                    modifier = focusModifier.padding(top = spacing12),
                     text = searchText,
-                    drawableResId = R.drawable.ic_clear_text,
-                    drawableTintResId = R.drawable.ic_lens_search,
-                    labelText = placeholderText,
-                    onValueChange = { newSearchText ->
+                    drawableEnd = R.drawable.ic_clear_text,
+                    drawableStart = R.drawable.ic_lens_search,
+                    placeholderText = placeholderText,
+                    onTextChanged = { newSearchText ->
                         searchText = newSearchText
                     },
-                    drawableClickAction = {
+                    onDrawableEndClick = {
                         searchText = emptyString()
                         onFocusChangeListener(false)
                         keyboardController?.hide()
                     },
-                    topPadding = spacing12,
-                    showDrawable = searchText.isNotEmpty(),
-                    focused = false,
+                    showEndDrawable = searchText.isNotEmpty(),
                     keyboardActions = KeyboardActions(
                         onDone = {
                             keyboardController?.hide()

@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
@@ -53,7 +54,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.yellow_brown
  * Defaults leave the field read-only and disabled, so it takes no typing unless the caller enables
  * it; clicks still reach onClick through the clickable modifier.
  */
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
 @Composable
 private fun BasicTextField(
     text: String?,
@@ -86,7 +87,7 @@ private fun BasicTextField(
 
     // Calls the foundation BasicTextField; this private wrapper only overloads the name, since its
     // own parameter list does not match this call.
-    BasicTextField(
+    androidx.compose.foundation.text.BasicTextField(
         value = mText,
         onValueChange = onValueChange,
         modifier = Modifier

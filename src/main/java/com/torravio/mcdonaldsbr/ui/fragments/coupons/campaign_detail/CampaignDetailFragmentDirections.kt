@@ -15,9 +15,9 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelPoint
 import com.norvevex.mcdonalds.home_ui.ui.complete_address.CompleteAddressArgs
 import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
 
 import java.io.Serializable
@@ -34,13 +34,13 @@ class CampaignDetailFragmentDirections private constructor() {
      * Must match an action declared on the campaign detail destination in the navigation graph, or
      * navigating with it fails at runtime.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_campaignDetailFragment_to_restaurantHomeDetailFragment
 
     /**
      * Builds a new Bundle on every call, so the returned bundle is never shared between callers.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared class, not the runtime value, so only one branch can ever
       // be taken for this type; Parcelable is tried first, so a type implementing both interfaces

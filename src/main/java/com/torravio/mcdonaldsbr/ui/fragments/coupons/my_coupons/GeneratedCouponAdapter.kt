@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.ui.commons.DefaultItemCallback
 import com.torravio.mcdonaldsbr.ui.commons.ViewBindingViewHolder
 import com.norvevex.mcdonalds.core_domain.domain.extensions.convertDateFromLongToStringByLanguage
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
-import com.norvevex.mcdonalds.core_domain.domain.extensions.getDayLeft
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.extensions.load
@@ -76,7 +76,7 @@ class GeneratedCouponAdapter(private val onItemClicked: (CouponGenerated) -> Uni
          */
         private val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val params = calculateLinearLayoutParamsByWidthAndHeight(binding.mcImage)
+                val params = binding.mcImage.calculateLinearLayoutParamsByWidthAndHeight()
                 binding.mcImage.layoutParams = params
                 binding.mcImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -94,7 +94,7 @@ class GeneratedCouponAdapter(private val onItemClicked: (CouponGenerated) -> Uni
             val dateDeliveryOnZeroHour = value.deliveredAtToZero?.time.orZero()
             val dateExpirationOnZeroHour = value.expirationDateToZero?.time.orZero()
             val dateExpiration = value.expirationDate?.time.orZero()
-            val daysLeft = dateExpirationOnZeroHour.getDayLeft(dateExpiration)
+            val daysLeft = Utils.getDayLeft(dateExpirationOnZeroHour, dateExpiration)
             val initValidity = itemView.context.getString(R.string.coupons_detail_start_validity).plus(" ")
                 .plus(dateDeliveryOnZeroHour.convertDateFromLongToStringByLanguage())
             val expirationValidity = itemView.context.getString(R.string.coupons_detail_end_validity)

@@ -17,8 +17,8 @@ import com.norvevex.mcdonalds.home_domain.home.Home
 import com.norvevex.mcdonalds.home_domain.home.banner.Banner
 import com.norvevex.mcdonalds.home_domain.home.section.SectionCard
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 

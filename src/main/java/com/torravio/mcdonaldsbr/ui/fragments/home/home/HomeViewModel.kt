@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
  * same navigation path as menu entries.
  */
 internal fun BannerBackend.toMenuItem(): BackendAppMenuItem = BackendAppMenuItem(
-    code = this.code,
+    name = this.code,
     forceRegister = this.action.forceRegister,
     nativeWebView = this.action.nativeWebView,
     link = this.action.link,

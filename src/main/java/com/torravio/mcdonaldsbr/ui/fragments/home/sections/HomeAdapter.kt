@@ -126,7 +126,7 @@ class HomeAdapter(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         binding.carouselLayout.layoutParams =
-                            calculateLinearLayoutParamsByWidthAndHeight(view)
+                            view.calculateLinearLayoutParamsByWidthAndHeight()
 
                         // The listener removes itself after the first layout, so each bind resizes
                         // the container once instead of on every later layout.

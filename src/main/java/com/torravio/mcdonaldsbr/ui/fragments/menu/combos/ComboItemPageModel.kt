@@ -30,7 +30,7 @@ abstract class ComboItemPageModel(
                 model?.items.orEmpty(),
                 model?.selected.orZero(),
                 object : ProductSelectionHorizontalView.OnSelectionItemListener {
-                    override fun onItemSelected(productSelected: Int) {
+                    override fun onItemSelected(productSelected: Int, numItemPosition: Int) {
                         // Reads model when the selection happens, not at bind time, so it reports
                         // the model bound at that moment; the id can be null.
                         onItemClick(model?.id, productSelected)

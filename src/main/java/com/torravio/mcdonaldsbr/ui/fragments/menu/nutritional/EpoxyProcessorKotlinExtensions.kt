@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional
 import com.airbnb.epoxy.ModelCollector
 
 inline fun ModelCollector.nutritionalInfoFooter(
-  onClickInfoExtra: (String?) -> Unit,
+  noinline onClickInfoExtra: (String?) -> Unit,
   modelInitializer: NutritionalInfoFooterModelBuilder.() -> Unit
 ) {
   // The click callback is a constructor argument, so it is fixed per model instance; the
@@ -12,7 +12,7 @@ inline fun ModelCollector.nutritionalInfoFooter(
 }
 
 inline fun ModelCollector.nutritionalInfoHeader(
-  onClickSelection: (List<String>?) -> Unit,
+  noinline onClickSelection: (List<String>?) -> Unit,
   modelInitializer: NutritionalInfoHeaderModelBuilder.() -> Unit
 ) {
   // Same pattern as the footer: the selection callback goes into the constructor before the

@@ -17,10 +17,10 @@ abstract class NutritionalInfoFooterModel(
     override fun bind(holder: NutritionalInfoFooterHolder) = holder.binding.run {
         // The button is hidden when the url is null, empty or whitespace only, so the callback
         // below normally sees a non-blank url.
-        btnInfoExtra.visible(!(model?.url).isNullOrBlank())
+        btnInfoExtra.visible(!(model?.infoLink).isNullOrBlank())
         // The url is read at click time, not bind time, so a model reassigned after binding sends
         // its newer url.
-        btnInfoExtra.setOnClickListener { onClickInfoExtra.invoke(model?.url) }
+        btnInfoExtra.setOnClickListener { onClickInfoExtra.invoke(model?.infoLink) }
     }
 
     class NutritionalInfoFooterHolder : KotlinEpoxyHolder<ItemFooterNutritionalInfoBinding>() {

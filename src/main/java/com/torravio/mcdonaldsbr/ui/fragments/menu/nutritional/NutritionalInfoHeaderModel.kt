@@ -20,7 +20,7 @@ abstract class NutritionalInfoHeaderModel(
 
     override fun bind(holder: NutritionalInfoHeaderHolder) {
         with(holder.binding) {
-            textProduct.text = model?.productName
+            textProduct.text = model?.title
 
             // The selection layout shows only when there are siblings. A null model, null siblings
             // or an empty list all hide it.

@@ -72,7 +72,7 @@ fun EmptyViewHomeLoyalty(
                 .fillMaxWidth()
         )
         YellowBorderButton(
-            text = stringResource(R.string.loyalty_home_empty_last_movement_button)
+            buttonText = stringResource(R.string.loyalty_home_empty_last_movement_button)
         ) {
             onClick()
         }

@@ -62,17 +62,17 @@ fun LoyaltyPoints(
             DrawableText(
                 text = stringResource(R.string.loyalty_popup_doubts),
                 modifier = Modifier.padding(bottom = spacing16),
-                textConfiguration =
+                textConfig =
                     DrawableTextConfiguration.TextConfiguration(
                         textStyle = {
                             typoBodyHyperLink.copy(fontSize = textSize10)
                         },
                     ),
-                drawableConfiguration =
+                drawableConfig =
                     DrawableTextConfiguration.DrawableConfiguration(
-                        start = R.drawable.btn_arrow_right,
-                        imageWidth = { dimen10 },
-                        tint = true,
+                        drawableStart = R.drawable.btn_arrow_right,
+                        startDrawableSize = { dimen10 },
+                        setColorImage = true,
                     ),
                 onClick = {
                     onFaqsClicked()

@@ -21,7 +21,7 @@ class HomeItemsCacheDataSourceImpl(
         homeItemCache.emitHomeItems(homeItems)
     }
 
-    override fun getHomeItemsCache(): List<HomeDeliveryItem> = homeItemCache.getHomeItemsCache()
+    override fun getHomeItemsCache(): List<HomeDeliveryItem> = homeItemCache.homeItemsCache
 
     override suspend fun clearHomeItems() {
         homeItemCache.clear()
