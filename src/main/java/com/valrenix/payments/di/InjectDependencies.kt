@@ -93,7 +93,7 @@ fun injectDependencies(context: Context, yuno: Yuno? = null, eventsCallBack: (()
 
             // This needs values saved by an earlier call that passed a Yuno instance.
             val oldYuno = Yuno(
-                context = context,
+                appContext = context,
                 apiKey = prefsManagerKey.getString(context, aPIKeyPreferences),
                 environment = EnvMode.valueOf(prefsManagerKey.getString(context, eNVModePreferences)),
                 config = Gson().fromJson(prefsManagerKey.getString(context, cONFIGPreferences), YunoConfig::class.java)

@@ -10,4 +10,10 @@ interface YunoEventReporter {
 
     /** Reports [event] for the checkout session of [checkoutModel]. */
     fun reportEventWithCheckoutModel(event: EventDTO, context: Context, checkoutModel: CheckoutModel?)
+
+    /** Sends the reported events in batches of [batchTimeMs]. */
+    fun setBatchTime(batchTimeMs: Long)
+
+    /** Starts sending events; until the server's configuration enables them, none is sent. */
+    fun enableEvents()
 }

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Thin wrapper over CardServices; every call goes through BaseApi.subscribe so scheduling is
  * applied in one place rather than per caller.
  */
-class CardApi(
+class CardApi internal constructor(
     private val services: CardServices
 ): BaseApi() {
 

@@ -3,6 +3,7 @@ package com.valrenix.payments.network.api
 import com.valrenix.payments.network.services.core.CoreServices
 import com.valrenix.payments.network.services.core.models.CardInformationThreeDSecureDTO
 import com.valrenix.payments.network.services.core.models.CheckoutSessionConfigDTO
+import com.valrenix.payments.network.services.core.models.EventLogConfigDTO
 import com.valrenix.payments.network.services.core.models.EventsBodyDTO
 import com.valrenix.payments.network.services.core.models.SDKInformationDTO
 import com.valrenix.payments.network.services.core.models.SdkSettingsDTO
@@ -18,7 +19,7 @@ import retrofit2.http.Body
  * Each method delegates to CoreServices and passes the optional scheduler to BaseApi.subscribe, so
  * threading is decided there.
  */
-class CoreApi(
+class CoreApi internal constructor(
     private val services: CoreServices
 ): BaseApi() {
 
@@ -35,7 +36,7 @@ class CoreApi(
     /**
      * A null paymentMethodType is forwarded as is; the checkout session is always required.
      */
-    fun getCheckoutSessionConfig(
+    internal fun getCheckoutSessionConfig(
         checkoutSession: String,
         paymentMethodType: String? = null,
         scheduler: Scheduler? = null
@@ -93,4 +94,8 @@ class CoreApi(
             scheduler = scheduler
         )
     }
+
+    /** Whether events and logs are sent, and the batch time, as the server configures them. */
+    fun getEvenLogConfig(scheduler: Scheduler? = null): Single<EventLogConfigDTO> =
+        subscribe(single = services.getEventLogConfig(), scheduler = scheduler)
 }

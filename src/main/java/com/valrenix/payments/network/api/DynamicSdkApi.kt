@@ -22,7 +22,7 @@ class DynamicSdkApi(
         scheduler: Scheduler? = null
     ): Single<ScreenDTO> {
         return subscribe(
-            single = services.getPaymentMethodsScreen(checkoutSession = checkoutSession),
+            single = services.getPaymentMethodsScreen(checkoutSessionCode = checkoutSession),
             scheduler = scheduler
         )
     }

@@ -105,7 +105,7 @@ class DynamicActivity : AppCompatActivity() {
         // Old content is removed before adding, so each Done shows exactly one rendered screen.
         clearLayoutViewJson()
         layoutViewJson.addView(
-            screenView.getView(),
+            screenView.view,
             ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -139,10 +139,10 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
             val dynamicForm = ScreenView(
                     context = context,
                     lifecycle = lifecycle,
-                    modelView = modelView
+                    model = modelView
             )
             // Without an onClose callback the form gets no close handler.
-            onClose?.let { dynamicForm.setOnClose(it) }
+            onClose?.let { dynamicForm.onClose = it }
             container.addView(dynamicForm.view, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
     }

@@ -88,11 +88,11 @@ class EfectyCodeScreen(private val context: Context) {
         buttonCopyCode.setOnClickListener {
             // The toastStart flag differs between the two copy buttons so each copy gives its own
             // feedback.
-            actionCode.code.copyToClipboard(context, toastStart = true)
+            actionCode.code.copyToClipboard(context, isCode = true)
         }
 
         buttonCopyCodeMerchant.setOnClickListener {
-            actionCode.reference.copyToClipboard(context, toastStart = false)
+            actionCode.reference.copyToClipboard(context, isCode = false)
         }
     }
 }

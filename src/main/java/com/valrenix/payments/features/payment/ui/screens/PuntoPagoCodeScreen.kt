@@ -76,7 +76,7 @@ internal class PuntoPagoCodeScreen(
         }
         // isPPCode tells the clipboard helper which value is copied: true for the code, false for
         // the merchant reference.
-        buttonCopyCode.setOnClickListener { actionCode.code.copyToClipboard(context, isPPCode = true) }
-        buttonCopyCodeMerchant.setOnClickListener { actionCode.reference.copyToClipboard(context, isPPCode = false) }
+        buttonCopyCode.setOnClickListener { actionCode.code.copyToClipboard(context, isCode = true) }
+        buttonCopyCodeMerchant.setOnClickListener { actionCode.reference.copyToClipboard(context, isCode = false) }
     }
 }

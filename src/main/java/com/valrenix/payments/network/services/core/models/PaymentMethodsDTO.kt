@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps the CLICK_TO_PAY entry of the payment_methods object. The parcel carries only the nested
@@ -14,7 +15,7 @@ data class PaymentMethodsDTO(
     val clickToPay: ClickToPayDTO
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        ClickToPayDTO.CREATOR.createFromParcel(parcel)
+        parcelableCreator<ClickToPayDTO>().createFromParcel(parcel)
     )
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * SDK settings from the server. Each list is parceled as a count followed by its items, and each
@@ -33,10 +34,10 @@ data class SDKInformationDTO(
         mutableListOf<UserDocumentDTO>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(UserDocumentDTO.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<UserDocumentDTO>().createFromParcel(parcel))
             }
         },
-        LinkResourcesDTO.CREATOR.createFromParcel(parcel),
+        parcelableCreator<LinkResourcesDTO>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() != 0) PaymentMethodsDTO.CREATOR.createFromParcel(parcel) else null
     )

@@ -1,0 +1,58 @@
+package com.valrenix.payments.di
+
+import android.content.Context
+import com.valrenix.payments.base.usesCases.DynamicGetRequestUseCase
+import com.valrenix.payments.base.usesCases.DynamicPostRequestUseCase
+import com.valrenix.payments.base.viewModels.DynamicRequestViewModel
+import com.valrenix.payments.core.useCases.CheckoutSessionConfigUseCase
+import com.valrenix.payments.core.useCases.CheckoutSessionConfigUseCaseImpl
+import com.valrenix.payments.core.useCases.GetCardInformationUseCase
+import com.valrenix.payments.core.useCases.GetCardInformationUseCaseImpl
+import com.valrenix.payments.core.useCases.GetEventLogsConfigImpl
+import com.valrenix.payments.core.useCases.GetEventLogsConfigUseCase
+import com.valrenix.payments.core.useCases.GetInstallmentsInformationUseCase
+import com.valrenix.payments.core.useCases.GetInstallmentsInformationUseCaseImpl
+import com.valrenix.payments.core.useCases.GetSdkSettingsUseCase
+import com.valrenix.payments.core.useCases.GetSdkSettingsUseCaseImpl
+import com.valrenix.payments.core.useCases.GetThreeDSecureSetupUseCase
+import com.valrenix.payments.core.useCases.GetThreeDSecureSetupUseCaseImpl
+import com.valrenix.payments.core.useCases.SendEventsUseCase
+import com.valrenix.payments.features.enrollment.useCases.EnrollmentStateUseCase
+import com.valrenix.payments.features.enrollment.viewModels.EnrollmentStatusViewModel
+import com.valrenix.payments.features.payment.useCases.GetDynamicSdkPaymentMethodsUseCase
+import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCase
+import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCaseImpl
+import com.valrenix.payments.features.payment.viewModels.ThirdPartySessionViewModel
+
+// The registrations of the flow's use cases and view models, keyed like the services and
+// repositories of InjectDependencies: use cases are factories (a new one per lookup), the view
+// models that hold a session's state are lazy singletons.
+
+internal fun injectCoreUseCases(context: Context) = getInjector(context).run {
+    factories[SendEventsUseCase::class.java.name] = { SendEventsUseCase(get()) }
+    factories[CheckoutSessionConfigUseCase::class.java.name] = { CheckoutSessionConfigUseCaseImpl(get(), get(), get()) }
+    factories[GetSdkSettingsUseCase::class.java.name] = { GetSdkSettingsUseCaseImpl(get(), get()) }
+    factories[GetCardInformationUseCase::class.java.name] = { GetCardInformationUseCaseImpl(get()) }
+    factories[GetInstallmentsInformationUseCase::class.java.name] = { GetInstallmentsInformationUseCaseImpl(get()) }
+    factories[GetThreeDSecureSetupUseCase::class.java.name] = { GetThreeDSecureSetupUseCaseImpl(get(), get()) }
+    factories[GetEventLogsConfigUseCase::class.java.name] = { GetEventLogsConfigImpl(get()) }
+}
+
+internal fun injectEnrollmentViewModel(context: Context) = getInjector(context).run {
+    factories[EnrollmentStatusViewModel::class.java.name] = { EnrollmentStatusViewModel(get(), get<EnrollmentStateUseCase>()) }
+}
+
+internal fun injectPaymentUseCase(context: Context) = getInjector(context).run {
+    factories[GetPaymentStateUseCase::class.java.name] = { GetPaymentStateUseCaseImpl(get()) }
+}
+
+internal fun injectDynamicSdkUseCases(context: Context) = getInjector(context).run {
+    factories[DynamicGetRequestUseCase::class.java.name] = { DynamicGetRequestUseCase(get()) }
+    factories[DynamicPostRequestUseCase::class.java.name] = { DynamicPostRequestUseCase(get()) }
+    factories[GetDynamicSdkPaymentMethodsUseCase::class.java.name] = { GetDynamicSdkPaymentMethodsUseCase(get()) }
+}
+
+internal fun injectPaymentViewModels(context: Context) = getInjector(context).run {
+    creators[ThirdPartySessionViewModel::class.java.name] = { ThirdPartySessionViewModel(get()) }
+    creators[DynamicRequestViewModel::class.java.name] = { DynamicRequestViewModel(get(), get()) }
+}
