@@ -39,6 +39,9 @@ private val fontWeightMap = mapOf(
 fun mapListProviderFraud(provider: List<String>) =
     provider.contains("RISKIFIED") || provider.contains("SIGNIFYD") || provider.contains("CYBERSOURCE") || provider.contains("BAYONET")
 
+@JvmName("mapListProviderFraudOf")
+fun List<String>.mapListProviderFraud() = mapListProviderFraud(this)
+
 /** A new device fingerprint session id for the CyberSource fraud screening of a payment. */
 @Suppress("UNUSED_PARAMETER")
 fun cyberSourceFraud(context: Context): String = java.util.UUID.randomUUID().toString()
@@ -62,6 +65,9 @@ fun getFontByWeight(context: Context, weight: Int): Typeface? {
     }
     return typeface
 }
+
+@JvmName("generateQrCodeOf")
+fun String.generateQrCode(colorBack: String): Bitmap? = generateQrCode(this, colorBack)
 
 fun generateQrCode(codeQr: String, colorBack: String): Bitmap? {
     if (codeQr.isNotEmpty()) {
@@ -90,6 +96,10 @@ fun generateQrCode(codeQr: String, colorBack: String): Bitmap? {
 
     return null
 }
+
+@Throws(WriterException::class)
+@JvmName("generateBarcodeOf")
+fun Context.generateBarcode(barcodeString: String): Bitmap = generateBarcode(this, barcodeString)
 
 @Throws(WriterException::class)
 fun generateBarcode(context: Context, barcodeString: String): Bitmap {

@@ -17,6 +17,8 @@ import com.valrenix.payments.core.useCases.GetSdkSettingsUseCaseImpl
 import com.valrenix.payments.core.useCases.GetThreeDSecureSetupUseCase
 import com.valrenix.payments.core.useCases.GetThreeDSecureSetupUseCaseImpl
 import com.valrenix.payments.core.useCases.SendEventsUseCase
+import com.valrenix.payments.core.useCases.UpdateSDKConfigurationUseCase
+import com.valrenix.payments.core.useCases.UpdateSDKConfigurationUseCaseImpl
 import com.valrenix.payments.features.enrollment.useCases.EnrollmentStateUseCase
 import com.valrenix.payments.features.enrollment.viewModels.EnrollmentStatusViewModel
 import com.valrenix.payments.features.payment.useCases.GetDynamicSdkPaymentMethodsUseCase
@@ -36,6 +38,7 @@ internal fun injectCoreUseCases(context: Context) = getInjector(context).run {
     factories[GetInstallmentsInformationUseCase::class.java.name] = { GetInstallmentsInformationUseCaseImpl(get()) }
     factories[GetThreeDSecureSetupUseCase::class.java.name] = { GetThreeDSecureSetupUseCaseImpl(get(), get()) }
     factories[GetEventLogsConfigUseCase::class.java.name] = { GetEventLogsConfigImpl(get()) }
+    factories[UpdateSDKConfigurationUseCase::class.java.name] = { UpdateSDKConfigurationUseCaseImpl(get(), get(), get(), get(), get(), get()) }
 }
 
 internal fun injectEnrollmentViewModel(context: Context) = getInjector(context).run {
