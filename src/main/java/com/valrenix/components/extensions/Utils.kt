@@ -114,6 +114,9 @@ fun generateBarcode(context: Context, barcodeString: String): Bitmap {
     return bitmap
 }
 
+@JvmName("getYunoOpenPayDeviceIDOf")
+fun ParamsRepositoryPayment.getYunoOpenPayDeviceID(context: Context): String? = getYunoOpenPayDeviceID(this, context)
+
 fun getYunoOpenPayDeviceID(paramsRepositoryPayment: ParamsRepositoryPayment, context: Context): String? {
     val merchantId = paramsRepositoryPayment.value?.let { paymentsDTO ->
         paymentsDTO.flatMap { payments ->

@@ -17,6 +17,8 @@ class Yuno internal constructor(
     internal val environment: EnvMode,
     internal val config: YunoConfig
 ) {
+    /** The environment that the API key belongs to. */
+    fun getEnvironment(): EnvMode = environment
 
     companion object {
 
