@@ -21,10 +21,14 @@ import com.valrenix.payments.core.useCases.UpdateSDKConfigurationUseCase
 import com.valrenix.payments.core.useCases.UpdateSDKConfigurationUseCaseImpl
 import com.valrenix.payments.features.enrollment.useCases.EnrollmentStateUseCase
 import com.valrenix.payments.features.enrollment.viewModels.EnrollmentStatusViewModel
+import com.valrenix.payments.features.enrollment.viewModels.GetStatusEnrollmentViewModel
 import com.valrenix.payments.features.payment.useCases.GetDynamicSdkPaymentMethodsUseCase
 import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCase
 import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCaseImpl
 import com.valrenix.payments.features.payment.viewModels.ThirdPartySessionViewModel
+import com.valrenix.payments.features.payment.viewModels.GenerateTokenViewModel
+import com.valrenix.payments.features.payment.viewModels.Generate3dsUrlViewModel
+import com.valrenix.payments.features.payment.models.CheckoutModel
 
 // The registrations of the flow's use cases and view models, keyed like the services and
 // repositories of InjectDependencies: use cases are factories (a new one per lookup), the view
@@ -43,6 +47,7 @@ internal fun injectCoreUseCases(context: Context) = getInjector(context).run {
 
 internal fun injectEnrollmentViewModel(context: Context) = getInjector(context).run {
     factories[EnrollmentStatusViewModel::class.java.name] = { EnrollmentStatusViewModel(get(), get<EnrollmentStateUseCase>()) }
+    factories[GetStatusEnrollmentViewModel::class.java.name] = { GetStatusEnrollmentViewModel(get(), get()) }
 }
 
 internal fun injectPaymentUseCase(context: Context) = getInjector(context).run {
@@ -58,4 +63,6 @@ internal fun injectDynamicSdkUseCases(context: Context) = getInjector(context).r
 internal fun injectPaymentViewModels(context: Context) = getInjector(context).run {
     creators[ThirdPartySessionViewModel::class.java.name] = { ThirdPartySessionViewModel(get()) }
     creators[DynamicRequestViewModel::class.java.name] = { DynamicRequestViewModel(get(), get()) }
+    factories[GenerateTokenViewModel::class.java.name] = { GenerateTokenViewModel(get(), getNullable<CheckoutModel>()) }
+    factories[Generate3dsUrlViewModel::class.java.name] = { Generate3dsUrlViewModel(get(), getNullable<CheckoutModel>()) }
 }

@@ -1,7 +1,10 @@
 package com.valrenix.payments.network.api
 
 import com.valrenix.payments.network.services.payments.PaymentServices
+import com.valrenix.payments.core.ThreeDSecureChallengeResponse
+import com.valrenix.payments.network.services.payments.models.OneTimeTokenRequestDTO
 import com.valrenix.payments.network.services.payments.models.PaymentStateDTO
+import com.valrenix.payments.network.services.payments.models.TokenDTO
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
@@ -12,4 +15,10 @@ class PaymentApi internal constructor(
 
     fun getState(checkoutSession: String, scheduler: Scheduler? = null): Single<PaymentStateDTO> =
         subscribe(single = services.getState(checkoutSession), scheduler = scheduler)
+
+    fun createOneTimeToken(body: OneTimeTokenRequestDTO, scheduler: Scheduler? = null): Single<TokenDTO> =
+        subscribe(single = services.createOneTimeToken(body.checkoutSession, body), scheduler = scheduler)
+
+    fun getThreeDSecureChallenge(checkoutSession: String, scheduler: Scheduler? = null): Single<ThreeDSecureChallengeResponse> =
+        subscribe(single = services.getThreeDSecureChallenge(checkoutSession), scheduler = scheduler)
 }

@@ -7,7 +7,7 @@ import com.valrenix.payments.features.payment.ui.views.PaymentSelected
  * user picks one; 3DS and the device session are filled in while the payment runs.
  */
 data class CheckoutModel(
-    val checkoutSession: String,
+    var checkoutSession: String,
     val countryCode: String,
     val merchantSessionId: String? = null,
     var paymentSelected: PaymentSelected = PaymentSelected(paymentMethodType = "", vaultedToken = null),

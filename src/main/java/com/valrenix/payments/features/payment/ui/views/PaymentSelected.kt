@@ -12,4 +12,7 @@ data class PaymentSelected(
     val isCardDeployedForm: Boolean = false,
     val requiredFields: FieldsRequired? = null,
     val formEnable: Boolean? = null
-)
+) {
+    /** The payment method that the merchant's own form selected (ApiClientPayment.generateToken). */
+    constructor(methodType: String, vaultId: String?) : this(paymentMethodType = methodType, vaultedToken = vaultId)
+}
