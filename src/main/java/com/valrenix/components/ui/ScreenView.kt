@@ -54,7 +54,7 @@ internal class ScreenView(
 
     private val viewModel = viewModel
 
-    var onClose: (() -> Unit)? = null
+    private var onClose: (() -> Unit)? = null
 
     /**
      * Registering as a lifecycle observer means disposables are cleared on every pause.

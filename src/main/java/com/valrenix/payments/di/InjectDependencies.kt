@@ -44,8 +44,9 @@ fun getInjector(context: Context): Injector {
 }
 
 /** The SDK's injector, built with the dependencies on first use. */
-val Context.injector: Injector get() = getInjector(this)
+val Context.injector: Injector @JvmName("injectorOf") get() = getInjector(this)
 
+@JvmName("getInjectorOf")
 fun Context.getInjector(): Injector = getInjector(this)
 
 inline fun <reified T : Any> inject(context: Context): T = getInjector(context).get()

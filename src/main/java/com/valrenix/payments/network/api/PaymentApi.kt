@@ -1,10 +1,13 @@
 package com.valrenix.payments.network.api
 
 import com.valrenix.payments.network.services.payments.PaymentServices
+import com.valrenix.components.dtos.ScreenDTO
 import com.valrenix.payments.core.ThreeDSecureChallengeResponse
+import com.valrenix.payments.network.services.payments.models.OtpDTO
 import com.valrenix.payments.network.services.payments.models.OneTimeTokenRequestDTO
 import com.valrenix.payments.network.services.payments.models.PaymentStateDTO
 import com.valrenix.payments.network.services.payments.models.TokenDTO
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
@@ -21,4 +24,10 @@ class PaymentApi internal constructor(
 
     fun getThreeDSecureChallenge(checkoutSession: String, scheduler: Scheduler? = null): Single<ThreeDSecureChallengeResponse> =
         subscribe(single = services.getThreeDSecureChallenge(checkoutSession), scheduler = scheduler)
+
+    fun sendOtp(checkoutSession: String, body: OtpDTO, scheduler: Scheduler? = null): Completable =
+        subscribe(completable = services.sendOtp(checkoutSession, body), scheduler = scheduler)
+
+    fun getPseForm(checkoutSession: String, paymentMethodType: String, scheduler: Scheduler? = null): Single<ScreenDTO> =
+        subscribe(single = services.getPseForm(checkoutSession, paymentMethodType), scheduler = scheduler)
 }

@@ -1,14 +1,18 @@
 package com.valrenix.payments.network.services.payments
 
+import com.valrenix.components.dtos.ScreenDTO
 import com.valrenix.payments.core.ThreeDSecureChallengeResponse
+import com.valrenix.payments.network.services.payments.models.OtpDTO
 import com.valrenix.payments.network.services.payments.models.OneTimeTokenRequestDTO
 import com.valrenix.payments.network.services.payments.models.PaymentStateDTO
 import com.valrenix.payments.network.services.payments.models.TokenDTO
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** Retrofit interface of the payment endpoints of a checkout session. */
 internal interface PaymentServices {
@@ -24,4 +28,13 @@ internal interface PaymentServices {
 
     @GET("checkout/sessions/{checkout_session}/three-d-secure/challenge")
     fun getThreeDSecureChallenge(@Path("checkout_session") checkoutSession: String): Single<ThreeDSecureChallengeResponse>
+
+    @POST("checkout/sessions/{checkout_session}/payment/complete")
+    fun sendOtp(@Path("checkout_session") checkoutSession: String, @Body body: OtpDTO): Completable
+
+    @GET("checkout/sessions/{checkout_session}/forms")
+    fun getPseForm(
+        @Path("checkout_session") checkoutSession: String,
+        @Query("payment_method_type") paymentMethodType: String
+    ): Single<ScreenDTO>
 }

@@ -142,7 +142,7 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
                     model = modelView
             )
             // Without an onClose callback the form gets no close handler.
-            onClose?.let { dynamicForm.onClose = it }
+            onClose?.let { dynamicForm.setOnClose(it) }
             container.addView(dynamicForm.view, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
     }
