@@ -44,8 +44,9 @@ fun getInjector(context: Context): Injector {
 }
 
 /** The SDK's injector, built with the dependencies on first use. */
-val Context.injector: Injector get() = getInjector(this)
+val Context.injector: Injector @JvmName("injectorOf") get() = getInjector(this)
 
+@JvmName("getInjectorOf")
 fun Context.getInjector(): Injector = getInjector(this)
 
 inline fun <reified T : Any> inject(context: Context): T = getInjector(context).get()
@@ -93,7 +94,7 @@ fun injectDependencies(context: Context, yuno: Yuno? = null, eventsCallBack: (()
 
             // This needs values saved by an earlier call that passed a Yuno instance.
             val oldYuno = Yuno(
-                context = context,
+                appContext = context,
                 apiKey = prefsManagerKey.getString(context, aPIKeyPreferences),
                 environment = EnvMode.valueOf(prefsManagerKey.getString(context, eNVModePreferences)),
                 config = Gson().fromJson(prefsManagerKey.getString(context, cONFIGPreferences), YunoConfig::class.java)

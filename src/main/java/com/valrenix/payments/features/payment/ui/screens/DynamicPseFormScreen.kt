@@ -139,7 +139,7 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
             val dynamicForm = ScreenView(
                     context = context,
                     lifecycle = lifecycle,
-                    modelView = modelView
+                    model = modelView
             )
             // Without an onClose callback the form gets no close handler.
             onClose?.let { dynamicForm.setOnClose(it) }
