@@ -13,5 +13,5 @@ class GetCartUseCase constructor(
 	 * Returns the repository's flow directly; collecting it yields carts as the repository emits
 	 * them.
 	 */
-	operator fun invoke(): Flow<Cart> = deliveryRepository.getCart()
+	operator fun invoke(): Flow<Cart?> = deliveryRepository.getCart()
 }

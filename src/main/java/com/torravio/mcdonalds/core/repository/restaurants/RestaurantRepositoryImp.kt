@@ -27,6 +27,6 @@ class RestaurantRepositoryImp @Inject constructor(
      * Unlike the other lookups, this suspends and reports errors as Exception instead of Failure;
      * list entries may be null.
      */
-    override suspend fun retrieveRestaurantsByKeysUseCase(restaurantList: String?): Either<Exception, List<DomainRestaurant?>> =
+    override suspend fun retrieveRestaurantsByKeysUseCase(restaurantList: String): Either<Exception, List<DomainRestaurant>> =
         middlewareRemoteDataSource.retrieveRestaurantsByKeysUseCase(restaurantList)
 }

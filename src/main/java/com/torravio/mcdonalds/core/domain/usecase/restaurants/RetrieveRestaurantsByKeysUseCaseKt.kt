@@ -2,7 +2,7 @@
 
 package com.torravio.mcdonalds.core.domain.usecase.restaurants
 
-import com.torravio.domain.restaurants.RestaurantService
+import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantService
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.domain.restaurants.Restaurant as RestaurantDto
 import com.torravio.mcdonalds.core.domain.entities.restaurants.RestaurantService as OldRestaurantService
@@ -27,19 +27,17 @@ internal fun grepList(restaurantList: List<String>): String {
 internal fun RestaurantDto.toOldRestaurant(): Restaurant {
     return Restaurant(
         id = id,
-        initials = initials,
         name = name,
         alias = alias,
         city = city,
         neighborhood = neighborhood,
         address = address,
         cep = cep,
-        restaurantPhoneNumber = phone,
         phone = phone,
-        mobileNumber = phoneMc,
-        hourOpen = hourOpen,
-        hourClose = hourClose,
-        services = services.map { it.toOldRestaurantService() },
+        phoneMc = phoneMc,
+        hourOpen = hourOpen.orEmpty(),
+        hourClose = hourClose.orEmpty(),
+        services = services.mapNotNull { it.toOldRestaurantService() },
         lat = lat,
         lng = lng,
         country = country,
@@ -53,7 +51,7 @@ internal fun RestaurantDto.toOldRestaurant(): Restaurant {
  * The when has no else branch, so adding a RestaurantService case stops compilation until it is
  * mapped here.
  */
-private fun RestaurantService.toOldRestaurantService(): OldRestaurantService {
+private fun RestaurantService.toOldRestaurantService(): OldRestaurantService? {
     return when (this) {
         RestaurantService.BreakFast -> OldRestaurantService.BREAKFAST
         RestaurantService.McCafe -> OldRestaurantService.MC_CAFE
@@ -69,5 +67,7 @@ private fun RestaurantService.toOldRestaurantService(): OldRestaurantService {
         RestaurantService.WheelChairAccess -> OldRestaurantService.WHEEL_CHAIR_ACCESS
         RestaurantService.DessertCenter -> OldRestaurantService.DESSERT_CENTER
         RestaurantService.ShoppingCenter -> OldRestaurantService.SHOPPING_CENTER
+        // The older restaurant model has no loyalty service.
+        RestaurantService.Loyalty -> null
     }
 }
