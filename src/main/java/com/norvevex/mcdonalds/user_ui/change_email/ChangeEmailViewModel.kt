@@ -29,6 +29,10 @@ import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_im.models.IMFailure
 import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.EventualValidationBlockingData
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.getMessage
 import com.norvevex.mcdonalds.user_domain.validator.toFieldName
 import com.norvevex.mcdonalds.user_ui.R
 import com.norvevex.mcdonalds.user_ui.analytics.toAnalyticsIdentityUserType
@@ -99,7 +103,7 @@ class ChangeEmailViewModel @Inject constructor(
     }
 
     private suspend fun load() {
-        setState { showLoadingState() }
+        setState { copy(loading = true) }
 
         // All four fetches run together and any failure just leaves its field null; load continues
         // with defaults instead of showing an error.
@@ -128,13 +132,17 @@ class ChangeEmailViewModel @Inject constructor(
 
         setState {
             copy(
-                showLoadingState = false,
-                showGenericError = false,
+                loading = false,
                 userData = dataForm,
+                currentEmail = dataForm.email.value,
+                isSocialEmailAccount = identityUserType != DATABASE,
                 currentScreen = CurrentUserEmail,
-                supportActions = supportActions.copy(
-                    chatSupportUi = chatSupportMapper.getChatSupportUi(configuration),
-                    showChatSupport = configuration?.chatConfiguration?.isChatSupportActive.orElse { false }
+                supportActions = SupportActions(
+                    showUrlFaqs = !ecommerceConfig?.urlFaqs.isNullOrBlank(),
+                    chatSupportUi = ecommerceConfig?.chatSupport?.let { config ->
+                        with(chatSupportMapper) { config.toChatSupport(mcId = currentUser?.mcId) }
+                    } ?: ChatSupportUi.EMPTY,
+                    sacPhoneNumber = ecommerceConfig?.sacPhoneNumber.orEmpty()
                 ),
                 identityUserType = identityUserType
             )
@@ -147,7 +155,7 @@ class ChangeEmailViewModel @Inject constructor(
                 setState {
                     copy(
                         currentScreen = ConfirmChangeEmail,
-                        topBarTitle = stringsProvider(R.string.change_email_confirm_change_title)
+                        description = stringsProvider(R.string.change_email_confirm_change_title)
                     )
                 }
             }
@@ -172,7 +180,7 @@ class ChangeEmailViewModel @Inject constructor(
             setState {
                 copy(
                     currentScreen = ConfirmCodeCurrentUserEmail,
-                    topBarTitle = stringsProvider(
+                    description = stringsProvider(
                         R.string.antifraud_main_description_and,
                         user?.email?.obfuscateEmail()
                             .orEmpty()
@@ -223,7 +231,7 @@ class ChangeEmailViewModel @Inject constructor(
     private fun getDescriptionText() {
         setState {
             copy(
-                topBarTitle = when (getCurrentScreen()) {
+                description = when (getCurrentScreen()) {
                     CurrentUserEmail -> stringsProvider(R.string.change_email_current_email_description)
                     ConfirmChangeEmail -> {
                         // The identity type is recomputed from user; with no user loaded the title
@@ -282,7 +290,7 @@ class ChangeEmailViewModel @Inject constructor(
             validateFieldsWithPassword(userData)
         } else {
             setState {
-                copy(isContinueEnabled = validateEmail(userData).isEmpty())
+                copy(continueButtonEnabled = validateEmail(userData).isEmpty())
             }
         }
     }
@@ -334,9 +342,8 @@ class ChangeEmailViewModel @Inject constructor(
         // If setNewErrors yields nothing, the unchanged data is stored so the state is still
         // updated.
         val errorsUi: UserDataUi =
-            setNewErrors(
-                userData = userData,
-                validatorErrors = validatorErrors,
+            userData.setNewErrors(
+                errorList = validatorErrors,
                 stringsProvider = stringsProvider
             ).orElse {
                 userData
@@ -378,7 +385,7 @@ class ChangeEmailViewModel @Inject constructor(
             sentSms = sentSms
         ).fold(
             ifLeft = {
-                setState { copy(loading = false, showGenericError = true) }
+                setState { copy(loading = false) }
                 manageError(it)
                 if (it != IMFailure.EmailAlreadyInUse) {
                     checkIfSetScreenForSetNewEmailCode()
@@ -426,10 +433,9 @@ class ChangeEmailViewModel @Inject constructor(
         // fourth character arrives.
         if (smsCode.length < 4) return
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.FormSubmit,
+            event = FirebaseAnalyticsEvents.FormSubmit,
             data = FirebaseAnalyticsData(
-                eventLabelForm = AnalyticsFormName.VerifyEmailChange.type,
-                identityUserType = getAnalyticsIdentityUserType()
+                formName = AnalyticsFormName.VerifyEmailChange.type,
             )
 
         )
@@ -463,8 +469,8 @@ class ChangeEmailViewModel @Inject constructor(
                 } else if (currentScreen == ConfirmCodeNewEmail) {
                     dispatchAction(
                         UiAction.OnEmailCodeVerified(
-                            info = CustomToastInfo(
-                                information = stringsProvider(R.string.change_email_current_email_validated),
+                            data = CustomToastInfo(
+                                message = stringsProvider(R.string.change_email_current_email_validated),
                             )
                         )
                     )
@@ -516,7 +522,7 @@ class ChangeEmailViewModel @Inject constructor(
     private fun handleEmailNextValidationTime(nextValidationAt: String?): Job =
         nextValidationAt
             ?.calculateSecondsUntilTime()
-            .orElse { nextTimeDefault }
+            .orElse(NextValidationTime)
             .also {
                 setConfirmEmailState(
                     retryMessage = stringsProvider(
@@ -547,15 +553,15 @@ class ChangeEmailViewModel @Inject constructor(
             setValidationBlockingState(
                 blockingArgs = EventualValidationBlockingArgs(
                     type = EventualValidationBlockingType.LimitTime,
-                    limitTimeSeconds = difference
+                    waitNextTime = difference
                 )
             )
         } else {
             handleEmailNextValidationTime(nextValidationAt)
             dispatchAction(
                 UiAction.ShowToast(
-                    info = CustomToastInfo(
-                        information = stringsProvider(R.string.validation_phone_wait_time_attempt),
+                    customToastInfo = CustomToastInfo(
+                        message = stringsProvider(R.string.validation_phone_wait_time_attempt),
                         icon = R.drawable.ic_warning_error,
                         type = ToastType.Warning
                     )
@@ -567,8 +573,8 @@ class ChangeEmailViewModel @Inject constructor(
     private fun showToastError() {
         dispatchAction(
             UiAction.ShowToast(
-                info = CustomToastInfo(
-                    information = stringsProvider(R.string.error_generic_occured),
+                customToastInfo = CustomToastInfo(
+                    message = stringsProvider(R.string.error_generic_occured),
                     icon = R.drawable.ic_small_light_red_error,
                     type = ToastType.Error
                 )
@@ -594,7 +600,7 @@ class ChangeEmailViewModel @Inject constructor(
 
     private fun onChatSupport() {
         dispatchAction(
-            UiAction.OpenWhatsApp(uri = state.value.supportActions.chatSupportUi.chatSupportUri)
+            UiAction.OpenWhatsApp(urlWhatsApp = state.value.supportActions.chatSupportUi.chatSupportUri)
         )
     }
 
@@ -634,7 +640,7 @@ class ChangeEmailViewModel @Inject constructor(
     private fun sendErrorFormAnalytics(errorCode: String) {
         analyticsManager.sendFirebaseErrorFormEvent(
             FirebaseAnalyticsData(
-                eventLabelForm = AnalyticsFormName.VerifyEmailChange.type,
+                formName = AnalyticsFormName.VerifyEmailChange.type,
                 errorCode = errorCode
             )
         )
@@ -642,20 +648,18 @@ class ChangeEmailViewModel @Inject constructor(
 
     private fun sendChangeEmailEvents(eventName: FirebaseAnalyticsEvents) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = eventName,
+            event = eventName,
             data = FirebaseAnalyticsData(
-                identityUserType = getAnalyticsIdentityUserType(),
-                eventLabelForm = AnalyticsFormName.VerifyEmailChange.type
+                formName = AnalyticsFormName.VerifyEmailChange.type
             )
         )
     }
 
     private fun sendValidationWarningEvent() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.ValidationWarning,
+            event = FirebaseAnalyticsEvents.ValidationWarning,
             data = FirebaseAnalyticsData(
-                identityUserType = getAnalyticsIdentityUserType(),
-                eventLabelForm = AnalyticsFormName.VerifyEmailChange.type
+                formName = AnalyticsFormName.VerifyEmailChange.type
             )
         )
     }
@@ -669,6 +673,62 @@ class ChangeEmailViewModel @Inject constructor(
     private fun setValidationBlockingState(blockingArgs: EventualValidationBlockingArgs) {
         setState { validationBlockingState(blockingArgs) }
     }
+
+    private fun UiState.confirmCodeCurrentEmailState() = copy(currentScreen = ChangeEmailForm)
+
+    private fun UiState.emailValidatedState() = copy(currentScreen = ChangeEmailForm)
+
+    private fun UiState.previousConfirmChangeState() = copy(currentScreen = CurrentUserEmail)
+
+    private fun UiState.previousConfirmCodeCurrentState() = copy(currentScreen = ConfirmChangeEmail)
+
+    private fun UiState.previousChangeEmailFormState() = copy(currentScreen = ConfirmChangeEmail)
+
+    private fun UiState.previousConfirmCodeNewState() = copy(currentScreen = ChangeEmailForm)
+
+    private fun UiState.validateFieldsState(userData: UserDataUi) = copy(userData = userData, newEmail = userData.email.value)
+
+    /** Continue is enabled once no password or e-mail rule fails and the required fields are filled. */
+    private fun UiState.passwordValidationState(
+        emailErrors: List<ErrorValidator>,
+        emailValidatorErrors: List<ErrorValidator>,
+        areRequiredFieldsFilled: Boolean
+    ) = copy(continueButtonEnabled = (emailErrors + emailValidatorErrors).isEmpty() && areRequiredFieldsFilled)
+
+    private fun UiState.setErrorsState(errorsUi: UserDataUi) = copy(userData = errorsUi)
+
+    private fun UiState.resendLoadingState() = copy(loading = true)
+
+    private fun UiState.newEmailSentState() = copy(loading = false)
+
+    private fun UiState.confirmEmailStateUpdate(
+        loading: Boolean,
+        retryMessage: String?,
+        confirmPhoneSmsCode: String,
+        isCodeButtonEnabled: Boolean,
+        smsCodeInputError: String?
+    ) = copy(
+        loading = loading,
+        confirmEmail = confirmEmail.copy(
+            retryMessage = retryMessage,
+            verificationCode = confirmPhoneSmsCode,
+            isCodeButtonEnabled = isCodeButtonEnabled,
+            verificationCodeInputError = smsCodeInputError
+        )
+    )
+
+    private fun UiState.emailInUseState() = copy(loading = false, continueButtonEnabled = false)
+
+    private fun UiState.clearEmailErrorsState(userDataUi: UserDataUi) = copy(userData = userDataUi)
+
+    private fun UiState.clearEqualityState(userDataUi: UserDataUi) = copy(userData = userDataUi)
+
+    private fun UiState.newEmailCodeScreenState() = copy(currentScreen = ConfirmCodeNewEmail)
+
+    private fun UiState.validationBlockingState(args: EventualValidationBlockingArgs) = copy(
+        showValidationBlocking = true,
+        eventualValidationBlockingData = EventualValidationBlockingData(message = args.getMessage(stringsProvider))
+    )
 
     /**
      * Null when no user is loaded, so analytics events then carry no identity type.

@@ -1,6 +1,6 @@
 package com.norvevex.mcdonalds.user_ui.change_email
 
-private object NextValidationTime : () -> Long {
+internal object NextValidationTime : () -> Long {
 
     override fun invoke(): Long {
 

@@ -147,11 +147,11 @@ fun ProfileVehicles(
     actions: NewComposableProfileActions
 ) {
     SelectableVehicles(
-        vehicleUi = userData.vehicles.vehicleUser
+        selectedItem = userData.vehicles.vehicleUser
     ) { item ->
         actions.onSelectVehicle(
             userData.copy(
-                vehicles = UserVehicleFormUi(vehicleType = item.code.toString())
+                vehicles = UserVehicleFormUi(value = item.code.toString(), vehicleUser = item)
             )
         )
     }
@@ -223,13 +223,13 @@ fun ProfileFormPasswordsCheck(
             text = stringResource(R.string.n_register_text_validation1),
             textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-                drawableId = if (errors.contains(ErrorValidator.PassWordErrorCharNumber)){
+                drawableStart = if (errors.contains(ErrorValidator.PassWordErrorCharNumber)){
                     // An unmet rule shows a cross only when showErrors is true; otherwise no icon
                     // is drawn, so the row never shows a green check for a rule that is still
                     // failing. A met rule always gets the green check, whatever showErrors says.
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
-                startPadding = { dimen16 },
+                drawablePadding = { dimen16 },
             )
         )
 
@@ -239,10 +239,10 @@ fun ProfileFormPasswordsCheck(
             text = stringResource(R.string.n_register_text_validation2),
             textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-                drawableId = if (errors.contains(ErrorValidator.PassWordErrorUpperLowerCase)){
+                drawableStart = if (errors.contains(ErrorValidator.PassWordErrorUpperLowerCase)){
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
-                startPadding = { dimen16 },
+                drawablePadding = { dimen16 },
             )
         )
 
@@ -252,8 +252,8 @@ fun ProfileFormPasswordsCheck(
             text = stringResource(R.string.n_register_text_validation3),
             textConfig = DrawableTextConfiguration.TextConfiguration(textStyle = { typoCaptionChipHint }),
             drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-                startPadding = { dimen16 },
-                drawableId = if (errors.contains(ErrorValidator.PassWordErrorOneNumber)){
+                drawablePadding = { dimen16 },
+                drawableStart = if (errors.contains(ErrorValidator.PassWordErrorOneNumber)){
                     if (showErrors) R.drawable.ic_cross_profile else null
                 }else R.drawable.n_ic_check_green,
             )
@@ -288,13 +288,12 @@ fun ProfileFormQaDataField(value: String, label: String) {
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
-        // hasFocus is false and the change handler is empty, so typing never changes the value
+        // The change handler is empty, so typing never changes the value
         // shown.
         SimpleEditText(
             modifier = Modifier.weight(1f),
             value = value,
-            labelText = label,
-            hasFocus = false
+            labelText = label
         ) {}
 
         Spacer(modifier = Modifier.width(dimen8))
@@ -336,23 +335,19 @@ fun PreviewProfileFormDocument() {
     // onDocumentTypeChanged, which these actions ignore.
     ProfileFormDocument(
         userData = UserDataUi(
-            username = "11",
             firstName = UserDataFormUi("nombre"),
             lastName = UserDataFormUi("apellido"),
             birthDate = UserDataFormUi("11/02/1981"),
             documentName = UserDocumentTypeFormUi(
-                documentName = "CPD",
-                integrationIMID = null,
-                defaultValue = false,
+                value = "CPD",
                 integrationIMIDSelected = null,
-                documentTypeDataUis = listOf(
+                types = listOf(
                     DocumentTypeDataFormUi("CPD"),
                     DocumentTypeDataFormUi("CPF")
                 ),
-                errorList = null,
             ),
             documentNumber = UserDocumentFormUi(),
-            idUser = "12",
+            userId = "12",
         ),
         actions = doNothingActions
     )

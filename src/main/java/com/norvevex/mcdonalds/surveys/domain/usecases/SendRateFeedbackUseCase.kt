@@ -15,7 +15,7 @@ class SendRateFeedbackUseCase @Inject constructor(
   private val userRepository: UserRepository,
   private val cloudRepository: CloudRepository,
   private val currentAppVersion: CurrentVersionApp
-) : BaseUseCase() {
+) : BaseUseCase<Unit, SendRateFeedbackUseCase.Params>() {
 
   override suspend fun run(params: Params): Either<Failure, Unit> {
     // If loading the user fails, that failure is returned as it is and no feedback is sent.
@@ -29,7 +29,7 @@ class SendRateFeedbackUseCase @Inject constructor(
           SurveyFeekback(
             "Android ${Build.VERSION.SDK_INT}",
             Build.MODEL,
-            currentAppVersion.getCurrentAppVersion(),
+            currentAppVersion.currentAppVersion,
             usr.email ?: "",
             params.message,
             params.category)
@@ -38,7 +38,7 @@ class SendRateFeedbackUseCase @Inject constructor(
         // The user's rating flags are saved only after sendRateFeedback returns. If that call
         // throws, the user is not updated, and any error result it returns is ignored here.
         usr.rateAppOk = false
-        usr.rateAppVersion = currentAppVersion.getCurrentAppVersion()
+        usr.rateAppVersion = currentAppVersion.currentAppVersion
         userRepository.saveUser(usr)
 
         Unit.right()

@@ -71,8 +71,8 @@ class EnterPhoneNumberViewModel @Inject constructor(
             copy(
                 phoneNumberPrefix = user?.phoneNumberPrefix,
                 phoneNumberSuffix = phoneSuffix.takeUnless { step.isFromVerificationFlow() },
-                phoneNumberMask = countryConfig?.getPhoneSuffixMask(phoneSuffix).orEmpty(),
-                phoneVerified = user?.phoneVerified.takeUnless {
+                phoneSuffixMask = countryConfig?.getPhoneSuffixMask(phoneSuffix).orEmpty(),
+                isVerified = user?.phoneVerified.takeUnless {
                     // Keeps the stored verified flag only for ProfileValidateAndSave with a
                     // non-blank suffix; any other step, a blank suffix or the cart step yields
                     // null.
@@ -80,7 +80,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
                         phoneSuffix.isBlank() ||
                         step.isFromVerificationFlow()
                 },
-                isButtonEnabled = phoneSuffixIsValid(newUserInputValidator, phoneSuffix).takeUnless {
+                isContinueButtonEnabled = phoneSuffixIsValid(newUserInputValidator, phoneSuffix).takeUnless {
                     // The cart step always starts with the button disabled, because the field
                     // starts empty.
                     step.isFromVerificationFlow()
@@ -91,9 +91,9 @@ class EnterPhoneNumberViewModel @Inject constructor(
 
     private fun onCheckPhoneNumber() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.FormSubmit,
-            eventParams = FirebaseAnalyticsData(
-                authenticationType = AnalyticsMethodType.SMS.takeIf { !isFromProfile }?.type,
+            event = FirebaseAnalyticsEvents.FormSubmit,
+            data = FirebaseAnalyticsData(
+                method = AnalyticsMethodType.SMS.takeIf { !isFromProfile }?.type,
                 formName = AnalyticsFormName.run {
                     // Profile steps report the VerifyPhone form; every other step reports
                     // VerifyDevice and also adds the SMS authentication type.
@@ -106,7 +106,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
         val error =
             newUserInputValidator.getPhoneNumberSuffixValidator().validate(state.value.phoneNumberSuffix.orEmpty())
         if (error != null) {
-            setState { copy(error = error.parseSuffixPhoneErrorInput(stringsProvider)) }
+            setState { copy(suffixPhoneInputError = error.parseSuffixPhoneErrorInput(stringsProvider)) }
             sendErrorFormAnalytics(error.toFieldName())
         } else {
             checkActionOnPhoneNumber()
@@ -131,15 +131,15 @@ class EnterPhoneNumberViewModel @Inject constructor(
         setState {
             copy(
                 phoneNumberSuffix = suffix,
-                phoneNumberMask = countryConfig?.getPhoneSuffixMask(suffix).orEmpty(),
-                isButtonEnabled = phoneSuffixIsValid(newUserInputValidator, suffix),
+                phoneSuffixMask = countryConfig?.getPhoneSuffixMask(suffix).orEmpty(),
+                isContinueButtonEnabled = phoneSuffixIsValid(newUserInputValidator, suffix),
             )
         }
     }
 
     private fun sendErrorFormAnalytics(errorCode: String) {
         analyticsManager.sendFirebaseErrorFormEvent(
-            eventParams = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 formName = AnalyticsFormName.Phone.type,
                 errorCode = errorCode,
             ),

@@ -31,7 +31,7 @@ import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.verify_code.VerifyE
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpEmailVerificationDialog : ComposeDialogFragment(), VerificationServiceActions {
+class SignUpEmailVerificationDialog : Hilt_SignUpEmailVerificationDialog(), VerificationServiceActions {
     private val viewModel: SignUpEmailVerificationViewModel by viewModels()
     private var onUserRegistered: (() -> Unit)? = null
 
@@ -79,8 +79,8 @@ class SignUpEmailVerificationDialog : ComposeDialogFragment(), VerificationServi
             EventualValidationBlocking(
                 action = VerificationAction(onClickBack = { onDismiss() }),
                 data = state.eventualValidationBlockingData,
-                callback = state.supportActions,
-                serviceActions = this
+                supportActions = state.supportActions,
+                supportCallbacks = this
             )
         } else {
             VerifyEmailCodeScreen(state)
@@ -94,13 +94,13 @@ class SignUpEmailVerificationDialog : ComposeDialogFragment(), VerificationServi
         // Mostramos el componente de verificaci√≥n base de VerifyEmailCode
         VerifyEmailCode(
             config = VerifyEmailCodeConfig(
-                titleText = state.title,
-                mainText = state.description,
-                retryText = state.retryMessage,
-                boldText = state.boldTitle,
+                title = state.title,
+                description = state.description,
+                retryMessage = state.retryMessage,
+                boldTitle = state.boldTitle,
                 verificationCode = state.verificationCode,
                 isCodeButtonEnabled = state.isCodeButtonEnabled,
-                verificationCodeError = state.verificationCodeInputError,
+                verificationCodeInputError = state.verificationCodeInputError,
             ),
             action = VerificationAction(
                 onCodeChange = { viewModel.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(it)) },

@@ -32,6 +32,13 @@ import com.norvevex.mcdonalds.errors_im.models.IMFailure
 import com.norvevex.mcdonalds.user_domain.signin_signup.CustomerDataIm
 import com.norvevex.mcdonalds.user_ui.R
 import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.EventualValidationBlockingArgs
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.EventualValidationBlockingData
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.getMessage
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.obfuscateEmail
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.email_verification.SignUpEmailVerificationViewContract.UiState
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
+import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.EventualValidationBlockingType
 import com.norvevex.mcdonalds.user_ui.enrollment.commons.toClientTokenConfig
 import com.norvevex.mcdonalds.user_ui.mappers.phone.ChatSupportMapper
@@ -103,7 +110,7 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
         setState { sendEmailCodeStartState() }
 
         val response = requestEmailEnrollCodeUseCase(
-            customerDataIm?.metadata?.email,
+            customerDataIm?.metadata?.email.orEmpty(),
         )
 
         // The left lambda handles a failure and the right one a successful send. Only success
@@ -139,13 +146,13 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
 
             is IMFailure.SmsEmailCodeExpiredError -> {
                 setState {
-                    copy(verificationCodeError = stringsProvider(R.string.validation_phone_failure_code_expired_message))
+                    copy(verificationCodeInputError = stringsProvider(R.string.validation_phone_failure_code_expired_message))
                 }
             }
 
             is IMFailure.SmsCodeError -> {
                 setState {
-                    copy(verificationCodeError = stringsProvider(R.string.validation_phone_failure_message))
+                    copy(verificationCodeInputError = stringsProvider(R.string.validation_phone_failure_message))
                 }
             }
             else -> showToastError()
@@ -160,7 +167,7 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
      * The resend countdown starts before the warning toast is shown, so the wait message is
      * already set when the toast appears.
      */
-    private fun checkIsEventualAccountBlocking(nextValidationAt: String) {
+    private fun checkIsEventualAccountBlocking(nextValidationAt: String?) {
         handleEmailNextValidationTime(nextValidationAt)
         dispatchAction(
             SignUpEmailVerificationViewContract.UiAction.ShowToast(
@@ -231,7 +238,7 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
             {
                 // The user is flagged as identified before analytics and UI success, and only on
                 // successful registration.
-                preferencesHandler.isIdentifiedUser = true
+                preferencesHandler.setIdentifiedUser(true)
                 sendSignUpAnalytics()
                 setState { checkEmailCodeSuccessState() }
                 dispatchAction(
@@ -255,7 +262,7 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
         val nextValidationSeconds =
             nextValidationAt?.calculateSecondsUntilTime().orElse { 0L }
         setState {
-            copy(nextValidationMessage = stringsProvider(R.string.antifraud_no_email_description, nextValidationSeconds))
+            copy(retryMessage = stringsProvider(R.string.antifraud_no_email_description, nextValidationSeconds))
         }
 
         return disableSmsCodeButtonForTime(nextValidationSeconds.times(1000))
@@ -283,17 +290,17 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
     private fun sendSignUpAnalytics() {
         val param = AnalyticsParams().apply {
             addEvent(
-                key = EcoAnalyticParam.METHOD,
+                name = EcoAnalyticParam.METHOD,
                 value = DataType.DATABASE.toAnalyticsMethodType().type,
             )
             addEvent(
-                key = EcoAnalyticParam.COUNTRY,
+                name = EcoAnalyticParam.COUNTRY,
                 value = customerDataIm?.metadata?.country ?: "",
             )
             // The promoInfo string becomes true only for "true", ignoring case. Null or any other
             // value gives false.
             addEvent(
-                key = "mkt_comm",
+                name = "mkt_comm",
                 value = customerDataIm?.metadata?.promoInfo.toBoolean().orFalse(),
             )
         }
@@ -309,6 +316,55 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
         delay(timeMillis)
         setState { disableSmsCodeButtonEndState() }
     }
+
+    private fun UiState.loadStartState() = copy(isLoading = true)
+
+    /** The texts name the e-mail the code goes to; the help row follows the ecommerce configuration. */
+    private fun UiState.loadStateFor(customerDataIm: CustomerDataIm?) = copy(
+        isLoading = false,
+        title = stringsProvider(R.string.antifraud_email_title),
+        description = stringsProvider(
+            R.string.antifraud_main_description_and,
+            customerDataIm?.metadata?.email.orEmpty().let { if (it.contains("@")) it.obfuscateEmail() else it }
+        ),
+        boldTitle = stringsProvider(R.string.antifraud_no_email_text),
+        supportActions = SupportActions(
+            showUrlFaqs = !ecommerceConfiguration?.urlFaqs.isNullOrBlank(),
+            chatSupportUi = ecommerceConfiguration?.chatSupport?.let { config ->
+                with(chatSupportMapper) { config.toChatSupport() }
+            } ?: ChatSupportUi.EMPTY,
+            sacPhoneNumber = ecommerceConfiguration?.sacPhoneNumber.orEmpty()
+        )
+    )
+
+    private fun UiState.sendEmailCodeStartState() = copy(isLoading = true, isCodeButtonEnabled = false)
+
+    private fun UiState.sendEmailCodeFailedState() = copy(isCodeButtonEnabled = true)
+
+    private fun UiState.sendEmailCodeNextTimeState() = copy(verificationCode = emptyString(), verificationCodeInputError = null)
+
+    private fun UiState.sendEmailCodeDoneState() = copy(isLoading = false)
+
+    private fun UiState.verificationCodeChangedState(code: String) = copy(verificationCode = code, verificationCodeInputError = null)
+
+    private fun UiState.checkEmailCodeStartState() = copy(isLoading = true, verificationCodeInputError = null)
+
+    private fun UiState.checkEmailCodeFailedState() = copy(isLoading = false, verificationCode = emptyString())
+
+    private fun UiState.checkEmailCodeSuccessState() = copy(isLoading = false)
+
+    private fun UiState.eventualValidationBlockingState(
+        args: EventualValidationBlockingArgs,
+        stringProvider: StringsProvider,
+    ) = copy(
+        isLoading = false,
+        showMaxAttemptsReached = true,
+        eventualValidationBlockingData = EventualValidationBlockingData(message = args.getMessage(stringProvider))
+    )
+
+    private fun UiState.disableSmsCodeButtonStartState() = copy(isCodeButtonEnabled = false)
+
+    private fun UiState.disableSmsCodeButtonEndState() = copy(isCodeButtonEnabled = true)
 
     override suspend fun manageIntent(intent: SignUpEmailVerificationViewContract.UiIntent) {
         when (intent) {

@@ -110,7 +110,7 @@ fun SelectableVehicles(
                     ) {
                         // Visible is given the same condition as the border, so icon and outline
                         // always switch together.
-                        Visible(value = itemSelected.value == item) {
+                        Visible(visible = itemSelected.value == item) {
                             Icon(
                                 imageVector = Icons.Filled.Check,
                                 contentDescription = null,
