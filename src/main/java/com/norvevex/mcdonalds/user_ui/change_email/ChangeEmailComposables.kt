@@ -87,7 +87,7 @@ fun ChangeEmailScreen(state: ChangeEmailViewContract.UiState, actions: ChangeEma
 
         TopSimpleBackAppBar(
             title = currentFormScreen ?: "",
-            onBackAction = { actions.onBack() },
+            onBackClick = { actions.onBack() },
         )
 
         Column(modifier = Modifier.padding(horizontal = spacing16)) {
@@ -162,9 +162,8 @@ fun CurrentUserEmailScreen(
 
             EmailEditText(
                 modifier = Modifier.padding(vertical = spacing16),
-                email = email,
-                enabled = false,
-                isError = false,
+                value = email,
+                isEnabled = false,
             )
 
             Row {
@@ -189,10 +188,9 @@ fun CurrentUserEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                textLabel = stringResource(R.string.change_email_current_email_button),
-                style = typoBody,
-                strokeWidth = dimen0,
-                color = BorderStroke(width = dimen03, color = textPrimary)
+                buttonText = stringResource(R.string.change_email_current_email_button),
+                textStyle = typoBody,
+                borderStroke = BorderStroke(width = dimen03, color = textPrimary)
             ) {
                 actions.onNext()
             }
@@ -235,7 +233,7 @@ fun ConfirmChangeUserEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                textLabel = stringResource(
+                buttonText = stringResource(
                     if (identityUserType == IdentityUserType.DATABASE) {
                         R.string.change_email_confirm_change_button
                     } else {
@@ -252,8 +250,8 @@ fun ConfirmChangeUserEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                textLabel = stringResource(R.string.change_email_confirm_change_not_now),
-                style = typoBody,
+                buttonText = stringResource(R.string.change_email_confirm_change_not_now),
+                textStyle = typoBody,
             ) {
                 // "Not now" leaves through the same onBack as the app bar back arrow.
                 actions.onBack()
@@ -285,9 +283,9 @@ fun ConfirmCodeCurrentUserEmailScreen(
             // The code is exactly four digits; any non-null verificationCodeInputError marks the
             // field red.
             SmsInputField(
-                input = config.verificationCode,
-                isError = config.verificationCodeInputError != null,
-                maxAmount = 4,
+                text = config.verificationCode,
+                hasError = config.verificationCodeInputError != null,
+                length = 4,
             ) {
                 action.onChangeCode(it)
             }
@@ -297,7 +295,7 @@ fun ConfirmCodeCurrentUserEmailScreen(
             // Error input field
             Box(modifier = Modifier.padding(spacing8)) {
                 BuildErrorDrawableText(
-                    errorModel = config.verificationCodeInputError,
+                    error = config.verificationCodeInputError,
                     icon = R.drawable.ic_small_red_error,
                 )
             }
@@ -330,13 +328,12 @@ fun ConfirmCodeCurrentUserEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = dimen40),
-                textLabel = stringResource(R.string.validation_phone_send_code_again),
+                buttonText = stringResource(R.string.validation_phone_send_code_again),
                 buttonBorderConfiguration = BorderButtonConfiguration(
                     enabled = config.isCodeButtonEnabled.orFalse(),
                 ),
-                style = typoBody,
-                strokeWidth = dimen0,
-                color = BorderStroke(
+                textStyle = typoBody,
+                borderStroke = BorderStroke(
                     width = dimen03,
                     color = black,
                 ).takeIf { config.isCodeButtonEnabled.orFalse() },
@@ -363,13 +360,13 @@ fun ChangeEmailForm(
 
         EmailProfileEditText(
             modifier = Modifier.padding(horizontal = dimen0),
-            emailForm = state.userData.email.copy(value = state.newEmail),
+            item = state.userData.email.copy(value = state.newEmail),
             imeAction = if (state.isSocialEmailAccount) {
                 ImeAction.Next
             } else {
                 ImeAction.Done
             },
-            actions = if (state.isSocialEmailAccount) {
+            keyboardActions = if (state.isSocialEmailAccount) {
                 KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
@@ -378,7 +375,7 @@ fun ChangeEmailForm(
             } else {
                 null
             },
-            shouldFieldValidate = true,
+            isEditable = true,
         ) {
             // Only the email inside userData is replaced; the password fields already in userData
             // pass through unchanged.
@@ -389,7 +386,7 @@ fun ChangeEmailForm(
 
         // The password fields appear only for SOCIAL identities; the email field's ImeAction uses
         // isSocialEmailAccount, so the two flags must agree or Next moves focus to nothing.
-        Visible(isVisible = state.identityUserType == IdentityUserType.SOCIAL) {
+        Visible(visible = state.identityUserType == IdentityUserType.SOCIAL) {
             ChangeEmailPasswordForm(
                 userData = state.userData,
                 focusManager = focusManager,
@@ -403,7 +400,7 @@ fun ChangeEmailForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
-            textLabel = stringResource(R.string.change_email_new_email_button),
+            buttonText = stringResource(R.string.change_email_new_email_button),
             buttonBorderConfiguration = BorderButtonConfiguration(
                 enabled = state.continueButtonEnabled,
             )
@@ -432,15 +429,15 @@ fun ChangeEmailPasswordForm(
     ) {
         ProfilePasswordEditText(
             modifier = modifier,
-            password = userData.newPassword,
-            passwordHint = stringResource(CoreUiR.string.profile_text_current_password),
+            item = userData.newPassword,
+            hintText = stringResource(CoreUiR.string.profile_text_current_password),
             imeAction = ImeAction.Next,
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 }
             ),
-            onFocusChanged = {
+            onFocusChangeListener = {
                 newPasswordFieldHasFocus = it
             }
         ) {
@@ -459,8 +456,8 @@ fun ChangeEmailPasswordForm(
         // The checklist shows only after the user leaves the field with something typed, so errors
         // are not shown mid-typing or for an untouched field.
         ProfileFormPasswordsCheck(
-            errorList = userData.newPassword.errorList,
-            isVisible = !newPasswordFieldHasFocus &&
+            errors = userData.newPassword.errorList,
+            showErrors = !newPasswordFieldHasFocus &&
                     newPasswordValue.length > 0
         )
 
@@ -470,8 +467,8 @@ fun ChangeEmailPasswordForm(
         // update newPasswordValue.
         ProfilePasswordEditText(
             modifier = modifier,
-            password = userData.confirmPassword,
-            passwordHint = stringResource(CoreUiR.string.profile_text_new_password),
+            item = userData.confirmPassword,
+            hintText = stringResource(CoreUiR.string.profile_text_new_password),
             imeAction = ImeAction.Done,
         ) {
             onFieldChanged(

@@ -365,8 +365,8 @@ class ChangeEmailViewModel @Inject constructor(
     private fun getIdentityType(user: User) = when {
         // A user linked to both kinds of account is SOCIAL_DATABASE, checked first so it is not
         // classed as plain SOCIAL.
-        user.isSocialUser() && user.isDatabaseUser() -> IdentityUserType.SOCIAL_DATABASE
-        user.isSocialUser() -> SOCIAL
+        user.isSocialUser && user.isDatabaseUser -> IdentityUserType.SOCIAL_DATABASE
+        user.isSocialUser -> SOCIAL
         else -> DATABASE
     }
 
@@ -382,7 +382,7 @@ class ChangeEmailViewModel @Inject constructor(
         }
         requestCodeOnChangeCurrentEmail.invoke(
             email = email,
-            sentSms = sentSms
+            isNewEmail = sentSms
         ).fold(
             ifLeft = {
                 setState { copy(loading = false) }
@@ -450,8 +450,8 @@ class ChangeEmailViewModel @Inject constructor(
         }
         checkCodeOnChangeCurrentEmail.invoke(
             email = email,
-            emailCode = smsCode,
-            sentSms = sentSms
+            verificationCode = smsCode,
+            isNewEmail = sentSms
         ).fold(
             ifLeft = {
                 setConfirmEmailState(smsCode = emptyString(), loading = false)

@@ -80,7 +80,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
                         phoneSuffix.isBlank() ||
                         step.isFromVerificationFlow()
                 },
-                isContinueButtonEnabled = phoneSuffixIsValid(newUserInputValidator, phoneSuffix).takeUnless {
+                isContinueButtonEnabled = newUserInputValidator.phoneSuffixIsValid(phoneSuffix).takeUnless {
                     // The cart step always starts with the button disabled, because the field
                     // starts empty.
                     step.isFromVerificationFlow()
@@ -94,17 +94,15 @@ class EnterPhoneNumberViewModel @Inject constructor(
             event = FirebaseAnalyticsEvents.FormSubmit,
             data = FirebaseAnalyticsData(
                 method = AnalyticsMethodType.SMS.takeIf { !isFromProfile }?.type,
-                formName = AnalyticsFormName.run {
-                    // Profile steps report the VerifyPhone form; every other step reports
-                    // VerifyDevice and also adds the SMS authentication type.
-                    isFromProfile.takeIf { it }?.let { VerifyPhone } ?: VerifyDevice
-                }.type,
+                // Profile steps report the VerifyPhone form; every other step reports
+                // VerifyDevice and also adds the SMS authentication type.
+                formName = (if (isFromProfile) AnalyticsFormName.VerifyPhone else AnalyticsFormName.VerifyDevice).type,
             ),
         )
         // Validates the suffix held in state, not the one loaded in setup, so edits made since
         // setup are what get checked; a null suffix is validated as empty.
         val error =
-            newUserInputValidator.getPhoneNumberSuffixValidator().validate(state.value.phoneNumberSuffix.orEmpty())
+            newUserInputValidator.phoneNumberSuffixValidator.validate(state.value.phoneNumberSuffix.orEmpty())
         if (error != null) {
             setState { copy(suffixPhoneInputError = error.parseSuffixPhoneErrorInput(stringsProvider)) }
             sendErrorFormAnalytics(error.toFieldName())
@@ -132,7 +130,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
             copy(
                 phoneNumberSuffix = suffix,
                 phoneSuffixMask = countryConfig?.getPhoneSuffixMask(suffix).orEmpty(),
-                isContinueButtonEnabled = phoneSuffixIsValid(newUserInputValidator, suffix),
+                isContinueButtonEnabled = newUserInputValidator.phoneSuffixIsValid(suffix),
             )
         }
     }

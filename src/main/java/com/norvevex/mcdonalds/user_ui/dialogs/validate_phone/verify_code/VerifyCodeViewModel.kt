@@ -74,7 +74,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun setup(step: VerificationStep, phoneNumberData: PhoneNumberData) {
+    private suspend fun setup(step: VerificationStep, phoneNumberData: PhoneNumberData?) {
         this.phoneNumberData = phoneNumberData
         user = retrieveUser().getOrNull()
 
@@ -135,7 +135,7 @@ internal class VerifyCodeViewModel @Inject constructor(
     private suspend fun requestSmsCodeForPhoneNumber(alreadyRequested: Boolean) {
         val info = PhoneValidationInfo(
             prefix = phoneNumberData?.prefix.orEmpty(),
-            phoneNumber = phoneNumberData?.suffix.orEmpty()
+            suffix = phoneNumberData?.suffix.orEmpty()
         )
 
         // For sign-up the SMS was already sent before this screen, so only the local reset and
@@ -263,18 +263,17 @@ internal class VerifyCodeViewModel @Inject constructor(
     private suspend fun onPhoneAlreadyVerified() {
         analyticsManager.sendFirebaseCustomErrorEvent(
             FirebaseAnalyticsData(
-                null,
                 errorCode = AnalyticsCustomErrorCode.PhoneAlreadyValidated.code,
                 errorType = AnalyticsCustomErrorType.PhoneAlreadyValidated.description
             )
         )
         // The cached user is refreshed with forceRetrieve so the already-verified phone is
         // reflected elsewhere; the result is not used here.
-        retrieveUser(forceRetrieve = true)
+        retrieveUser(forceUpdate = true)
 
         dispatchAction(
             UiAction.ShowConfirmationAlert(
-                configuration = InformationAlert.Configuration(
+                config = InformationAlert.Configuration(
                     title = stringsProvider(R.string.error_process_generic_title),
                     message = stringsProvider(R.string.error_process_generic_message),
                     confirmConfig = InformationAlert.ConfirmConfiguration(text = stringsProvider(R.string.action_continue)),
@@ -304,8 +303,8 @@ internal class VerifyCodeViewModel @Inject constructor(
             dispatchAction(
                 UiAction.OnEventualPhoneBlocking(
                     EventualValidationBlockingArgs(
-                        blockingType = EventualValidationBlockingType.LimitTime,
-                        seconds = nextValidationSeconds
+                        type = EventualValidationBlockingType.LimitTime,
+                        waitNextTime = nextValidationSeconds
                     )
                 )
             )
@@ -315,9 +314,9 @@ internal class VerifyCodeViewModel @Inject constructor(
 
             dispatchAction(
                 UiAction.ShowToast(
-                    item = CustomToastInfo(
+                    customToastInfo = CustomToastInfo(
                         message = stringsProvider(R.string.validation_phone_wait_time_attempt),
-                        iconId = R.drawable.ic_warning_error,
+                        icon = R.drawable.ic_warning_error,
                         type = ToastType.Warning
                     )
                 )
@@ -328,9 +327,9 @@ internal class VerifyCodeViewModel @Inject constructor(
     private fun showToastError() {
         dispatchAction(
             UiAction.ShowToast(
-                item = CustomToastInfo(
+                customToastInfo = CustomToastInfo(
                     message = stringsProvider(R.string.error_generic_occured),
-                    iconId = R.drawable.ic_small_light_red_error,
+                    icon = R.drawable.ic_small_light_red_error,
                     type = ToastType.Error
                 )
             )
@@ -373,8 +372,8 @@ internal class VerifyCodeViewModel @Inject constructor(
 
         val info = PhoneSmsCodeInfo(
             prefix = phoneNumberData?.prefix.orEmpty(),
-            phoneNumber = phoneNumberData?.suffix.orEmpty(),
-            code = code
+            suffix = phoneNumberData?.suffix.orEmpty(),
+            smsCode = code
         )
 
         checkPhoneSmsCode(info)

@@ -416,7 +416,7 @@ internal class SignUpEmailVerificationViewModel @Inject constructor(
         )
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.ValidationWarning,
-            params = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 method = AnalyticsMethodType.EMAIL.type,
             ),
         )
