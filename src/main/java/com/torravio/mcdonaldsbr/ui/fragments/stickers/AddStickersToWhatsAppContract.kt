@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import com.torravio.mcdonaldsbr.ui.fragments.stickers.model.StickerPack
+import com.norvevex.mcdonalds.stickers_ui.model.StickerPack
 
 /**
  * Launches the WhatsApp enable-pack flow for one sticker pack.

@@ -41,6 +41,7 @@ class ProductNutritionalInfoController(
                         model(it)
                     })
                 }
+                else -> Unit
             }
         }
     }

@@ -25,7 +25,7 @@ import com.torravio.mcdonaldsbr.compose.commons.widgets.base.BaseScaffold
 import com.torravio.mcdonaldsbr.compose.commons.widgets.editText.SimpleDatePickerEditText
 import com.torravio.mcdonaldsbr.compose.commons.widgets.editText.SimpleDropDownSelection
 import com.torravio.mcdonaldsbr.compose.commons.widgets.editText.SimpleEditText
-import com.torravio.mcdonaldsbr.ui.visual_transformation.document.DocumentComposeMaskFactory
+import com.norvevex.mcdonalds.user_ui.composables.compose.visual_transformation.document.DocumentComposeMaskFactory
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.removeMask
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
@@ -46,7 +46,7 @@ fun GenericNameEditText(
 
     SimpleEditText(
         value = internalValue,
-        label = stringResource(id = label),
+        labelText = stringResource(id = label),
         modifier = modifier,
         error = error,
         isMandatory = isMandatory,
@@ -102,7 +102,7 @@ fun EmailEditText(
 
     SimpleEditText(
         value = internalValue,
-        label = stringResource(id = R.string.register_text_email),
+        labelText = stringResource(id = R.string.register_text_email),
         keyboardType = KeyboardType.Email,
         modifier = modifier,
         error = error,
@@ -129,9 +129,9 @@ fun GenderDropDown(
     val label = stringResource(id = R.string.register_text_gender)
 
     SimpleDropDownSelection(
-        placeholder = hint,
-        items = options,
-        label = label,
+        startValue = hint,
+        list = options,
+        labelText = label,
         modifier = modifier,
         isMandatory = isMandatory
     ) { position ->
@@ -157,13 +157,13 @@ fun DateFormField(
     val label = stringResource(id = R.string.register_text_birthdate)
 
     SimpleDatePickerEditText(
-        date = startDate,
-        label = label,
+        startValue = startDate,
+        labelText = label,
         modifier = modifier,
         isMandatory = isMandatory,
         error = error,
         minAge = minAge,
-        onItemChanged = onItemChanged
+        onValueChange = onItemChanged
     )
 }
 
@@ -195,7 +195,7 @@ fun DocumentEditText(
 
     SimpleEditText(
         value = internalValue,
-        label = label,
+        labelText = label,
         keyboardType = KeyboardType.Text,
         annotatedError = annotatedError,
         clickableTag = clickableTag,
@@ -207,10 +207,7 @@ fun DocumentEditText(
     ) { newValue ->
         // Pick the mask again while the input is still short, unmasked or previously empty
         if (newValue.length < 2 || mask == VisualTransformation.None || internalValue.isBlank()) {
-            mask = DocumentComposeMaskFactory.create(
-                countryCode = country,
-                value = newValue
-            )
+            mask = DocumentComposeMaskFactory.create(country, newValue)
         }
 
         // The mask is applied to the unmasked digits so the parent always receives the formatted
@@ -246,7 +243,7 @@ fun PhoneRowEditText(
     ) {
         SimpleEditText(
             value = prefix.takeIf { it.contains("+") }.orElse { "+$prefix" },
-            label = stringResource(id = R.string.fill_profile_phone_prefix),
+            labelText = stringResource(id = R.string.fill_profile_phone_prefix),
             modifier = Modifier.weight(0.30f),
             isEditable = false
         ) {}
@@ -255,7 +252,7 @@ fun PhoneRowEditText(
 
         SimpleEditText(
             value = internalValue,
-            label = stringResource(id = R.string.profile_text_phone),
+            labelText = stringResource(id = R.string.profile_text_phone),
             error = error,
             isMandatory = isMandatory,
             modifier = Modifier.weight(0.66f)
@@ -288,7 +285,7 @@ fun DynamicEditText(
 
     SimpleEditText(
         value = value.orElse { "" },
-        label = label.orElse { "" },
+        labelText = label.orElse { "" },
         mask = mask,
         modifier = modifier,
         error = error,

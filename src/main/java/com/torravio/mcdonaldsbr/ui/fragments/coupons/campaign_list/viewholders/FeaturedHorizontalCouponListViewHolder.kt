@@ -7,7 +7,7 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.Campaign
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewFeaturedCouponLayoutBinding
 
 class FeaturedHorizontalCouponListViewHolder(
     context: Context,
@@ -18,7 +18,7 @@ class FeaturedHorizontalCouponListViewHolder(
         Log.e("", "LOAD GLIDE RES")
         // Falls back to the plain image only when largeImage is the empty string; the same
         // placeholder serves as both the loading and the error drawable.
-        itemView.featuredCouponImageView.load(
+        ViewFeaturedCouponLayoutBinding.bind(itemView).featuredCouponImageView.load(
                 if (value.largeImage.isEmpty()) value.image else value.largeImage,
                 R.drawable.placeholder_mcd2,
                 R.drawable.placeholder_mcd2

@@ -7,7 +7,7 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.ImageLink
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewFeaturedCouponLayoutBinding
 
 class FeaturedHorizontalImageLinkViewHolder(
     context: Context,
@@ -18,7 +18,7 @@ class FeaturedHorizontalImageLinkViewHolder(
         Log.e("gli", "LOAD GLIDE RES")
         // Shows the link's src as given, with no fallback image; the placeholder covers both
         // loading and failure.
-        itemView.featuredCouponImageView.load(
+        ViewFeaturedCouponLayoutBinding.bind(itemView).featuredCouponImageView.load(
                 value.src,
                 R.drawable.placeholder_mcd2,
                 R.drawable.placeholder_mcd2

@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.factory.RegularCouponViewHolderFactory
 import com.torravio.mcdonalds.ui.recyclerviews.snap.ItemSnapHelper
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.vto.RegularCategoryCouponList
-import kotlinx.android.synthetic.main.view_regular_coupon_list_horizontal_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewRegularCouponListHorizontalLayoutBinding
 
 class RegularCategoryCouponListViewHolder(
         context: Context,
@@ -106,13 +106,13 @@ class RegularCategoryCouponListViewHolder(
 
     override fun bindTo(value: RegularCategoryCouponList, position: Int) {
         if (value.adManagerList.isNotEmpty()) {
-            itemView.categoryName.gone()
+            ViewRegularCouponListHorizontalLayoutBinding.bind(itemView).categoryName.gone()
             // Ad units take priority: when any are present, the campaign list and title are
             // ignored for this row.
             baseAdapter.addAll(mapAdManagerType(value.adManagerList, value.country))
         } else if (value.campaignList.isNotEmpty()) {
-            itemView.categoryName.visible()
-            itemView.categoryName.text = value.title
+            ViewRegularCouponListHorizontalLayoutBinding.bind(itemView).categoryName.visible()
+            ViewRegularCouponListHorizontalLayoutBinding.bind(itemView).categoryName.text = value.title
             baseAdapter.addAll(mapCampaignType(value.campaignList))
         } else {
             // An empty row hides the whole item, but that visibility is never set back to visible

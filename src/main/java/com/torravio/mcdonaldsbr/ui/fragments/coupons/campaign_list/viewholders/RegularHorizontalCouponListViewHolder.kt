@@ -7,7 +7,7 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.Campaign
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_regular_coupon_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewRegularCouponLayoutBinding
 
 class RegularHorizontalCouponListViewHolder(
         context: Context,
@@ -18,7 +18,7 @@ class RegularHorizontalCouponListViewHolder(
         Log.e("", "LOAD GLIDE RES")
         // Falls back to the plain image only when smallImage is empty; the placeholder covers both
         // loading and failure.
-        itemView.regularCouponImageView.load(
+        ViewRegularCouponLayoutBinding.bind(itemView).regularCouponImageView.load(
                 if (value.smallImage.isEmpty()) value.image else value.smallImage,
                 R.drawable.placeholder_mcd2,
                 R.drawable.placeholder_mcd2

@@ -7,7 +7,7 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.ImageLink
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import kotlinx.android.synthetic.main.view_regular_coupon_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewRegularCouponLayoutBinding
 
 class RegularHorizontalImageLinkViewHolder(
     context: Context,
@@ -17,7 +17,7 @@ class RegularHorizontalImageLinkViewHolder(
     override fun bindTo(value: ImageLink, position: Int) {
         Log.e("", "LOAD GLIDE RES")
         // Loads src directly; the same placeholder is shown while loading and on error.
-        itemView.regularCouponImageView.load(
+        ViewRegularCouponLayoutBinding.bind(itemView).regularCouponImageView.load(
             value.src,
             R.drawable.placeholder_mcd2,
             R.drawable.placeholder_mcd2

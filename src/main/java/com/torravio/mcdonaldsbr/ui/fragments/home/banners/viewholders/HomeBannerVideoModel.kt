@@ -111,7 +111,7 @@ abstract class HomeBannerVideoModel(
             override fun onReady(initializedYouTubePlayer: YouTubePlayer) {
                 // Reapplies the mute choice each time playback begins, since the player can start
                 // unmuted after a cue or seek.
-                initializedYouTubePlayer.addListener(object : SimpleYouTubePlayerListener() {
+                initializedYouTubePlayer.addListener(object : AbstractYouTubePlayerListener() {
                     override fun onStateChange(
                         _youTubePlayer: YouTubePlayer,
                         state: PlayerConstants.PlayerState

@@ -7,18 +7,18 @@ import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.ImageLink
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.load
-import kotlinx.android.synthetic.main.view_featured_coupon_layout.view.*
+import com.torravio.mcdonaldsbr.databinding.ViewFeaturedCouponLayoutBinding
 
 class FeaturedHorizontalImageLinkViewHolder (context: Context, parent: ViewGroup) :
     BaseViewHolder<ImageLink>(context, parent, R.layout.view_featured_coupon_layout) {
     override fun bindTo(value: ImageLink, position: Int) {
         Log.e("gli","LOAD GLIDE RES")
-        itemView.run {
+        ViewFeaturedCouponLayoutBinding.bind(itemView).run {
             // src is loaded as is, with the same placeholder for loading and fallback.
             featuredCouponImageView.load(
-                path = value.src,
+                url = value.src,
                 placeholder = R.drawable.placeholder_mcd2,
-                fallback = R.drawable.placeholder_mcd2
+                error = R.drawable.placeholder_mcd2
             )
         }
     }

@@ -61,9 +61,7 @@ class DataPollPickupMethodFragment : DataPollViewPagerBaseFragment<FragmentDataP
     // without one, so dividers do not stack up.
     binding.rvItems.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-    controller.setItems(
-        fillItems()
-    )
+    controller.items = fillItems()
 
     // Sent on every onViewCreated, so returning to this page from the back stack logs the analytic
     // again.
