@@ -23,7 +23,10 @@ import com.valrenix.payments.features.enrollment.useCases.EnrollmentStateUseCase
 import com.valrenix.payments.features.enrollment.viewModels.EnrollmentStatusViewModel
 import com.valrenix.payments.features.enrollment.viewModels.GetStatusEnrollmentViewModel
 import com.valrenix.payments.features.payment.useCases.GetDynamicSdkPaymentMethodsUseCase
+import com.valrenix.payments.features.payment.useCases.GetDynamicFormUseCase
+import com.valrenix.payments.features.payment.useCases.GetDynamicFormUseCaseImpl
 import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCase
+import com.valrenix.payments.features.payment.useCases.SendOtpUseCase
 import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCaseImpl
 import com.valrenix.payments.features.payment.viewModels.ThirdPartySessionViewModel
 import com.valrenix.payments.features.payment.viewModels.GenerateTokenViewModel
@@ -52,6 +55,8 @@ internal fun injectEnrollmentViewModel(context: Context) = getInjector(context).
 
 internal fun injectPaymentUseCase(context: Context) = getInjector(context).run {
     factories[GetPaymentStateUseCase::class.java.name] = { GetPaymentStateUseCaseImpl(get()) }
+    factories[GetDynamicFormUseCase::class.java.name] = { GetDynamicFormUseCaseImpl(get()) }
+    factories[SendOtpUseCase::class.java.name] = { SendOtpUseCase(get()) }
 }
 
 internal fun injectDynamicSdkUseCases(context: Context) = getInjector(context).run {
