@@ -289,7 +289,8 @@ fun AddressRoom.toDomain(): Address {
         neighborhood = this.neighborhood,
         shortCity = this.shortCity,
         poiName = this.poiName,
-        specialInstructions = this.specialInstructions
+        specialInstructions = this.specialInstructions,
+        country = this.country
     )
 }
 
