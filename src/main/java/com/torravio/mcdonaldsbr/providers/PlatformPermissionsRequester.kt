@@ -49,11 +49,11 @@ class PlatformPermissionsRequester(
                 }.orFalse()
 
         if (locationPermissionDenied) {
-            permissionsPreferencesHandler.setLocationPermissionAlertShowed(true)
+            permissionsPreferencesHandler.locationPermissionAlertShowed = true
         }
         if (backgroundLocationPermissionDenied) {
             Timber.d("PermissionPreferenceHandler --> backgroundLocationPermissionDenied = true")
-            permissionsPreferencesHandler.setBackgroundLocationPermissionAlertShowed(true)
+            permissionsPreferencesHandler.backgroundLocationPermissionAlertShowed = true
         }
 
         // An empty result map counts as all granted, because all() on an empty map is true.
@@ -73,7 +73,7 @@ class PlatformPermissionsRequester(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Without a current activity the launcher stays uninitialized, and a later launch throws.
-        val activity = currentActivityProvider.getActivity() ?: return
+        val activity = currentActivityProvider.activity ?: return
 
         launcher =
             activity.activityResultRegistry.register(
@@ -98,7 +98,7 @@ class PlatformPermissionsRequester(
 
     override fun checkPermissions(permissions: List<String>): Boolean {
         // Without a current activity, permissions are reported as not granted.
-        val activity = currentActivityProvider.getActivity() ?: return false
+        val activity = currentActivityProvider.activity ?: return false
 
         return permissions.all { permission ->
             ContextCompat.checkSelfPermission(
@@ -109,7 +109,7 @@ class PlatformPermissionsRequester(
     }
 
     override fun shouldShowRationale(permissions: List<String>): Boolean {
-        val activity = currentActivityProvider.getActivity() ?: return false
+        val activity = currentActivityProvider.activity ?: return false
 
         // True only when every permission wants a rationale; an empty list gives true.
         return permissions.all { permission ->
@@ -118,7 +118,7 @@ class PlatformPermissionsRequester(
     }
 
     override fun writingPermissionGranted(): Boolean {
-        val activity = currentActivityProvider.getActivity()
+        val activity = currentActivityProvider.activity
         // A null activity passes a null context into canWrite.
         return Settings.System.canWrite(activity?.applicationContext)
     }
