@@ -18,6 +18,7 @@ import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 import com.norvevex.mcdonalds.orders_domain.orders.OrderSubStatus
 import com.norvevex.mcdonalds.orders_domain.orders.OrderTax
 import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -61,6 +62,11 @@ class ParcelOrderTest {
         points = 12, rate = OrderRating(5, 4), specialSales = null, expectedPoints = 30L,
         flexDetails = CancellationDetailsFlex.FlexCancelledErrInfo, orderSaleTypeMethod = None,
     )
+
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(deviceZone)
 
     @Test
     fun anOrderSurvivesTheParcelThatTheOrderScreensPassBetweenThem() {
