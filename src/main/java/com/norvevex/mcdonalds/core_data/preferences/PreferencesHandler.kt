@@ -93,4 +93,46 @@ interface PreferencesHandler {
     var loginTypeUser: String?
 
     var hasBeenClosedRegisteredUserLoyaltyCard: Map<String, Boolean>
+
+    /*
+     * Property forms of the get/set pairs above, for the callers that read and write them as
+     * properties; they keep no state of their own. Their JVM accessors are renamed so they do not
+     * clash with the pairs.
+     */
+
+    /**
+     * Empty until the user has picked a country.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var sessionCountry: String
+        @JvmName("sessionCountryProperty") get() = getSessionCountry().orEmpty()
+        @JvmName("sessionCountryProperty") set(value) = setSessionCountry(value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var isIdentifiedUser: Boolean
+        @JvmName("isIdentifiedUserProperty") get() = isIdentifiedUser()
+        @JvmName("isIdentifiedUserProperty") set(value) = setIdentifiedUser(value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var identifiedUser: Boolean
+        @JvmName("identifiedUserProperty") get() = isIdentifiedUser()
+        @JvmName("identifiedUserProperty") set(value) = setIdentifiedUser(value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var couponCount: Int
+        @JvmName("couponCountProperty") get() = getCouponCount()
+        @JvmName("couponCountProperty") set(value) = setCouponCount(value)
+
+    /**
+     * The user's app opens, the same count as getUserAppOpensCount() (stored under "openCount").
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var openCount: Int
+        @JvmName("openCountProperty") get() = getUserAppOpensCount()
+        @JvmName("openCountProperty") set(value) = setUserAppOpensCount(value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var timesHomeIsOpened: Int
+        @JvmName("timesHomeIsOpenedProperty") get() = getTimesHomeIsOpened()
+        @JvmName("timesHomeIsOpenedProperty") set(value) = setTimesHomeIsOpened(value)
 }

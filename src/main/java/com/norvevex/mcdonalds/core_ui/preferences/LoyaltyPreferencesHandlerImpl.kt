@@ -28,8 +28,15 @@ class LoyaltyPreferencesHandlerImpl(context: Context) : LoyaltyPreferencesHandle
             )?.apply()
         }
 
+    override val hasBeenShownLoyaltySignUpFlow: Boolean
+        get() = sharedPreferences.getBoolean(HAS_BEEN_SHOWN_LOYALTY_SIGN_UP_FLOW, false)
+
+    override fun setHasBeenShownLoyaltySignUpFlow(hasBeenShown: Boolean) {
+        edit?.putBoolean(HAS_BEEN_SHOWN_LOYALTY_SIGN_UP_FLOW, hasBeenShown)?.apply()
+    }
 
     companion object {
         private const val SHOW_SIGN_UP_FROM_COUPONS = "show_sign_up_from_coupons"
+        private const val HAS_BEEN_SHOWN_LOYALTY_SIGN_UP_FLOW = "has_been_shown_loyalty_sign_up_flow"
     }
 }
