@@ -63,7 +63,12 @@ data class EcommerceConfiguration(
     val crossSellingMaxLines: Int,
     val defaultRestaurantId: String,
     val activeDeviceVerification: Boolean,
-    val emailWhitelist: String
+    val emailWhitelist: String,
+    /**
+     * Whether the cart is calculated by the cart back end's v2; false unless the configuration
+     * says so.
+     */
+    val calculateCartBackendV2: Boolean = false
 )
 
 /**

@@ -2,6 +2,9 @@ package com.norvevex.mcdonalds.configuration_ui.di
 
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationEcommerceApi
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationEcommerceEndpoint
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationEcommerceHeader
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationEcommerceOkHttpClient
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigEcommerceApi
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigEcommerceHeader
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
@@ -10,7 +13,6 @@ import com.norvevex.mcdonalds.core_ui.di.converters.EnumConverterFactory
 import com.norvevex.mcdonalds.deserializer.ApiEcommerceErrorJsonDeserializer
 import com.norvevex.mcdonalds.di.EcommerceEndpoint
 import com.norvevex.mcdonalds.di.EcommerceOkHttpClient
-import com.norvevex.mcdonalds.di.HeaderEcommerce
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import dagger.Module
@@ -52,10 +54,11 @@ class ConfigEcommerceNetworkModule {
     }
 
     /**
-     * The ecommerce base URL shared by the ecommerce API clients (configuration, cart, payments,
-     * promotions, restaurants).
+     * The configuration's own ecommerce endpoint, headers and client, under its own qualifiers:
+     * the shared ecommerce bindings come from di's EcommerceEndPointsModule,
+     * EcommerceResponseHeaderModule and EcommerceClientsModule.
      */
-    @EcommerceEndpoint
+    @ConfigurationEcommerceEndpoint
     @Provides
     @Singleton
     fun provideEcommerceEndpoint(): String = "https://api.shop.example/"
@@ -63,7 +66,7 @@ class ConfigEcommerceNetworkModule {
     /**
      * Country, app version and bearer token headers of every ecommerce request.
      */
-    @HeaderEcommerce
+    @ConfigurationEcommerceHeader
     @Provides
     fun provideEcommerceHeadersInterceptor(
         preferences: PreferencesHandler,
@@ -74,12 +77,9 @@ class ConfigEcommerceNetworkModule {
         provideXAppSdk("3.19.1", "ANDROID_")
     )
 
-    /**
-     * One client, with the ecommerce headers, for every ecommerce API.
-     */
-    @EcommerceOkHttpClient
+    @ConfigurationEcommerceOkHttpClient
     @Provides
     @Singleton
-    fun provideOkHttpClient(@HeaderEcommerce headers: Interceptor): OkHttpClient =
+    fun provideOkHttpClient(@ConfigurationEcommerceHeader headers: Interceptor): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(headers).build()
 }

@@ -1,6 +1,8 @@
 package com.norvevex.mcdonalds.configuration_ui.di
 
 import com.google.gson.GsonBuilder
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigMiddlewareEndpoint
+import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigMiddlewareOkHttpClient
 import com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigurationMiddlewareApi
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareApi
 import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareHeader
@@ -9,7 +11,6 @@ import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareHeader
 import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
 import dagger.Module
 import dagger.Provides
@@ -52,10 +53,11 @@ class ConfigMiddlewareNetworkModule {
     }
 
     /**
-     * The middleware base URL shared by the middleware API clients (configuration, home, menu,
-     * survey, user).
+     * The configuration's own middleware endpoint, headers and client, under its own qualifiers:
+     * the shared middleware bindings come from response_mdw's EndpointsModule, HeadersModule and
+     * ClientsModule.
      */
-    @MiddlewareEndpoint
+    @ConfigMiddlewareEndpoint
     @Provides
     @Singleton
     fun provideMiddlewareEndpoint(): String = "https://config-api.example/"
@@ -63,7 +65,7 @@ class ConfigMiddlewareNetworkModule {
     /**
      * App version, API version, country, language and token headers of every middleware request.
      */
-    @MiddlewareHeader
+    @com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigMiddlewareHeader
     @Provides
     fun provideMiddlewareHeadersInterceptor(
         preferences: PreferencesHandler,
@@ -75,12 +77,12 @@ class ConfigMiddlewareNetworkModule {
         authDatabaseDataSource
     )
 
-    /**
-     * One client, with the middleware headers, for every middleware API.
-     */
-    @MiddlewareOkHttpClient
+    @ConfigMiddlewareOkHttpClient
     @Provides
     @Singleton
-    fun provideOkHttpClient(@MiddlewareHeader headers: Interceptor): OkHttpClient =
+    fun provideOkHttpClient(
+        @com.norvevex.mcdonalds.configuration_ui.di.annotations.ConfigMiddlewareHeader
+        headers: Interceptor
+    ): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(headers).build()
 }

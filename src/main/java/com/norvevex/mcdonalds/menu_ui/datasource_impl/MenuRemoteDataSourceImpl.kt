@@ -49,7 +49,7 @@ class MenuRemoteDataSourceImpl(
 		}
 		// Only identified users can count as special; anonymous ones fall back to false below.
 		val user = if (preferencesHandler.isIdentifiedUser()) {
-			userCacheDataSource.user
+			userCacheDataSource.getUser()
 		} else null
 
 		// With no session country there is nothing to request, so an empty menu is returned as

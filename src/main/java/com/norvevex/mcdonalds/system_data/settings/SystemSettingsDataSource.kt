@@ -11,4 +11,5 @@ interface SystemSettingsDataSource {
     fun openGeolocationSettings()
     fun calculateWidthDevice(): Int
     fun calculateSmallImage(): Int
+    val deviceId: String
 }

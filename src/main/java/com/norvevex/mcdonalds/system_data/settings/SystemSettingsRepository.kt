@@ -19,4 +19,6 @@ class SystemSettingsRepository(private val systemSettingsDataSource: SystemSetti
     fun openGeolocationSettings() {
         systemSettingsDataSource.openGeolocationSettings()
     }
+
+    fun getDeviceId(): String = systemSettingsDataSource.deviceId
 }

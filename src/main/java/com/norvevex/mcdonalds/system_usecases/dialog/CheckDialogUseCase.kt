@@ -143,7 +143,7 @@ class CheckDialogUseCase(
         return when {
             // openCount must exceed 1, so the survey never shows on the first open.
             userIdentified && openCount > 1 && configuration.countryConfiguration.npsActive -> {
-                if (surveyPreferencesHandler.getShowNps()) DialogType.NpsSurvey else DialogType.None
+                if (surveyPreferencesHandler.showNps) DialogType.NpsSurvey else DialogType.None
             }
 
             else -> DialogType.None

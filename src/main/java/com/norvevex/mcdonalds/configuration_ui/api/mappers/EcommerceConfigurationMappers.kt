@@ -139,7 +139,8 @@ internal fun ApiEcommerceConfiguration.toDomain(
         crossSellingMaxLines = this.crossSelling?.maxLines.orZero(),
         defaultRestaurantId = this.defaultRestaurant.orEmpty(),
         activeDeviceVerification = this.activeDeviceVerification.orFalse(),
-        emailWhitelist = emailWhitelist.orEmpty()
+        emailWhitelist = emailWhitelist.orEmpty(),
+        calculateCartBackendV2 = calculateCartBackendV2.orFalse()
     )
 }
 

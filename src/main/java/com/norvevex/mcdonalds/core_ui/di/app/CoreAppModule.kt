@@ -8,6 +8,8 @@ import com.norvevex.mcdonalds.core_ui.di.annotations.CoroutineIO
 import com.norvevex.mcdonalds.core_ui.handlers.NavigatorLifecycle
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.CoroutinesDispatchers
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.CoroutinesDispatchersImpl
+import com.norvevex.mcdonalds.system_data.settings.SystemSettingsDataSource
+import com.norvevex.mcdonalds.system_ui.settings.SystemSettingsDataSourceImpl
 
 import dagger.Module
 import dagger.Provides
@@ -50,4 +52,12 @@ class CoreAppModule {
     @Provides
     @Singleton
     fun provideCoroutinesDispatchers(): CoroutinesDispatchers = CoroutinesDispatchersImpl()
+
+    /**
+     * The device settings that the system use cases read and open, through the application
+     * context.
+     */
+    @Provides
+    fun provideSystemSettingsDataSource(@ApplicationContext app: Context): SystemSettingsDataSource =
+        SystemSettingsDataSourceImpl(app)
 }

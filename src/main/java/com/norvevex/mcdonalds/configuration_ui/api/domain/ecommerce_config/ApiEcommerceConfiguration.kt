@@ -117,5 +117,7 @@ class ApiEcommerceConfiguration(
     @SerializedName("activeDeviceVerification")
     val activeDeviceVerification: Boolean?,
     @SerializedName("emailWhitelist")
-    val emailWhitelist: String?
+    val emailWhitelist: String?,
+    @SerializedName("calculateCartBackendV2")
+    val calculateCartBackendV2: Boolean? = null
 )

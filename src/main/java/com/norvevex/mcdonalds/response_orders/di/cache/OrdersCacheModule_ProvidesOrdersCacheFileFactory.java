@@ -1,4 +1,4 @@
-package com.norvevex.mcdonalds.core_ui.di.network.cache;
+package com.norvevex.mcdonalds.response_orders.di.cache;
 
 import android.content.Context;
 

@@ -1,9 +1,6 @@
-package com.norvevex.mcdonalds.core_ui.di.network.cache
+package com.norvevex.mcdonalds.response_orders.di.cache
 
 import android.content.Context
-
-import com.norvevex.mcdonalds.core_ui.di.annotations.cache.OrdersEcommerceCache
-import com.norvevex.mcdonalds.core_ui.di.annotations.cache.OrdersEcommerceCacheFile
 
 import dagger.Module
 import dagger.Provides
