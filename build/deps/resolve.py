@@ -363,8 +363,10 @@ def resolve():
         pk = packaging.get((g, a))
         if pk is None or pk == "pom":
             continue
-        # a multiplatform root whose -android/-jvm variant is in the set carries no classes itself
-        if any((g, a + s) in selected for s in VARIANTS):
+        # a multiplatform root (its POM names its -android/-jvm variant, which is in the set) carries no
+        # classes itself; a plain module beside an -android one (google-http-client) stays
+        if any((g, a + s) in selected and any(d["g"] == g and d["a"] == a + s for d in effective(g, a, v)["deps"])
+               for s in VARIANTS):
             continue
         if a.endswith("-jvm") and (g, a[:-4] + "-android") in selected:
             continue

@@ -4,6 +4,7 @@ import android.content.Context
 import com.valrenix.payments.base.utils.ContextUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -27,5 +28,6 @@ fun retrofit(envMode: EnvMode, publicKey: String, context: Context): Retrofit {
         .baseUrl(BASE_URL)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 }
