@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public final class CampaignFilterDialogFragmentBinding implements ViewBinding {
   public final View loading;
 
   @NonNull
-  public final View btnAccept;
+  public final Button btnAccept;
 
   @NonNull
   public final View backButton;
@@ -35,7 +36,7 @@ public final class CampaignFilterDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView chipList;
 
-  private CampaignFilterDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View loading, @NonNull View btnAccept, @NonNull View backButton, @NonNull TextView clearButton, @NonNull RecyclerView chipList) {
+  private CampaignFilterDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View loading, @NonNull Button btnAccept, @NonNull View backButton, @NonNull TextView clearButton, @NonNull RecyclerView chipList) {
     this.rootView = rootView;
     this.loading = loading;
     this.btnAccept = btnAccept;
@@ -76,7 +77,7 @@ public final class CampaignFilterDialogFragmentBinding implements ViewBinding {
       }
 
       id = R.id.btn_accept;
-      View btnAccept = ViewBindings.findChildViewById(rootView, id);
+      Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }

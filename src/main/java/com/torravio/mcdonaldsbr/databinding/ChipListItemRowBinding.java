@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.material.chip.ChipGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +21,12 @@ public final class ChipListItemRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout filterChipGroup;
+  public final ChipGroup filterChipGroup;
 
   @NonNull
   public final TextView chipGroupTitle;
 
-  private ChipListItemRowBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout filterChipGroup, @NonNull TextView chipGroupTitle) {
+  private ChipListItemRowBinding(@NonNull ConstraintLayout rootView, @NonNull ChipGroup filterChipGroup, @NonNull TextView chipGroupTitle) {
     this.rootView = rootView;
     this.filterChipGroup = filterChipGroup;
     this.chipGroupTitle = chipGroupTitle;
@@ -58,7 +58,7 @@ public final class ChipListItemRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterChipGroup;
-      LinearLayout filterChipGroup = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup filterChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }

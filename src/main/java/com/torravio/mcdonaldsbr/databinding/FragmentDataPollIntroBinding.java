@@ -3,7 +3,9 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,15 +22,23 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View btnAccept;
+  public final Button btnAccept;
 
   @NonNull
   public final ImageView introAnimation;
 
-  private FragmentDataPollIntroBinding(@NonNull ConstraintLayout rootView, @NonNull View btnAccept, @NonNull ImageView introAnimation) {
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentDataPollIntroBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAccept, @NonNull ImageView introAnimation, @NonNull TextView message, @NonNull TextView title) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.introAnimation = introAnimation;
+    this.message = message;
+    this.title = title;
   }
 
   @Override
@@ -57,7 +67,7 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_accept;
-      View btnAccept = ViewBindings.findChildViewById(rootView, id);
+      Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
@@ -68,7 +78,19 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollIntroBinding((ConstraintLayout) rootView, btnAccept, introAnimation);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentDataPollIntroBinding((ConstraintLayout) rootView, btnAccept, introAnimation, message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,13 +3,12 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.torravio.mcdonaldsbr.R;
 
 /**
@@ -21,18 +20,18 @@ public final class FragmentDataPollMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final View closeButton;
 
   @NonNull
-  public final WebView backButton;
+  public final View backButton;
 
   @NonNull
   public final View loading;
 
-  private FragmentDataPollMainBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView viewPager, @NonNull View closeButton, @NonNull WebView backButton, @NonNull View loading) {
+  private FragmentDataPollMainBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull View closeButton, @NonNull View backButton, @NonNull View loading) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.closeButton = closeButton;
@@ -66,7 +65,7 @@ public final class FragmentDataPollMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class FragmentDataPollMainBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      WebView backButton = ViewBindings.findChildViewById(rootView, id);
+      View backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torravio.mcdonaldsbr.R;
 
@@ -21,7 +22,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView documentText;
+  public final TextInputEditText documentText;
 
   @NonNull
   public final TextView btnAccept;
@@ -32,7 +33,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentDataPollUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView documentText, @NonNull TextView btnAccept, @NonNull TextInputLayout documentInput, @NonNull TextView title) {
+  private FragmentDataPollUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText documentText, @NonNull TextView btnAccept, @NonNull TextInputLayout documentInput, @NonNull TextView title) {
     this.rootView = rootView;
     this.documentText = documentText;
     this.btnAccept = btnAccept;
@@ -66,7 +67,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.documentText;
-      TextView documentText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText documentText = ViewBindings.findChildViewById(rootView, id);
       if (documentText == null) {
         break missingId;
       }

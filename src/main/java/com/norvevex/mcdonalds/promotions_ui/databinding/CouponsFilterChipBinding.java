@@ -3,32 +3,32 @@ package com.norvevex.mcdonalds.promotions_ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import com.torravio.mcdonaldsbr.R;
+import com.google.android.material.chip.Chip;
 
 /**
- * Holds typed references to the views of the coupons_filter_chip layout, whose root is a ConstraintLayout.
- * Written in the generated style of the bindings beside it.
+ * The layout root is itself the Chip, so rootView and chip refer to the same object.
  */
 public final class CouponsFilterChipBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final Chip rootView;
 
   @NonNull
-  public final View chip;
+  public final Chip chip;
 
-  private CouponsFilterChipBinding(@NonNull ConstraintLayout rootView, @NonNull View chip) {
+  private CouponsFilterChipBinding(@NonNull Chip rootView, @NonNull Chip chip) {
     this.rootView = rootView;
     this.chip = chip;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public Chip getRoot() {
     return rootView;
   }
 
@@ -49,17 +49,15 @@ public final class CouponsFilterChipBinding implements ViewBinding {
 
   @NonNull
   public static CouponsFilterChipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.chip;
-      View chip = ViewBindings.findChildViewById(rootView, id);
-      if (chip == null) {
-        break missingId;
-      }
-
-      return new CouponsFilterChipBinding((ConstraintLayout) rootView, chip);
+    // The explicit check gives a named exception where the annotation alone does not stop a null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    // There are no child lookups. The root view is the chip, and the cast throws if the root is
+    // not a Chip.
+    Chip chip = (Chip) rootView;
+
+    return new CouponsFilterChipBinding((Chip) rootView, chip);
   }
 }

@@ -31,7 +31,7 @@ abstract class BaseBarOwnerFragment<V : ViewBinding> : BaseBindingFragment<V>() 
         // Pushed here, in onAttach and again in onResume, so that the config shown matches
         // whichever fragment is resumed; a null owner is skipped.
         findInHierarchy<WindowBarsOwner>().also {
-            it?.windowBarsConfig = windowBarsConfig
+            it?.setWindowBarsConfig(windowBarsConfig)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -41,17 +41,17 @@ abstract class BaseBarOwnerFragment<V : ViewBinding> : BaseBindingFragment<V>() 
         // Only onResume sets the login banner config, so it is applied each time this fragment
         // becomes visible again.
         findInHierarchy<LoginBannerOwner>().also {
-            it?.loginBannerConfig = loginBannerConfig
+            it?.setLoginBannerConfig(loginBannerConfig)
         }
         findInHierarchy<WindowBarsOwner>().also {
-            it?.windowBarsConfig = windowBarsConfig
+            it?.setWindowBarsConfig(windowBarsConfig)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         findInHierarchy<WindowBarsOwner>().also {
-            it?.windowBarsConfig = windowBarsConfig
+            it?.setWindowBarsConfig(windowBarsConfig)
         }
     }
 }

@@ -113,7 +113,7 @@ class LoginRegisterFragment :
             LoginRegisterViewContract.UiAction.SelectRegisterTab -> {
                 // Both the tab strip and the pager are set to index 1, so the register page and
                 // its tab stay in step.
-                binding.userTabLayout.setSelectedTabPosition(1)
+                binding.userTabLayout.selectedTabPosition = 1
                 binding.userPager.currentItem = 1
             }
 
@@ -189,7 +189,7 @@ class LoginRegisterFragment :
                 ConfirmationEmailAndOptinsFragment.newInstance(
                     customerDataIm.metadata.email ?: "",
                     dataType.type,
-                    customerData = customerDataIm,
+                    customerDataIM = customerDataIm,
                     onConfirm = {
                         onConfirm()
                         dismiss()
@@ -229,9 +229,9 @@ class LoginRegisterFragment :
 
     private fun showUnexpectedErrorAndGoToHome() {
         findInHierarchy<ShowMessageDispatcherOwner>()?.showSnackbarError(
-            view = binding.root,
-            message = R.string.error_unexpected_generic,
-            cancellable = false,
+            layout = binding.root,
+            stringId = R.string.error_unexpected_generic,
+            permanent = true,
             action = {
             }
         )

@@ -114,11 +114,13 @@ class DataPollMainFragment : Hilt_DataPollMainFragment(),
             DataPollViewModel.UiAction.ShowError -> showSnackBar()
             is DataPollViewModel.UiAction.LoadViewPagerItems -> loadViewPagerItems(action.itemList)
             DataPollViewModel.UiAction.Dismiss -> userSaved()
+            // Page actions: the page fragments collect and handle these themselves.
+            is DataPollViewModel.UiAction.Continue, is DataPollViewModel.UiAction.ShowCpfError -> Unit
         }
     }
 
     private fun loadViewPagerItems(items: List<ViewPagerDataPollFragmentType>) {
-        viewPagerAdapter.setItems(items)
+        viewPagerAdapter.items = items
     }
 
     private fun showSnackBar() {

@@ -82,7 +82,7 @@ class CampaignFilterViewModel @Inject constructor(
             // Categories that report isEmpty() are dropped, so the dialog never shows a header
             // without chips.
             val filters = it.filter { categoryKey ->
-                !categoryKey.isEmpty()
+                !categoryKey.isEmpty
             }
             setState {
                 copy(

@@ -67,12 +67,12 @@ class DataPollUserDocumentFragment :
         binding.documentText.apply {
             // A null params object or null country counts as not Brazil and falls through to the
             // plain listener below.
-            if (userDataParams?.country?.isBrazil.orFalse()) {
+            if (userDataParams?.country?.isBrazil().orFalse()) {
                 // For Brazil the mask watcher formats the input, and the intent receives the text
                 // as it stands after masking.
                 addMask(
                     BRMaskWatcher(
-                        afterTextChanged = { text ->
+                        afterDocumentChanged = { text ->
                             viewModel.sendIntent(
                                 UiIntent.CheckDocumentContinue(text.toString())
                             )
@@ -149,7 +149,7 @@ class DataPollUserDocumentFragment :
         when (screen) {
             is DataPollScreen.DocumentData -> {
                 binding.documentInput.error = null
-                (findInHierarchy(this, DataPollKeyboardDispatcherOwner::class))
+                findInHierarchy<DataPollKeyboardDispatcherOwner>()
                     ?.closeSoftKeyboard(binding.documentInput)
                 viewPagerAction.nextPage()
             }
