@@ -9,7 +9,7 @@ import com.torravio.mcdonaldsbr.ui.dialogs.dialog_fragments.ErrorDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.CoachMarkingAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.fiscal_fields_form_dialog.FiscalFieldsFormDialog
+import com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog.FiscalFieldsFormDialog
 import com.norvevex.mcdonalds.user_ui.composables.dialogs.payment_mandatory_fields_dialog.PaymentMandatoryFieldsDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.rating.RatingOrderAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
@@ -20,7 +20,9 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configur
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.dialog.ProductDetailDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.dialog.ProductDetailDialogActions
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductDetailArgs
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.validate_phone.PhoneVerificationFragment
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneEmailVerificationArgs
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneVerificationFragment
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneVerificationFrom
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFields
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
@@ -291,7 +293,10 @@ class EcommerceDialogManager constructor(
         // Phone verification is guarded separately. The guard is cleared before onDismiss runs, so
         // the flow can be restarted from that callback.
         if (isVerifyPhoneNumberAlertShown) return
+        // user_ui's phone verification is the current copy (its view models are the ones the Hilt
+        // graph names); from this manager it verifies the phone of an ecommerce order.
         val dialog = PhoneVerificationFragment.newInstance(
+            PhoneEmailVerificationArgs(PhoneVerificationFrom.CartPhone),
             onPhoneValidated,
             onBackHome,
             onDismiss = {
