@@ -3,7 +3,9 @@ package com.torravio.mcdonaldsbr.extensions
 import android.graphics.Paint
 import android.text.Html
 import android.text.method.LinkMovementMethod
+import android.text.TextWatcher
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.gone
@@ -61,3 +63,12 @@ fun TextView.underline() {
 }
 
 fun TextView.setLeftDrawable(@DrawableRes left: Int) = setCompoundDrawablesWithIntrinsicBounds(left, 0, 0, 0)
+
+/**
+ * Formats what is typed with the given mask watcher.
+ */
+fun EditText.addMask(mask: TextWatcher) = addTextChangedListener(mask)
+
+fun EditText.onAfterTextChanged(onAfterTextChanged: (String) -> Unit) = doAfterTextChanged {
+    onAfterTextChanged(it.toString())
+}

@@ -85,3 +85,7 @@ fun View.invisible() {
 fun View.visible(isVisible: Boolean, invisible: Boolean = false) {
     visibility = if (isVisible) View.VISIBLE else if (invisible) View.INVISIBLE else View.GONE
 }
+
+fun View.show() = visible()
+
+fun View.hide() = gone()

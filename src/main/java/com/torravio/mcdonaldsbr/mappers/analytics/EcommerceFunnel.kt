@@ -5,6 +5,8 @@ import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroup
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrderProduct
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.OrderProductItem
 
 /**
  * The funnel product of a catalog product, as handlers.analytics maps the older ParcelProduct: a
@@ -35,3 +37,36 @@ fun ParcelProduct.toFunnelProduct(): EcommerceFunnelProduct {
  */
 private fun ParcelOptionGroup.optionsPrice(): Long =
     options.sumOf { (it.qty - it.originalQty) * it.price?.amount.orZero() }.takeIf { it > 0 } ?: 0L
+
+/**
+ * The funnel product of an ordered product, as handlers.analytics maps the older
+ * ParcelOrderProduct: the price of one unit and the units ordered, with the order's coupon.
+ */
+fun ParcelOrderProduct.toOrderFunnelProduct(coupon: String?): EcommerceFunnelProduct =
+    toProduct().copy(coupon = coupon)
+
+fun ParcelOrderProduct.toProduct(): EcommerceFunnelProduct = EcommerceFunnelProduct(
+    id = id,
+    name = name,
+    price = price.amount.toDouble() / unit,
+    categoryName = categoryName,
+    qty = unit,
+    points = points.takeIf { isRedeemable }.orZero(),
+    loyalty = isRedeemable,
+    isCombo = isCombo,
+    size = size
+)
+
+/**
+ * A cart line: its product price with the price of its options, and its quantity.
+ */
+fun OrderProductItem.toProduct(): EcommerceFunnelProduct = EcommerceFunnelProduct(
+    id = identifier,
+    name = name,
+    price = (productPrice?.amount.orZero() + optionsPrice.amount).toDouble(),
+    categoryName = categoryName.orEmpty(),
+    qty = quantity,
+    points = points.takeIf { isRedeemable }.orZero(),
+    loyalty = isRedeemable,
+    isAdvanceSale = isAdvanceSale
+)

@@ -2,7 +2,10 @@ package com.torravio.mcdonaldsbr.mappers.cart
 
 import com.norvevex.mcdonalds.cart_domain.cart.CartDeliveryType
 import com.norvevex.mcdonalds.catalog_domain.model.ProductOrderPickingMethod
+import com.norvevex.mcdonalds.catalog_domain.model.Price
+import com.norvevex.mcdonalds.catalog_domain.model.Tax
 import com.norvevex.mcdonalds.orders_domain.orders.OrderPickingMethod
+import com.norvevex.mcdonalds.orders_domain.orders.OrderPrice
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 
 /**
@@ -34,3 +37,8 @@ fun ProductOrderPickingMethod.toOrderPickingMethod(): OrderPickingMethod = when 
     ProductOrderPickingMethod.Restaurant -> OrderPickingMethod.Restaurant
     ProductOrderPickingMethod.McAuto -> OrderPickingMethod.McAuto
 }
+
+/**
+ * An order's price as a catalog price, with its tax.
+ */
+fun OrderPrice.toPrice(): Price = Price(amount, formatted, tax?.let { Tax(it.id, it.rule, it.type) })

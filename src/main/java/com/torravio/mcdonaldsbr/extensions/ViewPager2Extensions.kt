@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.utils.extension
+package com.torravio.mcdonaldsbr.extensions
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -14,3 +14,12 @@ fun ViewPager2.next() {
         }
     }
 }
+
+/**
+ * Calls [onSelected] with the position of each page the pager settles on.
+ */
+fun ViewPager2.onPageSelected(onSelected: (Int) -> Unit) = registerOnPageChangeCallback(
+    object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = onSelected(position)
+    }
+)
