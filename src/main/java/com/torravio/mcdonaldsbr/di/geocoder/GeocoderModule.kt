@@ -4,6 +4,7 @@ import android.content.Context
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
+import com.norvevex.mcdonalds.core_ui.di.annotations.CoroutineIO
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderDataSourceFactory
 import com.norvevex.mcdonalds.location_data.geocoder.GeocoderRepository
 import com.norvevex.mcdonalds.location_ui.geocoder.GeocoderDataSourceFactoryImp
@@ -14,6 +15,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -39,12 +41,14 @@ class GeocoderModule {
         lupapApiService: LupapApiService,
         networkStatusChecker: NetworkStatusChecker,
         analyticsManager: AnalyticsManager,
-        configurationCache: ConfigurationCache
+        configurationCache: ConfigurationCache,
+        @CoroutineIO coroutineContext: CoroutineContext
     ): GeocoderDataSourceFactory = GeocoderDataSourceFactoryImp(
         context = context,
         lupapApiService = lupapApiService,
         networkStatusChecker = networkStatusChecker,
         analyticsManager = analyticsManager,
-        configurationCache = configurationCache
+        configurationCache = configurationCache,
+        coroutineContext = coroutineContext
     )
 }

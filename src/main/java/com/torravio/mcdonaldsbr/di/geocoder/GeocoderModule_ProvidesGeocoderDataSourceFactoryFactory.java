@@ -13,9 +13,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Builds the geocoder data source factory from the context, the Lupap service, the network
- * checker, analytics and the configuration cache.
+ * checker, analytics, the configuration cache and the IO coroutine context.
  */
 public final class GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory implements Factory<GeocoderDataSourceFactory> {
   private final GeocoderModule module;
@@ -30,24 +32,28 @@ public final class GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory imple
 
   private final Provider<ConfigurationCache> configurationCacheProvider;
 
+  private final Provider<CoroutineContext> coroutineContextProvider;
+
   public GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory(GeocoderModule module,
       Provider<Context> contextProvider, Provider<LupapApiService> lupapApiServiceProvider,
       Provider<NetworkStatusChecker> networkStatusCheckerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<ConfigurationCache> configurationCacheProvider) {
+      Provider<ConfigurationCache> configurationCacheProvider,
+      Provider<CoroutineContext> coroutineContextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.lupapApiServiceProvider = lupapApiServiceProvider;
     this.networkStatusCheckerProvider = networkStatusCheckerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.configurationCacheProvider = configurationCacheProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
   }
 
   @Override
   public GeocoderDataSourceFactory get() {
-    // Resolves all five dependencies on every call, in the argument order the module method
+    // Resolves all six dependencies on every call, in the argument order the module method
     // expects.
-    return providesGeocoderDataSourceFactory(module, contextProvider.get(), lupapApiServiceProvider.get(), networkStatusCheckerProvider.get(), analyticsManagerProvider.get(), configurationCacheProvider.get());
+    return providesGeocoderDataSourceFactory(module, contextProvider.get(), lupapApiServiceProvider.get(), networkStatusCheckerProvider.get(), analyticsManagerProvider.get(), configurationCacheProvider.get(), coroutineContextProvider.get());
   }
 
   public static GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory create(
@@ -55,8 +61,9 @@ public final class GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory imple
       Provider<LupapApiService> lupapApiServiceProvider,
       Provider<NetworkStatusChecker> networkStatusCheckerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<ConfigurationCache> configurationCacheProvider) {
-    return new GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory(module, contextProvider, lupapApiServiceProvider, networkStatusCheckerProvider, analyticsManagerProvider, configurationCacheProvider);
+      Provider<ConfigurationCache> configurationCacheProvider,
+      Provider<CoroutineContext> coroutineContextProvider) {
+    return new GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory(module, contextProvider, lupapApiServiceProvider, networkStatusCheckerProvider, analyticsManagerProvider, configurationCacheProvider, coroutineContextProvider);
   }
 
   /**
@@ -65,9 +72,9 @@ public final class GeocoderModule_ProvidesGeocoderDataSourceFactoryFactory imple
   public static GeocoderDataSourceFactory providesGeocoderDataSourceFactory(GeocoderModule instance,
       Context context, LupapApiService lupapApiService,
       NetworkStatusChecker networkStatusChecker, AnalyticsManager analyticsManager,
-      ConfigurationCache configurationCache) {
+      ConfigurationCache configurationCache, CoroutineContext coroutineContext) {
     // A null returned by the module is turned into an exception instead of reaching the injection
     // site.
-    return Preconditions.checkNotNullFromProvides(instance.providesGeocoderDataSourceFactory(context, lupapApiService, networkStatusChecker, analyticsManager, configurationCache));
+    return Preconditions.checkNotNullFromProvides(instance.providesGeocoderDataSourceFactory(context, lupapApiService, networkStatusChecker, analyticsManager, configurationCache, coroutineContext));
   }
 }
