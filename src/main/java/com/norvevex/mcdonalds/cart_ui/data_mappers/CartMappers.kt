@@ -71,11 +71,11 @@ fun Cart.toNewCalculatePrices(
     // The first positional argument is always false here.
     return ApiCartCalculatePrices(
         false,
-        type = type.toData(),
+        areaCode = type.toData(),
         areaId = areaId,
-        restaurant = restaurantData.toApi(),
+        restaurantData = restaurantData.toApi(),
         tip = tip?.toApi(),
-        promotion = promotion?.toApi(isNewEngineOnline, items.filter { it.isPromo }),
+        promotions = promotion?.toApi(isNewEngineOnline, items.filter { it.isPromo }),
         products = items.filterNot { it.isPromo }.map { it.toApiCartCalculatePricesProducts() },
     )
 }
@@ -83,7 +83,7 @@ fun Cart.toNewCalculatePrices(
 internal fun CartRestaurant.toApi(): ApiCartRestaurant =
     ApiCartRestaurant(
         id = id,
-        deliveryInfo = ApiCartRestaurantDelivery(
+        delivery = ApiCartRestaurantDelivery(
             deliveryFee,
             deliveryFreeAmount
         ).takeIf { deliveryFee != null || deliveryFreeAmount != null },
@@ -122,9 +122,9 @@ internal fun Product.toApiCartCatalogProduct(): ApiCartCatalogProduct =
         permittedAreas = permittedAreas?.map { it.toApi() },
         price = price?.toApi(),
         unifiedPrice = unifiedPrice?.toApi(),
-        active = active,
+        available = active,
         isPromo = isPromo,
-        optionsGroups = optionsGroups.map { it.toApiCartCatalogProductOptionsGroup() }
+        optionGroups = optionsGroups.map { it.toApiCartCatalogProductOptionsGroup() }
     )
 
 internal fun OptionGroup.toApiCartCatalogProductOptionsGroup(): ApiCartCatalogProductOptionsGroup =
@@ -138,7 +138,7 @@ internal fun Option.toApiCartCatalogProductOption(): ApiCartCatalogProductOption
         id = id,
         price = price?.toApi(),
         available = available,
-        quantity = qty,
+        qty = qty,
         max = max.orZero(),
         min = min.orZero(),
         optionGroups = optionGroups.map { it.toApiCartCatalogProductOptionsGroup() }
@@ -170,11 +170,11 @@ internal fun PromotionItem.toApi(
 ): ApiCartCalculatePricesPromotion =
     ApiCartCalculatePricesPromotion(
         products = products.map { cart -> cart.toApiCartCalculatePricesProducts() },
-        id = promotionId,
-        version = if (isNewEngineOnline) ApiCartPromotionEngVersion.V2 else ApiCartPromotionEngVersion.V1,
-        v1 = if (isNewEngineOnline) null else toApiCartPromotionV1(),
-        v2 = if (isNewEngineOnline) toApiCartPromotionV2() else null,
-        code = code,
+        promotionId = promotionId,
+        promotionEngVersion = if (isNewEngineOnline) ApiCartPromotionEngVersion.V2 else ApiCartPromotionEngVersion.V1,
+        promotionV1 = if (isNewEngineOnline) null else toApiCartPromotionV1(),
+        promotionV2 = if (isNewEngineOnline) toApiCartPromotionV2() else null,
+        coupon = code,
     )
 
 /**
@@ -197,16 +197,16 @@ internal fun NewPromotionType.toApiPromotionV1(): ApiPromotionSubType =
 
 internal fun PromotionItem.toApiCartPromotionV1(): ApiCartPromotionV1 =
     ApiCartPromotionV1(
-        userDiscountType = ApiPromotionType.values()[userDiscountType.ordinal].name.uppercase(),
+        type = ApiPromotionType.values()[userDiscountType.ordinal].name.uppercase(),
         enabled = enabled,
         subType = type?.toApiPromotionV1()?.name?.uppercase(),
-        amount = amount,
+        discountAmount = amount,
     )
 
 internal fun PromotionItem.toApiCartPromotionV2(): ApiCartPromotionV2 =
     ApiCartPromotionV2(
-        promotionId = promotionId ?: "",
-        properties = ApiCartPromotionV2BasicProperties(enabled = enabled),
+        id = promotionId ?: "",
+        basicProperties = ApiCartPromotionV2BasicProperties(enabled = enabled),
         discount = toDiscount(),
         criteria = ApiCartPromotionCriteria(productsRequired.map { it.toApiPromotionProductRequired() }),
     )
@@ -221,7 +221,7 @@ internal fun PromotionProductRequired.toApiPromotionProductRequired(): ApiCartPr
 
 internal fun PromotionItem.toDiscount(): ApiCartPromotionV2Discount =
     ApiCartPromotionV2Discount(
-        subType = type?.toApiPromotionV2(),
+        type = type?.toApiPromotionV2(),
         amount = amount,
         amountMaxDiscount = amountMaxDiscount,
         products = cartProducts.map { it.toApiCartPromotionV2Product() }
@@ -241,20 +241,20 @@ fun Cart.toApiTotalPricesCreation(
     isNewEngineOnline: Boolean
 ): ApiCalculateTotalCartPricesCreation =
     ApiCalculateTotalCartPricesCreation(
-        id = restaurantData.id,
-        type = type.toData(),
+        restaurantId = restaurantData.id,
+        area = type.toData(),
         products = items.map { item ->
             ApiTotalPricesCartCreationProduct(
-                idProduct = item.idProduct,
-                quantity = item.quantity,
-                groups = item.groups.map { it.toApi() },
+                id = item.idProduct,
+                unit = item.quantity,
+                optionsGroups = item.groups.map { it.toApi() },
                 isPromo = item.isPromo,
                 isRedeemable = item.isRedeemable
             )
         },
-        promoCode = promotion?.code.orEmpty(),
+        coupon = promotion?.code.orEmpty(),
         promotionId = promotion?.promotionId.orEmpty().takeIf { !isNewEngineOnline },
-        promotionIdV2 = promotion?.promotionId.orEmpty().takeIf { isNewEngineOnline },
+        promotionV2Id = promotion?.promotionId.orEmpty().takeIf { isNewEngineOnline },
         tip = tip?.toApi(),
     )
 
@@ -268,8 +268,8 @@ private fun CartItemGroup.toApi(): ApiTotalCartPriceCreationOptionGroup =
 private fun CartItemOption.toApi(): ApiTotalCartPricesCreationOption =
     ApiTotalCartPricesCreationOption(
         id = id,
-        quantity = quantity,
-        optionGroups = optionsGroups.map { it.toApi() },
+        unit = quantity,
+        optionsGroups = optionsGroups.map { it.toApi() },
     )
 
 private fun CartTipCreation.toApi(): ApiTipCartTotalPricesCreation =
@@ -292,16 +292,16 @@ fun ParcelProduct.toCartItem(
     val totalRedeemAmount = currentOptions.sumOf { it.computePrice() }
 
     return CartItem(
-        amountRedeemable = totalRedeemAmount,
-        localOrderId = cartItemId ?: randomId(),
+        optionsPrice = totalRedeemAmount,
+        id = cartItemId ?: randomId(),
         idProduct = id,
         identifier = identifier.orEmpty(),
         name = name.orEmpty(),
         description = description.orEmpty(),
         isPromo = isPromo,
         isPromoApplied = false,
-        amount = price?.amount.orZero(),
-        taxAmount = taxes?.amount.orZero(),
+        productPrice = price?.amount.orZero(),
+        taxesPrice = taxes?.amount.orZero(),
         quantity = qty,
         groups = currentOptions,
         catalogProduct = catalogProduct?.toProduct().orElse { toProduct() },
@@ -309,9 +309,9 @@ fun ParcelProduct.toCartItem(
         promotionAmount = promotionAmount,
         isRedeemable = isRedeemable,
         points = points,
-        combo = combo,
-        selectedSize = selectedSize,
-        promos = promo?.map { it.toProduct() },
+        isCombo = combo,
+        size = selectedSize,
+        promotions = promo?.map { it.toProduct() },
         productType = productType
     )
 }
@@ -343,7 +343,7 @@ fun ParcelOptionGroup.toCartItemGroup(): CartItemGroup? {
     return if (options.isEmpty()) null
     else CartItemGroup(
         id = id,
-        parentOptions = parents,
+        parents = parents,
         options = options,
         name = title.orEmpty()
     )
@@ -353,10 +353,10 @@ fun ParcelOption.toCartItemOption(optionGroupType: ParcelOptionGroupType): CartI
     if (qty == 0 && optionGroupType == ParcelOptionGroupType.Choice) null
     else CartItemOption(
         id = id,
-        parentGroups = parents,
+        parents = parents,
         quantity = qty,
-        amount = (max(0, qty - originalQty)) * price?.amount.orZero(),
-        taxAmount = (max(0, qty - originalQty)) * taxes?.amount.orZero(),
+        price = (max(0, qty - originalQty)) * price?.amount.orZero(),
+        taxes = (max(0, qty - originalQty)) * taxes?.amount.orZero(),
         name = name.orEmpty(),
         optionsGroups = optionGroups.mapNotNull { it.toCartItemGroup() }
     )

@@ -142,7 +142,7 @@ fun Product.toParcel(): ParcelProduct =
         taxes = taxes?.toParcel(),
         combo = combo,
         optionsGroups = optionsGroups.map { it.toParcel() },
-        quantity = 1,
+        qty = 1,
         maxQuantity = maxQuantity,
         categoryId = categoryId,
         categoryName = categoryName,
@@ -158,7 +158,7 @@ fun Product.toParcel(): ParcelProduct =
         selectedSize = null,
         gPayPromo = gPayPromo,
         productType = productType,
-        promos = promo?.map { it.toParcel() }
+        promo = promo?.map { it.toParcel() }
     )
 
 /**
@@ -208,12 +208,11 @@ fun ParcelProduct.toProduct(): Product =
         permittedAreas = permittedAreas,
         points = points,
         promotionAmount = promotionAmount,
-        isActive = active,
+        active = active,
         sizes = sizes.map { it.toProductSize() },
         gPayPromo = gPayPromo,
-        hasAdvanceSaleDates = advanceSaleDates != null,
         productType = productType,
-        promo = promos?.map { it.toDomain() }
+        promo = promo?.map { it.toDomain() }
     )
 
 fun ParcelOptionGroup.toDomain(): OptionGroup =

@@ -22,7 +22,7 @@ interface CouponCacheDataSource {
      * produced.
      */
     fun saveFilteredCouponList(filteredList: List<Campaign>?, isPredictive: Boolean, filter: String)
-    fun getFilteredCampaignsList(): List<Campaign>
+    fun getFilteredCampaignsList(): List<Campaign>?
     fun getOriginalCampaignList(): List<Campaign>
     /**
      * This is a mutable property, so the whole list can be replaced from outside.

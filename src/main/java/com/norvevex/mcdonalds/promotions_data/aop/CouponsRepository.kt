@@ -136,7 +136,7 @@ class CouponsRepository(
         couponCacheDataSource.saveFilteredCouponList(filteredCampaignList, isPredictive, filter)
     }
 
-    fun getFilteredCouponsFromCache(): List<Campaign> = couponCacheDataSource.getFilteredCampaignsList()
+    fun getFilteredCouponsFromCache(): List<Campaign>? = couponCacheDataSource.getFilteredCampaignsList()
 
     fun saveCurrentFilterKeysInCache() {
         couponCacheDataSource.saveCurrentFilterKeysInCache()

@@ -11,7 +11,7 @@ interface PromotionsRemoteEcommerceDataSource {
     suspend fun getUserPromotions(
         ecommerceApiUrl: String,
         config: CurrencyConfig,
-        promotion: PromotionDiscount?,
+        promotion: PromotionDiscount,
         limitProductOrder: Int?,
         isPromotionEngine: Boolean
     ): Either<Failure, List<PromotionItem>>

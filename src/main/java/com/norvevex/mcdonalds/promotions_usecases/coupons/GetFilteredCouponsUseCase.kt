@@ -13,7 +13,7 @@ class GetFilteredCouponsUseCase(
      */
     @Suppress("MemberVisibilityCanBePrivate")
     operator fun invoke(
-    ): List<Campaign> {
+    ): List<Campaign>? {
         return couponsRepository.getFilteredCouponsFromCache()
     }
 }

@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.promotions_domain.campaign.extensions.isEmpty
  */
 class GetNumberOfCouponsFilteredUseCase(private val couponsRepository: CouponsRepository) : BaseUseCase() {
     operator fun invoke(): Int {
-        val filteredCoupons = couponsRepository.filteredCouponsFromCache
+        val filteredCoupons = couponsRepository.getFilteredCouponsFromCache()
         // A null filtered list means no filter is active, so the fallback applies; an empty list
         // still returns 0.
         return filteredCoupons?.distinctBy { it.id }?.size ?: (getNonFilteredNumberOfCoupons())
@@ -20,7 +20,7 @@ class GetNumberOfCouponsFilteredUseCase(private val couponsRepository: CouponsRe
      * Only visible, non-empty campaigns count, and duplicate ids are counted once.
      */
     private fun getNonFilteredNumberOfCoupons(): Int {
-        val host = couponsRepository.originCouponsListWithoutAdManagerFromCache
+        val host = couponsRepository.getOriginCouponsListWithoutAdManagerFromCache()
         return host.distinctBy { it.id }.filter {
             it.visible && !it.isEmpty()
         }.size

@@ -9,6 +9,6 @@ import com.norvevex.mcdonalds.promotions_domain.campaign.Campaign
  */
 class GetOriginalCampaignListFilteredByChipsUseCase(private val couponsRepository: CouponsRepository) : BaseUseCase() {
     operator fun invoke(): List<Campaign> {
-        return couponsRepository.originalCampaignFilteredByChip
+        return couponsRepository.getOriginalCampaignFilteredByChip()
     }
 }

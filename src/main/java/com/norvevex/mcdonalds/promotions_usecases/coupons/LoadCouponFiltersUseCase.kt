@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class LoadCouponFiltersUseCase(private val couponRepository: CouponsRepository) : BaseUseCase() {
     operator fun invoke(): Flow<List<CategoryKey>> {
-        return couponRepository.couponFilter
+        return couponRepository.getCouponFilter()
     }
 }

@@ -10,6 +10,7 @@ import com.norvevex.mcdonalds.core_domain.utils.randomId
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.location_domain.Point
+import com.norvevex.mcdonalds.location_domain.orEmpty
 import com.norvevex.mcdonalds.promotions_data.aop.CouponsRepository
 import com.norvevex.mcdonalds.promotions_domain.campaign.Campaign
 import com.norvevex.mcdonalds.promotions_domain.campaign.CategoryCouponList
@@ -41,7 +42,7 @@ class RetrieveAllCouponsUseCase(
                 // The return inside let exits invoke directly, so the elvis fallback only runs
                 // when the configuration is null.
                 return couponsRepository
-                    .retrieveCoupons(forceUpdate, location, host, pagePath, sessionCountry, clubVipAutomac)
+                    .retrieveCoupons(forceUpdate, location.orEmpty(), host, pagePath, sessionCountry.orEmpty(), clubVipAutomac)
                     .fold(::onError) { coupons -> onChecked(coupons, location, configuration, sessionCountry) }
             } ?: Failure.ErrorMissingParameters("Retrieve Config Failed").left()
     }
@@ -61,7 +62,7 @@ class RetrieveAllCouponsUseCase(
     ): Either<Failure, Coupon> {
         return if (coupons == null) Failure.EmptyResponse.left() else {
             // The rest of the method works on the checked coupons, not on the raw response.
-            val notEmptyCoupons = couponsRepository.checkCampaignsFilters(coupons, location)
+            val notEmptyCoupons = couponsRepository.checkCampaignsFilters(coupons, location.orEmpty())
             val campaignList = notEmptyCoupons.categoryList.flatMap {
                 it.campaignList
             }
@@ -90,7 +91,7 @@ class RetrieveAllCouponsUseCase(
                 adManagerAdUnitCouponHome = configuration.adManagerBanners.adManagerAdUnitCouponHome,
                 adManagerAdUnitCouponList = configuration.adManagerBanners.adManagerAdUnitCouponList,
                 notEmptyCoupons = finalNotEmptyCoupon
-            ).copy(filterString = sessionCountry)
+            ).copy(country = sessionCountry.orEmpty())
             // Ad Manager categories have empty campaign lists, so they add nothing to this
             // flattened list.
             val originCampaignListWithoutAdManager = couponsWithAdManager.categoryList.flatMap {
@@ -130,9 +131,9 @@ class RetrieveAllCouponsUseCase(
             if (current.isNotEmpty()) {
                 val item = CategoryCouponList(
                     randomId(),
-                    type = TypeCoupon.ADMANAGER,
+                    kind = TypeCoupon.ADMANAGER,
                     campaignList = emptyList(),
-                    banners = adManagerAdUnitCouponHome
+                    adManagerList = adManagerAdUnitCouponHome
                 )
                 // The first category is replaced by the home banner, not pushed down, so its
                 // campaigns are no longer listed here.
@@ -145,7 +146,7 @@ class RetrieveAllCouponsUseCase(
 
             // The threshold counts visible categories, but the insert index applies to the full
             // list, hidden entries included.
-            val numberOfVisibleItems = getVisible(finalNotEmptyCoupons.categoryList)
+            val numberOfVisibleItems = finalNotEmptyCoupons.categoryList.getVisible()
             // Example: with 4 visible categories the banner goes in at index 3; with 3 or fewer no
             // list banner is added.
             if (numberOfVisibleItems.size > index) {
@@ -153,9 +154,9 @@ class RetrieveAllCouponsUseCase(
                 val withListBanner = finalNotEmptyCoupons.categoryList.toMutableList()
                 val item2 = CategoryCouponList(
                     randomId(),
-                    type = TypeCoupon.ADMANAGER,
+                    kind = TypeCoupon.ADMANAGER,
                     campaignList = emptyList(),
-                    banners = adManagerAdUnitCouponList
+                    adManagerList = adManagerAdUnitCouponList
                 )
                 withListBanner.add(index, item2)
                 // withListBanner already holds the replaced first item, so copying from

@@ -59,8 +59,8 @@ const val PATTERN_DATE_API_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 fun ApiCoupon.toCoupon(): Coupon =
     Coupon(
         country = this.country.orEmpty(),
-        categoryKey = this.keyList?.mapNotNull { it?.toCategoryKey() } ?: emptyList(),
-        categoryCouponList = this.blocks?.mapNotNull { it?.toCategoryCoupon() } ?: emptyList()
+        keyList = this.keyList?.mapNotNull { it?.toCategoryKey() } ?: emptyList(),
+        categoryList = this.blocks?.mapNotNull { it?.toCategoryCoupon() } ?: emptyList()
     )
 
 /**
@@ -70,7 +70,7 @@ fun ApiCoupon.toCoupon(): Coupon =
 fun ApiCategoryKey.toCategoryKey(): CategoryKey =
     CategoryKey(
         category = this.category.orEmpty(),
-        keys = this.keys?.map { SearchKey(value = it.orEmpty()) } ?: emptyList()
+        keys = this.keys?.map { SearchKey(key = it.orEmpty()) } ?: emptyList()
     )
 
 /**
@@ -102,9 +102,9 @@ fun ApiCampaign.toCampaign(visible: Boolean = true): Campaign =
         title = this.title.orEmpty(),
         description = this.description.orEmpty(),
         image = this.image.orEmpty(),
-        legalsText = this.legals.orEmpty(),
-        qr = this.qr,
-        mccCorporate = this.restaurants?.toList() ?: emptyList(),
+        legals = this.legals.orEmpty(),
+        isQr = this.qr,
+        restaurants = this.restaurants?.toList() ?: emptyList(),
         titleDetail = this.titleDetail.orEmpty(),
         descriptionDetail = this.descriptionDetail.orEmpty(),
         tags = this.tags?.toList() ?: emptyList(),
@@ -112,27 +112,27 @@ fun ApiCampaign.toCampaign(visible: Boolean = true): Campaign =
         restaurantLocations = this.restaurantsLocations?.map { it.toRestaurantLocation() } ?: emptyList(),
         restaurantsLink = this.restaurantsLink?.map() ?: RestaurantsLink(),
         activeRestaurants = this.activeRestaurants?.filter { it.radius != 0.0 }?.map { it.toActiveRestaurant() } ?: emptyList(),
-        geofencePoints = this.geoFencesArray?.filter { it.radius != 0.0 }?.map { it.toGeofencePoint() } ?: emptyList(),
-        dateEndPromotion = stringToDateWithFormatToZero(
-            date = this.expirationDate,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        geoFencesArray = this.geoFencesArray?.filter { it.radius != 0.0 }?.map { it.toGeofencePoint() } ?: emptyList(),
+        expirationDateToZero = stringToDateWithFormatToZero(
+            stringToConvert = this.expirationDate,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
-        codeValidityDate = stringToDateWithFormat(
-            date = this.expirationDate,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        expirationDate = stringToDateWithFormat(
+            stringToConvert = this.expirationDate,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
         largeImage = this.largeImage.orEmpty(),
         smallImage = this.smallImage.orEmpty(),
         kind = TypeCoupon.convertStringToType(this.kind),
-        traysText = this.link.orEmpty(),
-        traysNumber = this.couponValue.orZero(),
-        informativeData = this.informative?.toInformativeData() ?: InformativeData(),
+        link = this.link.orEmpty(),
+        couponValue = this.couponValue.orZero(),
+        informative = this.informative?.toInformativeData() ?: InformativeData(),
         posHelpText = this.posHelpText,
         geoFencesExclusionMode = this.geoFencesExclusionMode,
-        keyCategoryList = this.keys?.map { it.toCategoryKey() } ?: emptyList(),
-        isCouponHidden = visible,
+        keys = this.keys?.map { it.toCategoryKey() } ?: emptyList(),
+        visible = visible,
         showForm = this.showForm,
-        intervalsText = this.intervalText?.map { it.toDomain() } ?: emptyList(),
+        intervalText = this.intervalText?.map { it.toDomain() } ?: emptyList(),
         franchiseesType = this.franchiseesType.orEmpty(),
         dataPoll = this.dataPoll?.map { it.toDataPollInfo() } ?: emptyList(),
         checkGeolocalizationRadius = this.checkGeolocalizationRadius,
@@ -193,14 +193,14 @@ private fun ApiActions.toActions(): Actions =
     Actions(
         download = this.download?.toActionDownload() ?: ActionDownload(),
         passbook = this.passbook?.toActionPassbook() ?: ActionPassbook(),
-        deepLink = this.deepLink?.toActionDeeplink() ?: ActionDeeplink()
+        deeplink = this.deepLink?.toActionDeeplink() ?: ActionDeeplink()
     )
 
 // Coordinates arrive as [longitude, latitude]
 private fun ApiRestaurantCampaignCoordinates.toCouponPoint(): CouponPoint =
     CouponPoint(
-        latitude = this.coordinates?.getOrNull(1).orZero(),
-        longitude = this.coordinates?.getOrNull(0)
+        lat = this.coordinates?.getOrNull(1).orZero(),
+        lng = this.coordinates?.getOrNull(0)
             .orZero(),
     )
 
@@ -211,26 +211,26 @@ private fun ApiRestaurantCampaignCoordinates.toCouponPoint(): CouponPoint =
  */
 private fun ApiGeofencePoint.toGeofencePoint(): GeofencePoint =
     GeofencePoint(
-        geoPoint = CouponPoint(
-            latitude = this.location?.coordinates?.getOrNull(1).orZero(),
-            longitude = this.location?.coordinates?.getOrNull(0).orZero()
+        location = CouponPoint(
+            lat = this.location?.coordinates?.getOrNull(1).orZero(),
+            lng = this.location?.coordinates?.getOrNull(0).orZero()
         ),
         radius = this.radius.orZero()
     )
 
 private fun ApiActionDownload.toActionDownload(): ActionDownload =
     ActionDownload(
-        enabled = this.enabled
+        isEnabled = this.enabled
     )
 
 private fun ApiActionPassbook.toActionPassbook(): ActionPassbook =
     ActionPassbook(
-        enabled = this.enabled
+        isEnabled = this.enabled
     )
 
 private fun ApiActionDeeplink.toActionDeeplink(): ActionDeeplink =
     ActionDeeplink(
-        link = this.custom,
+        custom = this.custom,
         enabled = this.enabled
     )
 
@@ -263,45 +263,41 @@ private fun ApiRestaurantsCampaignLocation.toRestaurantLocation(): RestaurantCam
     RestaurantCampaignLocation(
         key = this.key.orEmpty(),
         location = this.location?.toCouponPoint().orElse {
-            CouponPoint(latitude = 0.0, longitude = 0.0)
+            CouponPoint(lat = 0.0, lng = 0.0)
         }
     )
 
 /**
  * campaign stays null when absent, and there is no empty Campaign fallback. expirationDate feeds
- * three fields and deliveredAt feeds two, each once through stringToDateWithFormat and once
+ * two fields and deliveredAt feeds two, each once through stringToDateWithFormat and once
  * through stringToDateWithFormatToZero.
  */
 fun ApiGeneratedCoupon.toCouponGenerated(): CouponGenerated =
     CouponGenerated(
         couponId = this.id.orEmpty(),
-        coupon = this.campaign?.toCampaign(),
-        currentRestaurant = this.restaurantKey.orEmpty(),
-        pdfLink = this.pdf.orEmpty(),
+        campaign = this.campaign?.toCampaign(),
+        restaurantKey = this.restaurantKey.orEmpty(),
+        pdf = this.pdf.orEmpty(),
         passbook = this.passbook.orEmpty(),
-        promoCode = this.code,
-        dateEndPromotion = stringToDateWithFormatToZero(
-            date = this.expirationDate,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        code = this.code,
+        expirationDateToZero = stringToDateWithFormatToZero(
+            stringToConvert = this.expirationDate,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
-        codeValidityDate = stringToDateWithFormat(
-            date = this.expirationDate,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        expirationDate = stringToDateWithFormat(
+            stringToConvert = this.expirationDate,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
         status = this.status.orEmpty(),
-        dateGeneratedCoupon = stringToDateWithFormat(
-            date = this.deliveredAt,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        deliveredAt = stringToDateWithFormat(
+            stringToConvert = this.deliveredAt,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
-        dateGeneratedCouponZero = stringToDateWithFormatToZero(
-            date = this.deliveredAt,
-            pattern = PATTERN_DATE_API_TIME_ZONE
+        deliveredAtToZero = stringToDateWithFormatToZero(
+            stringToConvert = this.deliveredAt,
+            dateFormat = PATTERN_DATE_API_TIME_ZONE
         ),
-        sendPush = this.sendPush,
-        codeValidityDateZero = stringToDateWithFormatToZero(
-            date = this.expirationDate,
-            pattern = PATTERN_DATE_API_TIME_ZONE
-        ),
+        isSendPush = this.sendPush,
         qr = this.qr.orEmpty(),
         posHelpText = this.posHelpText.orEmpty(),
         informative = this.informative.orFalse()

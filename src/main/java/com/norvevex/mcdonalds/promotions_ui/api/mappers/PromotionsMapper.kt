@@ -257,7 +257,7 @@ fun ApiPromotionSubType.toPromotionSubType() = when (this) {
     ApiPromotionSubType.TotalPercent -> PromotionSubType.TotalPercent
 }
 
-fun PromotionDiscount.toApiPromotion(): ApiPromotionDiscount? {
+fun PromotionDiscount.toApiPromotion(): ApiPromotionDiscount {
     // The area is upper-cased with Locale.ROOT so the value does not change with the device
     // locale.
     return ApiPromotionDiscount(

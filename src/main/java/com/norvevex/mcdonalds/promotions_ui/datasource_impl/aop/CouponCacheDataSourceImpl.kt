@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.update
 class CouponCacheDataSourceImpl : CouponCacheDataSource {
   override var coupon: Coupon = Coupon()
   override var originalCampaignListWithoutAdManager = emptyList<Campaign>()
-  override val originalCampaignList: List<Campaign>
+  private val originalCampaignList: List<Campaign>
     get() = coupon.categoryList.flatMap { it.campaignList }
+  override fun getOriginalCampaignList() = originalCampaignList
   private val mutableFilterList: MutableStateFlow<List<CategoryKey>> = MutableStateFlow(emptyList())
   private var filteredCampaigns: List<Campaign>? = null
   private var currentFilteredCampaigns: List<Campaign>? = null
@@ -25,10 +26,9 @@ class CouponCacheDataSourceImpl : CouponCacheDataSource {
   private var filterText: String = emptyString()
   private var currentFilterKeys = emptyList<CategoryKey>()
 
-  override val filterList: Flow<List<CategoryKey>> get() = mutableFilterList
+  override fun getFilterList(): Flow<List<CategoryKey>> = mutableFilterList
 
-  override val filteredCampaignsList: List<Campaign>?
-    get() = filteredCampaigns
+  override fun getFilteredCampaignsList(): List<Campaign>? = filteredCampaigns
 
   override fun setDefaultFilters(searchKeyList: List<CategoryKey>) {
     updateFilterList { filter ->

@@ -25,7 +25,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -198,7 +198,7 @@ fun ProductCart(
                                 // loyalty item, so redeemable products open the loyalty edit path.
                                 onEdit(item.id, item.isRedeemable.orFalse())
                             },
-                        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
                             com.norvevex.mcdonalds.core_ui.R.drawable.ic_arrow_delivery
                         )
                     )
@@ -223,11 +223,11 @@ fun ProductCart(
 fun Price(item: ProductCartUiItem) {
     // Exactly one of the two branches is visible: redeemable items show points, the others show
     // the money price.
-    Visible(isVisible = item.isRedeemable) {
+    Visible(visible = item.isRedeemable) {
         LoyaltyPrice(model = item)
     }
 
-    Visible(isVisible = !item.isRedeemable) {
+    Visible(visible = !item.isRedeemable) {
         Text(
             text = item.formattedPrice,
             modifier = Modifier
@@ -255,10 +255,10 @@ fun PromotionalPrice(
             .clickable {
                 onEdit(item.id, item.isRedeemable.orFalse())
             },
-            drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                drawableRes = com.norvevex.mcdonalds.core_ui.R.drawable.ic_promotion_tag
+            drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                drawableStart = com.norvevex.mcdonalds.core_ui.R.drawable.ic_promotion_tag
             ),
-            textConfiguration = DrawableTextConfiguration.TextConfiguration({ typoBody })
+            textConfig = DrawableTextConfiguration.TextConfiguration({ typoBody })
         )
     }
 }
@@ -285,7 +285,7 @@ fun DescriptionAndQuantity(
             .clickable { isExpanded = !isExpanded }
             .padding(start = dimen16, top = dimen2, end = dimen34, bottom = dimen2)
             .weight(2.5f),
-            drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
+            drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
                 when {
                     // Blank options get no arrow, since there is nothing to expand, though the
                     // text stays clickable and still toggles the state.
@@ -294,9 +294,9 @@ fun DescriptionAndQuantity(
                     else -> R.drawable.ic_arrow_down_black
                 }
             ),
-            textConfiguration = DrawableTextConfiguration.TextConfiguration(
+            textConfig = DrawableTextConfiguration.TextConfiguration(
                 { typoBody },
-                maxLines = if (isExpanded) Integer.MAX_VALUE else 2
+                textMaxLines = if (isExpanded) Integer.MAX_VALUE else 2
             )
         )
         val shapeCard = RoundedCornerShape(dimen16)
@@ -379,12 +379,12 @@ fun LoyaltyPrice(model: ProductCartUiItem?) {
     DrawableText(text = text, modifier = Modifier
         .padding(end = spacing16)
         .semantics { },
-        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-            drawableRes = R.drawable.loyalty_icon_black,
-            drawableSize = { dimen16 },
-            tint = { gray_800 }
+        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+            drawableStart = R.drawable.loyalty_icon_black,
+            startDrawableSize = { dimen16 },
+            setColorImage = true
         ),
-        textConfiguration = DrawableTextConfiguration.TextConfiguration({ typoBody })
+        textConfig = DrawableTextConfiguration.TextConfiguration({ typoBody })
     )
 }
 
@@ -436,11 +436,11 @@ fun RestaurantHeaderCart(
                     .height(dimen30)
                     .padding(horizontal = spacing16)
                     .semantics { },
-                text = stringResource(id = R.string.action_change),
-                buttonConfiguration = BorderButtonConfiguration(
+                buttonText = stringResource(id = R.string.action_change),
+                buttonBorderConfiguration = BorderButtonConfiguration(
                     borderWidth = { dimen1 },
-                    borderColor = { gray_800 },
-                    cornerRadius = { dimen16 }
+                    borderStroke = { BorderStroke(dimen1, gray_800) },
+                    roundedCornerDimen = { dimen16 }
                 ),
                 textStyle = typoButton,
             ) {
@@ -494,7 +494,7 @@ private fun SetupCrossSellingCarrousel(
 ) {
     // When hidden, the title and the row are both skipped, so an empty product list with the flag
     // on still shows the section title.
-    Visible(isVisible = showCrossSelling) {
+    Visible(visible = showCrossSelling) {
         Column(
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
@@ -550,7 +550,7 @@ private fun ItemCrossSelling(
             .width(dimen132)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             ),
             shape = RoundedCornerShape(dimen8),

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.norvevex.mcdonalds.cart_ui.R
+import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing2
@@ -24,12 +25,12 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableTextConfigur
 fun LoyaltyPrice(productCartUiItem: ProductCartUiItem?) {
     DrawableText(
         text = "-${productCartUiItem?.points.orZero().toString()}",
-        textStyleConfig = DrawableTextConfiguration.TextConfiguration(
+        textConfig = DrawableTextConfiguration.TextConfiguration(
             textStyle = { typoBody }),
         drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-            leftDrawableId = R.drawable.loyalty_icon_black,
-            drawableWidth = { dimen16 },
-            spaceDrawableText = { spacing2 }
+            drawableStart = R.drawable.loyalty_icon_black,
+            startDrawableSize = { dimen16 },
+            drawablePadding = { spacing2 }
         )
     )
 }
@@ -37,20 +38,21 @@ fun LoyaltyPrice(productCartUiItem: ProductCartUiItem?) {
 @Composable
 @Preview(showBackground = true, widthDp = 300)
 private fun LoyaltyPricePreview() {
-    // With points = 700 this preview renders "-700". The unnamed null argument fills the parameter
-    // after chatId by position.
+    // With points = 700 this preview renders "-700".
     val productCartUiItem = ProductCartUiItem(
         id = "123",
         name = "McPollo",
-        image = "",
-        displayPrice = "",
-        internalQuantity = 1,
+        imageUrl = "",
+        formattedPrice = "",
         quantity = 1,
-        chatId = "",
-        null,
-        addPriceToTotal = false,
-        isLoyalty = true,
-        points = 700
+        maxQuantity = 1,
+        options = "",
+        promotionPrice = null,
+        isPromo = false,
+        isRedeemable = true,
+        points = 700,
+        isAdvanceSale = false,
+        productType = ProductType.REGULAR,
     )
 
     // wrapContentSize with a white background keeps the preview tight around the icon and text.

@@ -35,8 +35,8 @@ abstract class ProductCartModel(
             tvPromotionPrice.visible(!model?.promotionPrice.isNullOrEmpty())
 
             ivImage.load(
-                imageUrl = model?.imageUrl,
-                errorDrawableId = R.drawable.ic_ecommerce_placeholder
+                url = model?.imageUrl,
+                error = R.drawable.ic_ecommerce_placeholder
             )
 
             // Nothing is sent when the model or its id is null; a null isRedeemable is passed as
@@ -44,7 +44,7 @@ abstract class ProductCartModel(
             editItemContainer.setOnClickListener { model?.id?.let { onEdit(it, model?.isRedeemable.orFalse()) } }
 
             // Promo items are capped at their current quantity
-            viewQtySelector.setConfig(
+            viewQtySelector.config = (
                 QuantitySelectorView.Config(
                     0,
                     if (isPromo) model?.quantity.orZero() else model?.maxQuantity ?: Int.MAX_VALUE,
@@ -54,8 +54,8 @@ abstract class ProductCartModel(
             )
             // Quantity is set after the config so the max it is checked against is already the new
             // one; a null quantity becomes 0.
-            viewQtySelector.setQuantity(model?.quantity.orZero())
-            viewQtySelector.setOnChanged {
+            viewQtySelector.quantity = model?.quantity.orZero()
+            viewQtySelector.onChanged = {
                 // The id is read when the quantity changes, so the callback uses whatever model is
                 // bound at that moment.
                 model?.id?.let { id -> onQtyChanged(id, it) }
