@@ -10,6 +10,6 @@ class GetFeaturedCategoriesFlowUseCase (private val catalogRepository: CatalogRe
     /**
      * Exposes the catalog flow directly, with no transformation.
      */
-    operator fun invoke() : Flow<FeaturedCategories>  = catalogRepository.featuredCategoriesFlow
+    operator fun invoke() : Flow<FeaturedCategories?>  = catalogRepository.getFeaturedCategoriesFlow()
 
 }

@@ -72,7 +72,7 @@ class HubComposeFragment : Hilt_HubComposeFragment(), ToolbarActions {
 
     override val windowComposeBarConfig = WindowComposeBarConfig.TopToolbarWithExtraAction(
         extraIcons = TopToolbarExtraIcons(R.drawable.n_ic_close),
-        compose = this
+        actions = this
     )
 
     private val viewModel: HubViewModel by viewModels()
@@ -190,16 +190,15 @@ class HubComposeFragment : Hilt_HubComposeFragment(), ToolbarActions {
         val rotationState = remember { mutableFloatStateOf(0f) }
 
         SimpleDropDownSelection(
-            hint = (item?.name.orEmpty())
+            startValue = (item?.name.orEmpty())
                 .takeIf { !it.isNullOrEmpty() }
                 .orElse { stringResource(id = R.string.mcdelivery_hub_city_selection_title) },
-            items = list.map { it.name.orEmpty() },
+            list = list.map { it.name.orEmpty() },
             modifier = modifier.padding(horizontal = spacing30),
-            trailingIconConfig = TrailingIconConfiguration(
-                applyFilter = true,
-                iconRes = R.drawable.ic_arrow
+            trailingIconConfiguration = TrailingIconConfiguration(
+                iconDrawable = R.drawable.ic_arrow
             ),
-            onItemClicked = {
+            onValueChange = {
                 onItemChanged(list[it])
                 rotationState.floatValue += 180f
             },

@@ -11,9 +11,9 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelPoint
 import com.norvevex.mcdonalds.home_ui.ui.complete_address.CompleteAddressArgs
 import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.PickingMethodsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
 
 /**

@@ -26,7 +26,7 @@ class HubDialogFragment : BaseDialogBindingFragment<HubFragmentDialogBinding>(),
     override fun setupView() {
         addOrReplaceFragment(
             fragment = HubComposeFragment.newInstance(this),
-            containerId = binding.hubFragmentContainer.id,
+            fragmentContainerId = binding.hubFragmentContainer.id,
             tag = DIALOG_TAG
         )
     }

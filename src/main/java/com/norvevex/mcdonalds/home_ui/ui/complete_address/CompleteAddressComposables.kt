@@ -61,20 +61,20 @@ fun CompleteAddressScreen(state: CompleteAddressContract.UiState, onAddressChang
 
             Spacer(Modifier.padding(spacing16))
 
-            SimpleEditText(value = state.address ?: "", hint = stringResource(id = R.string.mcentrega_address_field_address), onValueChange = onAddressChanged)
+            SimpleEditText(value = state.address ?: "", hintText = stringResource(id = R.string.mcentrega_address_field_address), onValueChange = onAddressChanged)
 
             Spacer(Modifier.padding(spacing16))
 
             // The complement field is only offered for home delivery
             Visible(state.deliveryState == DeliveryType.Delivery) {
-                SimpleEditText(value = state.complement ?: "", hint = stringResource(id = R.string.edt_optional_add_co), onValueChange = onComplementChanged)
+                SimpleEditText(value = state.complement ?: "", hintText = stringResource(id = R.string.edt_optional_add_co), onValueChange = onComplementChanged)
             }
         }
 
         Box(Modifier.fillMaxWidth().align(Alignment.BottomCenter)){
             // Continue stays disabled until the state says so; this screen never checks the fields
             // itself.
-            FlatButton(text = stringResource(R.string.action_continue), type = FlatButtonType.Yellow, enabled = state.isEnabledConfirmButton, onClick = onContinue)
+            FlatButton(buttonText = stringResource(R.string.action_continue), type = FlatButtonType.Yellow, enabled = state.isEnabledConfirmButton, onClick = onContinue)
         }
     }
 }

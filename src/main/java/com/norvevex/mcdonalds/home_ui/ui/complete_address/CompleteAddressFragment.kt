@@ -31,7 +31,9 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), ToolbarActions {
      * does nothing.
      */
     override val windowComposeBarConfig: WindowComposeBarConfig.TopToolbar =
-        WindowComposeBarConfig.TopToolbar(R.string.app_name) { action?.onBackPress() }
+        WindowComposeBarConfig.TopToolbar(R.string.app_name, object : ToolbarActions {
+            override fun onBackPressed() { action?.onBackPress() }
+        })
 
     private val viewModel: CompleteAddressViewModel by viewModels()
 
@@ -102,12 +104,12 @@ class CompleteAddressFragment : Hilt_CompleteAddressFragment(), ToolbarActions {
 
     private fun handleAction(uiAction: CompleteAddressContract.UiAction) {
         when (uiAction) {
-            is CompleteAddressContract.UiAction.GoToMapScreen -> navigateToMap(uiAction.point)
+            is CompleteAddressContract.UiAction.GoToMapScreen -> uiAction.point?.let { navigateToMap(it) }
             // Search failures show a dialog and keep the user on this screen; no navigation
             // happens.
-            CompleteAddressContract.UiAction.ShowAddressSearchError -> getEcommerceDialogManager().showEcommerceAddressError(
-                titleResId = R.string.error_generic_title,
-                contentResId = R.string.delivery_address_places_search_error
+            CompleteAddressContract.UiAction.ShowAddressSearchError -> ecommerceDialogManager.showEcommerceAddressError(
+                title = R.string.error_generic_title,
+                message = R.string.delivery_address_places_search_error
             )
             is CompleteAddressContract.UiAction.GoToConfirmAddress -> navigateToConfirmAddress(uiAction.address)
         }

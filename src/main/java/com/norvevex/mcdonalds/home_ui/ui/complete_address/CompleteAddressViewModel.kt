@@ -55,14 +55,14 @@ constructor(
             copy(
                 city = args.colombiaCity.city,
                 state = args.colombiaCity.state,
-                deliveryType = this@CompleteAddressViewModel.deliveryType
+                deliveryState = this@CompleteAddressViewModel.deliveryType
             )
         }
     }
 
     private fun onAddressChanged(address: String) {
         // Search is enabled only when the address has a non-whitespace character.
-        setState { copy(address = address, isSearchEnabled = address.isNotBlank()) }
+        setState { copy(address = address, isEnabledConfirmButton = address.isNotBlank()) }
     }
 
     private fun onComplementChanged(complement: String) {
@@ -72,14 +72,14 @@ constructor(
     private suspend fun checkAddress() {
         // Loading is cleared on both the success and the failure branch, so every outcome ends the
         // spinner.
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         val colombiaCity = args.colombiaCity.toDomain()
         // A null address is sent to sanitizing as an empty string rather than being blocked here.
         sanitizeColombiaAddress(colombiaCity, state.value.address.orEmpty()).onRight { address ->
-            setState { copy(loading = false) }
+            setState { copy(isLoading = false) }
             // The complement typed by the user goes into detailAddress only on the confirm path;
             // pickup passes just the location.
-            val newAddress = address.copy(detailAddress = state.value.complement)
+            val newAddress = address.copy(complement = state.value.complement)
             // A null delivery type, as left when Load has not run, takes the confirm-address
             // branch.
             if (deliveryType == DeliveryType.PickUp) {
@@ -88,7 +88,7 @@ constructor(
                 dispatchAction(GoToConfirmAddress(newAddress))
             }
         }.onLeft {
-            setState { copy(loading = false) }
+            setState { copy(isLoading = false) }
             dispatchAction(ShowAddressSearchError)
         }
     }

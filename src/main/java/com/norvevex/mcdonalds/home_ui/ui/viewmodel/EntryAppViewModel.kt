@@ -16,7 +16,7 @@ import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader
 import com.norvevex.mcdonalds.home_ui.ui.loader.RestaurantLoaderStatus
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
 import com.norvevex.mcdonalds.push_notification_usecases.salesforce.SendSalesforcePushOptin
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.CheckIfHasSelectedRestaurantUseCase
 import com.norvevex.mcdonalds.system_usecases.dialog.CheckDialogUseCase

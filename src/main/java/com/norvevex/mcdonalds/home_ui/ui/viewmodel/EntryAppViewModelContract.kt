@@ -2,7 +2,7 @@ package com.norvevex.mcdonalds.home_ui.ui.viewmodel
 
 import com.norvevex.mcdonalds.core_domain.info.MoreInfo
 import com.norvevex.mcdonalds.core_ui.ui.base.BaseViewContract
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
 
 /**
  * Groups the one-shot actions, incoming intents and screen state used by the entry screen's view

@@ -54,7 +54,7 @@ class RestaurantRemoteEcommerceDataSourceImpl(
             request.execute(
                 analyticsManager = analyticsManager,
                 serviceType = ServiceRequestType.Ecommerce,
-                toDomain = { it.toDomain() }
+                toDomain = ApiRestaurantsListToDomain
             )
         }
     }
@@ -77,7 +77,7 @@ class RestaurantRemoteEcommerceDataSourceImpl(
             request.execute(
                 analyticsManager = analyticsManager,
                 serviceType = ServiceRequestType.Ecommerce,
-                toDomain = { it.toDomain() }
+                toDomain = ApiRestaurantLiteListToDomain
             )
         }
     }
@@ -174,7 +174,7 @@ class RestaurantRemoteEcommerceDataSourceImpl(
                 request.execute(
                     analyticsManager = analyticsManager,
                     serviceType = ServiceRequestType.Ecommerce,
-                    toDomain = { it?.toDomain() }
+                    toDomain = PermittedAreasMapper
                 )
             }
         } catch (e: Exception) {

@@ -50,7 +50,7 @@ class RestaurantsNetworkModule {
     fun provideOkHttpClient(@RestaurantsHeader headers: Interceptor): OkHttpClient {
         // This logging interceptor is created but never added to the builder.
         val httpInterceptor =
-            HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+            HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(headers)

@@ -11,7 +11,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
  * Returns a copy with distance scaled by div1000; the receiver itself is left unchanged.
  */
 fun Restaurant.copyWithComputedDistance(point: Point): Restaurant = copy(
-    distance = Point(lat, lng).distanceTo(point).div1000()
+    distance = Point(lat, lng).distanceTo(point).toDouble().div1000()
 )
 
 /**
@@ -20,7 +20,7 @@ fun Restaurant.copyWithComputedDistance(point: Point): Restaurant = copy(
  */
 fun Address.getDistanceFromAddress(point: Point): Double =
     (Point(location?.lat.orZero(), location?.lng.orZero()).distanceTo(point)
-        .div1000())
+        .toDouble().div1000())
 
 /**
  * Every restaurant gets a fresh distance before sorting; sortedBy is stable, so equal distances

@@ -152,7 +152,7 @@ fun MapRestaurantPickUp(
                     model.sendIntent(
                         MapRestaurantsPickUpViewModel.UiIntent.OnClickCluster(
                             it.position,
-                            items = it.items.toList()
+                            clusterItems = it.items.toList()
                         )
                     )
                     clickClusterTrigger = !clickClusterTrigger

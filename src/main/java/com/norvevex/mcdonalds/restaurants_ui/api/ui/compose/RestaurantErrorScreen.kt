@@ -68,7 +68,7 @@ fun RestaurantErrorScreen(
     // Wrapping the lambda means the callback is read on each click rather than passed through as
     // the same reference.
     YellowBorderButton(
-        label = stringResource(labelResId),
+        buttonText = stringResource(labelResId),
         onClick = { onSearchAgain() }
     )
     // Fixed bottom gap; on a screen too short for the content the weighted spacer shrinks to zero

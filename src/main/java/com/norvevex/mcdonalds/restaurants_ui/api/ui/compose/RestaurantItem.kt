@@ -126,12 +126,12 @@ fun RestaurantItem(
                 Visible(showRestaurantDistance) {
                     DrawableText(
                         text = restaurant.distance,
-                        textConfiguration = DrawableTextConfiguration.TextConfiguration(
+                        textConfig = DrawableTextConfiguration.TextConfiguration(
                             textStyle = { typoCaptionGray }
                         ),
-                        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
                             drawableStart = R.drawable.ic_walking_black,
-                            drawableDimenSpace = { dimen16 },
+                            startDrawableSize = { dimen16 },
                             drawablePadding = { 0.dp }
                         )
                     )
@@ -156,7 +156,7 @@ fun RestaurantItem(
                 modifier = Modifier
                     .weight(1f)
                     .height(dimen40),
-                text = stringResource(id = R.string.ecommerce_show_order_detail),
+                buttonText = stringResource(id = R.string.ecommerce_show_order_detail),
                 textStyle = typoBody,
                 onClick = { onClickDetail(restaurant.id) }
             )
@@ -167,7 +167,7 @@ fun RestaurantItem(
                 modifier = Modifier
                     .weight(1f)
                     .height(dimen40),
-                text = stringResource(
+                buttonText = stringResource(
                     id =
                     if (restaurant.isClosed) R.string.ecommerce_product_select_option_button
                     else R.string.loyalty_onboarding_start
@@ -228,8 +228,9 @@ fun RestaurantItemPreview() {
                 address = "Avenida Ejemplo 1234",
                 distance = "1,5 km",
                 isClosed = false,
-                isNow = true,
-                location = Point(
+                isFavorite = false,
+                selected = false,
+                point = Point(
                     lat = 4.5,
                     lng = 6.7
                 ),

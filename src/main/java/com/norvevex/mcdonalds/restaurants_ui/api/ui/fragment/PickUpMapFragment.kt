@@ -68,8 +68,10 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
         }
     }
 
-    private val actionCallback = ToolbarActions {
-        actions?.onBackPress()
+    private val actionCallback = object : ToolbarActions {
+        override fun onBackPressed() {
+            actions?.onBackPress()
+        }
     }
 
     /**
@@ -80,9 +82,9 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
     override val windowComposeBarConfig: WindowComposeBarConfig.TopToolbarWithExtraAction =
         WindowComposeBarConfig.TopToolbarWithExtraAction(
             title = R.string.ecommerce_select_restaurant_title,
-            actionCallback = actionCallback,
-            toolbarExtraIcons = TopToolbarExtraIcons(
-                content = {
+            actions = actionCallback,
+            extraIcons = TopToolbarExtraIcons(
+                rightIcons = {
                     var iconSelected: Boolean by remember { mutableStateOf(false) }
                     val icon = (if (iconSelected) R.drawable.ic_location else null)
                         .orElse { R.drawable.ic_list_view }
@@ -178,9 +180,9 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
             Visible(state.showMap) {
                 MapRestaurantPickUp(
                     restaurants = state.restaurants,
-                    pointDelivery = state.location,
-                    hasUserLocation = state.hasUserLocation,
-                    onRestaurantSelect = {
+                    location = state.location,
+                    hasLocationPermissions = state.hasLocationPermission,
+                    onClickMarker = {
                         viewModel.sendIntent(PickUpMapViewModelContract.UiIntent.SelectRestaurant(it))
                     }
                 )
@@ -209,7 +211,7 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
                     state.restaurantSelected?.let {
                         RestaurantItem(
                             restaurant = it,
-                            hasSearchedBefore = state.isUserIdentified,
+                            showFavoriteIcon = state.isUserIdentified,
                             showRestaurantDistance = state.showRestaurantDistance,
                             onClickFavorite = { idFavoriteRestaurant ->
                                 viewModel.sendIntent(
@@ -218,14 +220,14 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
                                     )
                                 )
                             },
-                            onRestaurantStart = { restaurantId ->
+                            onClickStart = { restaurantId ->
                                 viewModel.sendIntent(
                                     PickUpMapViewModelContract.UiIntent.OnClickStart(
-                                        idRestaurant = restaurantId
+                                        restaurantId = restaurantId
                                     )
                                 )
                             },
-                            onRestaurantDetail = { idRestaurant ->
+                            onClickDetail = { idRestaurant ->
                                 viewModel.sendIntent(
                                     PickUpMapViewModelContract.UiIntent.OnClickDetailRestaurant(
                                         idRestaurant
@@ -246,12 +248,12 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
             ) {
                 RestaurantListPickUp(
                     restaurants = state.restaurants,
-                    hasSearchedBefore = state.isUserIdentified,
+                    showFavoriteIcon = state.isUserIdentified,
                     showRestaurantDistance = state.showRestaurantDistance,
-                    onRestaurantStart = { restaurantId ->
+                    onclickStart = { restaurantId ->
                         viewModel.sendIntent(
                             PickUpMapViewModelContract.UiIntent.OnClickStart(
-                                idRestaurant = restaurantId
+                                restaurantId = restaurantId
                             )
                         )
                     },
@@ -262,7 +264,7 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
                             )
                         )
                     },
-                    onRestaurantDetail = { idRestaurant ->
+                    onClickDetail = { idRestaurant ->
                         viewModel.sendIntent(
                             PickUpMapViewModelContract.UiIntent.OnClickDetailRestaurant(
                                 idRestaurant
@@ -282,9 +284,9 @@ class PickUpMapFragment : Hilt_PickUpMapFragment() {
         actions?.onClickDetail(
             RestaurantDetailArgs(
                 restaurant = restaurant.toParcelizeRestaurant(),
-                latitude = point?.lat.orZero(),
-                longitude = point?.lng.orZero(),
-                isChangeRestaurant = true,
+                lat = point?.lat.orZero(),
+                lng = point?.lng.orZero(),
+                isDeliverySection = true,
             )
         )
     }

@@ -132,7 +132,7 @@ class MapRestaurantsPickUpViewModel @Inject constructor() :
 
     private fun RestaurantUi.toClusterItem(): ClusterPoi {
         return ClusterPoi(
-            position = LatLng(this.point.lat, this.point.lng),
+            itemPosition = LatLng(this.point.lat, this.point.lng),
             isSelected = this.selected,
             restaurantId = this.id
         )
@@ -194,6 +194,6 @@ class MapRestaurantsPickUpViewModel @Inject constructor() :
         this.map { it.copyWithComputedDistance(point) }.sortedBy { it.distance }
 
     private fun ClusterPoi.copyWithComputedDistance(otherPoint: Point): ClusterPoi =
-        this.copy(distance = this.position.toPoint().distanceTo(otherPoint).div1000())
+        this.copy(distance = this.position.toPoint().distanceTo(otherPoint).toDouble().div1000())
 
 }

@@ -126,7 +126,7 @@ class PickUpMapViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val listLoaded = when (val result = getRestaurants(
                 DeliveryType.PickUp,
-                loyalty = countryIsLoyalty,
+                countryIsLoyalty = countryIsLoyalty,
             )
             ) {
                 is Either.Left -> {
@@ -137,7 +137,7 @@ class PickUpMapViewModel @Inject constructor(
                             loading = false,
                             showMap = false,
                             restaurants = emptyList(),
-                            location = location.orDefault(preferencesHandler.getSessionCountry()),
+                            location = location.orDefault(preferencesHandler.getSessionCountry().orEmpty()),
                             showScreenError = true,
                         )
                     }
@@ -180,8 +180,8 @@ class PickUpMapViewModel @Inject constructor(
                     loading = false,
                     showMap = data,
                     restaurants = restaurantsLoaded,
-                    hasUserLocation = isNotNull(currentLocation),
-                    location = args?.toPoint().orElse { location.orDefault(preferencesHandler.getSessionCountry()) },
+                    hasUserLocation = currentLocation.isNotNull(),
+                    location = args?.toPoint().orElse { location.orDefault(preferencesHandler.getSessionCountry().orEmpty()) },
                     showScreenError = !data,
                 )
             }
@@ -202,7 +202,7 @@ class PickUpMapViewModel @Inject constructor(
 
     private fun sendMapErrorAnalytics() {
         analyticsManager.sendFirebaseCustomErrorEvent(
-            event = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 errorCode = AnalyticsCustomErrorCode.LoadRestaurantsMapErrorCode.code,
                 errorType = AnalyticsCustomErrorType.LoadRestaurantsMapErrorType.description
             )
@@ -248,8 +248,8 @@ class PickUpMapViewModel @Inject constructor(
     private fun sendSelectedRestaurantAnalytics(restaurant: Restaurant) {
         analyticsManager.sendSelectRestaurantEvent(
             FirebaseAnalyticsData(
-                ecommerceType = AnalyticsDeliveryType.PickUp,
-                restaurantId = restaurant.code,
+                deliveryType = AnalyticsDeliveryType.PickUp,
+                restaurantCode = restaurant.code,
             )
         )
     }
@@ -260,7 +260,7 @@ class PickUpMapViewModel @Inject constructor(
             dispatchAction(
                 PickUpMapViewModelContract.UiAction.NavigateToRestaurantDetail(
                     restaurant = it,
-                    myLocation = currentLocation,
+                    point = currentLocation,
                 )
             )
         }
@@ -311,7 +311,7 @@ class PickUpMapViewModel @Inject constructor(
             setState {
                 copy(
                     restaurants = currentRestaurantsUi,
-                    hasUserLocation = isNotNull(currentLocation),
+                    hasUserLocation = currentLocation.isNotNull(),
                     restaurantSelected = find
                 )
             }
@@ -329,7 +329,7 @@ class PickUpMapViewModel @Inject constructor(
             } else {
                 FirebaseAnalyticsEvents.DisplayMap
             },
-            params = FirebaseAnalyticsData()
+            data = FirebaseAnalyticsData()
         )
     }
 

@@ -22,6 +22,7 @@ class PickUpMapViewModelContract : BaseViewContract() {
         val restaurantSelected: RestaurantUi? = null,
         val location: Point = Point(.0, .0),
         val hasUserLocation: Boolean = false,
+        val hasLocationPermission: Boolean = false,
         val showScreenError: Boolean = false,
     )
 
