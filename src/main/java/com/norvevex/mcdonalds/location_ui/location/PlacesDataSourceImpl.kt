@@ -18,7 +18,7 @@ import com.norvevex.mcdonalds.location_ui.model.places.toDirectionPredicted
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -53,7 +53,7 @@ internal class PlacesDataSourceImpl(
         .setSessionToken(currentToken)
         .setQuery(address).apply {
           if (!predictivePoi) {
-            val typeFilter = TypeFilter.ADDRESS.toString().lowercase()
+            val typeFilter = PlaceTypes.ADDRESS
             setTypesFilter(listOf(typeFilter))
           }
         }
@@ -62,7 +62,7 @@ internal class PlacesDataSourceImpl(
       // The client is created lazily, so initializing here, before the first use of placesClient,
       // lets Places.createClient succeed on the first search.
       if (!Places.isInitialized()) {
-        Places.initialize(context, apiKey)
+        Places.initializeWithNewPlacesApiEnabled(context, apiKey)
       }
       placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
         if (continuation.isCancelled) return@addOnSuccessListener
@@ -95,13 +95,13 @@ internal class PlacesDataSourceImpl(
       return Failure.GenericFailure().left()
     }
     val placeFields = mutableListOf<Place.Field>().apply {
-      add(Place.Field.LAT_LNG)
+      add(Place.Field.LOCATION)
       add(Place.Field.ADDRESS_COMPONENTS)
       add(Place.Field.TYPES)
       // The name is only needed when points of interest are offered, since a plain address is
       // described by its components.
       if (predictivePoi) {
-        add(Place.Field.NAME)
+        add(Place.Field.DISPLAY_NAME)
       }
     }
 

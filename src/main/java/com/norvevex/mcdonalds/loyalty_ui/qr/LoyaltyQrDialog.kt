@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -55,7 +56,7 @@ import com.norvevex.mcdonalds.loyalty_ui.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class LoyaltyQrDialog : BaseComposeDialogFragment() {
+internal class LoyaltyQrDialog : Hilt_LoyaltyQrDialog() {
 
     private val viewModel: LoyaltyQRViewModel by viewModels()
 
@@ -87,7 +88,7 @@ internal class LoyaltyQrDialog : BaseComposeDialogFragment() {
             // The spinner is drawn after the content in the same Box, so it paints on top of it
             // while state.isLoading is true.
             ContentScreen(state)
-            LoadingSpinner(isShown = state.isLoading)
+            LoadingSpinner(isLoading = state.isLoading)
         }
     }
 
@@ -138,7 +139,7 @@ internal class LoyaltyQrDialog : BaseComposeDialogFragment() {
                 text = buildExclamationPartiallyPrefixBoldText(
                     stringResource(id = R.string.loyalty_wellcome_text_qr),
                     userLoyaltyQrData.name,
-                    maskColor = white
+                    color = white
                 ),
                 modifier = Modifier.weight(1F)
             )
@@ -148,18 +149,18 @@ internal class LoyaltyQrDialog : BaseComposeDialogFragment() {
             if (showLoyaltyInfo) DrawableText(
                 modifier = Modifier.padding(bottom = spacing8),
                 text = stringResource(id = R.string.loyalty_user_points, userLoyaltyQrData.points),
-                textConfiguration = DrawableTextConfiguration.TextConfiguration(
-                    textStyleProvider = { typoSubHeaderBoldWhite }
+                textConfig = DrawableTextConfiguration.TextConfiguration(
+                    textStyle = { typoSubHeaderBoldWhite }
                 ),
-                drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                    drawableRes = R.drawable.loyalty_icon,
-                    startPaddingProvider = { spacing16 },
-                    isEndDrawable = false
+                drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                    drawableStart = R.drawable.loyalty_icon,
+                    drawablePadding = { spacing16 }
                 )
             )
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     private fun CardInfo(
         userLoyaltyQrData: UserLoyaltyQrData,

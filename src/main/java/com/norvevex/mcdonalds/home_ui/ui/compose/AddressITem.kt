@@ -70,17 +70,17 @@ fun AddressItem(
             // measured.
             Spacer(modifier = Modifier.weight(0.25f))
             // The walking distance is only shown when one is known
-            Visible(predicate = distance.isNotEmpty()) {
+            Visible(visible = distance.isNotEmpty()) {
                 // The icon is drawn after the text with no padding, at the dimen16 size.
                 DrawableText(
                     text = distance,
-                    textConfiguration = DrawableTextConfiguration.TextConfiguration(
+                    textConfig = DrawableTextConfiguration.TextConfiguration(
                         textStyle = {
                             typoCaptionGray
                         }
                     ),
-                    drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                        endDrawable = R.drawable.ic_walking_black,
+                    drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableEnd = R.drawable.ic_walking_black,
                         endDrawableSize = { dimen16 },
                         drawablePadding = { 0.dp }
                     )

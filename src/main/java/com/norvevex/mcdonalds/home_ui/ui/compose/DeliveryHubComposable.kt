@@ -42,7 +42,7 @@ fun DeliveryHubComposable(deliveryTypeName: DeliveryTypeName, onClickButton: () 
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimen40),
-            text = stringResource(R.string.ecommerce_onboarding_delivery_hub_button),
+            buttonText = stringResource(R.string.ecommerce_onboarding_delivery_hub_button),
             onClick = { onClickButton() }
         )
 

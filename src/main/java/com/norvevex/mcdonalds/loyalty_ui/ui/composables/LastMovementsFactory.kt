@@ -15,7 +15,7 @@ class LastMovementsFactory {
         fun Create(lastMovements: List<LoyaltyLastMovementItem>) {
             lastMovements.forEach { lastMovementItem ->
                 when (lastMovementItem) {
-                    is LoyaltyLastMovement -> LoyaltyLastMovementCard(lastMovement = lastMovementItem)
+                    is LoyaltyLastMovement -> LoyaltyLastMovementCard(movement = lastMovementItem)
                     // Loading is matched by equality, not by type, so it is a single object
                     // instance.
                     LoyaltyLoading -> LoyaltyLoadingCard()

@@ -85,7 +85,7 @@ internal fun LoyaltyLoadingCard() {
             .padding(vertical = spacing5)
             .fillMaxWidth()
     ) {
-        LoadingSpinner(modifier = Modifier.align(Alignment.Center), showSpinner = true)
+        LoadingSpinner(modifier = Modifier.align(Alignment.Center), isLoading = true)
     }
 }
 
@@ -220,8 +220,8 @@ fun LoyaltyPriceChip(
         DrawableText(
             modifier = Modifier.padding(paddingValues),
             text = price,
-            textConfiguration = textConfiguration(fontWeight),
-            drawableConfiguration = drawableConfiguration(drawableSize, drawablePadding)
+            textConfig = textConfiguration(fontWeight),
+            drawableConfig = drawableConfiguration(drawableSize, drawablePadding)
         )
     }
 }
@@ -250,10 +250,10 @@ fun AddBonusLoyaltyPriceChip(
                 shape = RoundedCornerShape(50f)
             )
             .padding(paddingValues),
-        textConfiguration = textConfiguration(fontWeight)
+        textConfig = textConfiguration(fontWeight)
             .copy(textStyle = { typoCaptionSmallBold.copy(color = Color.White) }),
-        drawableConfiguration = drawableConfiguration(drawableSize, drawablePadding)
-            .copy(isTintEnabled = true)
+        drawableConfig = drawableConfiguration(drawableSize, drawablePadding)
+            .copy(setColorImage = true)
     )
 }
 
@@ -290,7 +290,7 @@ fun drawableConfiguration(drawableSize: Dp?, drawablePadding: Dp): DrawableTextC
     return DrawableTextConfiguration.DrawableConfiguration(
         drawableEnd = R.drawable.loyalty_icon_black,
         drawablePadding = { drawablePadding },
-        drawableEndSize = { drawableSize },
+        endDrawableSize = { drawableSize },
     )
 }
 

@@ -66,11 +66,10 @@ fun LoyaltyPoints(
                     textStyle = { typoBodyHyperLink.copy(fontSize = textSize10) },
                 ),
                 drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
-                    drawable = R.drawable.btn_arrow_right,
-                    drawableSize = {
+                    drawableEnd = R.drawable.btn_arrow_right,
+                    endDrawableSize = {
                         dimen10
-                    },
-                    isRightDrawable = true
+                    }
                 ),
                 onClick = { onFaqsClicked() }
             )
@@ -108,13 +107,12 @@ private fun LoyaltyPointsPreview() {
 }
 
 /**
- * totalEarnedPoints is filled from points, so the parcel reports current points as the total
- * earned; userName is always an empty string.
+ * The points data carries no expiry, so the parcel reports none (0 points, an empty day text).
  */
 fun LoyaltyUserPointsData.toParcel() = LoyaltyUserPointsParcel(
-    points = points,
+    currentPoints = points,
     maxPoints = maxPoints,
-    totalEarnedPoints = points,
-    divider = divider,
-    userName = emptyString()
+    maxPointsDivider = divider,
+    nextExpirationPoints = 0,
+    nextExpirationDays = emptyString()
 )

@@ -21,15 +21,15 @@ fun UserPointsColumn(
     onButtonClicked: () -> Unit
 ) {
     LoyaltyPoints(
-        userPoints = userPoints,
-        qRView = text,
+        pointsData = userPoints,
+        text = text,
         modifier = Modifier.padding(
             start = spacing16,
             top = spacing8,
             end = spacing16,
             bottom = 0.dp
         ),
-        onButtonClicked = onButtonClicked
+        onFaqsClicked = onButtonClicked
     )
 
     // The banner is shown only when some points are due to expire; zero or negative hides it.

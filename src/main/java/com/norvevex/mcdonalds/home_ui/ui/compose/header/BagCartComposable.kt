@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,7 +51,7 @@ fun BagCartComposable(
             .setTag(MainHeaderTags.GO_TO_BAG_BUTTON)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = false,
                     radius = dimen24,
                     color = gray_700
@@ -70,7 +70,7 @@ fun BagCartComposable(
 
         // The badge shows only for a positive count; zero and negative amounts leave the bare bag
         // icon.
-        Visible(condition = cartItemsAmount > 0) {
+        Visible(visible = cartItemsAmount > 0) {
             // Pinned to the top-right corner and nudged 2dp right and 4dp up, so it overlaps the
             // icon's edge instead of sitting inside it.
             CartItemsAmountChip(modifier = Modifier

@@ -126,15 +126,14 @@ fun BottomMainHeader(
         // is on the address step.
         WalkthroughTooltip(
             modifier = Modifier.weight(1f),
-            walkThroughConfiguration = WalkThroughConfiguration(
-                isVisible = walkThroughStep == WalkThroughSteps.SHOW_ADDRESS_STEP,
-                walkThroughStep = walkThroughStep,
-                pickUpTitle = deliveryTypeName?.pickUpName ?: "",
-                deliveryTitle = deliveryTypeName?.deliveryName ?: "",
+            walkthroughConfig = WalkThroughConfiguration(
+                showTooltip = walkThroughStep == WalkThroughSteps.SHOW_ADDRESS_STEP,
+                walkthroughStep = walkThroughStep,
+                pickUpText = deliveryTypeName?.pickUpName ?: "",
+                deliveryText = deliveryTypeName?.deliveryName ?: "",
             ),
             tooltipConfiguration = TooltipConfiguration(
-                balloonOverlayShape = BalloonOverlayRoundRect(100f, 100f),
-                brushSize = 0.1f,
+                overlayShape = BalloonOverlayRoundRect(100f, 100f),
             ),
             onSkip = { actions.actionOnSkipWalkthrough(it) },
             onNextClick = { actions.actionOnNextClick() },
@@ -181,7 +180,7 @@ fun BottomMainHeader(
                     Row(
                         modifier = Modifier
                     ) {
-                        Visible(condition = mainHeaderAddressConfig.isLoyalty) {
+                        Visible(visible = mainHeaderAddressConfig.isLoyalty) {
                             Image(
                                 painter = painterResource(id = R.drawable.ic_loyalty_icon),
                                 contentDescription = null,
@@ -194,7 +193,7 @@ fun BottomMainHeader(
                         }
                         // The alias and the spacer after it appear only when the alias has text,
                         // so an empty alias leaves no gap before the address.
-                        Visible(condition = !mainHeaderAddressConfig.alias.isNullOrEmpty()) {
+                        Visible(visible = !mainHeaderAddressConfig.alias.isNullOrEmpty()) {
                             Text(
                                 text = mainHeaderAddressConfig.alias ?: "",
                                 modifier = Modifier.setTag(MainHeaderTags.CURRENT_RETIRE_ALIAS_TEXT),
@@ -228,19 +227,19 @@ fun BottomMainHeader(
         // skip and next to the same actions as the address step.
         WalkthroughTooltip(
             modifier = Modifier.wrapContentSize(),
-            walkThroughConfiguration = WalkThroughConfiguration(
-                isVisible = walkThroughStep == WalkThroughSteps.SHOW_BAG_STEP,
-                walkThroughStep = walkThroughStep,
+            walkthroughConfig = WalkThroughConfiguration(
+                showTooltip = walkThroughStep == WalkThroughSteps.SHOW_BAG_STEP,
+                walkthroughStep = walkThroughStep,
             ),
             tooltipConfiguration = TooltipConfiguration(
-                balloonOverlayShape = BalloonOverlayCircle(100f),
+                overlayShape = BalloonOverlayCircle(100f),
             ),
             onSkip = { actions.actionOnSkipWalkthrough(it) },
             onNextClick = { actions.actionOnNextClick() },
         ) {
             BagCartComposable(
-                total = cartItemsAmount,
-                onClickOnCart = { actions.actionCartClick() }
+                cartItemsAmount = cartItemsAmount,
+                onClick = { actions.actionCartClick() }
             )
         }
     }

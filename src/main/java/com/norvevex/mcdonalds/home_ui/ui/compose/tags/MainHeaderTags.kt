@@ -11,4 +11,5 @@ enum class MainHeaderTags (override val tag : String) : ComposableTag{
     CURRENT_RETIRE_ADDRESS_TEXT("tvCurrentRetireAddress"),
     CURRENT_RETIRE_ALIAS_TEXT("tvCurrentAliasAddress"),
     GO_TO_BAG_BUTTON("btnGoToBag"),
+    CURRENT_LOYALTY_LOGO("ivCurrentLoyaltyLogo"),
 }

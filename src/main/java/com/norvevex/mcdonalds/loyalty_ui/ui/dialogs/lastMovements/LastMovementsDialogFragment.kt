@@ -40,6 +40,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.spacing32
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing50
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.ButtonBackCompose
+import androidx.compose.material.ExperimentalMaterialApi
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.showDialog
@@ -118,6 +119,7 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
         showDialog(WebViewDialogFragment.newInstance(url))
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     private fun Content(state: UiState) {
         // The refresh state is created outside the isLoading branch so it is remembered across
@@ -156,7 +158,7 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
                                         title = {
                                         },
                                         navigationIcon = {
-                                            ButtonBackCompose(onBack = { dismiss() })
+                                            ButtonBackCompose(onBackClick = { dismiss() })
                                         },
                                         backgroundColor = white,
                                         elevation = dimen0,
@@ -167,15 +169,15 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
                                             .verticalScroll(scrollState),
                                     ) {
                                         UserPointsColumn(
-                                            userLoyaltyPoints = state.userLoyaltyPoints,
-                                            expirationPointsData = state.expirationPointsData,
-                                            helpRes = R.string.loyalty_popup_doubts,
-                                            onHelpClick = {
+                                            userPoints = state.userLoyaltyPoints,
+                                            expirationPoints = state.expirationPointsData,
+                                            text = R.string.loyalty_popup_doubts,
+                                            onButtonClicked = {
                                                 viewModel.sendIntent(UiIntent.FaqsClicked)
                                             },
                                         )
                                         LoyaltyLastMovementList(
-                                            movements = state.lastMovements,
+                                            lastMovements = state.lastMovements,
                                             modifier = Modifier
                                                 .padding(
                                                     start = spacing16,
@@ -233,7 +235,7 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
                                 textAlign = TextAlign.Center
                             )
                             YellowBorderButton(
-                                text = stringResource(id = R.string.loyalty_home_empty_view_button),
+                                buttonText = stringResource(id = R.string.loyalty_home_empty_view_button),
                                 onClick = {
                                     this@LastMovementsDialogFragment.dismiss()
                                     viewModel.sendIntent(UiIntent.GoToEcommerceButtonClicked)
@@ -253,16 +255,16 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
             title = {
             },
             navigationIcon = {
-                ButtonBackCompose(onBack = { dismiss() })
+                ButtonBackCompose(onBackClick = { dismiss() })
             },
             backgroundColor = white,
             elevation = dimen0,
         )
         UserPointsColumn(
-            userLoyaltyPoints = state.userLoyaltyPoints,
-            expirationPointsData = state.expirationPointsData,
-            helpRes = R.string.loyalty_popup_doubts,
-            onHelpClick = {
+            userPoints = state.userLoyaltyPoints,
+            expirationPoints = state.expirationPointsData,
+            text = R.string.loyalty_popup_doubts,
+            onButtonClicked = {
                 viewModel.sendIntent(UiIntent.FaqsClicked)
             },
         )
