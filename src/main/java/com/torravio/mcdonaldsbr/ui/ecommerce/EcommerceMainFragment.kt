@@ -88,7 +88,7 @@ class EcommerceMainFragment :
             is UiAction.GoToAddressSelectionMap -> host.navController.navigate(R.id.action_global_selectAddressMapFragment)
             is UiAction.GoToAddressSelectionForm -> host.navController.navigate(R.id.action_global_selectAddressFormFragment)
             UiAction.GoToRestaurantSelection -> host.navController.navigate(R.id.action_global_selectRestaurantFragment)
-            is UiAction.ShowConfirmationAlert -> getEcommerceDialogManager().showInformationAlert(
+            is UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showInformationAlert(
                 action.config,
                 action.confirm
             )
@@ -106,7 +106,7 @@ class EcommerceMainFragment :
                 )
             )
 
-            UiAction.ShowCoachMarking -> getEcommerceDialogManager().showCoachMarking()
+            UiAction.ShowCoachMarking -> ecommerceDialogManager.showCoachMarking()
             UiAction.GoToFavoriteAddresses -> host.navController.navigate(R.id.action_global_selectFavoriteAddressFragment)
             UiAction.GoToCart -> host.navController.navigate(NavDeliveryGraphDirections.actionGlobalCartFragment())
             // Clearing the cart is done by the EcommerceOwner in the hierarchy and is skipped if

@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.ui.commons.BaseDialogBindingFragment
  */
 class ConfirmationAlert private constructor() :
     BaseDialogBindingFragment<FragmentAlertConfirmationBinding>() {
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentAlertConfirmationBinding =
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlertConfirmationBinding =
         FragmentAlertConfirmationBinding::inflate
 
     /**

@@ -43,7 +43,9 @@ import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantInfoStatus
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeRestaurant
 import com.norvevex.mcdonalds.system_ui.handlers.external_link.openMapsDirections
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.location_ui.managers.LocationDialogManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * This is a single dialog that hosts the whole pick-up and delivery selection flow. It acts as the
@@ -51,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * its action handler.
  */
 @AndroidEntryPoint
-class RestaurantAddressSelectionDialog : BaseDialog<RestaurantSelectionDialogBinding>(),
+class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog(),
     RestaurantSelectionBaseWithHeaderAction,
     DeliveryAddressWithHeaderAction,
     RestaurantDetailBaseAction,
@@ -60,6 +62,9 @@ class RestaurantAddressSelectionDialog : BaseDialog<RestaurantSelectionDialogBin
     FavoriteAddressListWithHeaderBaseAction,
     DeliveryAddressConfirmBaseAction,
     LoadingOverlay {
+
+    @Inject
+    lateinit var locationDialogManager: LocationDialogManager
 
     private val viewModel by viewModels<RestaurantAddressSelectionViewModel>()
 
@@ -153,7 +158,7 @@ class RestaurantAddressSelectionDialog : BaseDialog<RestaurantSelectionDialogBin
             is RestaurantAddressSelectionViewModel.UiAction.ShowConfirmationAlert -> showDialog(
                 InformationAlert.newInstance(
                     config = action.config,
-                    onAccept = action.onConfirm,
+                    onConfirm = action.onConfirm,
                     onCancel = action.onCancel
                 )
             )
@@ -248,7 +253,7 @@ class RestaurantAddressSelectionDialog : BaseDialog<RestaurantSelectionDialogBin
     private fun addFragment(fragment: Fragment) {
         addOrReplaceFragment(
             fragment = fragment,
-            idContainer = binding.restaurantSelectionBaseContainer.id,
+            fragmentContainerId = binding.restaurantSelectionBaseContainer.id,
             tag = "restaurantAddressSelectionDialog"
         )
         // Every screen change tells the view model the transition is finished. closeDialog sends

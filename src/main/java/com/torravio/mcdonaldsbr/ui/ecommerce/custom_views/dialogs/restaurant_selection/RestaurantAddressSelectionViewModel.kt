@@ -116,13 +116,13 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
             deliveryType = getDeliveryState().firstOrNull()?.getOrNull()
 
             val restaurantMap = getRestaurant()
-            // The state is set before the action is dispatched, so getState().value.items below
+            // The state is set before the action is dispatched, so state.value.items below
             // already holds the items just built from restaurantMap.
             setState { restaurantDetailsState(restaurantMap, this@RestaurantAddressSelectionViewModel) }
             sendScreenNameEvent()
             dispatchAction(
                 UiAction.SetRestaurantDetailInfo(
-                    items = getState().value.items,
+                    items = state.value.items,
                     restaurant = restaurantMap,
                     isDeliverySection = isDeliverySection,
                 ),
@@ -163,7 +163,7 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
             val userCurrentLocation = location ?: getCurrentLocation.invoke()
             // orDefault falls back using the session country, so the directions origin depends on
             // the country stored in preferences.
-            currentLocation = userCurrentLocation.orDefault(country = preferencesHandler.sessionCountry)
+            currentLocation = userCurrentLocation.orDefault(countryCode = preferencesHandler.sessionCountry)
             val restaurantLocation = Point(restaurant.lat, restaurant.lng)
 
             val currentUrl = "http://maps.google.com/maps?saddr=${currentLocation?.lat},${currentLocation?.lng}&daddr=${restaurantLocation.lat},${restaurantLocation.lng}"
@@ -226,8 +226,8 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
     private fun sendSelectedRestaurantAnalytics(restaurant: Restaurant, ecommerceState: EcommerceState?) {
         analyticsManager.sendSelectRestaurantEvent(
             FirebaseAnalyticsData(
-                priceType = ecommerceState?.type?.let { type -> type.toAnalyticsDeliveryType() },
-                restaurantUuid = restaurant.code,
+                deliveryType = ecommerceState?.type?.let { type -> type.toAnalyticsDeliveryType() },
+                restaurantCode = restaurant.code,
             ),
         )
     }
@@ -238,9 +238,9 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
         val cancelButtonText = stringsProvider(R.string.ordering_detail_cancel_button)
         val localAlertConfig = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_totally_closed_restaurant_title),
-            subtitle = message,
-            confirm = InformationAlert.ConfirmConfiguration(label = confirmButtonText),
-            cancel = InformationAlert.CancelConfiguration.Show(cancelButtonText),
+            message = message,
+            confirmConfig = InformationAlert.ConfirmConfiguration(text = confirmButtonText),
+            cancelConfig = InformationAlert.CancelConfiguration.Show(cancelButtonText),
         )
         // Sent in its own coroutine, so the alert can be dispatched before the event has been
         // recorded.
@@ -260,8 +260,8 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             analyticsManager.sendClosedRestaurantEvent(
                 FirebaseAnalyticsData(
-                    priceType = deliveryType?.type?.let { it.toAnalyticsDeliveryType() },
-                    restaurantUuid = restaurant.code,
+                    deliveryType = deliveryType?.type?.let { it.toAnalyticsDeliveryType() },
+                    restaurantCode = restaurant.code,
                 ),
             )
         }
@@ -307,7 +307,7 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
                 // isFavourite is set explicitly to the toggled value instead of being read back
                 // from the stored restaurant.
                 val restaurantMap = getRestaurant().copy(
-                    isFavourite = !favouriteActualState,
+                    isFavorite = !favouriteActualState,
                 )
                 setState { favouriteUpdatedState(restaurantMap, this@RestaurantAddressSelectionViewModel) }
             } ?: run {
@@ -320,7 +320,7 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             analyticsManager.sendFirebaseWarningLoginEvent(
                 FirebaseAnalyticsData(
-                    priceType = deliveryType?.type?.let { it.toAnalyticsDeliveryType() },
+                    deliveryType = deliveryType?.type?.let { it.toAnalyticsDeliveryType() },
                 ),
             )
         }

@@ -6,5 +6,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 private object RestaurantAddressSelectionViewModelFinishTransition1 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
-  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isUnmanageableLoading = false)
+  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = false)
 }
+
+internal val RestaurantAddressSelectionViewModel.UiState.finishTransitionState get() = RestaurantAddressSelectionViewModelFinishTransition1(this)

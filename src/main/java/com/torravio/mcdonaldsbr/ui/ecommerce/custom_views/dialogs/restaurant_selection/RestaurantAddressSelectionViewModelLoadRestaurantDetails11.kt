@@ -19,12 +19,15 @@ private class RestaurantAddressSelectionViewModelLoadRestaurantDetails11(
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(
-  details = restaurant.toRestaurantDetailItems(
+  items = restaurant.toRestaurantDetailItems(
       config = viewModel.config,
-      deliveryTypeCode = viewModel.deliveryType?.type.orDefault(),
+      deliveryType = viewModel.deliveryType?.type.orDefault(),
       stringsProvider = viewModel.stringsProvider,
-      userIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
+      isUserIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
       sendCrashlyticsTrace = viewModel.sendCrashlyticsTrace
     )
   )
 }
+
+internal fun RestaurantAddressSelectionViewModel.UiState.restaurantDetailsState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
+  RestaurantAddressSelectionViewModelLoadRestaurantDetails11(restaurant, viewModel)(this)

@@ -6,5 +6,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 private object RestaurantAddressSelectionViewModelManageFavouriteClicked11 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
-  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isUnmanageableLoading = true)
+  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = true)
 }
+
+internal val RestaurantAddressSelectionViewModel.UiState.favouriteLoadingState get() = RestaurantAddressSelectionViewModelManageFavouriteClicked11(this)

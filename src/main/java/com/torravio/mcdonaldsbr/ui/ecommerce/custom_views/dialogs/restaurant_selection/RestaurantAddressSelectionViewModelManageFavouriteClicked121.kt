@@ -19,13 +19,16 @@ private class RestaurantAddressSelectionViewModelManageFavouriteClicked121(
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(
-    isUnmanageableLoading = false,
-  details = restaurant.toRestaurantDetailItems(
+    isLoading = false,
+  items = restaurant.toRestaurantDetailItems(
       config = viewModel.config,
-      deliveryTypeCode = viewModel.deliveryType?.type.orDefault(),
+      deliveryType = viewModel.deliveryType?.type.orDefault(),
       stringsProvider = viewModel.stringsProvider,
-      userIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
+      isUserIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
       sendCrashlyticsTrace = viewModel.sendCrashlyticsTrace
     )
     )
 }
+
+internal fun RestaurantAddressSelectionViewModel.UiState.favouriteUpdatedState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
+  RestaurantAddressSelectionViewModelManageFavouriteClicked121(restaurant, viewModel)(this)

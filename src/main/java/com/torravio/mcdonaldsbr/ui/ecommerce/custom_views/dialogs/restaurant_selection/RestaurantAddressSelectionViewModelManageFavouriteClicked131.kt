@@ -6,5 +6,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 private object RestaurantAddressSelectionViewModelManageFavouriteClicked131 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
-  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isUnmanageableLoading = false)
+  ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = false)
 }
+
+internal val RestaurantAddressSelectionViewModel.UiState.favouriteFailedState get() = RestaurantAddressSelectionViewModelManageFavouriteClicked131(this)

@@ -14,3 +14,6 @@ private class RestaurantAddressSelectionViewModelOnConfirmSelection21(
     viewModel.setDeliveryRestaurantAndRefreshCatalog(restaurant)
   }
 }
+
+internal fun clearCacheCallback(viewModel: RestaurantAddressSelectionViewModel, restaurant: Restaurant): () -> Unit =
+  RestaurantAddressSelectionViewModelOnConfirmSelection21(viewModel, restaurant)

@@ -25,6 +25,8 @@ import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
 import com.norvevex.mcdonalds.promotions_usecases.ecommerce.SetCouponCodeInPromotionActivatedUseCase
 import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.InputCouponDiscountViewModel.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.InputCouponDiscountViewModel.UiIntent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -56,7 +58,7 @@ class InputCouponDiscountViewModel @Inject constructor(
 
     override val initialViewState = UiState()
 
-    private var codeText: String = String.emptyString()
+    private var codeText: String = emptyString()
 
 
     fun load(
@@ -139,7 +141,7 @@ class InputCouponDiscountViewModel @Inject constructor(
                     }
                     // The stored code and the error mark are reset along with the loader before
                     // the dialog is told to close.
-                    setState { this.copy(isLoading = false, couponCodeText = String.emptyString(), errorEditText = false) }
+                    setState { this.copy(isLoading = false, couponCodeText = emptyString(), errorEditText = false) }
                     dispatchAction(UiAction.CloseDialogWithPromotionSaved)
                 }
                 is Either.Left -> {
@@ -226,7 +228,7 @@ class InputCouponDiscountViewModel @Inject constructor(
     data class UiState(
         val isLoading: Boolean = false,
         val isButtonActive: Boolean = false,
-        val couponCodeText: String = String.emptyString(),
+        val couponCodeText: String = emptyString(),
         val errorEditText: Boolean = false
     )
 

@@ -592,7 +592,7 @@ class UserPromotionsDialog : DialogUINew() {
 			is UserPromotionsViewModel.UiAction.ShowPromotionAlert -> {
 				// The alert's confirm callback comes from the view model, which decides what
 				// happens next.
-				val ecommerceDialogManager: EcommerceDialogManager = this.getEcommerceDialogManager()
+				val ecommerceDialogManager: EcommerceDialogManager = this.ecommerceDialogManager
 				ecommerceDialogManager.showInformationAlert(
 					dialogOptions = action.config.alertConfig,
 					onAction = action.config.onConfirm,

@@ -150,7 +150,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
             }
 
             is UiEditCardsAction.ShowInfoAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.configuration,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel
@@ -158,7 +158,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
             }
 
             is UiEditCardsAction.ShowConfirmationAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.config,
                     onConfirm = action.confirm
                 )
@@ -187,7 +187,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
             }
 
             is UiPaymentAction.ShowPromotionAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.config.alertConfig,
                     onConfirm = action.config.onConfirm,
                     onCancel = action.config.onCancel
@@ -197,7 +197,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
             is UiPaymentAction.ShowInfoAlert -> {
                 // Dismissing the alert is treated the same as cancelling, so both paths run the
                 // same callback.
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.configuration,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel,

@@ -324,7 +324,7 @@ class FinalizeOrderFragment :
             )
 
             is UiAction.ShowDialog -> {
-                getEcommerceDialogManager().showInformationAlert(action.config)
+                ecommerceDialogManager.showInformationAlert(action.config)
             }
 
             UiAction.NavigateToHome -> {
@@ -338,7 +338,7 @@ class FinalizeOrderFragment :
             }
 
             is UiAction.ShowPromotionAlert -> {
-                getEcommerceDialogManager()
+                ecommerceDialogManager
                     .showInformationAlert(
                         configuration = action.config.alertConfig,
                         onCancel = action.config.onCancel,
@@ -351,7 +351,7 @@ class FinalizeOrderFragment :
             }
 
             is UiAction.ShowButtonConfirmationAlert -> {
-                getEcommerceDialogManager().showDeliveryConfirmationAlert(
+                ecommerceDialogManager.showDeliveryConfirmationAlert(
                     config = action.config,
                     onConfirm = action.onConfirm
                 )
@@ -372,7 +372,7 @@ class FinalizeOrderFragment :
             UiAction.GoBack -> findSafeNavController()?.popBackStack()
 
             is UiAction.ShowInfoAlert -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.configuration,
                     onCancel = action.onCancel,
                     onConfirm = action.onConfirm,
@@ -393,7 +393,7 @@ class FinalizeOrderFragment :
                 showVisibilityTipsGroups(showGroup = action.showGroup)
             }
             is UiAction.ShowFiscalFieldsAlert -> {
-                getEcommerceDialogManager().showFiscalFieldsAlert(
+                ecommerceDialogManager.showFiscalFieldsAlert(
                     fiscalFieldsData = action.fiscalFieldsData,
                     fiscalFields = action.dynamicFiscalFields,
                     onConfirmClick = { data -> viewModel.sendIntent(UiIntent.ChangeFiscalFields(data)) },
@@ -408,7 +408,7 @@ class FinalizeOrderFragment :
             }
 
             is UiAction.ShowPaymentOk -> {
-                getEcommerceDialogManager().showInformationAlert(
+                ecommerceDialogManager.showInformationAlert(
                     configuration = action.configuration,
                     onCancel = action.onConfirm,
                     onConfirm = action.onConfirm,

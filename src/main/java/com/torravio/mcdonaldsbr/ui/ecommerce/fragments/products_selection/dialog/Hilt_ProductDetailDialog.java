@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.dialog;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseDialogBindingFragment;
+import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentProductDetailBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

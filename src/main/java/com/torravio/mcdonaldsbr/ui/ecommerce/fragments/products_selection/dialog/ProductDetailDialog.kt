@@ -151,7 +151,7 @@ class ProductDetailDialog :
             baseProductLiteDetailFragment?.let { productDetailLite ->
                 addOrReplaceFragment(
                     fragment = productDetailLite,
-                    layoutId = binding.productDetailFragment.id,
+                    fragmentContainerId = binding.productDetailFragment.id,
                     tag = MAIN_FRAGMENT_TAG
                 )
             }
@@ -164,7 +164,7 @@ class ProductDetailDialog :
                 oldBaseProductDetailFragment?.let { detailFragment ->
                     addOrReplaceFragment(
                         fragment = detailFragment,
-                        layoutId = binding.productDetailFragment.id,
+                        fragmentContainerId = binding.productDetailFragment.id,
                         tag = MAIN_FRAGMENT_TAG
                     )
                 }
@@ -176,7 +176,7 @@ class ProductDetailDialog :
                 baseProductDetailFragment?.let {
                     addOrReplaceFragment(
                         fragment = it,
-                        layoutId = binding.productDetailFragment.id,
+                        fragmentContainerId = binding.productDetailFragment.id,
                         tag = MAIN_FRAGMENT_TAG
                     )
                 }
@@ -211,7 +211,7 @@ class ProductDetailDialog :
         baseProductCustomizeFragment?.let { customizeFragment ->
             addOrReplaceFragment(
                 fragment = customizeFragment,
-                layoutId = binding.productDetailFragment.id,
+                fragmentContainerId = binding.productDetailFragment.id,
                 tag = CUSTOMIZE_FRAGMENT_TAG
             )
         }
@@ -257,7 +257,7 @@ class ProductDetailDialog :
     }
 
     override fun showMcDiaToast(data: CustomToastInfo, modifier: Modifier) {
-        binding.toast.showCustomToast(data = data, modifier = modifier)
+        binding.toast.showCustomToast(customToastInfo = data, modifier = modifier)
     }
 
     /**
@@ -285,7 +285,7 @@ class ProductDetailDialog :
         // A null category leaves the existing arguments untouched, and the view model still
         // reloads with them.
         category?.let {
-            val arguments: Bundle = bundleOf("args" to argsFromBundle?.copy(argCategory = category))
+            val arguments: Bundle = bundleOf("args" to argsFromBundle?.copy(categoryIdentifier = category))
             this.arguments = arguments
         }
         // Load is sent again so the view model re-evaluates which detail view to show with the
