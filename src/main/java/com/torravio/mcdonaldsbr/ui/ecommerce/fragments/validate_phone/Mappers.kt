@@ -15,8 +15,7 @@ fun ErrorValidator.parseSuffixPhoneErrorInput(stringsProvider: StringsProvider):
         val phoneErrorConfig = phoneErrorConfig
         // Equal limits give a single-count message (e.g. 11 and 11 gives "11"); otherwise the
         // min-max message, e.g. 10 to 11.
-        case(
-            phoneErrorConfig.minDigits == phoneErrorConfig.maxDigits,
+        (phoneErrorConfig.minDigits == phoneErrorConfig.maxDigits).case(
             {
                 stringsProvider(R.string.error_phone_long_equal_and, phoneErrorConfig.minDigits)
             },

@@ -50,6 +50,7 @@ sealed class PhoneVerificationContract : BaseViewContract() {
     sealed class UiAction {
         data object HideKeyboard : UiAction()
         data object GoToHome : UiAction()
+        data object GoBack : UiAction()
         data class ShowConfirmationAlert(
             val config: InformationAlert.Configuration,
             val onConfirm: () -> Unit

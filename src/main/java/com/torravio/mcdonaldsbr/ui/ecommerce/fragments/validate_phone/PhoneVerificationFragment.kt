@@ -116,7 +116,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment() {
             }
 
             PhoneVerificationContract.UiAction.GoToLogin -> {
-                findInHierarchy(ShowMessageDispatcherOwner::class)?.showLoginRegisterDialog()
+                findInHierarchy(ShowMessageDispatcherOwner::class)?.showAuthentication()
             }
 
             is PhoneVerificationContract.UiAction.Dismiss -> {
@@ -137,7 +137,7 @@ class PhoneVerificationFragment : BaseDialogComposeFragment() {
         // A new receiver replaces the field each time. Incoming SMS content is sent to the view
         // model, not handled here.
         smsVerificationBroadcastReceiver = SmsVerificationBroadcastReceiver().apply {
-            setOnReceiveSmsMessage {
+            onReceiveSmsMessage = {
                 viewModel.sendIntent(PhoneVerificationContract.UiIntent.OnReceivedSmsMessage(it))
             }
         }

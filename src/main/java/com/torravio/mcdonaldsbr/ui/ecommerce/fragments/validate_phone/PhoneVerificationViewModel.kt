@@ -26,7 +26,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_im.models.IMFailure
 import com.norvevex.mcdonalds.user_domain.User
-import com.norvevex.mcdonalds.user_domain.user.phone.PhoneSmsCodeInfo
+import com.norvevex.mcdonalds.user_domain.user.verification.PhoneSmsCodeInfo
 import com.norvevex.mcdonalds.user_domain.user.phone.PhoneValidationInfo
 import com.norvevex.mcdonalds.user_domain.validator.toFieldName
 import com.norvevex.mcdonalds.user_ui.validator.UserInputValidator
@@ -261,8 +261,8 @@ class PhoneVerificationViewModel @Inject constructor(
         dispatchAction(PhoneVerificationContract.UiAction.HideKeyboard)
         when (val result = checkPhoneSmsCode.invoke(
             PhoneSmsCodeInfo(
-                phonePrefix = state.value.phoneNumberPrefix.orEmpty(),
-                phoneSuffix = state.value.phoneNumberSuffix.orEmpty(),
+                prefix = state.value.phoneNumberPrefix.orEmpty(),
+                suffix = state.value.phoneNumberSuffix.orEmpty(),
                 smsCode = state.value.smsCode
             )
         )) {
@@ -271,7 +271,7 @@ class PhoneVerificationViewModel @Inject constructor(
                 sendTrackingSendPhoneNumberToAnalytics(AnalyticsFormName.VerifyPhone)
                 dispatchAction(
                     PhoneVerificationContract.UiAction.ShowToastMessageInApp(
-                        customToastInfo = CustomToastInfo(
+                        data = CustomToastInfo(
                             message = stringsProvider(R.string.alert_validation_phone_successfully_title)
                         )
                     )
@@ -279,7 +279,7 @@ class PhoneVerificationViewModel @Inject constructor(
                 // Gives the success toast a moment to show before the dismiss action closes the
                 // screen.
                 delay(200)
-                dispatchAction(PhoneVerificationContract.UiAction.Dismiss(result = true))
+                dispatchAction(PhoneVerificationContract.UiAction.Dismiss(isPhoneValited = true))
             }
 
             is Either.Left  -> {
@@ -297,9 +297,9 @@ class PhoneVerificationViewModel @Inject constructor(
      * overlapping resends can re-enable the button early when the older timer ends.
      */
     private fun disableSmsCodeButtonForTime() = viewModelScope.launch(Dispatchers.IO) {
-        setState { copy(smsEnabled = false) }
+        setState { copy(isSmsCodeButtonEnabled = false) }
         delay(10000)
-        setState { copy(smsEnabled = true) }
+        setState { copy(isSmsCodeButtonEnabled = true) }
     }
 
     private fun onCustomerSupport() {
@@ -318,12 +318,12 @@ class PhoneVerificationViewModel @Inject constructor(
     private suspend fun onPhoneAlreadyVerified() {
         // Refreshes the cached user so later screens see the phone as verified. The result itself
         // is not used here.
-        retrieveUser.invoke(forceRefresh = true)
+        retrieveUser.invoke(forceUpdate = true)
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.error_process_generic_title),
-            description = stringsProvider(R.string.error_process_generic_message),
-            accept = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_continue)),
-            cancel = InformationAlert.CancelConfiguration.Hide
+            message = stringsProvider(R.string.error_process_generic_message),
+            confirmConfig = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_continue)),
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         // The screen is dismissed only once the alert is accepted, because the alert hides its
         // cancel option.
@@ -341,7 +341,7 @@ class PhoneVerificationViewModel @Inject constructor(
             PhoneVerificationContract.UiAction.ShowToast(
                 CustomToastInfo(
                     message = stringsProvider(R.string.validation_phone_wait_time_attempt),
-                    drawable = R.drawable.ic_warning_error,
+                    icon = R.drawable.ic_warning_error,
                     type = ToastType.Warning
                 )
             )
@@ -353,7 +353,7 @@ class PhoneVerificationViewModel @Inject constructor(
             PhoneVerificationContract.UiAction.ShowToast(
                 CustomToastInfo(
                     message = stringsProvider(R.string.error_generic_occured),
-                    drawable = R.drawable.ic_small_light_red_error,
+                    icon = R.drawable.ic_small_light_red_error,
                     type = ToastType.Error
                 )
             )
@@ -393,7 +393,7 @@ class PhoneVerificationViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.SendCode,
             data = FirebaseAnalyticsData(
-                methodType = AnalyticsMethodType.SMS.type
+                method = AnalyticsMethodType.SMS.type
             )
         )
     }
@@ -406,7 +406,7 @@ class PhoneVerificationViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.FormSubmit,
             data = FirebaseAnalyticsData(
-                methodType = AnalyticsMethodType.SMS.type,
+                method = AnalyticsMethodType.SMS.type,
                 formName = formName.type
             )
         )

@@ -75,8 +75,8 @@ class ProductDetailCustomizationFragment : Hilt_ProductDetailCustomizationFragme
     private fun ProductDetailScreenContent(uiState: UiState) {
         Box(modifier = Modifier.fillMaxSize()) {
             ProductDetailMainContent(
-                uiState = uiState,
-                actions = buildProductDetailCustomizationViewActions(viewModel, this@ProductDetailCustomizationFragment)
+                state = uiState,
+                actions = viewModel.buildProductDetailCustomizationViewActions(this@ProductDetailCustomizationFragment)
             )
             // The customization layer sits inside the same Box after the main content, so it draws
             // on top of it, and only while customizeOptionGroups is non-null.
@@ -97,7 +97,7 @@ class ProductDetailCustomizationFragment : Hilt_ProductDetailCustomizationFragme
             UiAction.Dismiss -> { productDetailActions?.onBackArrowClicked() }
             is UiAction.ShowLimitOrderAlert -> {
                 productDetailActions?.ecommerceDialogManager?.showInformationAlert(
-                    configuration = action.config,
+                    config = action.config,
                     onConfirm = action.onConfirm
                 )
             }
@@ -118,12 +118,12 @@ class ProductDetailCustomizationFragment : Hilt_ProductDetailCustomizationFragme
      */
     private fun showProductUnavailable() {
         productDetailActions?.ecommerceDialogManager?.showInformationAlert(
-            configuration = InformationAlert.Configuration(
+            config = InformationAlert.Configuration(
                 title = getString(R.string.alert_unavailable_product_title),
-                body = getString(R.string.alert_unavailable_product_message_in_restaurant),
-                cancelButtonConfiguration = InformationAlert.CancelConfiguration.Hide,
-                confirmButtonConfiguration = InformationAlert.ConfirmConfiguration(
-                    buttonText = getString(R.string.alert_dialog_button_accept)
+                message = getString(R.string.alert_unavailable_product_message_in_restaurant),
+                cancelConfig = InformationAlert.CancelConfiguration.Hide,
+                confirmConfig = InformationAlert.ConfirmConfiguration(
+                    text = getString(R.string.alert_dialog_button_accept)
                 )
             ),
             onConfirm = { productDetailActions?.navigateFromProductUnavailable() }

@@ -113,7 +113,7 @@ class BaseProductCustomizeFragment :
         // With no LoadingOverlay in the hierarchy the loading flag is not shown.
         findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
         binding.toolbar.title = state.title
-        controller.setItems(state.items)
+        controller.items = state.items
     }
 
     private fun handleAction(action: BaseProductCustomizeViewModel.UiAction) {
@@ -124,7 +124,7 @@ class BaseProductCustomizeFragment :
 
             is BaseProductCustomizeViewModel.UiAction.SaveProduct -> {
                 productCustomizeActions?.returnProduct(
-                    saveProduct = action.product
+                    parcelProduct = action.product
                 )
             }
 

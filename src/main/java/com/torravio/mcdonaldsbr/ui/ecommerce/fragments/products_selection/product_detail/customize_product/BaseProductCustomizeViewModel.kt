@@ -56,7 +56,7 @@ class BaseProductCustomizeViewModel @Inject constructor(
 
 			// Rebuilds the list from the current product, so edits made before load completes are
 			// kept.
-			setState { copy(isLoading = false, title = product.name, items = uiMapper.toProductCustomizeItems(product)) }
+			setState { copy(isLoading = false, title = product.name, items = with(uiMapper) { product.toProductCustomizeItems() }) }
 		}
 	}
 
@@ -87,11 +87,11 @@ class BaseProductCustomizeViewModel @Inject constructor(
 	private fun onChangeQuantity(option: OptionalOptionItem, newQuantity: Int) {
 		// The id hierarchy locates the option inside nested groups, so options with the same id in
 		// different groups stay distinct.
-		product = product.update(idHierarchy = option.idHierarchy, newQuantity = newQuantity)
+		product = product.update(idHierarchy = option.idHierarchy, qty = newQuantity)
 
 		// Items are remapped from the whole product rather than patched, keeping the list
 		// consistent with product.
-		setState { copy(items = uiMapper.toProductCustomizeItems(product)) }
+		setState { copy(items = with(uiMapper) { product.toProductCustomizeItems() }) }
 	}
 
 	data class UiState(

@@ -53,9 +53,9 @@ class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
     private val controller = ProductDetailController(
         onQuantityChanged = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.ChangeQuantity(it)) },
         onOptionSelected = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(it)) },
-        onCustomizationClicked = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.CustomizationClicked) },
-        onOpenDataNutritional = { link -> showDialog(WebViewDialogFragment.newInstance(link)) },
-        onSelectRemoveIngredientOption = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.ExternalLinkClicked(it)) },
+        onCustomizeOptions = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.CustomizationClicked) },
+        onAdvanceSaleClicked = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.ExternalLinkClicked(it)) },
+        onClickUrl = { viewModel.sendIntent(BaseProductDetailViewModel.UiIntent.ExternalLinkClicked(it)) },
     )
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBaseProductDetailBinding
@@ -108,7 +108,7 @@ class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
         // The overlay is looked up in the host hierarchy; if none exists, loading is not shown but
         // the rest of the state still applies.
         findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
-        controller.setItems(state.items)
+        controller.items = state.items
         binding.btAddProduct.isEnabled = state.isContinueButtonEnabled
         // The button label depends on editing: an existing item shows the confirm text, a new item
         // shows the add text.
@@ -145,9 +145,9 @@ class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
         alertManager.showInformationAlert(
             config = InformationAlert.Configuration(
                 title = getString(R.string.alert_unavailable_product_title),
-                description = getString(R.string.alert_unavailable_product_message_in_restaurant),
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(positiveText = getString(R.string.alert_dialog_button_accept)),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Hide,
+                message = getString(R.string.alert_unavailable_product_message_in_restaurant),
+                confirmConfig = InformationAlert.ConfirmConfiguration(text = getString(R.string.alert_dialog_button_accept)),
+                cancelConfig = InformationAlert.CancelConfiguration.Hide,
                 isCancelable = false
             ),
             onConfirm = {

@@ -37,20 +37,18 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductDetailLiteFragment : BaseComposeFragment() {
+class ProductDetailLiteFragment : Hilt_ProductDetailLiteFragment() {
 
   private val viewModel: ProductDetailLiteViewModel by viewModels()
   private var productDetailActions: ProductDetailActions? = null
   /**
    * Always false in this class, so the login banner is never shown on this screen.
    */
-  private var manageLoginBanner: Boolean = false
+  override val manageLoginBanner: Boolean = false
 
-  override fun getManageHeaderContent() = false
+  override val manageHeaderContent: Boolean = false
 
-  override fun getManageLoginBanner() = manageLoginBanner
-
-  override fun getWindowComposeBarConfig(): WindowComposeBarConfig = WindowComposeBarConfig.ShowOnlyBottomBars
+  override val windowComposeBarConfig: WindowComposeBarConfig = WindowComposeBarConfig.ShowOnlyBottomBars
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -99,12 +97,12 @@ class ProductDetailLiteFragment : BaseComposeFragment() {
           .fillMaxWidth()
           .padding(spacing8,0.dp, spacing8, spacing12)
           .heightIn(min = dimen40, max = dimen48),
-        text = stringResource(R.string.product_begin_an_order),
-        configuration = BorderButtonConfiguration(
-          roundedCornerRadius = { dimen8 },
+        buttonText = stringResource(R.string.product_begin_an_order),
+        buttonBorderConfiguration = BorderButtonConfiguration(
+          roundedCornerDimen = { dimen8 },
           contentPadding = PaddingValues(spacing0)
         ),
-        clickListener = {
+        onClick = {
           viewModel.sendIntent(
             ProductDetailLiteViewContract.UiIntent.ClickOnStartBuy
           )
@@ -126,16 +124,16 @@ class ProductDetailLiteFragment : BaseComposeFragment() {
     // The dialog has no cancel button and cannot be dismissed, so the only exit is the confirm
     // button, which hands navigation to the actions owner.
     productDetailActions?.ecommerceDialogManager?.showInformationAlert(
-      configuration = InformationAlert.Configuration(
+      config = InformationAlert.Configuration(
         title = getString(R.string.alert_unavailable_product_title),
         message = getString(R.string.alert_unavailable_product_message_in_restaurant),
-        confirmConfiguration = InformationAlert.ConfirmConfiguration(
+        confirmConfig = InformationAlert.ConfirmConfiguration(
           text = getString(R.string.alert_dialog_button_accept)
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Hide,
-        cancelable = false
+        cancelConfig = InformationAlert.CancelConfiguration.Hide,
+        isCancelable = false
       ),
-      onConfirmClick = { productDetailActions?.navigateFromProductUnavailable() }
+      onConfirm = { productDetailActions?.navigateFromProductUnavailable() }
     )
   }
 
