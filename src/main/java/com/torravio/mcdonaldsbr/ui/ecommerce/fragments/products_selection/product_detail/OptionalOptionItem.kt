@@ -11,8 +11,8 @@ sealed class OptionalOptionItem:WithIdHierarchy {
     abstract val originalQty:Int
     abstract val quantity:Int
     abstract val parentIsLoyalty:Boolean
-    abstract val imageUrl: String
-    abstract val priceFormatted: String
+    abstract val imageUrl: String?
+    abstract val priceFormatted: String?
     abstract override val parents: List<String>
     /**
      * Nullable, unlike priceFormatted, so an item may carry display text without a numeric price.

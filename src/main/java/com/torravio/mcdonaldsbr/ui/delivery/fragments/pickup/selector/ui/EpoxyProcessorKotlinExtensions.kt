@@ -8,7 +8,7 @@ import com.torravio.domain.delivery.OrderPickingMethod
  * pass it in before applying the initializer, which only sets id and attributes.
  */
 inline fun ModelCollector.orderPickingMethodHeader(
-    onClickNotArrived: () -> Unit,
+    noinline onClickNotArrived: () -> Unit,
     modelInitializer: OrderPickingMethodHeaderModelBuilder.() -> Unit
 ) {
     add(
@@ -17,7 +17,7 @@ inline fun ModelCollector.orderPickingMethodHeader(
     )
 }
 inline fun ModelCollector.orderPickingMethodType(
-    onClickPickingMethod: (OrderPickingMethod) -> Unit,
+    noinline onClickPickingMethod: (OrderPickingMethod) -> Unit,
     modelInitializer: OrderPickingMethodTypeModelBuilder.() -> Unit
 ) {
     add(

@@ -50,7 +50,7 @@ class BaseProductCustomizeViewModel @Inject constructor(
 	fun load() {
 		viewModelScope.launch {
 			analyticsManager.setGAScreenEvent(
-				eventEnum = EcommerceTagAnalytics.NAV_ECO_PRODUCT_EXTRA,
+				event = EcommerceTagAnalytics.NAV_ECO_PRODUCT_EXTRA,
 				params = fillNavEcoScreenEvent(getUser, getDeliveryState)
 			)
 

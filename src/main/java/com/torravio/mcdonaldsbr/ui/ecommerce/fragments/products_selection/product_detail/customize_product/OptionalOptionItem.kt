@@ -11,6 +11,6 @@ sealed class OptionalOptionItem : ProductCustomizeItem, WithIdHierarchy {
 	abstract val name: String
 	abstract val originalQty: Int
 	abstract val price: String
-	abstract val imageUrl: String
+	abstract val imageUrl: String?
 	abstract val showDivider: Boolean
 }

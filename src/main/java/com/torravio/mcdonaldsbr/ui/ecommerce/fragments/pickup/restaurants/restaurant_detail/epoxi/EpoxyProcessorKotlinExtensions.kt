@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelCollector
  * callback is fixed before modelInitializer runs.
  */
 inline fun ModelCollector.featuredRestaurantDetail(
-  onGoToDirections: () -> Unit,
+  noinline onGoToDirections: () -> Unit,
   modelInitializer: FeaturedRestaurantDetailModelBuilder.() -> Unit
 ) = add(FeaturedRestaurantDetailModel_(onGoToDirections).apply(modelInitializer))
 
