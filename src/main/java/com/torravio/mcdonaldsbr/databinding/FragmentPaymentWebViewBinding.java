@@ -3,12 +3,12 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.ZeusWebView;
 import com.torravio.mcdonaldsbr.R;
 
 /**
@@ -20,9 +20,9 @@ public final class FragmentPaymentWebViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final ZeusWebView webView;
 
-  private FragmentPaymentWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView) {
+  private FragmentPaymentWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ZeusWebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
@@ -53,7 +53,7 @@ public final class FragmentPaymentWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      ZeusWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

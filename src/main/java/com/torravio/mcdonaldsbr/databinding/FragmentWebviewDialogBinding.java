@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torravio.mcdonaldsbr.R;
-import com.torravio.mcdonaldsbr.ui.fragments.webview.view.ZeusWebView;
+import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.ZeusWebView;
 
 /**
  * Holds the views of fragment_webview_dialog; every field is non-null once bind returns, because

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
+import com.torravio.mcdonaldsbr.plugin.custom.RingView;
 
 /**
  * Holds typed references to the views of the item_nutritional_info layout, whose root is a ConstraintLayout.
@@ -32,9 +33,9 @@ public final class ItemNutritionalInfoBinding implements ViewBinding {
   public final TextView textPercentage;
 
   @NonNull
-  public final View viewRing;
+  public final RingView viewRing;
 
-  private ItemNutritionalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textName, @NonNull TextView textUnit, @NonNull TextView textAmount, @NonNull TextView textPercentage, @NonNull View viewRing) {
+  private ItemNutritionalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textName, @NonNull TextView textUnit, @NonNull TextView textAmount, @NonNull TextView textPercentage, @NonNull RingView viewRing) {
     this.rootView = rootView;
     this.textName = textName;
     this.textUnit = textUnit;
@@ -93,7 +94,7 @@ public final class ItemNutritionalInfoBinding implements ViewBinding {
       }
 
       id = R.id.viewRing;
-      View viewRing = ViewBindings.findChildViewById(rootView, id);
+      RingView viewRing = ViewBindings.findChildViewById(rootView, id);
       if (viewRing == null) {
         break missingId;
       }

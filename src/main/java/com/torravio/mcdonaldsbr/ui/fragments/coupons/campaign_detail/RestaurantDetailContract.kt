@@ -10,7 +10,7 @@ import com.torravio.domain.restaurants.Restaurant
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.details.RestaurantsDetailActivity
 import com.google.gson.Gson
 
-class RestaurantDetailContract : ActivityResultContract<Restaurant, Unit>() {
+class RestaurantDetailContract : ActivityResultContract<Restaurant, Unit?>() {
 
     override fun createIntent(context: Context, input: Restaurant): Intent {
         return Intent(context, RestaurantsDetailActivity::class.java).apply {

@@ -9,7 +9,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelizeRestaurant
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionActivity
 import com.norvevex.mcdonalds.core_ui.utils.hasTiramisu33
 
-class RestaurantSelectionContract : ActivityResultContract<CampaignDetailParcel, ParcelizeRestaurant?>() {
+class RestaurantSelectionContract : ActivityResultContract<CampaignDetailParcel?, ParcelizeRestaurant?>() {
 
     override fun createIntent(context: Context, input: CampaignDetailParcel?): Intent {
         return Intent(context, CampaignRestaurantSelectionActivity::class.java).apply {

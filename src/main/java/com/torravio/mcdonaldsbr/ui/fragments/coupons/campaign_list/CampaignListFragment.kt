@@ -186,7 +186,7 @@ class CampaignListFragment :
     private fun navigateToCouponDetail(selectedCoupon: Campaign, categoryId: String?) {
         val dest = CampaignListFragmentDirections
             .actionCampaignListFragmentToCampaignDetailFragment(
-                toParcelable(selectedCoupon).copy(
+                selectedCoupon.toParcelable().copy(
                     categoryId = categoryId
                 )
             )
@@ -254,12 +254,12 @@ class CampaignListFragment :
     private fun showErrorSession() {
         dialogManager.showTwoOptionDialog(
             message = getString(R.string.error_session_expired),
-            okButtonText = getString(R.string.alert_dialog_button_login),
-            cancelButtonText = getString(R.string.alert_dialog_button_cancel),
-            actionOk = {
+            positiveText = getString(R.string.alert_dialog_button_login),
+            negativeText = getString(R.string.alert_dialog_button_cancel),
+            positiveCallback = {
                 goToLogin()
             },
-            actionCancel = {
+            negativeCallback = {
                 viewModel.sendIntent(RefreshCoupons)
             }
         )

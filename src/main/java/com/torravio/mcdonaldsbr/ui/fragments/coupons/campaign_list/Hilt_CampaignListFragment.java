@@ -1,13 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list;
 
-import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.BaseComposeFragment;
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.BaseHeaderComposeFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects CampaignListFragment's own fields; BaseComposeFragment owns the component and calls inject().
+ * Generated base that injects CampaignListFragment's own fields; BaseHeaderComposeFragment owns the component and calls inject().
  */
-public abstract class Hilt_CampaignListFragment extends BaseComposeFragment {
+public abstract class Hilt_CampaignListFragment extends BaseHeaderComposeFragment<CampaignListViewContract.UiState, CampaignListViewContract.UiIntent, CampaignListViewContract.UiAction> {
   private boolean injected = false;
 
   Hilt_CampaignListFragment() {
@@ -15,7 +15,7 @@ public abstract class Hilt_CampaignListFragment extends BaseComposeFragment {
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseComposeFragment calls inject() again.
+   * Guarded so that injection runs only once, even if BaseHeaderComposeFragment calls inject() again.
    */
   @Override
   protected void inject() {

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemNutritionalInfoBinding
 import com.torravio.mcdonaldsbr.ui.fragments.menu.NutritionalInfoValue
-import com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional.custom.RingAnimation
+import com.torravio.mcdonaldsbr.plugin.custom.RingAnimation
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.EpoxyViewHolderModel
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.KotlinEpoxyHolder
