@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
-import com.norvevex.mcdonalds.errors_aop.models.AopError
+import com.norvevex.mcdonalds.promotions_ui.api.model.aop.AopError
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_im.models.IMError
 import com.norvevex.mcdonalds.location_data.location.LocationRepository

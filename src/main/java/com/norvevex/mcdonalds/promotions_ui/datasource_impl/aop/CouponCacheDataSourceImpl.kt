@@ -15,9 +15,7 @@ import kotlinx.coroutines.flow.update
 class CouponCacheDataSourceImpl : CouponCacheDataSource {
   override var coupon: Coupon = Coupon()
   override var originalCampaignListWithoutAdManager = emptyList<Campaign>()
-  private val originalCampaignList: List<Campaign>
-    get() = coupon.categoryList.flatMap { it.campaignList }
-  override fun getOriginalCampaignList() = originalCampaignList
+  override fun getOriginalCampaignList(): List<Campaign> = coupon.categoryList.flatMap { it.campaignList }
   private val mutableFilterList: MutableStateFlow<List<CategoryKey>> = MutableStateFlow(emptyList())
   private var filteredCampaigns: List<Campaign>? = null
   private var currentFilteredCampaigns: List<Campaign>? = null
@@ -49,7 +47,7 @@ class CouponCacheDataSourceImpl : CouponCacheDataSource {
     // still appears once per occurrence in the source list until the distinct step below.
     this.filteredCampaigns = when {
       filteredCampaignListByPredictiveSearch != null && searchKey.checked.not() -> predictiveSearchManage()
-      else -> originalCampaignList
+      else -> getOriginalCampaignList()
     }?.filter { campaign ->
       campaign.keys.flatMap { it.keys }.any { campaignKey ->
         getAllChecked().any { it.key == campaignKey.key }
@@ -58,7 +56,7 @@ class CouponCacheDataSourceImpl : CouponCacheDataSource {
       // A result the same size as the full campaign list is kept as is; any smaller non-empty
       // result is deduplicated by id. When nothing matches, the last non-empty predictive search
       // result is used, otherwise null.
-      if (!it.isNullOrEmpty() && it.size == originalCampaignList.size) it
+      if (!it.isNullOrEmpty() && it.size == getOriginalCampaignList().size) it
       else if (!it.isNullOrEmpty()) {
         it.distinctBy { campaign -> campaign.id }
       } else filteredCampaignListByPredictiveSearch?.takeIf { list -> list.isNotEmpty() }
@@ -125,7 +123,7 @@ class CouponCacheDataSourceImpl : CouponCacheDataSource {
 
   override fun filterOriginalByChips(): List<Campaign> {
     val checkedKeys = getAllChecked()
-    return originalCampaignList.filter { campaign ->
+    return getOriginalCampaignList().filter { campaign ->
       campaign.keys.flatMap { it.keys }.any { campaignKey ->
         checkedKeys.any { it.key == campaignKey.key }
       }

@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.promotions_ui.datasource_impl.aop
 
 import arrow.core.Either
+import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
@@ -82,7 +83,7 @@ class CouponsNetworkDataSourceImpl(
             url = url,
             headers = retrieveHeaders(aopUserConfiguration.customerToken),
             queryString = queryString,
-            clearCache = false
+            detail = false
         )
 
         // Returning null from this block is how a missing body or an unmappable coupon is
@@ -90,10 +91,10 @@ class CouponsNetworkDataSourceImpl(
         // current session.
         return coupon.execute(analyticsManager, ServiceRequestType.AOP) { response ->
             response.data?.let { coupon ->
-                coupon.toCoupon()?.let { return@execute it.copy(country = preferences.sessionCountry) }
+                coupon.toCoupon()?.let { return@execute it.copy(country = preferences.getSessionCountry().orEmpty()) }
             }
             null
-        }
+        }.flatMap { it?.right() ?: Failure.EmptyResponse.left() }
     }
 
     override suspend fun getCampaignByCouponId(
@@ -101,7 +102,7 @@ class CouponsNetworkDataSourceImpl(
         customerToken: String,
         aopHost: String,
         restaurantKey: String
-    ): Either<Failure, CouponGenerated?> {
+    ): Either<Failure, CouponGenerated> {
         if (!networkStatusChecker.isOnline()) {
             return NetworkFailure.NoInternetConnection.left()
         }
@@ -114,7 +115,7 @@ class CouponsNetworkDataSourceImpl(
         val coupon = aopService.getCampaign(
             url = "https://$aopHost/$URL_CAMPAIGN/$couponId",
             headers = retrieveHeaders(customerToken),
-            queryString = queryString
+            queries = queryString
         )
 
         // A response without data still produces a CouponGenerated, with a null campaign, so
@@ -128,7 +129,7 @@ class CouponsNetworkDataSourceImpl(
 
     override suspend fun generateCoupon(
         couponId: String,
-        selectedRestaurant: String?,
+        selectedRestaurant: String,
         cacheableHost: Boolean,
         customerToken: String,
         informative: Boolean,
@@ -140,9 +141,9 @@ class CouponsNetworkDataSourceImpl(
         // When the endpoint cannot be resolved the URL becomes an empty string and the request is
         // still attempted, unlike the other methods, which return the provider's failure directly.
         val url = aopEndpointProvider.getAopEndpoint(
-            url = URL_GENERATE_COUPON,
-            quadKey = couponId,
-            cacheAop = cacheableHost
+            path = URL_GENERATE_COUPON,
+            urlParam = couponId,
+            cacheableHost = cacheableHost
         ).fold(
             ifLeft = { emptyString() },
             ifRight = { it }
@@ -187,12 +188,12 @@ class CouponsNetworkDataSourceImpl(
 
     override suspend fun retrieveGeneratedCoupons(
         customerToken: String
-    ): Either<Failure, List<CouponGenerated>?> {
+    ): Either<Failure, List<CouponGenerated>> {
         if (!networkStatusChecker.isOnline()) {
             return NetworkFailure.NoInternetConnection.left()
         }
         val responseCoupons = aopEndpointProvider.getAopEndpoint(
-            url = URL_MY_COUPONS
+            path = URL_MY_COUPONS
         ).fold(
             ifLeft = { return@retrieveGeneratedCoupons it.left() },
             ifRight = { it }
@@ -265,10 +266,10 @@ class CouponsNetworkDataSourceImpl(
         highlightedWidth: Int = 0,
         smallWidth: Int = 0,
         queryVarConfig: QueryVarConfig = QueryVarConfig()
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         // Keys are only added when they carry a value, so the map's contents depend on which
         // configs the caller passes.
-        val queryString = hashMapOf<String, Any?>()
+        val queryString = hashMapOf<String, Any>()
 
         queryStringRestConfig.selectedRestaurant?.let {
             queryString["restaurantKey"] = it
@@ -281,7 +282,7 @@ class CouponsNetworkDataSourceImpl(
         // The language comes from the device locale, while the country comes from the stored
         // session, so the two can disagree.
         val language = Locale.getDefault().language
-        val country = preferences.sessionCountry
+        val country = preferences.getSessionCountry().orEmpty()
 
         queryString["language"] = language
         queryString["country"] = country
@@ -297,6 +298,7 @@ class CouponsNetworkDataSourceImpl(
                 }
             }
             QueryGeofences.NO_GEOFENCES -> queryString["geo"] = "false"
+            QueryGeofences.ALL -> Unit
         }
 
         // Tags are joined with commas and no trailing separator, e.g. values "a", "b" and "c" give
@@ -325,8 +327,8 @@ class CouponsNetworkDataSourceImpl(
         if (queryVarConfig.sendSessionId) {
             // Missing analytics identifiers are sent as empty strings, so the keys are always
             // present when sendSessionId is set.
-            queryString["sessionId"] = analyticsManager.firebaseInternalData.sessionId.orEmpty()
-            queryString["appInstanceId"] = analyticsManager.firebaseInternalData.appInstanceId.orEmpty()
+            queryString["sessionId"] = analyticsManager.getFirebaseInternalData().sessionId.orEmpty()
+            queryString["appInstanceId"] = analyticsManager.getFirebaseInternalData().appInstanceId.orEmpty()
         }
 
         // This flag is always sent, including false, unlike the optional keys above.
