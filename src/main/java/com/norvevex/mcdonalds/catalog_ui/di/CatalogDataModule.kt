@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.catalog_ui.di
 
+import com.norvevex.mcdonalds.catalog_data.cache.CatalogCacheRepository
 import com.norvevex.mcdonalds.catalog_data.cache.EcommerceProductCacheDataSource
 import com.norvevex.mcdonalds.catalog_data.cache.LoyaltyProductCacheDataSource
 import com.norvevex.mcdonalds.catalog_data.cache.SectionCatalogCacheDataSource
@@ -63,4 +64,10 @@ class CatalogDataModule {
     ): EcommerceProductCacheDataSource {
         return EcommerceProductCacheDataSourceImpl(ecommerceProductCache, categoriesCache)
     }
+
+    @Provides
+    fun provideCatalogCacheRepository(
+        sectionCatalogCacheDatasource: SectionCatalogCacheDataSource,
+        ecommerceProductCacheDataSource: EcommerceProductCacheDataSource
+    ): CatalogCacheRepository = CatalogCacheRepository(sectionCatalogCacheDatasource, ecommerceProductCacheDataSource)
 }
