@@ -69,7 +69,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
     init {
         // The session country code "CO" selects the city autocomplete instead of address
         // prediction.
-        setState { it.copy(isColombia = preferences.getSessionCountry().orEmpty() == "CO") }
+        setState { copy(isColombia = preferences.getSessionCountry().orEmpty() == "CO") }
         viewModelScope.launch {
             // Only the last text after a 500 ms pause is searched, so typing "pizza" quickly runs
             // one search. A StateFlow also drops a value equal to the current one, so sending the
@@ -128,7 +128,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
         // first fetch.
         if (savedCities.isEmpty()) {
             savedCities = getColombiaCities()
-            setState { it.copy(isColombia = true) }
+            setState { copy(isColombia = true) }
         }
     }
 
@@ -141,7 +141,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
             configuration?.googleMapsApiKeyAndroidDelivery?.takeIf { it.isNotBlank() }?.let { key ->
                 setState {
                     Timber.d("ApiLocationKey loaded")
-                    it.copy(apiKeyLocation = PairKey(preferences.getSessionCountry().orEmpty(), key), isColombia = false)
+                    copy(apiKeyLocation = PairKey(preferences.getSessionCountry().orEmpty(), key), isColombia = false)
                 }
             }
         }
@@ -151,7 +151,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
         // Results are cleared 300 ms after the text becomes empty, not at once.
         delay(300)
         setState {
-            it.copy(addressList = emptyList(), cities = emptyList())
+            copy(addressList = emptyList(), cities = emptyList())
         }
     }
 
@@ -164,7 +164,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
             val filtered = savedCities.filter { city ->
                 city.city.stripAccents().contains(text, ignoreCase = true)
             }
-            setState { it.copy(cities = filtered) }
+            setState { copy(cities = filtered) }
         }
     }
 
@@ -184,13 +184,13 @@ class SearchAddressRestaurantViewModel @Inject constructor(
             val predictions = findPredictionDirections(address, userAddress?.location).getOrNull().orEmpty()
                 .toPredictedAddress()
 
-            setState { it.copy(addressList = predictions) }
+            setState { copy(addressList = predictions) }
         }
     }
 
     private fun sendSearchAddressAnalytics(address: String) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseSDKEvent.SEARCH,
+            event = FirebaseSDKEvent.SEARCH,
             data = FirebaseAnalyticsData(
                 searchTerm = address,
             ),
