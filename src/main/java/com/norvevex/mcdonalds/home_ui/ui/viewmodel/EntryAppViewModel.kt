@@ -115,8 +115,8 @@ class EntryAppViewModel @Inject constructor(
             // The dialog type's simple class name is stored as the last shown notification. A
             // repeat of that type is skipped, while FavouriteOnBoarding passes every time. The
             // skipped path still dispatches CheckDynamicLinks below.
-            if (preferencesHandler.getHomeNotification() != this || type == DialogType.FavouriteOnBoarding) {
-                preferencesHandler.setHomeNotification(this)
+            if (preferencesHandler.homeNotification != this || type == DialogType.FavouriteOnBoarding) {
+                preferencesHandler.homeNotification = this
                 when (type) {
                     is DialogType.WhatsAppDialog -> showWhatsApp(type.whatsappDeepLink)
                     is DialogType.TermsDialog -> showTermsDialog()
