@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.LoadAdError;
 
 public class AdManagerAdView extends FrameLayout {
     private AdListener adListener;
@@ -49,7 +48,7 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        LoadAdError.noFill(error -> {
+        NoFill.post(error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }
