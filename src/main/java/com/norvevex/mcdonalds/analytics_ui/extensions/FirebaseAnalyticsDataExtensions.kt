@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.analytics_ui.extensions
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.norvevex.mcdonalds.analytics_domain.funnel.AnalyticsDeliveryType
 import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
 import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
 import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseDefaultParameters
@@ -18,7 +19,8 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.toArrayList
  * except timestamp and restaurant_close, which are always present.
  */
 fun FirebaseAnalyticsData.buildBundle(): Bundle = Bundle().apply {
-    val arrayBundleItems = this@buildBundle.products.mapIndexed { index: Int, product: EcommerceFunnelProduct ->
+    val allProducts = products + items.orEmpty() + itemList.orEmpty() + arrayProducts.orEmpty()
+    val arrayBundleItems = allProducts.mapIndexed { index: Int, product: EcommerceFunnelProduct ->
         Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, product.id)
             putString(FirebaseAnalytics.Param.ITEM_NAME, product.name)
@@ -291,6 +293,15 @@ fun FirebaseAnalyticsData.buildBundle(): Bundle = Bundle().apply {
                 this@buildBundle.preOrder.toString()
             )
         }
+        this@buildBundle.namedParams().forEach { (key, value) ->
+            when (value) {
+                null -> Unit
+                is Double -> putDouble(key, value)
+                is Int -> putInt(key, value)
+                is AnalyticsDeliveryType -> putString(key, value.toArea())
+                else -> putString(key, value.toString())
+            }
+        }
 
 
 
@@ -298,6 +309,120 @@ fun FirebaseAnalyticsData.buildBundle(): Bundle = Bundle().apply {
     //Add the arrayBundle into our parent Bundle
     putAll(arrayBundle)
 }
+
+/** The event parameters that go out under their own snake_case names, null when not set. */
+private fun FirebaseAnalyticsData.namedParams(): List<Pair<String, Any?>> = listOf(
+    "advance_sale_checkout" to advanceSaleCheckout,
+    "affiliation" to affiliation,
+    "amount" to amount,
+    "analytics_delivery_type" to analyticsDeliveryType,
+    "analytics_restaurant_number" to analyticsRestaurantNumber,
+    "backend_sdk" to backendSdk,
+    "campaign_id" to campaignId,
+    "campaign_title" to campaignTitle,
+    "campaign_type" to campaignType,
+    "cart_id" to cartId,
+    "channel" to channel,
+    "checkout_subtype" to checkoutSubtype,
+    "city" to city,
+    "claim" to claim,
+    "cost_pnt" to cost_pnt,
+    "currency" to currency,
+    "currency_code" to currencyCode,
+    "customer_id" to customerId,
+    "custom_error_type" to customErrorType,
+    "delivery_amount" to deliveryAmount,
+    "delivery_city" to deliveryCity,
+    "delivery_city_address" to deliveryCityAddress,
+    "delivery_option" to deliveryOption,
+    "delivery_position" to deliveryPosition,
+    "delivery_town" to deliveryTown,
+    "discount_amount" to discountAmount,
+    "discount_value" to discountValue,
+    "error" to error,
+    "error_message" to errorMessage,
+    "event_category" to eventCategory,
+    "final_tip" to finalTip,
+    "finish_survey" to finishSurvey,
+    "fulfillment_type" to fulfillmentType,
+    "hour" to hour,
+    "hour_close" to hourClose,
+    "hour_open_close" to hourOpenClose,
+    "id" to id,
+    "index" to index,
+    "is_advance_sales_product" to isAdvanceSalesProduct,
+    "is_delivery" to isDelivery,
+    "is_document_added" to isDocumentAdded,
+    "is_loyalty" to isLoyalty,
+    "is_loyalty_order" to isLoyaltyOrder,
+    "is_loyalty_present" to isLoyaltyPresent,
+    "is_promotion" to isPromotion,
+    "is_recommended" to isRecommended,
+    "is_redeem" to isRedeem,
+    "is_repeat_order" to isRepeatOrder,
+    "is_test_order" to isTestOrder,
+    "item_list_name" to item_list_name,
+    "loyalty_amount" to loyaltyAmount,
+    "loyalty_points_earned" to loyaltyPointsEarned,
+    "loyalty_type" to loyaltyType,
+    "mcdo_user_id" to mcdoUserId,
+    "mc_id" to mcId,
+    "morning_breakfast" to morningBreakfast,
+    "needs_order_state" to needsOrderState,
+    "option_item_id" to optionItemId,
+    "option_item_name" to optionItemName,
+    "option_item_name_qty" to optionItemNameQty,
+    "order_type" to order_type,
+    "payment_alternative" to paymentAlternative,
+    "payment_amount" to paymentAmount,
+    "payment_error_code" to paymentErrorCode,
+    "payment_error_description" to paymentErrorDescription,
+    "payment_gateway" to paymentGateway,
+    "payment_method" to paymentMethod,
+    "payment_option" to paymentOption,
+    "payment_type_location" to paymentTypeLocation,
+    "pay_with_points" to payWithPoints,
+    "pickup_store" to pickupStore,
+    "points_earned" to pointsEarned,
+    "points_history" to pointsHistory,
+    "points_native" to pointsNative,
+    "points_used" to pointsUsed,
+    "pre_sale" to pre_sale,
+    "product_name" to product_name,
+    "product_id" to productId,
+    "product_is_redeemable" to productIsRedeemable,
+    "product_name" to productName,
+    "promo_code_error_code" to promoCodeErrorCode,
+    "promo_id" to promoId,
+    "promo_name" to promoName,
+    "promo_tags" to promoTags,
+    "promotion_code" to promotionCode,
+    "promotion_error_api_code" to promotionErrorApiCode,
+    "promotion_error_message" to promotionErrorMessage,
+    "promotion_point_amount" to promotionPointAmount,
+    "promotion_value" to promotionValue,
+    "purchase_id" to purchaseId,
+    "qr" to qr,
+    "redeemed_product" to redeemed_product,
+    "relevant_content_type" to relevantContentType,
+    "restaurant_code" to restaurant_code,
+    "restaurant_id" to restaurantID,
+    "restaurant_id" to restaurantId,
+    "screen_view_name" to screenViewName,
+    "selected_restaurant" to selectedRestaurant,
+    "store_address" to storeAddress,
+    "store_code" to storeCode,
+    "store_id" to storeId,
+    "survey_type" to surveyType,
+    "tip_amount" to tipAmount,
+    "tip_value" to tipValue,
+    "type" to type,
+    "user_city" to userCity,
+    "user_id" to userID,
+    "user_id" to userId,
+    "voucher_discount_amount" to voucherDiscountAmount,
+    "warning" to warning
+)
 
 /**
  * Every key is always present; a null field becomes an empty string rather than being dropped.

@@ -68,7 +68,9 @@ data class EcommerceConfiguration(
      * Whether the cart is calculated by the cart back end's v2; false unless the configuration
      * says so.
      */
-    val calculateCartBackendV2: Boolean = false
+    val calculateCartBackendV2: Boolean = false,
+    /** Whether the cart totals are calculated by the back end; false unless the configuration says so. */
+    val calculateCartBackend: Boolean = false
 )
 
 /**

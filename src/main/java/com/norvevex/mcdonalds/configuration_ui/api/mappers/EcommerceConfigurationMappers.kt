@@ -140,7 +140,8 @@ internal fun ApiEcommerceConfiguration.toDomain(
         defaultRestaurantId = this.defaultRestaurant.orEmpty(),
         activeDeviceVerification = this.activeDeviceVerification.orFalse(),
         emailWhitelist = emailWhitelist.orEmpty(),
-        calculateCartBackendV2 = calculateCartBackendV2.orFalse()
+        calculateCartBackendV2 = calculateCartBackendV2.orFalse(),
+        calculateCartBackend = calculateCartBackend.orFalse()
     )
 }
 

@@ -119,5 +119,7 @@ class ApiEcommerceConfiguration(
     @SerializedName("emailWhitelist")
     val emailWhitelist: String?,
     @SerializedName("calculateCartBackendV2")
-    val calculateCartBackendV2: Boolean? = null
+    val calculateCartBackendV2: Boolean? = null,
+    @SerializedName("calculateCartBackend")
+    val calculateCartBackend: Boolean? = null
 )
