@@ -2,9 +2,11 @@ package com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview
 
 import androidx.lifecycle.viewModelScope
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WebViewDialogViewModel @Inject constructor() :
     BaseViewModelWithActions<WebViewDialogViewModel.UiState, WebViewDialogViewModel.UiIntent, WebViewDialogViewModel.UiAction>() {
 

@@ -1,0 +1,36 @@
+package com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WebViewDialogViewModel_HiltModules {
+  private WebViewDialogViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on BindsModule.binds so the key set and the binding
+      // map refer to the same view model.
+      return "com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview.WebViewDialogViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview.WebViewDialogViewModel")
+    public abstract ViewModel binds(WebViewDialogViewModel vm);
+  }
+}
