@@ -120,3 +120,21 @@ fun String.toDayMonthYearHourFormat(): String = parseBackEndTime()?.toPattern("$
 
 /** The back-end time of the text as dd/MM, or the text itself when it is not one. */
 fun String.toDayMonth(): String = parseBackEndTime()?.toPattern("dd/MM") ?: this
+
+private const val MILLIS_IN_HOUR = 3_600_000L
+
+/** Whole hours gone by from the date to now (negative for a date still to come). */
+fun hoursToNow(date: Date): Long = (System.currentTimeMillis() - date.time) / MILLIS_IN_HOUR
+
+/** Whole hours from now until the date (negative once it has passed). */
+fun Date.hoursFromNow(): Int = ((time - System.currentTimeMillis()) / MILLIS_IN_HOUR).toInt()
+
+/** The time of day the text holds in the pattern (e.g. "09:30 PM" in "hh:mm a"), in millis; 0 when it doesn't parse. */
+fun String.simpleHourFormatToLong(pattern: String): Long = try {
+    SimpleDateFormat(pattern, Locale.getDefault()).parse(this)?.time ?: 0L
+} catch (ex: ParseException) {
+    0L
+}
+
+/** The dd/MM/yyyy date the text holds as a Calendar, null when it holds none. */
+val String.calendar: Calendar? get() = getCalendar()

@@ -71,3 +71,7 @@ data class ChatSupportUi(
     }
 
 }
+
+/** A missing chat support reads as one with every text empty (no chat shown). */
+fun ChatSupportUi?.orEmpty(): ChatSupportUi =
+    this ?: ChatSupportUi(chatSupportUri = "", logoChatSupport = "", nameChatSupport = "")
