@@ -137,4 +137,5 @@ fun String.simpleHourFormatToLong(pattern: String): Long = try {
 }
 
 /** The dd/MM/yyyy date the text holds as a Calendar, null when it holds none. */
+@get:JvmName("calendar")
 val String.calendar: Calendar? get() = getCalendar()
