@@ -55,7 +55,6 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.RepeatO
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.SectionCardDeliveryListItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.TabsSectionDeliveryItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.RepeatOrderCardListSection
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.BlueShippingPromoBubble
 import com.torravio.mcdonaldsbr.ui.fragments.home.tags.HomeItemTags
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardData
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardList
@@ -142,7 +141,7 @@ fun HomeItemFactory(
                     Spacer(modifier = Modifier.height(spacing32))
                     LoyaltyAwardList(
                         products = item.items,
-                        title = item.title.takeIf { it.isNotEmpty() }.orElse { loyaltyTitleDefault() },
+                        title = item.title.takeIf { it.isNotEmpty() }.orElse { LoyaltyRewardsTitle() },
                         showPrices = showPrices,
                         isHome = true,
                         onClickProduct = remember(actions) { { product: LoyaltyAwardData -> actions.onClickLoyaltyProduct(product) } }, // Stabilized lambda
@@ -154,9 +153,9 @@ fun HomeItemFactory(
                     Visible(visible = item.items.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(spacing32))
                         RepeatOrderCardListSection(
-                            products = item.items,
-                            onRepeatOrderItemClicked = remember(actions) { { order: RepeatOrderHomeDeliveryItem -> actions.onClickRepeatOrder(order) } },
-                            onRepeatOrderAllClicked = remember(actions) { { actions.onClickRepeatOrderAll() } },
+                            orders = item.items,
+                            onClickItem = remember(actions) { { order: RepeatOrderHomeDeliveryItem -> actions.onClickRepeatOrder(order) } },
+                            onClickShowMore = remember(actions) { { actions.onClickRepeatOrderAll() } },
                         )
                     }
                 }
@@ -301,11 +300,6 @@ private fun HomeItem(
         }
         Spacer(modifier = Modifier.height(spacing16))
 
-        // The promo bubble is drawn only when promo is non-null. The spacing8 below is added
-        // either way.
-        item.promo?.let {
-            BlueShippingPromoBubble(it.text)
-        }
         Spacer(modifier = Modifier.height(spacing8))
 
         Text(

@@ -97,26 +97,26 @@ fun OrderStatusDeliveryItemComposable(
 
                 is CurrentOrderStatus.MultipleOrders -> MultipleOrdersComposable(
                     orderStatusDeliveryItem.currentOrderStatus,
-                    onSeeOrders = actions.onClickMultipleOrders
+                    onSeeOrders = actions.onSeeOrders
                 )
 
                 is CurrentOrderStatus.PickUp -> PickUpOrderStatusComposable(
                     orderStatusDeliveryItem.currentOrderStatus,
                     onSeeOrderDetail = actions.onClickOrderDetail,
-                    onSelectPickUpMethod = actions.onClickSelectPickUpMethod
+                    onSelectPickUpMethod = actions.onSelectPickUpMethod
                 )
 
                 is CurrentOrderStatus.AdvanceSaleDelivery -> DeliveryAdvanceSaleOrderStatusComposable(
                     orderStatusDeliveryItem.currentOrderStatus,
                     onSeeOrderDetail = actions.onClickOrderDetail,
-                    onReceiveMyOrder = { actions.onClickReceiveMyOrder.invoke(orderStatusDeliveryItem.orderId) },
+                    onReceiveMyOrder = OrderStatusDeliveryReceiveAction(actions, orderStatusDeliveryItem),
 
                     )
 
                 is CurrentOrderStatus.PayOnCounterPickup -> PickupPayOnCounterOrderStatusComposable(
                     orderStatusDeliveryItem.currentOrderStatus,
                     onSeeOrderDetail = actions.onClickOrderDetail,
-                    onArrivedMyOrder = { actions.onClickArrivedMyOrder.invoke(orderStatusDeliveryItem.orderId) }
+                    onArrivedMyOrder = OrderStatusDeliveryArrivedAction(actions, orderStatusDeliveryItem)
 
                 )
                 else -> {}
@@ -140,8 +140,8 @@ private fun DeliveryOrderStatusComposable(
         },
         modifier = Modifier.fillMaxWidth(),
         update = { view ->
-            view.setStatus(delivery.status)
-            view.setOnOrderDetail {
+            view.status = delivery.status
+            view.onOrderDetail = {
                 // The lambda is read inside update, so each recomposition re-registers the
                 // listener with the current callback.
                 onSeeOrderDetail.invoke()
@@ -158,8 +158,8 @@ private fun MultipleOrdersComposable(orders: CurrentOrderStatus.MultipleOrders, 
         },
         modifier = Modifier.fillMaxWidth(),
         update = { view ->
-            view.setStatus(orders)
-            view.setOnSeeOrders {
+            view.status = orders
+            view.onSeeOrders = {
                 onSeeOrders.invoke()
             }
         }
@@ -178,11 +178,11 @@ private fun PickUpOrderStatusComposable(
         },
         modifier = Modifier.fillMaxWidth(),
         update = { view ->
-            view.setStatus(pickUp)
-            view.setOnSelectMethod {
+            view.status = pickUp
+            view.onSelectMethod = {
                 onSelectPickUpMethod()
             }
-            view.setOnOrderDetail {
+            view.onOrderDetail = {
                 onSeeOrderDetail()
             }
         }
@@ -251,10 +251,10 @@ private fun BodyDeliveryAdvanceSale(
     onReceiveMyOrder: () -> Unit
 ) {
     // The title is looked up with isADelivery = true, which matches this delivery card.
-    val title = stringResource(id = getStatusText(subStatus = status, isADelivery = true))
+    val title = stringResource(id = status.getStatusText())
     // canBeReceivedOrder decides from the sub-status alone whether the yellow receive button is
     // shown. The pickup body does this differently: there the flag comes from pickup.canBePickUp.
-    val isNearToLocation = canBeReceivedOrder(status)
+    val isNearToLocation = status.canBeReceivedOrder()
 
     Row(
         modifier = Modifier
@@ -287,18 +287,14 @@ private fun BodyDeliveryAdvanceSale(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Bottom
             ) {
-                // Passing an empty leftIcon lambda draws no icon. Horizontal padding is kept and
+                // No icon is drawn. Horizontal padding is kept and
                 // vertical padding is zero so the text fits the fixed dimen24 height.
                 WhiteBorderButton(
                     onClick = onSeeOrderDetail,
-                    text = stringResource(
+                    buttonText = stringResource(
                         id = R.string.happy_mcday_order_more_info_button
                     ),
-                    configuration =
-                    BorderButtonConfiguration(
-                        leftIcon = { _, _ -> },
-                        paddings = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0),
-                    ),
+                    buttonBorderConfiguration = BorderButtonConfiguration(contentPadding = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0)),
                     modifier = Modifier
                         .padding(end = spacing0)
                         .height(dimen24),
@@ -310,14 +306,10 @@ private fun BodyDeliveryAdvanceSale(
                 Visible(isNearToLocation) {
                     YellowBorderButton(
                         onClick = onReceiveMyOrder,
-                        text = stringResource(
+                        buttonText = stringResource(
                             id = com.torravio.mcdonaldsbr.R.string.happy_mcday_receive_my_delivery_order
                         ),
-                        configuration =
-                        BorderButtonConfiguration(
-                            leftIcon = { _, _ -> },
-                            paddings = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0),
-                        ),
+                        buttonBorderConfiguration = BorderButtonConfiguration(contentPadding = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0)),
                         modifier = Modifier
                             .padding(start = spacing8)
                             .height(dimen24),
@@ -371,7 +363,7 @@ private fun BodyPickupPayOnCounter(
 ) {
     // The pickup body also passes isADelivery = true to getStatusText, so it gets the delivery
     // wording for the sub-status, not pickup wording.
-    val title = stringResource(id = getStatusText(subStatus = status, isADelivery = true))
+    val title = stringResource(id = status.getStatusText())
 
     Row(
         modifier = Modifier
@@ -404,12 +396,8 @@ private fun BodyPickupPayOnCounter(
             ) {
                 WhiteBorderButton(
                     onClick = onSeeOrderDetail,
-                    text = stringResource(id = R.string.ecommerce_show_order_detail),
-                    configuration =
-                    BorderButtonConfiguration(
-                        leftIcon = { _, _ -> },
-                        paddings = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0),
-                    ),
+                    buttonText = stringResource(id = R.string.ecommerce_show_order_detail),
+                    buttonBorderConfiguration = BorderButtonConfiguration(contentPadding = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0)),
                     modifier = Modifier
                         .padding(end = spacing0)
                         .height(dimen24),
@@ -420,12 +408,8 @@ private fun BodyPickupPayOnCounter(
                 Visible(isUserIsNearToLocation) {
                     YellowBorderButton(
                         onClick = onArrivedMyOrder,
-                        text = stringResource(id = R.string.my_orders_arrived_button_text),
-                        configuration =
-                        BorderButtonConfiguration(
-                            leftIcon = { _, _ -> },
-                            paddings = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0),
-                        ),
+                        buttonText = stringResource(id = R.string.my_orders_arrived_button_text),
+                        buttonBorderConfiguration = BorderButtonConfiguration(contentPadding = PaddingValues(start = spacing16, top = spacing0, end = spacing16, bottom = spacing0)),
                         modifier = Modifier
                             .padding(start = spacing8)
                             .height(dimen24),
@@ -474,10 +458,7 @@ private fun BodyPickupPayOnCounter(
 fun ContentPreview() {
     MaterialTheme {
         OrderStatusDeliveryItemComposable(
-            OrderStatusDeliveryItem(
-                orderId,
-                CurrentOrderStatus.Delivery(OrderStatus.PAYMENT_REJECTED)
-            ),
+            OrderStatusDeliveryItem(CurrentOrderStatus.Delivery(OrderStatus.Cancelled), orderId),
             actionsDoNothing
         )
     }
@@ -504,10 +485,7 @@ fun ContentPreview() {
 fun ContentPreviewPickup() {
     MaterialTheme {
         OrderStatusDeliveryItemComposable(
-            OrderStatusDeliveryItem(
-                orderId,
-                CurrentOrderStatus.PickUp(OrderStatus.HAPPY_MCDAY_DELIVERY_IS_ON_THE_WAY, closeHour)
-            ),
+            OrderStatusDeliveryItem(CurrentOrderStatus.PickUp(OrderStatus.Delivering, closeHour), orderId),
             actionsDoNothing
         )
     }
@@ -534,10 +512,7 @@ fun ContentPreviewPickup() {
 fun ContentPreviewDelivery() {
     MaterialTheme {
         OrderStatusDeliveryItemComposable(
-            OrderStatusDeliveryItem(
-                orderId,
-                CurrentOrderStatus.AdvanceSaleDelivery(OrderSubStatus.Undefined, false)
-            ),
+            OrderStatusDeliveryItem(CurrentOrderStatus.AdvanceSaleDelivery(OrderSubStatus.Unknown, orderId), orderId),
             actionsDoNothing
         )
     }
