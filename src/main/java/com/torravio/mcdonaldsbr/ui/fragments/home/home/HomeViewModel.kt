@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.home.home
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.flatMap
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsCustomEvent
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents

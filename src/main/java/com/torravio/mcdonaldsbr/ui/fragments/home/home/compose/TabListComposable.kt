@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +60,7 @@ fun TabListComposable(tabsList: List<HomeLoader.CategoryItem>, onClick: (name: S
                     .then(if (hasImage.value) Modifier.size(dimen106) else Modifier)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = gray_700
                         ),
                         onClick = { names.getOrNull(index)?.let { onClick.invoke(it) } }

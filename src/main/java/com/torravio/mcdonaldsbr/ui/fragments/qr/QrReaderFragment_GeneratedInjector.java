@@ -1,0 +1,8 @@
+package com.torravio.mcdonaldsbr.ui.fragments.qr;
+
+/**
+ * The Hilt component implements this to inject QrReaderFragment's fields.
+ */
+public interface QrReaderFragment_GeneratedInjector {
+  void injectQrReaderFragment(QrReaderFragment qrReaderFragment);
+}
