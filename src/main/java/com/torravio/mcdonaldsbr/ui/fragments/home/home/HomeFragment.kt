@@ -26,17 +26,18 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.extensions.navigateToDeepLink
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
-import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.torravio.mcdonaldsbr.NavGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.ProductHomeDeliveryItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.HomeNavigationAction
@@ -55,9 +56,6 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
-
-    @Inject
-    lateinit var dialogManager: DialogManager
 
     @Inject
     lateinit var appDialogManager: AppDialogManager
@@ -149,8 +147,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 onCancel = action.onCancel,
             )
             is UiAction.ShowInterstitial -> loadInterstitial(action.interstitialId, action.countryCode)
-            is UiAction.ShowRestaurantDialog, UiAction.CheckIfShowRestaurantModal ->
-                navigator()?.navigateToDirection(NavGraphDirections.actionGlobalSelectRestaurantFragment())
+            is UiAction.ShowRestaurantDialog -> openRestaurantSelection(action.area)
+            UiAction.CheckIfShowRestaurantModal -> openRestaurantSelection(null)
             is UiAction.ShowErrorAlertAdvancedSale -> showInformation(
                 getString(action.configuration.title), action.configuration.description
             )
@@ -205,6 +203,13 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun navigator() = findInHierarchy<NavigatorOwner>()
+
+    /** The restaurant or address selection of the host; the home loads again once it closes. */
+    private fun openRestaurantSelection(type: DeliveryType?) {
+        findInHierarchy<EcommerceOwner>()?.openRestaurantAddressSelection(type = type) {
+            viewModel.sendIntent(UiIntent.Load)
+        }
+    }
 
     private fun showInformation(title: String, message: String) {
         ecommerceDialogManager.showInformationAlert(
