@@ -29,6 +29,9 @@ import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiI
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
+import androidx.lifecycle.lifecycleScope
+import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
@@ -53,13 +56,18 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMe
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeRestaurant
 import com.norvevex.mcdonalds.survey_ui.services.salesforce.SalesforceOpener
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.enrollment.EnrollmentDynamicFormDialog
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
+import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager as AppEcommerceDialogManager
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner as MainLoginBannerOwner
@@ -94,7 +102,8 @@ class MainActivity : Hilt_MainActivity(),
     KeyboardDispatcherOwner,
     ToastOwnerInApp,
     MainToastOwnerInApp,
-    NotificationMediatorOwner {
+    NotificationMediatorOwner,
+    EcommerceOwner {
 
     /**
      * Named Navigator so callers write MainActivity.Navigator.open(...).
@@ -124,6 +133,19 @@ class MainActivity : Hilt_MainActivity(),
 
     @Inject
     lateinit var salesforceOpener: SalesforceOpener
+
+    @Inject
+    lateinit var clearCart: ClearCartUseCase
+
+    /**
+     * The app's ecommerce dialogs (restaurant and address selection); BaseActivity's
+     * ecommerceDialogManager is core_ui's.
+     */
+    @Inject
+    lateinit var appEcommerceDialogManager: AppEcommerceDialogManager
+
+    @Inject
+    lateinit var preferencesHandler: PreferencesHandler
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -521,5 +543,54 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun subscribeFirebaseTopics() {
         viewModel.sendIntent(NotificationUiIntent.SubscribeFirebaseTopic)
+    }
+
+    // EcommerceOwner
+
+    override fun setCartEmpty() {
+        lifecycleScope.launch { clearCart() }
+    }
+
+    override fun openRestaurantAddressSelection(
+        type: DeliveryType?,
+        mustShowLoyaltyRestaurants: Boolean,
+        restaurant: ParcelizeRestaurant?,
+        callback: () -> Unit,
+    ) {
+        appEcommerceDialogManager.showRestaurantSelectionDialog(
+            type = type ?: DeliveryType.PickUp,
+            country = preferencesHandler.sessionCountry,
+            mustShowLoyaltyRestaurants = mustShowLoyaltyRestaurants,
+            restaurant = restaurant,
+            onDismiss = callback,
+        )
+    }
+
+    override fun openRestaurantAddressSelection(
+        deliveryType: DeliveryType,
+        orderType: String?,
+        onDismiss: () -> Unit,
+    ) {
+        appEcommerceDialogManager.showRestaurantSelectionDialog(
+            type = deliveryType,
+            country = orderType ?: preferencesHandler.sessionCountry,
+            onDismiss = onDismiss,
+        )
+    }
+
+    override fun openRestaurantAddressSelection(
+        openSourceType: DeliveryType?,
+        deliveryType: String?,
+        isSwitchingRestaurant: Boolean,
+        onResult: (Boolean) -> Unit,
+    ) {
+        if (isSwitchingRestaurant) setCartEmpty()
+        var selected = false
+        appEcommerceDialogManager.showRestaurantSelectionDialog(
+            type = openSourceType ?: DeliveryType.PickUp,
+            country = deliveryType ?: preferencesHandler.sessionCountry,
+            onRestaurantSelected = { selected = true },
+            onDismiss = { onResult(selected) },
+        )
     }
 }

@@ -5,6 +5,8 @@ import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor;
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity_MembersInjector;
 import com.torravio.mcdonaldsbr.ui.dialogs.LoyaltyDialogManager;
+import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase;
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager;
 import com.norvevex.mcdonalds.location_ui.managers.LocationDialogManager;
@@ -41,6 +43,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<SalesforceOpener> salesforceOpenerProvider;
 
+  private final Provider<ClearCartUseCase> clearCartProvider;
+
+  private final Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider;
+
+  private final Provider<PreferencesHandler> preferencesHandlerProvider;
+
   public MainActivity_MembersInjector(
       Provider<DialogManager> dialogManagerProvider,
       Provider<EcommerceDialogManager> ecommerceDialogManagerProvider,
@@ -51,7 +59,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<ActionDispatcher> actionDispatcherProvider,
       Provider<AppDialogManager> appDialogManagerProvider,
       Provider<ActionExecutor> actionExecutorProvider,
-      Provider<SalesforceOpener> salesforceOpenerProvider) {
+      Provider<SalesforceOpener> salesforceOpenerProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
+      Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider,
+      Provider<PreferencesHandler> preferencesHandlerProvider) {
     this.dialogManagerProvider = dialogManagerProvider;
     this.ecommerceDialogManagerProvider = ecommerceDialogManagerProvider;
     this.loyaltyDialogManagerProvider = loyaltyDialogManagerProvider;
@@ -62,6 +73,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.appDialogManagerProvider = appDialogManagerProvider;
     this.actionExecutorProvider = actionExecutorProvider;
     this.salesforceOpenerProvider = salesforceOpenerProvider;
+    this.clearCartProvider = clearCartProvider;
+    this.appEcommerceDialogManagerProvider = appEcommerceDialogManagerProvider;
+    this.preferencesHandlerProvider = preferencesHandlerProvider;
   }
 
   public static MembersInjector<MainActivity> create(
@@ -74,8 +88,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<ActionDispatcher> actionDispatcherProvider,
       Provider<AppDialogManager> appDialogManagerProvider,
       Provider<ActionExecutor> actionExecutorProvider,
-      Provider<SalesforceOpener> salesforceOpenerProvider) {
-    return new MainActivity_MembersInjector(dialogManagerProvider, ecommerceDialogManagerProvider, loyaltyDialogManagerProvider, fullScreenDialogManagerProvider, orderDialogManagerProvider, locationDialogManagerProvider, actionDispatcherProvider, appDialogManagerProvider, actionExecutorProvider, salesforceOpenerProvider);
+      Provider<SalesforceOpener> salesforceOpenerProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
+      Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider,
+      Provider<PreferencesHandler> preferencesHandlerProvider) {
+    return new MainActivity_MembersInjector(dialogManagerProvider, ecommerceDialogManagerProvider, loyaltyDialogManagerProvider, fullScreenDialogManagerProvider, orderDialogManagerProvider, locationDialogManagerProvider, actionDispatcherProvider, appDialogManagerProvider, actionExecutorProvider, salesforceOpenerProvider, clearCartProvider, appEcommerceDialogManagerProvider, preferencesHandlerProvider);
   }
 
   @Override
@@ -90,9 +107,26 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     BaseActivity_MembersInjector.injectAppDialogManager(instance, appDialogManagerProvider.get());
     BaseActivity_MembersInjector.injectActionExecutor(instance, actionExecutorProvider.get());
     injectSalesforceOpener(instance, salesforceOpenerProvider.get());
+    injectClearCart(instance, clearCartProvider.get());
+    injectAppEcommerceDialogManager(instance, appEcommerceDialogManagerProvider.get());
+    injectPreferencesHandler(instance, preferencesHandlerProvider.get());
   }
 
   public static void injectSalesforceOpener(MainActivity instance, SalesforceOpener salesforceOpener) {
     instance.salesforceOpener = salesforceOpener;
+  }
+
+  public static void injectClearCart(MainActivity instance, ClearCartUseCase clearCart) {
+    instance.clearCart = clearCart;
+  }
+
+  public static void injectAppEcommerceDialogManager(MainActivity instance,
+      com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager appEcommerceDialogManager) {
+    instance.appEcommerceDialogManager = appEcommerceDialogManager;
+  }
+
+  public static void injectPreferencesHandler(MainActivity instance,
+      PreferencesHandler preferencesHandler) {
+    instance.preferencesHandler = preferencesHandler;
   }
 }

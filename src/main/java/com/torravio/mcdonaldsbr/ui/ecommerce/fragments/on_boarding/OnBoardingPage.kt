@@ -65,13 +65,13 @@ class OnBoardingPage : Hilt_OnBoardingPage() {
     @Composable
     private fun ViewPager(state: OnBoardingPageViewModel.UiState) {
         ViewPagerFullScreenWithIndicator(
-            itemCount = onBoardingItemFactory.getItemCount(),
-            currentItem = state.currentPosition,
-            allowNestedScrolling = true,
-            onRegisterPageChangeCallback = {
+            count = onBoardingItemFactory.getItemCount(),
+            currentPage = state.currentPosition,
+            userScrollEnabled = true,
+            changePage = {
                 viewModel.sendIntent(OnBoardingPageViewModel.UiIntent.OnPageSelected(it))
             },
-            pageContent = { page ->
+            content = { page ->
                 onBoardingItemFactory.createItem(page).ScreenContent()
                 viewModel.sendIntent(OnBoardingPageViewModel.UiIntent.SendScreenViewEvent(page))
             },
