@@ -23,9 +23,9 @@ public final class FragmentBaseAddressDeliveryBinding implements ViewBinding {
   public final RecyclerView addressList;
 
   @NonNull
-  public final View searchBar;
+  public final SearchBarBinding searchBar;
 
-  private FragmentBaseAddressDeliveryBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView addressList, @NonNull View searchBar) {
+  private FragmentBaseAddressDeliveryBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView addressList, @NonNull SearchBarBinding searchBar) {
     this.rootView = rootView;
     this.addressList = addressList;
     this.searchBar = searchBar;
@@ -67,8 +67,9 @@ public final class FragmentBaseAddressDeliveryBinding implements ViewBinding {
       if (searchBar == null) {
         break missingId;
       }
+      SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
-      return new FragmentBaseAddressDeliveryBinding((ConstraintLayout) rootView, addressList, searchBar);
+      return new FragmentBaseAddressDeliveryBinding((ConstraintLayout) rootView, addressList, binding_searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,12 +28,12 @@ public final class FragmentRestaurantDetailBaseBinding implements ViewBinding {
   public final RecyclerView detailRecyclerView;
 
   @NonNull
-  public final View btnAccept;
+  public final ComposeView btnAccept;
 
   @NonNull
-  public final View btnCancelDetail;
+  public final ComposeView btnCancelDetail;
 
-  private FragmentRestaurantDetailBaseBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView detailRecyclerView, @NonNull View btnAccept, @NonNull View btnCancelDetail) {
+  private FragmentRestaurantDetailBaseBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView detailRecyclerView, @NonNull ComposeView btnAccept, @NonNull ComposeView btnCancelDetail) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.detailRecyclerView = detailRecyclerView;
@@ -78,13 +79,13 @@ public final class FragmentRestaurantDetailBaseBinding implements ViewBinding {
       }
 
       id = R.id.btn_accept;
-      View btnAccept = ViewBindings.findChildViewById(rootView, id);
+      ComposeView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnCancelDetail;
-      View btnCancelDetail = ViewBindings.findChildViewById(rootView, id);
+      ComposeView btnCancelDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelDetail == null) {
         break missingId;
       }

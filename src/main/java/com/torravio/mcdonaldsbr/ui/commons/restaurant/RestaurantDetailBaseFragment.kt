@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class RestaurantDetailBaseFragment : BaseBindingFragment<FragmentRestaurantDetailBaseBinding>() {
+class RestaurantDetailBaseFragment : Hilt_RestaurantDetailBaseFragment() {
     companion object {
         /**
          * Crea una instancia de RestaurantDetailBaseFragment.
@@ -71,7 +71,7 @@ class RestaurantDetailBaseFragment : BaseBindingFragment<FragmentRestaurantDetai
             )
             setContent {
                 YellowBorderButton(
-                    text = getString(
+                    buttonText = getString(
                         if (!isOpen) R.string.ecommerce_product_select_option_button else R.string.loyalty_onboarding_start
                     ),
                     onClick = {
@@ -89,7 +89,7 @@ class RestaurantDetailBaseFragment : BaseBindingFragment<FragmentRestaurantDetai
             )
             setContent {
                 WhiteBorderButton(
-                    text = getString(R.string.restaurant_detail_seconday_button_text),
+                    buttonText = getString(R.string.restaurant_detail_seconday_button_text),
                     textStyle = typoBody,
                     onClick = {
                         action?.onBackToolbarRestaurantDetail()

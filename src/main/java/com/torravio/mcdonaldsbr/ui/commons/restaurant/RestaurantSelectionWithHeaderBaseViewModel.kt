@@ -108,13 +108,10 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
     }
 
     private suspend fun load() {
-        setState {
-            copy(
-                loading = true,
-                toggleUi = getCountryConfiguration().getOrNull().toDeliveryTypeToggleUi(),
-                isDeliveryEnabled = getEcommerceConfiguration().getOrNull()?.isDeliveryActive.orFalse()
-            )
-        }
+        setState { copy(loading = true) }
+        val toggleUi = getCountryConfiguration().getOrNull().toDeliveryTypeToggleUi()
+        val isDeliveryEnabled = getEcommerceConfiguration().getOrNull()?.isDeliveryActive.orFalse()
+        setState { copy(toggleUi = toggleUi, isDeliveryEnabled = isDeliveryEnabled) }
         currentLocation = getCurrentLocation().takeIf { it.lat != 0.0 || it.lng != 0.0 }
         loadAllRestaurants()
     }

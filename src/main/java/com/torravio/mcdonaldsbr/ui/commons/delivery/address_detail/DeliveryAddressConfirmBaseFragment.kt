@@ -1,6 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -23,9 +25,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeliveryAddressConfirmBaseFragment :
-    Hilt_DeliveryAddressConfirmBaseFragment<FragmentDeliveryAddressConfirmBaseBinding>() {
+    Hilt_DeliveryAddressConfirmBaseFragment() {
 
-    override val getBinding = FragmentDeliveryAddressConfirmBaseBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryAddressConfirmBaseBinding =
+        FragmentDeliveryAddressConfirmBaseBinding::inflate
 
     private val viewModel: DeliveryAddressConfirmBaseViewModel by viewModels()
     /**
@@ -75,7 +78,7 @@ class DeliveryAddressConfirmBaseFragment :
             mapFragment.getMapAsync(it)
             // Zoom and drag are turned off right after the async request, before the map may be
             // ready, so the handler has to keep that setting until the map arrives.
-            it.enableZoomAndDrag(enabled = false)
+            it.enableZoomAndDrag(false)
         }
         toolbar.setNavigationOnClickListener { action?.onBackToolbarDeliveryAddressConfirm() }
         btnConfirmAddress.onSingleClick {
@@ -117,7 +120,7 @@ class DeliveryAddressConfirmBaseFragment :
             is DeliveryAddressConfirmBaseViewModel.UiAction.ShowAnonymousAlert ->
                 dialogManager.showLoginRegisterAlert(
                     title = getString(R.string.alert_login_section_favorite_required_title),
-                    onLogin = action.onConfirm,
+                    onConfirm = action.onConfirm,
                 )
 
             DeliveryAddressConfirmBaseViewModel.UiAction.GoLogin -> findInHierarchy(ShowMessageDispatcherOwner::class)
@@ -125,7 +128,7 @@ class DeliveryAddressConfirmBaseFragment :
 
             is DeliveryAddressConfirmBaseViewModel.UiAction.ShowConfirmAddressAlert -> {
                 dialogManager.showInformationAlert(
-                    dialogInfo = action.config,
+                    config = action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel,
                 )
@@ -142,8 +145,8 @@ class DeliveryAddressConfirmBaseFragment :
      */
     private fun onConfirmAndNavigate() = action?.goBack()
     private fun showSaveAddressError() = action?.ecommerceDialogManager?.showEcommerceAddressError(
-        titleRes = R.string.error_generic_title,
-        bodyRes = R.string.delivery_address_places_search_error,
+        title = R.string.error_generic_title,
+        message = R.string.delivery_address_places_search_error,
     )
 
     companion object {

@@ -99,7 +99,7 @@ class DeliveryAddressConfirmBaseViewModel @Inject constructor(
         setState {
             copy(
                 selectedAddress = address, optionalHint = getOptionalHint(
-                    preferencesHandler.getSessionCountry(), stringsProvider
+                    preferencesHandler.getSessionCountry().orEmpty(), stringsProvider
                 )
             )
         }
@@ -167,10 +167,10 @@ class DeliveryAddressConfirmBaseViewModel @Inject constructor(
                     config =
                     InformationAlert.Configuration(
                         title = stringsProvider(R.string.ecommerce_address_selection_confirmation_message),
-                        subtitle = buildAddressConfirmMessage(newAddress),
-                        confirmConfiguration = InformationAlert.ConfirmConfiguration(text = stringsProvider(
+                        message = buildAddressConfirmMessage(newAddress),
+                        confirmConfig = InformationAlert.ConfirmConfiguration(text = stringsProvider(
                             R.string.yes)),
-                        cancelConfiguration = InformationAlert.CancelConfiguration.Show(text = stringsProvider(
+                        cancelConfig = InformationAlert.CancelConfiguration.Show(text = stringsProvider(
                             R.string.no))
                     ),
                     onConfirm = {
@@ -187,7 +187,7 @@ class DeliveryAddressConfirmBaseViewModel @Inject constructor(
      */
     private fun buildAddressConfirmMessage(address: Address): String =
         buildString {
-            appendIfNotBlank(text = address.street)
+            appendIfNotBlank(value = address.street)
             appendIfNotBlank(",", address.number)
             appendIfNotBlank(",", address.complement)
             appendIfNotBlank(",", address.city)
@@ -224,7 +224,7 @@ class DeliveryAddressConfirmBaseViewModel @Inject constructor(
     }
 
     private fun sendConfirmAddressAnalytics() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ConfirmAddress)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ConfirmAddress, FirebaseAnalyticsData())
     }
 
     //endregion
@@ -234,16 +234,16 @@ class DeliveryAddressConfirmBaseViewModel @Inject constructor(
             // A failed restaurant lookup still sends the event, with a null restaurant code.
             val selectedRestaurant = getSelectedRestaurant().getOrNull()
             analyticsManager.sendSelectRestaurantEvent(
-                firebaseAnalyticsData = FirebaseAnalyticsData(
+                data = FirebaseAnalyticsData(
                     deliveryType = DeliveryType.Delivery.toAnalyticsDeliveryType(),
-                    selectedRestaurant = selectedRestaurant?.code
+                    restaurantCode = selectedRestaurant?.code
                 )
             )
         }
 
     private fun sendWarningLoginAnalytics() {
         analyticsManager.sendFirebaseWarningLoginEvent(
-            firebaseAnalyticsData = FirebaseAnalyticsData()
+            data = FirebaseAnalyticsData()
         )
     }
 }

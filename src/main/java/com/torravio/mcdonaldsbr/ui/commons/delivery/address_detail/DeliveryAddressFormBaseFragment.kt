@@ -56,7 +56,7 @@ class DeliveryAddressFormBaseFragment :
     override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) =
         with(binding) {
             // Cities are requested every time the views are bound, including after a view restore.
-            viewModel.sendIntent(uiIntent = UiIntent.LoadCities)
+            viewModel.sendIntent(UiIntent.LoadCities)
             edtStreetDelivery.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -77,15 +77,15 @@ class DeliveryAddressFormBaseFragment :
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit to the street field is forwarded, so the view model always holds
                     // the latest street text when the confirm button is pressed.
-                    viewModel.sendIntent(uiIntent = UiIntent.SetStreetCity(street = s.toString()))
+                    viewModel.sendIntent(UiIntent.SetStreetCity(street = s.toString()))
                 }
             })
             // The optional complement is read only at confirm time, unlike the street, which is
             // sent on each change.
             btnConfirmAddress.onSingleClick {
                 viewModel.sendIntent(
-                    uiIntent = UiIntent.OnCheckAddress(
-                        number = edtOptionalAdd.text.toString(),
+                    UiIntent.OnCheckAddress(
+                        complement = edtOptionalAdd.text.toString(),
                     )
                 )
             }
@@ -110,9 +110,7 @@ class DeliveryAddressFormBaseFragment :
             is UiAction.ClearCache -> {
                 // The end callback is passed through unchanged; the view model decides what
                 // continues once the cache is cleared.
-                findInHierarchy(CacheMediatorOwner::class)?.clearCacheBeforeChangeRestaurant(
-                    endCallback = action.endCallback
-                )
+                findInHierarchy(CacheMediatorOwner::class)?.clearCacheBeforeChangeRestaurant(action.endCallback)
             }
 
         }

@@ -90,7 +90,7 @@ class DeliveryAddressBaseFragment : BaseBindingFragment<FragmentBaseAddressDeliv
          */
         fun newInstance(action: DeliveryAddressBaseAction, permissionsRequester: PermissionsRequester) = DeliveryAddressBaseFragment().apply {
             this.action = action
-            setPermissionsRequester(permissionsRequester)
+            this.permissionsRequester = permissionsRequester
         }
     }
 

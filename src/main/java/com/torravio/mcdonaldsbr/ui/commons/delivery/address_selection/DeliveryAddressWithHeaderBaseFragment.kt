@@ -57,7 +57,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
         DeliveryAddressBaseFragment.newInstance(this, permissionsRequester)
     }
 
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentBaseWithHeaderAddressDeliveryBinding
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBaseWithHeaderAddressDeliveryBinding
         get() = FragmentBaseWithHeaderAddressDeliveryBinding::inflate
 
 
@@ -102,7 +102,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
 
     private fun handleAction(action: DeliveryAddressWithHeaderViewModel.UiAction) {
         when (action) {
-            is DeliveryAddressWithHeaderViewModel.UiAction.NavigateToAddressDetail -> navigateToAddressDetail(action.direction)
+            is DeliveryAddressWithHeaderViewModel.UiAction.NavigateToAddressDetail -> action.direction?.let { navigateToAddressDetail(it) }
             DeliveryAddressWithHeaderViewModel.UiAction.GoToBack -> goToBack()
             is DeliveryAddressWithHeaderViewModel.UiAction.EnableEditSearch -> deliveryAddressBaseFragment.enableSearchBar(
                 action.enabled
@@ -127,9 +127,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
                 // The cart is emptied before the cache is cleared; endCallback runs once clearing
                 // ends, so callers continue after both.
                 findInHierarchy<EcommerceOwner>()?.setCartEmpty()
-                findInHierarchy<CacheMediatorOwner>()?.clearCacheBeforeChangeRestaurant(
-                    endCallback = action.endCallback
-                )
+                findInHierarchy<CacheMediatorOwner>()?.clearCacheBeforeChangeRestaurant(action.endCallback)
             }
             is DeliveryAddressWithHeaderViewModel.UiAction.ShowCoachMarking -> findInHierarchy<EcommerceMediatorOwner>()?.showCoachMarking()
             is DeliveryAddressWithHeaderViewModel.UiAction.ShowConfirmAddressDialog -> {
@@ -168,7 +166,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
     private fun setupGooglePlaces(apikey: String) {
         // Places may be initialized only once per process; a repeated SetupGooglePlaces action
         // keeps the first key.
-        if (Places.isInitialized().not()) Places.initialize(requireContext(), apikey)
+        if (Places.isInitialized().not()) Places.initializeWithNewPlacesApiEnabled(requireContext(), apikey)
     }
 
     private fun navigateToTypeSelection(type: DeliveryType) {
@@ -178,7 +176,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
     override fun onFavouriteAddressClicked(favoriteAddress: FavoriteAddress) {
         viewModel.sendIntent(
             DeliveryAddressWithHeaderViewModel.UiIntent.OnFavorite(
-                favoriteAddress = favoriteAddress
+                address = favoriteAddress
             )
         )
     }
@@ -195,7 +193,7 @@ class DeliveryAddressWithHeaderBaseFragment : Hilt_DeliveryAddressWithHeaderBase
      * A null text is ignored; below three characters the list is cleared instead of searched, e.g.
      * "ab" clears and "abc" searches.
      */
-    override fun onSearchAddress(text: String?) {
+    override fun onSearchAddress(text: String) {
         text?.let {
             if (it.length >= MIN_CHARACTERS) {
                 viewModel.sendIntent(DeliveryAddressWithHeaderViewModel.UiIntent.SearchAddress(it))

@@ -140,7 +140,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                 // already holds an empty string, this direct setState is the only update.
                 emitAddress("")
                 // clean list and return just the favorite addresses
-                setState { copy(addressList = toFavoriteAddress(favoriteAddresses, userAddress)) }
+                setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
             }
 
             UiIntent.OnLocateMe -> {
@@ -161,8 +161,8 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         viewModelScope.launch {
             setState { copy(isLoading = true) }
             analyticsManager.setGAScreenEvent(
-                screenName = EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS,
-                params = getUser.fillNavEcoScreenEvent(getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
 
             val locationPermitted = permissionsRequester.checkPermissions(Permissions.location)
@@ -195,7 +195,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
             favoriteAddresses = getUser().getOrNull()?.favoriteAddresses?.map { it.toAddress() }
                 ?: emptyList()
 
-            setState { copy(addressList = toFavoriteAddress(favoriteAddresses, userAddress)) }
+            setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
             // Loading is cleared only after the address list is in place.
             setState { copy(isLoading = false) }
         }
@@ -208,7 +208,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         // favorites are shown, and predictions always come before favorites.
         val addressList = (findPredictionDirections(address, userAddress?.location)
             .getOrNull() ?: emptyList()).toPredictedAddress() +
-            toFavoriteAddress(favoriteAddresses, userAddress)
+            favoriteAddresses.toFavoriteAddress(userAddress)
 
         setState { copy(addressList = addressList) }
     }
@@ -294,7 +294,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
             // The analytics events are sent as soon as the type is chosen, even if the type change
             // is not completed.
             analyticsManager.sendFirebaseEcommerceEvents(
-                firebaseEvent = when (type) {
+                event = when (type) {
                     DeliveryType.PickUp -> FirebaseAnalyticsEvents.ToogleMop
                     DeliveryType.Delivery -> FirebaseAnalyticsEvents.ToogleDlv
                 },
@@ -308,7 +308,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                 getFacebookEcommerceHomeParams(type)
             )
             analyticsManager.trackFAEvent(
-                data = when (type) {
+                event = when (type) {
                     DeliveryType.PickUp -> FacebookDataEvents(
                         event = FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_LIST_MOP
                     )
@@ -337,10 +337,10 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
             UiAction.ShowDeleteAddressDialog(
                 config = InformationAlert.Configuration(
                     message = stringsProvider(R.string.ecommerce_remove_favorite_address_message),
-                    confirm = InformationAlert.ConfirmConfiguration(
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_error_middleware_ko)
                     ),
-                    cancel = InformationAlert.CancelConfiguration.Show(text = stringsProvider(R.string.alert_dialog_button_cancel))
+                    cancelConfig = InformationAlert.CancelConfiguration.Show(text = stringsProvider(R.string.alert_dialog_button_cancel))
                 ),
                 onConfirm = {
                     deleteFavorite(address)
@@ -358,7 +358,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                     // clears show the updated set. On failure or a null result, both the cache and
                     // the screen stay unchanged.
                     favoriteAddresses = addressList
-                    setState { copy(addressList = toFavoriteAddress(addressList, userAddress)) }
+                    setState { copy(addressList = addressList.toFavoriteAddress(userAddress)) }
                 }
             }
         }
@@ -381,7 +381,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
 
     private fun sendSearchAddressAnalytics(text: String) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            firebaseEvent = FirebaseSDKEvent.SEARCH,
+            event = FirebaseSDKEvent.SEARCH,
             data = FirebaseAnalyticsData(searchTerm = text)
         )
     }
@@ -394,8 +394,8 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                 showCoachMarking = false
                 viewModelScope.launch {
                     analyticsManager.setGAScreenEvent(
-                        screenName = EcommerceTagAnalytics.NAV_ECO_COACHMARKING,
-                        params = getUser.fillNavEcoScreenEvent(getDeliveryState)
+                        EcommerceTagAnalytics.NAV_ECO_COACHMARKING,
+                        fillNavEcoScreenEvent(getUser, getDeliveryState)
                     )
                 }
                 dispatchAction(UiAction.ShowCoachMarking)
@@ -412,7 +412,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                 // Empty text never reaches the prediction lookup; the list falls back to the
                 // favorites built around userAddress.
                 if (it.isEmpty()) {
-                    setState { copy(addressList = toFavoriteAddress(favoriteAddresses, userAddress)) }
+                    setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
                 } else {
                     searchAddress(it)
                 }

@@ -12,14 +12,14 @@ import com.norvevex.mcdonalds.location_domain.FavoriteAddress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoriteAddressListBaseFragment : BaseFragment<FragmentFavoriteAddressListBaseBinding>() {
+class FavoriteAddressListBaseFragment : Hilt_FavoriteAddressListBaseFragment() {
 
     /**
      * Held only in memory and set by newInstance; after the system recreates the fragment this is
      * null and clicks are dropped.
      */
     private var action: FavoriteAddressListBaseAction? = null
-    override fun getGetBinding(): (
+    override val getBinding: (
     LayoutInflater,
     ViewGroup?,
     Boolean

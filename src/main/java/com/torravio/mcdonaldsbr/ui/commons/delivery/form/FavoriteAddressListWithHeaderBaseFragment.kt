@@ -72,7 +72,7 @@ class FavoriteAddressListWithHeaderBaseFragment :
             commitNow()
         }
 
-        binding.pickupToggle.setOnTypeSelected { type ->
+        binding.pickupToggle.onTypeSelected = { type ->
             viewModel.sendIntent(FavoriteAddressListWithHeaderViewModel.UiIntent.ChangeDeliveryType(type))
         }
 
@@ -107,7 +107,7 @@ class FavoriteAddressListWithHeaderBaseFragment :
      * has a selected side.
      */
     private fun setupToggleTexts(ecommerceState: EcommerceState, deliveryTypeToggleSetup: DeliveryTypeToggleUi?) {
-        binding.pickupToggle.setTexts(ecommerceState.type.orDefault(), deliveryTypeToggleSetup)
+        deliveryTypeToggleSetup?.let { binding.pickupToggle.setTexts(ecommerceState.type.orDefault(), it) }
     }
 
     /**
@@ -136,8 +136,8 @@ class FavoriteAddressListWithHeaderBaseFragment :
 
     private fun showSaveAddressError() {
         action?.ecommerceDialogManager?.showEcommerceAddressError(
-            titleId = com.torravio.mcdonaldsbr.R.string.error_generic_title,
-            messageId = com.torravio.mcdonaldsbr.R.string.delivery_address_places_search_error
+            title = com.torravio.mcdonaldsbr.R.string.error_generic_title,
+            message = com.torravio.mcdonaldsbr.R.string.delivery_address_places_search_error
         )
     }
 

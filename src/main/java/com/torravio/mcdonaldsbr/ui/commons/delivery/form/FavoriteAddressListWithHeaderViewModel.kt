@@ -99,7 +99,7 @@ class FavoriteAddressListWithHeaderViewModel @Inject constructor(
                             val userLocation = userAddress.location.orEmpty().fourDigits()
                             it.copy(
                                     distance = favoriteLocation.distanceTo(userLocation)
-                                        .orZero()
+                                        .toDouble()
                                         .div1000()
                                         .toDistanceFormatter()
                             )
@@ -141,10 +141,10 @@ class FavoriteAddressListWithHeaderViewModel @Inject constructor(
         // Deletion waits for confirmation in the alert; cancelling leaves the list untouched.
         dispatchAction(UiAction.ShowConfirmationAlert(InformationAlert.Configuration(
                 message = stringsProvider(R.string.ecommerce_remove_favorite_address_message),
-                confirmBtn = InformationAlert.ConfirmConfiguration(
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_error_middleware_ko)
                 ),
-                cancelBtn = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                         text = stringsProvider(R.string.alert_dialog_button_cancel)
                 )),
                 onConfirm = {

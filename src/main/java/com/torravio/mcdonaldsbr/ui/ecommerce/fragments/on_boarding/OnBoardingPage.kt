@@ -65,7 +65,7 @@ class OnBoardingPage : Hilt_OnBoardingPage() {
     @Composable
     private fun ViewPager(state: OnBoardingPageViewModel.UiState) {
         ViewPagerFullScreenWithIndicator(
-            count = onBoardingItemFactory.getItemCount(),
+            count = onBoardingItemFactory.itemCount,
             currentPage = state.currentPosition,
             userScrollEnabled = true,
             changePage = {
