@@ -175,10 +175,10 @@ class AddressDetailBaseFragment :
         findInHierarchy<LoadingOverlay>()?.loading(state.loading)
 
         // Null fields in state leave the map as it is instead of clearing it.
-        state.userLocation?.let { mapHandler?.setInitialPoint(location = it) }
+        state.userLocation?.let { mapHandler?.initialPoint = it }
         state.location?.let { mapHandler?.setPosition(location = it) }
 
-        with(getBinding()) {
+        with(binding) {
             btFavoriteAddress.setLeftDrawable(if (state.isFavorite) R.drawable.ic_favorite_fill else R.drawable.ic_favorite_empty)
             tvAddressLabel.visible(!state.isPoi)
             groupAlias.visible(state.isFavorite)
@@ -210,7 +210,7 @@ class AddressDetailBaseFragment :
             // The constraint is rewired only when the POI block shows; the reverse link is never
             // restored here, so once a POI address is shown the special-information field stays
             // anchored below the POI block for this view.
-            if (llPoi.isVisible) {
+            if (llPoi.visibility == View.VISIBLE) {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(lyConstraint)
                 constraintSet.connect(
@@ -223,13 +223,13 @@ class AddressDetailBaseFragment :
             }
 
             tilNumber.setFieldError(
-                shouldShowError = state.showNumberError,
+                state = state.showNumberError,
                 errorMessage = getString(R.string.form_dlv_error_message),
                 errorIcon = R.drawable.ic_error_field_dlv
             )
 
             tilNeighborhood.setFieldError(
-                shouldShowError = state.showNeighborhoodError,
+                state = state.showNeighborhoodError,
                 errorMessage = getString(R.string.form_dlv_error_message),
                 errorIcon = R.drawable.ic_error_field_dlv
             )
@@ -245,7 +245,7 @@ class AddressDetailBaseFragment :
             )
 
             tilSpecialInformation.setFieldError(
-                shouldShowError = state.showIndicationsError,
+                state = state.showIndicationsError,
                 errorMessage = getString(R.string.form_dlv_error_message),
                 errorIcon = R.drawable.ic_error_field_dlv
             )
@@ -260,8 +260,8 @@ class AddressDetailBaseFragment :
         // loaded address.
         mapHandler = AddressMapHandler(
             context = requireContext(),
-            permissionsRequester = permissionsRequester,
-            onLocationChange = { location: Point, hasInitialPosition: Boolean ->
+            permissionRequester = permissionsRequester,
+            markerDraggedPoint = { location: Point, hasInitialPosition: Boolean ->
                 if (hasInitialPosition) viewModel.sendIntent(
                     AddressDetailBaseViewContract.UiIntent.UpdateAddress(
                         location
@@ -282,10 +282,10 @@ class AddressDetailBaseFragment :
             fragment.getMapAsync(this)
             // The map is shown read-only; the position is driven from state in updateUi rather
             // than by user dragging.
-            enableZoomAndDrag(isEnabled = false)
+            enableZoomAndDrag(false)
         }
 
-        with(getBinding()) {
+        with(binding) {
             toolbar.setNavigationOnClickListener {
                 actions?.onBackPress()
             }
@@ -298,9 +298,9 @@ class AddressDetailBaseFragment :
                     AddressDetailBaseViewContract.UiIntent.ConfirmAddress(
                         street = tilStreetDelivery.text.toString(),
                         number = edtNumber.text.toString(),
-                        reference = edtCityDelivery.text.toString(),
+                        city = edtCityDelivery.text.toString(),
                         complement = edtOptionalAdd.text.toString(),
-                        indications = edtSpecialInformation.text.toString(),
+                        specialInstructions = edtSpecialInformation.text.toString(),
                         alias = edtAddressAlias.text.toString()
                     )
                 )
@@ -328,7 +328,7 @@ class AddressDetailBaseFragment :
 
                 viewModel.sendIntent(
                     AddressDetailBaseViewContract.UiIntent.OnCheckNumberAddress(
-                        checked = cbWithoutNumber.isChecked
+                        isChecked = cbWithoutNumber.isChecked
                     )
                 )
             }
@@ -356,15 +356,15 @@ class AddressDetailBaseFragment :
     }
 
     private fun bindData(address: Address) {
-        with(getBinding()) {
+        with(binding) {
             (address.poiName != null).case_(
-                trueSentence = {
+                ifTrue = {
                     tilStreetDelivery.setText(address.poiName)
                     tvPoiName.setText(address.poiName)
-                    tvPoiAddress.setText(address.poiShortAddress)
-                    tvPoiState.setText(address.poiCityState)
+                    tvPoiAddress.setText(listOfNotNull(address.street, address.number).joinToString(" "))
+                    tvPoiState.setText(listOfNotNull(address.city, address.state).joinToString(", "))
                 },
-                falseSentence = {
+                ifFalse = {
                     address.run {
                         // Null address fields are skipped, so existing text is kept rather than
                         // cleared.
@@ -386,7 +386,7 @@ class AddressDetailBaseFragment :
             // per-field edit intents through the text listeners.
             viewModel.sendIntent(
                 AddressDetailBaseViewContract.UiIntent.OnCheckFields(
-                    without = cbWithoutNumber.isChecked
+                    isChecked = cbWithoutNumber.isChecked
                 )
             )
         }

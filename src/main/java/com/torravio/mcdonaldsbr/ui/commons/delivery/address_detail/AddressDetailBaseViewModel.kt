@@ -37,6 +37,7 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.location_domain.Address
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.location_ui.mappers.toPoint
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.mapper.buildLocationNamePinValue
 import com.norvevex.mcdonalds.location_usecases.address.GetAddressByLocationUseCase
 import com.norvevex.mcdonalds.location_usecases.address.GetAddressByPointUseCase
 import com.norvevex.mcdonalds.location_usecases.address.GetLocationByAddressUseCase
@@ -139,14 +140,14 @@ class AddressDetailBaseViewModel @Inject constructor(
             else -> emptyString()
         }
 
-        setState { copy(isFavorite = aliasFavoriteEmptyError, aliasFavoriteError = msgError, alias = alias) }
+        setState { copy(isFavorite = aliasFavoriteEmptyError, aliasError = msgError, alias = alias) }
         checkConfirmButtonEnabled()
     }
 
     private fun checkFields(isChecked: Boolean) {
         if (state.value.isPoi || state.value.isAddressLite) {
             val shouldShowInstructions = selectedAddress.specialInstructions.isNullOrBlank()
-            setState { copy(showCheckFields = true, showIndicationsError = shouldShowInstructions) }
+            setState { copy(showIndicationsError = shouldShowInstructions) }
         } else {
             onCheckWithoutNumber(isChecked)
         }
@@ -155,7 +156,7 @@ class AddressDetailBaseViewModel @Inject constructor(
     private fun onCheckWithoutNumber(isChecked: Boolean) {
         if (isChecked) {
             // Choosing "without number" drops any typed number from the address being edited.
-            selectedAddress = selectedAddress.copy(numberAddress = null)
+            selectedAddress = selectedAddress.copy(number = null)
             setState {
                 // The indications error here is the negation of "instructions blank", so it is
                 // raised when instructions exist; checkFields uses the opposite sense for POI and
@@ -165,7 +166,7 @@ class AddressDetailBaseViewModel @Inject constructor(
             }
         } else {
             setState {
-                copy(withoutNumberSelected = false, numberError = false, numberErrorMessage = emptyString(), showIndicationsError = false)
+                copy(withoutNumberSelected = false, showNumberError = false, showIndicationsError = false)
             }
         }
         checkConfirmButtonEnabled()
@@ -173,13 +174,13 @@ class AddressDetailBaseViewModel @Inject constructor(
 
     private fun onNeighborhoodEdited(neighborhood: String) {
         selectedAddress = selectedAddress.copy(neighborhood = neighborhood)
-        setState { copy(neighborhood = neighborhood) }
+        setState { copy(address = address.copy(neighborhood = neighborhood)) }
         checkConfirmButtonEnabled()
     }
 
     private fun onInstructionEdited(instructions: String) {
         selectedAddress = selectedAddress.copy(specialInstructions = instructions)
-        setState { copy(instructions = instructions, instructionsErrorMessage = stringsProvider(R.string.ecommerce_address_detail_instructions_hint)) }
+        setState { copy(address = address.copy(specialInstructions = instructions), optionalFieldHint = stringsProvider(R.string.ecommerce_address_detail_instructions_hint)) }
         checkConfirmButtonEnabled()
     }
 
@@ -198,9 +199,9 @@ class AddressDetailBaseViewModel @Inject constructor(
             !(!neighborhoodSectionReady || isNumberEmptyErrorShown || isInstructionsErrorShown || isAliasEmptyErrorShown)
         setState {
             copy(
-                isConfirmButtonEnabled = isConfirmButtonEnabled,
-                neighborhoodSectionReady = neighborhoodSectionReady,
-                numberError = isNumberEmptyErrorShown
+                enabledConfirmButton = isConfirmButtonEnabled,
+                showNeighborhoodError = !neighborhoodSectionReady,
+                showNumberError = isNumberEmptyErrorShown
             )
         }
     }
@@ -216,7 +217,7 @@ class AddressDetailBaseViewModel @Inject constructor(
     }
 
     private fun sendRefineLocationAnalytics() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.FitMap)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.FitMap, FirebaseAnalyticsData())
     }
 
     private fun goRefineLocation() {
@@ -239,7 +240,7 @@ class AddressDetailBaseViewModel @Inject constructor(
                 address = address,
                 isAddressLite = isPoi,
                 userLocation = location,
-                neighborhoodSectionReady = ecommerceConfiguration?.hideNeighborhood?.not().orFalse()
+                showNeighborhood = ecommerceConfiguration?.hideNeighborhood?.not().orFalse()
             )
         }
 
@@ -300,7 +301,7 @@ class AddressDetailBaseViewModel @Inject constructor(
         // An empty alias blocks a favorite before the login check, so anonymous users see the
         // alias error first.
         if (alias.isBlank() && state.value.isFavorite) {
-            setState { copy(aliasFavoriteError = stringsProvider(R.string.ecommerce_alias_text_empty)) }
+            setState { copy(aliasError = stringsProvider(R.string.ecommerce_alias_text_empty)) }
         } else if (!preferencesHandler.isIdentifiedUser && state.value.isFavorite) {
             sendWarningLoginAnalytics()
             dispatchAction(UiAction.ShowAnonymousAlert {
@@ -310,7 +311,7 @@ class AddressDetailBaseViewModel @Inject constructor(
             })
         } else {
             setState {
-                copy(numberError = false, streetError = false, cityError = false, complementError = false, aliasFavoriteError = emptyString())
+                copy(showNumberError = false, aliasError = null)
             }
             confirmAddress(
                 city = city,
@@ -341,18 +342,18 @@ class AddressDetailBaseViewModel @Inject constructor(
         location: Point?,
         alias: String
     ) = viewModelScope.launch {
-        setState { copy(isLoadingConfirmAddress = true) }
+        setState { copy(loading = true) }
         // The point is reverse geocoded only to fill the state when the selected address has none
         // and to supply the postal code; the street and number come from the form.
         val addressConfirmed = getAddressByPoint(location.orDefault(preferencesHandler.sessionCountry))
         val addressToBuild = Address(
             city = city,
-            address = if (selectedAddress.poiName.isNullOrBlank()) address else confirmAddressFallback(),
+            street = if (selectedAddress.poiName.isNullOrBlank()) address else confirmAddressFallback(),
             poiName = selectedAddress.poiName,
             state = selectedAddress.state.ifNullOrEmpty(addressConfirmed.state.orEmpty()),
             neighborhood = selectedAddress.neighborhood,
             shortCity = selectedAddress.shortCity,
-            numberAddress = number,
+            number = number,
             complement = complement,
             specialInstructions = specialInstructions,
             postalCode = addressConfirmed.postalCode,
@@ -360,12 +361,12 @@ class AddressDetailBaseViewModel @Inject constructor(
             alias = alias,
             country = selectedAddress.country
         )
-        setState { copy(isLoadingConfirmAddress = false, showConfirmAddress = true) }
+        setState { copy(loading = false) }
         dispatchAction(
             UiAction.ShowConfirmAddressAlert(
                 ConfirmAddressDialogConfig(
-                    confirmation = addressToBuild.buildConfirmAlertMessage(),
-                    specialInstructions = addressToBuild.specialInstructions
+                    texts = addressToBuild.buildConfirmAlertMessage(),
+                    complement = addressToBuild.specialInstructions
                 )
             ) {
                 // The address is only saved when the user accepts the confirmation dialog.
@@ -381,8 +382,8 @@ class AddressDetailBaseViewModel @Inject constructor(
         buildLocationNamePinValue(
             with(selectedAddress) {
                 Address(
-                    address = address,
-                    numberAddress = numberAddress,
+                    street = street,
+                    number = number,
                     neighborhood = neighborhood,
                     shortCity = shortCity,
                     country = country
@@ -394,7 +395,7 @@ class AddressDetailBaseViewModel @Inject constructor(
 
     private fun saveAddress(address: Address) {
         viewModelScope.launch {
-            setState { copy(isLoadingSaveAddress = true) }
+            setState { copy(loading = true) }
             var addressToSave = address
             // Favorites are stored before the coverage check, so a favorite can be saved even if
             // delivery is then unavailable.
@@ -448,7 +449,6 @@ class AddressDetailBaseViewModel @Inject constructor(
     }
 
     private fun showRestaurantHasNotDeliveryAlert() {
-        setState { copy(showRestaurantNotDelivery = true) }
         sendRestaurantNotAvailableAnalytics()
         val alertConfig = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_onboarding_no_delivery_title),
@@ -458,7 +458,7 @@ class AddressDetailBaseViewModel @Inject constructor(
             cancelConfig = InformationAlert.CancelConfiguration.Show(
                 text = stringsProvider(R.string.ecommerce_onboarding_no_delivery_ko)
             ),
-            text = stringsProvider(R.string.ecommerce_onboarding_no_delivery_body)
+            message = stringsProvider(R.string.ecommerce_onboarding_no_delivery_body)
         )
         // Confirming switches to pickup; cancelling leaves the screen.
         dispatchAction(UiAction.ShowDeliveryAlert(
@@ -474,14 +474,14 @@ class AddressDetailBaseViewModel @Inject constructor(
     }
 
     private fun sendSelectSearchCloserRestaurantAnalytics() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.SearchCloserRestaurant)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.SearchCloserRestaurant, FirebaseAnalyticsData())
     }
 
     private fun ParcelDirectionPredicted.toAddress() = Address(
         city = this.city,
-        address = this.address,
+        street = this.address,
         poiName = this.poiName,
-        numberAddress = this.numberAddress,
+        number = this.numberAddress,
         location = this.placeLocation.toPoint(),
         state = this.state,
         neighborhood = this.neighborhood,
@@ -491,7 +491,7 @@ class AddressDetailBaseViewModel @Inject constructor(
 
     internal fun updateNumberAddress(number: String) = viewModelScope.launch {
 
-        selectedAddress = selectedAddress.copy(numberAddress = number)
+        selectedAddress = selectedAddress.copy(number = number)
 
         // A blank number skips geocoding and leaves the previous location in place, but still
         // reruns the button checks so the missing-number error appears.
@@ -528,13 +528,13 @@ class AddressDetailBaseViewModel @Inject constructor(
         analyticsManager.sendSelectRestaurantEvent(
             FirebaseAnalyticsData(
                 deliveryType = AnalyticsDeliveryType.Delivery,
-                restaurantID = restaurant?.code
+                restaurantCode = restaurant?.code
             )
         )
     }
 
     internal fun sendConfirmAddressAnalytics() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ConfirmAddress)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ConfirmAddress, FirebaseAnalyticsData())
     }
 
 }

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail;
 
-import com.norvevex.mcdonalds.core_ui.base.bar.BaseBarOwnerFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Generated base that injects AddressDetailBaseFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
  */
-public abstract class Hilt_AddressDetailBaseFragment extends BaseBarOwnerFragment<FragmentAddressDetailBaseBinding> {
+public abstract class Hilt_AddressDetailBaseFragment extends EcommerceBaseFragment<FragmentAddressDetailBaseBinding> {
   private boolean injected = false;
 
   Hilt_AddressDetailBaseFragment() {
