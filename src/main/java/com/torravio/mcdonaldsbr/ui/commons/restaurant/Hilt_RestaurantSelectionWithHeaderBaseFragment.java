@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.commons.restaurant;
 
-import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantSelectionBinding;
-import com.torravio.mcdonaldsbr.ui.commons.BaseBindingFragment;
+import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantSelectionWithHeaderBaseBinding;
+import com.norvevex.mcdonalds.core_ui.base.fragment.BaseBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Generated base that injects RestaurantSelectionWithHeaderBaseFragment's own fields; BaseBindingFragment owns the component and calls inject().
  */
-public abstract class Hilt_RestaurantSelectionWithHeaderBaseFragment extends BaseBindingFragment<FragmentRestaurantSelectionBinding> {
+public abstract class Hilt_RestaurantSelectionWithHeaderBaseFragment extends BaseBindingFragment<FragmentRestaurantSelectionWithHeaderBaseBinding> {
   private boolean injected = false;
 
   Hilt_RestaurantSelectionWithHeaderBaseFragment() {

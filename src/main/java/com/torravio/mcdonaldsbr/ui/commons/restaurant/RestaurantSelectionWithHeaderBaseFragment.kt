@@ -27,7 +27,7 @@ import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantSelectionBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantSelectionWithHeaderBaseBinding
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
@@ -70,8 +70,8 @@ class RestaurantSelectionWithHeaderBaseFragment : Hilt_RestaurantSelectionWithHe
 
     private val viewModel: RestaurantSelectionWithHeaderBaseViewModel by viewModels()
 
-    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRestaurantSelectionBinding
-        get() = FragmentRestaurantSelectionBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRestaurantSelectionWithHeaderBaseBinding
+        get() = FragmentRestaurantSelectionWithHeaderBaseBinding::inflate
 
     private val restaurantsAdapter: RestaurantsAdapter?
         get() = binding.rvDetailRestaurantDelivery.adapter as? RestaurantsAdapter
