@@ -78,6 +78,8 @@ class DeliveryRepository(
 
     private val deliveryState: Flow<Either<Failure, EcommerceState>> get() = dbDataSource.getDeliveryState()
 
+    fun getDeliveryState(): Flow<Either<Failure, EcommerceState>> = deliveryState
+
     suspend fun setDeliveryType(type: DeliveryType) {
         dbDataSource.setDeliveryType(type)
     }
@@ -146,15 +148,16 @@ class DeliveryRepository(
 
     suspend fun createOrder(
         cart: Cart?,
-        orderPaymentParameters: OrderPaymentParameters,
+        orderPaymentParameters: OrderPaymentParameters?,
         userLocation: Point?,
         firebaseInternalData: FirebaseInternalData?,
         computePriceConfig: ComputePriceConfig?,
-        isPromotionEngine: Boolean,
-        deliveryFee: Long,
+        isQrPayment: Boolean,
+        estimatedShippingFeeCents: Long?,
         calculatedTotalPrice: Long?,
         originalOrderId: String?
     ): Either<Failure, PaymentUrl> {
+        orderPaymentParameters ?: return missingParameter()
         // A missing or failed delivery state stops order creation before any request is built.
         val ecommerceState = deliveryState.firstOrNull()?.getOrNull() ?: return Failure.GenericFailure().left()
         val taxes = cacheDataSource.taxes
@@ -203,26 +206,29 @@ class DeliveryRepository(
                 firebaseToken = null
             )
         }
-        return orderEcommerceDataSource.createOrder(ecommerceApiUrl, order, config, userLocation.orEmpty(), isPromotionEngine)
+        return orderEcommerceDataSource.createOrder(ecommerceApiUrl, order, config, userLocation.orEmpty(), isQrPayment)
     }
 
     suspend fun getPendingOrders(config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, List<Order>> {
         return orderEcommerceDataSource.getPendingOrders(ecommerceApiUrl, config.orEmptyConfig(), isPromotionEngine)
     }
 
-    suspend fun orderPickUp(orderPickUp: OrderPickUp, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+    suspend fun orderPickUp(orderPickUp: OrderPickUp?, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+        orderPickUp ?: return missingParameter()
         return orderEcommerceDataSource.orderPickUp(ecommerceApiUrl, orderPickUp, config.orEmptyConfig(), isPromotionEngine)
     }
 
-    suspend fun cancelOrder(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+    suspend fun cancelOrder(orderId: String?, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+        orderId ?: return missingParameter()
         return orderEcommerceDataSource.cancelOrder(ecommerceApiUrl, orderId, config.orEmptyConfig(), isPromotionEngine)
     }
 
     suspend fun payOrderAlreadyCreated(
-        orderId: String,
+        orderId: String?,
         paymentMethodCode: String?,
         firebaseInternalData: FirebaseInternalData?
     ): Either<Failure, PaymentUrl> {
+        orderId ?: return missingParameter()
         val orderPaymentData = PendingPaymentOrder(
             orderId = orderId,
             paymentMethodCode = paymentMethodCode,
@@ -232,7 +238,8 @@ class DeliveryRepository(
         return orderEcommerceDataSource.payOrderAlreadyCreated(ecommerceApiUrl, orderPaymentData)
     }
 
-    suspend fun finishOrder(rating: RatingOrder): Either<Failure, Unit> {
+    suspend fun finishOrder(rating: RatingOrder?): Either<Failure, Unit> {
+        rating ?: return missingParameter()
         return orderEcommerceDataSource.finishOrder(ecommerceApiUrl, rating)
     }
 
@@ -428,11 +435,13 @@ class DeliveryRepository(
         cacheDataSource.emitHomeContent(homeContent)
     }
 
-    suspend fun getOrderById(orderId: String, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+    suspend fun getOrderById(orderId: String?, config: CurrencyConfig?, isPromotionEngine: Boolean): Either<Failure, Order> {
+        orderId ?: return missingParameter()
         return orderEcommerceDataSource.getOrderById(ecommerceApiUrl, orderId, config.orEmptyConfig(), isPromotionEngine)
     }
 
-    suspend fun repeatOrder(orderId: String, config: CurrencyConfig?): Either<Failure, RepeatableOrder> {
+    suspend fun repeatOrder(orderId: String?, config: CurrencyConfig?): Either<Failure, RepeatableOrder> {
+        orderId ?: return missingParameter()
         return orderEcommerceDataSource.repeatOrder(orderId, ecommerceApiUrl, config.orEmptyConfig())
     }
 
@@ -445,6 +454,9 @@ class DeliveryRepository(
     // region Helpers
     /** Without a currency configuration the prices are read with none of its settings. */
     private fun CurrencyConfig?.orEmptyConfig() = this ?: CurrencyConfig(null, null, null, null, null)
+
+    /** A parameter the call needs is null: the caller gets a missing-parameter failure, no request is made. */
+    private fun missingParameter() = Failure.ErrorMissingParameters().left()
 
     private fun Address.toDelivery() = OrderAddress(
         id,

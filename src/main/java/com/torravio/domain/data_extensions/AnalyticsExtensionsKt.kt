@@ -2,7 +2,9 @@ package com.torravio.domain.data_extensions
 
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.domain.delivery.Order
-import com.torravio.domain.delivery.OrderPickingMethod
+import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
+import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.torravio.domain.delivery.OrderProduct
 import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
 import com.norvevex.mcdonalds.catalog_domain.model.Product
@@ -11,13 +13,13 @@ import com.norvevex.mcdonalds.catalog_domain.model.Product
  * Analytics label for the order. A pick-up with no picking method reports plain "MOP".
  */
 fun Order.toDeliveryMethod(): String = when (type) {
-    DeliveryType.Delivery -> "DLV"
-    DeliveryType.PickUp -> when (pickUpMethod) {
+    OrderDeliveryType.Delivery -> "DLV"
+    OrderDeliveryType.PickUp -> when (restaurantPickingMethod) {
         null -> "MOP"
-        OrderPickingMethod.Parking -> "MOP - Estacionamiento"
-        OrderPickingMethod.Table -> "MOP - Mesa"
-        OrderPickingMethod.Restaurant -> "MOP - Mostrador"
-        OrderPickingMethod.McAuto -> "MOP - Automac"
+        RestaurantPickingMethod.Parking -> "MOP - Estacionamiento"
+        RestaurantPickingMethod.Table -> "MOP - Mesa"
+        RestaurantPickingMethod.Restaurant -> "MOP - Mostrador"
+        RestaurantPickingMethod.McAuto -> "MOP - Automac"
     }
 }
 
@@ -54,7 +56,11 @@ fun OrderProduct.toProduct(): Product = Product(
     0L,
     points,
     loyaltyImg,
-    isRedeemable
+    sizes = emptyList(),
+    gPayPromo = false,
+    isRedeemable = isRedeemable,
+    productType = ProductType.REGULAR,
+    promo = null
 )
 
 /**

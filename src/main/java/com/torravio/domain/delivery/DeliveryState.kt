@@ -1,14 +1,7 @@
 package com.torravio.domain.delivery
 
-import com.norvevex.mcdonalds.catalog_domain.model.ecommerce.DeliveryType
-import com.norvevex.mcdonalds.location_domain.Address
-import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
-
 /**
- * Defaults to pickup with neither an address nor a restaurant chosen yet.
+ * Defaults to pickup with neither an address nor a restaurant chosen yet: the user domain's
+ * e-commerce state, which the delivery repository stores and emits.
  */
-data class DeliveryState(
-    val type: DeliveryType = DeliveryType.PickUp,
-    val deliveryAddress: Address? = null,
-    val pickUpRestaurant: Restaurant? = null
-)
+typealias DeliveryState = com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState

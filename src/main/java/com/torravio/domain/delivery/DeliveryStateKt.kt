@@ -2,7 +2,6 @@
 
 package com.torravio.domain.delivery
 
-import com.norvevex.mcdonalds.catalog_domain.model.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.promotions_domain.model.PromotionDeliveryType
 

@@ -1,8 +1,7 @@
 package com.torravio.domain.delivery
 
 /**
- * Marks whether an order is collected by the customer or delivered.
+ * Marks whether an order is collected by the customer or delivered: the user domain's e-commerce
+ * type, one type for both packages (the delivery use cases store and read that one).
  */
-enum class DeliveryType {
-    PickUp, Delivery
-}
+typealias DeliveryType = com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType

@@ -6,6 +6,11 @@ import com.norvevex.mcdonalds.catalog_domain.model.idHierarchy
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 
 /**
+ * An order as the orders screens show it: the orders domain's class, one type for both packages.
+ */
+typealias Order = com.norvevex.mcdonalds.orders_domain.orders.Order
+
+/**
  * Sentinel for when no payment URL exists; both fields are empty strings, so compare against this
  * value rather than testing for null.
  */

@@ -2,9 +2,9 @@ package com.torravio.usecases.delivery
 
 import arrow.core.Either
 import com.torravio.data.delivery.DeliveryRepository
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
-import com.norvevex.mcdonalds.orders_domain.state.DeliveryState
+import com.torravio.domain.delivery.DeliveryState
 import kotlinx.coroutines.flow.Flow
 
 class GetDeliveryStateUseCase(

@@ -2,7 +2,7 @@ package com.torravio.usecases.delivery
 
 import arrow.core.Either
 import com.torravio.data.delivery.DeliveryRepository
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
 import kotlinx.coroutines.flow.Flow

@@ -23,7 +23,7 @@ class HyperCustomizeRepository(
      */
     suspend fun getFavouriteProductsToChoose():Either<Failure, List<FavoriteProduct>> = middlewareRemoteDataSource.getFavouriteProductsToChoose()
 
-    suspend fun sendFavouritesSelectedForUser(imUrl: String, user: User): Either<Failure, Unit> {
+    suspend fun sendFavouritesSelectedForUser(imUrl: String, user: User): Either<com.norvevex.mcdonalds.errors_commons.models.Failure, Unit> {
         // A token failure is returned as is, and saveUser is never called.
         return when(val tokens = authDatabaseDataSource.retrieveTokens()){
             is Either.Right -> {
@@ -31,7 +31,7 @@ class HyperCustomizeRepository(
                 when(val saved = userIMNetworkDataSource.saveUser(imUrl, tokens.value.customerToken ?: "", user)){
                     is Either.Right -> {
                         // favourites have been chosen, so the user no longer has to pick them
-                        userCache.user = user.copy(hasToChooseFavourites = false)
+                        userCache.setUser(user.copy(mustShowFavouriteDialog = false))
                         saved.value.right()
                     }
                     is Either.Left -> saved.value.left()

@@ -3,6 +3,9 @@ package com.torravio.mcdonalds.core.network.service
 import com.torravio.mcdonalds.core.domain.entities.surveys.SurveyFeekback
 import com.torravio.mcdonalds.core.network.entities.ApiRateFeedbackResponse
 import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiRateCategoriesResponse
+import com.torravio.mcdonalds.core.network.entities.response.products.ApiCategoriesResponse
+import com.torravio.mcdonalds.core.network.entities.response.products.ApiCombosResponse
+import com.torravio.mcdonalds.core.network.entities.response.products.ApiProductsResponse
 import com.torravio.mcdonalds.core.network.entities.response.restaurants.ApiRestaurantResultResponse
 import com.torravio.mcdonalds.core.network.entities.response.restaurants.ApiRestaurantsResponse
 import okhttp3.ResponseBody
@@ -13,6 +16,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+private const val URL_CATEGORY_LIST = "products/list/categories"
+private const val URL_COMBO_LIST = "products/combos/{categoryId}"
 private const val URL_CONFIGURATION = "configuration"
 private const val URL_HOME = "/home/{maxWidth}/{minWidth}"
 /**
@@ -23,6 +28,7 @@ private const val URL_RATE_CATEGORIES = "/rate/categories"
 private const val URL_RATE_FEEDBACK = "/rate"
 private const val URL_RESTAURANTS_KEYS = "restaurants/near"
 private const val URL_RESTAURANTS_LIST = "restaurants/list"
+private const val URL_PRODUCT_LIST = "products/list/{categoryId}"
 private const val URL_RESTAURANTS_SEARCH = "restaurants/search"
 /**
  * The country code is put into the path segment, and Retrofit URL-encodes it.
@@ -31,6 +37,19 @@ private const val URL_STICKERS = "images/stickers/{countryCode}/content.json"
 private const val URL_INDICO_STICKERS = "images/stickers/{countryCode}/{stickersPack}/content.json"
 
 interface CloudFrontApiService {
+
+  @GET(URL_CATEGORY_LIST)
+  fun retrieveCategories(): Call<ApiCategoriesResponse>
+
+  @GET(URL_PRODUCT_LIST)
+  fun getProducts(
+      @Path("categoryId") categoryId: String
+  ): Call<ApiProductsResponse>
+
+  @GET(URL_COMBO_LIST)
+  fun getCombos(
+      @Path("categoryId") categoryId: String
+  ): Call<ApiCombosResponse>
 
   @GET(URL_RATE_CATEGORIES)
   fun retrieveRateCategories(
