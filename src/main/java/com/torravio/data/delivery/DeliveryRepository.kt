@@ -76,6 +76,7 @@ class DeliveryRepository(
     private val ecommerceApiUrl: String get() = configCache.configuration.countryConfiguration.ecommerceApiUrl
     private val promotionsApiUrl: String get() = configCache.configuration.countryConfiguration.promotionsApiUrl
 
+    @get:JvmName("deliveryStateFlow")
     private val deliveryState: Flow<Either<Failure, EcommerceState>> get() = dbDataSource.getDeliveryState()
 
     fun getDeliveryState(): Flow<Either<Failure, EcommerceState>> = deliveryState

@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryStateAlias")
+
 package com.torravio.domain.delivery
 
 /**
