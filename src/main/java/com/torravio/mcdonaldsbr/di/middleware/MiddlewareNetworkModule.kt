@@ -6,9 +6,9 @@ import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareHeader
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
+import com.torravio.mcdonaldsbr.di.annotations.MiddlewareEndpoint
+import com.torravio.mcdonaldsbr.di.annotations.MiddlewareHeader
+import com.torravio.mcdonaldsbr.di.annotations.MiddlewareOkHttpClient
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.torravio.mcdonaldsbr.services.Headers
 

@@ -475,8 +475,7 @@ class DeliveryUseCasesModule {
 
     /**
      * analyticsManager is passed by position after two named arguments, so it must stay third in
-     * the constructor. The use case's name for the restaurant repository differs from the local
-     * name restaurantRepository.
+     * the constructor.
      */
     @Provides
     fun provideSaveStateByRestaurantCodeUseCase(
@@ -485,7 +484,7 @@ class DeliveryUseCasesModule {
         analyticsManager: AnalyticsManager
     ): SaveStateByRestaurantCodeUseCase = SaveStateByRestaurantCodeUseCase(
         ecommerceUserStateRepository = ecommerceUserStateRepository,
-        restaurantEcommerceRepository = restaurantRepository,
+        restaurantRepository = restaurantRepository,
         analyticsManager
     )
 

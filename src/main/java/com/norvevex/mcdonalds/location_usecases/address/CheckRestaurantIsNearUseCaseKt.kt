@@ -1,4 +1,4 @@
-package com.torravio.usecases.location
+package com.norvevex.mcdonalds.location_usecases.address
 
 /**
  * This is the upper bound for a restaurant to count as near the user. Its unit is that of the

@@ -1,4 +1,4 @@
-package com.norvevex.mcdonalds.loyalty_usecases.location
+package com.norvevex.mcdonalds.location_usecases.address
 
 import arrow.core.Either
 import arrow.core.flatMap

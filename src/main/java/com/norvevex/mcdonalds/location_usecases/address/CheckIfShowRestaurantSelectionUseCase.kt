@@ -1,4 +1,4 @@
-package com.torravio.usecases.location
+package com.norvevex.mcdonalds.location_usecases.address
 
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
