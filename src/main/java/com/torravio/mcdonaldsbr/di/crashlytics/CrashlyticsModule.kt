@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CrashlyticsModule {
+internal class CrashlyticsModule {
     /**
      * Not scoped, so every injection wraps the FirebaseCrashlytics singleton in a new data source.
      */
