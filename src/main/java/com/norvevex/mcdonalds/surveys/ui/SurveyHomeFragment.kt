@@ -60,7 +60,7 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
         initViews(view)
 
         observe(surveyViewModel.surveyLiveData) { result ->
-            handlerResult(view, result)
+            result?.let { handlerResult(view, it) }
         }
 
         val dialog = builder.create()
@@ -80,7 +80,7 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
                 view.requireViewById<ProgressBar>(R.id.mcProgress).hide()
                 // Success arrives both for the initial load and after each selection, since the
                 // ViewModel re-emits the marked list as Success.
-                baseAdapter?.addAll(result.data)
+                baseAdapter?.addAll(result.data.orEmpty())
                 checkConditionsToEnableSendButton(view)
             }
         }
@@ -90,7 +90,7 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
 
         context?.let { context ->
             baseAdapter =
-                BaseRecyclerAdapter(CategorySurveyViewHolderFactory(context) { categorySurveyItem ->
+                BaseRecyclerAdapter<CategorySurveyItem>(CategorySurveyViewHolderFactory(context) { categorySurveyItem ->
                     surveyViewModel.setSelectedCategory(categorySurveyItem)
                 }).apply {
                     // Item class and view holder must both be registered, or the adapter cannot
@@ -131,7 +131,8 @@ class SurveyHomeFragment : Hilt_SurveyHomeFragment() {
     }
 
     private fun showFeedbackThanks() {
-        activity.showOneOptionDialog(
+        showOneOptionDialog(
+            activity,
             getString(R.string.rate_app_confirm_message),
             getString(R.string.alert_dialog_button_accept), false
         )

@@ -3,8 +3,8 @@ package com.norvevex.mcdonalds.surveys.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
@@ -29,14 +29,14 @@ class SurveyHomeViewModel @Inject constructor(
      * Each selection maps the last loaded Success list into a copy where only items whose key
      * matches are marked selected; before a Success, or after an Error, it yields null.
      */
-    val selectCategory: LiveData<List<CategorySurveyItem>?> = Transformations.switchMap(_selectCategory) {
+    val selectCategory: LiveData<List<CategorySurveyItem>?> = _selectCategory.switchMap {
 
         val selectedCategory = _surveyLiveData.value?.let { result ->
             if (result is Result.Success)
                 result.data?.map { categorySurveyItem ->
-                    case(categorySurveyItem.key == it.key,
-                        ifTrue = { categorySurveyItem.copy(selected = true) },
-                        ifFalse = { categorySurveyItem.copy(selected = false) }
+                    (categorySurveyItem.key == it.key).case(
+                        trueCase = { categorySurveyItem.copy(selected = true) },
+                        falseCase = { categorySurveyItem.copy(selected = false) }
                     )
                 }
             else
@@ -83,8 +83,8 @@ class SurveyHomeViewModel @Inject constructor(
         sendRateFeedbackUseCase.invoke(
             viewModelScope,
             SendRateFeedbackUseCase.Params(
-                feedbackMessage = feedback,
-                categoryKey = selectCategory.value?.first { it.selected }?.key
+                message = feedback,
+                category = selectCategory.value?.first { it.selected }?.key
             )
         )
     }

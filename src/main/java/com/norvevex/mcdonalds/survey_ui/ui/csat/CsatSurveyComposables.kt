@@ -85,11 +85,11 @@ fun CsatSurveyScreen(
         }
         ScreenType.ThankYouPage ->
             ThankYouScreen(
-                showCustomerServiceButton = state.stateThankYouPage != ThankYouPageState.General,
+                showContactInfoThankYouPage = state.stateThankYouPage != ThankYouPageState.General,
                 sacPhoneNumber = state.sacPhoneNumber,
                 chatSupportUi = state.chatSupportUi,
                 onCustomerSupport = actions.onCustomerSupport,
-                onChatSupportClick = actions.onChatSupportClick,
+                onChatSupportHelpClick = actions.onChatSupportClick,
                 onDismiss = actions.onDismiss
             )
         // Nothing is drawn for None.
@@ -109,7 +109,7 @@ private fun FullSurveyScreen(
 ) = Column(Modifier.fillMaxSize()) {
 
     // The first callback is ignored here; only dismiss is wired up.
-    SurveyTopBar({ _, _ -> }, actions.onDismiss)
+    SurveyTopBar({ textPrimary }, actions.onDismiss)
 
     FullSurveyScreenFieldsColumn(
         state = state,
@@ -130,8 +130,8 @@ private fun FullSurveyScreen(
         modifier = Modifier.fillMaxWidth(),
         buttonText = stringResource(com.norvevex.mcdonalds.survey_ui.R.string.action_send),
         buttonBorderConfiguration = BorderButtonConfiguration(
-            padding = PaddingValues(vertical = dimen24),
-            enabled = state.isSendButtonEnabled()
+            contentPadding = PaddingValues(vertical = dimen24),
+            enabled = state.isSendButtonEnabled
         )
     ) {
         // The send action receives the free text from local UI state, since UiState does not hold
@@ -221,13 +221,13 @@ private fun FullSurveyScreenFieldsColumn(
         }
 
         SimpleEditText(
-            input = descriptionValue,
+            value = descriptionValue,
             labelText = labelText,
             hintText = hintText,
             onFocusChanged = {
                 labelText = if (it) hintText else emptyString()
             },
-            onInputChanged = {
+            onValueChange = {
                 onChangeDescriptionValue(it)
             }
         )
@@ -271,7 +271,7 @@ private fun CsatSurveyButton(
         modifier = Modifier.wrapContentWidth(),
         buttonText = stringResource(buttonText),
         buttonBorderConfiguration = BorderButtonConfiguration(
-            padding = PaddingValues(horizontal = dimen50, vertical = dimen12)
+            contentPadding = PaddingValues(horizontal = dimen50, vertical = dimen12)
         ),
         onClick = { onClick() }
     )
@@ -280,7 +280,7 @@ private fun CsatSurveyButton(
         modifier = Modifier.wrapContentWidth(),
         buttonText = stringResource(buttonText),
         buttonBorderConfiguration = BorderButtonConfiguration(
-            padding = PaddingValues(horizontal = dimen50, vertical = dimen12)
+            contentPadding = PaddingValues(horizontal = dimen50, vertical = dimen12)
         ),
         onClick = { onClick() }
     )
@@ -361,7 +361,7 @@ private fun CsatSurveyRating(
     verticalArrangement = Arrangement.SpaceBetween,
     horizontalAlignment = Alignment.Start
 ) {
-    SurveyTopBar({ _, _ -> }, actions.onDismiss)
+    SurveyTopBar({ white }, actions.onDismiss)
     Box(contentAlignment = Alignment.TopStart) {
         Column(
             Modifier.background(
@@ -488,7 +488,6 @@ private fun getPreviewSurveyActions() =
  * Both optional sections are turned off, so the previews show only stars and rate rows.
  */
 private fun getPreviewState(screenType: ScreenType) = CsatSurveyContract.UiState(
-    isFullScreen = false,
     numStarSelected = 3,
     showExtraText = false,
     stage = screenType,

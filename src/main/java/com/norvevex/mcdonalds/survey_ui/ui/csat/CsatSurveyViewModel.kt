@@ -15,7 +15,6 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
-import com.norvevex.mcdonalds.core_ui.compose.widgets.help.orEmpty
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.orders_domain.mappers.toDeliveryType
 import com.norvevex.mcdonalds.orders_usecases.repeat.GetOrderByIdUseCase
@@ -80,7 +79,7 @@ class CsatSurveyViewModel @Inject constructor(
         // still return a result, and its rating and order-problem answer restore the state.
         clearCsatSurvey()
 
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
         // A failed configuration or order lookup leaves these values null. deliveryType then falls
         // back to orDefault(), and the rating items, yes/no buttons, phone number and chat support
@@ -106,11 +105,11 @@ class CsatSurveyViewModel @Inject constructor(
 
         setState {
             copy(
-                isLoading = false,
+                loading = false,
                 numStarSelected = numStarSelected,
                 showYesOrNoButtons = showYesOrNoButtons,
                 ratingOrders = ratingOrders,
-                currentStage = currentStage,
+                stage = currentStage,
                 hasOrderProblem = result?.hasOrderProblem
             )
         }
@@ -125,7 +124,7 @@ class CsatSurveyViewModel @Inject constructor(
         setState {
             copy(
                 numStarSelected = index,
-                currentStage = ScreenType.Questions
+                stage = ScreenType.Questions
             )
         }
 
@@ -137,7 +136,7 @@ class CsatSurveyViewModel @Inject constructor(
     }
 
     private suspend fun onClickThumb(rateItem: String, isClicked: Boolean) {
-        val ratingOrders = getState().value.ratingOrders
+        val ratingOrders = state.value.ratingOrders
         val updatedRatingOrders = ratingOrders?.copy(
             details = ratingOrders.details.map {
                 if (rateItem == it.key) {
@@ -170,16 +169,16 @@ class CsatSurveyViewModel @Inject constructor(
     }
 
     private suspend fun saveCstaSurveyInDb() {
-        saveCsatSurvey(getState().value.toResult(args.orderId, deliveryType.orDefault()))
+        saveCsatSurvey(state.value.toResult(args.orderId, deliveryType.orDefault()))
     }
 
     private fun checkShowExtraText() {
-        val state = getState().value
+        val state = this.state.value
         // Sending is only possible once stars are chosen and every item has been rated
         val starsUid = state.numStarSelected > 0 && (state.ratingOrders?.details ?: listOf()).all { it.like != null }
 
         if (state.showYesOrNoButtons) {
-            val hasOrderProblem = getState().value.hasOrderProblem
+            val hasOrderProblem = this.state.value.hasOrderProblem
 
             setState {
                 // With yes/no buttons, the extra text shows only once the user has answered the
@@ -211,12 +210,12 @@ class CsatSurveyViewModel @Inject constructor(
         val safeDeliveryType = deliveryType.orDefault()
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.SurveySubmit,
-            params = FirebaseAnalyticsData(
-                surveyType = AnalyticsFormName.RateOrder.type,
-                finishSurvey = infoText.isNotBlank()
+            data = FirebaseAnalyticsData(
+                formName = AnalyticsFormName.RateOrder.type,
+                comment = infoText.isNotBlank()
             )
         )
-        val survey = getState().value.toResult(args.orderId, deliveryType.orDefault(), infoText)
+        val survey = state.value.toResult(args.orderId, deliveryType.orDefault(), infoText)
 
         val result = finishOrder(survey)
 
@@ -233,17 +232,17 @@ class CsatSurveyViewModel @Inject constructor(
             // Contact info is shown only for delivery orders where the user reported a problem.
             // Every other case gets the general thank-you page.
             val thankYouPageState =
-                if (safeDeliveryType == DeliveryType.Delivery && getState().value.hasOrderProblem.orFalse()) {
+                if (safeDeliveryType == DeliveryType.Delivery && state.value.hasOrderProblem.orFalse()) {
                     ThankYouPageState.ContactInfo
                 } else {
                     ThankYouPageState.General
                 }
             copy(
-                currentStage = ScreenType.ThankYouPage,
-                thankYouPageState = thankYouPageState,
+                stage = ScreenType.ThankYouPage,
+                stateThankYouPage = thankYouPageState,
                 sacPhoneNumber = config?.sacPhoneNumber ?: "",
-                chatSupportUi = config?.chatSupport?.let { chatSupportMapper.toChatSupport(it, mcId, config?.code) }
-                    .orEmpty()
+                chatSupportUi = config?.chatSupport?.let { with(chatSupportMapper) { it.toChatSupport(mcId, config?.code) } }
+                    ?: ChatSupportUi.EMPTY
             )
         }
 
@@ -267,16 +266,17 @@ class CsatSurveyViewModel @Inject constructor(
         // The WhatsApp click event is sent only on the non-Salesforce path. Opening Salesforce
         // sends no event from here.
         if (chatSupport.isSalesforce) {
-            dispatchAction(uiAction = UiAction.OpenSalesforce(chatSupport))
+            dispatchAction(action = UiAction.OpenSalesforce(chatSupport))
         } else {
             sendFirebaseClickWhatsappEvent()
-            dispatchAction(uiAction = UiAction.OpenWhatsApp(uri = chatSupport.chatSupportUri))
+            dispatchAction(action = UiAction.OpenWhatsApp(urlWhatsApp = chatSupport.chatSupportUri))
         }
     }
 
     private fun sendFirebaseClickWhatsappEvent() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            event = FirebaseAnalyticsEvents.ClickWhatsapp
+            event = FirebaseAnalyticsEvents.ClickWhatsapp,
+            data = FirebaseAnalyticsData()
         )
     }
 

@@ -133,7 +133,7 @@ class ClubVipAutomacViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.Join,
             data = FirebaseAnalyticsData(
-                relevantContentType = "club_automac",
+                groupId = "club_automac",
             ),
         )
     }
@@ -144,7 +144,7 @@ class ClubVipAutomacViewModel @Inject constructor(
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseSDKEvent.JOIN_GROUP,
             data = FirebaseAnalyticsData(
-                relevantContentType = "club_automac",
+                groupId = "club_automac",
             ),
         )
     }
@@ -157,7 +157,7 @@ class ClubVipAutomacViewModel @Inject constructor(
             val userUpdated = user?.copy(clubVipAutomac = true)
             saveUserUseCase(
                 user = userUpdated!!,
-                shouldOverwrite = preferences.isIdentifiedUser.not(),
+                saveOnlyInCache = preferences.isIdentifiedUser.not(),
             ).fold(
                 ifRight = {
                     this.user = userUpdated
@@ -183,10 +183,10 @@ class ClubVipAutomacViewModel @Inject constructor(
         viewModelScope.launch {
             if (user != null) {
                 val userUpdate =
-                    user?.copy(autoGdprMarketing = state.value.checkedMarketingNotifications)
+                    user?.copy(promoInfo = state.value.checkedMarketingNotifications)
                 saveUserUseCase(
                     user = userUpdate!!,
-                    shouldOverwrite = preferences.isIdentifiedUser.not(),
+                    saveOnlyInCache = preferences.isIdentifiedUser.not(),
                 ).fold(
                     ifRight = {
                         user = userUpdate
@@ -214,7 +214,7 @@ class ClubVipAutomacViewModel @Inject constructor(
         Timber.d("FormVipAutomac -> On favorite product clicked -> ${favoritesProducts[code]}")
         setState {
             copy(
-                favoritesProducts = favoritesProducts.values.toList(),
+                products = favoritesProducts.values.toList(),
                 enableButton = favoritesProducts.values.any { it.isSelected.orFalse() },
             )
         }
@@ -243,7 +243,7 @@ class ClubVipAutomacViewModel @Inject constructor(
             setState {
                 copy(
                     loading = false,
-                    favoritesProducts = favoritesProducts.values.toList(),
+                    products = favoritesProducts.values.toList(),
                     enableButton = favoritesProducts.values.any { it.isSelected.orFalse() },
                     currentClubVipFormScreen = ClubVipAutomacContract.ClubVipFormScreen.Products,
                     currentPositionPage = currentPosition,
@@ -276,7 +276,7 @@ class ClubVipAutomacViewModel @Inject constructor(
 
     private fun sendFavoritesVehicle(currentPosition: Int) {
         viewModelScope.launch {
-            val favoriteVehicle = state.value.selectedVehicleUser?.let { toFavoriteVehicle(it) }
+            val favoriteVehicle = state.value.selectedVehicleUser?.toFavoriteVehicle()
             // With no vehicle selected nothing is sent, and the form still moves on.
             if (favoriteVehicle != null) {
                 sendFavouritesVehicle(favoriteVehicle).fold(
@@ -312,7 +312,7 @@ class ClubVipAutomacViewModel @Inject constructor(
             // A missing or unparseable birthday is stored as an empty string.
             val userUpdate =
                 user?.copy(
-                    atStartDate =
+                    birthDate =
                     state.value.birthdayDate?.getDate()
                         ?.toTimestampString().orEmpty(),
                 )

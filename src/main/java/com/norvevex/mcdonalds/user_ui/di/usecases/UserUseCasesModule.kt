@@ -25,6 +25,7 @@ import com.norvevex.mcdonalds.user_usecases.user.SetCountryUseCase
 import com.norvevex.mcdonalds.user_usecases.verify_auth.RequestEmailEnrollCodeUseCase
 import com.norvevex.mcdonalds.user_usecases.verify_auth.RequestEmailVerificationCodeUseCase
 import com.norvevex.mcdonalds.user_usecases.verify_phone.CheckPhoneSmsCodeUseCase
+import com.norvevex.mcdonalds.user_usecases.verify_phone.CheckPhoneValidatedUseCase
 import com.norvevex.mcdonalds.user_usecases.verify_phone.RequestSmsVerificationCodeUseCase
 
 import dagger.Module
@@ -187,4 +188,11 @@ class UserUseCasesModule {
 		userRepository: UserRepository,
 	): RequestCodeOnChangeCurrentEmailUseCase =
 		RequestCodeOnChangeCurrentEmailUseCase(configurationRepository, userRepository)
+
+	@Provides
+	fun providesCheckPhoneValidatedUseCase(
+		configurationRepository: ConfigurationRepository,
+		userRepository: UserRepository
+	): CheckPhoneValidatedUseCase =
+		CheckPhoneValidatedUseCase(configurationRepository, userRepository)
 }

@@ -12,15 +12,9 @@ internal class DuplicatedInfoOffsetAction(
      * With a start of 10 and an end of 20, offsets 11 to 19 count as phone taps.
      */
     override fun invoke(offset: Int) {
-        doIfTrue(
-            offset in (offsetStartPhone + 1)..<offsetEndPhone,
-            SupportPhoneClickAction(actions)
-        )
+        (offset in (offsetStartPhone + 1)..<offsetEndPhone).doIfTrue(SupportPhoneClickAction(actions))
         // Both bounds are exclusive, so a tap on the start offset itself does nothing. The check
         // also needs showWhatsAppChatLink.
-        doIfTrue(
-            offset > offsetStartWhatsapp && showWhatsAppChatLink,
-            SupportWhatsappClickAction(actions)
-        )
+        (offset > offsetStartWhatsapp && showWhatsAppChatLink).doIfTrue(SupportWhatsappClickAction(actions))
     }
 }

@@ -10,5 +10,5 @@ internal object EnrollmentDynamicFormViewModelSetStateWithoutCpfAndPhoneDuplicat
     override fun invoke(
         setState: EnrollmentDynamicFormContract.UiState,
     ): EnrollmentDynamicFormContract.UiState =
-        setState.copy(duplicatedError = false)
+        setState.copy(showCpfIsDuplicated = false, showPhoneIsDuplicated = false)
 }

@@ -25,7 +25,7 @@ class MaskVisualTransformation(
      */
     override fun filter(text: AnnotatedString): TransformedText {
         val inputText = text.text
-        val formattedText = addMask(inputText, mask)
+        val formattedText = inputText.addMask(mask)
 
         return TransformedText(
             AnnotatedString(formattedText),

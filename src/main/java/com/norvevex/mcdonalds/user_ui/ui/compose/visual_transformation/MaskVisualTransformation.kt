@@ -17,7 +17,7 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
      * translated between both forms.
      */
     override fun filter(text: AnnotatedString): TransformedText {
-        val transformedText = addMask(text.text, mask)
+        val transformedText = text.text.addMask(mask)
         return TransformedText(AnnotatedString(transformedText), offsetTranslator(transformedText))
     }
 
