@@ -57,12 +57,14 @@ import com.norvevex.mcdonalds.user_ui.validator.setNewErrors
 import com.norvevex.mcdonalds.user_usecases.change_email.CheckCodeOnChangeCurrentEmailUseCase
 import com.norvevex.mcdonalds.user_usecases.change_email.RequestCodeOnChangeCurrentEmailUseCase
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangeEmailViewModel @Inject constructor(
     private val getUser: RetrieveUserUseCase,
     private val retrieveCountryConfiguration: RetrieveCountryConfigurationUseCase,

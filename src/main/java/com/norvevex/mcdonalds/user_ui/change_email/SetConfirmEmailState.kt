@@ -18,7 +18,7 @@ private class SetConfirmEmailState(
             loading = loading,
             confirmEmail = viewModel.state.value.confirmEmail.copy(
                 retryMessage = retryMessage,
-                verificationCode = verificationCode,
+                verificationCode = verificationCode.orEmpty(),
                 isCodeButtonEnabled = isCodeButtonEnabled,
                 verificationCodeInputError = verificationCodeInputError
             )
