@@ -2,6 +2,7 @@ package com.norvevex.mcdonalds.user_ui.ui.profile.model
 
 import com.norvevex.mcdonalds.configuration_domain.countries.Country
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
+import com.norvevex.mcdonalds.user_ui.composables.profile.model.DocumentTypeDataFormUi
 
 /**
  * Holds the selectable document types and the chosen type's integration id, which stays null until
