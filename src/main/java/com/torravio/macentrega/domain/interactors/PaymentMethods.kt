@@ -23,7 +23,7 @@ internal fun callPaymentsFirstPartDeliveryAtHome(networkServiceInterface: Networ
     var orderForm  = OrderFormDTO()
 
     val orderFormResult =createEmptyOrderForm(networkServiceInterface, vtexInterface ,
-        orderForm = orderForm)
+        orderFormDTO = orderForm)
 
     if(orderFormResult.isRight()){
         // The fallback keeps the previous form, but it is only reached when the result is already
@@ -95,7 +95,7 @@ internal fun callPaymentsFirstPartPickUp(networkServiceInterface: NetworkService
     var orderForm  = OrderFormDTO()
 
     val orderFormResult =createEmptyOrderForm(networkServiceInterface, vtexInterface,
-        orderForm = orderForm)
+        orderFormDTO = orderForm)
 
     if(orderFormResult.isRight()){
         orderForm = orderFormResult.getOrElse { orderForm }

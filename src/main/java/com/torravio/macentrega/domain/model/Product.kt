@@ -21,7 +21,8 @@ data class Product(
     val description: String = "",
     val toys: List<Ingredient> = emptyList(),
     val category: String = "",
-    val visible: Boolean = true
+    val visible: Boolean = true,
+    val withPromo: Boolean = false
 )
 
 fun List<Product>.filterByPurchaseConditions(

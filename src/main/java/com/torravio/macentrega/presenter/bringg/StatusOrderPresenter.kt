@@ -90,7 +90,7 @@ class StatusOrderPresenter(private val checkStatusOrderUseCase: CheckStatusOrder
             // calls are made from the UI thread.
             val result = withContext(Dispatchers.Default) {locationHandler.getLocation() }
             result.fold(
-                { location ->
+                ifRight = { location ->
                     val locationRestaurant = Location("")
                     // geoCoordinates hold longitude first and latitude last
                     locationRestaurant.latitude = address?.geoCoordinates?.last ?: 0.0
@@ -102,7 +102,7 @@ class StatusOrderPresenter(private val checkStatusOrderUseCase: CheckStatusOrder
                         enableCookingButton()
                     else disableCookingButton()
                 },
-                {
+                ifLeft = {
                     analyticsManager.setScreenEvent(GoogleTagAnalytics.NAV_ERROR_ANDROID11)
                     view?.showErrorLocationDeviceDisabled()
                 }

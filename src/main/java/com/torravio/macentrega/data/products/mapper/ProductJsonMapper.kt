@@ -50,13 +50,13 @@ internal object ProductJsonMapper : BaseMapper<ProductJson, Product>() {
 
         return Product(
             id = source.id ?: "",
-            detailSkuId = detailSkuId,
+            sku = detailSkuId,
             name = source.name ?: "",
             price = price,
             image = image,
             categoryId = source.categoryId ?: "",
             description = source.description ?: "",
-            categoryLevelGroup = categoryId,
+            category = categoryId,
             visible = source.visible?.firstOrNull() ?: true,
             withPromo = promo
         )

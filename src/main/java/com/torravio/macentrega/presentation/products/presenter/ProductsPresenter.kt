@@ -21,7 +21,7 @@ class ProductsPresenter(
      */
     fun findProductByDepartment(department: CategorySelected, filter: Filter, dockId: String) {
         view.showLoading()
-        val params = GetProductsByDepartmentUseCaseMc.Params(department = department, filter = filter, dockId = dockId)
+        val params = GetProductsByDepartmentUseCaseMc.Params(category = department, filter = filter, dockId = dockId)
         getProductsByDepartment(params, provider) { result ->
             result.map(PresentationProductMapper::transformToList)
                     .bimap(::handleFailure, ::handleProducts)
