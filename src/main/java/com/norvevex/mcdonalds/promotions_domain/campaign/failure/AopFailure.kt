@@ -1,6 +1,6 @@
 package com.norvevex.mcdonalds.promotions_domain.campaign.failure
 
-import com.norvevex.mcdonalds.core_domain.failure.Failure
+import com.norvevex.mcdonalds.errors_commons.models.Failure
 
 /**
  * Each subtype keeps the numeric code that produced it, so callers can log or show it. No message

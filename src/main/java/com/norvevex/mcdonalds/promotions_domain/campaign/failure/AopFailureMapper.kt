@@ -1,12 +1,15 @@
 package com.norvevex.mcdonalds.promotions_domain.campaign.failure
 
-import com.norvevex.mcdonalds.core_domain.failure.Failure
-import com.norvevex.mcdonalds.core_domain.failure.NetworkFailure
-import com.norvevex.mcdonalds.core_domain.inheritance.failures.FailureMapper
+import com.norvevex.mcdonalds.errors_aop.models.AopFailure
+import com.norvevex.mcdonalds.errors_commons.mapper.FailureMapper
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
+import com.norvevex.mcdonalds.promotions_domain.campaign.failure.AopFailure as PromotionAopFailure
 
 /**
  * Maps a raw code to a Failure. HTTP statuses and coupon service codes share one when, so the two
- * number ranges must not overlap.
+ * number ranges must not overlap. Coupon codes give the errors_aop AopFailure that the view models
+ * check; the codes it has no subtype for keep this package's AopFailure.
  */
 class AopFailureMapper(private val code: Int) : FailureMapper {
     override fun get(): Failure {
@@ -29,14 +32,14 @@ class AopFailureMapper(private val code: Int) : FailureMapper {
             10042 -> AopFailure.CampaignNotLongerAvailable(code)
             10011 -> AopFailure.CouponGeneralLimitMaxReached(code)
             10043 -> AopFailure.CouponRestaurantMaxReached(code)
-            10901 -> AopFailure.CouponNotMatch(code)
-            10030 -> AopFailure.ErrorCouponCluster(code)
-            10900 -> AopFailure.ErrorOnlyChild(code)
+            10901 -> PromotionAopFailure.CouponNotMatch(code)
+            10030 -> PromotionAopFailure.ErrorCouponCluster(code)
+            10900 -> PromotionAopFailure.ErrorOnlyChild(code)
             10028, 10038 -> AopFailure.CouponDownloadUserMaxReached(code)
-            10007 -> AopFailure.UserWrongCredentials(code)
+            10007 -> PromotionAopFailure.UserWrongCredentials(code)
             10031 -> AopFailure.AnotherSessionActive(code)
-            10033 -> AopFailure.NoRestaurantSelected(code)
-            10034 -> AopFailure.RestaurantNoAssociated(code)
+            10033 -> PromotionAopFailure.NoRestaurantSelected(code)
+            10034 -> PromotionAopFailure.RestaurantNoAssociated(code)
             10032 -> Failure.NotAuthorized(code.toString())
             else -> {
                 // Any code not listed, including a new service code, becomes GenericFailure and
