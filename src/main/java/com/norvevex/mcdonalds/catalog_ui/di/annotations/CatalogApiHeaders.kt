@@ -23,7 +23,7 @@ class CatalogApiHeaders(
         val newRequest = chain.request().newBuilder()
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
-            .header(X_APP_COUNTRY, preferences.getSessionCountry())
+            .header(X_APP_COUNTRY, preferences.sessionCountry.orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .method(chain.request().method, chain.request().body)
