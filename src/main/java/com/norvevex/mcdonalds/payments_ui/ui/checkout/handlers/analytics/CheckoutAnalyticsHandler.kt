@@ -44,8 +44,8 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
         // this runs inside the coroutine scope instead of on the caller.
         coroutineScope.launch {
             analyticsManager.setGAScreenEvent(
-                screenTagEventAnalytics = EcommerceTagAnalytics.NAV_ECO_PAYMENT_ORDER_DETAIL,
-                contentEvent = getUser.fillNavEcoScreenEvent(getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_PAYMENT_ORDER_DETAIL,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
         }
     }
@@ -60,7 +60,7 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
         // cancelled, and the call returns before the event goes out.
         coroutineScope.launch {
             val productsMapped = products.map { product ->
-                val promotionCode = cartResume?.promotion?.code.orElse { orderCreated?.promotionList?.firstOrNull()?.code }
+                val promotionCode = cartResume?.promotion?.code.orElse { orderCreated?.promotions?.firstOrNull()?.code }
                 // The cart's per-product promotion amount wins; the order is consulted only when
                 // the cart is null or yields null for this product.
                 val promotionAmount = cartResume?.calculatePromotionAmountByProduct(product.id) ?: orderCreated?.calculatePromotionAmountByProduct(product.id)
@@ -83,8 +83,8 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
             val hasAdvanceSale = products.filter { it.isAdvanceSale }.isNotEmpty()
 
             analyticsManager.sendFirebaseEcommerceEvents(
-                analyticsEvent = FirebaseSDKEvent.ADD_SHIPPING_INFO,
-                firebaseData = FirebaseAnalyticsData(
+                event = FirebaseSDKEvent.ADD_SHIPPING_INFO,
+                data = FirebaseAnalyticsData(
                     items = productsMapped,
                     currency = currencyAcronym,
                     pointsEarned = points,
@@ -116,8 +116,8 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
         cartResume : CartResume?,
     ) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            analyticsEvent = FirebaseAnalyticsEvents.GetBill,
-            firebaseData = FirebaseAnalyticsData(
+            event = FirebaseAnalyticsEvents.GetBill,
+            data = FirebaseAnalyticsData(
                 promotionCode = cartResume?.discountTypeApplied,
             )
         )
@@ -128,15 +128,15 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
      */
     fun sendAddTipAnalytics(tipAmount : Long) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            analyticsEvent = FirebaseAnalyticsEvents.AddTip,
-            firebaseData = FirebaseAnalyticsData(
+            event = FirebaseAnalyticsEvents.AddTip,
+            data = FirebaseAnalyticsData(
                 tipAmount = tipAmount.div100(),
             )
         )
     }
 
     fun sendChangeRestaurantAnalytics(){
-        analyticsManager.sendFirebaseEcommerceEvents(analyticsEvent = FirebaseAnalyticsEvents.ChangeRestaurant)
+        analyticsManager.sendFirebaseEcommerceEvents(event = FirebaseAnalyticsEvents.ChangeRestaurant, data = FirebaseAnalyticsData())
     }
 
     fun sendFacebookPaymentInfo() {
@@ -148,8 +148,8 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
     fun sendNavPaymentFailed() {
         coroutineScope.launch {
             analyticsManager.setGAScreenEvent(
-                screenTagEventAnalytics = EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
-                contentEvent = getUser.fillNavEcoScreenEvent(getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
         }
     }
@@ -192,11 +192,11 @@ class CheckoutAnalyticsHandler @AssistedInject constructor(
         // "front_yuno" is reported when the order was paid through Yuno or the Google Pay promo
         // applies; a null order counts as not Yuno, so it reports "front" unless isGPayPromo is
         // true.
-        val paymentTypeLocation = if ((order?.paymentYuno == true).not() && isGPayPromo.not()) "front" else "front_yuno"
+        val paymentTypeLocation = if ((order?.isYunoPayment == true).not() && isGPayPromo.not()) "front" else "front_yuno"
 
         sendFirebaseEcommerceEvents(
-            analyticsEvent = FirebaseAnalyticsEvents.SelectPaymentType,
-            firebaseData = FirebaseAnalyticsData(
+            event = FirebaseAnalyticsEvents.SelectPaymentType,
+            data = FirebaseAnalyticsData(
                 paymentType = paymentMethod,
                 promotionCode = discountTypeApplied,
                 promotionValue = promotionAmount,
