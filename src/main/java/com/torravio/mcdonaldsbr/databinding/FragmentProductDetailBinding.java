@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -34,12 +35,12 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final View productDetailFragment;
 
   @NonNull
-  public final View toast;
+  public final ComposeView toast;
 
   @NonNull
-  public final View loading;
+  public final ComposeView loading;
 
-  private FragmentProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar, @NonNull TextView btAddProduct, @NonNull View productDetailFragment, @NonNull View toast, @NonNull View loading) {
+  private FragmentProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar, @NonNull TextView btAddProduct, @NonNull View productDetailFragment, @NonNull ComposeView toast, @NonNull ComposeView loading) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.toolbar = toolbar;
@@ -99,13 +100,13 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.toast;
-      View toast = ViewBindings.findChildViewById(rootView, id);
+      ComposeView toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = ViewBindings.findChildViewById(rootView, id);
+      ComposeView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
