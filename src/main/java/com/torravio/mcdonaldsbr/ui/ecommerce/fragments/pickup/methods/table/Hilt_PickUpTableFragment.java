@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentPickupTableBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects PickUpTableFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects PickUpTableFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_PickUpTableFragment extends BaseBarOwnerFragment<FragmentPickupTableBinding> {
+public abstract class Hilt_PickUpTableFragment extends EcommerceBaseFragment<FragmentPickupTableBinding> {
   private boolean injected = false;
 
   Hilt_PickUpTableFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_PickUpTableFragment extends BaseBarOwnerFragment<Frag
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

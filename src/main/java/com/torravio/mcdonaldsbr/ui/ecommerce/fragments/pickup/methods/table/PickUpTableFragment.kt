@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.extensions.setTextIfDiffers
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
-import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -64,9 +64,9 @@ class PickUpTableFragment : Hilt_PickUpTableFragment() {
         }
 
         binding.viewOrderState.setTexts(
-            topTextRes = R.string.step_place_order,
-            centerTextRes = R.string.step_go_to_restaurant,
-            bottomTextRes = R.string.step_pick_order
+            firstTitle = R.string.step_place_order,
+            middleTitle = R.string.step_go_to_restaurant,
+            lastTitle = R.string.step_pick_order
         )
 
         with(binding.etTableNumber) {
@@ -107,7 +107,7 @@ class PickUpTableFragment : Hilt_PickUpTableFragment() {
             is PickUpTableViewModel.UiAction.ShowConfirmationAlert -> {
                 ecommerceDialogManager.showInformationAlert(
                     config = action.config,
-                    positiveClick = action.onConfirm
+                    onConfirm = action.onConfirm
                 )
             }
         }
