@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.table
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,14 +11,13 @@ import androidx.navigation.fragment.findNavController
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentPickupTableResultBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.table.PickUpTableResultViewModel.UiAction
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.table.PickUpTableResultViewModel.UiIntent.Continue
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.table.PickUpTableResultViewModel.UiState
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultViewModel.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultViewModel.UiIntent.Continue
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultViewModel.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class PickUpTableResultFragment : BaseFragment<FragmentPickupTableResultBinding>() {
+class PickUpTableResultFragment : Hilt_PickUpTableResultFragment() {
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickupTableResultBinding =
         FragmentPickupTableResultBinding::inflate
     override val windowBarsConfig = WindowBarsConfig.noBars
