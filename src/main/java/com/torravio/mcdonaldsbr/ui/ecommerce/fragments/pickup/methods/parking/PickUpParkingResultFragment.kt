@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,11 +11,10 @@ import androidx.navigation.fragment.findNavController
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentPickupParkingResultBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiAction
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiIntent
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiState
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.PickUpParkingResultViewModel.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class PickUpParkingResultFragment : Hilt_PickUpParkingResultFragment() {
