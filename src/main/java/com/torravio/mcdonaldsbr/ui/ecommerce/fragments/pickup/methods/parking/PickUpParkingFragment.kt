@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.parking
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,16 +11,15 @@ import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import androidx.navigation.fragment.findNavController
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentPickupParkingBinding
-import com.torravio.mcdonaldsbr.extensions.findInHierarchy
-import com.torravio.mcdonaldsbr.extensions.setTextIfDiffers
-import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
+import com.norvevex.mcdonalds.core_ui.extensions.setTextIfDiffers
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.OrderPickingMethodArgs
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class PickUpParkingFragment : EcommerceFragment<FragmentPickupParkingBinding>() {
+class PickUpParkingFragment : Hilt_PickUpParkingFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickupParkingBinding =
         FragmentPickupParkingBinding::inflate
@@ -43,12 +42,12 @@ class PickUpParkingFragment : EcommerceFragment<FragmentPickupParkingBinding>() 
 
     override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) {
         // Sent on every view binding, so recreating the view reports the screen again.
-        viewModel.sendIntent(PickUpParkingViewModel.UiIntent.SendScreenAnalytics)
+        viewModel.sendIntent(PickUpParkingViewContract.UiIntent.SendScreenAnalytics)
 
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         binding.btReady.setOnClickListener {
-            viewModel.sendIntent(PickUpParkingViewModel.UiIntent.Continue)
+            viewModel.sendIntent(PickUpParkingViewContract.UiIntent.Continue)
         }
 
         binding.viewOrderState.setTexts(
@@ -62,13 +61,13 @@ class PickUpParkingFragment : EcommerceFragment<FragmentPickupParkingBinding>() 
         binding.etParkingNumber.addTextChangedListener(
             afterTextChanged = {
                 viewModel.sendIntent(
-                    PickUpParkingViewModel.UiIntent.TypeParkingNumber(it?.toString().orEmpty())
+                    PickUpParkingViewContract.UiIntent.TypeParkingNumber(it?.toString().orEmpty())
                 )
             }
         )
     }
 
-    private fun updateUi(state: PickUpParkingViewModel.UiState) {
+    private fun updateUi(state: PickUpParkingViewContract.UiState) {
         // The overlay is looked up in the hierarchy on every state, and nothing is shown when no
         // LoadingOverlay is found.
         findInHierarchy(LoadingOverlay::class)?.loading(state.isLoading)
@@ -80,18 +79,18 @@ class PickUpParkingFragment : EcommerceFragment<FragmentPickupParkingBinding>() 
         binding.etParkingNumber.setTextIfDiffers(state.parkingNumber)
     }
 
-    private fun handleAction(action: PickUpParkingViewModel.UiAction) {
+    private fun handleAction(action: PickUpParkingViewContract.UiAction) {
         when (action) {
-            is PickUpParkingViewModel.UiAction.NavigateToResult -> {
+            is PickUpParkingViewContract.UiAction.NavigateToResult -> {
                 val args = OrderPickingMethodArgs(action.order)
                 val action = PickUpParkingFragmentDirections
                     .actionPickUpParkingFragmentToPickUpParkingResultFragment(args)
                 findNavController().navigate(action)
             }
 
-            is PickUpParkingViewModel.UiAction.ShowConfirmationAlert -> {
+            is PickUpParkingViewContract.UiAction.ShowConfirmationAlert -> {
                 // The confirm callback comes from the view model; the dialog only relays it.
-                ecommerceDialogManager.showConfirmationAlert(action.config, action.onConfirm)
+                ecommerceDialogManager.showInformationAlert(config = action.config, onConfirm = action.onConfirm)
             }
         }
     }
