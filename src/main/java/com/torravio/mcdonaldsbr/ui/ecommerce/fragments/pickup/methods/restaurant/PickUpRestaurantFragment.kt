@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.restaurant
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.restaurant
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,16 +10,15 @@ import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import androidx.navigation.fragment.findNavController
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentPickupRestaurantBinding
-import com.torravio.mcdonaldsbr.extensions.visible
+import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiAction
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiIntent
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiState
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.restaurant.PickUpRestaurantViewModel.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class PickUpRestaurantFragment : BaseActivityFragment<FragmentPickupRestaurantBinding>() {
+class PickUpRestaurantFragment : Hilt_PickUpRestaurantFragment() {
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickupRestaurantBinding =
         FragmentPickupRestaurantBinding::inflate
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
@@ -91,9 +90,9 @@ class PickUpRestaurantFragment : BaseActivityFragment<FragmentPickupRestaurantBi
             resId = R.id.action_global_homeDeliveryFragment_not_restored
         )
 
-        is UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showConfirmationAlert(
-            data = action.config,
-            onYesClickCallback = action.onConfirm
+        is UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showInformationAlert(
+            config = action.config,
+            onConfirm = action.onConfirm
         )
 
         is UiAction.NavigateToOrderDetail -> {
