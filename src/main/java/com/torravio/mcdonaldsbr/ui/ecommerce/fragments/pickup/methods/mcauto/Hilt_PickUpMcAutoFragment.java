@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.mcauto;
 
-import com.torravio.mcdonaldsbr.compose.commons.base.BaseComposeFragment;
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.BaseComposeFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
