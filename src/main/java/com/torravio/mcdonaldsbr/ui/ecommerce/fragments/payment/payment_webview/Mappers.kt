@@ -40,10 +40,10 @@ fun getFirebaseAnalyticsData(
         // Each product carries the coupon string only when the promotion list is non-empty. An
         // empty list gives null, the same as the order-level coupon field.
         it.toParcel().toOrderFunnelProduct(
-            order.promotionList?.takeIf { list -> list.isNotEmpty() }?.toAnalyticsCouponString()
+            order.promotions?.takeIf { list -> list.isNotEmpty() }?.toAnalyticsCouponString()
         )
     } ?: emptyList(),
-    value = if (firebaseEvent == FirebaseSDKEvent.PURCHASE) order?.id else null,
+    transactionId = if (firebaseEvent == FirebaseSDKEvent.PURCHASE) order?.id else null,
     revenue = order?.total?.amount.orZero().div100(),
     shipping = order?.delivery?.amount.orZero().div100(),
     currency = configuration?.currencyAcronym,
@@ -55,10 +55,10 @@ fun getFirebaseAnalyticsData(
             // non-zero points. Otherwise it stays null.
             if (order?.points?.isNotZero().orFalse()) "loyalty" else null
         },
-    coupon = order?.promotionList?.takeIf { it.isNotEmpty() }?.toAnalyticsCouponString(),
+    coupon = order?.promotions?.takeIf { it.isNotEmpty() }?.toAnalyticsCouponString(),
     affiliation = (if (order?.products?.any { it.productType == ProductType.CROSS_SELLING }.orFalse()) "cross_selling" else null)
         .orElse { "regular" },
-    discount = order?.discount?.amount.orZero().div100(),
+    discount = order?.discounts?.amount.orZero().div100(),
     isDelivery = order?.fiscalFields?.document.isNullOrEmpty().not().toString(),
     tip = order?.tip?.amount.orZero().div100(),
     paymentAmount = order?.tip?.amount.orZero().div100(),

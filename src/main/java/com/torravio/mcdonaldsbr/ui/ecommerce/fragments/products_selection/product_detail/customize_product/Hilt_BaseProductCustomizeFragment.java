@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.customize_product;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBindingFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.BaseBindingFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentProductCustomizeBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

@@ -125,13 +125,15 @@ class BaseProductDetailViewModel @Inject constructor(
     private var domainProduct: Product? = null
     private var ecommerceState: EcommerceState? = null
     private var gPayConfiguration: PromoTextsConfig = PromoTextsConfig()
+    // Ids of the option groups whose hidden options are shown
+    private var expandedGroups = setOf<String>()
 
     override val initialViewState: UiState = UiState()
 
     private val productIdentifier: String
         get() = args.productIdentifier
 
-    private val cartItemId: String
+    private val cartItemId: String?
         get() = args.cartItemId
 
     fun load() {
@@ -177,7 +179,7 @@ class BaseProductDetailViewModel @Inject constructor(
                                         isEditing = isEditing
                                     )
                                 }
-                                analyticsManager.trackFAEvent(eventTrack = areaDelivery.toFacebookDataEvents())
+                                analyticsManager.trackFAEvent(areaDelivery.toFacebookDataEvents())
                                 sendEventToAnalytics(
                                     firebaseEvent = FirebaseSDKEvent.VIEW_ITEM,
                                     product = cartProduct
@@ -251,7 +253,7 @@ class BaseProductDetailViewModel @Inject constructor(
     private fun sendProductNotAvailableEvent() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.ProductNotAvailable,
-            funnelData = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 warning = if (cartProduct.active) AnalyticsWarningType.Other.description
                 else AnalyticsWarningType.ProductNotActive.description
             )
@@ -294,10 +296,10 @@ class BaseProductDetailViewModel @Inject constructor(
         val config = getConfiguration.invoke().getOrNull()
         appFlyersEvent?.let {
             analyticsManager.sendAppsflyersEvent(
-                instance = CustomAppsFlyerEvent("${appFlyersEvent.eventName}_${ecommerceState?.type?.toAnalyticsDeliveryType().toAreaAF()}"),
-                data = getAppsflyerEcommerceDetailParams(
+                event = CustomAppsFlyerEvent("${appFlyersEvent.eventName}_${ecommerceState?.type?.toAnalyticsDeliveryType().toAreaAF()}"),
+                params = getAppsflyerEcommerceDetailParams(
                     user = user,
-                    state = ecommerceState,
+                    ecommerceState = ecommerceState,
                     product = product,
                     cartItemId = cartItemId,
                     currencyAcronym = getConfiguration.invoke().getOrNull()?.currencyAcronym ?: ""
@@ -307,19 +309,19 @@ class BaseProductDetailViewModel @Inject constructor(
 
         facebookEvent?.run {
             analyticsManager.trackFAEvent(
-                eventTrack = FacebookDataEvents(this),
-                facebookData = getFacebookEcommerceDetailProductParams(
+                event = FacebookDataEvents(this),
+                params = getFacebookEcommerceDetailProductParams(
                     user = user,
                     ecommerceState = ecommerceState,
                     product = product,
-                    ecommerceConfiguration = config
+                    configuration = config
                 )
             )
         }
 
         analyticsManager.sendFirebaseEcommerceEvents(
             event = firebaseEvent,
-            funnelData = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 items = listOf(product.toFunnelProduct()),
                 currency = config?.currencyAcronym,
                 order_type = (if (product.productType == ProductType.CROSS_SELLING) "cross_selling" else null)
@@ -350,9 +352,9 @@ class BaseProductDetailViewModel @Inject constructor(
     private fun onShowItemToCartToast() {
         val config = CustomToastInfo(
             message = stringsProvider(R.string.ecommerce_product_success_add_text),
-            drawableId = R.drawable.ic_payment_done_yuno_black,
+            icon = R.drawable.ic_payment_done_yuno_black,
             type = ToastType.Success,
-            delayTime = DelayTime.DelayCustom(2000)
+            delay = DelayTime.DelayCustom(2000)
         )
         dispatchAction(UiAction.ShowItemToCardToast(config))
     }
@@ -365,17 +367,10 @@ class BaseProductDetailViewModel @Inject constructor(
     private fun onExpandButtonClicked(item: OptionVisibilityItem) {
         // Toggles expansion on every group whose id appears in the item's parents. All other
         // groups are left unchanged.
-        val expandedProductsOption = cartProduct.optionsGroups.map { group ->
-            val parents = item.parents
-            if (parents.contains(group.id)) {
-                group.copy(isExpandedGroup = !group.isExpandedGroup)
-            } else {
-                group
-            }
+        cartProduct.optionsGroups.filter { item.parents.contains(it.id) }.forEach { group ->
+            expandedGroups = if (group.id in expandedGroups) expandedGroups - group.id else expandedGroups + group.id
         }
 
-        // cartProduct is immutable, so the copy is reassigned and the list rebuilt from it.
-        cartProduct = cartProduct.copy(optionsGroups = expandedProductsOption)
         setState { copy(items = toProductDetailItems()) }
     }
 
@@ -397,7 +392,7 @@ class BaseProductDetailViewModel @Inject constructor(
                         if (option.idHierarchy == item.idHierarchy)
                             // Single choice per group: the picked option gets quantity 1 and every
                             // sibling is reset to 0.
-                            option.copy(quantity = 1) else option.copy(quantity = 0)
+                            option.copy(qty = 1) else option.copy(qty = 0)
                     }
                 )
             } else {
@@ -411,7 +406,7 @@ class BaseProductDetailViewModel @Inject constructor(
 
     private fun onProductQuantityChanged(quantity: Int) {
         // The quantity is stored as given. No bounds are applied here.
-        cartProduct = cartProduct.copy(quantity = quantity)
+        cartProduct = cartProduct.copy(qty = quantity)
         setState { copy(items = toProductDetailItems()) }
         changedQty = true
     }
@@ -429,7 +424,7 @@ class BaseProductDetailViewModel @Inject constructor(
     private fun sendCustomizeIngredientsAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.CustomizeIngredients,
-            funnelData = FirebaseAnalyticsData(product_name = cartProduct.name ?: "")
+            data = FirebaseAnalyticsData(product_name = cartProduct.name ?: "")
         )
     }
 
@@ -441,14 +436,14 @@ class BaseProductDetailViewModel @Inject constructor(
     }
 
     private fun toProductDetailItems(): List<ProductDetailItem> =
-        toProductDetailItems(
-            product = cartProduct,
-            stringsProvider = stringsProvider,
-            areaDelivery = args.areaDelivery,
-            configuration = configuration,
-            isFromHome = args.fromHome,
-            promoTextsConfig = if (cartProduct.gPayPromo) gPayConfiguration else null,
-            pickingMethodsTextFactory = pickingMethodsTextFactory
+        cartProduct.toProductDetailItems(
+            stringProvider = stringsProvider,
+            deliveryType = args.areaDelivery,
+            config = configuration,
+            fromHome = args.fromHome,
+            gPayPromo = if (cartProduct.gPayPromo) gPayConfiguration else null,
+            pickingMethodsTextFactory = pickingMethodsTextFactory,
+            expandedGroups = expandedGroups
         )
 
     private fun checkAdvanceSaleProduct() {
@@ -479,16 +474,16 @@ class BaseProductDetailViewModel @Inject constructor(
             if (cartMessage != null) {
                 analyticsManager.sendFirebaseEcommerceEvents(
                     event = FirebaseAnalyticsEvents.IncompatibleProduct,
-                    funnelData = FirebaseAnalyticsData(
+                    data = FirebaseAnalyticsData(
                         warning = AnalyticsWarningType.IncompatibleProduct.description,
                         pre_sale = cartProduct.advanceSaleDates.isNotNull()
                     )
                 )
                 val config = CustomToastInfo(
                     message = cartMessage,
-                    drawableId = R.drawable.ic_warning_error,
+                    icon = R.drawable.ic_warning_error,
                     type = ToastType.Warning,
-                    delayTime = DelayTime.DelayLong
+                    delay = DelayTime.DelayLong
                 )
                 dispatchAction(UiAction.ShowToast(config))
             } else {
@@ -516,7 +511,7 @@ class BaseProductDetailViewModel @Inject constructor(
         val areaDelivery = args.areaDelivery
 
         // A missing limit becomes 0 before the pending-order comparison.
-        if (hasExceededLimitNumOrder(pendingOrders, ecommerceConfiguration?.limitOrder.orZero())) {
+        if (pendingOrders.hasExceededLimitNumOrder(ecommerceConfiguration?.limitOrder.orZero())) {
             setState { copy(isLoading = false) }
             // The loading flag is cleared before the alert, so the screen is not left spinning.
             showLimitOrderAlert()
@@ -528,7 +523,7 @@ class BaseProductDetailViewModel @Inject constructor(
             getDeliveryState().firstOrNull()?.getOrNull()?.type.orDefault()
 
         analyticsManager.setGAScreenEvent(
-            tag = EcommerceTagAnalytics.NAV_ECO_PRODUCT_DETAIL,
+            event = EcommerceTagAnalytics.NAV_ECO_PRODUCT_DETAIL,
             params = fillNavEcoScreenEvent(getUser, getDeliveryState)
         )
 
@@ -546,7 +541,7 @@ class BaseProductDetailViewModel @Inject constructor(
         )
 
         analyticsManager.trackFAEvent(
-            eventTrack = when (areaDelivery) {
+            when (areaDelivery) {
                 DeliveryType.PickUp -> FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_ADD_TO_CART_MOP)
                 DeliveryType.Delivery -> FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_ADD_TO_CART_DELIVERY)
                 else -> FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_DETAIL_DELIVERY)
@@ -557,10 +552,10 @@ class BaseProductDetailViewModel @Inject constructor(
         // restaurant gives an empty id and null fees.
         createCart(
             createCartData = CartRestaurant(
-                restaurantId = restaurant?.id ?: "",
-                restaurantDeliveryFee = restaurant?.delivery?.deliveryFee,
-                freeDeliveryMinOrderPrice = restaurant?.delivery?.deliveryFreeAmount,
-                paymentBuilder = restaurant?.inPersonPayment?.toInPersonPayment()
+                id = restaurant?.id ?: "",
+                deliveryFee = restaurant?.delivery?.deliveryFee,
+                deliveryFreeAmount = restaurant?.delivery?.deliveryFreeAmount,
+                inPersonPayment = restaurant?.inPersonPayment?.toInPersonPayment()
             ),
             deliveryType = deliveryType
         )
@@ -568,13 +563,13 @@ class BaseProductDetailViewModel @Inject constructor(
         addCartItem(
             cartItemToBeAdded = cartProduct.toCartItem(
                 cartItemId = cartItemId,
-                domainProduct = domainProduct?.toParcel(),
-                isCrossSelling = args.isRedeemable,
+                catalogProduct = domainProduct?.toParcel(),
+                isRedeemable = args.isRedeemable,
             ),
         )
         // Promotions are recalculated only after a quantity change, outside the home flow, and
         // when the promotion engine is configured.
-        if (changedQty && !args.fromHome && configuration.isPromotionEngine) {
+        if (changedQty && !args.fromHome && configuration.isPromotionEngine()) {
             // Employee promotion takes priority. Coupon promotions are refreshed only when it is
             // not enabled.
             if (checkEnableEmployeePromotion()?.enabled.orFalse()) {
@@ -597,10 +592,10 @@ class BaseProductDetailViewModel @Inject constructor(
         val config = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_limit_order_error_title),
             message = stringsProvider(R.string.ecommerce_limit_order_error_message),
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 stringsProvider(R.string.ecommerce_closed_withdrawal_method_button)
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         // Confirming the alert navigates to My Orders. The cancel button is hidden.
         dispatchAction(UiAction.ShowLimitOrderAlert(config, onConfirm = { dispatchAction(UiAction.GoToMyOrders) }))

@@ -39,7 +39,8 @@ fun ParcelProduct.toProductDetailItems(
     config: EcommerceConfiguration?,
     fromHome: Boolean,
     gPayPromo: PromoTextsConfig?,
-    pickingMethodsTextFactory: PickingMethodsTextFactory
+    pickingMethodsTextFactory: PickingMethodsTextFactory,
+    expandedGroups: Set<String> = emptySet()
 ): List<ProductDetailItem> {
     // A null delivery type is resolved with orDefault before any alert text is chosen.
     val overview = toOverview(
@@ -52,8 +53,8 @@ fun ParcelProduct.toProductDetailItems(
     )
 
     val optionGroups = optionsGroups
-        .filter { isMandatoryOptionGroup(it) }
-        .map { it.toOptionGroupItem(isRedeemable, stringProvider) }
+        .filter { it.isMandatoryOptionGroup() }
+        .map { it.toOptionGroupItem(isRedeemable, stringProvider, it.id in expandedGroups) }
 
     // Scans all groups, not just the mandatory ones, because an optional group can sit below an
     // option of a mandatory group.
@@ -80,18 +81,18 @@ private fun ParcelProduct.toOverview(
 ): ProductOverviewItem {
 
     return ProductOverviewItem(
-        id = name.orEmpty(),
-        price = (unifiedPrice ?: price)?.formatted.orEmpty(),
+        name = name.orEmpty(),
+        info = (unifiedPrice ?: price)?.formatted.orEmpty(),
         description = description.orEmpty(),
         imageUrl = loyaltyImg.takeIf { isRedeemable }.orElse { imageUrl },
-        quantity = qty,
-        minQuantity = 1,
-        maxQuantity = maxQuantity,
-        hasMinWhole = unifiedPrice != null,
+        count = qty,
+        minCount = 1,
+        maxCount = maxQuantity,
+        isUnifiedPrice = unifiedPrice != null,
         simpleAlert = getSimpleAlertText(stringProvider, deliveryType, pickingMethodsTextFactory),
-        advanceSaleConfig = advanceSaleDates?.toAlertWithTitleConfig(),
-        hasLimitTimeMessage = advanceSaleDates != null,
-        promoPrice = if (fromHome) {
+        alertWithTitleConfig = advanceSaleDates?.toAlertWithTitleConfig(),
+        isAdvanceSale = advanceSaleDates != null,
+        promotionPrice = if (fromHome) {
             (unifiedPrice ?: price)?.amount.orZero()
                 .minus(promotionAmount)
                 .takeIf { isPromo && it >= 0 }
@@ -101,11 +102,11 @@ private fun ParcelProduct.toOverview(
             // product that is not a promo, gives a null promo price.
             promotionAmount.takeIf { isPromo && it >= 0 }?.formatCurrency(config?.toCurrencyConfig())
         },
-        isPromoPrice = isPromo,
-        isLoyalty = isRedeemable,
-        pointsPrice = points,
-        gPlayPromoTextConfig = gPayPromo,
-        extraPromotions = promo?.map { it.toDomain() }?.toPromoProductItem(stringProvider)
+        isPromo = isPromo,
+        isRedeemable = isRedeemable,
+        points = points,
+        gPayPromo = gPayPromo,
+        promo = promo?.map { it.toDomain() }?.toPromoProductItem(stringProvider)
     )
 }
 
@@ -133,15 +134,16 @@ private fun ParcelProduct.getSimpleAlertText(
 }
 
 private fun ParcelAdvanceSaleDates.toAlertWithTitleConfig() = AlertWithTitleConfig(
-    title = this.title ?: "",
-    desc = this.message ?: "",
-    urlRedirect = this.textUrl,
-    textUrl = this.linkUrl
+    advanceSaleTitle = this.title ?: "",
+    advanceSaleMessage = this.message ?: "",
+    textUrl = this.textUrl,
+    linkUrl = this.linkUrl
 )
 
 private fun ParcelOptionGroup.toOptionGroupItem(
     isRedeemable: Boolean,
-    stringProvider: StringsProvider
+    stringProvider: StringsProvider,
+    isExpandedGroup: Boolean
 ): OptionGroupItem {
 
     // Redeemable products only offer the cheapest options of the group
@@ -192,9 +194,9 @@ private fun List<OptionItemProduct>.addExpandableOption(
             options.add(
                 OptionVisibilityItem(
                     id = EXPANDABLE_BUTTON_ID,
-                    relatedIds = listOf(groupId),
-                    title = stringProvider(R.string.products_options_button_more_options_text),
-                    icon = R.drawable.add_options_ic
+                    parents = listOf(groupId),
+                    name = stringProvider(R.string.products_options_button_more_options_text),
+                    drawableImg = R.drawable.add_options_ic
                 )
             )
         }
@@ -202,12 +204,13 @@ private fun List<OptionItemProduct>.addExpandableOption(
             options.add(
                 OptionVisibilityItem(
                     id = EXPANDABLE_BUTTON_ID,
-                    relatedIds = listOf(groupId),
-                    title = stringProvider(R.string.products_options_button_fewer_options_text),
-                    icon = R.drawable.remove_options_ic
+                    parents = listOf(groupId),
+                    name = stringProvider(R.string.products_options_button_fewer_options_text),
+                    drawableImg = R.drawable.remove_options_ic
                 )
             )
         }
+        null -> {}
     }
     return options
 }
@@ -216,13 +219,13 @@ private fun ParcelOption.toOptionItem(isRedeemable: Boolean): OptionItem {
 
     return OptionItem(
         id = id,
-        relatedIds = parents,
-        title = name.orEmpty(),
+        parents = parents,
+        name = name.orEmpty(),
         imageUrl = imageUrl,
         price = price?.formatted
-            ?.takeIf { isNotZero(price?.amount.orZero()) },
-        hasMinQuantity = qty.takeIf { it == 1 } != null,
-        isLoyalty = isRedeemable,
+            ?.takeIf { price?.amount.orZero().isNotZero() },
+        isSelected = qty.takeIf { it == 1 } != null,
+        isRedeemable = isRedeemable,
         hide = if (qty == 1) false else hide
     )
 }
@@ -236,7 +239,7 @@ private fun ParcelOption.hasOptionalGroups(): Boolean {
  * option holds an optional group.
  */
 private fun ParcelOptionGroup.hasOptionalGroups(): Boolean {
-    return when (isMandatoryOptionGroup(this)) {
+    return when (isMandatoryOptionGroup()) {
         false -> true
         true -> options.any { it.hasOptionalGroups() }
     }
@@ -255,7 +258,7 @@ fun List<Order>.hasExceededLimitNumOrder(numLimitOrders: Int): Boolean {
     val ordersNotReadyForPickup = this.filter { order ->
         val isDelivered = order.status == OrderStatus.Delivered
         val isReadyForAutoPickup = order.type == OrderDeliveryType.PickUp
-            && order.pickUpMethod == RestaurantPickingMethod.McAuto
+            && order.restaurantPickingMethod == RestaurantPickingMethod.McAuto
             && order.status == OrderStatus.Preparing
 
         !(isDelivered || isReadyForAutoPickup)
