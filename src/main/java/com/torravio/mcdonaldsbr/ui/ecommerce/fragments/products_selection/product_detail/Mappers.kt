@@ -121,31 +121,31 @@ fun ParcelProduct.toProductDetailItems(
     val sizes = sizes?.takeUnless { isLoyalty }?.takeIf { sizes ->
         sizes.none { it.code == identifier && it.id == ProductSizeId.None }
     }?.mapNotNull { size ->
-        size.toOptionGroupSize(identifier, stringProvider)
+        size.toOptionGroupSize(identifier.orEmpty(), stringProvider)
     }.orEmpty()
 
     return ProductItem(
-        productId = id,
+        id = id,
         identifier = identifier,
         name = name,
         description = description,
         imageUrl = imageUrl,
         categoryName = categoryName,
-        totalItems = qty,
-        minItems = minQty,
-        maxItems = maxQty,
-        totalCost = calculateTotalPrice(currencyConfig = config?.toCurrencyConfig()),
-        isPromo = unifiedPrice != null,
-        promoPrice = promoPrice,
+        quantity = qty,
+        minCount = minQty,
+        maxCount = maxQty,
+        priceInfo = calculateTotalPrice(currencyConfig = config?.toCurrencyConfig()),
+        isUnifiedPrice = unifiedPrice != null,
+        promotionPrice = promoPrice,
         price = mainPrice?.formatted.orEmpty(),
-        simpleAlertText = getSimpleAlertText(stringProvider, deliveryType, pickingMethodsTextFactory),
+        simpleAlert = getSimpleAlertText(stringProvider, deliveryType, pickingMethodsTextFactory),
         alertWithTitleConfig = advanceSaleDates?.toAlertWithTitleConfig(),
-        hasAdvanceSalePrice = advanceSaleDates != null,
-        hasPromoPrice = isPromo,
+        isAdvanceSale = advanceSaleDates != null,
+        isPromo = isPromo,
         isRedeemable = isRedeemable,
         points = points,
-        sizes = sizes,
-        optionGroups = optionGroups,
+        optionGroupSize = sizes,
+        optionGroupCustomization = optionGroups,
     )
 }
 
@@ -191,7 +191,7 @@ fun OptionGroupCustomization.computeOptionGroupBounds(isLoyalty: Boolean): Optio
 private fun getItemEnablerMapper(isAllowedToAddMore: Boolean, isLoyalty: Boolean): (OptionalOptionItem) -> OptionalOptionItem = { item ->
     when (item) {
         is SelectableOption -> item.copy(
-            isEnabled = item.isSelected || isAllowedToAddMore
+            isSelectable = item.isSelected || isAllowedToAddMore
         )
         is QuantityOption -> item.copy(max = when {
             // In loyalty mode a free option keeps its original maximum and a paid option is capped
@@ -310,18 +310,18 @@ fun ParcelOptionGroup.toOptionGroupItem(
         id = id,
         idHierarchy = idHierarchy,
         parents = parents,
-        imageUrl = customizeItem?.imageUrl,
-        title = this.title.orEmpty(),
-        customizationTitle = customizationTitle,
+        image = customizeItem?.imageUrl,
+        mainTitle = this.title.orEmpty(),
+        selectedTitle = customizationTitle,
         min = min,
         max = max,
         customizeState = customizeState,
         options = customizationItems,
-        extraDescription = extraDescription,
-        isSupport = !shouldFilterMain,
-        isCustomizeDetailAvailable = isComboWithConfig,
+        optionsString = extraDescription,
+        showSelectionItemButton = !shouldFilterMain,
+        showCustomizeSecondLevelButton = isComboWithConfig,
         type = toOptionGroupType(type),
-        isCombo = isCombo(),
+        isComboOfCombo = isCombo(),
     )
 }
 
@@ -377,9 +377,9 @@ fun ParcelOption.toOptionItem(
         parents = parents,
         name = name ?: emptyString(),
         imageUrl = imageUrl,
-        displayPrice = price?.formatted ?: emptyString(),
+        priceFormatted = price?.formatted ?: emptyString(),
         priceAmount = price?.amount.orZero(),
-        isRedeemable = isRedeemable,
+        parentIsLoyalty = isRedeemable,
         hide = hide,
         optionGroups = optionGroups.mapNotNull {
             it.toOptionGroupItem(
@@ -390,8 +390,8 @@ fun ParcelOption.toOptionItem(
         },
         originalQty = originalQty,
         quantity = qty,
-        extraAmount = extraAmount,
-        extraAmountFormatted =extraAmountFormatted,
+        priceIncrementAmount = extraAmount,
+        priceIncrementFormatted = extraAmountFormatted,
         isSelected = hasSelectedOptionItem || qty == 1,
     ) else when (val type: ParcelOptionType = type) {
         is ParcelOptionType.Selectable
@@ -411,10 +411,10 @@ private fun ParcelOption.onParcelOptionTypeSelectable(
         id = id,
         parents = parents,
         name = name ?: emptyString(),
-        displayPrice = price?.formatted ?: emptyString(),
+        priceFormatted = price?.formatted ?: emptyString(),
         priceAmount = price?.amount.orZero(),
         imageUrl = imageUrl,
-        isRedeemable = isRedeemable,
+        parentIsLoyalty = isRedeemable,
         hide = hide,
         optionGroups = optionGroups.mapNotNull {
             it.toOptionGroupItem(
@@ -426,7 +426,7 @@ private fun ParcelOption.onParcelOptionTypeSelectable(
         originalQty = originalQty,
         quantity = qty,
         isSelected = qty == 1,
-        isEnabled = true,
+        isSelectable = true,
     ) else selectableOption(
         isRedeemable,
         config,
@@ -463,10 +463,10 @@ private fun ParcelOption.onParcelOptionTypeQuantity(
             id = id,
             parents = parents,
             name = name ?: emptyString(),
-            displayPrice = extraAmountFormatted,
+            priceFormatted = extraAmountFormatted,
             priceAmount = extraAmount,
             imageUrl = imageUrl,
-            isRedeemable = isRedeemable,
+            parentIsLoyalty = isRedeemable,
             hide = hide,
             optionGroups = optionGroups.mapNotNull {
                 it.toOptionGroupItem(
@@ -492,10 +492,10 @@ private fun ParcelOption.selectableOption(
     id = id,
     parents = parents,
     name = name ?: emptyString(),
-    displayPrice = if (!isRedeemable) price?.formatted ?: emptyString() else emptyString(),
+    priceFormatted = if (!isRedeemable) price?.formatted ?: emptyString() else emptyString(),
     priceAmount = if (!isRedeemable) price?.amount.orZero() else 0,
     imageUrl = imageUrl,
-    isRedeemable = isRedeemable,
+    parentIsLoyalty = isRedeemable,
     hide = hide,
     optionGroups = optionGroups.mapNotNull {
         it.toOptionGroupItem(
@@ -507,7 +507,7 @@ private fun ParcelOption.selectableOption(
     originalQty = originalQty,
     quantity = qty,
     isSelected = qty == 1,
-    isEnabled = true,
+    isSelectable = true,
 )
 
 fun Restaurant?.checkIfRestaurantHasAnyAreaOpenedForProduct(
@@ -745,7 +745,7 @@ fun List<OptionGroupCustomization>.hasRequiredOptionGroupsFilled(): Boolean {
 
 fun List<OptionGroupCustomization>.hasRequiredOptionGroupsFilledInCombos(): Boolean {
     return all {
-        if (it.isComboOfCombo()) it.options.firstOrNull()?.optionGroups?.all { optionGroup ->
+        if (it.isComboOfCombo) it.options.firstOrNull()?.optionGroups?.all { optionGroup ->
             optionGroup.areMandatoryOptions && optionGroup.options.anyOptionGroupSelected()
         }.orFalse()
         else it.options.anyOptionGroupSelected()
@@ -869,7 +869,7 @@ fun OptionGroupCustomization.toCustomizeOptionGroupItem(
     )
     return CustomizeOptionGroup(
         optionGroups = listOf(optionGroup),
-        showMoreVisibility = showHiddenItems()
+        showHiddenItems = showHiddenItems()
     )
 }
 

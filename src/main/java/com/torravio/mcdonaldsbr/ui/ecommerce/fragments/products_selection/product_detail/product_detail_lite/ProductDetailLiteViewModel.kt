@@ -63,20 +63,20 @@ class ProductDetailLiteViewModel @Inject constructor(
     private fun getCartItemId(): String? = args.cartItemId
 
     fun load() {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         viewModelScope.launch {
             // The product is requested for pickup at the configured default restaurant. Without a
             // default restaurant, nothing is fetched and only the error action is dispatched.
             getConfiguration().getOrNull()?.defaultRestaurantId?.let { restaurantId ->
                 when (val result = getProduct(
-                    identifier = args.productIdentifier,
-                    deliveryType = DeliveryType.PickUp,
+                    productIdentifier = args.productIdentifier,
+                    area = DeliveryType.PickUp,
                     restaurantId = restaurantId,
                     categoryId = args.categoryIdentifier
                 )
                 ) {
                     is Either.Left -> {
-                        setState { copy(loading = false) }
+                        setState { copy(isLoading = false) }
                         dispatchAction(UiAction.ShowProductError)
                         // Leaving the coroutine here means cartProduct is never assigned on
                         // failure, so the analytics call below is reached only after a successful
@@ -85,8 +85,7 @@ class ProductDetailLiteViewModel @Inject constructor(
                     }
 
                     is Either.Right -> {
-                        val result2 = toProductLiteItem(
-                            product = result.value,
+                        val result2 = result.value.toProductLiteItem(
                             stringsProvider = stringsProvider
                         )
 
@@ -94,8 +93,8 @@ class ProductDetailLiteViewModel @Inject constructor(
                         // UI can render while the cart lookup suspends.
                         setState {
                             copy(
-                                loading = false,
-                                product = result2,
+                                isLoading = false,
+                                productItem = result2,
                                 categoryName = args.categoryName
                             )
                         }
@@ -122,7 +121,7 @@ class ProductDetailLiteViewModel @Inject constructor(
                             price = result.value.price.takeIf { !args.isRedeemable }?.toParcel() ?: run { priceZero().toParcel() },
                             isRedeemable = args.isRedeemable,
                             promotionAmount = if (args.fromHome) item?.promotionAmount.orZero() else args.promotionAmount.orZero(),
-                            redeemDiscount = result.value.price?.toParcel()
+                            originalPrice = result.value.price?.toParcel()
                         )
                     }
                 }
@@ -142,14 +141,14 @@ class ProductDetailLiteViewModel @Inject constructor(
     private suspend fun sendEventToAnalytics(product: ParcelProduct) {
         val currencyAcronym = getConfiguration().getOrNull()?.currencyAcronym
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseSDKEvent.VIEW_ITEM,
+            event = FirebaseSDKEvent.VIEW_ITEM,
             data = FirebaseAnalyticsData(
                 items = listOf(
                     product.toFunnelProduct()
                 ),
                 currency = currencyAcronym,
                 itemListName = product.toFunnelProduct().toItemListName(
-                    recentlySearchCatalog = args.fromHome
+                    fromHome = args.fromHome
                 ),
                 productIsRedeemable = product.isRedeemable,
                 promotionPointAmount = product.points.takeIf { product.isRedeemable }.orZero()
@@ -176,14 +175,15 @@ class ProductDetailLiteViewModel @Inject constructor(
      * Loading is set before navigating to restaurant selection and is not cleared here.
      */
     private fun onClickStartBuy() {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         sendStartBuyAnalytics()
         dispatchAction(UiAction.ShowRestaurantSelection)
     }
 
     private fun sendStartBuyAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.GoEcommerce
+            event = FirebaseAnalyticsEvents.GoEcommerce,
+            data = FirebaseAnalyticsData()
         )
     }
 }
