@@ -29,6 +29,7 @@ import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionType
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProductSize
 import com.norvevex.mcdonalds.catalog_ui.parcelize.isMandatoryOptionGroup
+import com.norvevex.mcdonalds.catalog_ui.parcelize.toDomain
 import com.norvevex.mcdonalds.catalog_ui.parcelize.update
 import com.norvevex.mcdonalds.configuration_domain.app_config.PromoTextsConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConfig
@@ -301,7 +302,7 @@ fun ParcelOptionGroup.toOptionGroupItem(
         else name + (
                 optionGroups?.filterMandatoryOptionGroup()?.joinToString(
                     separator = emptyString(),
-                    transform = { "(${it.title})" }
+                    transform = { "(${it.mainTitle})" }
                 ) ?: emptyString()
                 )
     }
@@ -898,6 +899,8 @@ private fun ParcelProduct.updateOptionItemHierarchy(
 private fun OptionGroup.isCombo(): Boolean =
     type == OptionGroupType.Choice && choiceGroup == OptionChoiceGroup.Combo
 
+private fun ParcelOptionGroup.isCombo(): Boolean = toDomain().isCombo()
+
 fun ProductV2.isComboOfCombos(): Boolean =
     view?.optionsGroups?.any { it?.isCombo().orFalse() }.orFalse()
 
@@ -1060,12 +1063,10 @@ fun ParcelProduct.preSelectMainGroupsDetail(): ParcelProduct {
 fun PromoTextsConfig.toPromoTextsConfigView(onLinkClicked: (url: String) -> Unit) =
     PromoTextsConfigView(
         title = title,
-        description = message,
-        descriptionPt2 = codeText,
-        code = code,
+        message = message,
         linkText = linkText,
         linkUrl = linkUrl,
-        onLinkClicked = onLinkClicked,
+        linkClick = onLinkClicked,
     )
 
 fun com.norvevex.mcdonalds.restaurants_domain.models.InPersonPayment.toInPersonPayment(): InPersonPayment =
