@@ -330,10 +330,10 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_limit_order_error_title),
             subtitle = stringsProvider(R.string.ecommerce_limit_order_error_message),
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 confirmText = stringsProvider(R.string.ecommerce_closed_withdrawal_method_button)
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         dispatchAction(UiAction.ShowLimitOrderAlert(configuration) {
             dispatchAction(UiAction.GoToMyOrders)

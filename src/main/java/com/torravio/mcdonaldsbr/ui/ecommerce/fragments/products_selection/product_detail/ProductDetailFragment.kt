@@ -131,12 +131,12 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
       configuration =
       InformationAlert.Configuration(
         title = getString(R.string.alert_unavailable_product_title),
-        description = getString(R.string.alert_unavailable_product_message_in_restaurant),
-        confirmConfiguration =
+        message = getString(R.string.alert_unavailable_product_message_in_restaurant),
+        confirmConfig =
         InformationAlert.ConfirmConfiguration(
           getString(R.string.alert_dialog_button_accept)
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Hide,
+        cancelConfig = InformationAlert.CancelConfiguration.Hide,
         isCancelable = false
       ),
       onConfirm = { safeNavigateTo(R.id.action_productDetailFragment_to_homeEcommerce) }
