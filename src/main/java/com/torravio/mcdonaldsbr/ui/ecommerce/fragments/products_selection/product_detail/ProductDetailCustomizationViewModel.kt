@@ -329,9 +329,9 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     private fun showLimitOrderAlert() {
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_limit_order_error_title),
-            subtitle = stringsProvider(R.string.ecommerce_limit_order_error_message),
+            message = stringsProvider(R.string.ecommerce_limit_order_error_message),
             confirmConfig = InformationAlert.ConfirmConfiguration(
-                confirmText = stringsProvider(R.string.ecommerce_closed_withdrawal_method_button)
+                text = stringsProvider(R.string.ecommerce_closed_withdrawal_method_button)
             ),
             cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
