@@ -29,6 +29,7 @@ import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionType
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProductSize
 import com.norvevex.mcdonalds.catalog_ui.parcelize.isMandatoryOptionGroup
+import com.norvevex.mcdonalds.catalog_ui.parcelize.toDomain
 import com.norvevex.mcdonalds.catalog_ui.parcelize.update
 import com.norvevex.mcdonalds.configuration_domain.app_config.PromoTextsConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConfig
@@ -121,31 +122,31 @@ fun ParcelProduct.toProductDetailItems(
     val sizes = sizes?.takeUnless { isLoyalty }?.takeIf { sizes ->
         sizes.none { it.code == identifier && it.id == ProductSizeId.None }
     }?.mapNotNull { size ->
-        size.toOptionGroupSize(identifier, stringProvider)
+        size.toOptionGroupSize(identifier.orEmpty(), stringProvider)
     }.orEmpty()
 
     return ProductItem(
-        productId = id,
+        id = id,
         identifier = identifier,
         name = name,
         description = description,
         imageUrl = imageUrl,
         categoryName = categoryName,
-        totalItems = qty,
-        minItems = minQty,
-        maxItems = maxQty,
-        totalCost = calculateTotalPrice(currencyConfig = config?.toCurrencyConfig()),
-        isPromo = unifiedPrice != null,
-        promoPrice = promoPrice,
+        quantity = qty,
+        minCount = minQty,
+        maxCount = maxQty,
+        priceInfo = calculateTotalPrice(currencyConfig = config?.toCurrencyConfig()),
+        isUnifiedPrice = unifiedPrice != null,
+        promotionPrice = promoPrice,
         price = mainPrice?.formatted.orEmpty(),
-        simpleAlertText = getSimpleAlertText(stringProvider, deliveryType, pickingMethodsTextFactory),
+        simpleAlert = getSimpleAlertText(stringProvider, deliveryType, pickingMethodsTextFactory),
         alertWithTitleConfig = advanceSaleDates?.toAlertWithTitleConfig(),
-        hasAdvanceSalePrice = advanceSaleDates != null,
-        hasPromoPrice = isPromo,
+        isAdvanceSale = advanceSaleDates != null,
+        isPromo = isPromo,
         isRedeemable = isRedeemable,
         points = points,
-        sizes = sizes,
-        optionGroups = optionGroups,
+        optionGroupSize = sizes,
+        optionGroupCustomization = optionGroups,
     )
 }
 
@@ -191,7 +192,7 @@ fun OptionGroupCustomization.computeOptionGroupBounds(isLoyalty: Boolean): Optio
 private fun getItemEnablerMapper(isAllowedToAddMore: Boolean, isLoyalty: Boolean): (OptionalOptionItem) -> OptionalOptionItem = { item ->
     when (item) {
         is SelectableOption -> item.copy(
-            isEnabled = item.isSelected || isAllowedToAddMore
+            isSelectable = item.isSelected || isAllowedToAddMore
         )
         is QuantityOption -> item.copy(max = when {
             // In loyalty mode a free option keeps its original maximum and a paid option is capped
@@ -301,7 +302,7 @@ fun ParcelOptionGroup.toOptionGroupItem(
         else name + (
                 optionGroups?.filterMandatoryOptionGroup()?.joinToString(
                     separator = emptyString(),
-                    transform = { "(${it.title})" }
+                    transform = { "(${it.mainTitle})" }
                 ) ?: emptyString()
                 )
     }
@@ -310,18 +311,18 @@ fun ParcelOptionGroup.toOptionGroupItem(
         id = id,
         idHierarchy = idHierarchy,
         parents = parents,
-        imageUrl = customizeItem?.imageUrl,
-        title = this.title.orEmpty(),
-        customizationTitle = customizationTitle,
+        image = customizeItem?.imageUrl,
+        mainTitle = this.title.orEmpty(),
+        selectedTitle = customizationTitle,
         min = min,
         max = max,
         customizeState = customizeState,
         options = customizationItems,
-        extraDescription = extraDescription,
-        isSupport = !shouldFilterMain,
-        isCustomizeDetailAvailable = isComboWithConfig,
+        optionsString = extraDescription,
+        showSelectionItemButton = !shouldFilterMain,
+        showCustomizeSecondLevelButton = isComboWithConfig,
         type = toOptionGroupType(type),
-        isCombo = isCombo(),
+        isComboOfCombo = isCombo(),
     )
 }
 
@@ -377,9 +378,9 @@ fun ParcelOption.toOptionItem(
         parents = parents,
         name = name ?: emptyString(),
         imageUrl = imageUrl,
-        displayPrice = price?.formatted ?: emptyString(),
+        priceFormatted = price?.formatted ?: emptyString(),
         priceAmount = price?.amount.orZero(),
-        isRedeemable = isRedeemable,
+        parentIsLoyalty = isRedeemable,
         hide = hide,
         optionGroups = optionGroups.mapNotNull {
             it.toOptionGroupItem(
@@ -390,8 +391,8 @@ fun ParcelOption.toOptionItem(
         },
         originalQty = originalQty,
         quantity = qty,
-        extraAmount = extraAmount,
-        extraAmountFormatted =extraAmountFormatted,
+        priceIncrementAmount = extraAmount,
+        priceIncrementFormatted = extraAmountFormatted,
         isSelected = hasSelectedOptionItem || qty == 1,
     ) else when (val type: ParcelOptionType = type) {
         is ParcelOptionType.Selectable
@@ -411,10 +412,10 @@ private fun ParcelOption.onParcelOptionTypeSelectable(
         id = id,
         parents = parents,
         name = name ?: emptyString(),
-        displayPrice = price?.formatted ?: emptyString(),
+        priceFormatted = price?.formatted ?: emptyString(),
         priceAmount = price?.amount.orZero(),
         imageUrl = imageUrl,
-        isRedeemable = isRedeemable,
+        parentIsLoyalty = isRedeemable,
         hide = hide,
         optionGroups = optionGroups.mapNotNull {
             it.toOptionGroupItem(
@@ -426,7 +427,7 @@ private fun ParcelOption.onParcelOptionTypeSelectable(
         originalQty = originalQty,
         quantity = qty,
         isSelected = qty == 1,
-        isEnabled = true,
+        isSelectable = true,
     ) else selectableOption(
         isRedeemable,
         config,
@@ -463,10 +464,10 @@ private fun ParcelOption.onParcelOptionTypeQuantity(
             id = id,
             parents = parents,
             name = name ?: emptyString(),
-            displayPrice = extraAmountFormatted,
+            priceFormatted = extraAmountFormatted,
             priceAmount = extraAmount,
             imageUrl = imageUrl,
-            isRedeemable = isRedeemable,
+            parentIsLoyalty = isRedeemable,
             hide = hide,
             optionGroups = optionGroups.mapNotNull {
                 it.toOptionGroupItem(
@@ -492,10 +493,10 @@ private fun ParcelOption.selectableOption(
     id = id,
     parents = parents,
     name = name ?: emptyString(),
-    displayPrice = if (!isRedeemable) price?.formatted ?: emptyString() else emptyString(),
+    priceFormatted = if (!isRedeemable) price?.formatted ?: emptyString() else emptyString(),
     priceAmount = if (!isRedeemable) price?.amount.orZero() else 0,
     imageUrl = imageUrl,
-    isRedeemable = isRedeemable,
+    parentIsLoyalty = isRedeemable,
     hide = hide,
     optionGroups = optionGroups.mapNotNull {
         it.toOptionGroupItem(
@@ -507,7 +508,7 @@ private fun ParcelOption.selectableOption(
     originalQty = originalQty,
     quantity = qty,
     isSelected = qty == 1,
-    isEnabled = true,
+    isSelectable = true,
 )
 
 fun Restaurant?.checkIfRestaurantHasAnyAreaOpenedForProduct(
@@ -745,7 +746,7 @@ fun List<OptionGroupCustomization>.hasRequiredOptionGroupsFilled(): Boolean {
 
 fun List<OptionGroupCustomization>.hasRequiredOptionGroupsFilledInCombos(): Boolean {
     return all {
-        if (it.isComboOfCombo()) it.options.firstOrNull()?.optionGroups?.all { optionGroup ->
+        if (it.isComboOfCombo) it.options.firstOrNull()?.optionGroups?.all { optionGroup ->
             optionGroup.areMandatoryOptions && optionGroup.options.anyOptionGroupSelected()
         }.orFalse()
         else it.options.anyOptionGroupSelected()
@@ -869,7 +870,7 @@ fun OptionGroupCustomization.toCustomizeOptionGroupItem(
     )
     return CustomizeOptionGroup(
         optionGroups = listOf(optionGroup),
-        showMoreVisibility = showHiddenItems()
+        showHiddenItems = showHiddenItems()
     )
 }
 
@@ -897,6 +898,8 @@ private fun ParcelProduct.updateOptionItemHierarchy(
 
 private fun OptionGroup.isCombo(): Boolean =
     type == OptionGroupType.Choice && choiceGroup == OptionChoiceGroup.Combo
+
+private fun ParcelOptionGroup.isCombo(): Boolean = toDomain().isCombo()
 
 fun ProductV2.isComboOfCombos(): Boolean =
     view?.optionsGroups?.any { it?.isCombo().orFalse() }.orFalse()
@@ -1060,12 +1063,10 @@ fun ParcelProduct.preSelectMainGroupsDetail(): ParcelProduct {
 fun PromoTextsConfig.toPromoTextsConfigView(onLinkClicked: (url: String) -> Unit) =
     PromoTextsConfigView(
         title = title,
-        description = message,
-        descriptionPt2 = codeText,
-        code = code,
+        message = message,
         linkText = linkText,
         linkUrl = linkUrl,
-        onLinkClicked = onLinkClicked,
+        linkClick = onLinkClicked,
     )
 
 fun com.norvevex.mcdonalds.restaurants_domain.models.InPersonPayment.toInPersonPayment(): InPersonPayment =
