@@ -1,18 +1,17 @@
 package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
-import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataFormUi
+import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.user_ui.composables.profile.model.UserDataUi
 
 /**
- * Returns null for a null receiver; otherwise the casts throw if any password field is not a
- * UserDataFormUi.
+ * Returns null for a null receiver; otherwise the three password fields are emptied.
  */
 internal fun UserDataUi?.clearPasswordFields(): UserDataUi? =
     this?.copy(
-        currentPassword = (currentPassword as UserDataFormUi).copy(value = null),
-        newPassword = (newPassword as UserDataFormUi).copy(value = null),
-        confirmPassword = (confirmPassword as UserDataFormUi).copy(value = null)
+        currentPassword = currentPassword.copy(value = emptyString()),
+        newPassword = newPassword.copy(value = emptyString()),
+        confirmPassword = confirmPassword.copy(value = emptyString())
     )
 
 /**

@@ -63,15 +63,15 @@ class MyCouponsViewModel @Inject constructor(
             analyticsManager.sendFirebaseWarningLoginEvent(FirebaseAnalyticsData())
             dispatchAction(
                 UiAction.ShowAnonymousUserError(
-                    onClickButtonLogin = {
+                    onConfirm = {
                         dispatchAction(
                             UiAction.GoLogin(
-                            bottomNavOnBack = {
+                            onConfirm = {
                                 dispatchAction(UiAction.ReturnMyCoupons)
                             }
                         ))
                     },
-                    onClickButtonExit = {
+                    onCancel = {
                         dispatchAction(UiAction.GoHome)
                     }
                 )
@@ -88,10 +88,9 @@ class MyCouponsViewModel @Inject constructor(
                     generatedCoupons = result.value
                     setState { copy(
                         isLoading = false,
-                        items = toPresentation(
-                        couponsGenerated = generatedCoupons,
+                        items = generatedCoupons.toPresentation(
                         tab = state.value.selectedTab,
-                        date = Calendar.getInstance().time
+                        currentDate = Calendar.getInstance().time
                     )) }
                 }
                 is Either.Left -> {
@@ -132,10 +131,9 @@ class MyCouponsViewModel @Inject constructor(
         setState {
             copy(
                 selectedTab = tab,
-                items = toPresentation(
-                    couponsGenerated = generatedCoupons,
+                items = generatedCoupons.toPresentation(
                     tab = tab,
-                    date = Calendar.getInstance().time
+                    currentDate = Calendar.getInstance().time
                 )
             )
         }
@@ -146,7 +144,7 @@ class MyCouponsViewModel @Inject constructor(
             dispatchAction(
                 UiAction.GoToDetail(
                     couponId = couponId,
-                    code = code,
+                    couponCode = code,
                     mustOpenDetailSection = mustOpenDetailSection,
                 )
             )

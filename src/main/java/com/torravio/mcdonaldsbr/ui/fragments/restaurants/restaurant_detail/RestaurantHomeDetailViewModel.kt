@@ -86,10 +86,10 @@ internal class RestaurantHomeDetailViewModel @Inject constructor(
         setState {
             copy(
                 items = mappedRestaurant.toRestaurantDetailItems(
-                    ecommerceConfiguration = ecommerceConfiguration,
-                    deliveryState = deliveryState?.type.orDefault(),
+                    config = ecommerceConfiguration,
+                    deliveryType = deliveryState?.type.orDefault(),
                     stringsProvider = stringsProvider,
-                    isUserLogged = preferencesHandler.isIdentifiedUser(),
+                    isUserIdentified = preferencesHandler.isIdentifiedUser(),
                     sendCrashlyticsTrace = sendCrashlyticsTrace
                 ),
                 restaurant = mappedRestaurant
