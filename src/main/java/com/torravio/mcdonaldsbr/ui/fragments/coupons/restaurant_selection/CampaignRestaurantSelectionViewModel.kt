@@ -73,15 +73,15 @@ class CampaignRestaurantSelectionViewModel @Inject constructor(
             // Campaign locations are ordered by distance before the keys are taken, so the keys
             // reach the lookup in that order.
             val sortedLocations = sortByLocation.invoke(
-                point.orDefault(preferencesHandler.getSessionCountry()),
-                campaignDetailNull.restaurantCampaignLocations.toPairList()
+                point.orDefault(preferencesHandler.getSessionCountry().orEmpty()),
+                campaignDetailNull.restaurantsList.toPairList()
             )
             val keys = sortedLocations.map { it.first }.toTypedArray()
 
             // The location is only sent when some campaign location has no coordinates
             getRestaurantsByKeys.invoke(
-                point = point.takeIf { sortedLocations.any { it.second.isEmpty } },
-                keys = *keys
+                location = point.takeIf { sortedLocations.any { it.second.isEmpty() } },
+                restaurantKey = keys
             ).fold(
                 { dispatchAction(CampaignRestaurantSelectionViewContract.UiAction.ShowErrorRestaurantList) },
                 { restaurants ->
@@ -92,7 +92,7 @@ class CampaignRestaurantSelectionViewModel @Inject constructor(
                         setState {
                             copy(
                                 loading = false,
-                                data = allRestaurants.toPresentation(point != null)
+                                restaurants = allRestaurants.toPresentation(point != null)
                             )
                         }
                     } else {
@@ -114,7 +114,7 @@ class CampaignRestaurantSelectionViewModel @Inject constructor(
         // Distances come from the user's point or the country default, so sorting always has a
         // reference point.
         it.copyWithComputedDistance(
-            point.orDefault(preferencesHandler.getSessionCountry())
+            point.orDefault(preferencesHandler.getSessionCountry().orEmpty())
         )
     }.filter {
         // With radius checking on, only restaurants active by radius for the campaign's active

@@ -10,5 +10,5 @@ import com.norvevex.mcdonalds.location_domain.Point
  * longitude.
  */
 internal fun List<RestaurantCampaignLocationParcel>.toPairList(): List<Pair<String, Point>> = map {
-    Pair(it.key, Point(it.location.latitude, it.location.longitude))
+    Pair(it.key, Point(it.couponPointParcel.lat, it.couponPointParcel.lng))
 }

@@ -24,7 +24,7 @@ fun List<Restaurant>.toPresentation(isGpsEnabled: Boolean = false): List<Campaig
  * km" text.
  */
 fun Restaurant.copyWithComputedDistance(point: Point) =
-    this.copy(distance = Point(this.lat, this.lng).distanceTo(point).div1000())
+    this.copy(distance = Point(this.lat, this.lng).distanceTo(point).toDouble().div1000())
 
 /**
  * True only when some active entry has exactly the same coordinates and this distance lies within
