@@ -40,7 +40,7 @@ abstract class HomeBannerAdViewModel(private val onBannerClicked: ((Banner) -> U
         // A new ad view is made on every bind, so each rebind sends a new request.
         val adView = AdManagerAdView(binding.root.context)
         // The new view is not attached yet, so its width is 0 and the screen width is used.
-        adView.adSizes = arrayOf(
+        adView.setAdSizes(
             getAdSize(
                 getViewOrScreenWidthInDp(adView.context, adView)
             )

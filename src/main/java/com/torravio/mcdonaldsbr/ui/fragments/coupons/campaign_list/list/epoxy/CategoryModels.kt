@@ -14,7 +14,7 @@ private fun mapCampaignType(campaignList: List<Campaign>): List<CampaignType> = 
     when (it.kind) {
         TypeCoupon.IMAGE -> ImageLink(
             id = it.id,
-            image = it.image,
+            src = it.image,
             link = it.link
         )
         else -> it
