@@ -34,7 +34,7 @@ import com.norvevex.mcdonalds.home_ui.ui.viewmodel.EntryAppViewModelContract
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EntryAppFragment : BaseComposeFragment() {
+class EntryAppFragment : Hilt_EntryAppFragment() {
 
     override val windowBarsConfig: WindowBarsConfig
         get() = WindowBarsConfig.noBars
@@ -99,14 +99,13 @@ class EntryAppFragment : BaseComposeFragment() {
             EntryAppViewModelContract.UiAction.RetrievesMenusAndShowLoginDialog -> {
                 // Menus are requested before the login dialog opens, flagged as an app launch, so
                 // they can load while the user authenticates.
-                findInHierarchy<NavigatorOwner>()?.retrieveMenus(isAppLaunch = true)
+                findInHierarchy<NavigatorOwner>()?.retrieveMenus()
                 findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication(
                     args = AuthenticationArgs(
-                        isShowTermsAndConditionsText = true
+                        fromInit = true
                     ),
                     actions = AuthenticationDialogActions(
-                        onClickOtherLoginMethods = { },
-                        onLoginSuccessFinishApplication = {
+                        onUserLogged = {
                             viewModel.sendIntent(
                                 EntryAppViewModelContract.UiIntent.Continue(
                                     moreInfo = findInHierarchy<NavigatorOwner>()?.getMoreInfoExtra(false)
@@ -135,10 +134,10 @@ class EntryAppFragment : BaseComposeFragment() {
                 // reports back through GetScheme so the ViewModel decides the next step, with or
                 // without a link.
                 findInHierarchy<ActionExecutorOwner>()?.checkDynamicLinks(
-                    intent = requireActivity().intent,
-                    doFinallyCallback = { deeplink ->
+                    newIntent = requireActivity().intent,
+                    callback = { deeplink ->
                         viewModel.sendIntent(
-                            EntryAppViewModelContract.UiIntent.GetScheme(deepLink = deeplink)
+                            EntryAppViewModelContract.UiIntent.GetScheme(deeplink = deeplink.orEmpty())
                         )
                     }
                 )
@@ -146,7 +145,7 @@ class EntryAppFragment : BaseComposeFragment() {
 
             is EntryAppViewModelContract.UiAction.ExecuteDeeplink -> {
                 val wasExecuted = findInHierarchy<ActionExecutorOwner>()?.executeAction(
-                    schemeText = action.scheme
+                    scheme = action.scheme
                 )
                 // executeAction returning false falls back to home so the entry screen never stays
                 // stuck on the spinner; a null result (no ActionExecutorOwner in the hierarchy)
@@ -159,7 +158,7 @@ class EntryAppFragment : BaseComposeFragment() {
             is EntryAppViewModelContract.UiAction.GoToOrderDetail -> {
                 findInHierarchy<NavigatorFragmentMediator>()?.navigateToDestination(
                     destination = NavigatorFragmentMediator.NavigatorDestination.OrderDetailDestination(
-                        order = action.order
+                        args = action.order
                     )
                 )
             }
@@ -209,7 +208,7 @@ class EntryAppFragment : BaseComposeFragment() {
         // lookup and navigation would not be valid.
         if (isAdded) {
             findInHierarchy<NavigatorOwner>()?.showWhatsappVerification(
-                url = wtsappUrl
+                whatsAppUrl = wtsappUrl
             )
         }
     }

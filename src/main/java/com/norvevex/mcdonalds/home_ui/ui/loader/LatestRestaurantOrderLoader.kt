@@ -21,10 +21,11 @@ import com.norvevex.mcdonalds.core_usecases.EmitDeeplinkUseCase
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.location_domain.orEmpty
 import com.norvevex.mcdonalds.location_ui.mappers.toAddress
+import com.norvevex.mcdonalds.orders_domain.mappers.toAddress
 import com.norvevex.mcdonalds.location_usecases.address.CheckIfUserIsNearToPointUseCase
 import com.norvevex.mcdonalds.location_usecases.address.CheckRestaurantIsNearUseCase
 import com.norvevex.mcdonalds.orders_domain.mappers.toDeliveryType
-import com.norvevex.mcdonalds.orders_domain.mappers.toRestaurant
+import com.torravio.usecases.usecase_utils.mappers.toRestaurant
 import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
 import com.norvevex.mcdonalds.orders_usecases.repeat.EmitPendingOrderListUseCase
 import com.norvevex.mcdonalds.orders_usecases.repeat.GetFinishedOrdersUseCase
@@ -90,7 +91,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
     suspend fun load(
         mustChangeRestaurant: Boolean = false,
         deeplink: String = emptyString(),
-    ): RestaurantLoaderStatus = withContext(coroutinesDispatchers.io) {
+    ): RestaurantLoaderStatus = withContext(coroutinesDispatchers.IO) {
         val user = retrieveUserUseCase().getOrNull()
         // A failed state read forces PickUp and continues with a default EcommerceState. An empty
         // flow leaves ecommerceState null, and later checks treat that as having no restaurant.
@@ -123,7 +124,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
             // An existing pick-up restaurant or delivery address skips auto-selection unless a
             // change is forced. The inner check only fires when both of the fields it reads are
             // null.
-            if (!mustChangeRestaurant && (!isNull(ecommerceState?.pickUpRestaurant) || !isNull(ecommerceState?.deliveryAddress))) {
+            if (!mustChangeRestaurant && (!ecommerceState?.pickUpRestaurant.isNull() || !ecommerceState?.deliveryAddress.isNull())) {
                 if (ecommerceState?.hasEmptyRestaurant().orFalse()) setDeliveryType(DeliveryType.PickUp)
                 RestaurantLoaderStatus.GoToHome
             } else {
@@ -143,7 +144,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
         val historyOrders = getFinishedOrders().getOrNull()?.orders ?: emptyList()
         // Sorting by createdAt ascending and then reversing puts the newest first, so distinctBy
         // keeps the most recent order for each key.
-        val orders = (pendingOrders + historyOrders).sortedBy { order -> order.createdAt }
+        val orders = (pendingOrders + historyOrders).sortedBy { order -> order.date }
         // Keeps the most recent order per restaurant and per delivery point
         val pickUpOrders = orders
             .filter { order -> order.type == OrderDeliveryType.PickUp }
@@ -155,7 +156,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
         val deliveryOrders = orders
             .filter { order -> order.type == OrderDeliveryType.Delivery }
             .reversed()
-            .distinctBy { order -> Point(order.deliveryPlace?.latitude.orZero(), order.deliveryPlace?.longitude.orZero()) }
+            .distinctBy { order -> Point(order.deliveryPlace?.lat.orZero(), order.deliveryPlace?.lon.orZero()) }
             .take(DELIVERY_ORDERS_LIMIT)
         // Each list is capped at 4 entries, so the result has at most 8 (delivery first, then
         // pick-up). Coordinates fall back from the delivery place to the order's restaurant
@@ -164,13 +165,13 @@ class LatestRestaurantOrderLoader @Inject constructor(
             latestOrders.isNotEmpty()
         }?.map { order ->
             LatestRestaurantOrder(
-                restaurantCode = order.restaurant?.id.orEmpty(),
-                countryCode = preferencesHandler.sessionCountry,
+                restaurantId = order.restaurant?.id.orEmpty(),
+                country = preferencesHandler.sessionCountry,
                 mcId = user?.mcId.orEmpty(),
                 type = order.type.toDeliveryType(),
-                lastUsed = order.createdAt.time,
-                latitude = order.deliveryPlace?.latitude.orElse { order.latestRestaurantOrderLatitude() }.orZero(),
-                longitude = order.deliveryPlace?.longitude.orElse { order.latestRestaurantOrderLongitude() }.orZero(),
+                lastUsed = order.date.time,
+                latitude = order.deliveryPlace?.lat.orElse(RestaurantLatitudeProvider(order)).orZero(),
+                longitude = order.deliveryPlace?.lon.orElse(RestaurantLongitudeProvider(order)).orZero(),
                 address = order.deliveryPlace?.toAddress(),
                 restaurant = order.restaurant?.toRestaurant(),
             )
@@ -371,7 +372,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
             } else {
                 // Hides the selection modal when an area deeplink targets a type that differs from
                 // the stored state.
-                if (scheme.manageRestaurantSelectionByDeeplink()) emitDialogShowing(RestaurantSelectionModalData(showModal = false))
+                if (scheme.manageRestaurantSelectionByDeeplink()) emitDialogShowing(RestaurantSelectionModalData(showingRestaurantDialog = false))
                 emitDeeplinkUseCase(scheme)
                 RestaurantLoaderStatus.GoToHome
             }
@@ -382,7 +383,7 @@ class LatestRestaurantOrderLoader @Inject constructor(
      * True for a null state, since both fields then read as null.
      */
     private fun EcommerceState?.hasEmptyRestaurant(): Boolean {
-        return isNull(this?.deliveryAddress) && isNull(this?.pickUpRestaurant)
+        return this?.deliveryAddress.isNull() && this?.pickUpRestaurant.isNull()
     }
 
     private fun String.manageRestaurantSelectionByDeeplink(): Boolean {

@@ -9,6 +9,6 @@ internal class OrderCreatedAtComparator<T> : Comparator<T> {
     ): Int {
         // Casts both sides to Order, so any other element type throws ClassCastException;
         // compareValues sorts null createdAt first.
-        return compareValues((a as Order).createdAt, (b as Order).createdAt)
+        return compareValues((a as Order).date, (b as Order).date)
     }
 }

@@ -31,7 +31,7 @@ class RatingOrderAlert :
     ) -> FragmentRatingOrderAlertBinding = FragmentRatingOrderAlertBinding::inflate
 
     override fun setupView() {
-        getBinding().apply {
+        binding.apply {
             closeButton.setOnClickListener { dismiss() }
             btCancel.setOnClickListener { dismiss() }
             btConfirm.setOnClickListener {
@@ -39,12 +39,12 @@ class RatingOrderAlert :
                     RatingOrder(
                         orderId = ratingChips?.orderId.orEmpty(),
                         type = ratingChips?.type.orDefault(),
-                        order = indexOrder,
-                        orderChips = cgOrder.getAllSelected(),
-                        orderDescription = etOrderObservations.text.toString().ifBlank { null },
-                        shipment = indexShipment.takeUnless { it == 0 },
-                        shipmentChips = cgDelivery.getAllSelected(),
-                        shipmentDescription = etDeliveryObservations.text.toString().ifBlank { null },
+                        orderRating = indexOrder,
+                        orderDetails = cgOrder.getAllSelected(),
+                        orderComments = etOrderObservations.text.toString().ifBlank { null },
+                        deliveryRating = indexShipment.takeUnless { it == 0 },
+                        deliveryDetails = cgDelivery.getAllSelected(),
+                        deliveryComments = etDeliveryObservations.text.toString().ifBlank { null },
                     )
                 )
                 dismiss()
@@ -54,13 +54,13 @@ class RatingOrderAlert :
                 cgOrder.addChips(it.order)
                 cgDelivery.addChips(it.delivery)
             }
-            starOrder.setOnRating {
+            starOrder.onRating = {
                 indexOrder = it
                 cgOrder.visible(checkVisibleChips(it, maxStars))
                 etOrderObservations.visible(checkVisibleChips(it, maxStars))
                 checkEnabledButton()
             }
-            starDelivery.setOnRating {
+            starDelivery.onRating = {
                 indexShipment = it
                 secondQuestionChips.visible(checkVisibleChips(it, maxStars))
                 checkEnabledButton()
@@ -107,7 +107,7 @@ class RatingOrderAlert :
     }
 
     private fun ChipGroup.getAllSelected() =
-        if (visibility != View.VISIBLE || getBinding().secondQuestionStar.isVisible().not())
+        if (visibility != View.VISIBLE || binding.secondQuestionStar.isVisible().not())
             null
         else
             children
@@ -121,7 +121,7 @@ class RatingOrderAlert :
     private fun checkEnabledButton() {
         // An order rating is always required; a shipment rating is required only for Delivery
         // orders.
-        getBinding().btConfirm.isEnabled =
+        binding.btConfirm.isEnabled =
             indexOrder != 0 && (indexShipment != 0 || ratingChips?.type != OrderDeliveryType.Delivery)
     }
 
