@@ -11,18 +11,18 @@ internal fun SearchRestaurantViewModel.latestOrderRestaurantsUiState(
     uiState: SearchRestaurantViewContract.UiState
 ): SearchRestaurantViewContract.UiState = uiState.copy(
     isLoading = false,
-    restaurantsUi = restaurantList.toRestaurantUi(
-        defaultRestaurant = ecommerceState?.pickUpRestaurant,
-        appConfig = config,
-        userLocation = userLocation,
+    latestRestaurants = restaurantList.toRestaurantUi(
+        selectedRestaurant = ecommerceState?.pickUpRestaurant,
+        config = config,
+        currentLocation = userLocation,
         favoriteRestaurants =
             user?.favoriteRestaurants?.getFavoriteRestaurantCodes(user?.country) ?: emptyList(),
         stringsProvider = stringsProvider
     ),
-    addressesUi = getLatestAddresses().toAddressUi(
-        deliveryAddress = ecommerceState?.deliveryAddress,
-        userLocation = userLocation,
-        favoriteAddresses = user?.favoriteAddresses,
-        nearsRestaurants = latestRestaurantsCoordinates
+    latestAddress = getLatestAddresses().toAddressUi(
+        selectedAddress = ecommerceState?.deliveryAddress,
+        currentLocation = userLocation,
+        favoriteRestaurants = user?.favoriteAddresses,
+        restaurantAvailabilityCoordinates = latestRestaurantsCoordinates
     )
 )

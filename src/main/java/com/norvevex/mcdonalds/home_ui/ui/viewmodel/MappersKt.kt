@@ -41,24 +41,24 @@ internal fun List<Restaurant>.toRestaurantUi(
         .mapNotNull { restaurant ->
             restaurant
                 .copy(
-                    isAvailable = restaurant.knowInfoStatus(
-                        areaTime = config?.getAreaTime(DeliveryType.PickUp).orZero(),
+                    infoStatus = restaurant.knowInfoStatus(
+                        areaTimeInMinutes = config?.getAreaTime(DeliveryType.PickUp).orZero(),
                     ),
                 )
                 .run {
                     // isAvailable is recomputed from the pickup area time before getInfoStatusUi
                     // runs on the copy. When config is null the area time falls back to zero.
                     LatestRestaurantUiItem(
-                        id = id,
-                        name = name,
+                        restaurantId = id,
+                        alias = alias,
                         address = address,
                         country = country,
                         infoStatus = getInfoStatusUi(
-                            ecommerceConfiguration = config,
+                            config = config,
                             stringsProvider = stringsProvider,
                         ),
                         distance = if (currentLocation != null) distance.toDistanceFormatter() else null,
-                        isSelectedRestaurant = id == selectedRestaurant?.id,
+                        isSelected = id == selectedRestaurant?.id,
                         isFavorite = favoriteRestaurants.any { it.code == this.code },
                     )
                 }
@@ -89,15 +89,15 @@ internal fun List<Address?>.toAddressUi(
                 // Entries that are null still produce an item with empty id, name, city and
                 // coords, because the address fields read through ?. and orEmpty.
                 LatestAddressUiItem(
-                    id = address?.alias.orEmpty(),
-                    name = address?.poiName?.takeIf { it.isNotBlank() }.orElse { address?.poiFullAddress }.orEmpty(),
-                    city = address?.poiCityLarge.orEmpty(),
-                    coords = address?.location.orEmpty(),
+                    alias = address?.alias.orEmpty(),
+                    address = address?.poiName?.takeIf { it.isNotBlank() }.orElse { address?.getPoiFullAddress() }.orEmpty(),
+                    subAddress = address?.getPoiCityLarge().orEmpty(),
+                    location = address?.location.orEmpty(),
                     deliveryAvailable = restaurantAvailabilityCoordinates
                         .find { it.coordinates == address?.location }
                         ?.deliveryAvailable.orTrue(),
-                    geoDistance = if (currentLocation != null && address != null) address.getDistanceFromAddress(currentLocation).toDistanceFormatter() else null,
-                    selected = selectedAddress?.street == address?.street && selectedAddress?.location == address?.location,
+                    distance = if (currentLocation != null && address != null) address.getDistanceFromAddress(currentLocation).toDistanceFormatter() else null,
+                    isSelected = selectedAddress?.street == address?.street && selectedAddress?.location == address?.location,
                     isFavorite = isFavorite.orFalse()
                 )
             }.orElse { null }

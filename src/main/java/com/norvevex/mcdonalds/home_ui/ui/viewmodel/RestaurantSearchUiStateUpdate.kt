@@ -16,13 +16,13 @@ internal class RestaurantSearchUiStateUpdate(
         // null. Missing dlvActive or dlvHubActive flags count as false, so a null configuration
         // flag turns delivery off.
         return state.copy(
-            sessionCountry = model.preferencesHandler.getSessionCountry().orEmpty(),
+            country = model.preferencesHandler.getSessionCountry().orEmpty(),
             deliveryTypeName = model.configuration.countryConfiguration.toDeliveryTypeName(),
             deliveryType = deliveryType.orElse(
                 EcommerceDeliveryTypeProvider(model, hasSelectedRestaurant, hasOnlyMop)
             ),
-            isDeliveryActive = model.configuration.dlvActive.orFalse(),
-            isDeliveryHubActive = model.configuration.dlvHubActive.orFalse(),
+            dlvActive = model.configuration.dlvActive.orFalse(),
+            dlvHubActive = model.configuration.dlvHubActive.orFalse(),
             hasOnlyMop = hasOnlyMop,
             hasSelectedRestaurant = hasSelectedRestaurant
         )

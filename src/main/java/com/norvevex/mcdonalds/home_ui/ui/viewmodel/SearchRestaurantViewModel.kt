@@ -67,8 +67,8 @@ class SearchRestaurantViewModel @Inject constructor(
     private val setPickupRestaurant: SetPickupRestaurantUseCase,
     private val permissionsRequester: PermissionsRequester,
     private val permissionsPreferences: PermissionsPreferencesHandler,
-    private val preferencesHandler: PreferencesHandler,
-    private val stringsProvider: StringsProvider,
+    internal val preferencesHandler: PreferencesHandler,
+    internal val stringsProvider: StringsProvider,
     private val analyticsManager: AnalyticsManager,
     private val saveAddressInRoom: SaveAddressInRoomUseCase,
     private val getSelectedRestaurant: GetSelectedRestaurantUseCase,
@@ -80,15 +80,15 @@ class SearchRestaurantViewModel @Inject constructor(
     private val coroutineDispatcher : CoroutinesDispatchers
 ) : BaseViewModelWithActions<SearchRestaurantViewContract.UiState, SearchRestaurantViewContract.UiIntent, SearchRestaurantViewContract.UiAction>() {
 
-    private var ecommerceState: EcommerceState? = null
-    private var user : User? = null
-    private lateinit var configuration: Configuration
-    private lateinit var config: EcommerceConfiguration
+    internal var ecommerceState: EcommerceState? = null
+    internal var user : User? = null
+    internal lateinit var configuration: Configuration
+    internal var config: EcommerceConfiguration? = null
     private var latestRestaurantOrder: List<LatestRestaurantOrder>? = null
-    private var restaurantList: List<Restaurant> = emptyList()
-    private var latestRestaurantsCoordinates : List<RestaurantDlvCoordinates> = emptyList()
+    internal var restaurantList: List<Restaurant> = emptyList()
+    internal var latestRestaurantsCoordinates : List<RestaurantDlvCoordinates> = emptyList()
 
-    override fun getInitialViewState(): SearchRestaurantViewContract.UiState = SearchRestaurantViewContract.UiState()
+    override val initialViewState: SearchRestaurantViewContract.UiState = SearchRestaurantViewContract.UiState()
 
     override suspend fun manageIntent(intent: SearchRestaurantViewContract.UiIntent) {
         when (intent) {
@@ -124,7 +124,7 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     private fun load(deliveryType : DeliveryType?) {
-        setState { state -> state.loadState() }
+        setState(LoadingStateUpdate)
         // Both loads run as sibling coroutines in viewModelScope, so neither waits for the other;
         // search state and latest-order state may arrive in either order.
         viewModelScope.launch { loadRestaurantSearch(deliveryType) }
@@ -133,7 +133,7 @@ class SearchRestaurantViewModel @Inject constructor(
 
 
     private suspend fun loadRestaurantSearch(deliveryType : DeliveryType?) {
-        setState { state -> state.loadRestaurantSearchState() }
+        setState(RestaurantSearchLoadingStateUpdate)
         val configResult = retrieveCountryConfigurationUseCase.invoke(false)
         // A failed configuration fetch falls back to a default Configuration so the screen still
         // loads; its flags then read through orFalse.
@@ -148,16 +148,14 @@ class SearchRestaurantViewModel @Inject constructor(
         val hasRestaurant = ecommerceState?.pickUpRestaurant.isNotNull() || ecommerceState?.deliveryAddress.isNotNull()
         // An explicit delivery type from the intent wins. Otherwise the saved type is reused only
         // when a restaurant or address is already stored, else it stays null.
-        val currentDeliveryType = deliveryType.orElse {
-            if (hasRestaurant) ecommerceState?.deliveryType else null
-        }
+        val currentDeliveryType = deliveryType.orElse(SelectedDeliveryTypeProvider(this, hasRestaurant))
         sendScreenNameEvent(currentDeliveryType)
         // The screen is locked only when both delivery and hub delivery are off; either one being
         // active unlocks it.
         val isLocked = !configuration.dlvActive.orFalse() && !configuration.dlvHubActive.orFalse()
         // The raw intent deliveryType is passed here, not currentDeliveryType, so a type restored
         // from ecommerceState only affects the screen-view event above.
-        setState { state -> state.loadRestaurantSearchResult(deliveryType,isLocked,hasRestaurant) }
+        setState(RestaurantSearchUiStateUpdate(this, deliveryType, isLocked, hasRestaurant))
 
         // Runs after the state is set so the alert, if any, appears over a loaded screen.
         checkIfMustShowForegroundLocation()
@@ -176,13 +174,15 @@ class SearchRestaurantViewModel @Inject constructor(
         // The three lookups run together and all must finish before the latest-order state is
         // built, since that state reads restaurantList, latestRestaurantsCoordinates and config.
         awaitAllJobs(
+            arrayOf<suspend () -> Unit>(
             {
                 restaurantList = getRestaurantsLiteById.invoke(
-                    getLatestRestaurants().orEmpty().map { it.restaurantId }
-                ).getOrNull().orEmpty()
+                    DeliveryType.PickUp, getLatestRestaurants().orEmpty().map { it.restaurantId }
+                ).orEmpty()
             },
             { latestRestaurantsCoordinates = checkAvailabilityAddresses(getLatestAddresses()) },
-            { config = getEcommerceConfiguration.invoke() }
+            { config = getEcommerceConfiguration.invoke().getOrNull() }
+            )
         )
         setLatestOrderRestaurantsState()
     }
@@ -191,7 +191,7 @@ class SearchRestaurantViewModel @Inject constructor(
         // Current location is fetched on every call so distances can be recomputed after
         // permission is granted.
         val currentLocation = getCurrentLocation()
-        setState { state -> state.latestOrderState(currentLocation) }
+        setState { latestOrderRestaurantsUiState(currentLocation, this) }
     }
 
     private suspend fun checkIfMustShowForegroundLocation() {
@@ -204,8 +204,8 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     // Newest orders first, so later lookups by address see the most recent delivery order first.
-    private fun getLatestAddresses() = latestRestaurantOrder
-        ?.sortedByDescending { it.date }
+    internal fun getLatestAddresses() = latestRestaurantOrder
+        ?.sortedByDescending { it.lastUsed }
         ?.filter { it.type == DeliveryType.Delivery }
         ?.map { it.address }.orEmpty()
 
@@ -225,7 +225,7 @@ class SearchRestaurantViewModel @Inject constructor(
         val completeAddress = fetchPlace.invoke(autocompletePredicted).getOrNull()
         dispatchAction(
             SearchRestaurantViewContract.UiAction.NavigateWithAddressSelected(
-                address = completeAddress,
+                direction = completeAddress,
                 deliveryType = state.value.deliveryType
         ))
     }
@@ -237,7 +237,7 @@ class SearchRestaurantViewModel @Inject constructor(
         } else {
             dispatchAction(
                 SearchRestaurantViewContract.UiAction.NavigateWithAddressSelected(
-                    address = null,
+                    direction = null,
                     deliveryType = state.value.deliveryType
                 )
             )
@@ -247,15 +247,15 @@ class SearchRestaurantViewModel @Inject constructor(
     private fun showActivateGeolocationAlert() {
         dispatchAction(
             SearchRestaurantViewContract.UiAction.ShowActivateGeolocationAlert(
-                onConfirmAction = {
-                    analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ActivateGeolocation)
+                onConfirm = {
+                    analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ActivateGeolocation, FirebaseAnalyticsData())
                     openGeolocationSettings.invoke()
                 },
-                onCancelAction = {
+                onCancel = {
                     viewModelScope.launch {
                         // Choosing cancel stops the foreground-location alert from being shown
                         // again on later loads.
-                        setNeverMoreForegroundLocation(true)
+                        setNeverMoreForegroundLocation()
                     }
                 }
             )
@@ -273,7 +273,7 @@ class SearchRestaurantViewModel @Inject constructor(
             permissionsRequester.requestPermissions(Permissions.location).doIfTrue {
                 dispatchAction(
                     SearchRestaurantViewContract.UiAction.NavigateWithAddressSelected(
-                        address = null,
+                        direction = null,
                         deliveryType = state.value.deliveryType
                     )
                 )
@@ -314,23 +314,21 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     private fun sendOnClickLocationAnalytics(){
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GeoLocate)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GeoLocate, FirebaseAnalyticsData())
     }
 
     private fun setPickUpRestaurantAndNavToHome(restaurant: Restaurant) {
         dispatchAction(SearchRestaurantViewContract.UiAction.ClearCache {
             viewModelScope.launch {
                 sendSelectedRestaurantAnalytics(restaurant)
-                preferencesHandler.saveAutoLogin(true)
                 // The restaurant is fetched again by id before it is stored. If that fetch fails,
                 // nothing is stored, but navigation to food still happens.
-                getRestaurantsLiteById.invoke(listOf(restaurant.id.orEmpty()))
-                    .getOrNull()
+                getRestaurantsLiteById.invoke(DeliveryType.PickUp, listOf(restaurant.id.orEmpty()))
                     ?.firstOrNull()
                     ?.let {
                         setPickupRestaurant(it)
                     }
-                dispatchAction(SearchRestaurantViewContract.UiAction.NavigateToFood)
+                dispatchAction(SearchRestaurantViewContract.UiAction.NavigateToHome)
             }
         }
        )
@@ -345,7 +343,7 @@ class SearchRestaurantViewModel @Inject constructor(
                     viewModelScope.launch {
                         // The address is saved before navigation so the next screen can read it.
                         saveAddressInRoom.invoke(order.address)
-                        dispatchAction(SearchRestaurantViewContract.UiAction.NavigateToFood)
+                        dispatchAction(SearchRestaurantViewContract.UiAction.NavigateToHome)
                     }
                 }
             )
@@ -353,7 +351,7 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     private fun onSelectDeliveryTypeAnalytics(type: DeliveryType?){
-        setState { state -> state.deliveryTypeState(type) }
+        setState { copy(deliveryType = type) }
         sendScreenNameEvent(type)
         type?.let {
             val firebaseEvent = when(type){
@@ -385,7 +383,7 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     private fun sendOnClickHubAnalyticsAndNav(){
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.Go3PO)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.Go3PO, FirebaseAnalyticsData())
         dispatchAction(SearchRestaurantViewContract.UiAction.OpenHub)
     }
 
@@ -396,7 +394,7 @@ class SearchRestaurantViewModel @Inject constructor(
         // Distances are refreshed only when permission is now granted and the first latest
         // restaurant still lacks a distance, so repeated intents do not reload.
         if (locationPermissions && isDistanceNull) {
-            setState { state -> state.onUpdateRestaurantDistanceState() }
+            setState(DistanceUpdateLoadingStateUpdate)
             // The user geolocation flag is sent to analytics only when distances are actually
             // recomputed.
             analyticsManager.setUserGeolocation(true)
