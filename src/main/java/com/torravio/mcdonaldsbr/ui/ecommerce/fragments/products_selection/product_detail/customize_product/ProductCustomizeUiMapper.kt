@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.customize_product
 
-import com.norvevex.mcdonalds.catalog_domain.model.getIdHierarchy
+import com.norvevex.mcdonalds.catalog_domain.model.idHierarchy
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOption
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroup
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionType
@@ -15,7 +15,7 @@ class ProductCustomizeUiMapper(private val getString: StringsProvider) {
     fun ParcelProduct.toProductCustomizeItems(): List<ProductCustomizeItem> {
       // Mandatory groups are not listed themselves; only optional groups and the groups nested
       // under a mandatory group's selected option become rows.
-      val (mandatory, optional) = optionsGroups.partition { isMandatoryOptionGroup(it) }
+      val (mandatory, optional) = optionsGroups.partition { it.isMandatoryOptionGroup() }
 
       // Mandatory groups only contribute the groups nested under their selected option
       val mandatoryNestedGroups = mandatory.map { optionGroup ->
@@ -53,7 +53,7 @@ class ProductCustomizeUiMapper(private val getString: StringsProvider) {
       isLoyalty: Boolean
     ): List<ProductCustomizeItem> {
       fun OptionalOptionItem.isCurrentGroup(): Boolean {
-        return parents == optionGroup.getIdHierarchy()
+        return parents == optionGroup.idHierarchy
       }
 
       // Counts what is chosen in this group: one per selected selectable, plus each quantity
@@ -88,7 +88,7 @@ class ProductCustomizeUiMapper(private val getString: StringsProvider) {
             parentIsLoyalty = isLoyalty,
             originalQty = originalQty,
             isSelected = qty == 1,
-            enabled = true
+            isSelectable = true
           )
         }
         is ParcelOptionType.Quantity -> {
@@ -120,7 +120,7 @@ class ProductCustomizeUiMapper(private val getString: StringsProvider) {
         when (item) {
           is SelectableOption -> {
             val newEnabled = if (item.isSelected) null else hasNoLimit
-            item.copy(enabled = newEnabled.orTrue())
+            item.copy(isSelectable = newEnabled.orTrue())
           }
           is QuantityOption -> {
             // For redeemable items, free options keep their full max and priced ones are capped at

@@ -31,12 +31,12 @@ abstract class QuantityOptionModel(
 
       // Bounds fall back to 0 when no model is set, which gives a 0..0 selector rather than a
       // crash.
-      viewQtySelector.setConfig(QuantitySelectorView.Config(model?.min.orZero(), model?.max.orZero()))
-      viewQtySelector.setQuantity(model?.quantity.orZero())
+      viewQtySelector.config = QuantitySelectorView.Config(model?.min.orZero(), model?.max.orZero())
+      viewQtySelector.quantity = model?.quantity.orZero()
 
       // The listener is replaced on every bind and reports the model bound at that moment, so a
       // recycled row never calls back with a previous option.
-      viewQtySelector.setOnChanged { value ->
+      viewQtySelector.onChanged = { value ->
         model?.let { option ->
           onQuantityChanged(option, value)
         }

@@ -29,7 +29,7 @@ abstract class SelectableOptionModel(
         binding.apply {
             ivOption.load(
                 url = model?.imageUrl,
-                placeholderResId = R.drawable.delivery_placeholder
+                placeholder = R.drawable.delivery_placeholder
             )
 
             tvOptionName.text = model?.name

@@ -4,9 +4,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemProductDetailOverviewBinding
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.BlueShippingPromoBubble
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.QuantitySelectorView
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductOverviewItem
-import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyPriceChip
-import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyPriceChipWeight
+import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPriceChip
+import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPriceChipWeight
 import com.norvevex.mcdonalds.core_domain.domain.extensions.ifNullOrEmpty
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
@@ -19,7 +20,6 @@ import com.norvevex.mcdonalds.core_ui.handlers.spannable.Strikethrough
 import com.norvevex.mcdonalds.core_ui.handlers.spannable.mergeSpans
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.EpoxyViewHolderModel
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.KotlinEpoxyHolder
-import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.QuantitySelectorView
 
 /**
  * Binds one product detail overview row; the callbacks report quantity changes and link taps to
@@ -73,8 +73,8 @@ abstract class ProductOverviewModel(
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                 setContent {
                     LoyaltyPriceChip(
-                        points = model?.points.orZero().toString(),
-                        pointsWeight = LoyaltyPriceChipWeight.BOLD,
+                        price = model?.points.orZero().toString(),
+                        fontWeight = LoyaltyPriceChipWeight.BOLD,
                     )
                 }
                 visible()
@@ -92,10 +92,10 @@ abstract class ProductOverviewModel(
                     InfoAlertComposable(
                         config = InfoAlertConfig(
                             title = gPayPromo.title,
-                            text = gPayPromo.message,
+                            message = gPayPromo.message,
                             linkText = gPayPromo.linkText,
                             linkUrl = gPayPromo.linkUrl,
-                            iconRes = R.drawable.gpay_icon,
+                            imageRes = R.drawable.gpay_icon,
                         ),
                         onClickUrl = onClickUrl,
                     )
@@ -109,7 +109,7 @@ abstract class ProductOverviewModel(
         // Image
         ivProduct.load(
             url = model?.imageUrl,
-            placeholderRes = R.drawable.ic_ecommerce_placeholder,
+            placeholder = R.drawable.ic_ecommerce_placeholder,
         )
 
         // Quantity
@@ -119,10 +119,10 @@ abstract class ProductOverviewModel(
             true -> listOf(model?.count.orZero(), model?.count.orZero())
             else -> listOf(model?.minCount.orZero(), model?.maxCount.orZero())
         }
-        viewQuantitySelector.setConfig(QuantitySelectorView.Config(min, max))
+        viewQuantitySelector.config = QuantitySelectorView.Config(min, max)
         // Quantity is set after the range config so it is checked against the new min and max.
-        viewQuantitySelector.setQuantity(model?.count.orZero())
-        viewQuantitySelector.setOnChanged(onQuantityChanged)
+        viewQuantitySelector.quantity = model?.count.orZero()
+        viewQuantitySelector.onChanged = onQuantityChanged
 
         // Alert with Simple string
         tvSimpleAlert.apply {

@@ -11,7 +11,7 @@ import com.torravio.mcdonaldsbr.ui.commons.ViewBindingViewHolder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionItemProduct
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionVisibilityItem
-import com.norvevex.mcdonalds.catalog_domain.model.getIdHierarchy
+import com.norvevex.mcdonalds.catalog_domain.model.idHierarchy
 import com.norvevex.mcdonalds.core_ui.extensions.load
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 
@@ -23,7 +23,7 @@ class SingleSelectionProductAdapter(
     private val onProductSelected: (OptionItemProduct) -> Unit
 ) :
     ListAdapter<OptionItemProduct, SingleSelectionProductAdapter.ViewHolder>(
-        DefaultItemCallback({ it.getIdHierarchy().joinToString() })
+        DefaultItemCallback({ it.idHierarchy.joinToString() })
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -57,7 +57,7 @@ class SingleSelectionProductAdapter(
                     binding.tvOptionName.text = item.name
                     binding.ivOption.load(
                         item.imageUrl,
-                        placeholderDrawable = R.drawable.delivery_placeholder,
+                        placeholder = R.drawable.delivery_placeholder,
                         transformation = CircleCrop()
                     )
 
