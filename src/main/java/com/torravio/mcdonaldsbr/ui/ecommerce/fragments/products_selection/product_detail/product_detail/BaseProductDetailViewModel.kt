@@ -92,17 +92,17 @@ class BaseProductDetailViewModel @Inject constructor(
     private val getDeliveryState: GetEcommerceStateUseCase,
     private val getPendingOrderList: GetPendingOrderListUseCase,
     private val createCart: CreateCartUseCase,
-    private val getProduct: GetProductUseCase,
+    internal val getProduct: GetProductUseCase,
     private val getCartItem: GetCartItemUseCase,
     private val addCartItem: AddCartItemUseCase,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val getUser: RetrieveUserUseCase,
     private val checkEnableEmployeePromotion: CheckEnableEmployeePromotionUseCase,
     private val checkEnableProductPromotion: CheckEnableProductPromotionUseCase,
     private val getEmployeePromotion: GetEmployeePromotionUseCase,
     private val updateCouponPromotion: UpdateCouponPromotionUseCase,
     private val stringsProvider: StringsProvider,
-    private val saveProductInCache: SaveProductDetailInCacheUseCase,
+    internal val saveProductInCache: SaveProductDetailInCacheUseCase,
     savedStateHandle: SavedStateHandle,
     private val screenViewEventUseCase: SendScreenViewEventUseCase,
     private val restaurantPreferences: RestaurantPreferencesHandler,
@@ -113,16 +113,16 @@ class BaseProductDetailViewModel @Inject constructor(
 
     // The screen cannot work without its navigation arguments, so a missing "args" entry fails at
     // construction rather than later.
-    private val args: ProductDetailArgs = savedStateHandle.get<ProductDetailArgs>("args") ?: throw IllegalArgumentException()
+    internal val args: ProductDetailArgs = savedStateHandle.get<ProductDetailArgs>("args") ?: throw IllegalArgumentException()
 
     // Assigned only in the success branch of load(). Every intent handler that reads it relies on
     // load() having completed with a product.
-    private lateinit var cartProduct: ParcelProduct
+    internal lateinit var cartProduct: ParcelProduct
     // Set by any quantity change. After adding to the cart, promotions are recalculated only when
     // this flag is set.
     private var changedQty = false
     private var configuration: EcommerceConfiguration? = null
-    private var domainProduct: Product? = null
+    internal var domainProduct: Product? = null
     private var ecommerceState: EcommerceState? = null
     private var gPayConfiguration: PromoTextsConfig = PromoTextsConfig()
     // Ids of the option groups whose hidden options are shown
@@ -130,10 +130,10 @@ class BaseProductDetailViewModel @Inject constructor(
 
     override val initialViewState: UiState = UiState()
 
-    private val productIdentifier: String
+    internal val productIdentifier: String
         get() = args.productIdentifier
 
-    private val cartItemId: String?
+    internal val cartItemId: String?
         get() = args.cartItemId
 
     fun load() {
@@ -151,42 +151,9 @@ class BaseProductDetailViewModel @Inject constructor(
 
             (areaDelivery != null && restaurantId != null).case_(
                 {
-                    // The product request runs in its own coroutine, started only when both the
-                    // delivery area and the restaurant id are known. The !! operators below rely
-                    // on that check.
-                    viewModelScope.launch {
-                        getProduct(productIdentifier, areaDelivery!!, restaurantId!!, categoryIdentifier).fold(
-                            ifLeft = {
-                                setState { copy(isLoading = false) }
-                                dispatchAction(UiAction.ShowProductError)
-                            },
-                            ifRight = { product ->
-                                val checkedProduct = product.copy(promo = product.verifyProductPromo())
-                                domainProduct = checkedProduct
-                                saveProductInCache(checkedProduct)
-                                cartProduct = checkedProduct.toParcel()
-                                val isEditing = cartItemId.getCartItemById() != null
-                                val isOpened = restaurant.isRestaurantOpened()
-                                if (!cartProduct.active || !isOpened) sendProductNotAvailableEvent()
-                                setState {
-                                    // The continue button follows the same condition that triggers
-                                    // the not-available event. The product must be active and the
-                                    // restaurant open for the selected mode.
-                                    copy(
-                                        isLoading = false,
-                                        items = toProductDetailItems(),
-                                        isContinueButtonEnabled = cartProduct.active && isOpened,
-                                        isEditing = isEditing
-                                    )
-                                }
-                                analyticsManager.trackFAEvent(areaDelivery.toFacebookDataEvents())
-                                sendEventToAnalytics(
-                                    firebaseEvent = FirebaseSDKEvent.VIEW_ITEM,
-                                    product = cartProduct
-                                )
-                            }
-                        )
-                    }
+                    // The product request runs in its own coroutine (LoadProductDetailsAction),
+                    // started only when both the delivery area and the restaurant id are known.
+                    LoadProductDetailsAction(this@BaseProductDetailViewModel, areaDelivery, restaurantId, categoryIdentifier, restaurant!!)()
                 },
                 {
                     // A missing delivery area or restaurant is reported as a product error, the
@@ -198,8 +165,12 @@ class BaseProductDetailViewModel @Inject constructor(
         }
     }
 
+    // setState and dispatchAction are protected; the load action and its pieces reach them here.
+    internal fun reduceState(reducer: (UiState) -> UiState) = setState(reducer)
+    internal fun sendAction(action: UiAction) = dispatchAction(action)
+
     // Returns the product promotions only when its free-shipping promotions are enabled
-    private suspend fun Product.verifyProductPromo(): List<PromotionLite>? {
+    internal suspend fun Product.verifyProductPromo(): List<PromotionLite>? {
         // Only promotions of type ShippingPercentage with amount 100 are checked. For example,
         // promos [10% shipping, 100% shipping] send just the second id. If nothing matches, the
         // enable check is still called, with an empty id list.
@@ -215,14 +186,14 @@ class BaseProductDetailViewModel @Inject constructor(
 
     // Only PickUp and Delivery are mapped here. The switch is exhaustive, so a new DeliveryType
     // must be added here.
-    private fun DeliveryType.toFacebookDataEvents(): FacebookDataEvents =
+    internal fun DeliveryType.toFacebookDataEvents(): FacebookDataEvents =
         when (this) {
             DeliveryType.PickUp -> FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_DETAIL_MOP)
             DeliveryType.Delivery -> FacebookDataEvents(FacebookAnalyticEvent.FB_CUSTOM_MOBILE_PROD_DETAIL_DELIVERY)
         }
 
     // Reads cartProduct, so it must run after cartProduct is assigned in load().
-    private fun Restaurant?.isRestaurantOpened(): Boolean {
+    internal fun Restaurant?.isRestaurantOpened(): Boolean {
         // If the configuration allows ordering while the restaurant is closed, area opening hours
         // are ignored.
         val isAllowOrderClosed =
@@ -250,7 +221,7 @@ class BaseProductDetailViewModel @Inject constructor(
             }
     }
 
-    private fun sendProductNotAvailableEvent() {
+    internal fun sendProductNotAvailableEvent() {
         analyticsManager.sendFirebaseEcommerceEvents(
             event = FirebaseAnalyticsEvents.ProductNotAvailable,
             data = FirebaseAnalyticsData(
@@ -271,14 +242,14 @@ class BaseProductDetailViewModel @Inject constructor(
     }
 
     // A null receiver returns null, so isEditing is false when no cart item id was passed.
-    private suspend fun String?.getCartItemById(): CartItem? {
+    internal suspend fun String?.getCartItemById(): CartItem? {
         this?.let { cartItemIdSelected ->
             return getCartItem.invoke(cartItemId = cartItemIdSelected)?.firstOrNull()?.getOrNull()
         }
         return null
     }
 
-    private suspend fun sendEventToAnalytics(
+    internal suspend fun sendEventToAnalytics(
         firebaseEvent: FirebaseSDKEvent,
         appFlyersEvent: EcommerceAppsflyer? = null,
         facebookEvent: FacebookAnalyticEvent? = null,
@@ -435,7 +406,7 @@ class BaseProductDetailViewModel @Inject constructor(
         setState { copy(items = toProductDetailItems()) }
     }
 
-    private fun toProductDetailItems(): List<ProductDetailItem> =
+    internal fun toProductDetailItems(): List<ProductDetailItem> =
         cartProduct.toProductDetailItems(
             stringProvider = stringsProvider,
             deliveryType = args.areaDelivery,

@@ -7,5 +7,5 @@ internal class CategoryNameFallback(
     /**
      * Read at call time, so it reflects the args the model holds when the fallback runs.
      */
-    override fun invoke(): String = model.args.categoryName
+    override fun invoke(): String = model.args.categoryName.orEmpty()
 }

@@ -51,21 +51,21 @@ internal class LoadProductDetailsAction(
                 categoryIdentifier,
             ).fold(
                 ifLeft = {
-                    model.setState(LoadingFinishedReducer)
-                    model.dispatchAction(BaseProductDetailViewModel.UiAction.ShowProductError)
+                    model.reduceState(LoadingFinishedReducer)
+                    model.sendAction(BaseProductDetailViewModel.UiAction.ShowProductError)
                 },
                 ifRight = { product ->
                     model.domainProduct = product
                     model.saveProductInCache.invoke(product)
-                    val cartItem = model.cartItemId.let { id -> model.getCartItemById(id) }
+                    val cartItem = with(model) { cartItemId.getCartItemById() }
 
-                    val parcelProductUpdated = product.copy(promo = model.verifyProductPromo(product)).toParcel()
+                    val parcelProductUpdated = product.copy(promo = with(model) { product.verifyProductPromo() }).toParcel()
                     val productResponse = cartItem?.let { parcelProductUpdated.update(it) }
                         ?: parcelProductUpdated.preSelectMainGroupsDetail()
 
                     model.cartProduct = productResponse.copy(
-                        promotionId = model.args.categoryName,
-                        promotionName = model.args.productType.let { productType ->
+                        categoryName = model.args.categoryName,
+                        itemListName = model.args.productType.let { productType ->
                             if (productType == ProductType.CROSS_SELLING) "cross_selling" else null
                         }.orElse(CategoryNameFallback(model)),
                         isPromo = cartItem?.isPromo.orFalse(),
@@ -82,13 +82,13 @@ internal class LoadProductDetailsAction(
                         promo = parcelProductUpdated.promo
                     )
 
-                    val isAdvanceSaleInDate = checkIfAdvanceSaleIsInDate(product.advanceSaleDates)
+                    val isAdvanceSaleInDate = product.advanceSaleDates.checkIfAdvanceSaleIsInDate()
                     val enableButton = model.cartProduct.active &&
                         isAdvanceSaleInDate &&
-                        model.isRestaurantOpened(restaurant)
+                        with(model) { restaurant.isRestaurantOpened() }
                     enableButton.doIfFalse(ProductNotAvailableAction(model))
 
-                    model.setState(
+                    model.reduceState(
                         ProductDetailStateUpdate(
                             model = model,
                             cartItem = cartItem,
@@ -99,11 +99,11 @@ internal class LoadProductDetailsAction(
                     model.sendEventToAnalytics(
                         firebaseEvent = FirebaseSDKEvent.VIEW_ITEM,
                         facebookEvent = FacebookAnalyticEvent.EVENT_NAME_VIEWED_CONTENT,
-                        parcelProductEc2 = model.cartProduct
+                        product = model.cartProduct
                     )
 
                     model.analyticsManager.trackFAEvent(
-                        model.toFacebookDataEvents(requiredDeliveryType)
+                        with(model) { requiredDeliveryType.toFacebookDataEvents() }
                     )
                 }
             )

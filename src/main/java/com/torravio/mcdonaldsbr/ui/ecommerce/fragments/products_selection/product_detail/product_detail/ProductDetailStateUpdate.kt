@@ -16,8 +16,8 @@ internal class ProductDetailStateUpdate(
     override fun invoke(currentState: BaseProductDetailViewModel.UiState): BaseProductDetailViewModel.UiState =
         currentState.copy(
             isLoading = false,
-            data = model.toProductDetailItems(),
-            buttonState = enableButton,
+            items = model.toProductDetailItems(),
+            isContinueButtonEnabled = enableButton,
             isEditing = cartItem != null
         )
 }

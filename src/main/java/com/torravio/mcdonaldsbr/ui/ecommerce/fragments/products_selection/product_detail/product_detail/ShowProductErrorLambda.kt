@@ -8,6 +8,6 @@ class ShowProductErrorLambda(
     private val model: BaseProductDetailViewModel
 ) : () -> Unit {
     override fun invoke() {
-        model.dispatchAction(BaseProductDetailViewModel.UiAction.ShowProductError)
+        model.sendAction(BaseProductDetailViewModel.UiAction.ShowProductError)
     }
 }
