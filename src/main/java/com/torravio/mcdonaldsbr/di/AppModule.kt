@@ -111,6 +111,12 @@ class AppModule {
     fun provideActionNotificationExecutor(@ApplicationContext app: Context): ActionNotificationExecutor =
         ActionNotificationExecutor(app.applicationContext)
 
+    /** The push service (FcmListenerService) asks for the domain's interface: the same executor. */
+    @Provides
+    fun provideDomainActionNotificationExecutor(
+        executor: ActionNotificationExecutor,
+    ): com.torravio.mcdonalds.core.domain.actions.ActionNotificationExecutor = executor
+
     @Provides
     @Singleton
     fun provideActionShowAlertAnonymousUser(): ActionShowAlertAnonymousUser =

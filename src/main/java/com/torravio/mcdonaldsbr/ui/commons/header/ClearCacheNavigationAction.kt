@@ -7,7 +7,7 @@ internal class ClearCacheNavigationAction(
     private val viewModel: MainHeaderViewModel,
     private val type: DeliveryType,
     private val mustShowLoyaltyRestaurant: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The receiver scope is unused; the call only forwards the delivery type and loyalty flag to

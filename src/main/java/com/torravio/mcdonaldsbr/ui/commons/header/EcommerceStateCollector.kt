@@ -14,7 +14,7 @@ internal class EcommerceStateCollector(
 
     override suspend fun emit(state: EcommerceState) {
         // The raw state is stored first, even when the header below is reset to an empty address.
-        viewModel.setState { it.copy(ecommerceState = state) }
+        viewModel.updateState { copy(ecommerceState = state) }
 
         // A restaurant counts as loyalty only when both it and the config allow it; a missing
         // restaurant or config gives false.
@@ -23,8 +23,8 @@ internal class EcommerceStateCollector(
         val mainHeaderUi = state.toMainHeaderUi(isLoyaltyRestaurant)
 
         // Without a pickup restaurant and a delivery address the header falls back to an empty address
-        (isNull(state.pickUpRestaurant) && isNull(state.deliveryAddress))
-            .doIfFalse { viewModel.setState { it.copy(mainHeaderUi = mainHeaderUi) } }
-            .orElse { viewModel.setState { it.copy(mainHeaderUi = MainHeaderAddressUi()) } }
+        (state.pickUpRestaurant.isNull() && state.deliveryAddress.isNull())
+            .doIfFalse { viewModel.updateState { copy(mainHeaderUi = mainHeaderUi) } }
+            .orElse { viewModel.updateState { copy(mainHeaderUi = MainHeaderAddressUi()) } }
     }
 }

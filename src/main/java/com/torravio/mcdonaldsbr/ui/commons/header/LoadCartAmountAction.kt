@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 
 internal class LoadCartAmountAction(
     private val viewModel: MainHeaderViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends for as long as the cart amount flow emits, copying each count into the header
@@ -13,6 +13,6 @@ internal class LoadCartAmountAction(
      */
     override suspend fun invoke(scope: CoroutineScope) =
         viewModel.getCartAmountItems.invoke().collect { items ->
-            viewModel.setState { it.copy(cartAmount = items) }
+            viewModel.updateState { copy(cartItemsAmount = items) }
         }
 }

@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.commons.header
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import android.os.Bundle
@@ -38,7 +38,7 @@ import timber.log.Timber
  * silently not applied. Assumes MarginLayoutParams, so another params type throws.
  */
 fun View.setRelatedViewTopMargin(topMargin: Int) {
-    ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
         val itemParams = (layoutParams as ViewGroup.MarginLayoutParams)
         itemParams.topMargin = topMargin
         layoutParams = itemParams
@@ -81,12 +81,6 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
         )
     }
 
-    @Inject
-    lateinit var appDialogManager: AppDialogManager
-
-    @Inject
-    lateinit var ecommerceDialogManager: EcommerceDialogManager
-
     /**
      * This view model is scoped to the activity, so header state and actions are shared with
      * anything else in that activity that uses the same view model.
@@ -101,22 +95,22 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
         val mainHeaderUi = state.mainHeaderUi
         val headerActions =
             MainHeaderAddressActions(
-                onAddressClicked = {
+                actionChangeDirection = {
                     viewModel.sendIntent(
                         MainHeaderViewContract.UiIntent.ChangeRestaurantOrAddress,
                     )
                 },
-                onCartClicked = {
+                actionCartClick = {
                     viewModel.sendIntent(
                         MainHeaderViewContract.UiIntent.OnCartClicked,
                     )
                 },
-                onNextClickWalkThrough = {
+                actionOnNextClick = {
                     viewModel.sendIntent(
                         MainHeaderViewContract.UiIntent.OnNextClickWalkThrough,
                     )
                 },
-                onSkipWalkThrough = {
+                actionOnSkipWalkthrough = {
                     viewModel.sendIntent(
                         MainHeaderViewContract.UiIntent.OnSkipWalkThrough(it),
                     )
@@ -128,13 +122,13 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
         val walkThroughSteps = state.walkThroughSteps
 
         MainHeaderCompose(
-            mainHeaderUi = mainHeaderUi,
-            headerActions = headerActions,
+            mainHeaderAddressConfig = mainHeaderUi,
+            actions = headerActions,
             cartItemsAmount = cartItemsAmount,
             deliveryTypeName = state.deliveryTypeName,
-            isWalkThroughActive = walkThroughSteps,
-            onHeightChange = { height ->
-                relatedView?.let { view -> setRelatedViewTopMargin(view, height) }
+            walkThroughStep = walkThroughSteps,
+            setMarginTopHeight = { height ->
+                relatedView?.setRelatedViewTopMargin(height)
             },
         )
     }
@@ -146,7 +140,7 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
     private fun setTopMargin() {
         try {
             val height = (binding as FragmentBaseComposeBinding).composeView.height
-            relatedView?.let { setRelatedViewTopMargin(it, height) }
+            relatedView?.setRelatedViewTopMargin(height)
         } catch (ex: Exception) {
             Timber.e(ex)
         }
@@ -251,15 +245,14 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
     private fun showToastAlert(toastType: HeaderToastType) {
         if (tooltip == null) {
             tooltip =
-                createToolTip(
-                    anchor = (binding as FragmentBaseComposeBinding).composeView,
+                (binding as FragmentBaseComposeBinding).composeView.createToolTip(
                     style = StyleFarRestaurantAlert.DEFAULT,
                 ) {
                     // The tooltip is tied to the activity's lifecycle rather than the fragment's.
-                    setLifecycleOwner(requireActivity())
-                    setTitle(getMessage(toastType))
-                    setGravity(Gravity.BOTTOM)
-                    setOnHide {
+                    lifecycleOwner = requireActivity()
+                    title = getMessage(toastType)
+                    gravity = Gravity.BOTTOM
+                    onHide = {
                         tooltip = null
                     }
                 }
@@ -283,25 +276,24 @@ class MainHeaderFragment : Hilt_MainHeaderFragment() {
      */
     private fun showRestaurantIsNotLoyaltyAlert(text: String) {
         tooltip =
-            createToolTip(
-                anchor = (binding as FragmentBaseComposeBinding).composeView,
+            (binding as FragmentBaseComposeBinding).composeView.createToolTip(
                 style = StyleFarRestaurantAlert.LOYALTY_ICON,
             ) {
-                setLifecycleOwner(requireActivity())
-                setTitle(text)
-                setGravity(Gravity.BOTTOM)
-                setButtonText(getString(R.string.loyalty_toast_alert_button_text))
-                setIconWidth(36)
-                setIconHeight(36)
+                lifecycleOwner = requireActivity()
+                title = text
+                gravity = Gravity.BOTTOM
+                buttonText = getString(R.string.loyalty_toast_alert_button_text)
+                iconWidth = 36
+                iconHeight = 36
                 // The arrow sits at the start edge of the tooltip.
-                setArrowPosition(0f)
+                arrowPosition = 0f
                 // Show restaurants switches to pickup and asks for loyalty restaurants to be
                 // shown.
-                setOnShowRestaurantsClick {
+                onShowRestaurantsClick = {
                     viewModel.sendIntent(
                         MainHeaderViewContract.UiIntent.ChangeDeliveryType(
-                            deliveryType = DeliveryType.PickUp,
-                            showLoyaltyRestaurant = true,
+                            type = DeliveryType.PickUp,
+                            mustShowLoyaltyRestaurant = true,
                         ),
                     )
                 }

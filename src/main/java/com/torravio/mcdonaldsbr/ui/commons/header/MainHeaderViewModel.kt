@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.commons.header
 
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.ecommerce.commons.addressHeaderDisplay
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.getAddressHeaderDisplay
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.home_ui.ui.compose.header.MainHeaderAddressUi
@@ -73,6 +73,7 @@ fun EcommerceState.toMainHeaderUi(isLoyaltyRestaurant: Boolean): MainHeaderAddre
         DeliveryType.PickUp -> R.string.ecommerce_header_text_pickup
         DeliveryType.Delivery -> R.string.ecommerce_header_text_delivery
     }
+    val addressHeaderDisplay = getAddressHeaderDisplay()
     // Falls back to the title when the subtitle is missing or blank
     val descriptionText = (addressHeaderDisplay.subtitle.takeIf { it?.isNotBlank().orFalse() })
         .orElse { addressHeaderDisplay.title ?: "" }
@@ -123,12 +124,12 @@ class MainHeaderViewModel @Inject constructor(
      */
     private suspend fun load() {
         // Without a session country there is nothing to load yet.
-        if (preferences.getSessionCountry().isBlank()) return
+        if (preferences.getSessionCountry().isNullOrBlank()) return
 
         // The collectors below are launched only after all four loads have finished, so the first
         // emitted state can already rely on whatever configuration was loaded.
         awaitAllJobs(
-            {
+            arrayOf<suspend () -> Unit>({
                 config = getEcommerceConfiguration().getOrNull()
             },
             {
@@ -139,22 +140,19 @@ class MainHeaderViewModel @Inject constructor(
             },
             {
                 user = getUser().getOrNull()
-            },
+            }),
         )
 
         // These two collectors run for the lifetime of viewModelScope. Sending Load more than once
         // starts duplicate collectors that write the same fields.
-        viewModelScope.launch {
-            // A failed ecommerce state result is skipped, so the UI keeps the last good state
-            // rather than being reset.
-            getEcommerceState().collect { result ->
-                result.getOrNull()?.let { ecommerceState -> setState { copy(ecommerceState = ecommerceState) } }
-            }
-        }
-        viewModelScope.launch {
-            getCartAmountItems().collect { amount -> setState { copy(cartItemsAmount = amount) } }
-        }
+        // A failed ecommerce state result is skipped, so the UI keeps the last good state
+        // rather than being reset.
+        viewModelScope.launch { loadEcommerceState(this@MainHeaderViewModel) }
+        viewModelScope.launch(block = LoadCartAmountAction(this))
     }
+
+    /** For the state collectors beside this class (EcommerceStateCollector, LoadCartAmountAction). */
+    internal fun updateState(newState: MainHeaderViewContract.UiState.() -> MainHeaderViewContract.UiState) = setState(newState)
 
     /**
      * Reads a single snapshot of the ecommerce state instead of subscribing to it. A missing
@@ -322,7 +320,7 @@ class MainHeaderViewModel @Inject constructor(
         // any other step ends the walkthrough and passes it on to the bottom bar.
         if (state.value.walkThroughSteps == WalkThroughSteps.SHOW_ADDRESS_STEP) {
             sendWalkThroughAnalytics(AnalyticsWalkthroughStep.CART.step)
-            setState { copy(walkThroughSteps = WalkThroughSteps.SHOW_CART_STEP) }
+            setState { copy(walkThroughSteps = WalkThroughSteps.SHOW_BAG_STEP) }
         } else {
             setState { copy(walkThroughSteps = null) }
             dispatchAction(MainHeaderViewContract.UiAction.ShowBottomBarWalkThrough)
@@ -357,7 +355,7 @@ class MainHeaderViewModel @Inject constructor(
         val ecommerceState = getEcommerceState().firstOrNull()?.getOrNull()
         val isDeeplinkThatShouldBeExecutedBeforeTheModal =
             getDeeplinkUseCase().firstOrNull()
-                ?.let { containsDeeplinkThatShouldBeExecutedBeforeModal(it) }
+                ?.containsDeeplinkThatShouldBeExecutedBeforeModal()
 
         if (firstSelection?.showingRestaurantDialog.orFalse() && isDeeplinkThatShouldBeExecutedBeforeTheModal.orFalse().not()) {
             // The area from the dialog data takes priority. Otherwise the current ecommerce type
@@ -396,7 +394,7 @@ class MainHeaderViewModel @Inject constructor(
     }
 
     private fun goToCart() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GoCart)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GoCart, FirebaseAnalyticsData())
         dispatchAction(MainHeaderViewContract.UiAction.GoToCart)
     }
 
@@ -429,6 +427,6 @@ class MainHeaderViewModel @Inject constructor(
     }
 
     private fun sendChangeRestaurantAnalytics() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ChangeDeliveryOptions)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.ChangeDeliveryOptions, FirebaseAnalyticsData())
     }
 }
