@@ -32,6 +32,9 @@ import com.norvevex.mcdonalds.location_domain.FavoriteAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toParcelDirection
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
+import com.norvevex.mcdonalds.location_domain.PredictedAddress
+import com.norvevex.mcdonalds.location_domain.places.AutocompletePredicted
 import com.norvevex.mcdonalds.location_ui.mappers.toPredictedAddress
 import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
 import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase
@@ -218,14 +221,14 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         if (item is FavoriteAddress) {
             onClickFavoriteItem(item)
         } else {
-            val fullAdress = fetchPlace(
-                FetchPlaceUseCase.Params(item.idAddress)
-            ).getOrNull()
+            val fullAdress = (item as? PredictedAddress)?.let {
+                fetchPlace(AutocompletePredicted(it.placesId, it.address, it.complementAddress, it.distance)).getOrNull()
+            }
 
             if (fullAdress != null) {
                 dispatchAction(
                     UiAction.NavigateToAddressDetail(
-                        fullAdress.toParcelDirection(userAddress?.location)
+                        fullAdress.toParcel()
                     )
                 )
             } else {
