@@ -17,7 +17,7 @@ fun AnalyticsManager.onCustomizeItemAnalytics(
     val eventName = if (isCondiments) FirebaseAnalyticsEvents.AdditionalComponent else FirebaseAnalyticsEvents.CustomizeItem
     sendFirebaseEcommerceEvents(
         event = eventName,
-        eventObject = FirebaseAnalyticsData(productName = product?.name, productId = product?.identifier)
+        data = FirebaseAnalyticsData(productName = product?.name, productId = product?.identifier)
     )
 }
 
@@ -29,7 +29,7 @@ fun AnalyticsManager.onCustomizeSecondLevelAnalytics(
     val hasNestedLevels = product?.optionsGroups?.count().orZero() > 1
     sendFirebaseEcommerceEvents(
         event = FirebaseAnalyticsEvents.CustomizeIngredients,
-        eventObject = FirebaseAnalyticsData(
+        data = FirebaseAnalyticsData(
             productName = product?.name,
             productId = product?.identifier,
             optionItemName = if (hasNestedLevels) optionGroup.selectedTitle else null,
@@ -53,9 +53,9 @@ fun AnalyticsManager.onSaveCustomizationAnalytics(
     // AdditionalComponent instead.
     if (isCondiments) return
     val updatedOptions = product?.findCurrentCustomization(
-        levels = levels,
-        ecommerceConfig = config,
-        isCombo = false,
+        idHierarchy = levels,
+        config = config,
+        isRedeemable = false,
     )?.options
 
     // The reported item is the first option whose quantity differs from its original. If nothing
@@ -67,7 +67,7 @@ fun AnalyticsManager.onSaveCustomizationAnalytics(
     val eventName = FirebaseAnalyticsEvents.SaveIngredients
     sendFirebaseEcommerceEvents(
         event = eventName,
-        eventObject = FirebaseAnalyticsData(
+        data = FirebaseAnalyticsData(
             productName = product?.name,
             productId = product?.identifier,
             optionItemId = updatedOption?.id,
@@ -90,7 +90,7 @@ fun AnalyticsManager.sendSelectComponentAnalyticsEvent(
     val eventName = FirebaseAnalyticsEvents.SelectComponent
     sendFirebaseEcommerceEvents(
         event = eventName,
-        eventObject = FirebaseAnalyticsData(
+        data = FirebaseAnalyticsData(
             productName = product?.name,
             productId = product?.identifier,
             optionItemId = item.id,

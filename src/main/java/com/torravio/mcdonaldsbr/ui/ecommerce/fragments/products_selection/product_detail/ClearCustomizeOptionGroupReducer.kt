@@ -11,7 +11,7 @@ internal object ClearCustomizeOptionGroupReducer :
         // Only optionGroup is reset; every other field of the state is carried over unchanged by
         // copy.
         return state.copy(
-            optionGroup = null
+            customizeOptionGroups = null
         )
     }
 }

@@ -11,7 +11,7 @@ internal object ClearMenuOfComboReducer :
         // Identical in effect to ClearCustomizeOptionGroupReducer: only optionGroup becomes null,
         // all else is kept.
         return state.copy(
-            optionGroup = null,
+            customizeOptionGroups = null,
         )
     }
 }

@@ -19,10 +19,10 @@ internal class InitCartProductReducer(
         // from the view model and product.
         return state.copy(
             isLoading = false,
-            cartProduct = cartItem != null,
-            showComboOfCombo = viewModel.domainProduct?.isComboOfCombos().orFalse(),
-            singleMenuCustomizeOptionGroupItem = null,
-            gPayPromotionConfig = countryConfig
+            isEditing = cartItem != null,
+            isComboOfCombos = viewModel.domainProduct?.isComboOfCombos().orFalse(),
+            selectedItemMenuOfCombo = null,
+            gPayPromoConfig = countryConfig
                 ?.countryConfiguration
                 ?.promoGPayAndroid
                 ?.takeIf { viewModel.viewProduct.gPayPromo }

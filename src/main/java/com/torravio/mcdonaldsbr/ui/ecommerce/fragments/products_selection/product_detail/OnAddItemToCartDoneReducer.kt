@@ -7,8 +7,7 @@ internal object OnAddItemToCartDoneReducer :
     ): ProductDetailCustomizationContract.UiState {
         // Ends loading and marks the add-to-cart as finished.
         return state.copy(
-            isLoading = false,
-            addItemToCartFinished = true
+            isLoading = false
         )
     }
 }

@@ -8,8 +8,7 @@ internal object OnAddItemToCartFinishReducer :
         // Sets the same two fields as OnAddItemToCartDoneReducer, so either can close an
         // add-to-cart.
         return state.copy(
-            isLoading = false,
-            addItemToCartFinished = true
+            isLoading = false
         )
     }
 }

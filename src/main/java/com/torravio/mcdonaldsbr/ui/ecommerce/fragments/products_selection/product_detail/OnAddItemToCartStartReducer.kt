@@ -7,8 +7,7 @@ internal object OnAddItemToCartStartReducer :
     ): ProductDetailCustomizationContract.UiState {
         // Resets the finished flag so a completion from an earlier add is not read as this one.
         return state.copy(
-            isLoading = true,
-            addItemToCartFinished = false
+            isLoading = true
         )
     }
 }

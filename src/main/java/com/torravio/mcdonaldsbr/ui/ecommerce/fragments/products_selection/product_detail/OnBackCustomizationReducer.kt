@@ -10,10 +10,10 @@ internal class OnBackCustomizationReducer(
         // A null current group clears optionGroup, so going back from the top level leaves no
         // group shown.
         return state.copy(
-            optionGroup =
+            customizeOptionGroups =
             currentCustomizeOptionGroupItem?.toCustomizeOptionGroupItem(
-                parentProduct = viewModel.viewProduct,
-                config = viewModel.configuration
+                viewProduct = viewModel.viewProduct,
+                configuration = viewModel.configuration
             )
         )
     }

@@ -10,9 +10,9 @@ internal class OnCustomizeItemOptionReducer(
     ): ProductDetailCustomizationContract.UiState {
         // Replaces any current group with this one, built against the parent product and config.
         return state.copy(
-            optionGroup = optionGroup.toCustomizeOptionGroupItem(
-                parentProduct = viewModel.viewProduct,
-                config = viewModel.configuration
+            customizeOptionGroups = optionGroup.toCustomizeOptionGroupItem(
+                viewProduct = viewModel.viewProduct,
+                configuration = viewModel.configuration
             )
         )
     }

@@ -11,8 +11,8 @@ internal class OnCustomizeItemReducer(
         // Every group gets the same total, computed once per item from the view model's current
         // selection.
         return state.copy(
-            optionGroup = CustomizeOptionGroup(
-                itemsCustomize = groupCustomizationList.map { optionGroup ->
+            customizeOptionGroups = CustomizeOptionGroup(
+                optionGroups = groupCustomizationList.map { optionGroup ->
                     optionGroup.copy(
                         totalPrice = viewModel.calculateTotalPrice()
                     )

@@ -10,12 +10,12 @@ class OnCustomizeSecondLevelState(
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            customizeOptionGroup = CustomizeOptionGroup(
+            customizeOptionGroups = CustomizeOptionGroup(
                 optionGroups = groupCustomizationList.map {
                     // Every group gets the same formatted total; nothing else on the group is
                     // changed.
                     it.copy(
-                        currentTotalPriceFormated = model.calculateTotalPrice()
+                        totalPrice = model.calculateTotalPrice()
                     )
                 }
             )

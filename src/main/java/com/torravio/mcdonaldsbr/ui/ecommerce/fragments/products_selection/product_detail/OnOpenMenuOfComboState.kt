@@ -7,6 +7,6 @@ class OnOpenMenuOfComboState(
     private val item: OptionGroupCustomization?
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState = oldState.copy(
-        currentOptionGroupCustomization = item
+        selectedItemMenuOfCombo = item
     )
 }

@@ -6,6 +6,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produ
 object OnSaveMenuOfComboState : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            customizeOptionGroup = null
+            customizeOptionGroups = null
         )
 }

@@ -8,6 +8,6 @@ class OnShowHiddenItemsState(
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            customizeOptionGroup = group?.copy(isShowingDisabledsItems = true)
+            customizeOptionGroups = group?.copy(showHiddenItems = true)
         )
 }

@@ -10,10 +10,10 @@ class OnSingleSelectedCustomizationState(
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            customizeOptionGroup = value?.copy(
+            customizeOptionGroups = value?.copy(
                 optionGroups = customizeOptionGroup?.map {
                     it.copy(
-                        currentTotalPriceFormated = newTotalPrice
+                        totalPrice = newTotalPrice
                     )
                 }
             )

@@ -35,7 +35,7 @@ import com.norvevex.mcdonalds.cart_usecases.promotions.UpdateCouponPromotionUseC
 import com.norvevex.mcdonalds.catalog_domain.model.priceZero
 import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductV2
-import com.norvevex.mcdonalds.catalog_domain.model.getIdHierarchy
+import com.norvevex.mcdonalds.catalog_domain.model.idHierarchy
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
 import com.norvevex.mcdonalds.catalog_ui.parcelize.toParcel
 import com.norvevex.mcdonalds.catalog_ui.parcelize.update
@@ -152,20 +152,20 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     private fun onShowToast() {
         val customToastInfo = CustomToastInfo(
             message = stringsProvider(R.string.ecommerce_product_success_add_text),
-            iconDrawable = R.drawable.ic_payment_done_yuno_black,
-            typeToast = ToastType.Success,
-            delayTime = DelayTime.DelayCustom(3000L)
+            icon = R.drawable.ic_payment_done_yuno_black,
+            type = ToastType.Success,
+            delay = DelayTime.DelayCustom(3000L)
         )
 
         dispatchAction(
             UiAction.ShowToast(
-                customToastInfo = customToastInfo,
+                config = customToastInfo,
             )
         )
     }
 
     private suspend fun load() {
-        setState { loadStateStart() }
+        setState { LoadReducer(this) }
 
         configuration = getConfiguration().getOrNull()
         ecommerceState = getDeliveryState().firstOrNull()?.getOrNull()
@@ -196,7 +196,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
         getProductV2(productIdentifier, areaDelivery, restaurantId, categoryIdentifier).fold(
             ifLeft = {
-                setState { loadProductErrorState() }
+                setState { LoadProductReducer(this) }
                 dispatchAction(UiAction.ShowProductError)
             },
             ifRight = { productV2 ->
@@ -241,7 +241,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             } ?: args.promotionAmount.orZero(),
             isPromo = cartItem?.isPromo.orFalse(),
             isRedeemable = args.isRedeemable,
-            basePrice = domainView.price?.toParcel(),
+            originalPrice = domainView.price?.toParcel(),
             price = if (args.isRedeemable) priceZero().toParcel() else domainView.price?.orElse {
                 priceZero()
             }?.toParcel(),
@@ -253,12 +253,12 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
 
         setState {
-            initCartProductState(
+            InitCartProductReducer(
                 cartItem,
-                viewProduct.id,
+                this@ProductDetailCustomizationViewModel,
                 countryConfig,
                 optionGroups
-            )
+            )(this)
         }
 
         checkEnabledCartButtons()
@@ -298,9 +298,9 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         // Combo-of-combos products carry their advance sale dates in the cart form, others in the
         // view form.
         val advanceSaleFilled = if (domainProduct?.isComboOfCombos().orFalse()) {
-            checkIfAdvanceSaleIsInDate(domainProduct?.cart?.advanceSaleDates)
+            domainProduct?.cart?.advanceSaleDates.checkIfAdvanceSaleIsInDate()
         } else {
-            checkIfAdvanceSaleIsInDate(domainProduct?.view?.advanceSaleDates)
+            domainProduct?.view?.advanceSaleDates.checkIfAdvanceSaleIsInDate()
         }
 
         // An open combo menu is checked on its own first option; otherwise combos and plain
@@ -319,7 +319,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
         setState {
             copy(
-                enableAddToCart = viewProduct.active && isRequiredOptionGroupFilled &&
+                areButtonsEnabled = viewProduct.active && isRequiredOptionGroupFilled &&
                         advanceSaleFilled &&
                         (allowClosed || areaOpened)
             )
@@ -343,8 +343,8 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     private fun onQuantityProductChanged(quantity: Int) {
         // The quantity is written to both copies so an open customization does not undo the change
         // when it is committed.
-        temporaryViewProduct = temporaryViewProduct?.copy(quantity = quantity)
-        viewProduct = viewProduct.copy(quantity = quantity)
+        temporaryViewProduct = temporaryViewProduct?.copy(qty = quantity)
+        viewProduct = viewProduct.copy(qty = quantity)
         setStateCartProduct()
     }
 
@@ -362,7 +362,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
     private fun saveSelectedSize(optionGroupSize: OptionGroupSize?) {
         viewProduct = viewProduct.copy(
-            size = optionGroupSize?.type
+            selectedSize = optionGroupSize?.type
         )
     }
 
@@ -373,8 +373,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         }
 
         if (optionGroup.customizeState == CustomizeState.RequiredMain) {
-            onCustomizeSecondLevelAnalytics(
-                analyticsManager,
+            analyticsManager.onCustomizeSecondLevelAnalytics(
                 optionGroup,
                 getCurrentCartProduct()
             )
@@ -382,14 +381,13 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             val items = optionGroup.options.firstOrNull()?.optionGroups ?: emptyList()
 
 
-            setState { onCustomizeItemState(items) }
+            setState { OnCustomizeItemReducer(items, this@ProductDetailCustomizationViewModel)(this) }
         } else {
-            onCustomizeItemAnalytics(
-                analyticsManager,
+            analyticsManager.onCustomizeItemAnalytics(
                 optionGroup,
                 getCurrentCartProduct()
             )
-            setState { onCustomizeItemOptionState(optionGroup) }
+            setState { OnCustomizeItemOptionReducer(optionGroup, this@ProductDetailCustomizationViewModel)(this) }
         }
 
     }
@@ -414,8 +412,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     }
 
     private fun sendSelectComponentAnalyticsEvent(item: OptionalOptionItem) {
-        sendSelectComponentAnalyticsEvent(
-            analyticsManager,
+        analyticsManager.sendSelectComponentAnalyticsEvent(
             item,
             getCurrentCartProduct()
         )
@@ -438,7 +435,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         appFlyersEvent?.let {
             // The Appsflyer event name gets the delivery area as a suffix, for example
             // "<event>_<area>".
-            val appFlyersSuffix = toAreaAF(ecommerceState?.type?.toAnalyticsDeliveryType())
+            val appFlyersSuffix = ecommerceState?.type?.toAnalyticsDeliveryType().toAreaAF()
             analyticsManager.sendAppsflyersEvent(
                 CustomAppsFlyerEvent("${appFlyersEvent.eventName}_${appFlyersSuffix}"),
                 getAppsflyerEcommerceDetailParams(
@@ -462,11 +459,11 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         }
 
         analyticsManager.sendFirebaseEcommerceEvents(
-            firebaseEvent = firebaseEvent,
-            analyticsData = FirebaseAnalyticsData(
+            event = firebaseEvent,
+            data = FirebaseAnalyticsData(
                 items = listOf(product.toFunnelProduct()),
                 currency = configuration?.currencyAcronym,
-                itemListName = toItemListName(product.toFunnelProduct(), args.fromHome),
+                itemListName = product.toFunnelProduct().toItemListName(args.fromHome),
                 isRedeem = product.isRedeemable,
                 points = product.points.takeIf {
                     product.isRedeemable
@@ -482,7 +479,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     ) {
         analyticsManager.setGAScreenEvent(
             EcommerceTagAnalytics.NAV_ECO_PRODUCT_DETAIL,
-            getUser.fillNavEcoScreenEvent(getDeliveryState)
+            fillNavEcoScreenEvent(getUser, getDeliveryState)
         )
 
         sendEventToAnalytics(
@@ -510,7 +507,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         qty: Int
     ) {
         updateCurrentCartProductQuantity(
-            idHierarchy = item.getIdHierarchy(),
+            idHierarchy = item.idHierarchy,
             qty = qty,
             fromAuxCart = temporaryViewProduct != null
         )
@@ -522,7 +519,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         item: SelectableOption
     ) {
         updateCurrentCartProductQuantity(
-            idHierarchy = item.getIdHierarchy(),
+            idHierarchy = item.idHierarchy,
             qty = if (item.isSelected) 1 else 0,
             fromAuxCart = temporaryViewProduct != null
         )
@@ -538,8 +535,8 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             fromAuxCart = temporaryViewProduct != null
         )?.options?.forEach { opt ->
             updateCurrentCartProductQuantity(
-                idHierarchy = opt.getIdHierarchy(),
-                qty = if (item.getIdHierarchy() == opt.getIdHierarchy()) 1 else 0,
+                idHierarchy = opt.idHierarchy,
+                qty = if (item.idHierarchy == opt.idHierarchy) 1 else 0,
                 fromAuxCart = true
             )
         }
@@ -569,9 +566,8 @@ class ProductDetailCustomizationViewModel @Inject constructor(
                     idHierarchy = item.parents,
                     fromAuxCart = true
                 )?.let {
-                    findNextOptionGroupCustomization(
-                        it,
-                        currentId = item.getIdHierarchy()
+                    it.findNextOptionGroupCustomization(
+                        item.idHierarchy
                     )
                 }
 
@@ -582,11 +578,11 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             val totalPrice = calculateTotalPrice()
 
             setState {
-                onSingleSelectedState(
-                    firstCustomItem = customizeOptionGroups,
-                    secundaryItem = usedItems,
-                    price = totalPrice
-                )
+                OnSingleSelectedCustomizationState(
+                    value = customizeOptionGroups,
+                    customizeOptionGroup = usedItems,
+                    newTotalPrice = totalPrice
+                )(this)
             }
         } else {
             updateCartProductWhenNotCombo()
@@ -597,7 +593,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     }
 
     private fun clearCustomizeOptionGroup() {
-        setState { clearCustomizeOptionGroupState() }
+        setState { ClearCustomizeOptionGroupReducer(this) }
 
         // Combos keep the working copy across several editors until the combo menu is saved or
         // closed.
@@ -621,7 +617,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             } else {
                 val currentOptionGroup = getCurrentOptionGroupCustomization(parents, true)
                 setState {
-                    onBackCustomizationState(currentOptionGroup)
+                    OnBackCustomizationReducer(currentOptionGroup, this@ProductDetailCustomizationViewModel)(this)
                 }
             }
         } else {
@@ -631,8 +627,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
     private fun onSaveCustomization() {
         updateCartProductWhenNotCombo()
-        onSaveCustomizationAnalytics(
-            analyticsManager,
+        analyticsManager.onSaveCustomizationAnalytics(
             state.value.customizeOptionGroups,
             getCurrentCartProduct(fromAuxCart = temporaryViewProduct != null),
             configuration,
@@ -663,7 +658,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     }
 
     private suspend fun onAddItemToCart() {
-        setState { onAddItemToCartStartState() }
+        setState { OnAddItemToCartStartReducer(this) }
 
         val configuration = getConfiguration().getOrNull()
         // Pending orders are read before anything is written, so a blocked add leaves the cart
@@ -673,8 +668,8 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         val limitOrder = configuration?.limitOrder.orZero()
         // A zero limit from a missing configuration is passed as is; hasExceededLimitNumOrder
         // decides what zero means.
-        if (hasExceededLimitNumOrder(pendingOrderList, limitOrder)) {
-            setState { onAddItemToCartLimitState() }
+        if (pendingOrderList.hasExceededLimitNumOrder(limitOrder)) {
+            setState { OnAddItemToCartFinishReducer(this) }
             showLimitOrderAlert()
             return
         }
@@ -708,7 +703,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         mCartProduct?.let { currentProduct ->
             val item = currentProduct.toCartItem(
                 cartItemId,
-                cartProductMods = domainProduct?.cart?.toParcel(),
+                catalogProduct = domainProduct?.cart?.toParcel(),
                 isRedeemable = args.isRedeemable,
             )
             addCartItem(item)
@@ -731,7 +726,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             restaurantPreferences.setCheckDistanceForShowRestaurantSelection(false)
         }
         onShowToast()
-        setState { onAddItemToCartDoneState() }
+        setState { OnAddItemToCartDoneReducer(this) }
     }
 
     private fun onCustomizeSecondLevel(
@@ -748,19 +743,19 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
         val options = getCurrentCustomizationOptions(currentOptionGroup, optionGroup)
 
-        onCustomizeSecondLevelAnalytics(analyticsManager, optionGroup, getCurrentCartProduct())
-        setState { onCustomizeSecondLevelState(items = options) }
+        analyticsManager.onCustomizeSecondLevelAnalytics(optionGroup, getCurrentCartProduct())
+        setState { OnCustomizeSecondLevelState(options, this@ProductDetailCustomizationViewModel)(this) }
     }
 
     private fun onShowHiddenItems() {
         val items = state.value.customizeOptionGroups
-        setState { onShowHiddenItemsState(items = items) }
+        setState { OnShowHiddenItemsState(items)(this) }
     }
 
     private fun setStateWithCurrentCustomizationItem() {
         val items = state.value.customizeOptionGroups
 
-        setState { setStateWithCurrentCustomizationItemState(items = items) }
+        setState { SetStateWithCurrentCustomizationItemState(items, this@ProductDetailCustomizationViewModel)(this) }
     }
 
     private fun setStateCartProduct() {
@@ -770,10 +765,10 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             val options =
                 product?.optionGroupCustomization?.find { it.idHierarchy == state.value.selectedItemMenuOfCombo?.idHierarchy }
             setState {
-                setStateCartProductState(
-                    product = product,
-                    options = options
-                )
+                SetStateCartProductState(
+                    currentProductItem = product,
+                    currentOptionGroupCustomization = options
+                )(this)
             }
         } else {
 
@@ -857,7 +852,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             currentOption.computeOptionGroupBounds(
                 getCurrentCartProduct(fromAuxCart = true)?.isRedeemable.orFalse()
             )?.options?.firstOrNull {
-                selectedOption?.getIdHierarchy()?.containsAll(it.getIdHierarchy()).orFalse()
+                selectedOption?.idHierarchy?.containsAll(it.idHierarchy).orFalse()
             }?.optionGroups?.filterNotMandatoryOptionGroup()
         }.orEmpty()
     }
@@ -869,11 +864,11 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     private fun onOpenMenuOfCombo(
         item: OptionGroupCustomization
     ) {
-        setState { onOpenMenuOfComboState(item) }
+        setState { OnOpenMenuOfComboState(item)(this) }
     }
 
     private fun clearMenuOfCombo() {
-        setState { clearMenuOfComboStartState() }
+        setState { ClearMenuOfComboReducer(this) }
 
         // Closing without saving discards every combo edit in the working copy.
         temporaryViewProduct = null
@@ -886,7 +881,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     }
 
     private fun onSaveMenuOfCombo() {
-        setState { onSaveMenuOfComboStartState() }
+        setState { OnSaveMenuOfComboState(this) }
 
         // Saving commits the working copy and ends the edit session before the buttons are
         // rechecked.

@@ -5,12 +5,12 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produ
  * step, so neither is updated without the other.
  */
 class SetStateCartProductState(
-    private val currentProductItem: ProductItem,
-    private val currentOptionGroupCustomization: OptionGroupCustomization
+    private val currentProductItem: ProductItem?,
+    private val currentOptionGroupCustomization: OptionGroupCustomization?
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            productItem = currentProductItem,
-            currentOptionGroupCustomization = currentOptionGroupCustomization
+            product = currentProductItem,
+            selectedItemMenuOfCombo = currentOptionGroupCustomization
         )
 }

@@ -10,18 +10,18 @@ class SetStateWithCurrentCustomizationItemState(
 ) : (ProductDetailCustomizationContract.UiState) -> ProductDetailCustomizationContract.UiState {
     override fun invoke(oldState: ProductDetailCustomizationContract.UiState): ProductDetailCustomizationContract.UiState =
         oldState.copy(
-            customizeOptionGroup = value?.copy(
+            customizeOptionGroups = value?.copy(
                 // Groups with no current customization are dropped
                 optionGroups = value.optionGroups?.mapNotNull {
                     val currentOptionGroups = model.getCurrentOptionGroupCustomization(
                         it.idHierarchy,
-                        isStepSet = true
+                        fromAuxCart = true
                     )
 
                     // The price is recomputed per kept group, after that group's lookup, so each
                     // copy reflects the view model's total at that moment.
                     currentOptionGroups?.copy(
-                        currentTotalPriceFormated = model.calculateTotalPrice()
+                        totalPrice = model.calculateTotalPrice()
                     )
                 }
             )

@@ -12,25 +12,25 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.webview.WebViewDialogFr
  */
 fun ProductDetailCustomizationViewModel.buildProductDetailCustomizationAction() =
     ProductDetailCustomizationAction(
-        onSingleOptionClick = { item ->
+        onSingleSelectedCustomization = { item ->
             sendIntent(UiIntent.OnSingleSelectedCustomization(item))
         },
-        toggleOptionClick = { item ->
+        onCheckedCustomization = { item ->
             sendIntent(UiIntent.OnCheckedCustomization(item))
         },
-        quantityChanged = { item, quantity ->
+        onChangedQtyCustomization = { item, quantity ->
             sendIntent(UiIntent.OnChangedQtyCustomization(item, quantity))
         },
-        onSelectedChoice = {
+        onSelectChoiceCustomization = {
             sendIntent(UiIntent.OnSelectChoiceCustomization(it))
         },
         onShowHiddenItems = {
             sendIntent(UiIntent.OnShowHiddenItems)
         },
-        onSaveItems = {
+        onSaveCustomization = {
             sendIntent(UiIntent.OnSaveCustomization)
         },
-        onBack = {
+        onBackCustomization = {
             sendIntent(UiIntent.OnBackCustomization)
         },
         onClose = {
@@ -49,7 +49,7 @@ fun ProductDetailCustomizationViewModel.buildProductDetailCustomizationViewActio
         onBackPressed = {
             sendIntent(UiIntent.OnBackPressed)
         },
-        onQuantityChanged = {
+        onQuantityProductChanged = {
             sendIntent(UiIntent.OnQuantityProductChanged(it))
         },
         onPayNow = {
@@ -58,7 +58,7 @@ fun ProductDetailCustomizationViewModel.buildProductDetailCustomizationViewActio
         onAddToCart = {
             sendIntent(UiIntent.OnAddToCart)
         },
-        onClickOption = {
+        onClickOptionGroupSize = {
             sendIntent(UiIntent.OnClickOptionGroupSize(it))
         },
         onCustomizeItem = {
@@ -67,12 +67,12 @@ fun ProductDetailCustomizationViewModel.buildProductDetailCustomizationViewActio
         onCustomizeSecondLevel = {
             sendIntent(UiIntent.OnCustomizeSecondLevel(it))
         },
-        onInfoClick = {
+        onAdvanceSaleClicked = {
             fragment.showDialog(
                 WebViewDialogFragment.newInstance(it)
             )
         },
-        onSaveSelectedSizeAsDefault = {
+        saveSelectedSizeByDefault = {
             sendIntent(UiIntent.SaveSelectedSizeByDefault(it))
         },
         onOpenMenuOfCombo = {

@@ -85,7 +85,7 @@ val options = BottomSheetOptions(
     true,
     false,
     5,
-    size = Dimensions.Preferred
+    typeDimension = Dimensions.Preferred
 )
 
 /**
@@ -118,7 +118,7 @@ fun ProductDetailCustomization(
             ProductDetailCustomizationFooter(
                 optionGroups, customizeOptionGroup, action)
         },
-        onDismiss = { action.onClose.invoke() },
+        onClose = { action.onClose.invoke() },
         options = options
     )
 }
@@ -222,7 +222,7 @@ private fun ProductDetailCustomizationFooter(
         // Save is enabled only if every mandatory group has at least one selected
         // SelectableMandatoryOption; a mandatory group holding none of that type keeps Save
         // disabled.
-        val enabled = filterMandatoryOptionGroup(list).all { group ->
+        val enabled = list.filterMandatoryOptionGroup().all { group ->
             group.options
                 .filterIsInstance<SelectableMandatoryOption>()
                 .any { it.isSelected }
@@ -246,9 +246,9 @@ private fun ProductDetailCustomizationFooter(
                 modifier = Modifier
                     .wrapContentWidth()
                     .defaultMinSize(minHeight = dimen40),
-                text = stringResource(id = R.string.product_detail_save),
-                config = BorderButtonConfiguration(isEnabled = enabled),
-                onBorderButtonClicked = { actions.onSaveCustomization.invoke() }
+                buttonText = stringResource(id = R.string.product_detail_save),
+                buttonBorderConfiguration = BorderButtonConfiguration(enabled = enabled),
+                onClick = { actions.onSaveCustomization.invoke() }
             )
         }
     } else if(!customizeOptionGroup.showHiddenItems) {
@@ -368,8 +368,8 @@ fun ProductCustomizationChoice(
     ) {
         ProductCustomizationTitle(item, item.isSelected)
         DefaultRadioButton(
-            isChecked = item.isSelected,
-            onRadioButtonChanged = { action.onSelectChoiceCustomization.invoke(item) },
+            isSelected = item.isSelected,
+            onSelected = { action.onSelectChoiceCustomization.invoke(item) },
         )
     }
 }
@@ -424,8 +424,8 @@ fun ProductCustomizationCheckbox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ProductCustomizationTitle(item, item.isSelected)
-        DefaultCheckBox(isChecked = item.isSelected,
-            onCheckBoxChanged = { action.onCheckedCustomization.invoke(item.copy(isSelected = it)) })
+        DefaultCheckBox(checked = item.isSelected,
+            onChecked = { action.onCheckedCustomization.invoke(item.copy(isSelected = it)) })
     }
 }
 
@@ -485,21 +485,21 @@ fun ProductCustomizationQuantity(
             )
         }
         AddItemButton(
-            count = item.quantity,
-            minQty = item.min,
-            maxQty = item.max,
-            onChanged = {
+            value = item.quantity,
+            min = item.min,
+            max = item.max,
+            onChangeValue = {
                 action.onChangedQtyCustomization.invoke(
                     item,
                     it
                 )
             },
             config = AddItemButtonConfig(
-                width = dimen24,
-                paddingHorizontal = spacing8,
-                paddingVertical = dimen16,
-                heightSpacer = dimen30,
-                countTextStyle = typoBody
+                height = dimen30,
+                padding = spacing8,
+                iconSize = dimen24,
+                textWidth = dimen16,
+                textStyle = typoBody
             )
         )
     }

@@ -66,7 +66,7 @@ private fun DetailItemComboOfCombosDefault(
 ) {
     // A group that is not a combo of combos falls back to the condiments layout, so this
     // composable can be used for mixed groups and only the combo case gets the option prompt.
-    if (customization.isComboOfCombo()) {
+    if (customization.isComboOfCombo) {
         Column(
             modifier = Modifier.wrapContentHeight(),
             verticalArrangement = Arrangement.Top,
@@ -103,11 +103,11 @@ private fun DetailItemComboOfCombosDefault(
                         minWidth = dimen90,
                         minHeight = dimen24
                     ),
-                    label = stringResource(R.string.ecommerce_product_select_option_button),
-                    configuration = BorderButtonConfiguration(
-                        getFontSize = { textSize10 },
-                        getRoundedCornerSize = { dimen4 },
-                        getBorderSize = { dimen1 }
+                    buttonText = stringResource(R.string.ecommerce_product_select_option_button),
+                    buttonBorderConfiguration = BorderButtonConfiguration(
+                        textSize = { textSize10 },
+                        roundedCornerDimen = { dimen4 },
+                        borderWidth = { dimen1 }
                     ),
                     onClick = { onOpenMenuOfCombo(customization) }
                 )
@@ -117,7 +117,7 @@ private fun DetailItemComboOfCombosDefault(
         // The fallback receives onCustomizeItem rather than onOpenMenuOfCombo, so taps on plain
         // groups go to item customization, not to the combo menu.
         DetailItemCondimentsDefault(
-            customization = customization,
+            item = customization,
             onCustomizeItem = onCustomizeItem
         )
     }
@@ -188,11 +188,11 @@ private fun DetailItemComboOfCombosCompleted(
                     modifier = Modifier
                         .defaultMinSize(minWidth = dimen90, minHeight = dimen24)
                         .align(Alignment.Top),
-                    label = buttonLabel,
-                    configuration = BorderButtonConfiguration(
-                        getFontSize = { textSize10 },
-                        getRoundedCornerSize = { dimen4 },
-                        getBorderStroke = { BorderStroke(dimen1, gray_600) }
+                    buttonText = buttonLabel,
+                    buttonBorderConfiguration = BorderButtonConfiguration(
+                        textSize = { textSize10 },
+                        roundedCornerDimen = { dimen4 },
+                        borderStroke = { BorderStroke(dimen1, gray_600) }
                     ),
                     onClick = { onOpenMenuOfCombo(customization) }
                 )

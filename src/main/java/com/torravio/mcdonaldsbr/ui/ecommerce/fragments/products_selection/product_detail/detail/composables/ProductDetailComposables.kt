@@ -38,9 +38,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import coil.compose.AsyncImage
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.PromoTextsConfigView
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.detail.composables.tags.ProductDetailTags
-import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyPriceChip
-import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyPriceChipWeight
-import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
+import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPriceChip
+import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPriceChipWeight
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_domain.domain.extensions.separateHundredsFromThousands
@@ -80,12 +79,12 @@ import com.norvevex.mcdonalds.catalog_domain.model.OptionGroupType
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.defaultMinSize
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
-import com.norvevex.mcdonalds.core_ui.compose.themes.McBorderYellow
-import com.norvevex.mcdonalds.core_ui.compose.themes.McGold
+import com.norvevex.mcdonalds.core_ui.compose.themes.yellow_600
+import com.norvevex.mcdonalds.core_ui.compose.themes.gold_600
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen90
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing14
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodyHint
-import com.norvevex.mcdonalds.core_ui.compose.themes.typoSmallBold
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionBold
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
 import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import androidx.constraintlayout.compose.ConstrainScope
@@ -104,25 +103,13 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.withStyle
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.OptionGroupSize
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.OptionState
-import com.norvevex.mcdonalds.core_ui.compose.themes.getColorPrimary
-import com.norvevex.mcdonalds.core_ui.compose.themes.getDimen12
-import com.norvevex.mcdonalds.core_ui.compose.themes.getGrey
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing4
-import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing8
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoBody
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoBodyBold
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoH3
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoH3Thin
-import com.norvevex.mcdonalds.core_ui.compose.themes.getWhite
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen24
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen40
-import com.norvevex.mcdonalds.core_ui.compose.themes.Dimen50
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing16
-import com.norvevex.mcdonalds.core_ui.compose.themes.Spacing20
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH2
-import com.norvevex.mcdonalds.core_ui.compose.themes.TypoH3Thin
-import com.norvevex.mcdonalds.core_ui.compose.themes.White
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen12
+import com.norvevex.mcdonalds.core_ui.compose.themes.grey
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH3Thin
+import com.norvevex.mcdonalds.core_ui.compose.themes.white
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen40
+import com.norvevex.mcdonalds.core_ui.compose.themes.dimen50
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing20
 import com.norvevex.mcdonalds.core_ui.compose.widgets.layouts.BottomSheet
 import com.norvevex.mcdonalds.core_ui.compose.widgets.layouts.BottomSheetOptions
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.orElse
@@ -135,7 +122,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import com.norvevex.mcdonalds.core_ui.compose.themes.grey
 import com.norvevex.mcdonalds.core_ui.compose.themes.textPrimary
 
 /**
@@ -198,7 +184,7 @@ fun ProductAllItemsContent(
             // A missing category name shows an empty title rather than hiding the app bar.
             val categoryName = state.categoryName ?: ""
             TopSimpleBackAppBar(categoryName) {
-                actions.onBack.invoke()
+                actions.onBackPressed.invoke()
             }
         }
 
@@ -335,7 +321,7 @@ private fun ProductDetailSizes(
                     sizeList,
                     key = { it.hashCode() }
             ) { size ->
-                ProductDetailSizeItem(size, actions)
+                ProductDetailOptionGroup(size, actions.onClickOptionGroupSize)
             }
         }
 
@@ -432,14 +418,14 @@ private fun ColumnScope.ProductDetailOverview(item: ProductItem?) {
             )
             LoyaltyPriceChip(
                 price = pointsText,
-                priceColor = colorPrimary,
-                imageSize = dimen24,
-                imagePadding = spacing4,
+                backGroundColor = colorPrimary,
+                drawableSize = dimen24,
+                drawablePadding = spacing4,
                 paddingValues = PaddingValues(
                     horizontal = spacing8,
                     vertical = spacing4
                 ),
-                priceChipWeight = LoyaltyPriceChipWeight.BOLD_MORE_SIZE
+                fontWeight = LoyaltyPriceChipWeight.BOLD_MORE_SIZE
             )
         }
     }
@@ -464,12 +450,12 @@ private fun GPayPromoAlert(view: PromoTextsConfigView?) {
             config =
             InfoAlertConfig(
                 title = it.title,
-                body = it.message,
+                message = it.message,
                 linkText = it.linkText,
-                linkTextUrl = it.linkUrl,
-                iconImagePainter = R.drawable.gpay_icon
+                linkUrl = it.linkUrl,
+                imageRes = R.drawable.gpay_icon
             ),
-            onLinkClick = { url -> it.linkClick(url) }
+            onClickUrl = { url -> it.linkClick(url) }
         )
     }
 }
@@ -568,11 +554,11 @@ private fun ProductDetailAdvanceSales(
                         ?.let {
                             DrawableText(
                                 text = it,
-                                textMode = DrawableTextConfiguration.DrawableConfiguration(
-                                    drawableResId = R.drawable.arrow_right_basic,
-                                    tint = { LocalContentColor.current }
+                                drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                                    drawableEnd = R.drawable.arrow_right_basic,
+                                    setColorImage = true
                                 ),
-                                onDrawableClick = {
+                                onClick = {
                                     config
                                         ?.linkUrl
                                         ?.run {
@@ -609,7 +595,7 @@ fun BodyDetailWithMenuOfComboSelected(
           // An empty title is shown while no menu item is selected.
           TopSimpleBackAppBar(
               title = selectedItem?.selectedTitle ?: "",
-              onBackPressed = { actions.onBack() }
+              onBackClick = { actions.onBackPressed() }
           )
         }
 
@@ -682,7 +668,7 @@ fun BodyDetailWithMenuOfComboSelected(
             ProductDetailBottomSheet(
                 onQuantityProductChanged =
                     actions.onQuantityProductChanged,
-                productUiState = state,
+                state = state,
                 onPayNow = actions.onPayNow,
                 onAddToCart = actions.onAddToCart,
                 onSaveMenuOfCombo = actions.onSaveMenuOfCombo
@@ -786,7 +772,7 @@ private fun ProductDetailIngredientsNotRequired(customization: OptionGroupCustom
     // other non-required group always renders as completed.
     if (customization.type == OptionGroupType.Condiments) {
         // Optional condiments show the completed view once any of them is selected
-        if (hasAnyCondimentSelected(customization)) {
+        if (customization.hasAnyCondimentSelected()) {
             DetailProductCondimentsCompleted(customization, onCustomizeItem)
         } else {
             DetailProductCondimentsDefault(customization, onCustomizeItem)
@@ -841,13 +827,13 @@ fun DetailProductCustomizationDefault(
             // The button passes the same item it was drawn with to onCustomizeItem, not a copy
             // built on click.
             YellowBorderButton(
-                text = stringResource(R.string.ecommerce_product_select_option_button),
+                buttonText = stringResource(R.string.ecommerce_product_select_option_button),
                 onClick = { onCustomizeItem(item) },
                 modifier = Modifier.defaultMinSize( minWidth = dimen90, minHeight = dimen24),
-                configuration = BorderButtonConfiguration(
-                    border = { BorderStroke(1.dp, McBorderYellow) },
-                    contentPadding = { PaddingValues(vertical = 2.dp) },
-                    textStyle = { typoSmallBold.copy(McGold) }
+                buttonBorderConfiguration = BorderButtonConfiguration(
+                    borderStroke = { BorderStroke(1.dp, yellow_600) },
+                    contentPadding = PaddingValues(vertical = 2.dp),
+                    textColor = { gold_600 }
                 )
             )
         }
@@ -971,17 +957,15 @@ private fun ConstraintLayoutScope.DetailProductCustomizationCompletedButton(
     // the button were gone.
     if (item.showSelectionItemButton) {
         WhiteBorderButton(
-            modifier = constrainAs(
-                Modifier.defaultMinSize(dimen90, dimen24),
+            modifier = Modifier.defaultMinSize(dimen90, dimen24).constrainAs(
                 refs.changeButton,
                 constrainButton
             ),
-            text = text,
-            configuration = BorderButtonConfiguration(
-                textStyle = { typoCaptionGray },
-                minHeight = { dimen24 },
-                horizontalPadding = { spacing8 }
+            buttonText = text,
+            buttonBorderConfiguration = BorderButtonConfiguration(
+                contentPadding = PaddingValues(horizontal = spacing8)
             ),
+            textStyle = typoCaptionGray,
             onClick = { onCustomizeItem(item) }
         )
     }
@@ -1002,7 +986,7 @@ private fun ConstraintLayoutScope.DetailProductCustomizationCompletedCustomize(
             .padding(top = spacing6)
         Text(
             text = stringResource(id = R.string.ecommerce_product_customize_button),
-            modifier = constrainAs(modifier, refs.customizeButton) {
+            modifier = modifier.constrainAs(refs.customizeButton) {
                 top.linkTo(refs.titleText.bottom)
                 start.linkTo(refs.image.end)
             },
@@ -1047,7 +1031,7 @@ private fun ConstraintLayoutScope.DetailProductCustomizationCompletedIngredients
     if (hasMessage) {
         Text(
             text = message,
-            modifier = constrainAs(Modifier, refs.extraText, constrainExtraText),
+            modifier = Modifier.constrainAs(refs.extraText, constrainExtraText),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = typoCaptionHint
@@ -1067,7 +1051,7 @@ fun getStringExtras(
         if (item.customizeState == CustomizeState.RequiredInitilized) {
             append(stringResource(id = R.string.ecommerce_product_choice_option_label))
         } else {
-            calculateExtraString(item)
+            calculateExtraString(this, item)
         }
     }
 
@@ -1077,7 +1061,7 @@ fun getStringExtras(
 
 // Removed options are rendered struck through, added ones as plain text.
 @Composable
-private fun <R> factoryExtraStringStyle(
+private fun <R : Any> factoryExtraStringStyle(
     builder: AnnotatedString.Builder,
     state: OptionState,
     function: AnnotatedString.Builder.() -> R
@@ -1140,7 +1124,7 @@ fun ProductDetailOptionGroup(
         modifier = Modifier
             .padding(
                 vertical = 0.dp,
-                horizontal = getSpacing16()
+                horizontal = spacing16
             )
             .clickable {
                 onClickOptionGroupSize(item)
@@ -1155,7 +1139,7 @@ fun ProductDetailOptionGroup(
                 modifier = Modifier
                     .size(optionGroupSizeDp)
                     .clip(CircleShape)
-                    .background(if (item.isSelected) getColorPrimary() else getGrey())
+                    .background(if (item.isSelected) colorPrimary else grey)
                     .align(Alignment.Center)
             )
 
@@ -1164,14 +1148,14 @@ fun ProductDetailOptionGroup(
                 modifier = Modifier
                     .size(optionGroupSizeDp - borderDp)
                     .clip(CircleShape)
-                    .background(getWhite())
+                    .background(white)
                     .align(Alignment.Center)
             )
 
             Text(
                 text = item.type,
                 modifier = Modifier.align(Alignment.Center),
-                style = if (item.isSelected) getTypoH3() else getTypoH3Thin()
+                style = if (item.isSelected) typoH3 else typoH3Thin
             )
 
             // The check mark sits in the top-end corner and is drawn last, so it stays on top of
@@ -1181,8 +1165,8 @@ fun ProductDetailOptionGroup(
                     painter = painterResource(id = R.drawable.ic_delivery_check),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(getSpacing4())
-                        .size(getDimen12())
+                        .padding(spacing4)
+                        .size(dimen12)
                         .align(Alignment.TopEnd)
                 )
             }
@@ -1191,9 +1175,9 @@ fun ProductDetailOptionGroup(
         Text(
             text = item.text,
             modifier = Modifier.padding(
-                top = getSpacing8()
+                top = spacing8
             ),
-            style = if (item.isSelected) getTypoBodyBold() else getTypoBody()
+            style = if (item.isSelected) typoBodyBold else typoBody
         )
     }
 }
@@ -1236,7 +1220,7 @@ private fun ProductDetailBottomSheetHeader(
     onQuantityProductChanged: (Int) -> Unit
 ) {
     Row(
-        modifier = Modifier.padding(horizontal = Spacing16, vertical = Spacing20),
+        modifier = Modifier.padding(horizontal = spacing16, vertical = spacing20),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -1244,22 +1228,21 @@ private fun ProductDetailBottomSheetHeader(
         // is measured, which pushes the price to the end of the row.
         Box(modifier = Modifier
             .weight(1f)
-            .background(White), contentAlignment = Alignment.TopStart) {
+            .background(white), contentAlignment = Alignment.TopStart) {
             // A null item falls back through orZero to quantity, minCount and maxCount of 0, so
             // the stepper still renders while the product is loading instead of the header being
             // skipped.
             AddItemButton(
-                quantity = item?.quantity.orZero(),
-                minCount = item?.minCount.orZero(),
-                maxCount = item?.maxCount.orZero(),
-                onQuantityChanged = { onQuantityProductChanged(it) },
+                value = item?.quantity.orZero(),
+                min = item?.minCount.orZero(),
+                max = item?.maxCount.orZero(),
+                onChangeValue = { onQuantityProductChanged(it) },
                 config = AddItemButtonConfig(
-                    buttonSize = Dimen40,
-                    textPadding = Spacing16,
-                    iconSize = Dimen24,
-                    squareSize = Dimen50,
-                    typography = TypoH3Thin,
-                    squareBackground = null
+                    height = dimen40,
+                    padding = spacing16,
+                    iconSize = dimen24,
+                    textWidth = dimen50,
+                    textStyle = typoH3Thin
                 )
             )
         }
@@ -1268,7 +1251,7 @@ private fun ProductDetailBottomSheetHeader(
         // without placeholder text.
         Text(
             text = item?.price.orEmpty(),
-            style = TypoH2,
+            style = typoH2,
         )
     }
 }
@@ -1314,7 +1297,7 @@ private fun ProductDetailBottomSheetFooter(
                         .defaultMinSize(
                             minHeight = dimen64
                         ),
-                    content = stringResource(id = R.string.product_detail_save),
+                    buttonText = stringResource(id = R.string.product_detail_save),
                     type = FlatButtonType.Yellow,
                     enabled = areButtonsEnabled,
                     onClick = { onSaveMenuOfCombo() },
@@ -1336,7 +1319,7 @@ private fun ProductDetailBottomSheetFooter(
                             .defaultMinSize(
                                 minHeight = dimen64
                             ),
-                        content = stringResource(id = R.string.product_detail_pay_now),
+                        buttonText = stringResource(id = R.string.product_detail_pay_now),
                         type = FlatButtonType.White,
                         enabled = areButtonsEnabled,
                         onClick = { onPayNow() },
@@ -1352,7 +1335,7 @@ private fun ProductDetailBottomSheetFooter(
                         .defaultMinSize(
                             minHeight = dimen64
                         ),
-                    content = stringResource(id = if (isEditing) R.string.product_detail_save else R.string.product_detail_add),
+                    buttonText = stringResource(id = if (isEditing) R.string.product_detail_save else R.string.product_detail_add),
                     type = FlatButtonType.Yellow,
                     enabled = areButtonsEnabled,
                     onClick = { onAddToCart() },

@@ -17,7 +17,7 @@ data class ProductDetailCustomizationViewActions(
     val onCustomizeItem: (OptionGroupCustomization) -> Unit = {},
     val onCustomizeSecondLevel: (OptionGroupCustomization) -> Unit = {},
     val onAdvanceSaleClicked: (String) -> Unit = {},
-    val saveSelectedSizeByDefault: (OptionGroupSize) -> Unit = {},
+    val saveSelectedSizeByDefault: (OptionGroupSize?) -> Unit = {},
     val onOpenMenuOfCombo: (OptionGroupCustomization) -> Unit = {},
     val onCloseMenuOfCombo: () -> Unit = {},
     val onSaveMenuOfCombo: () -> Unit = {},

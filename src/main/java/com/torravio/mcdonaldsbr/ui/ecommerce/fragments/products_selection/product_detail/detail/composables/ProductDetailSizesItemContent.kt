@@ -20,7 +20,7 @@ class ProductDetailSizesItemContent(
   @Composable
   fun invoke(scope: LazyItemScope, index: Int) {
     ProductDetailOptionGroup(
-      data = items[index] as OptionGroupSize,
+      item = items[index] as OptionGroupSize,
       onClickOptionGroupSize = actions.onClickOptionGroupSize
     )
   }

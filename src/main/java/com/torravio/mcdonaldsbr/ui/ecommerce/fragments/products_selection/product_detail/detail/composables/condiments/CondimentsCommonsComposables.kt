@@ -117,11 +117,11 @@ fun DetailCondimentsCompleted(
             )
             .size(32.dp)
             .align(Alignment.Top),
-            text = stringResource(R.string.ecommerce_product_change_option_button),
-            configuration = BorderButtonConfiguration(
+            buttonText = stringResource(R.string.ecommerce_product_change_option_button),
+            buttonBorderConfiguration = BorderButtonConfiguration(
                 textSize = { textSize10 },
-                border = { BorderStroke(dimen1, gray_600) },
-                cornerRadius = { dimen4 },
+                borderStroke = { BorderStroke(dimen1, gray_600) },
+                roundedCornerDimen = { dimen4 },
             )) {
             // With a null customization the tap does nothing; the callback is never invoked with
             // null.
@@ -161,11 +161,11 @@ fun DetailCondimentsDefault(
                 minHeight = dimen24,
                 minWidth = dimen90
             ),
-            text = stringResource(R.string.mcentrega_product_detail_buton),
-            configuration = BorderButtonConfiguration(
+            buttonText = stringResource(R.string.mcentrega_product_detail_buton),
+            buttonBorderConfiguration = BorderButtonConfiguration(
                 textSize = { textSize10 },
-                border = { BorderStroke(dimen1, gray_600) },
-                cornerRadius = { dimen4 },
+                borderStroke = { BorderStroke(dimen1, gray_600) },
+                roundedCornerDimen = { dimen4 },
             )) {
             // With a null customization the tap does nothing.
             customization?.let { onCustomizeItem(it) }
