@@ -1414,20 +1414,7 @@ private fun ProductDetailCustomizationPreview(
         // Every action is a no-op, so this preview renders layout only.
         ProductDetailMainContent(
             state,
-            ProductDetailCustomizationViewActions(
-                onCloseActivity = {},
-                onResumeClick = {},
-                onClickFavorite = {},
-                onShowWraplessDetail = {},
-                onWraplessChanged = {},
-                onSelectIngredient = {},
-                onDeselectIngredient = {},
-                onTabSelected = {},
-                onIndexTabSelected = {},
-                onSelectMissingOption = {},
-                onChangeSelectionState = {},
-                onChangeQuantity = {},
-            )
+            ProductDetailCustomizationViewActions()
         )
     }
 }

@@ -18,129 +18,117 @@ import com.norvevex.mcdonalds.catalog_domain.model.ProductSizeId
 private const val CommonPrice = "$35.50"
 
 /**
- * Supplies three preview states: one with promo texts and customizations, and two size-only states
- * differing in criitalizationsIsEmpty.
+ * Supplies three preview states: one with promo texts and customizations, one with sizes only (no
+ * customizations), and one with sizes and customizations but no promo texts.
  */
 class ProductDetailCustomizationPreviewProvider :
   PreviewParameterProvider<UiState> {
   override val values = sequenceOf(
     UiState(
-      isFavorite = false,
-      buttonIsLoading = false,
-      criitalizationsIsEmpty = false,
-      productItem = buildProductItem(buildOptionsGroupSize()),
-      isSizeOnly = false,
-      initialSizeId = null,
-      promoTextsConfig = PromoTextsConfigView(
-        promoTitle = "Test texto alert",
-        promoBodyText = "Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum",
-        clickableText = "Ver más",
-        deepLink = "",
+      isLoading = false,
+      product = buildProductItem(buildOptionsGroupSize()),
+      gPayPromoConfig = PromoTextsConfigView(
+        title = "Test texto alert",
+        message = "Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum",
+        linkText = "Ver más",
+        linkUrl = "",
       ),
     ),
     UiState(
-      isFavorite = false,
-      buttonIsLoading = false,
-      criitalizationsIsEmpty = true,
-      productItem = buildProductItem(buildOptionsGroupSize()),
-      isSizeOnly = true,
-      initialSizeId = null,
+      isLoading = false,
+      product = buildProductItem(buildOptionsGroupSize()).copy(optionGroupCustomization = emptyList()),
     ),
     UiState(
-      isFavorite = false,
-      buttonIsLoading = false,
-      criitalizationsIsEmpty = false,
-      productItem = buildProductItem(buildOptionsGroupSize()),
-      isSizeOnly = true,
-      initialSizeId = null,
+      isLoading = false,
+      product = buildProductItem(buildOptionsGroupSize()),
     )
   )
 
   /**
-   * Exactly one entry has isDefault set to true. The display names do not match their ids: Small
+   * Exactly one entry has isSelected set to true. The display names do not match their ids: Small
    * is named "Mediano" and Medium "Grande".
    */
   private fun buildOptionsGroupSize(): List<OptionGroupSize> = listOf(
     OptionGroupSize(
       id = ProductSizeId.Small,
-      name = "Mediano",
-      imageUrl = "",
-      acronym = "M",
-      isDefault = true
+      text = "Mediano",
+      type = "M",
+      code = "",
+      isSelected = true
     ),
     OptionGroupSize(
       id = ProductSizeId.Medium,
-      name = "Grande",
-      imageUrl = "",
-      acronym = "G",
-      isDefault = false
+      text = "Grande",
+      type = "G",
+      code = "",
+      isSelected = false
     ),
   )
 
   /**
    * Two customization groups cover both display paths: a not-required single-select group, and a
    * required-initialized multiselect group hidden in product content with one added and one
-   * removed option. In both groups minQuantity exceeds selectedOptionsMaxQuantity.
+   * removed option. In both groups min exceeds max.
    */
   private fun buildProductItem(optionsGroupSize: List<OptionGroupSize>) = ProductItem(
     id = "curabitur",
-    remoteId = "curabitur",
+    identifier = "curabitur",
     name = "Product",
     description = "Description",
-    imageUri = null,
-    category = "Category",
-    ecoFeeDiscountPrice = 2,
-    taxRate = 1,
-    productSizeType = 5,
-    pricingGuide = "$35.50",
-    hasDelivery = true,
-    priceWithDiscount = CommonPrice,
-    fullPrice = CommonPrice,
-    happyMealDetail = null,
-    flags = null,
-    hasOffer = false,
-    hasCustomization = false,
-    hideCampaignInfo = false,
-    productCode = 2595,
+    imageUrl = null,
+    categoryName = "Category",
+    quantity = 1,
+    minCount = 1,
+    maxCount = 10,
+    price = CommonPrice,
+    isUnifiedPrice = false,
+    promotionPrice = CommonPrice,
+    priceInfo = "$35.50",
+    simpleAlert = null,
+    alertWithTitleConfig = null,
+    isAdvanceSale = false,
+    isPromo = false,
+    isRedeemable = false,
+    points = 0,
     optionGroupSize = optionsGroupSize,
-    optionGroupsCustomization = listOf(
+    optionGroupCustomization = listOf(
       OptionGroupCustomization(
         id = "1",
-        actions = listOf(),
-        defaultOn = listOf(),
-        displayName = "Acompañante",
-        colorHex = null,
-        name = "Papas",
-        selectedOptionsMaxQuantity = 0,
-        minQuantity = 10,
-        state = CustomizeState.NoRequired,
-        swaps = listOf(),
-        removals = listOf(),
-        priceWithDiscount = "160$",
-        multiselection = false,
-        hideInProductContent = false,
+        idHierarchy = listOf("1"),
+        parents = listOf(),
+        image = null,
+        mainTitle = "Acompañante",
+        selectedTitle = "Papas",
+        min = 10,
+        max = 0,
+        customizeState = CustomizeState.NoRequired,
+        options = listOf(),
+        optionsString = listOf(),
+        totalPrice = "160$",
+        showSelectionItemButton = true,
+        showCustomizeSecondLevelButton = false,
         type = OptionGroupType.Unknown,
-        showPretext = false
+        isComboOfCombo = false
       ),
       OptionGroupCustomization(
         id = "2",
-        actions = listOf(),
-        defaultOn = listOf(),
-        displayName = "Selecciona",
-        colorHex = "",
-        name = "Grand Tasty",
-        selectedOptionsMaxQuantity = 0,
-        minQuantity = 10,
-        state = CustomizeState.RequiredInitilized,
-        swaps = listOf(),
-        removals = listOf(
+        idHierarchy = listOf("2"),
+        parents = listOf(),
+        image = "",
+        mainTitle = "Selecciona",
+        selectedTitle = "Grand Tasty",
+        min = 10,
+        max = 0,
+        customizeState = CustomizeState.RequiredInitilized,
+        options = listOf(),
+        optionsString = listOf(
           Pair<OptionState, String>(OptionState.ADDED, "Bacon"),
           Pair<OptionState, String>(OptionState.REMOVED, "Huevo"),
         ),
-        multiselection = true,
-        hideInProductContent = true,
+        showSelectionItemButton = false,
+        showCustomizeSecondLevelButton = true,
         type = OptionGroupType.Unknown,
-        showPretext = false
+        isComboOfCombo = false
       )
     ),
   )
