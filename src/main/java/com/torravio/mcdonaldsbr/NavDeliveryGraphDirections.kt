@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 /**
@@ -48,6 +50,24 @@ class NavDeliveryGraphDirections private constructor() {
       }
   }
 
+  private data class ActionGlobalProductDetailFragment(
+    public val args: ProductDetailArgs
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_productDetailFragment
+
+    public override val arguments: Bundle
+      get() = Bundle().apply { putParcelable("args", args) }
+  }
+
+  private data class ActionGlobalProductCustomizeFragment(
+    public val args: ProductCustomizeArgs
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_productCustomizeFragment
+
+    public override val arguments: Bundle
+      get() = Bundle().apply { putParcelable("args", args) }
+  }
+
   /**
    * Actions without arguments use ActionOnlyNavDirections, whose bundle is empty.
    */
@@ -75,6 +95,15 @@ class NavDeliveryGraphDirections private constructor() {
      */
     public fun actionGlobalHomeDeliveryFragmentNotRestored(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_homeDeliveryFragment_not_restored)
+
+    public fun actionGlobalSelectAddressFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_selectAddressFragment)
+
+    public fun actionGlobalProductDetailFragment(args: ProductDetailArgs): NavDirections =
+        ActionGlobalProductDetailFragment(args)
+
+    public fun actionGlobalProductCustomizeFragment(args: ProductCustomizeArgs): NavDirections =
+        ActionGlobalProductCustomizeFragment(args)
 
     public fun actionGlobalCartFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_cartFragment)

@@ -309,11 +309,11 @@ class DeliveryAddressViewModel @Inject constructor(
             UiAction.ShowConfirmationAlert(
                 config = InformationAlert.Configuration(
                     title = alertTitle,
-                    confirmConfiguration = InformationAlert.ConfirmConfiguration(
-                        title = stringsProvider.invoke(R.string.alert_dialog_button_accept)
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
+                        text = stringsProvider.invoke(R.string.alert_dialog_button_accept)
                     ),
-                    cancelConfiguration = InformationAlert.CancelConfiguration.Show(
-                        title = stringsProvider.invoke(R.string.alert_dialog_button_cancel)
+                    cancelConfig = InformationAlert.CancelConfiguration.Show(
+                        text = stringsProvider.invoke(R.string.alert_dialog_button_cancel)
                     )
                 ),
                 onConfirm = { deleteFavorite(address) }

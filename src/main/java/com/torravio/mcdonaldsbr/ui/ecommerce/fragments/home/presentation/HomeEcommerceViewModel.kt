@@ -601,12 +601,12 @@ class HomeEcommerceViewModel @Inject constructor(
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_totally_closed_restaurant_title),
             message = message,
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 text = stringsProvider(
                     R.string.ecommerce_ok_closed_restaurant,
                 ),
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+            cancelConfig = InformationAlert.CancelConfiguration.Show(
                 text = stringsProvider(
                     R.string.ordering_detail_cancel_button,
                 ),

@@ -468,7 +468,7 @@ class HomeEcommerceFragment :
     private fun showProductUnavailable() {
         val config = InformationAlert.Configuration(
             title = getString(R.string.alert_unavailable_product_title),
-            description = getString(R.string.alert_unavailable_product_message),
+            message = getString(R.string.alert_unavailable_product_message),
             confirm = InformationAlert.ConfirmConfiguration(
                 text = getString(R.string.alert_dialog_button_accept)
             ),

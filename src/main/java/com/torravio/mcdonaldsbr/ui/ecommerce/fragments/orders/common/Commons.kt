@@ -66,14 +66,13 @@ fun OrderSubStatus.canBeReceivedOrder() = when (this) {
 fun Order.getAdvancedSaleReceiveNowAlertConfig(stringsProvider: StringsProvider) =
     InformationAlert.Configuration(
         title = stringsProvider(R.string.happy_mcday_ready_to_prepare_your_order),
-        description = stringsProvider(R.string.happy_mcday_address_confirmation_message, address),
-        confirmConfiguration = InformationAlert.ConfirmConfiguration(
+        message = stringsProvider(R.string.happy_mcday_address_confirmation_message, address),
+        confirmConfig = InformationAlert.ConfirmConfiguration(
             text = stringsProvider(R.string.generic_confirm_button)
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+        cancelConfig = InformationAlert.CancelConfiguration.Show(
             text = stringsProvider(R.string.happy_mcday_not_yet_ready)
-        ),
-        alignCenter = true
+        )
     )
 
 /**
@@ -82,11 +81,11 @@ fun Order.getAdvancedSaleReceiveNowAlertConfig(stringsProvider: StringsProvider)
 fun Order?.getPickupOrderArrivedAlertConfig(stringsProvider: StringsProvider) =
     InformationAlert.Configuration(
         title = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_title),
-        description = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_subtitle),
-        confirmConfiguration = InformationAlert.ConfirmConfiguration(
+        message = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_subtitle),
+        confirmConfig = InformationAlert.ConfirmConfiguration(
             text = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_ok)
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+        cancelConfig = InformationAlert.CancelConfiguration.Show(
             text = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_ko)
         )
     )

@@ -597,8 +597,8 @@ class FinalizeOrderViewModel @Inject constructor(
             val config = InformationAlert.Configuration(
                 stringsProvider(R.string.ecommerce_maximum_exceeded_alert_title),
                 stringsProvider(R.string.ecommerce_maximum_exceeded_alert_subtitle)+" "+maxPercentAmountTip?.formatWithPercent().orElse { emptyString() }.toString(),
-                confirmConfiguration = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.ok)),
-                cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+                confirmConfig = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.ok)),
+                cancelConfig = InformationAlert.CancelConfiguration.Hide
             )
             dispatchAction(UiAction.ShowDialog(config))
         }

@@ -14,10 +14,10 @@ fun getAopCouponDiscountRemoveAlertConfiguration(stringsProvider: StringsProvide
     return InformationAlert.Configuration(
         title = stringsProvider.invoke(R.string.ecommerce_payment_remove_aop_discount_title),
         message = stringsProvider.invoke(R.string.ecommerce_payment_remove_aop_discount_message),
-        confirmConfiguration = InformationAlert.ConfirmConfiguration(
+        confirmConfig = InformationAlert.ConfirmConfiguration(
             text = stringsProvider.invoke(R.string.action_continue),
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+        cancelConfig = InformationAlert.CancelConfiguration.Show(
             cancelText = stringsProvider.invoke(R.string.generic_cancel_button)
         )
     )
@@ -30,10 +30,10 @@ fun getEmployeeDiscountDisableAlertConfiguration(stringsProvider: StringsProvide
     return InformationAlert.Configuration(
         title = stringsProvider.invoke(R.string.ecommerce_payment_remove_employee_discount_title),
         message = stringsProvider.invoke(R.string.ecommerce_payment_remove_employee_discount_message),
-        confirmConfiguration = InformationAlert.ConfirmConfiguration(
+        confirmConfig = InformationAlert.ConfirmConfiguration(
             text = stringsProvider.invoke(R.string.action_continue),
         ),
-        cancelConfiguration = InformationAlert.CancelConfiguration.Show(
+        cancelConfig = InformationAlert.CancelConfiguration.Show(
             cancelText = stringsProvider.invoke(R.string.generic_cancel_button)
         )
     )
@@ -46,10 +46,10 @@ fun getEmployeeDiscountDisableAlertConfiguration(stringsProvider: StringsProvide
 fun getGenericPromotionErrorAlertConfiguration(stringsProvider: StringsProvider) = InformationAlert.Configuration(
     title = stringsProvider.invoke(R.string.app_name),
     message = stringsProvider.invoke(R.string.ecommerce_payment_wrong_coupon_code),
-    confirmConfiguration = InformationAlert.ConfirmConfiguration(
+    confirmConfig = InformationAlert.ConfirmConfiguration(
         text = stringsProvider.invoke(R.string.ok)
     ),
-    cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+    cancelConfig = InformationAlert.CancelConfiguration.Hide
 )
 
 /**
@@ -62,10 +62,10 @@ fun getPromotionErrorAlertConfiguration(
 ) = InformationAlert.Configuration(
     title = customError?.title.ifNullOrEmpty(stringsProvider.invoke(R.string.app_name)),
     message = customError?.text.ifNullOrEmpty(stringsProvider.invoke(R.string.ecommerce_payment_wrong_coupon_code)),
-    confirmConfiguration = InformationAlert.ConfirmConfiguration(
+    confirmConfig = InformationAlert.ConfirmConfiguration(
         text = customError?.firstButtonText.ifNullOrEmpty(stringsProvider.invoke(R.string.ok))
     ),
-    cancelConfiguration = if(customError?.secondButtonText.isNullOrEmpty().not())
+    cancelConfig = if(customError?.secondButtonText.isNullOrEmpty().not())
         InformationAlert.CancelConfiguration.Show(customError?.secondButtonText)
     else
         InformationAlert.CancelConfiguration.Hide

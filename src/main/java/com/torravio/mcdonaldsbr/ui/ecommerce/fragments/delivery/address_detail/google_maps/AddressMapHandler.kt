@@ -90,7 +90,7 @@ internal class AddressMapHandler(
     }
 
     fun enableZoomAndDrag(enable:Boolean){
-        zoomEnabled = enable
+        isZoomEnabled = enable
         isMapDragEnabled = enable
     }
 }

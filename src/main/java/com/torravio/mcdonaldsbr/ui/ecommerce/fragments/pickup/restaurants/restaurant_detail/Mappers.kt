@@ -67,9 +67,9 @@ private fun Restaurant.toFeaturedRestaurantDetailItem(
     lng = lng,
     isFavorite = if (isUserIdentified) isFavorite else null,
     distance = distance.toDistanceFormatter(),
-    restaurantInfoStatusUI = this.getInfoStatusUi(config, stringsProvider),
-    textInfoStatus = this.infoStatus.toStatusMessage(stringsProvider),
-    loyalty = loyalty,
+    status = this.getInfoStatusUi(config, stringsProvider),
+    statusMessage = this.infoStatus.toStatusMessage(stringsProvider),
+    isLoyalty = loyalty,
     specialEvent = specialEvent
 )
 
@@ -86,7 +86,7 @@ private fun RestaurantHourDays.toRestaurantDetailScheduleItem(
 ): RestaurantDetailScheduleItem {
     val timePeriods = this.timePeriods
     val scheduleDay = timePeriods.getScheduleDayRestaurant(stringsProvider,sendCrashlyticsTrace)
-    return RestaurantDetailScheduleItem(day = this.toDayString(stringsProvider), schedule = scheduleDay)
+    return RestaurantDetailScheduleItem(dayOfWeek = this.toDayString(stringsProvider), scheduleHours = scheduleDay.orEmpty())
 }
 
 fun List<RestaurantHours>?.getScheduleDayRestaurant(
@@ -100,12 +100,12 @@ fun List<RestaurantHours>?.getScheduleDayRestaurant(
         // A null stringsProvider or a null list is only reported here, not returned early; the
         // code below still handles both.
         if (stringsProvider == null && sendCrashlyticsTrace != null) sendCrashlyticsTrace.invoke(
-            nameFunction = "GetScheduleDayRestaurant",
-            errorDefined = "stringsProvider is null"
+            tag = "GetScheduleDayRestaurant",
+            trace = "stringsProvider is null"
         )
         if (this == null && sendCrashlyticsTrace != null) sendCrashlyticsTrace.invoke(
-            nameFunction = "GetScheduleDayRestaurant",
-            errorDefined = "this is null: RestaurantHours"
+            tag = "GetScheduleDayRestaurant",
+            trace = "this is null: RestaurantHours"
         )
         // A null or empty list means no hours that day, shown as the "totally closed" title, or as
         // an empty string when no stringsProvider is given.
@@ -120,8 +120,8 @@ fun List<RestaurantHours>?.getScheduleDayRestaurant(
         }
     } catch (exception: Exception) {
         sendCrashlyticsTrace?.invoke(
-            nameFunction = "GetScheduleDayRestaurant",
-            errorDefined = exception.stackTraceToString()
+            tag = "GetScheduleDayRestaurant",
+            trace = exception.stackTraceToString()
         )
         emptyString()
     }
@@ -130,10 +130,10 @@ fun List<RestaurantHours>?.getScheduleDayRestaurant(
 
 private fun Restaurant.toMethodPickupList(stringsProvider: StringsProvider): List<RestaurantDetailItem> =
     ecommerceHoursConfiguration.serviceHour.map { serviceHours ->
-        val isOpen = isOpenedToday(serviceHours, this.timezone)
+        val isOpen = serviceHours.isOpenedToday(this.timezone)
         RestaurantMethodPickItem(
-            drawableStateId = serviceHours.type.getMethodIcon(isOpen),
-            methodText = serviceHours.type.getMethodName(stringsProvider),
+            icon = serviceHours.type.getMethodIcon(isOpen),
+            name = serviceHours.type.getMethodName(stringsProvider),
             isOpened = isOpen
         )
     }.sortedByDescending {
@@ -168,8 +168,8 @@ fun Restaurant.toRestaurantServiceItemList(stringsProvider: StringsProvider): Li
         val id = usedService.getRestaurantServiceText().orZero()
         val isActive = services.contains(usedService)
         RestaurantServiceItem(
-            serviceText = stringsProvider.invoke(id),
-            drawableStateId = usedService.getRestaurantServiceIcon(isActive),
+            name = stringsProvider.invoke(id),
+            icon = usedService.getRestaurantServiceIcon(isActive),
             isActive = isActive
         )
     }.sortedByDescending {

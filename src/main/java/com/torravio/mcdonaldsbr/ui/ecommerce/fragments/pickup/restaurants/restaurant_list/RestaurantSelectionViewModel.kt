@@ -316,10 +316,10 @@ class RestaurantSelectionViewModel @Inject constructor(
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_totally_closed_restaurant_title),
             message = message,
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 text = stringsProvider(R.string.ecommerce_ok_closed_restaurant)
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         sendOnRestaurantClosedAnalytics()
         dispatchAction(UiAction.ShowConfirmationAlert(configuration))
