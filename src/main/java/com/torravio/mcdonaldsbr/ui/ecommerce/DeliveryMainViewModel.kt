@@ -175,13 +175,13 @@ class DeliveryMainViewModel @Inject constructor(
         }
         val config = Configuration(
             title = title,
-            questionText = questionText,
-            icon = icon,
-            confirm = ConfirmConfiguration(
-                yesText = yesText
+            message = questionText,
+            image = icon,
+            confirmConfig = ConfirmConfiguration(
+                text = yesText
             ),
-            cancel = Show(
-                noText = noText
+            cancelConfig = Show(
+                text = noText
             )
         )
 
@@ -195,10 +195,10 @@ class DeliveryMainViewModel @Inject constructor(
     private fun onChangeDeliveryType(deliveryType: DeliveryType) {
         val config = Configuration(
             title = getString(R.string.alert_change_delivery_method_title),
-            questionText = getString(R.string.alert_change_delivery_method_subtitle),
-            icon = R.drawable.ic_alert_confirmation_change_direction,
-            confirm = ConfirmConfiguration(
-                yesText = getString(R.string.alert_change_delivery_method_ok)
+            message = getString(R.string.alert_change_delivery_method_subtitle),
+            image = R.drawable.ic_alert_confirmation_change_direction,
+            confirmConfig = ConfirmConfiguration(
+                text = getString(R.string.alert_change_delivery_method_ok)
             )
         )
 
@@ -214,9 +214,9 @@ class DeliveryMainViewModel @Inject constructor(
         val questionText = getString(R.string.alert_change_text_direction_subtitle)
         val config = Configuration(
             title = title,
-            questionText = questionText,
-            confirm = ConfirmConfiguration(
-                yesText = getString(R.string.alert_change_delivery_method_ok)
+            message = questionText,
+            confirmConfig = ConfirmConfiguration(
+                text = getString(R.string.alert_change_delivery_method_ok)
             )
         )
 
@@ -256,7 +256,7 @@ class DeliveryMainViewModel @Inject constructor(
                 val quantity = items.fold(0) { sum, item -> sum + item.quantity }
                 CartInfo.Filled(quantity, type)
             } ?: CartInfo.Empty
-            setState { state -> state.copy(cartInfo = cartInfo) }
+            setState { copy(cartInfo = cartInfo) }
         }
     }
 
@@ -282,7 +282,7 @@ class DeliveryMainViewModel @Inject constructor(
         val config = getEcommerceConfig().orNull()
         // The coach marking is shown only when the config loads and delivery is active; a failed
         // lookup shows nothing.
-        if (config?.isDeliveryActived == true) {
+        if (config?.isDeliveryActive == true) {
             dispatchAction(UiAction.ShowCoachMarking)
         }
     }

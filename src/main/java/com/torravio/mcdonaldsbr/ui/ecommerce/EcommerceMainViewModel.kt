@@ -94,7 +94,7 @@ class EcommerceMainViewModel @Inject constructor(
             // off; delivery with no address needs delivery enabled in config, and everything else,
             // including a null state, falls back to the intro.
             state?.type == DeliveryType.PickUp && !deliveryPreferencesHandler.showIntroDelivery -> UiAction.GoToRestaurantSelection
-            state?.type == DeliveryType.Delivery && config?.isDeliveryActived == true -> getDeliveryAddressAction()
+            state?.type == DeliveryType.Delivery && config?.isDeliveryActive == true -> getDeliveryAddressAction()
             else -> UiAction.GoToIntro
         }
         // Sent on every successful load, even when a restore means no navigation action follows.
@@ -163,7 +163,7 @@ class EcommerceMainViewModel @Inject constructor(
                         DeliveryType.Delivery -> R.string.alert_set_address_title
                     }
                 ),
-                subtitle = getString(
+                message = getString(
                     when (deliveryType) {
                         DeliveryType.PickUp -> R.string.alert_restaurant_favorite_description
                         DeliveryType.Delivery -> R.string.alert_set_address_subtitle
@@ -173,7 +173,7 @@ class EcommerceMainViewModel @Inject constructor(
                     DeliveryType.PickUp -> R.drawable.ic_alert_confirmation_local
                     DeliveryType.Delivery -> R.drawable.ic_alert_confirmation_bag
                 },
-                confirmButton = InformationAlert.ConfirmConfiguration(
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     getString(
                         when (deliveryType) {
                             DeliveryType.PickUp -> R.string.alert_restaurant_favorite_ok
@@ -181,7 +181,7 @@ class EcommerceMainViewModel @Inject constructor(
                         }
                     )
                 ),
-                cancelButton = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     getString(
                         when (deliveryType) {
                             DeliveryType.PickUp -> R.string.alert_restaurant_favorite_ko
@@ -198,9 +198,9 @@ class EcommerceMainViewModel @Inject constructor(
         dispatchConfirmationAction(
             InformationAlert.Configuration(
                 title = getString(R.string.alert_change_delivery_method_title),
-                subtitle = getString(R.string.alert_change_delivery_method_subtitle),
+                message = getString(R.string.alert_change_delivery_method_subtitle),
                 image = R.drawable.ic_alert_confirmation_change_direction,
-                confirmButton = InformationAlert.ConfirmConfiguration(getString(R.string.alert_change_delivery_method_ok))
+                confirmConfig = InformationAlert.ConfirmConfiguration(getString(R.string.alert_change_delivery_method_ok))
             ),
             deliveryType
         )
@@ -218,8 +218,8 @@ class EcommerceMainViewModel @Inject constructor(
                         DeliveryType.Delivery -> R.string.alert_change_text_direction_title
                     }
                 ),
-                subtitle = getString(R.string.alert_change_text_direction_subtitle),
-                confirmButton = InformationAlert.ConfirmConfiguration(getString(R.string.alert_change_delivery_method_ok))
+                message = getString(R.string.alert_change_text_direction_subtitle),
+                confirmConfig = InformationAlert.ConfirmConfiguration(getString(R.string.alert_change_delivery_method_ok))
             ),
             deliveryType
         )
@@ -281,7 +281,7 @@ class EcommerceMainViewModel @Inject constructor(
         viewModelScope.launch {
             val config = getEcommerceConfig().orNull()
             // A null config counts as delivery disabled, so no coach marking is shown.
-            if (config?.isDeliveryActived == true) {
+            if (config?.isDeliveryActive == true) {
                 dispatchAction(UiAction.ShowCoachMarking)
             }
         }

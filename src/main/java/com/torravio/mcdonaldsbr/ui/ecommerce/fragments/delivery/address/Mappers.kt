@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.toPoint
+import com.norvevex.mcdonalds.location_usecases.address.toPoint
 import com.norvevex.mcdonalds.core_domain.domain.extensions.div1000
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_domain.domain.extensions.toDistanceFormatter
@@ -12,7 +12,7 @@ import com.norvevex.mcdonalds.location_ui.extensions.distanceTo
 import com.norvevex.mcdonalds.user_domain.UserFavoriteAddress
 import com.norvevex.mcdonalds.user_ui.user_extensions.distanceTo
 import com.norvevex.mcdonalds.user_ui.user_extensions.fourDigits
-import com.norvevex.mcdonalds.user_usecases.favorite_addresses.toUserPoint
+import com.norvevex.mcdonalds.location_usecases.address.toUserPoint
 
 fun List<Address>.toFavoriteAddress(
     userAddress: Address? = null
