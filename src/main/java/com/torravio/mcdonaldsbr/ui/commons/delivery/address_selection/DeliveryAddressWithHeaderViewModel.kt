@@ -29,9 +29,12 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.location_domain.Address
 import com.norvevex.mcdonalds.location_domain.AddressSearched
 import com.norvevex.mcdonalds.location_domain.FavoriteAddress
+import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
 import com.norvevex.mcdonalds.location_ui.mappers.toParcelDirection
+import com.norvevex.mcdonalds.location_ui.mappers.toAutocompletePredicted
 import com.norvevex.mcdonalds.location_ui.mappers.toPredictedAddress
 import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
 import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase
@@ -218,14 +221,14 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         if (item is FavoriteAddress) {
             onClickFavoriteItem(item)
         } else {
-            val fullAdress = fetchPlace(
-                FetchPlaceUseCase.Params(item.idAddress)
-            ).getOrNull()
+            val fullAdress = (item as? PredictedAddress)?.let {
+                fetchPlace(it.toAutocompletePredicted()).getOrNull()
+            }
 
             if (fullAdress != null) {
                 dispatchAction(
                     UiAction.NavigateToAddressDetail(
-                        fullAdress.toParcelDirection(userAddress?.location)
+                        fullAdress.toParcel()
                     )
                 )
             } else {

@@ -18,7 +18,7 @@ internal fun List<Restaurant>.sortByDistanceAndSetFavourites(
     // is skipped. A null user marks every restaurant as not favourite.
     it.copy(
         isFavorite = user?.isRestaurantFavorite(it.code).orFalse(),
-        status = if (allowOrderRestaurantClose) RestaurantInfoStatus.Open else it.knowInfoStatus(areaTime)
+        infoStatus = if (allowOrderRestaurantClose) RestaurantInfoStatus.Open else it.knowInfoStatus(areaTime)
     )
 }.sortByDistanceAndFavorites(location)
 
@@ -26,7 +26,7 @@ internal fun List<Restaurant>.checkRestaurantInfoStatus(
     areaTime: Double,
     allowOrderRestaurantClose: Boolean
 ) = this.map {
-    it.copy(status = if (allowOrderRestaurantClose) RestaurantInfoStatus.Open else it.knowInfoStatus(areaTime))
+    it.copy(infoStatus = if (allowOrderRestaurantClose) RestaurantInfoStatus.Open else it.knowInfoStatus(areaTime))
 }
 
 /**
