@@ -80,8 +80,8 @@ fun RestaurantButtons(
         Spacer(modifier = Modifier.weight(1f))
         // The white button always calls onBack, the same action as the app bar's back arrow.
         WhiteBorderButton(
-            text = stringResource(R.string.restaurant_detail_seconday_button_text),
-            typography = typoBody,
+            buttonText = stringResource(R.string.restaurant_detail_seconday_button_text),
+            textStyle = typoBody,
             onClick = { onBack() }
         )
 
@@ -91,7 +91,7 @@ fun RestaurantButtons(
         // only the white button shows.
         yellowButtonText?.let {
             YellowBorderButton(
-                text = it,
+                buttonText = it,
                 onClick = { onAccept() }
             )
             Spacer(modifier = Modifier.size(dimen32))

@@ -88,9 +88,9 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
             RestaurantDetailComposable(
                 items = it,
                 yellowButtonText = state.yellowButtonText,
-                onGoToDirections = ::goToAction,
-                onFavouriteClick = { viewModel.sendIntent(RestaurantDetailViewContract.UiIntent.OnFavouriteClicked(it)) },
-                onConfirm = ::onAccept,
+                onHowToGo = ::goToAction,
+                onFavoriteClick = { viewModel.sendIntent(RestaurantDetailViewContract.UiIntent.OnFavouriteClicked(it)) },
+                onAccept = ::onAccept,
                 onBack = ::onBackToolbarRestaurantDetail,
             )
         }
@@ -108,7 +108,7 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
             is RestaurantDetailViewContract.UiAction.OpenMapsUrl -> {
                 requireContext().openMapsDirections(
                     userLocation = action.userLocation,
-                    restaurantLocation = action.location,
+                    location = action.location,
                 )
             }
             is RestaurantDetailViewContract.UiAction.ShowAnonymousAlert -> {
