@@ -83,16 +83,16 @@ class RestaurantDetailFactory {
                     key = { detail -> detail.id },
                 ) { featuredItem ->
                     RestaurantTitle(
-                        item = featuredItem,
-                        fromDelivery = fromDelivery,
+                        restaurantDetailItem = featuredItem,
+                        showFavourite = fromDelivery,
                         onFavouriteClick = { onFavouriteClick(it) },
                     )
                     Spacer(modifier = Modifier.size(dimen8))
-                    RestaurantAddressDetail(item = featuredItem)
+                    RestaurantAddressDetail(restaurantDetailItem = featuredItem)
                     Spacer(modifier = Modifier.size(dimen8))
-                    RestaurantClosedText(item = featuredItem)
+                    RestaurantClosedText(restaurantDetailItem = featuredItem)
                     Spacer(modifier = Modifier.size(dimen8))
-                    HowToGoText(onHowToGoClick = { onHowToGoClick() })
+                    HowToGoText(onClick = { onHowToGoClick() })
                     Spacer(modifier = Modifier.size(dimen16))
                 }
                 // The schedule, picking-method and service sections are single items emitted
@@ -100,19 +100,19 @@ class RestaurantDetailFactory {
                 // filtered lists are empty.
                 item {
                     ScheduleHours(
-                        items = scheduleItems
+                        restaurantDetailSchedule = scheduleItems
                     )
                     Spacer(modifier = Modifier.size(dimen16))
                 }
                 item {
                     PickingMethodsFlowRow(
-                        items = pickMethodItems
+                        pickMethod = pickMethodItems
                     )
                     Spacer(modifier = Modifier.size(dimen32))
                 }
                 item {
                     ServicesFlowRow(
-                        items = serviceItems
+                        restaurantDetailService = serviceItems
                     )
                 }
             }
@@ -126,12 +126,12 @@ internal fun HowToGoText(
 ) {
     DrawableText(
         text = stringResource(R.string.restaurant_how_to_go),
-        textConfiguration = DrawableTextConfiguration.TextConfiguration(
+        textConfig = DrawableTextConfiguration.TextConfiguration(
             textStyle = { typoBodyExtraSmallHyperLink }
         ),
-        drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-            endImageResId = R.drawable.blue_arrow,
-            endIconSize = { dimen16 }
+        drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+            drawableEnd = R.drawable.blue_arrow,
+            endDrawableSize = { dimen16 }
         ),
         onClick = onClick
     )
@@ -162,7 +162,7 @@ internal fun ServicesFlowRow(restaurantDetailService: List<RestaurantServiceItem
                     modifier = Modifier.fillMaxWidth(0.5f),
                     text = it.name.orEmpty(),
                     horizontalArrangement = Arrangement.Start,
-                    textConfiguration = DrawableTextConfiguration.TextConfiguration(
+                    textConfig = DrawableTextConfiguration.TextConfiguration(
                         textStyle = {
                             if (it.isActive.orFalse()) {
                                 typoBodySmall
@@ -170,9 +170,9 @@ internal fun ServicesFlowRow(restaurantDetailService: List<RestaurantServiceItem
                                 typoBodySmallGray
                             }
                     }),
-                    drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                        startImageResId = it.icon,
-                        startIconSize = { dimen24 }
+                    drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableStart = it.icon,
+                        startDrawableSize = { dimen24 }
                     ))
             }
         }
@@ -206,7 +206,7 @@ internal fun PickingMethodsFlowRow(pickMethod: List<RestaurantMethodPickItem>) {
                     modifier = Modifier.fillMaxWidth(0.5f),
                     text = it.name,
                     horizontalArrangement = Arrangement.Start,
-                    textConfiguration = DrawableTextConfiguration.TextConfiguration(
+                    textConfig = DrawableTextConfiguration.TextConfiguration(
                         textStyle = {
                             if (it.isOpened) {
                                 typoBodySmall
@@ -214,9 +214,9 @@ internal fun PickingMethodsFlowRow(pickMethod: List<RestaurantMethodPickItem>) {
                                 typoBodySmallGray
                             }
                         }),
-                    drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                        startImageResId = it.icon,
-                        startIconSize = { dimen24 }
+                    drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableStart = it.icon,
+                        startDrawableSize = { dimen24 }
                     ))
             }
         }
