@@ -29,12 +29,13 @@ import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.location_domain.Address
 import com.norvevex.mcdonalds.location_domain.AddressSearched
 import com.norvevex.mcdonalds.location_domain.FavoriteAddress
+import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toAddress
 import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
 import com.norvevex.mcdonalds.location_ui.mappers.toParcelDirection
 import com.norvevex.mcdonalds.location_ui.mappers.toParcel
-import com.norvevex.mcdonalds.location_domain.PredictedAddress
-import com.norvevex.mcdonalds.location_domain.places.AutocompletePredicted
+import com.norvevex.mcdonalds.location_ui.mappers.toAutocompletePredicted
 import com.norvevex.mcdonalds.location_ui.mappers.toPredictedAddress
 import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
 import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase
@@ -222,7 +223,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
             onClickFavoriteItem(item)
         } else {
             val fullAdress = (item as? PredictedAddress)?.let {
-                fetchPlace(AutocompletePredicted(it.placesId, it.address, it.complementAddress, it.distance)).getOrNull()
+                fetchPlace(it.toAutocompletePredicted()).getOrNull()
             }
 
             if (fullAdress != null) {
