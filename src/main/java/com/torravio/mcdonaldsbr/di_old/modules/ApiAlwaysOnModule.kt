@@ -6,6 +6,7 @@ import com.torravio.mcdonalds.core.network.entities.IMError
 import com.torravio.mcdonalds.core.network.interceptors.AlwaysOnHeaders
 import com.torravio.mcdonalds.core.network.service.AlwaysOnApiService
 import com.torravio.mcdonalds.core.repository.ConfigRepository
+import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.AopEndpointProvider
 import com.torravio.mcdonaldsbr.oldApp.di.qualifiers.HeadersInterceptorAlwaysOn
 import com.torravio.mcdonaldsbr.oldApp.di.qualifiers.OkHttpClientAlwaysOn
@@ -64,8 +65,8 @@ class ApiAlwaysOnModule {
   }
 
   @Provides
-  fun provideAopUrl(configRepository: ConfigRepository): AopEndpointProvider = AopEndpointProvider(
-      configRepository)
+  fun provideAopUrl(configRepository: ConfigRepository, preferences: Preferences): AopEndpointProvider = AopEndpointProvider(
+      configRepository, preferences)
 
   @Provides @Singleton @RetrofitAlwaysOn
   internal fun provideAlwaysOnRetrofitObject(

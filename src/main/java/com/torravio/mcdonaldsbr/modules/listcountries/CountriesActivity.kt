@@ -86,7 +86,7 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
                     presenter.updateCountriesList(position)
                     // The list is re-added after the presenter updates it so the shown rows match
                     // the presenter's current state.
-                    easyRecyclerViewManager?.addAll(presenter.getCountries())
+                    easyRecyclerViewManager?.addAll(presenter.countries)
                 }
             }).recyclerViewHasFixedSize(true)
             .recyclerViewClipToPadding(false)
@@ -127,7 +127,7 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
         // The manager is built before countries are added; addAll on a null manager would add
         // nothing.
         setRecyclerView()
-        easyRecyclerViewManager?.addAll(presenter.getCountries())
+        easyRecyclerViewManager?.addAll(presenter.countries)
     }
 
     override fun showError() {
@@ -136,11 +136,11 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
         dialogManager.showOneOptionDialog(error, accept)
     }
 
-    override fun updateLanguage(countryCode: String) {
+    override fun updateLanguage(countryCode: String?) {
         // Changes the locale of the running activity so later lookups use the chosen country's
         // language.
         LocaleManager.setLocale(this, baseContext)
-        salesforceManager.initMarketingCloud(countryCode, true)
+        salesforceManager.initMarketingCloud(countryCode.orEmpty(), true)
     }
     override fun attachBaseContext(base: Context) {
         // Runs before onCreate, so the locale is applied before any resource or string is loaded;
@@ -192,3 +192,4 @@ class CountriesActivity : AppCompatActivity(), CountriesView {
 private val android.app.Activity.mcToolbarCountries: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.mcToolbarCountries)!!
 private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)!!
 private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)!!
+private val android.app.Activity.countries_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.countries_recycler_view)!!

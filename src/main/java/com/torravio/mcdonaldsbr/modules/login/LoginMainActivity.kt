@@ -33,7 +33,7 @@ import com.torravio.mcdonaldsbr.modules.register.TypeLogin
 import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.LocaleManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.social.FacebookLoginCallbackHandler
 import com.torravio.mcdonaldsbr.utils.social.loginFacebookAuth

@@ -18,7 +18,7 @@ import com.torravio.mcdonalds.presentation.modules.main.register.optinsection.Op
 import com.torravio.mcdonalds.ui.extensions.isVisible
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.utils.DialogManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint

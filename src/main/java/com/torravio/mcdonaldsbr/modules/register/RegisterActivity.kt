@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.modules.terms.navigateToTermsConditionsView
 import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -5,9 +5,9 @@ import com.torravio.macentrega.analytics.McDeliveryEvent
 import com.torravio.mcdonalds.core.domain.analytic.AnalyticsEvents
 import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams
 import com.torravio.mcdonalds.core.logging.AnalyticsEventsWrapperInterface
-import com.torravio.mcdonaldsbr.oldApp.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp
-import com.torravio.mcdonaldsbr.oldApp.analytics.facebookanalytics.FacebookAnalyticsManager
-import com.torravio.mcdonaldsbr.oldApp.analytics.firebaseanalytics.FireBaseAnalyticsManager
+import com.torravio.mcdonaldsbr.analytics.appflyeranalytics.AppFlyerAnalyticsManagerImp
+import com.torravio.mcdonaldsbr.analytics.facebookanalytics.FacebookAnalyticsManager
+import com.torravio.mcdonaldsbr.analytics.firebaseanalytics.FireBaseAnalyticsManager
 
 /**
  * Fans each event out to Firebase, Facebook and AppsFlyer.
@@ -29,25 +29,25 @@ class AnalyticsEventsWrapper constructor(
 
 
 	fun trackEvent(event: AnalyticsEvents) {
-		fireBaseAM.setEvent(event = event, value = null)
-		facebookAM.setEvent(event = event, value = null)
+		fireBaseAM.setEvent(event = event, bundle = null)
+		facebookAM.setEvent(event = event, bundle = null)
 		appFlyerAM.trackEvent(event = event)
 
 	}
 
 	fun trackEvent(event: AnalyticsEvents, params: AnalyticsParams) {
 		// Each call builds a fresh bundle, so Firebase and Facebook each get their own.
-		fireBaseAM.setEvent(event = event, value = params.toBundle())
-		facebookAM.setEvent(event = event, value = params.toBundle())
-		appFlyerAM.trackEvent(event = event, value = params.toMap())
+		fireBaseAM.setEvent(event = event, bundle = params.toBundle())
+		facebookAM.setEvent(event = event, bundle = params.toBundle())
+		appFlyerAM.trackEvent(event = event, eventValues = params.toMap())
 	}
 
 	/**
 	 * Hub events skip Facebook and go only to Firebase and AppsFlyer.
 	 */
 	override fun trackHubEvents(event: AnalyticsEvents, params: AnalyticsParams) {
-		fireBaseAM.setEvent(event = event, value = params.toBundle())
-		appFlyerAM.trackEvent(event = event, value = params.toMap())
+		fireBaseAM.setEvent(event = event, bundle = params.toBundle())
+		appFlyerAM.trackEvent(event = event, eventValues = params.toMap())
 	}
 
 	fun trackEvent(event: McDeliveryEvent, eventValue: Map<String, Any>?) {

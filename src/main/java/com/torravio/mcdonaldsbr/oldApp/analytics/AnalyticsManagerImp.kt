@@ -35,11 +35,11 @@ class AnalyticsManagerImp(context: Context) : AnalyticsManager {
 	 * always sent and never recorded.
 	 */
 	override fun setScreenEvent(event: GoogleTagAnalytics, trackEvent: Boolean) {
-		if (!(trackEvent && trackEventList.contains(event.event)))
-		  setScreenEvent(event.event)
+		if (!(trackEvent && trackEventList.contains(event.eventName)))
+		  setScreenEvent(event.eventName)
 
 		if (trackEvent)
-		  trackEventList.add(event.event)
+		  trackEventList.add(event.eventName)
 	}
 
 	override fun setScreenEvent(eventName: String) {

@@ -64,7 +64,7 @@ import com.torravio.mcdonaldsbr.modules.main.restaurants.coupon.RestaurantSelect
 import com.torravio.mcdonaldsbr.modules.main.restaurants.details.RestaurantsDetailActivity
 import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogVisibilityInterface
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.setHtmlText
 import com.torravio.mcdonaldsbr.utils.extension.visible

@@ -33,7 +33,7 @@ import com.torravio.mcdonaldsbr.ui.coupons.couponshome.CouponHomeFactory
 import com.torravio.mcdonaldsbr.ui.coupons.couponshome.CouponHomeFragment
 import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.carlosdelachica.easyrecycleradapters.adapter.EasyViewHolder
 import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.setHtmlText
 
@@ -28,7 +28,7 @@ class CouponGeneratedHolder (private val context: Context, parent: ViewGroup) : 
         }
 
         itemView.mcTitle.text = value.campaign?.title
-        itemView.mcDescription setHtmlText (value.campaign?.description ?: "")
+        itemView.mcDescription.setHtmlText(value.campaign?.description ?: "")
 
         // A missing date falls back to 0L, so it is formatted from epoch zero rather than left
         // blank.

@@ -35,7 +35,7 @@ import com.torravio.mcdonaldsbr.ui.coupons.couponshome.CouponHomeFragment
 import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader
 import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.snackbar.Snackbar
 import com.viewpagerindicator.CirclePageIndicator

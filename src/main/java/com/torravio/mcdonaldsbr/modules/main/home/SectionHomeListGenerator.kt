@@ -26,14 +26,14 @@ class SectionHomeListGenerator @Inject constructor() {
             // When McDelivery and the webview area claim the same slot, McDelivery wins and the
             // webview item is dropped.
             if (mcDelivery != null && mcDelivery.isActive && mcDelivery.position == i) {
-                list += SectionHome(type = SectionHomeType.MC_DELIVERY)
+                list += SectionHome(sectionHomeType = SectionHomeType.MC_DELIVERY)
             } else if (buttonHome != null) {
                 buttonHome.webviewArea?.let { webviewArea ->
                     if (webviewArea.isActive && webviewArea.position == i) {
                         list += SectionHome(
-                            type = SectionHomeType.WEBVIEW_AREA,
-                            title = webviewArea.name,
-                            iconUrlDeeplink = webviewArea.icon
+                            sectionHomeType = SectionHomeType.WEBVIEW_AREA,
+                            name = webviewArea.name,
+                            iconUrl = webviewArea.icon
                         )
                     }
                 }
@@ -44,10 +44,10 @@ class SectionHomeListGenerator @Inject constructor() {
         // example, with only McDelivery active at slot 0, the result is [MC_DELIVERY, COUPONS,
         // RESTAURANTS].
         if (list.size < NUM_MAX_SECTION) {
-            list += SectionHome(type = SectionHomeType.COUPONS, title = buttonHome?.coupons?.name.orEmpty())
+            list += SectionHome(sectionHomeType = SectionHomeType.COUPONS, name = buttonHome?.coupons?.name.orEmpty())
         }
-        if (list.size < NUM_MAX_SECTION) list += SectionHome(type = SectionHomeType.RESTAURANTS)
-        if (list.size < NUM_MAX_SECTION) list += SectionHome(type = SectionHomeType.PRODUCTS)
+        if (list.size < NUM_MAX_SECTION) list += SectionHome(sectionHomeType = SectionHomeType.RESTAURANTS)
+        if (list.size < NUM_MAX_SECTION) list += SectionHome(sectionHomeType = SectionHomeType.PRODUCTS)
 
         return list
     }

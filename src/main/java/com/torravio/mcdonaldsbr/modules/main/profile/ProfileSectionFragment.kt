@@ -46,7 +46,7 @@ import com.torravio.mcdonaldsbr.modules.coupons.mycoupons.MyCouponsActivity
 import com.torravio.mcdonaldsbr.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.utils.DialogManager
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.snackbar.Snackbar

@@ -8,7 +8,7 @@ import com.torravio.mcdonalds.core.domain.actions.ActionExecutor
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.DeviceInfo
 import com.torravio.mcdonalds.core.utils.retrieveDeviceLanguage
-import com.torravio.mcdonalds.core.utils.TokenHelper
+import com.torravio.mcdonaldsbr.utils.TokenHelper
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.di.modules.provideXAppSdk
 import dagger.hilt.android.AndroidEntryPoint
@@ -155,4 +155,4 @@ class McWebViewFragment : Hilt_McWebViewFragment() {
     }
 }
 
-private val android.view.View.webviewContainer: android.webkit.WebView get() = findViewById(R.id.webviewContainer)!!
+private val android.view.View.webviewContainer: com.torravio.mcdonaldsbr.ui.webview.ZeusWebView get() = findViewById(R.id.webviewContainer)!!

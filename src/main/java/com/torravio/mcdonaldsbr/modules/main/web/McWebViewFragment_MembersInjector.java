@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.modules.main.web;
 import com.torravio.mcdonalds.core.domain.actions.ActionExecutor;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.core.utils.DeviceInfo;
-import com.torravio.mcdonalds.core.utils.TokenHelper;
+import com.torravio.mcdonaldsbr.utils.TokenHelper;
 
 import dagger.MembersInjector;
 

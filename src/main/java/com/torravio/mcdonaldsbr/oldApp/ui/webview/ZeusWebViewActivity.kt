@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.showSystemUI
-import com.torravio.mcdonaldsbr.ui.fragments.webview.view.ZeusWebView
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
@@ -33,7 +33,7 @@ class ZeusWebViewActivity : Hilt_ZeusWebViewActivity(),
         if (!TextUtils.isEmpty(url)) {
             showSystemUI()
 
-            findViewById<ZeusWebView>(R.id.zeusWebView).toolbarVisibility(false)
+            findViewById<ZeusWebView>(R.id.zeusWebView).hideToolbar(true)
             findViewById<ZeusWebView>(R.id.zeusWebView).hideBottombar(false)
             findViewById<ZeusWebView>(R.id.zeusWebView).setOnCloseButtonListener(this)
             findViewById<ZeusWebView>(R.id.zeusWebView).loadUrl(url ?: "", headers)

@@ -33,13 +33,13 @@ class FeaturedCategoryCouponListViewHolder(
     baseAdapter =
       BaseRecyclerAdapter<CampaignType>(FeaturedCouponViewHolderFactory(context)).apply {
         this.valueClassTypes.add(Campaign::class.java)
-        (this.viewHolderFactory.getBoundViewHolders() as MutableMap<Class<out Any>, Class<out Any>>)[Campaign::class.java] =
+        (this.viewHolderFactory.boundViewHolders as MutableMap<Class<out Any>, Class<out Any>>)[Campaign::class.java] =
           FeaturedHorizontalCouponListViewHolder::class.java
         this.valueClassTypes.add(ImageLink::class.java)
-        (this.viewHolderFactory.getBoundViewHolders() as MutableMap<Class<out Any>, Class<out Any>>)[ImageLink::class.java] =
+        (this.viewHolderFactory.boundViewHolders as MutableMap<Class<out Any>, Class<out Any>>)[ImageLink::class.java] =
           FeaturedHorizontalImageLinkViewHolder::class.java
         this.valueClassTypes.add(AdManagerCampaign::class.java)
-        (this.viewHolderFactory.getBoundViewHolders() as MutableMap<Class<out Any>, Class<out Any>>)[AdManagerCampaign::class.java] =
+        (this.viewHolderFactory.boundViewHolders as MutableMap<Class<out Any>, Class<out Any>>)[AdManagerCampaign::class.java] =
           FeaturedHorizontalAdManagerCampaignViewHolder::class.java
         // Taps on the same page within 1500 ms of the last one are dropped, so a coupon is not
         // opened twice.

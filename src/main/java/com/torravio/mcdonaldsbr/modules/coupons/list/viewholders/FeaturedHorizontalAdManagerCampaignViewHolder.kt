@@ -45,7 +45,7 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
         })
         // The placeholder is added after loading starts; the load listener later clears it and
         // puts the ad view in its place.
-        itemView.publisherAdView.addView(context.getAdManagerPlaceHolder())
+        itemView.publisherAdView.addView(getAdManagerPlaceHolder(context))
     }
 }
 

@@ -17,7 +17,7 @@ import com.torravio.mcdonalds.ui.extensions.invisible
 import com.torravio.mcdonalds.ui.extensions.visible
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.coupons.list.factory.RegularCouponViewHolderFactory
-import com.torravio.mcdonaldsbr.modules.coupons.list.helpers.ItemSnapHelper
+import com.torravio.mcdonalds.ui.recyclerviews.snap.ItemSnapHelper
 import com.torravio.mcdonaldsbr.modules.coupons.list.vto.RegularCategoryCouponList
 
 class RegularCategoryCouponListViewHolder(
@@ -138,7 +138,7 @@ class RegularCategoryCouponListViewHolder(
                 TypeCoupon.IMAGE -> ImageLink(
                     id = campaign.id,
                     src = campaign.image,
-                    href = campaign.link
+                    link = campaign.link
                 )
                 else -> campaign
             }

@@ -18,9 +18,9 @@ import timber.log.Timber
 
 // Falls back to the screen width while the view has not been laid out yet
 internal fun getViewOrScreenWidthInDp(context: Context, itemView: View): Int {
-    // The cast assumes the context is a Hilt fragment context wrapper. Any other context throws
+    // The cast assumes a Hilt fragment context wrapper around its activity. Any other context throws
     // ClassCastException.
-    val activity = (context as ViewComponentManager.FragmentContextWrapper).fragment.requireActivity()
+    val activity = (context as ViewComponentManager.FragmentContextWrapper).baseContext as android.app.Activity
     val adWidth = if (itemView.width.toFloat() == 0f)
         activity.screenWidth().toFloat() else
         itemView.width.toFloat()

@@ -17,7 +17,7 @@ import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.HomeBannerAdVie
 import com.torravio.mcdonaldsbr.modules.main.home.banners.factories.HomeBannerViewHolderFactory
 import com.torravio.mcdonaldsbr.modules.main.home.banners.viewholders.HomeBannerImageViewHolder
 import com.torravio.mcdonaldsbr.modules.main.home.banners.viewholders.HomeBannerVideoViewHolder
-import com.torravio.mcdonaldsbr.utils.extension.next
+import com.torravio.mcdonaldsbr.extensions.next
 import com.rd.PageIndicatorView2
 
 class HomeBannerView @JvmOverloads constructor(

@@ -23,9 +23,9 @@ import com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.dto.Header
 import com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.viewholders.FooterNutritionalInfoHolder
 import com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.viewholders.HeaderNutritionalInfoHolder
 import com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.viewholders.NutritionalInfoHolder
-import com.torravio.mcdonaldsbr.plugin.dialog.DialogListSelection
+import com.torravio.mcdonaldsbr.oldApp.plugin.dialog.DialogListSelection
 import com.torravio.mcdonaldsbr.plugin.entities.NutritionalInfoDto
-import com.torravio.mcdonaldsbr.utils.Utils
+import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class ProductNutritionalInfoActivity : AppCompatActivity(), ProductNutritionalIn
                 .setNavigationIconId(R.drawable.ic_arrow_back_white)
             // Registering the toolbar as the action bar makes the navigation icon arrive as
             // android.R.id.home in onOptionsItemSelected, where it finishes the activity.
-            setSupportActionBar(it.toolbar)
+            setSupportActionBar(it.getToolbar())
         }
     }
 

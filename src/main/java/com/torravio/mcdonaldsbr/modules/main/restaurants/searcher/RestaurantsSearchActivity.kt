@@ -101,7 +101,7 @@ class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
         mcToolbar.setTitleToolbar(getString(R.string.menu_section_restaurants))
             .setLogo(R.drawable.toolbar_space_between_logo_title)
             .setNavigationIconId(R.drawable.ic_arrow_back_white)
-        setSupportActionBar(mcToolbar.toolbar)
+        setSupportActionBar(mcToolbar.getToolbar())
     }
 
     private fun setListeners() {
@@ -189,6 +189,8 @@ class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
 }
 
 private val android.app.Activity.textSearch: android.widget.EditText get() = findViewById(R.id.textSearch)!!
-private val android.app.Activity.wrapperList: android.widget.RelativeLayout get() = findViewById(R.id.wrapperList)!!
+private val android.app.Activity.wrapperList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.wrapperList)!!
 private val android.app.Activity.wrapperWelcome: android.view.View get() = findViewById(R.id.wrapperWelcome)!!
 private val android.app.Activity.textPerformSearch: android.widget.TextView get() = findViewById(R.id.textPerformSearch)!!
+private val android.app.Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)!!
+private val android.app.Activity.mcToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.mcToolbar)!!

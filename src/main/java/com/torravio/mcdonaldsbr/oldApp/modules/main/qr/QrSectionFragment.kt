@@ -35,8 +35,8 @@ import com.torravio.mcdonalds.presentation.modules.main.qr.QrSectionView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.QrFragmentQrSectionBinding
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
-import com.torravio.mcdonaldsbr.oldApp.ui.scanner.qreader.AutoFitTextureView
-import com.torravio.mcdonaldsbr.oldApp.ui.scanner.qreader.Util
+import com.torravio.mcdonaldsbr.ui.scanner.qreader.AutoFitTextureView
+import com.torravio.mcdonaldsbr.ui.scanner.qreader.Util
 import com.torravio.mcdonaldsbr.ui.dialogs.custom_dialogs.DialogTwoOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat

@@ -120,7 +120,7 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
 
     override fun sendAnalytic(idPTSurveySuggestOffer: String) {
         analyticsManager.setScreenEvent(
-            GoogleTagAnalytics.NAV_PROMOTOOL.event + idPTSurveySuggestOffer + " " +
+            GoogleTagAnalytics.NAV_PROMOTOOL.eventName + idPTSurveySuggestOffer + " " +
                     GoogleTagAnalytics.NAV_OFFER_SUGGESTION
         )
     }
@@ -153,9 +153,9 @@ class SurveySectionFragment : Fragment(), SurveySectionView {
     private fun answersData(active: Boolean, position: Int) {
         // Only one multiple-choice answer is kept; a new selection replaces the previous one. The
         // active flag is not used.
-        multipleAnswerRequest.answers.clear()
+        (multipleAnswerRequest.answers as MutableList<Int>).clear()
 
-        multipleAnswerRequest.answers.add(position)
+        (multipleAnswerRequest.answers as MutableList<Int>).add(position)
 
         checkButton()
     }

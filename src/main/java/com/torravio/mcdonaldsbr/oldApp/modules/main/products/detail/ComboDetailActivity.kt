@@ -117,7 +117,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
                 .setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
                 .setBackgroundColor(ContextCompat.getColor(this@ComboDetailActivity, R.color.white))
         }
-        setSupportActionBar(findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar).toolbar)
+        setSupportActionBar(findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar).getToolbar())
     }
 
     private fun loadProducts() {

@@ -77,7 +77,7 @@ class ProductNutritionalInfoActivity : Hilt_ProductNutritionalInfoActivity(),
                 .setTitleToolbar("")
                 .setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-            setSupportActionBar(it.toolbar)
+            setSupportActionBar(it.getToolbar())
         }
 
     }

@@ -114,7 +114,7 @@ class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsS
 
     // The toolbar must be the support action bar for the navigation icon to arrive as
     // android.R.id.home in onOptionsItemSelected.
-    setSupportActionBar(searchToolbar.toolbar)
+    setSupportActionBar(searchToolbar.getToolbar())
   }
 
   private fun setListeners() {
@@ -184,6 +184,8 @@ class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsS
 }
 
 private val android.app.Activity.textSearch: android.widget.EditText get() = findViewById(R.id.textSearch)!!
-private val android.app.Activity.wrapperList: android.widget.RelativeLayout get() = findViewById(R.id.wrapperList)!!
+private val android.app.Activity.wrapperList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.wrapperList)!!
 private val android.app.Activity.wrapperWelcome: android.view.View get() = findViewById(R.id.wrapperWelcome)!!
 private val android.app.Activity.textPerformSearch: android.widget.TextView get() = findViewById(R.id.textPerformSearch)!!
+private val android.app.Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)!!
+private val android.app.Activity.searchToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon get() = findViewById(R.id.searchToolbar)!!
