@@ -62,7 +62,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
             setLogo(R.drawable.toolbar_space_between_logo_title)
 
             // The toolbar becomes the action bar only after its title, icon and logo are set.
-            setSupportActionBar(toolbar)
+            setSupportActionBar(getToolbar())
         }
     }
 
@@ -83,7 +83,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
 
     // Choosing a restaurant returns it under RESULT_RESTAURANT_INITIALS with RESULT_OK and closes
     // the screen. Going back sends no result.
-    override fun showRestaurants(restaurantList: MutableList<Restaurant>) {
+    override fun showRestaurants(restaurantList: List<Restaurant>) {
         rv_rest_selection.layoutManager = LinearLayoutManager(this)
         rv_rest_selection.adapter = RestaurantSelectionAdapter(
                 restaurantList, deviceLocation, { restaurant ->
@@ -145,3 +145,6 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
 }
 
 private val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)!!
+private val android.app.Activity.toolbar_rest_selection: com.torravio.mcdonalds.ui.toolbars.GGGToolbar get() = findViewById(R.id.toolbar_rest_selection)!!
+private val android.app.Activity.pb_restaurant_selection: android.widget.ProgressBar get() = findViewById(R.id.pb_restaurant_selection)!!
+private val android.app.Activity.rv_rest_selection: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_rest_selection)!!

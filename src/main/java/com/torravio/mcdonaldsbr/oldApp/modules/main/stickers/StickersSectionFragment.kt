@@ -34,7 +34,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.oldApp.dialogs.DialogOneOption
-import com.torravio.mcdonaldsbr.oldApp.utils.stickers.StickerContentProvider
+import com.norvevex.mcdonalds.stickers_ui.providers.StickerContentProvider
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.MenuOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
 
@@ -91,7 +91,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 saveImages()
             }
         } else {
-            lifecycleActivity?.run {
+            activity?.run {
                 DialogOneOption(
                     this,
                     getString(R.string.stickers_alert_message_whatsapp_notfound),
@@ -122,7 +122,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
         super.onActivityCreated(savedInstanceState)
         presenter.view = this
         // Root folder for all saved sticker assets, inside the app's private files directory.
-        path = "${this.lifecycleActivity?.filesDir}/stickers_asset"
+        path = "${this.activity?.filesDir}/stickers_asset"
     }
 
     override fun addToWhatsapp(stickerPack: StickerPack) {
@@ -142,7 +142,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 ADD_PACK
             )
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(this.lifecycleActivity, e.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(this.activity, e.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -169,7 +169,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
             else if (data != null) {
                 val errorString =
                     data.getStringExtra("validation_error")
-                Toast.makeText(this.lifecycleActivity,
+                Toast.makeText(this.activity,
                     errorString, Toast.LENGTH_LONG).show()
             }
         }
@@ -185,7 +185,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
     override fun saveStickerFile(jsonResult: String, fileNameSuffix: String) {
         // Get a file within the folder.
         try {
-            outputStream = lifecycleActivity?.openFileOutput("sticker_packs", Context.MODE_PRIVATE)
+            outputStream = activity?.openFileOutput("sticker_packs", Context.MODE_PRIVATE)
             outputStream?.write(jsonResult.toByteArray())
             outputStream?.close()
         }
@@ -195,8 +195,8 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
     }
 
     private fun saveImages() {
-        lifecycleActivity?.run {
-            val dialogBuilder = AlertDialog.Builder(this@StickersSectionFragment.lifecycleActivity).apply {
+        activity?.run {
+            val dialogBuilder = AlertDialog.Builder(this@StickersSectionFragment.activity).apply {
                 setCancelable(false)
                 setView(R.layout.layout_download_stickers)
             }
@@ -335,7 +335,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
     }
 
     override fun updateStickerList(stickerPack: StickerPack) {
-        lifecycleActivity?.run {
+        activity?.run {
             // The pack is kept so that saveImages can download the same pack that is listed.
             this@StickersSectionFragment.stickerPack = stickerPack
             // Stickers are shown in a three-column grid.
@@ -346,7 +346,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
     }
 
     override fun showError() {
-        lifecycleActivity?.run {
+        activity?.run {
             DialogOneOption(
                 this,
                 getString(R.string.stickers_alert_error),

@@ -11,7 +11,7 @@ import com.torravio.mcdonalds.core.domain.entities.home.HomeBannerVideo
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.home.banners.VideoCallback
-import com.torravio.mcdonaldsbr.utils.Connectivity
+import com.torravio.mcdonaldsbr.utils.NetworkStatusCheckerImp
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -72,7 +72,7 @@ class HomeBannerVideoViewHolder(
 
                     // Mute state is reapplied on every PLAYING transition, so player-driven
                     // restarts follow hasSound.
-                    youTubePlayer.addListener(object : SimpleYouTubePlayerListener() {
+                    youTubePlayer.addListener(object : AbstractYouTubePlayerListener() {
                         override fun onStateChange(
                             youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer,
                             state: PlayerState
@@ -85,6 +85,7 @@ class HomeBannerVideoViewHolder(
                                         youTubePlayer.mute()
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     })
@@ -154,7 +155,7 @@ class HomeBannerVideoViewHolder(
      * Autoplay is limited to Wi-Fi; without it the user must tap play.
      */
     fun checkConnectivityAndPlayVideo() {
-        if (Connectivity.isConnectedWifi(context)) {
+        if (NetworkStatusCheckerImp(context).isConnectedWifi()) {
             startVideoWithoutSound()
         }
     }
