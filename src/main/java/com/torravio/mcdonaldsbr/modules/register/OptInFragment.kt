@@ -28,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OptInFragment : BaseFragment(), OptinSectionView {
+class OptInFragment : Hilt_OptInFragment(), OptinSectionView {
 
     @Inject lateinit var presenter: OptinSectionPresenter
     @Inject lateinit var dialogManager: DialogManager
