@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.oldApp.plugin.dialog;
 
+import com.norvevex.plugin.dialog.SelectionProduct;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;

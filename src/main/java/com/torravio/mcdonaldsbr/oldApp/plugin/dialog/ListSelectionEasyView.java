@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.oldApp.plugin.dialog;
 
+import com.norvevex.plugin.dialog.SelectionProduct;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
