@@ -26,6 +26,8 @@ ap.add_argument('--classes', required=True)
 ap.add_argument('--sources', required=True)
 ap.add_argument('--drop', required=True)
 ap.add_argument('--out', required=True)
+ap.add_argument('--with', dest='with_', action='append', default=[],
+                help='a source file (on the list) that needs Hilt_App compiled, built here with it')
 a = ap.parse_args()
 
 by_simple = {}
@@ -132,4 +134,8 @@ src = re.sub(r'((?:implements|extends) )([\w.,\s]+?)\s*\{', supertypes, src)
 os.makedirs(out_dir, exist_ok=True)
 open(os.path.join(out_dir, 'App_HiltComponents.java'), 'w').write(src)
 shutil.copy(a.hilt_app, os.path.join(out_dir, 'Hilt_App.java'))
+for f in a.with_:
+    dest = os.path.join(a.out, os.path.relpath(f, a.sources))
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    shutil.copy(f, dest)
 print('hilt: %d names of App_HiltComponents left out of the reduced copy' % len(dropped))

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norvevex.mcdonalds.core_ui.ui.synthetic.views.QuantitySelectorView;
 import com.torravio.mcdonaldsbr.R;
 
 /**
@@ -31,12 +31,12 @@ public final class ItemProductDetailOptionQuantityBinding implements ViewBinding
   public final TextView tvOptionPrice;
 
   @NonNull
-  public final ProgressBar viewQtySelector;
+  public final QuantitySelectorView viewQtySelector;
 
   @NonNull
   public final View divider;
 
-  private ItemProductDetailOptionQuantityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivOption, @NonNull TextView tvOptionName, @NonNull TextView tvOptionPrice, @NonNull ProgressBar viewQtySelector, @NonNull View divider) {
+  private ItemProductDetailOptionQuantityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivOption, @NonNull TextView tvOptionName, @NonNull TextView tvOptionPrice, @NonNull QuantitySelectorView viewQtySelector, @NonNull View divider) {
     this.rootView = rootView;
     this.ivOption = ivOption;
     this.tvOptionName = tvOptionName;
@@ -89,7 +89,7 @@ public final class ItemProductDetailOptionQuantityBinding implements ViewBinding
       }
 
       id = R.id.viewQtySelector;
-      ProgressBar viewQtySelector = ViewBindings.findChildViewById(rootView, id);
+      QuantitySelectorView viewQtySelector = ViewBindings.findChildViewById(rootView, id);
       if (viewQtySelector == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.compose.ui.platform.ComposeView;
 import com.torravio.mcdonaldsbr.R;
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.QuantitySelectorView;
 
@@ -40,16 +41,16 @@ public final class ItemProductDetailOverviewBinding implements ViewBinding {
   public final TextView tvPromotionPrice;
 
   @NonNull
-  public final View loyaltyInfo;
+  public final ComposeView loyaltyInfo;
 
   @NonNull
-  public final View composeViewGPayAlert;
+  public final ComposeView composeViewGPayAlert;
 
   @NonNull
   public final TextView tvDescription;
 
   @NonNull
-  public final View tvSimpleAlert;
+  public final TextView tvSimpleAlert;
 
   @NonNull
   public final View llAlertWithTitle;
@@ -64,9 +65,9 @@ public final class ItemProductDetailOverviewBinding implements ViewBinding {
   public final TextView tvLinkInfo;
 
   @NonNull
-  public final View promoBubble;
+  public final ComposeView promoBubble;
 
-  private ItemProductDetailOverviewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvName, @NonNull TextView tvInfo, @NonNull ImageView ivProduct, @NonNull QuantitySelectorView viewQuantitySelector, @NonNull TextView tvPrice, @NonNull TextView tvPromotionPrice, @NonNull View loyaltyInfo, @NonNull View composeViewGPayAlert, @NonNull TextView tvDescription, @NonNull View tvSimpleAlert, @NonNull View llAlertWithTitle, @NonNull TextView tvAlertTitle, @NonNull TextView tvAlertInfo, @NonNull TextView tvLinkInfo, @NonNull View promoBubble) {
+  private ItemProductDetailOverviewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvName, @NonNull TextView tvInfo, @NonNull ImageView ivProduct, @NonNull QuantitySelectorView viewQuantitySelector, @NonNull TextView tvPrice, @NonNull TextView tvPromotionPrice, @NonNull ComposeView loyaltyInfo, @NonNull ComposeView composeViewGPayAlert, @NonNull TextView tvDescription, @NonNull TextView tvSimpleAlert, @NonNull View llAlertWithTitle, @NonNull TextView tvAlertTitle, @NonNull TextView tvAlertInfo, @NonNull TextView tvLinkInfo, @NonNull ComposeView promoBubble) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvInfo = tvInfo;
@@ -147,13 +148,13 @@ public final class ItemProductDetailOverviewBinding implements ViewBinding {
       }
 
       id = R.id.loyaltyInfo;
-      View loyaltyInfo = ViewBindings.findChildViewById(rootView, id);
+      ComposeView loyaltyInfo = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyInfo == null) {
         break missingId;
       }
 
       id = R.id.composeViewGPayAlert;
-      View composeViewGPayAlert = ViewBindings.findChildViewById(rootView, id);
+      ComposeView composeViewGPayAlert = ViewBindings.findChildViewById(rootView, id);
       if (composeViewGPayAlert == null) {
         break missingId;
       }
@@ -165,7 +166,7 @@ public final class ItemProductDetailOverviewBinding implements ViewBinding {
       }
 
       id = R.id.tvSimpleAlert;
-      View tvSimpleAlert = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSimpleAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleAlert == null) {
         break missingId;
       }
@@ -195,7 +196,7 @@ public final class ItemProductDetailOverviewBinding implements ViewBinding {
       }
 
       id = R.id.promoBubble;
-      View promoBubble = ViewBindings.findChildViewById(rootView, id);
+      ComposeView promoBubble = ViewBindings.findChildViewById(rootView, id);
       if (promoBubble == null) {
         break missingId;
       }

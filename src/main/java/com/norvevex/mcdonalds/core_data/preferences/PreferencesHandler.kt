@@ -44,6 +44,8 @@ interface PreferencesHandler {
 
     fun isIdentifiedUser(): Boolean
 
+    fun saveAutoLogin(autoLogin: Boolean)
+
     fun setIdentifiedUser(isIdentifiedUser: Boolean)
 
     var runTypeApp: RunTypeApp?

@@ -61,6 +61,10 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
         return sharedPreferences.getBoolean(IDENTIFIED_USER, false)
     }
 
+    override fun saveAutoLogin(autoLogin: Boolean) {
+        edit?.putBoolean(AUTO_LOGIN, autoLogin)?.apply()
+    }
+
     override fun setIdentifiedUser(value: Boolean) {
         edit?.putBoolean(IDENTIFIED_USER, value)?.apply()
     }
@@ -323,6 +327,7 @@ class PreferencesHandlerImpl(context: Context) : PreferencesHandler {
         private const val RUN_APP_TYPE: String = "runTypeApp"
 
         private const val IDENTIFIED_USER: String = "identified_user"
+        private const val AUTO_LOGIN: String = "autoLogin"
         private const val USER_APP_OPENS_COUNT: String = "openCount"
 
         private const val COUPON_COUNT: String = "couponCount"

@@ -321,6 +321,7 @@ class SearchRestaurantViewModel @Inject constructor(
         dispatchAction(SearchRestaurantViewContract.UiAction.ClearCache {
             viewModelScope.launch {
                 sendSelectedRestaurantAnalytics(restaurant)
+                preferencesHandler.saveAutoLogin(true)
                 // The restaurant is fetched again by id before it is stored. If that fetch fails,
                 // nothing is stored, but navigation to food still happens.
                 getRestaurantsLiteById.invoke(DeliveryType.PickUp, listOf(restaurant.id.orEmpty()))

@@ -39,6 +39,7 @@ abstract class BaseComposeFragment : BaseBarOwnerFragment<FragmentBaseComposeBin
             WindowComposeBarConfig.ShowOnlyBottomBars,
             is WindowComposeBarConfig.ShowTopAndBottomBars -> WindowBarsConfig.onlyBottomBar
             is WindowComposeBarConfig.TopToolbar,
+            is WindowComposeBarConfig.TopToolbarWithExtraAction,
             WindowComposeBarConfig.ShowIconToolbar -> WindowBarsConfig.noBars
             WindowComposeBarConfig.ShowRestaurantBar -> WindowBarsConfig.showRestaurantBars
             WindowComposeBarConfig.NoBars -> WindowBarsConfig.noBars
@@ -60,8 +61,8 @@ abstract class BaseComposeFragment : BaseBarOwnerFragment<FragmentBaseComposeBin
                     // The same windowComposeBarConfig drives both the scaffold and
                     // windowBarsConfig, so overriding it keeps both in step.
                     BaseScaffold(
-                        windowComposeBarConfig = windowComposeBarConfig,
-                        screenContent = {
+                        config = windowComposeBarConfig,
+                        content = {
                             ScreenContent()
                         },
                     )

@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.alert_
 
 import com.torravio.mcdonaldsbr.R
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.PromotionCustomError
-import com.norvevex.mcdonalds.core_domain.domain.extensions.ifNullOrEmpty
+import com.norvevex.mcdonalds.core_domain.domain_extensions.ifNullOrEmpty
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 
@@ -18,7 +18,7 @@ fun getAopCouponDiscountRemoveAlertConfiguration(stringsProvider: StringsProvide
             text = stringsProvider.invoke(R.string.action_continue),
         ),
         cancelConfig = InformationAlert.CancelConfiguration.Show(
-            cancelText = stringsProvider.invoke(R.string.generic_cancel_button)
+            text = stringsProvider.invoke(R.string.generic_cancel_button)
         )
     )
 }
@@ -34,7 +34,7 @@ fun getEmployeeDiscountDisableAlertConfiguration(stringsProvider: StringsProvide
             text = stringsProvider.invoke(R.string.action_continue),
         ),
         cancelConfig = InformationAlert.CancelConfiguration.Show(
-            cancelText = stringsProvider.invoke(R.string.generic_cancel_button)
+            text = stringsProvider.invoke(R.string.generic_cancel_button)
         )
     )
 }
