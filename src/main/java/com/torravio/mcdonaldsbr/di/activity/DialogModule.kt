@@ -2,6 +2,9 @@ package com.torravio.mcdonaldsbr.di.activity
 
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
+import com.norvevex.mcdonalds.payments_ui.managers.PaymentDialogManager
+import com.norvevex.mcdonalds.system_data.settings.SystemSettingsRepository
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager
 import com.torravio.usecases.system.OpenNotificationSettingsUseCase
@@ -9,6 +12,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * The app's dialog managers; each shows its dialogs on the activity that is current when it is
@@ -29,4 +33,22 @@ class DialogModule {
         currentActivityProvider: CurrentActivityProvider,
         stringsProvider: StringsProvider
     ): EcommerceDialogManager = EcommerceDialogManager(currentActivityProvider, stringsProvider)
+
+    @Provides
+    fun provideOpenNotificationSettingsUseCase(
+        systemSettingsRepository: SystemSettingsRepository
+    ): OpenNotificationSettingsUseCase = OpenNotificationSettingsUseCase(systemSettingsRepository)
+
+    /**
+     * One instance each, so the "one alert at a time" flag holds across screens.
+     */
+    @Provides
+    @Singleton
+    fun provideFullScreenDialogManager(currentActivityProvider: CurrentActivityProvider): FullScreenDialogManager =
+        FullScreenDialogManager(currentActivityProvider)
+
+    @Provides
+    @Singleton
+    fun providePaymentDialogManager(currentActivityProvider: CurrentActivityProvider): PaymentDialogManager =
+        PaymentDialogManager(currentActivityProvider)
 }

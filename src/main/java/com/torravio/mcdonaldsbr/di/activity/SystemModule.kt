@@ -7,6 +7,8 @@ import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.PlatformPermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProviderImpl
+import com.torravio.mcdonaldsbr.providers.PermissionsRequester as AppPermissionsRequester
+import com.torravio.mcdonaldsbr.providers.PlatformPermissionsRequester as AppPlatformPermissionsRequester
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -32,4 +34,14 @@ class SystemModule {
         currentActivityProvider: CurrentActivityProvider,
         permissionsPreferencesHandler: PermissionsPreferencesHandler
     ): PermissionsRequester = PlatformPermissionsRequester(currentActivityProvider, permissionsPreferencesHandler)
+
+    /**
+     * The app's own requester (BaseFragment's), over the same current activity.
+     */
+    @Provides
+    @Singleton
+    fun provideAppPermissionsRequester(
+        currentActivityProvider: CurrentActivityProvider,
+        permissionsPreferencesHandler: PermissionsPreferencesHandler
+    ): AppPermissionsRequester = AppPlatformPermissionsRequester(currentActivityProvider, permissionsPreferencesHandler)
 }

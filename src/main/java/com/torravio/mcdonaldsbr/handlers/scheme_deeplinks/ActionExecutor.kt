@@ -14,6 +14,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.torravio.mcdonaldsbr.extensions.sessionCountry
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.EcommerceLinkData
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.getCountryCodeInCustomScheme
 import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.getCouponIdInCustomScheme
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * opens.
  */
 class ActionExecutor @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val preferencesHandler: PreferencesHandler
 ) {
 

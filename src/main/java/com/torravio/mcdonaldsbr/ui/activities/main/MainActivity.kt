@@ -29,8 +29,6 @@ import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiI
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
-import androidx.lifecycle.lifecycleScope
-import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
@@ -62,7 +60,6 @@ import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.enrollment.EnrollmentDynamicFormDialog
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
-import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -133,9 +130,6 @@ class MainActivity : Hilt_MainActivity(),
 
     @Inject
     lateinit var salesforceOpener: SalesforceOpener
-
-    @Inject
-    lateinit var clearCart: ClearCartUseCase
 
     /**
      * The app's ecommerce dialogs (restaurant and address selection); BaseActivity's
@@ -548,7 +542,7 @@ class MainActivity : Hilt_MainActivity(),
     // EcommerceOwner
 
     override fun setCartEmpty() {
-        lifecycleScope.launch { clearCart() }
+        viewModel.cacheMediator.clearCartAndOrderCache()
     }
 
     override fun openRestaurantAddressSelection(

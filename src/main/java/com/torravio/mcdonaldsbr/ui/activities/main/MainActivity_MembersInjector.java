@@ -5,7 +5,6 @@ import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor;
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity_MembersInjector;
 import com.torravio.mcdonaldsbr.ui.dialogs.LoyaltyDialogManager;
-import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase;
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager;
@@ -43,8 +42,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<SalesforceOpener> salesforceOpenerProvider;
 
-  private final Provider<ClearCartUseCase> clearCartProvider;
-
   private final Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider;
 
   private final Provider<PreferencesHandler> preferencesHandlerProvider;
@@ -60,7 +57,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AppDialogManager> appDialogManagerProvider,
       Provider<ActionExecutor> actionExecutorProvider,
       Provider<SalesforceOpener> salesforceOpenerProvider,
-      Provider<ClearCartUseCase> clearCartProvider,
       Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider,
       Provider<PreferencesHandler> preferencesHandlerProvider) {
     this.dialogManagerProvider = dialogManagerProvider;
@@ -73,7 +69,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.appDialogManagerProvider = appDialogManagerProvider;
     this.actionExecutorProvider = actionExecutorProvider;
     this.salesforceOpenerProvider = salesforceOpenerProvider;
-    this.clearCartProvider = clearCartProvider;
     this.appEcommerceDialogManagerProvider = appEcommerceDialogManagerProvider;
     this.preferencesHandlerProvider = preferencesHandlerProvider;
   }
@@ -89,10 +84,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AppDialogManager> appDialogManagerProvider,
       Provider<ActionExecutor> actionExecutorProvider,
       Provider<SalesforceOpener> salesforceOpenerProvider,
-      Provider<ClearCartUseCase> clearCartProvider,
       Provider<com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager> appEcommerceDialogManagerProvider,
       Provider<PreferencesHandler> preferencesHandlerProvider) {
-    return new MainActivity_MembersInjector(dialogManagerProvider, ecommerceDialogManagerProvider, loyaltyDialogManagerProvider, fullScreenDialogManagerProvider, orderDialogManagerProvider, locationDialogManagerProvider, actionDispatcherProvider, appDialogManagerProvider, actionExecutorProvider, salesforceOpenerProvider, clearCartProvider, appEcommerceDialogManagerProvider, preferencesHandlerProvider);
+    return new MainActivity_MembersInjector(dialogManagerProvider, ecommerceDialogManagerProvider, loyaltyDialogManagerProvider, fullScreenDialogManagerProvider, orderDialogManagerProvider, locationDialogManagerProvider, actionDispatcherProvider, appDialogManagerProvider, actionExecutorProvider, salesforceOpenerProvider, appEcommerceDialogManagerProvider, preferencesHandlerProvider);
   }
 
   @Override
@@ -107,17 +101,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     BaseActivity_MembersInjector.injectAppDialogManager(instance, appDialogManagerProvider.get());
     BaseActivity_MembersInjector.injectActionExecutor(instance, actionExecutorProvider.get());
     injectSalesforceOpener(instance, salesforceOpenerProvider.get());
-    injectClearCart(instance, clearCartProvider.get());
     injectAppEcommerceDialogManager(instance, appEcommerceDialogManagerProvider.get());
     injectPreferencesHandler(instance, preferencesHandlerProvider.get());
   }
 
   public static void injectSalesforceOpener(MainActivity instance, SalesforceOpener salesforceOpener) {
     instance.salesforceOpener = salesforceOpener;
-  }
-
-  public static void injectClearCart(MainActivity instance, ClearCartUseCase clearCart) {
-    instance.clearCart = clearCart;
   }
 
   public static void injectAppEcommerceDialogManager(MainActivity instance,
