@@ -100,6 +100,15 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.catego
 import com.norvevex.mcdonalds.home_domain.ecommerce.CartStatus
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
+import com.torravio.mcdonaldsbr.mappers.analytics.toFunnelProduct
+import com.torravio.mcdonaldsbr.mappers.analytics.toFunnelProductLite
+import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardData
+import com.norvevex.mcdonalds.catalog_ui.parcelize.toParcel
+import arrow.core.Either
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.getRepeatOrderConfiguration
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.filterDarkAndRemoveEmptyCategories
+import com.norvevex.mcdonalds.errors_ecommerce.models.EcommerceFailure
+import com.norvevex.mcdonalds.orders_domain.analytics.toFirebaseAnalyticsData
 
 /**
  * View model for the ecommerce home screen. Every collaborator, including the starting UiState, is
@@ -902,10 +911,31 @@ class HomeEcommerceViewModel @Inject constructor(
 
 
     /**
-     * A closed restaurant in delivery mode shows the same alert as no riders being available.
+     * The pickup label is used both inside the message and as the confirm button text. Confirming
+     * switches the delivery type to MOP.
      */
     private fun showDeliveryRestaurantClosedAlert() {
-        showRidersNotAvailableAlert()
+        val deliveryTypeText = countryConfiguration.toDeliveryTypeToggleUi().pickupText
+        val noRestaurantTitle = stringsProvider(R.string.ecommerce_no_restaurant_title)
+        val noRestaurantMessage =
+            stringsProvider(R.string.ecommerce_no_restaurant_message, deliveryTypeText)
+        val restaurantMessage = stringsProvider(R.string.ecommerce_near_restaurant_message)
+
+        val dialogConfig = DeliveryConfirmationAlert.Configuration(
+            title = noRestaurantTitle,
+            message = noRestaurantMessage,
+            confirmConfig = DeliveryConfirmationAlert.ConfirmConfiguration(
+                title = deliveryTypeText,
+                subtitle = restaurantMessage
+            ),
+            cancelConfig = DeliveryConfirmationAlert.CancelConfiguration.Show(stringsProvider(R.string.generic_cancel_button))
+        )
+
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.ShowDeliveryConfirmationAlert(
+                config = dialogConfig,
+                onConfirm = { setMopAsDeliveryType() })
+        )
     }
 
 
@@ -963,5 +993,337 @@ class HomeEcommerceViewModel @Inject constructor(
         // An out-of-range tab index is ignored instead of throwing.
         val interval = state.value.sections.getOrNull(selectedTab) ?: return
         dispatchAction(HomeEcommerceViewContract.UiAction.GoToMenuCategories(MenuCategoryProductsArgs(interval)))
+    }
+
+
+    override suspend fun manageIntent(intent: HomeEcommerceViewContract.UiIntent) {
+
+        when (intent) {
+            is HomeEcommerceViewContract.UiIntent.SelectTab -> goToSelectedTab(intent.selectedTab)
+            is HomeEcommerceViewContract.UiIntent.SelectMyOrders -> onSelectMyOrders(intent.args)
+            is HomeEcommerceViewContract.UiIntent.Retry -> {
+                load()
+
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.CheckPendingOrders -> {
+                emitPendingOrderList()
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.SelectPickUpMethod -> goToPickupMethodSelection()
+            is HomeEcommerceViewContract.UiIntent.OnOrderDetail -> {
+                // With no current order, this intent is ignored and no navigation happens.
+                currentOrder?.let {
+                    dispatchAction(
+                        HomeEcommerceViewContract.UiAction.GoToOrderDetail(
+                            OrderDetailLiteArgs(it.id, it.toParcel())
+                        )
+                    )
+                }
+            }
+
+            is HomeEcommerceViewContract.UiIntent.LoadContent -> {
+                load()
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.OnFeaturedSelected -> {
+                onSelectProduct(intent.product)
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.ManageScheme -> {
+                manageScheme(intent.scheme)
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.RefreshContent -> {
+                refreshContent()
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.RepeatOrder -> {
+                startRepeatOrder(intent.orderId)
+                return
+            }
+
+            is HomeEcommerceViewContract.UiIntent.OnRestaurantDialogDismissed -> {
+                onRestaurantSelected(intent.onRestaurantSelected)
+                return
+            }
+
+            HomeEcommerceViewContract.UiIntent.CancelCollects -> cancelCollects()
+            HomeEcommerceViewContract.UiIntent.InitCollects -> initCollects()
+
+            is HomeEcommerceViewContract.UiIntent.ManageRequestPermission -> managePermissionRequest(
+                intent.request
+            )
+
+            is HomeEcommerceViewContract.UiIntent.GoToRestaurantSelection -> {
+                dispatchAction(
+                    HomeEcommerceViewContract.UiAction.GoToSelection(
+                        intent.type,
+                        intent.country
+                    )
+                )
+            }
+
+            is HomeEcommerceViewContract.UiIntent.OnLoyaltyProductSelected -> {
+                onSelectLoyaltyProduct(intent.product)
+                return
+            }
+
+            HomeEcommerceViewContract.UiIntent.SendScreenNameEvent -> {
+                sendScreenNameEvent()
+                return
+            }
+        }
+    }
+
+
+    private fun cancelCollects() {
+        // Cancelled jobs stay in the triple, and cancelling a finished job again has no effect.
+        tripleJobCategory.apply {
+            first?.cancel()
+            second?.cancel()
+            third?.cancel()
+        }
+    }
+
+
+    private suspend fun refreshContent() {
+        // The reloaded content replaces the cached value, even if it is null.
+        content = contentLoader.load(refresh = true)
+    }
+
+
+    private fun sendWarningLoginAnalytics() {
+        // The delivery type is sent as null while ecommerceState is still unknown.
+        analyticsManager.sendFirebaseWarningLoginEvent(
+            data = FirebaseAnalyticsData(
+                deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+            )
+        )
+    }
+
+
+    private suspend fun onSelectLoyaltyProduct(selected: LoyaltyAwardData) {
+        // This runs in its own coroutine, so manageIntent returns before the product lookup
+        // finishes. The state is reset on both failure and success.
+        viewModelScope.launch {
+            // The type falls back to orDefault when no ecommerce state is known yet. The
+            // restaurant id becomes an empty string when no pickup restaurant is set.
+            getProduct(
+                uuid = selected.productId,
+                type = ecommerceState?.type.orDefault(),
+                categoryName = ecommerceState?.pickUpRestaurant?.id.orEmpty()
+            ).fold(
+                ifLeft = { setState { resetStateUpdate } },
+                ifRight = {
+                    val en = it.toParcel().toFunnelProduct()
+                    sendSelectItemAnalytics(
+                        funnelProduct = en,
+                        isLoyalty = true,
+                        points = selected.price
+                    )
+                    val args = ProductDetailArgs(
+                        productId = selected.productId,
+                        type = ecommerceState?.type,
+                        isTransactional = true,
+                        loyalty = true
+                    )
+                    dispatchAction(HomeEcommerceViewContract.UiAction.GoToProductDetail(args))
+                    setState { resetStateUpdate }
+
+                }
+            )
+        }
+    }
+
+
+    private suspend fun onSelectProduct(selected: ProductHomeDeliveryItem) {
+
+        // The category is matched by product id, and the first category containing it wins if the
+        // id appears in several. An unknown id returns without any event or navigation.
+        val category =
+            featuredCategories?.firstOrNull { category -> category.products.any { it.id == selected.id } }
+                ?: return
+        // The same id is looked up again to get the CategoryLite product rather than the home
+        // item.
+        val lite = category.products.firstOrNull { it.id == selected.id } ?: return
+        val en = lite.toParcel().toFunnelProductLite()
+        // Analytics go out before navigation and without loyalty points, unlike the loyalty path.
+        sendSelectItemAnalytics(
+            funnelProduct = en,
+            isLoyalty = false
+        )
+        // The detail uses lite.identifier, while the lookup above matched on id.
+        val args = ProductDetailArgs(
+            productId = lite.identifier,
+            categoryName = lite.categoryName,
+            categoryId = lite.categoryId,
+            type = ecommerceState?.type,
+            isTransactional = true
+        )
+
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.GoToProductDetail(args = args)
+        )
+    }
+
+
+
+    private var ecommerceConfig: EcommerceConfiguration? = null
+
+    private var schemeState: SchemeState? = null
+
+
+
+    private fun sendErrorAnalytics(
+        errorImpression: FirebaseAnalyticsEvents
+    ) {
+        // The delivery type and restaurant code are null until ecommerceState and restaurant are
+        // loaded.
+        analyticsManager.sendFirebaseEcommerceEvents(
+            event = errorImpression,
+            data = FirebaseAnalyticsData(
+                deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+                restaurantId = restaurant?.code
+            )
+        )
+    }
+
+
+    private fun sendProductImpressions() {
+        // One VIEW_ITEM_LIST event is sent per category left after dark and empty categories are
+        // removed. Nothing is sent while featuredCategories is null.
+        featuredCategories?.filterDarkAndRemoveEmptyCategories()?.forEach {
+            val funnelProducts = it.products.map { product -> product.toParcel().toFunnelProductLite() }
+            analyticsManager.sendFirebaseEcommerceEvents(
+                event = FirebaseSDKEvent.VIEW_ITEM_LIST,
+                data = FirebaseAnalyticsData(
+                    products = funnelProducts,
+                    currency = ecommerceConfig?.currencyAcronym,
+                    itemListName = funnelProducts.firstOrNull()
+                        ?.toItemListName(isHomeCategory = true),
+                    deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+                    isLoyalty = it.id == "loyalty_category_id",
+                    index = 0,
+                    restaurantId = restaurant?.code
+                )
+            )
+        }
+        // This state is set after every pass, even when no event was sent.
+        setState(state = ClearProductImpressionsState)
+    }
+
+
+    /**
+     * The analytics event is sent before the repeat request. If orderId is not in
+     * repeatableOrders, no event is sent but the repeat still runs.
+     */
+    private suspend fun startRepeatOrder(orderId: String) {
+        sendRepeatOrderAnalytic(FirebaseAnalyticsEvents.RepeatOrder, orderId)
+        repeatOrder(orderId)
+    }
+
+
+    private suspend fun repeatOrder(orderId: String) {
+        setState(state = ShowLoadingState)
+        when (val repeatOrder = repeatOrderUseCase(orderId)) {
+            is Either.Right -> {
+                setState(state = HideLoadingState)
+                dispatchAction(
+                    HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                        dialogConfig = repeatOrder.value.getRepeatOrderConfiguration(stringsProvider),
+                        onConfirm = { confirmRepeatOrderAction(orderId, repeatOrder.value) },
+                    )
+                )
+            }
+
+            is Either.Left -> {
+                // The pickup name is null when the country configuration cannot be retrieved.
+                val config = repeatOrder.value.getRepeatOrderConfiguration(
+                    stringsProvider,
+                    getCountryConfiguration().getOrNull()
+                        ?.countryConfiguration?.ecoPickupName
+                )
+
+                // RidersNotAvailable gets its own alert. Every other failure offers retry, with
+                // the failure and orderId passed on, or dismiss.
+                if (repeatOrder.value is EcommerceFailure.RidersNotAvailable) {
+                    showRidersNotAvailableAlert()
+                } else {
+                    dispatchAction(
+                        HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                            dialogConfig = config,
+                            onConfirm = { retryRepeatOrderAction(repeatOrder.value, orderId) },
+                            onCancel = { dismissRepeatOrderAction() }
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+
+
+    private fun showRepeatOrderGenericFailure() {
+        // The only button is confirm. The cancel button is hidden, and the onCancel callback
+        // handles dismissal.
+        val config = InformationAlert.Configuration(
+            title = stringsProvider(R.string.repeat_order_generic_error_title),
+            message = stringsProvider(R.string.error_unexpected),
+            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+                text = stringsProvider(R.string.action_understood)
+            ),
+            cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+        )
+
+        dispatchAction(
+            HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
+                dialogConfig = config,
+                onCancel = { dismissGenericFailureAction() }
+            )
+        )
+    }
+
+
+    /**
+     * Returns the first order with a matching id, or null when none matches.
+     */
+    private fun getOrder(orderId: String): Order? =
+
+        repeatableOrders.firstOrNull { it.id == orderId }
+
+
+    private fun sendRepeatOrderAnalytic(
+        analyticEvent: FirebaseAnalyticsEvents,
+        orderId: String
+    ) {
+        getOrder(orderId)?.let { order ->
+            // The order counts as loyalty when it holds any redeemable product
+            val redeemableProducts = order.products.filter { it.isRedeemable }
+            sendEcommerceAnalyticsUseCase(
+                event = analyticEvent,
+                data = order.toFirebaseAnalyticsData()
+                    .copy(isLoyalty = redeemableProducts.isNotEmpty(), orderId = order.id)
+            )
+        }
+    }
+
+
+    private suspend fun onRestaurantSelected(restaurantHasDelivery: Boolean) {
+        // Restaurants without delivery leave ecommerceState and the scheme check untouched.
+        if (!restaurantHasDelivery) {
+            return
+        }
+        // The state is re-read here because selecting a restaurant can change it. firstOrNull
+        // takes only the first emission, and getOrNull turns a failure into null, so
+        // ecommerceState can become null before checkForScheme runs.
+        ecommerceState = getDeliveryState().firstOrNull()?.getOrNull()
+        checkForScheme(fromRestaurantSelection = true, removeExtra = false)
     }
 }

@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentHomeEcommerceBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects HomeEcommerceFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects HomeEcommerceFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_HomeEcommerceFragment extends BaseBarOwnerFragment<FragmentHomeEcommerceBinding> {
+public abstract class Hilt_HomeEcommerceFragment extends EcommerceBaseFragment<FragmentHomeEcommerceBinding> {
   private boolean injected = false;
 
   Hilt_HomeEcommerceFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_HomeEcommerceFragment extends BaseBarOwnerFragment<Fr
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

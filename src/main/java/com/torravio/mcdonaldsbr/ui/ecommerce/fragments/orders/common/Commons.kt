@@ -66,7 +66,7 @@ fun OrderSubStatus.canBeReceivedOrder() = when (this) {
 fun Order.getAdvancedSaleReceiveNowAlertConfig(stringsProvider: StringsProvider) =
     InformationAlert.Configuration(
         title = stringsProvider(R.string.happy_mcday_ready_to_prepare_your_order),
-        message = stringsProvider(R.string.happy_mcday_address_confirmation_message, address),
+        message = stringsProvider(R.string.happy_mcday_address_confirmation_message, deliveryPlace?.address.orEmpty()),
         confirmConfig = InformationAlert.ConfirmConfiguration(
             text = stringsProvider(R.string.generic_confirm_button)
         ),

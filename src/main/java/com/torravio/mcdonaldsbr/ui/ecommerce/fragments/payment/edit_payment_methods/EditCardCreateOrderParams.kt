@@ -22,8 +22,8 @@ import com.norvevex.mcdonalds.payments_domain.models.yuno.CardType
      * Reordering either side misreads every later field.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The nested params are written without a presence flag, so they must never be null.
-        orderPaymentParameters.writeToParcel(out, flags)
+        // The nested params are read back with readParcelable, so they must never be null.
+        out.writeParcelable(orderPaymentParameters, flags)
         out.writeString(sessionId)
         out.writeString(mcId)
         out.writeString(appInstanceId)
@@ -44,7 +44,7 @@ import com.norvevex.mcdonalds.payments_domain.models.yuno.CardType
      companion object CREATOR : Parcelable.Creator<EditCardCreateOrderParams> {
         override fun createFromParcel(parcel: Parcel): EditCardCreateOrderParams =
             EditCardCreateOrderParams(
-                orderPaymentParameters = ParcelOrderPaymentParameters.CREATOR.createFromParcel(parcel),
+                orderPaymentParameters = parcel.readParcelable(ParcelOrderPaymentParameters::class.java.classLoader)!!,
                 sessionId = parcel.readString(),
                 mcId = parcel.readString(),
                 appInstanceId = parcel.readString(),

@@ -19,7 +19,7 @@ fun List<YunoPaymentMethod>.toPresentation(stringsProvider: StringsProvider): Li
             vaultedToken = it.vaultedToken,
             selected = it.selected,
             isExpired = it.expired,
-            iconId = it.getCardDrawable().orElse { R.drawable.ic_payment_card }
+            iconId = getCardDrawable(it).orElse { R.drawable.ic_payment_card }
         )
     }
 

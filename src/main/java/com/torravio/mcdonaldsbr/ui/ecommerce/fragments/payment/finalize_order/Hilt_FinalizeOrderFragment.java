@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects FinalizeOrderFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects FinalizeOrderFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_FinalizeOrderFragment extends BaseBarOwnerFragment<FragmentFinalizeOrderBinding> {
+public abstract class Hilt_FinalizeOrderFragment extends EcommerceBaseFragment<FragmentFinalizeOrderBinding> {
   private boolean injected = false;
 
   Hilt_FinalizeOrderFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_FinalizeOrderFragment extends BaseBarOwnerFragment<Fr
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

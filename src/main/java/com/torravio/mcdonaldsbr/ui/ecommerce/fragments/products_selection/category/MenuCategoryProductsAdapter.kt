@@ -66,14 +66,8 @@ class MenuCategoryProductsAdapter(private val listener: ClickListener) : ListAda
         fun bind(product: CategoryProduct) {
             with(binding) {
                 txtMenuCategoryTitle.bindNullableText(product.name)
-                // Unified prices go through a string resource with the price as its argument;
-                // otherwise the raw price is shown.
-                val price = if (product.isUnifiedPrice) {
-                    root.context.getString(
-                        R.string.ecommerce_unifiedprice_text, product.price
-                    )
-                } else product.price
-                txtMenuCategoryTitlePrice.bindNullableText(price)
+                // Unified prices already come through the string resource (toCategoryProduct).
+                txtMenuCategoryTitlePrice.bindNullableText(product.price)
                 // Falls back to the delivery placeholder when the image fails to load.
                 imgMenuCategory.load(product.imageUrl, error = R.drawable.delivery_placeholder)
             }

@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.confirm;
 
-import com.norvevex.mcdonalds.core_ui.base.bar.BaseBarOwnerFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentDeliveryAddressConfirmBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects DeliveryAddressConfirmFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects DeliveryAddressConfirmFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_DeliveryAddressConfirmFragment extends BaseBarOwnerFragment<FragmentDeliveryAddressConfirmBinding> {
+public abstract class Hilt_DeliveryAddressConfirmFragment extends EcommerceBaseFragment<FragmentDeliveryAddressConfirmBinding> {
   private boolean injected = false;
 
   Hilt_DeliveryAddressConfirmFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_DeliveryAddressConfirmFragment extends BaseBarOwnerFr
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

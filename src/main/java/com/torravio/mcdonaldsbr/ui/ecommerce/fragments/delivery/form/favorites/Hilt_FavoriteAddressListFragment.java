@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.favorites;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentFavoriteAddressListBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects FavoriteAddressListFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects FavoriteAddressListFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_FavoriteAddressListFragment extends BaseBarOwnerFragment<FragmentFavoriteAddressListBinding> {
+public abstract class Hilt_FavoriteAddressListFragment extends EcommerceBaseFragment<FragmentFavoriteAddressListBinding> {
   private boolean injected = false;
 
   Hilt_FavoriteAddressListFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_FavoriteAddressListFragment extends BaseBarOwnerFragm
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

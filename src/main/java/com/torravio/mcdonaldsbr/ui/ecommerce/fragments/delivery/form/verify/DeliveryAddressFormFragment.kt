@@ -1,7 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.verify
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.navArgs
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentDeliveryAddressFormBinding
@@ -20,7 +22,8 @@ class DeliveryAddressFormFragment : Hilt_DeliveryAddressFormFragment(), Delivery
     override val windowBarsConfig = WindowBarsConfig.noBars
     override val manageLoginBanner = false
     override val manageHeaderContent = false
-    override val getBinding = FragmentDeliveryAddressFormBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryAddressFormBinding =
+        FragmentDeliveryAddressFormBinding::inflate
 
     private val args: DeliveryAddressFormFragmentArgs by navArgs()
 
@@ -40,8 +43,8 @@ class DeliveryAddressFormFragment : Hilt_DeliveryAddressFormFragment(), Delivery
      */
     private val deliveryAddressFormBaseFragment by lazy {
         DeliveryAddressFormBaseFragment.newInstance(
-            verifyAddressFormArgs = args.args,
-            deliveryAddressFormBaseAction = this
+            args = args.args,
+            action = this
         )
     }
 

@@ -1,15 +1,15 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.verify;
 
-import com.norvevex.mcdonalds.core_ui.base.bar.BaseBarOwnerFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentDeliveryAddressFormBinding;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects DeliveryAddressFormFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects DeliveryAddressFormFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_DeliveryAddressFormFragment extends BaseBarOwnerFragment<FragmentDeliveryAddressFormBinding> {
+public abstract class Hilt_DeliveryAddressFormFragment extends EcommerceBaseFragment<FragmentDeliveryAddressFormBinding> {
   private boolean injected = false;
 
   Hilt_DeliveryAddressFormFragment() {
@@ -17,7 +17,7 @@ public abstract class Hilt_DeliveryAddressFormFragment extends BaseBarOwnerFragm
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

@@ -16,7 +16,7 @@ abstract class FeaturedHomeDeliveryModel(
     private val onItemClick: (ProductHomeDeliveryItem) -> Unit
 ) : EpoxyViewHolderModel<FeaturedHomeDeliveryModel.FeaturedHomeDeliveryHolder>(R.layout.item_featured_home_delivery) {
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var model: FeaturedHomeDeliveryItem? = null
 
     /**

@@ -26,8 +26,8 @@ abstract class OrderDetailOverviewProductModel :
         tvName.text = model?.name
 
         tvQuantity.text = model?.unit?.toString() + "x"
-        tvOptions.text = model?.optionNames
-        tvOptions.text = model?.optionNames
+        tvOptions.text = model?.optionNames.orEmpty()
+        tvOptions.text = model?.optionNames.orEmpty()
 
         // For promo items the regular price is struck through, and a null price becomes an empty
         // string. Non-promo items show the price as plain text.

@@ -80,7 +80,7 @@ internal class RestaurantsMapHandler(
 
   // One flag turns zoom and drag on or off together.
   fun enableZoomAndDrag(enable: Boolean) {
-    setZoomEnabled(enable)
-    setMapDragEnabled(enable)
+    isZoomEnabled = enable
+    isMapDragEnabled = enable
   }
 }

@@ -24,8 +24,8 @@ abstract class RestaurantTitleContentHeaderModel :
             tvTitle.text = model?.title
             // Null status or event title becomes an empty string so the bubble text is reset on
             // reuse.
-            stateBubble.setText(model?.status ?: "")
-            specialEventBubble.setText(model?.specialEvent?.title ?: "")
+            stateBubble.text = model?.status ?: ""
+            specialEventBubble.text = model?.specialEvent?.title ?: ""
             // The status bubble is hidden whenever an active special event is shown, so at most
             // one of the two bubbles is visible.
             stateBubble.visible(model?.status != null && model?.specialEvent?.active.orFalse().not())
