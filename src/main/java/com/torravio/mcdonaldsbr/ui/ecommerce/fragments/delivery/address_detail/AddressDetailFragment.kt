@@ -20,7 +20,7 @@ class AddressDetailFragment :
     AddressDetailBaseAction {
 
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentAddressDetailBinding
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressDetailBinding
         get() = FragmentAddressDetailBinding::inflate
 
     /**
@@ -50,14 +50,17 @@ class AddressDetailFragment :
     /**
      * Toolbar back pops only this destination.
      */
-    override fun backAddressDetailToolbar() {
+    override fun onBackPress() {
         findNavController().popBackStack()
     }
 
     /**
-     * goBack instead jumps to home delivery through the global action.
+     * Choosing a nearby restaurant for pick-up instead jumps to home delivery through the global
+     * action, as does confirming the address.
      */
-    override fun goBack() {
+    override fun onSelectRestaurantNearbyPickUp() {
         safeNavigateTo(R.id.action_global_homeDeliveryFragment)
     }
+
+    override fun onClickStart() = onSelectRestaurantNearbyPickUp()
 }

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui;
 
-import com.torravio.mcdonaldsbr.ui.commons.EcommerceBaseFragment;
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentHomeEcommerceBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

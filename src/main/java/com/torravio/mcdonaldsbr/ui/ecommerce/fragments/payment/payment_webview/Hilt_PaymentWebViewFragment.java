@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.payment_webview;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentPaymentWebViewBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects PaymentWebViewFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects PaymentWebViewFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_PaymentWebViewFragment extends BaseBarOwnerFragment<FragmentPaymentWebViewBinding> {
+public abstract class Hilt_PaymentWebViewFragment extends EcommerceBaseFragment<FragmentPaymentWebViewBinding> {
   private boolean injected = false;
 
   Hilt_PaymentWebViewFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_PaymentWebViewFragment extends BaseBarOwnerFragment<F
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

@@ -51,7 +51,7 @@ class PaymentWebViewFragment :
     /**
      * The payment page is shown without system bars.
      */
-    override fun getWindowBarsConfig(): WindowBarsConfig = WindowBarsConfig.noBars
+    override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
 
     private val viewModel: PaymentWebViewViewModel by viewModels()
 
@@ -146,7 +146,7 @@ class PaymentWebViewFragment :
                         PaymentWebViewFragmentDirections.actionPaymentWebViewFragmentToOrderDetailFragment(
                             OrderDetailLiteArgs(
                                 orderId = args.order.id,
-                                orderData = args.order
+                                parcelOrder = args.order
                             )
                         )
                     )
@@ -204,7 +204,7 @@ class PaymentWebViewFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Remember the activity's softInputMode so it can be restored later
         activityDefaultSoftInputMode = requireActivity().window.attributes.softInputMode
         // ADJUST_RESIZE shrinks the window above the keyboard so form fields in the payment page

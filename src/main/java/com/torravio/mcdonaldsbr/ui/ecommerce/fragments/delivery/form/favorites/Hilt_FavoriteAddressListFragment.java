@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.form.favorites;
 
-import com.torravio.mcdonaldsbr.ui.commons.EcommerceBaseFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentFavoriteAddressListBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

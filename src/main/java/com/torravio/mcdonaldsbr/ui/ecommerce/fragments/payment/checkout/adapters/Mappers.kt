@@ -54,8 +54,8 @@ fun List<YunoPaymentMethod>.toPaymentPresentation(
     // saved cards of the same type get distinct ids.
     return this.map {
         val builder = YunoPaymentMethodsOrder.Builder(
-            yunoPaymentMethod = it.copy(vaultedToken = null)
-        ).setId((it.vaultedToken ?: "") + it.type)
+            method = it.copy(vaultedToken = null)
+        ).withId((it.vaultedToken ?: "") + it.type)
         // Names containing " *" carry a trailing suffix that is cut off before matching
         when (val name = if (it.name?.contains(" *") == true) it.name?.dropLast(9) else it.name) {
             "Card" -> {
@@ -63,14 +63,14 @@ fun List<YunoPaymentMethod>.toPaymentPresentation(
                 // are exactly two and one is not a card; a lone method reads as "add new card".
                 // The icon follows only the size rule.
                 builder
-                    .setFriendlyName(
+                    .withFriendlyName(
                         stringsProvider(
                             if (this.size > 1 && !(this.size == 2 && isNotExactlyOnlyCardPayment))
                                 R.string.payment_edit_card_item_message else R.string.payment_add_new_card_item_message
                         )
                     )
                     .setIconId(if (this.size > 1) R.drawable.ic_edit_card else R.drawable.ic_add_new_card)
-                    .setExpired(false)
+                    .withExpired(false)
             }
 
             "SODEXO", "ELO", "Pix", "Yappy", "Google pay", "Mercado pago checkout pro" -> {
@@ -78,11 +78,11 @@ fun List<YunoPaymentMethod>.toPaymentPresentation(
                 // matches.
                 defineYunoDrawable(name)?.let { drawable ->
                     builder
-                        .setFriendlyName(defineYunoPaymentMethodName(name, stringsProvider,it.cardData?.lfd))
+                        .withFriendlyName(defineYunoPaymentMethodName(name, stringsProvider,it.cardData?.lfd))
                         .setIconId(drawable)
-                        .setFriendlyType(it.cardData?.friendlyTypeName(stringsProvider).orEmpty())
-                        .setExpired(false)
-                        .setSelected(it.selected.orFalse())
+                        .withFriendlyType(it.cardData?.friendlyTypeName(stringsProvider).orEmpty())
+                        .withExpired(false)
+                        .withSelected(it.selected.orFalse())
                 }
 
             }
@@ -93,15 +93,15 @@ fun List<YunoPaymentMethod>.toPaymentPresentation(
                 getCardDrawable(it)?.let { iconId ->
                     builder
                         .setIconId(iconId)
-                        .setFriendlyName("**** ${it.cardData?.lfd.orEmpty()}")
-                        .setFriendlyType(it.cardData?.friendlyTypeName(stringsProvider).toString())
-                        .setSelected(it.selected.orFalse())
-                        .setExpired(it.expired)
+                        .withFriendlyName("**** ${it.cardData?.lfd.orEmpty()}")
+                        .withFriendlyType(it.cardData?.friendlyTypeName(stringsProvider).toString())
+                        .withSelected(it.selected.orFalse())
+                        .withExpired(it.expired)
                 }.orElseDo {
                     builder
-                        .setFriendlyName(it.name.orEmpty())
-                        .setSelected(it.selected.orFalse())
-                        .setExpired(it.expired)
+                        .withFriendlyName(it.name.orEmpty())
+                        .withSelected(it.selected.orFalse())
+                        .withExpired(it.expired)
 
                 }
             }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RestaurantSelectionFragment : Hilt_RestaurantSelectionFragment(),
     RestaurantSelectionBaseWithHeaderAction {
 
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentRestaurantSelectionBinding =
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRestaurantSelectionBinding =
         FragmentRestaurantSelectionBinding::inflate
 
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
