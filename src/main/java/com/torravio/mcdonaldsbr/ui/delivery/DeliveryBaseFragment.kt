@@ -52,8 +52,6 @@ abstract class DeliveryBaseFragment<V : ViewBinding> : BaseBindingFragment<V>() 
     // when no handler is found.
     findInHierarchy<DeliveryActionsHandler>()?.showCartBar(cartAlertConfig.showCartBar)
 
-    // getAndSet returns false only on the first call, then true afterwards.
-    onBindViews(view, savedInstanceState, viewRestored.getAndSet(true))
   }
 
   open fun onBackPressed() {
@@ -63,5 +61,5 @@ abstract class DeliveryBaseFragment<V : ViewBinding> : BaseBindingFragment<V>() 
      requireActivity().onBackPressed()
   }
 
-  abstract fun onBindViews(rootView: View, savedInstanceState: Bundle?, isViewRestored: Boolean)
+  abstract override fun onBindViews(rootView: View, savedInstanceState: Bundle?, isViewRestored: Boolean)
 }

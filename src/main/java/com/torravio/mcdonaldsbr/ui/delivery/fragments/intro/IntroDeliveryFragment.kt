@@ -12,7 +12,7 @@ import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
+import com.torravio.mcdonaldsbr.ui.ecommerce.DeliveryActionsHandler
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiAction
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiIntent
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiState
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
  * passed up to a parent handler.
  */
 @AndroidEntryPoint
-class IntroDeliveryFragment : SimpleBaseFragment<FragmentIntroDeliveryBinding>() {
+class IntroDeliveryFragment : Hilt_IntroDeliveryFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIntroDeliveryBinding =
         FragmentIntroDeliveryBinding::inflate
@@ -56,7 +56,7 @@ class IntroDeliveryFragment : SimpleBaseFragment<FragmentIntroDeliveryBinding>()
     ) {
         // The toggle only reports the chosen type to the view model; the fragment keeps no copy of
         // the selection.
-        binding.pickupToggle.setOnTypeSelected { viewModel.sendIntent(UiIntent.SelectDeliveryType(it)) }
+        binding.pickupToggle.onTypeSelected = { viewModel.sendIntent(UiIntent.SelectDeliveryType(it)) }
         binding.btStartDelivery.setOnClickListener { viewModel.sendIntent(UiIntent.StartDelivery) }
     }
 

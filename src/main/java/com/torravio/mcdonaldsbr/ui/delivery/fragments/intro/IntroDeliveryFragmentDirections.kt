@@ -3,9 +3,8 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.intro
 import androidx.navigation.NavDirections
 
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 
 /**
  * Same global routes as the other screens in this graph; each call only forwards to the shared
@@ -45,7 +44,7 @@ class IntroDeliveryFragmentDirections private constructor() {
      * A null default lets the finalize screen open without order detail arguments.
      */
     fun actionGlobalFinalizeOrderFragment(
-        args: OrderDetailArgs? = null
+        args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null
     ): NavDirections = NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

@@ -37,7 +37,7 @@ class IntroDeliveryViewModel @Inject constructor(
             is UiIntent.SelectDeliveryType -> selectedType = intent.type
             is UiIntent.StartDelivery -> {
                 analyticsManager.setGAScreenEvent(
-                    screenName = EcommerceTagAnalytics.NAV_ECO_START_ORDER,
+                    EcommerceTagAnalytics.NAV_ECO_START_ORDER,
                     mapOf(AnalyticsParams.Name.ECOMMERCE_OPTION_TYPE.value to selectedType.name)
                 )
                 // Dispatched after the screen event, so the event is sent even if the action leads

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.orders
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.torravio.domain.delivery.DeliveryType
-import com.torravio.domain.delivery.OrderStatus
+import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 import com.torravio.mcdonaldsbr.R
 
 @get:ColorRes
@@ -18,7 +18,8 @@ val OrderStatus.statusColor: Int
             OrderStatus.Cancelled -> R.color.order_status_cancelled
             // Errors use the brand primary color rather than a status color.
             OrderStatus.Error -> R.color.mcEntregaColorPrimary
-            OrderStatus.PickUpExpired, OrderStatus.Finished, OrderStatus.Unknown -> R.color.order_status_finished
+            OrderStatus.PickUpExpired, OrderStatus.Finished, OrderStatus.Unknown,
+            OrderStatus.PendingValidation -> R.color.order_status_finished
         }
 
 @StringRes
@@ -42,5 +43,5 @@ fun OrderStatus.getStatusText(type: DeliveryType): Int? =
             OrderStatus.Error -> R.string.ecommerce_status_error
             OrderStatus.PickUpExpired -> R.string.ecommerce_status_expired
             OrderStatus.Finished -> R.string.ecommerce_status_finished
-            OrderStatus.Unknown -> null
+            OrderStatus.Unknown, OrderStatus.PendingValidation -> null
         }

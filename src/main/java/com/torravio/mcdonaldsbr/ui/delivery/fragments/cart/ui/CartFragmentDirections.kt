@@ -2,9 +2,8 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.cart.ui
 
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 
 /**
  * Holds no state; every action only delegates to the graph-wide directions, so each route stays
@@ -44,7 +43,7 @@ public class CartFragmentDirections private constructor() {
      * Args default to null, so the finalize screen can be opened with no order detail; null is
      * passed through as is.
      */
-    public fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    public fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 /**
@@ -72,7 +71,7 @@ class DeliveryAddressFragmentDirections private constructor() {
     fun actionGlobalCartFragment(): NavDirections =
         NavDeliveryGraphDirections.actionGlobalCartFragment()
 
-    fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

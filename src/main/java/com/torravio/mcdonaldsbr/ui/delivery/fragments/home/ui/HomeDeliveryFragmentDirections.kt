@@ -8,8 +8,8 @@ import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.category.MenuCategoryProductsArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 /**
@@ -130,7 +130,7 @@ class HomeDeliveryFragmentDirections private constructor() {
     fun actionGlobalCartFragment(): NavDirections =
         NavDeliveryGraphDirections.actionGlobalCartFragment()
 
-    fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

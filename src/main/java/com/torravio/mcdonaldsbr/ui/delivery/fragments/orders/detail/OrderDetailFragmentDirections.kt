@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 class OrderDetailFragmentDirections private constructor() {
@@ -98,7 +98,7 @@ class OrderDetailFragmentDirections private constructor() {
     /**
      * A null args is passed through unchanged to the global action.
      */
-    fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.list
 
 import com.torravio.domain.delivery.Order
 import com.torravio.mcdonalds.core.utils.toPattern
+import com.torravio.usecases.usecase_utils.mappers.toDeliveryType
 
 /**
  * Missing totals become an empty price string, and createdAt is shown with minutes, for example
@@ -11,8 +12,8 @@ fun List<Order>.toPresentation() = map {
     MyOrdersItem(
         it.id,
         it.status,
-        it.type,
+        it.type.toDeliveryType(),
         it.total?.formatted ?: "",
-        it.createdAt.toPattern("dd/MM/yyyy HH:mm")
+        it.date.toPattern("dd/MM/yyyy HH:mm")
     )
 }

@@ -9,7 +9,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemMyOrderBinding
 import com.torravio.mcdonaldsbr.ui.commons.DefaultItemCallback
 import com.torravio.mcdonaldsbr.ui.commons.ViewBindingViewHolder
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.getStatusColor
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.statusColor
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.getStatusText
 
 class MyOrdersAdapter(
@@ -56,8 +56,8 @@ class MyOrdersAdapter(
             tvDate.text = item.date
             // Status text can be null for some status and type pairs, which leaves the field
             // empty.
-            tvStatus.text = getStatusText(item.status, item.type)?.let { ctx.getString(it) }
-            tvStatus.setTextColor(ctx.getColor(item.status.getStatusColor()))
+            tvStatus.text = item.status.getStatusText(item.type)?.let { ctx.getString(it) }
+            tvStatus.setTextColor(ctx.getColor(item.status.statusColor))
 
             tvType.text = ctx.getString(R.string.ecommerce_my_orders_type, typeStr)
         }

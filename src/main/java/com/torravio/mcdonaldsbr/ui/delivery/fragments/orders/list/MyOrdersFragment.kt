@@ -1,7 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.list
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
@@ -12,7 +14,6 @@ import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.extensions.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.commons.BaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.PagingScrollListener
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.list.MyOrdersViewModel.UiAction
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.list.MyOrdersViewModel.UiIntent
@@ -21,9 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class MyOrdersFragment : BaseFragment<FragmentMyOrdersBinding>() {
+class MyOrdersFragment : Hilt_MyOrdersFragment() {
 
-    override val getBinding = FragmentMyOrdersBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyOrdersBinding =
+        FragmentMyOrdersBinding::inflate
     private val viewModel: MyOrdersViewModel by viewModels()
 
     override val windowBarsConfig = WindowBarsConfig.noBars

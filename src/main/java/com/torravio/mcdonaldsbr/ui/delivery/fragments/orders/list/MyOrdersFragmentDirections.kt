@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 class MyOrdersFragmentDirections private constructor() {
@@ -89,7 +89,7 @@ class MyOrdersFragmentDirections private constructor() {
      * order details.
      */
     @NonNull
-    public fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    public fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }

@@ -18,7 +18,7 @@ class OrdersPageLoader(private val getOrders: GetOrdersUseCase) {
         val result = getOrders(currentPage).orNull()
         currentPage = result?.nextPage.orZero()
         totalOrders = totalOrders + (result?.orders ?: emptyList())
-        hasMoreResults = result?.hasMoreResults ?: false
+        hasMoreResults = result?.hasNextPage ?: false
         return totalOrders
     }
 }

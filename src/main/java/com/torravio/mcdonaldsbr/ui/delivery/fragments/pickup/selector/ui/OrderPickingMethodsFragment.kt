@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
  * callbacks, after the fragment is attached.
  */
 @AndroidEntryPoint
-class OrderPickingMethodsFragment : RootBindingFragment<FragmentOrderPickingMethodsBinding>() {
+class OrderPickingMethodsFragment : Hilt_OrderPickingMethodsFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderPickingMethodsBinding
         get() = FragmentOrderPickingMethodsBinding::inflate

@@ -5,10 +5,9 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductCustomizeArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable
 
 /**
@@ -169,7 +168,7 @@ class OrderPickingMethodsFragmentDirections private constructor() {
     /**
      * args defaults to null, so the finalize action can be built without order details.
      */
-    fun actionGlobalFinalizeOrderFragment(args: OrderDetailArgs? = null): NavDirections =
+    fun actionGlobalFinalizeOrderFragment(args: com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs? = null): NavDirections =
         NavDeliveryGraphDirections.actionGlobalFinalizeOrderFragment(args)
   }
 }
