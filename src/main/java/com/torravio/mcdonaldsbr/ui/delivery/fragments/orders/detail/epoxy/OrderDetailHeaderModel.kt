@@ -10,7 +10,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemOrderDetailHeaderBinding
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.EpoxyViewHolderModel
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.KotlinEpoxyHolder
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.getStatusColor
+import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.statusColor
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.getStatusText
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailHeader
 
@@ -51,7 +51,7 @@ abstract class OrderDetailHeaderModel :
         binding.tvStatus.text = status.getStatusText(type)?.let { context.getString(it) }
         // Unlike the text, the colour always resolves, so some colour is applied even for an
         // Unknown status.
-        binding.tvStatus.setTextColor(context.getColor(status.getStatusColor()))
+        binding.tvStatus.setTextColor(context.getColor(status.statusColor))
         binding.tvCreatedAt.text = model?.createdAt
     }
 

@@ -96,10 +96,10 @@ class OrderPickingMethodsViewModel @Inject constructor(
             UiAction.ShowConfirmationAlert(
                 ConfirmationAlert.Configuration(
                     message = errorMessage,
-                    confirmConfiguration = ConfirmationAlert.ConfirmConfiguration(
+                    confirmConfig = ConfirmationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_dialog_button_accept)
                     ),
-                    cancelConfiguration = ConfirmationAlert.CancelConfiguration.Hide
+                    cancelConfig = ConfirmationAlert.CancelConfiguration.Hide
                 )
             )
         )

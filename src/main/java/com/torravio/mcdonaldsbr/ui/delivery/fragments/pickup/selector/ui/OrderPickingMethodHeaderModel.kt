@@ -21,7 +21,7 @@ abstract class OrderPickingMethodHeaderModel(
      * Binding is re-run on every rebind, so each view property and listener is reset here rather
      * than carried over from a recycled holder.
      */
-    override fun OrderPickingMethodHeaderHolder.bind() = binding.bind()
+    override fun bind(holder: OrderPickingMethodHeaderHolder) = holder.binding.bind()
 
     class OrderPickingMethodHeaderHolder : KotlinEpoxyHolder<ItemOrderPickingMethodHeaderBinding>() {
         override val getBinding: (View) -> ItemOrderPickingMethodHeaderBinding = ItemOrderPickingMethodHeaderBinding::bind

@@ -19,7 +19,7 @@ abstract class OrderPickingMethodTypeModel(
     @EpoxyAttribute
     var model: OrderPickingMethodTypeItem? = null
 
-    override fun OrderPickingMethodTypeHolder.bind() = binding.bind()
+    override fun bind(holder: OrderPickingMethodTypeHolder) = holder.binding.bind()
 
     class OrderPickingMethodTypeHolder : KotlinEpoxyHolder<ItemOrderPickingMethodTypeBinding>() {
         override val getBinding: (View) -> ItemOrderPickingMethodTypeBinding = ItemOrderPickingMethodTypeBinding::bind

@@ -40,8 +40,8 @@ class OrderPickingMethodsFragment : Hilt_OrderPickingMethodsFragment() {
      * follows.
      */
     private val controller = OrderPickingMethodsController(
-        onNotArrivedClicked = { viewModel.sendIntent(OrderPickingMethodsViewModel.UiIntent.NotArrived) },
-        onItemClicked = { item -> viewModel.sendIntent(OrderPickingMethodsViewModel.UiIntent.OnItemSelected(item)) }
+        onClickNotArrived = { viewModel.sendIntent(OrderPickingMethodsViewModel.UiIntent.NotArrived) },
+        onClickPickingMethod = { item -> viewModel.sendIntent(OrderPickingMethodsViewModel.UiIntent.OnItemSelected(item)) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class OrderPickingMethodsFragment : Hilt_OrderPickingMethodsFragment() {
     private fun updateUi(state: OrderPickingMethodsViewModel.UiState) {
         // If no LoadingOverlay exists up the hierarchy, the loading flag is ignored.
         findInHierarchy(LoadingOverlay::class)?.loading(state.isLoading)
-        controller.setItems(state.items)
+        controller.items = state.items
     }
 
     private fun handleAction(action: OrderPickingMethodsViewModel.UiAction) = when (action) {
