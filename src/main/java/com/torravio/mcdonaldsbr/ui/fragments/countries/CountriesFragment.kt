@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.databinding.NFragmentCountriesBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.CacheMediatorOwner
-import com.torravio.mcdonaldsbr.ui.commons.BaseActivity
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.torravio.mcdonaldsbr.ui.fragments.countries.CountriesViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.fragments.countries.CountriesViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.countries.CountriesViewContract.UiState
@@ -126,7 +126,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
     private fun updateUi(uiState: UiState) {
         binding.countriesProgressBar.visible(uiState.isLoading)
         adapter.apply {
-            setCountries(uiState.countries)
+            countries = uiState.countries
             // The adapter is replaced and fully redrawn on every state emission, including ones
             // where only the loading flag changed.
             notifyDataSetChanged()
@@ -147,10 +147,10 @@ class CountriesFragment : Hilt_CountriesFragment() {
         @StringRes error: Int,
         action: () -> Unit,
     ) {
-        (requireActivity() as BaseActivity).showSnackbarError(
-            snackBarParent = binding.countriesFragmentContainer,
-            error = error,
-            retry = action,
+        (requireActivity() as ShowMessageDispatcherOwner).showSnackbarError(
+            layout = binding.countriesFragmentContainer,
+            stringId = error,
+            action = action,
         )
     }
 
@@ -203,7 +203,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
     private fun goBackToConfiguration(countryCode: String?) {
         // The country code is set as the navigation result before popping, so the previous
         // destination can read it once it is back on top.
-        setNavigationResult(countryCode)
+        findSafeNavController()?.previousBackStackEntry?.savedStateHandle?.set("result", countryCode)
         findSafeNavController()?.popBackStack()
     }
     // endregion

@@ -231,7 +231,7 @@ class HubFragment : Hilt_HubFragment() {
     with(binding.layoutLoading) {
       // The check avoids resuming an already running animation on each state emission while
       // loading.
-      if (!loadingContainer.isVisible) {
+      if (!loadingContainer.isVisible()) {
         loadingAnimation.resumeAnimation()
         loadingContainer.visible()
       }
@@ -241,7 +241,7 @@ class HubFragment : Hilt_HubFragment() {
   private fun hideLoading() {
     with(binding.layoutLoading) {
       // Pausing only when visible keeps repeated non-loading states from touching the animation.
-      if (loadingContainer.isVisible) {
+      if (loadingContainer.isVisible()) {
         loadingAnimation.pauseAnimation()
         loadingContainer.gone()
       }

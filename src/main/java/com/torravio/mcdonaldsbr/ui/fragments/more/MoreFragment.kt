@@ -95,16 +95,16 @@ class MoreFragment : Hilt_MoreFragment() {
             val isIdentifiedUser = preferencesHandler.isIdentifiedUser()
             MenuMoreHeader(
                 modifier = Modifier.padding(horizontal = spacing16),
-                config = MenuMoreHeaderConfig(
-                    isIdentifiedUser = isIdentifiedUser,
+                menuMoreHeaderConfig = MenuMoreHeaderConfig(
+                    isUserIdentified = isIdentifiedUser,
                     userName = state.userName ?: "",
                     userMcId = state.userMcId ?: "",
-                    showCornerQr = false,
-                    qrBitmap = state.qrBitmap,
-                    showWalkThroughHome = state.showWalkThrough
+                    isLoyaltyCountry = state.isLoyaltyCountry,
+                    qr = state.qrBitmap,
+                    showWalkThrough = state.showWalkThrough
                 ),
-                onWalkTroughHomeVisibility = { viewModel.sendIntent(MoreViewContract.UiIntent.HideWalkThrough) },
-                onLoginRegisterLinkClicked = {
+                onSkipWalkthrough = { viewModel.sendIntent(MoreViewContract.UiIntent.HideWalkThrough) },
+                onClick = {
                     viewModel.sendIntent(MoreViewContract.UiIntent.SendLoginEvent)
                     showLoginRegisterDialog()
                 }
@@ -120,14 +120,14 @@ class MoreFragment : Hilt_MoreFragment() {
 
             // Dynamic elements list
             MenuListCollapsableLazyColumn(
-                item = state.menuList
+                sections = state.menuList
             ) { verticalIndex: Int, horizontalIndex: Int ->
                 val item: MenuItemUi? = state.menuList[verticalIndex].menu?.get(horizontalIndex)
                 // The item may be null when a vertical entry has no menu list; MenuMoreItem
                 // receives that null as is.
                 MenuMoreItem(
-                    menuItem = item,
-                    onItemClicked = {
+                    ui = item,
+                    onClick = {
                         viewModel.sendIntent(MoreViewContract.UiIntent.SaveMenuItemSelected(it))
                     }
                 )
@@ -158,8 +158,8 @@ class MoreFragment : Hilt_MoreFragment() {
         // not shown.
         findInHierarchy<ShowMessageDispatcherOwner>()
             ?.showAuthentication(
-                authenticationDialogActions = AuthenticationDialogActions(
-                    loginSuccess = {
+                actions = AuthenticationDialogActions(
+                    onUserLogged = {
                         findInHierarchy<NavigatorOwner>()?.navigateToFragment(R.id.homeFragment)
                     }
                 )
@@ -182,12 +182,12 @@ class MoreFragment : Hilt_MoreFragment() {
                 title = "",
                 menu = listOf(
                     MenuItemUi(
-                        expanded = true,
-                        menuItem = BackendAppMenuItem(title = "Home", position = 1)
+                        isSelected = true,
+                        menuItem = BackendAppMenuItem(name = "Home", position = 1)
                     ),
                     MenuItemUi(
-                        expanded = false,
-                        menuItem = BackendAppMenuItem(title = "Pedidos", position = 2)
+                        isSelected = false,
+                        menuItem = BackendAppMenuItem(name = "Pedidos", position = 2)
                     )
                 )
             ),
@@ -195,12 +195,12 @@ class MoreFragment : Hilt_MoreFragment() {
                 title = "Cabecera 1",
                 menu = listOf(
                     MenuItemUi(
-                        expanded = true,
-                        menuItem = BackendAppMenuItem(title = "Cupones", position = 3)
+                        isSelected = true,
+                        menuItem = BackendAppMenuItem(name = "Cupones", position = 3)
                     ),
                     MenuItemUi(
-                        expanded = false,
-                        menuItem = BackendAppMenuItem(title = "Webview", position = 4)
+                        isSelected = false,
+                        menuItem = BackendAppMenuItem(name = "Webview", position = 4)
                     )
                 )
             ),
@@ -208,18 +208,18 @@ class MoreFragment : Hilt_MoreFragment() {
                 title = "Cabecera 2",
                 menu = listOf(
                     MenuItemUi(
-                        expanded = true,
-                        menuItem = BackendAppMenuItem(title = "Configuración", position = 5)
+                        isSelected = true,
+                        menuItem = BackendAppMenuItem(name = "Configuración", position = 5)
                     ),
                     MenuItemUi(
-                        expanded = false,
-                        menuItem = BackendAppMenuItem(title = "Perfil", position = 6)
+                        isSelected = false,
+                        menuItem = BackendAppMenuItem(name = "Perfil", position = 6)
                     )
                 )
             ),
         )
         BaseScaffold {
-            Content(state = MoreViewContract.UiState(loading = false, menuList = menuItemUi))
+            Content(state = MoreViewContract.UiState(isLoading = false, menuList = menuItemUi))
         }
     }
 }

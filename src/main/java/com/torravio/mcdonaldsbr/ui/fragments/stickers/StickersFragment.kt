@@ -129,8 +129,8 @@ class StickersFragment :
 
             dialogManager.showOneOptionSimpleDialog(
                 message = message,
-                button = button,
-                primaryAction = {
+                positiveText = button,
+                onAccept = {
                     findNavController().popBackStack()
                 }
             )
@@ -342,8 +342,8 @@ class StickersFragment :
 
             dialogManager.showOneOptionSimpleDialog(
                 message = message,
-                button = button,
-                primaryAction = {
+                positiveText = button,
+                onAccept = {
                     findNavController().popBackStack()
                 }
             )

@@ -139,7 +139,7 @@ class CampaignDetailViewModel @Inject constructor(
             ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.COUPONS)
                 .setContentGroup2(ScreenViewTagAnalytics.COUPON_DETAIL)
-                .setContentGroup3(arrayOf(couponId))
+                .setContentGroup3(couponId)
                 .build()
         )
     }
@@ -229,7 +229,7 @@ class CampaignDetailViewModel @Inject constructor(
                 // nothing.
                 if (coupon.restaurantKey.isNotBlank() && _state.value.restaurantSelected == null) {
                     setState { copy(isLoading = true) }
-                    retrieveRestaurantsByKey(key = arrayOf(coupon.restaurantKey)).fold({
+                    retrieveRestaurantsByKey(restaurantKey = arrayOf(coupon.restaurantKey)).fold({
                         manageError(it)
                         null
                     }, {
@@ -258,7 +258,7 @@ class CampaignDetailViewModel @Inject constructor(
         }
         // A missing "args" parcel is treated as a generic failure before any network call.
         val parcel = campaignDetailParcel ?: return manageError(Failure.GenericFailure())
-        getCampaignById(campaignId = parcel.campaignId, codeRestaurant = restaurant?.code).fold({ failure ->
+        getCampaignById(couponId = parcel.campaignId.orEmpty(), restaurantKey = restaurant?.code.orEmpty()).fold({ failure ->
             manageError(failure)
             null
         }, {
@@ -274,8 +274,8 @@ class CampaignDetailViewModel @Inject constructor(
                     campaignId = campaign.id
                     // Locations passed in the parcel take precedence; the campaign's own filtered
                     // locations are used only when the parcel has none.
-                    val restaurantCampaignLocations = parcel.restaurantCampaignLocations.ifEmpty {
-                        campaign.loadCampaignFilteredLocations()
+                    val restaurantCampaignLocations = parcel.restaurantsList.ifEmpty {
+                        campaign.restaurantLocations.map { location -> location.toParcel() }
                     }
 
                     // A campaign tied to locations with no restaurant chosen yet redirects to
@@ -284,7 +284,7 @@ class CampaignDetailViewModel @Inject constructor(
                     if (restaurantCampaignLocations.isNotEmpty() && restaurant == null) {
                         dispatchAction(
                             CampaignDetailViewContract.UiAction.NavigateToRestaurantSelection(
-                                parcel.copy(restaurantCampaignLocations = restaurantCampaignLocations)
+                                parcel.copy(restaurantsList = restaurantCampaignLocations)
                             )
                         )
                     } else {
@@ -305,9 +305,7 @@ class CampaignDetailViewModel @Inject constructor(
     private fun setFirebaseEventGetOffer(campaign: Campaign) = viewModelScope.launch {
         analyticsManager.sendFirebaseEcommerceEvents(
             FirebaseAnalyticsEvents.GetOffer,
-            couponGenerated?.campaign.orElse { campaign }.getFirebaseCampaignAnalyticsData(
-                ecommerceRestaurant
-            )
+            getFirebaseCampaignAnalyticsData(couponGenerated?.campaign.orElse { campaign }, ecommerceRestaurant)
         )
         analyticsManager.trackFAEvent(
             FacebookDataEvents(FacebookSDKEvent.EVENT_NAME_VIEWED_CONTENT),
@@ -341,12 +339,7 @@ class CampaignDetailViewModel @Inject constructor(
                     // null.
                     preferences.sessionCountry.equals(it.code, true)
                 }.also {
-                    setState {
-                        copy(
-                            isLoading = false,
-                            flag = it
-                        )
-                    }
+                    setState(CampaignDetailViewModelGetFlagCountry(it))
                 }
         })
     }
@@ -377,7 +370,7 @@ class CampaignDetailViewModel @Inject constructor(
             ScreenViewAnalyticsParams.Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.COUPONS)
                 .setContentGroup2(ScreenViewTagAnalytics.COUPON_DETAIL)
-                .setContentGroup3(arrayOf("$id/${ScreenViewTagAnalytics.QR.screenName}"))
+                .setContentGroup3("$id/${ScreenViewTagAnalytics.QR.screenName}")
                 .build()
         )
     }
@@ -389,7 +382,7 @@ class CampaignDetailViewModel @Inject constructor(
             dispatchAction(
                 CampaignDetailViewContract.UiAction.ShowPollProcess(
                     dataPoll = state.value.couponData?.campaign?.dataPoll.orEmpty(),
-                    finalizeForm = { generateCoupon(CouponButtonType.QR) }
+                    callback = { generateCoupon(CouponButtonType.QR) }
                 )
             )
         } else {
@@ -451,9 +444,9 @@ class CampaignDetailViewModel @Inject constructor(
         // Shown only when both the preference and the campaign's restaurant link are enabled; a
         // null campaign or link never shows it.
         if (preferences.restaurantsAlertEnabled &&
-            campaign?.restaurantsLink?.isEnabled() == true
+            campaign?.restaurantsLink?.isEnabled == true
         ) {
-            dispatchAction(CampaignDetailViewContract.UiAction.ShowParticipantRestaurantAlert(onCancel = { loadUser() }))
+            dispatchAction(CampaignDetailViewContract.UiAction.ShowParticipantRestaurantAlert(negativeCallback = { loadUser() }))
         }
     }
 
@@ -475,7 +468,7 @@ class CampaignDetailViewModel @Inject constructor(
         }, { it }).also {
             // Turns the coupon alert off on the freshly retrieved user and saves it, so the
             // participant restaurant alert is not shown again.
-            it?.showCouponAlert = false
+            it?.isShowCouponAlert = false
             it?.let { user ->
                 saveUserUseCase.invoke(user)
             }
@@ -499,10 +492,7 @@ class CampaignDetailViewModel @Inject constructor(
         if (!preferences.isIdentifiedUser) {
             dispatchAction(
                 CampaignDetailViewContract.UiAction.NavigateToLoginView(
-                    getCouponDetailSchemeUrl(
-                        campaignDetailParcel,
-                        preferences.sessionCountry
-                    ),
+                    campaignDetailParcel.getCouponDetailSchemeUrl(preferences.sessionCountry),
                     buttonType
                 )
             )
@@ -523,9 +513,9 @@ class CampaignDetailViewModel @Inject constructor(
                 checkIfShowPhoneVerification(buttonType) -> {
                     dispatchAction(
                         CampaignDetailViewContract.UiAction.VerifyPhoneNumber(
-                            argument = PhoneEmailVerificationArgs(PhoneVerificationFrom.CartPhone),
-                            onVerificationOk = { onPhoneValidated(buttonType) },
-                            onVerificationFailed = { viewModelScope.launch { retrieveCoupons() } }
+                            args = PhoneEmailVerificationArgs(PhoneVerificationFrom.CartPhone),
+                            onPhoneValidated = { onPhoneValidated(buttonType) },
+                            onBackHome = { dispatchAction(CampaignDetailViewContract.UiAction.GoToHome) }
                         )
                     )
                 }
@@ -537,10 +527,10 @@ class CampaignDetailViewModel @Inject constructor(
                     _state.value.let { uiState ->
                         generateCouponUseCase(
                             campaignId = campaignDetailParcel?.campaignId ?: "",
-                            codeRestaurant = uiState.restaurantSelected?.code ?: "",
-                            shouldRefreshCoupons = campaignDetailParcel?.typeView == GeneratedCouponFrom.DEEP_LINK,
-                            informative = buttonType.isInformative(),
-                            ignoreClubVipAutomac = user?.clubVipAutomac ?: false
+                            restaurantInitials = uiState.restaurantSelected?.code ?: "",
+                            cacheableHost = campaignDetailParcel?.typeView == GeneratedCouponFrom.DEEP_LINK,
+                            isInformative = buttonType.isInformative(),
+                            clubVipAutoMac = user?.clubVipAutomac ?: false
                         ).fold({ failure ->
                             manageError(failure)
                             null
@@ -623,7 +613,7 @@ class CampaignDetailViewModel @Inject constructor(
         couponDeeplinkIsGenerated = buttonType.isInformative()
         if (couponGenerated.isSendPush) {
             val code = couponGenerated.code ?: return
-            val hoursUntilNotification = calculateHoursFromNow(couponGenerated) ?: return
+            val hoursUntilNotification = couponGenerated.calculateHoursFromNow() ?: return
             dispatchAction(CampaignDetailViewContract.UiAction.ScheduleNotification(code, hoursUntilNotification))
         }
         showGeneratedCouponData(couponGenerated, buttonType)
@@ -634,17 +624,14 @@ class CampaignDetailViewModel @Inject constructor(
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_COUPON_DETAIL_ISSUED)
 
         val (events, firebaseEvent) = isInformative.case_({
-            Pair(AnalyticsEvents.GET_OFFER, FirebaseAnalyticsEvents.GetOffer)
+            Pair(AnalyticsEvents.GET_ONLINE, FirebaseAnalyticsEvents.GetOffer)
         }, {
             Pair(AnalyticsEvents.GET_QR, FirebaseAnalyticsEvents.GetQR)
         })
 
         analyticsManager.sendFirebaseEcommerceEvents(
             firebaseEvent,
-            couponGenerated.campaign.getFirebaseCampaignAnalyticsData(
-                ecommerceRestaurant,
-                couponGenerated.code
-            )
+            getFirebaseCampaignAnalyticsData(couponGenerated.campaign, ecommerceRestaurant, couponGenerated.code)
         )
         // Without a category id the ad block tag is reported instead
         val adTagId = campaignDetailParcel?.categoryId.orEmpty().ifEmpty { "adManager_block" }
@@ -679,8 +666,7 @@ class CampaignDetailViewModel @Inject constructor(
             is AopFailure.CouponExpired -> {
                 dispatchAction(
                     CampaignDetailViewContract.UiAction.ShowErrorDialog(
-                        messageError = R.string.coupons_error_expired_coupon,
-                        showOkButton = false
+                        message = R.string.coupons_error_expired_coupon
                     )
                 )
             }
@@ -722,8 +708,7 @@ class CampaignDetailViewModel @Inject constructor(
                 // Too many requests reuses the timeout message but hides the OK button.
                 dispatchAction(
                     CampaignDetailViewContract.UiAction.ShowErrorDialog(
-                        messageError = R.string.error_timeout,
-                        showOkButton = false
+                        message = R.string.error_timeout
                     )
                 )
             }
@@ -747,15 +732,12 @@ class CampaignDetailViewModel @Inject constructor(
         sendWarningLoginEvent()
         dispatchAction(
             CampaignDetailViewContract.UiAction.ShowAnonymousUserError(
-                message = stringsProvider(R.string.alert_login_section_coupon_required_title),
+                title = stringsProvider(R.string.alert_login_section_coupon_required_title),
                 onConfirm = {
                     sendGoLoginAnalytics()
                     dispatchAction(
                         CampaignDetailViewContract.UiAction.NavigateToLoginView(
-                            getCouponDetailSchemeUrl(
-                                campaignDetailParcel,
-                                preferences.sessionCountry
-                            ),
+                            campaignDetailParcel.getCouponDetailSchemeUrl(preferences.sessionCountry),
                             buttonType
                         )
                     )
@@ -765,25 +747,22 @@ class CampaignDetailViewModel @Inject constructor(
     }
 
     // Ends the session locally by clearing the identified flag and the stored token before the
-    // session error is shown. Dismissing that error pops the screen.
+    // session error is shown. Dismissing that error goes to home.
     private fun handleNotAuthorizedFailure() = viewModelScope.launch {
         preferences.isIdentifiedUser = false
         saveCustomerToken("")
         dispatchAction(
             CampaignDetailViewContract.UiAction.ShowSessionError(
-                gotIt = {
+                onConfirm = {
                     sendGoLoginAnalytics()
                     dispatchAction(
                         CampaignDetailViewContract.UiAction.NavigateToLoginView(
-                            getCouponDetailSchemeUrl(
-                                campaignDetailParcel,
-                                preferences.sessionCountry
-                            )
+                            campaignDetailParcel.getCouponDetailSchemeUrl(preferences.sessionCountry)
                         )
                     )
                 },
-                cancel = {
-                    dispatchAction(CampaignDetailViewContract.UiAction.NavigatePop)
+                onCancel = {
+                    dispatchAction(CampaignDetailViewContract.UiAction.GoToHome)
                 }
             )
         )

@@ -17,6 +17,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.Campai
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.progress_bar.LoadingSpinner
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.utils.hasTiramisu33
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +86,7 @@ class CampaignRestaurantSelectionActivity : Hilt_CampaignRestaurantSelectionActi
 
     private fun updateUi(uiState: UiState) = with(uiState) {
         loading(loading)
-        restaurantAdapter.setRestaurantList(restaurants)
+        restaurantAdapter.restaurantList = restaurants
         // The whole list is redrawn on every state emission, even when only the loading flag
         // changed.
         restaurantAdapter.notifyDataSetChanged()
@@ -96,7 +97,7 @@ class CampaignRestaurantSelectionActivity : Hilt_CampaignRestaurantSelectionActi
             // The composition is disposed with the view tree lifecycle; setContent is called again
             // on each state update to recompose the spinner.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { LoadingSpinner(enable) }
+            setContent { LoadingSpinner(isLoading = enable) }
         }.visible(enable)
     }
 
@@ -111,17 +112,20 @@ class CampaignRestaurantSelectionActivity : Hilt_CampaignRestaurantSelectionActi
         val intent = Intent()
         // The selected restaurant may be null and is converted as is before being returned to the
         // caller under RESULT_RESTAURANT_INITIALS.
-        intent.putExtra(RESULT_RESTAURANT_INITIALS, selectedRestaurant.toParcelizeRestaurant())
+        intent.putExtra(RESULT_RESTAURANT_INITIALS, selectedRestaurant?.toParcelizeRestaurant())
         // The result must be set before finish, or the caller receives no data.
         setResult(RESULT_OK, intent)
         finish()
     }
 
     private fun showErrorRestaurantList() {
-        dialogManager.showOneOptionDialog(
-            title = getString(R.string.error_no_restaurants_found),
-            textOneOption = getString(R.string.alert_dialog_button_accept),
-            isCancellableDialog = false
+        dialogManager.showInformationAlert(
+            InformationAlert.Configuration(
+                title = getString(R.string.error_no_restaurants_found),
+                confirmConfig = InformationAlert.ConfirmConfiguration(getString(R.string.alert_dialog_button_accept)),
+                cancelConfig = InformationAlert.CancelConfiguration.Hide,
+                isCancelable = false
+            )
         ) {
             actionExecutor.openHome()
         }

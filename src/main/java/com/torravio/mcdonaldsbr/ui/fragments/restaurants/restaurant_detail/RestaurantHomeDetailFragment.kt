@@ -49,9 +49,9 @@ class RestaurantHomeDetailFragment : Hilt_RestaurantHomeDetailFragment() {
         state.items.takeIf { it.isNotEmpty() }?.apply {
             RestaurantDetailComposable(
                 this,
-                showSelectButton = false,
-                onSelectRestaurantItem = ::goToAction,
-                onBackToolbarRestaurantDetail = ::onBackToolbarRestaurantDetail
+                yellowButtonText = null,
+                onHowToGo = ::goToAction,
+                onBack = ::onBackToolbarRestaurantDetail
             )
         }
     }

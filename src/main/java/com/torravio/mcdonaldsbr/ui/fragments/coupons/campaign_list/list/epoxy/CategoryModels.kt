@@ -10,7 +10,7 @@ import com.norvevex.mcdonalds.promotions_domain.campaign.TypeCoupon
  * Only IMAGE campaigns are rebuilt as ImageLink keeping just id, image and link; every other kind
  * passes through as the same Campaign object.
  */
-private fun mapCampaignType(campaignList: List<Campaign>): List<CampaignType> = campaignList.map {
+internal fun mapCampaignType(campaignList: List<Campaign>): List<CampaignType> = campaignList.map {
     when (it.kind) {
         TypeCoupon.IMAGE -> ImageLink(
             id = it.id,
@@ -25,5 +25,5 @@ private fun mapCampaignType(campaignList: List<Campaign>): List<CampaignType> = 
  * Each ad entry string gets the same country, so one input list yields one AdManagerCampaign per
  * entry, duplicates included.
  */
-private fun mapAdManagerType(adManagerList: List<String>, country: String): List<CampaignType> =
+internal fun mapAdManagerType(adManagerList: List<String>, country: String): List<CampaignType> =
     adManagerList.map { AdManagerCampaign(it, country) }

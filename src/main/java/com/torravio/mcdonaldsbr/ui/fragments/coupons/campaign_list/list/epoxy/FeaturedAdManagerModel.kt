@@ -18,7 +18,7 @@ import java.util.Locale
 
 abstract class FeaturedAdManagerModel(
     private val onClickItemCallback: (type: CampaignType) -> Unit
-) : EpoxyViewHolderModel<FeaturedAdManagerHolder>(R.layout.view_admanager_layout) {
+) : EpoxyViewHolderModel<FeaturedAdManagerModel.FeaturedAdManagerHolder>(R.layout.view_admanager_layout) {
 
     var model: AdManagerCampaign? = null
 
@@ -45,7 +45,7 @@ abstract class FeaturedAdManagerModel(
         val mAdView = AdManagerAdView(context).apply {
             // The ad size follows the width of this item's root view, so it is worked out for each
             // bind.
-            val adSizes = arrayOf(getAdSize(context.getViewOrScreenWidthInDp(root)))
+            val adSizes = arrayOf(getAdSize(getViewOrScreenWidthInDp(context, root)))
             setAdSizes(*adSizes)
             // Without a model the ad unit id is empty, so the request is still built but has no
             // unit to load from.

@@ -16,7 +16,7 @@ abstract class FeaturedCategoryModel(
         categoryId: String
     ) -> Unit,
     private val onPageSelectedCallback: (type: CampaignType) -> Unit
-) : EpoxyViewHolderModel<FeaturedCategoryHolder>(R.layout.view_featured_coupon_list_horizontal_layout) {
+) : EpoxyViewHolderModel<FeaturedCategoryModel.FeaturedCategoryHolder>(R.layout.view_featured_coupon_list_horizontal_layout) {
 
     var model: FeaturedCategoryCouponList? = null
 

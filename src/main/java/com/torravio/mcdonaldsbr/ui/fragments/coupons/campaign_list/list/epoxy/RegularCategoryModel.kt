@@ -86,7 +86,7 @@ abstract class RegularCategoryModel(
             model?.adManagerList.isNotNullAndNotEmpty() -> {
                 binding.categoryName.gone()
 
-                controller.setItems(
+                controller.items = (
                     mapAdManagerType(
                         model?.adManagerList ?: listOf(),
                         model?.country ?: ""
@@ -97,7 +97,7 @@ abstract class RegularCategoryModel(
                 binding.categoryName.visible()
 
                 binding.categoryName.text = model?.title
-                controller.setItems(
+                controller.items = (
                     mapCampaignType(model?.campaignList ?: listOf())
                 )
             }

@@ -65,7 +65,7 @@ class CategoryCouponRecyclerView @JvmOverloads constructor(
 		animationItemDoneList.clear()
 		adapter = controller.adapter
 
-		controller.setItems(mapCouponList(country, itemList))
+		controller.items = mapCouponList(country, itemList)
 	}
 
 	// The first category is shown as featured (only when it has content), the rest as regular ones
@@ -81,22 +81,22 @@ class CategoryCouponRecyclerView @JvmOverloads constructor(
 					if (isNotEmpty(item)) {
 						this.add(
 							FeaturedCategoryCouponList(
-								categoryId = item.id ?: "",
-								categoryName = item.name ?: "",
+								id = item.id ?: "",
+								title = item.name ?: "",
 								campaignList = item.campaignList.toList(),
-								adManagers = item.adManagerList.toList(),
-								countryId = country
+								adManagerList = item.adManagerList.toList(),
+								country = country
 							)
 						)
 					}
 				} else {
 					this.add(
 						RegularCategoryCouponList(
-							categoryId = item.id ?: "",
-							categoryName = item.name ?: "",
+							id = item.id ?: "",
+							title = item.name ?: "",
 							campaignList = item.campaignList.toList(),
-							adManagers = item.adManagerList.toList(),
-							countryId = country
+							adManagerList = item.adManagerList.toList(),
+							country = country
 						)
 					)
 				}
@@ -175,7 +175,7 @@ class CategoryCouponRecyclerView @JvmOverloads constructor(
 		// while it is still hidden. Positions already animated are just made visible again, so
 		// recycled views reattached to them skip the slide.
 		if (
-			!itemView.isVisible &&
+			!itemView.isVisible() &&
 			percentVisibleItem > PERCENT_VISIBLE_ITEM &&
 			!animationItemDoneList.contains(position)
 		) {
