@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -46,8 +47,8 @@ import com.torravio.mcdonaldsbr.compose.commons.widgets.carousel.items.FeaturedC
 import com.torravio.mcdonaldsbr.compose.commons.widgets.carousel.items.FullImage
 import com.torravio.mcdonaldsbr.compose.commons.widgets.pager.ViewPagerWrapContentWithIndicator
 import com.torravio.mcdonaldsbr.model.ViewPagerConfig
-import com.norvevex.mcdonalds.core_ui.compose.themes.getBlack
-import com.norvevex.mcdonalds.core_ui.compose.themes.getColorSecondary
+import com.norvevex.mcdonalds.core_ui.compose.themes.black
+import com.norvevex.mcdonalds.core_ui.compose.themes.colorSecondary
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen12
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen16
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen170
@@ -58,12 +59,13 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.dimen6
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.compose.themes.textSize14
 import com.norvevex.mcdonalds.core_ui.compose.themes.textSize24
-import com.norvevex.mcdonalds.core_ui.compose.themes.getTypoH2
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2
 import com.norvevex.mcdonalds.home_domain.home.banner.BannerAd
 import com.norvevex.mcdonalds.promotions_domain.campaign.Campaign
 import com.norvevex.mcdonalds.promotions_domain.campaign.CategoryCouponList
 import com.norvevex.mcdonalds.promotions_domain.campaign.TypeCoupon
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CouponsListComposable(
     state: CampaignListViewContract.UiState,
@@ -111,7 +113,7 @@ fun CouponsListComposable(
                 refreshing = state.refreshing,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = getColorSecondary()
+                contentColor = colorSecondary
             )
         }
     }
@@ -174,9 +176,9 @@ fun CarouselCoupon(
                 currentHeight = with(density) { (coordinates.size.width * 0.840625f).toDp() }
             }
             .height(currentHeight),
-        listSize = if (coupon.kind == TypeCoupon.ADMANAGER) coupon.adManagerList.size else coupon.campaignList.size,
+        count = if (coupon.kind == TypeCoupon.ADMANAGER) coupon.adManagerList.size else coupon.campaignList.size,
         scrollConfig = ViewPagerConfig.ScrollConfig(true, false, true),
-        onPageChanged = {}
+        changePage = {}
     ) { indexElementCarousel ->
         if (coupon.kind == TypeCoupon.ADMANAGER) {
             // Page index comes from adManagerList here, matching the listSize chosen for ADMANAGER
@@ -212,7 +214,7 @@ fun EmptySearchComposable() {
         Text(
             text = stringResource(id = R.string.coupon_filter_empty_text),
             modifier = Modifier.padding(top = dimen12),
-            color = getBlack(),
+            color = black,
             fontSize = textSize24,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -220,7 +222,7 @@ fun EmptySearchComposable() {
         Text(
             text = stringResource(id = R.string.coupon_filter_empty_description_text),
             modifier = Modifier.padding(top = dimen12),
-            color = getBlack(),
+            color = black,
             fontSize = textSize14,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
@@ -239,7 +241,7 @@ fun EmptyViewComposable(emptyViewMessage: String, errorCodeText: String) {
         Text(
             text = emptyViewMessage,
             modifier = Modifier.padding(top = dimen16),
-            color = getBlack()
+            color = black
         )
 
         // The error code line appears only when a non-empty code is supplied.
@@ -247,7 +249,7 @@ fun EmptyViewComposable(emptyViewMessage: String, errorCodeText: String) {
             Text(
                 text = errorCodeText,
                 modifier = Modifier.padding(top = dimen16),
-                color = getBlack()
+                color = black
             )
         }
     }
@@ -260,7 +262,7 @@ private fun FeaturedCouponList(list: CategoryCouponList, onClick: (Campaign) -> 
         Text(
             text = list.name ?: "",
             modifier = Modifier.padding(start = dimen20, top = dimen28, end = dimen20, bottom = dimen4),
-            style = getTypoH2()
+            style = typoH2
         )
 
         LazyRow(modifier = Modifier
