@@ -1,7 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.commons
 
+import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor
@@ -70,5 +76,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         onBackCallback.isEnabled = false
         onBackPressedDispatcher.onBackPressed()
         onBackCallback.isEnabled = true
+    }
+
+    /** An error snackbar on [view] whose retry button runs [onAction] (the fragments' network errors). */
+    fun showSnackbarError(view: View, @StringRes text: Int, onAction: () -> Unit) {
+        Snackbar.make(view, text, Snackbar.LENGTH_LONG).setAction(R.string.action_retry) { onAction() }.show()
+    }
+
+    /** Hides the soft keyboard of the focused view, if any. */
+    open fun closeSoftKeyboard() {
+        currentFocus?.let {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(it.windowToken, 0)
+        }
     }
 }

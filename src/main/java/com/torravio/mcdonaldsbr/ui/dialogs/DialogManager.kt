@@ -22,16 +22,15 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.Fav
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding.OnBoardingPage
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.data_poll.DataPollMainFragment
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.filter.filter_dialog.CampaignsFilterDialogFragment
+import com.torravio.mcdonaldsbr.ui.fragments.login_register.LoginRegisterFragment
 import com.norvevex.mcdonalds.user_ui.composables.dialogs.confirm_email.ConfirmationEmailFragment
 import com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional.dialog.DialogProductMenuSelectionFragment
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
 import com.torravio.usecases.system.OpenNotificationSettingsUseCase
-import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.old.DialogOneOption
-import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
 import com.norvevex.mcdonalds.promotions_domain.campaign.DataPollInfo
 import com.norvevex.mcdonalds.core_domain.login.DataType
 
@@ -495,13 +494,12 @@ class DialogManager constructor(
         anonymousUserAllowed: Boolean = true,
         registerTab: Boolean = false
     ) {
-        // user_ui's sign-in dialog is the current copy of the login/register screen (MainActivity's
-        // showAuthentication opens it the same way); it takes no anonymous-user or tab flags.
-        val fragment = AuthenticationDialog.newInstance(
-            args = AuthenticationArgs(false),
-            onUserLogged = onConfirm,
-            onBack = onCancel,
-            onDismiss = {}
+        val fragment = LoginRegisterFragment.newInstance(
+            onConfirm = onConfirm,
+            onCancel = onCancel,
+            deepLinkAnonymousUser,
+            anonymousUserAllowed,
+            registerTab
         )
 
         activity?.also {

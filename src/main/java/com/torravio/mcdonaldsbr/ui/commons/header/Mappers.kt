@@ -97,7 +97,7 @@ private fun List<RestaurantHourDays>.toScheduleHeaderList(
         ScheduleHeaderItem(
             id = "$MethodHeaderItemId${it.day}",
             schedule = it.toDayString(stringsProvider),
-            time = it.timePeriods.getScheduleDayRestaurant(stringsProvider, sendCrashlyticsTrace)
+            time = it.timePeriods.getScheduleDayRestaurant(stringsProvider, sendCrashlyticsTrace).orEmpty()
         )
     }
 }

@@ -5,8 +5,7 @@ import com.norvevex.mcdonalds.core_domain.walkthrough.WalkThroughSteps
 /**
  * Pure state transform; advances the walkthrough to the bag step, leaving other fields untouched.
  */
-internal typealias WalkThroughNextClickBagStep = (MainHeaderViewContract.UiState) -> MainHeaderViewContract.UiState
 
-internal val WalkThroughNextClickBagStep: WalkThroughNextClickBagStep = {
-    it.copy(walkThroughStep = WalkThroughSteps.SHOW_BAG_STEP)
+internal val WalkThroughNextClickBagStep: (MainHeaderViewContract.UiState) -> MainHeaderViewContract.UiState = {
+    it.copy(walkThroughSteps = WalkThroughSteps.SHOW_BAG_STEP)
 }

@@ -11,8 +11,8 @@ internal class WalkThroughShowAddressStep(private val deliveryTypeNames: Deliver
     (MainHeaderViewContract.UiState) -> MainHeaderViewContract.UiState {
     override fun invoke(uiState: MainHeaderViewContract.UiState): MainHeaderViewContract.UiState {
         return uiState.copy(
-            walkThroughStep = WalkThroughSteps.SHOW_ADDRESS_STEP,
-            stepNames = deliveryTypeNames
+            walkThroughSteps = WalkThroughSteps.SHOW_ADDRESS_STEP,
+            deliveryTypeName = deliveryTypeNames
         )
     }
 }

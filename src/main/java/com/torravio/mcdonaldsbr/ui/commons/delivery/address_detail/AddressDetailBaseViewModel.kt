@@ -92,6 +92,10 @@ class AddressDetailBaseViewModel @Inject constructor(
 
     override val initialViewState get() = UiState()
 
+    // The state and action classes of this package change the state and send actions through these.
+    internal fun updateState(newState: UiState.() -> UiState) = setState(newState)
+    internal fun sendAction(action: UiAction) = dispatchAction(action)
+
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
             is LoadAddress -> loadAddress()

@@ -6,8 +6,8 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
 class ConfirmButtonState(private val enabledConfirmButton: Boolean, private val hasNeighborhood: Boolean, private val showNumberError: Boolean):(AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
 	override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState =
 		state.copy(
-			enableConfirmButton = enabledConfirmButton,
+			enabledConfirmButton = enabledConfirmButton,
 			showNeighborhoodError = !hasNeighborhood,
-			showNumberErrorMessage = showNumberError
+			showNumberError = showNumberError
 		)
 }

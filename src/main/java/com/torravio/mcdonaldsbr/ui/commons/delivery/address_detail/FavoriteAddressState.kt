@@ -6,7 +6,7 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
 class FavoriteAddressState(private val isFavorite: Boolean, private val aliasError: String, private val alias: String):(AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
 	override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState =
 		state.copy(
-			isChecked = isFavorite,
+			isFavorite = isFavorite,
 			aliasError = aliasError,
 			alias = alias
 		)

@@ -7,6 +7,6 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
 class RefinedLocationState(private val intent: AddressDetailBaseViewContract.UiIntent) :(AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
 	override fun invoke(state: AddressDetailBaseViewContract.UiState):AddressDetailBaseViewContract.UiState =
 		state.copy(
-			locationAddress = (intent as AddressDetailBaseViewContract.UiIntent.OnRefineUserLocationConfirmed).point
+			location = (intent as AddressDetailBaseViewContract.UiIntent.OnRefineUserLocationConfirmed).point
 		)
 }

@@ -5,5 +5,5 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
  */
 object ResetConfirmAddressState:(AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
 	override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState =
-		state.copy(isLoading = false)
+		state.copy(loading = false)
 }

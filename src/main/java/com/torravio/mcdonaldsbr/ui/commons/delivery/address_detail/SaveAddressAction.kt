@@ -17,7 +17,7 @@ internal class SaveAddressAction(
         viewModel.viewModelScope.launch {
             viewModel.saveAddressInRoom(newAddress).fold(
                 ifLeft = {
-                    viewModel.dispatchAction(AddressDetailBaseViewContract.UiAction.ShowSaveAddressError)
+                    viewModel.sendAction(AddressDetailBaseViewContract.UiAction.ShowSaveAddressError)
                 },
                 ifRight = {
                     viewModel.apply {
@@ -25,13 +25,13 @@ internal class SaveAddressAction(
                         // dispatched.
                         sendSelectedRestaurantAnalytics()
                         sendConfirmAddressAnalytics()
-                        dispatchAction(AddressDetailBaseViewContract.UiAction.OnConfirm)
+                        sendAction(AddressDetailBaseViewContract.UiAction.OnConfirm)
                     }
                 }
             )
             // Runs after either branch of the fold, so the save state is reset whether the save
             // failed or succeeded.
-            viewModel.setState(SaveAddressUiStateReset)
+            viewModel.updateState(ResetSaveAddressState)
         }
     }
 }

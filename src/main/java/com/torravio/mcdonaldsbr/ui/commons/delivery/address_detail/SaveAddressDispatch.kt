@@ -9,6 +9,6 @@ import com.norvevex.mcdonalds.location_domain.Address
 class SaveAddressDispatch(private val model: AddressDetailBaseViewModel, private val newAddress: Address): () -> Unit {
 	
 	override fun invoke() {
-		model.dispatchAction(AddressDetailBaseViewContract.UiAction.SaveAddress(newAddress))
+		model.sendAction(AddressDetailBaseViewContract.UiAction.SaveAddress(newAddress))
 	}
 }

@@ -5,5 +5,5 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
  */
 object SaveAddressLoading : (AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
 	override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState =
-		state.copy(isLoading = true)
+		state.copy(loading = true)
 }

@@ -6,5 +6,5 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail
 class SelectedAddressStreet(private val model: AddressDetailBaseViewModel): () -> String {
 	
 	override fun invoke(): String =
-		model.selectedAddress.street
+		model.selectedAddress.street.orEmpty()
 }

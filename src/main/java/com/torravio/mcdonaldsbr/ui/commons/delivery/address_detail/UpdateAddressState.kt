@@ -7,6 +7,6 @@ import com.norvevex.mcdonalds.location_domain.Point
  */
 internal class UpdateAddressState(private val point: Point) : (AddressDetailBaseViewContract.UiState) -> AddressDetailBaseViewContract.UiState {
     override fun invoke(state: AddressDetailBaseViewContract.UiState): AddressDetailBaseViewContract.UiState {
-        return state.copy(point = point)
+        return state.copy(location = point)
     }
 }

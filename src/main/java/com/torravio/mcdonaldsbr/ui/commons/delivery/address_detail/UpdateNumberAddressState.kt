@@ -7,8 +7,7 @@ internal class UpdateNumberAddressState(private val pointLoc: Point) : (AddressD
         // Sets the new point and clears isUpdatingAddress in the same copy, so no state shows one
         // change without the other.
         return state.copy(
-            point = pointLoc,
-            isUpdatingAddress = false,
+            location = pointLoc,
         )
     }
 }

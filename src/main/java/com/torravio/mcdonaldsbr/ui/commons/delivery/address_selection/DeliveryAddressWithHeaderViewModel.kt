@@ -60,7 +60,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
     private val getAddressByLocation: GetAddressByLocationUseCase,
     private val permissionsRequester: PermissionsRequester,
     private val getDeliveryState: GetEcommerceStateUseCase,
-    private val setDeliveryType: SetDeliveryTypeUseCase,
+    internal val setDeliveryType: SetDeliveryTypeUseCase,
     private val getEcommerceConfiguration: GetEcommerceConfigurationUseCase,
     private val getCountryConfiguration: RetrieveCountryConfigurationUseCase,
     private val deliveryPreferencesHandler: DeliveryPreferencesHandler,
@@ -69,7 +69,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
     private val getUser: RetrieveUserUseCase,
     private val deleteFavoriteAddress: DeleteFavoriteAddressUseCase,
     private val stringsProvider: StringsProvider,
-    private val fetchPlace: FetchPlaceUseCase,
+    internal val fetchPlace: FetchPlaceUseCase,
     private val saveAddressInRoom: SaveAddressInRoomUseCase,
 ) : BaseViewModelWithActions<DeliveryAddressWithHeaderViewModel.UiState, DeliveryAddressWithHeaderViewModel.UiIntent, DeliveryAddressWithHeaderViewModel.UiAction>() {
 
@@ -113,11 +113,15 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
     }
 
     private var configuration: EcommerceConfiguration? = null
-    private var userAddress: Address? = null
+    internal var userAddress: Address? = null
 
     override val initialViewState = UiState()
 
-    private var favoriteAddresses: List<Address> = emptyList()
+    // The state and action classes of this package change the state and send actions through these.
+    internal fun updateState(newState: UiState.() -> UiState) = setState(newState)
+    internal fun sendAction(action: UiAction) = dispatchAction(action)
+
+    internal var favoriteAddresses: List<Address> = emptyList()
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -205,7 +209,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         }
     }
 
-    private fun searchAddress(address: String): Job = viewModelScope.launch {
+    internal fun searchAddress(address: String): Job = viewModelScope.launch {
         sendSearchAddressAnalytics(address)
 
         // Predictions are biased by the user's location when known. If the lookup fails, only
@@ -241,7 +245,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         }
     }
 
-    private fun onClickFavoriteItem(item: FavoriteAddress) {
+    internal fun onClickFavoriteItem(item: FavoriteAddress) {
         val address = item.toAddress()
         // Favorites for which this returns false are not opened directly; the user confirms them
         // first.
@@ -282,7 +286,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
         )
     }
 
-    private fun saveFavoriteAndGoBack(address: Address): Job = viewModelScope.launch {
+    internal fun saveFavoriteAndGoBack(address: Address): Job = viewModelScope.launch {
         // On success the screen closes. On failure it stays open and shows an error.
         saveAddressInRoom(address).also {
             if (it.isRight()) {

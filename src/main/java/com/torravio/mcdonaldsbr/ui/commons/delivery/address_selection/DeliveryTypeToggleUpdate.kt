@@ -10,6 +10,6 @@ internal class DeliveryTypeToggleUpdate(
      * Reducer that swaps only the toggle setup and leaves addresses and loading unchanged.
      */
     override fun invoke(state: DeliveryAddressWithHeaderViewModel.UiState): DeliveryAddressWithHeaderViewModel.UiState =
-        state.copy(deliveryTypeToggle = toggleSetup)
+        state.copy(deliveryToggleSetup = toggleSetup)
 
 }

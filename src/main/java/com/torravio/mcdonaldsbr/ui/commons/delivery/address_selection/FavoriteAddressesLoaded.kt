@@ -10,6 +10,6 @@ internal class FavoriteAddressesLoaded(private val model: DeliveryAddressWithHea
     (DeliveryAddressWithHeaderViewModel.UiState) -> DeliveryAddressWithHeaderViewModel.UiState {
 
     override fun invoke(state: DeliveryAddressWithHeaderViewModel.UiState): DeliveryAddressWithHeaderViewModel.UiState =
-        state.copy(addresses = model.favoriteAddresses.toFavoriteAddress(model.userAddress))
+        state.copy(addressList = model.favoriteAddresses.toFavoriteAddress(model.userAddress))
 
 }

@@ -10,5 +10,5 @@ import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
 internal class FavoriteAddressesUpdate(private val addresses: List<Address>, private val model: DeliveryAddressWithHeaderViewModel) :
     (DeliveryAddressWithHeaderViewModel.UiState) -> DeliveryAddressWithHeaderViewModel.UiState {
     override fun invoke(state: DeliveryAddressWithHeaderViewModel.UiState): DeliveryAddressWithHeaderViewModel.UiState =
-        state.copy(addresses = addresses.toFavoriteAddress(model.userAddress))
+        state.copy(addressList = addresses.toFavoriteAddress(model.userAddress))
 }

@@ -8,6 +8,6 @@ import com.norvevex.mcdonalds.location_domain.AddressSearched
 internal class SearchResultsUpdate(private val list: List<AddressSearched>) :
     (DeliveryAddressWithHeaderViewModel.UiState) -> DeliveryAddressWithHeaderViewModel.UiState {
     override fun invoke(state: DeliveryAddressWithHeaderViewModel.UiState): DeliveryAddressWithHeaderViewModel.UiState =
-        state.copy(addresses = list)
+        state.copy(addressList = list)
 
 }

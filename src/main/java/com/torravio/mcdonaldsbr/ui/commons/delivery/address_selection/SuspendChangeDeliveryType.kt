@@ -5,5 +5,5 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 internal suspend fun DeliveryAddressWithHeaderViewModel.suspendChangeDeliveryType(type: DeliveryType) {
     // The type is set before navigating, so the selection screen sees the new type.
     setDeliveryType(type)
-    dispatchAction(DeliveryAddressWithHeaderViewModel.UiAction.GoToSelection(type))
+    sendAction(DeliveryAddressWithHeaderViewModel.UiAction.GoToSelection(type))
 }

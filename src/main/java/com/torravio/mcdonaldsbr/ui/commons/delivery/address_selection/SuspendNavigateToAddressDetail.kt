@@ -12,7 +12,7 @@ internal suspend fun DeliveryAddressWithHeaderViewModel.suspendNavigateToAddress
             val autocomplete = item.toAutocompletePredicted()
             // If fetching the place fails, getOrNull yields null and navigation still happens with
             // a null detail.
-            dispatchAction(DeliveryAddressWithHeaderViewModel.UiAction.NavigateToAddressDetail(fetchPlace(autocomplete).getOrNull()?.toParcel()))
+            sendAction(DeliveryAddressWithHeaderViewModel.UiAction.NavigateToAddressDetail(fetchPlace(autocomplete).getOrNull()?.toParcel()))
         }
 
         is FavoriteAddress -> onClickFavoriteItem(item)

@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.LoginViewContr
 internal object InitialSetUpClearLoading : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState = with(state) {
         copy(
-            loadUser = false,
+            isLoading = false,
         )
     }
 }

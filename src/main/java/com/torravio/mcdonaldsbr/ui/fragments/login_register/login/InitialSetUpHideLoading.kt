@@ -6,5 +6,5 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.LoginViewContr
  * Turns off the user loading indicator; this has the same effect as InitialSetUpClearLoading.
  */
 internal object InitialSetUpHideLoading : (UiState) -> UiState {
-    override fun invoke(state: UiState): UiState = with(state) { copy(loadUser = false) }
+    override fun invoke(state: UiState): UiState = with(state) { copy(isLoading = false) }
 }

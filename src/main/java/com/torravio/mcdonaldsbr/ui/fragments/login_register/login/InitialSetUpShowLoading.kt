@@ -7,6 +7,6 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.LoginViewContr
  */
 internal object InitialSetUpShowLoading : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState = with(state) {
-        copy(loadUser = true)
+        copy(isLoading = true)
     }
 }

@@ -16,19 +16,19 @@ internal class LoginByFacebookFlow(
 ) {
 
     suspend fun run() {
-        model.setState(LoginByFacebookIdleState)
+        model.updateState(LoginByFacebookIdleState)
         // The session country is written into the shared data object before login, so retries and
         // later screens see it too.
         im.metadata.country = model.preferencesHandler.sessionCountry
         model.type = DataType.FACEBOOK
         // A successful login needs no handling here; only the Left branch acts.
-        when (val response = model.loginUser(login = im)) {
+        when (val response = model.loginUser(loginSocialData = im)) {
             is Either.Right -> Unit
             is Either.Left -> {
                 val failure = response.value
                 // The error state is set before analytics and routing, so the view leaves loading
                 // even when a retry starts straight away.
-                model.setState(LoginByFacebookErrorState)
+                model.updateState(LoginByFacebookErrorState)
                 model.sendErrorLoginAnalytics(failure)
                 when (failure) {
                     // Expired client token: start the login again
@@ -40,13 +40,13 @@ internal class LoginByFacebookFlow(
                     is IMFailure.UserWrongCountry -> {
                         // The same data object, country included, is passed on so the next screen
                         // can finish sign-up.
-                        model.dispatchAction(UiAction.GoToConfirmEmailAndOptins(im, DataType.FACEBOOK))
+                        model.sendAction(UiAction.GoToConfirmEmailAndOptins(im, DataType.FACEBOOK))
                     }
 
                     else -> {
                         model.manageError(
-                            error = failure,
-                            retryFun = LoginByFacebookRetry(model, im),
+                            failure = failure,
+                            retry = LoginByFacebookRetry(model, im),
                         )
                     }
                 }

@@ -8,6 +8,6 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.LoginViewContr
  */
 internal object LoginByFacebookIdleState : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState = with(state) {
-        copy(throwable = null, retryFun = null, loginError = false)
+        copy(errorEmail = null, errorPassword = null)
     }
 }

@@ -14,11 +14,11 @@ import com.norvevex.mcdonalds.user_ui.mappers.signin_signup.toCustomerDataIm
 internal class LoginByGoogleFlow(
     private val model: LoginViewModel,
     private val googleUser: GoogleSignInAccount,
-    private val accessToken: String,
+    private val accessToken: String?,
 ) {
 
     suspend fun run() {
-        model.setState(LoginByGoogleIdleState)
+        model.updateState(LoginByGoogleIdleState)
         // A new data object is built on every run, so the token and country below must be set
         // again each time.
         val im = googleUser.toCustomerDataIm()
@@ -26,13 +26,13 @@ internal class LoginByGoogleFlow(
         im.hidden.accessToken = accessToken
         im.metadata.country = model.preferencesHandler.sessionCountry
         model.type = DataType.GOOGLE
-        when (val response = model.loginUser(login = im)) {
+        when (val response = model.loginUser(loginSocialData = im)) {
             is Either.Right -> Unit
             is Either.Left -> {
                 val failure = response.value
                 // The error state is set before analytics and routing, so the view leaves loading
                 // even when a retry starts straight away.
-                model.setState(LoginByGoogleErrorState)
+                model.updateState(LoginByGoogleErrorState)
                 model.sendErrorLoginAnalytics(failure)
                 when (failure) {
                     // Expired client token: start the login again
@@ -45,13 +45,13 @@ internal class LoginByGoogleFlow(
                     is IMFailure.UserWrongCountry -> {
                         // Only this branch passes the mapped object onward; the other paths
                         // rebuild it from the account.
-                        model.dispatchAction(UiAction.GoToConfirmEmailAndOptins(im, DataType.GOOGLE))
+                        model.sendAction(UiAction.GoToConfirmEmailAndOptins(im, DataType.GOOGLE))
                     }
 
                     else -> {
                         model.manageError(
-                            error = failure,
-                            retryFun = LoginByGoogleRetry(model, googleUser, accessToken),
+                            failure = failure,
+                            retry = LoginByGoogleRetry(model, googleUser, accessToken),
                         )
                     }
                 }

@@ -7,6 +7,6 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.login.LoginViewContr
  */
 internal object LoginByGoogleIdleState : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState = with(state) {
-        copy(throwable = null, retryFun = null, loginError = false)
+        copy(errorEmail = null, errorPassword = null)
     }
 }

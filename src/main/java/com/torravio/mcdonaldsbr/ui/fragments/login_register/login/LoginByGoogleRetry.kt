@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 internal class LoginByGoogleRetry(
     private val model: LoginViewModel,
     private val googleUser: GoogleSignInAccount,
-    private val accessToken: String,
+    private val accessToken: String?,
 ) : () -> Unit {
     override operator fun invoke() {
         model.doLoginByGoogle(googleUser, accessToken)

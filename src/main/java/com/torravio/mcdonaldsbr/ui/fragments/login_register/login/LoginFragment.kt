@@ -17,6 +17,7 @@ import com.torravio.mcdonaldsbr.ui.dialogs.LoyaltyDialogManager
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.NavigationOwner
 import com.torravio.mcdonaldsbr.ui.fragments.login_register.reset_password.ResetPasswordFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.OpenSignUpLoyaltyFrom
+import com.torravio.mcdonaldsbr.utils.extension.SimpleTextWatcher as UserInputTextWatcher
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.norvevex.mcdonalds.core_domain.login.DataType
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginFragment :
-        BaseFragment<NFragmentLoginBinding>() {
+        Hilt_LoginFragment() {
 
     @Inject
     lateinit var loyaltyDialogManager: LoyaltyDialogManager
@@ -146,7 +147,7 @@ class LoginFragment :
 
 
     private fun setUpGoogleClient(googleId: String) {
-        mGoogleSignInClient = retrieveGoogleClient(activity, googleId)
+        mGoogleSignInClient = activity.retrieveGoogleClient(googleId)
         // Signing out straight after building the client clears any cached Google account. The
         // next sign-in then shows the account picker instead of reusing the last account silently.
         mGoogleSignInClient?.signOut()

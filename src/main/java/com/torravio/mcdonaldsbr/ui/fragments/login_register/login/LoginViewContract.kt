@@ -12,7 +12,7 @@ class LoginViewContract : BaseViewContract() {
     sealed class UiIntent {
         data class ValidateEmail(val email: String) : UiIntent()
         data class LoginByEmail(val loginData: LoginIm) : UiIntent()
-        data class LoginByFacebook(val customerDataIm: CustomerDataIm) : UiIntent()
+        data class LoginByFacebook(val customerDataIm: CustomerDataIm?) : UiIntent()
         /**
          * accessToken may be null, so handlers must cope with an account that comes without a
          * token.

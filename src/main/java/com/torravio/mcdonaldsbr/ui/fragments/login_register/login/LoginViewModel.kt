@@ -77,9 +77,13 @@ class LoginViewModel @Inject constructor(
         initialSetUp()
     }
 
+    // The job and state classes of this package change the state and send actions through these.
+    internal fun updateState(newState: LoginViewContract.UiState.() -> LoginViewContract.UiState) = setState(newState)
+    internal fun sendAction(action: LoginViewContract.UiAction) = dispatchAction(action)
+
     private fun initialSetUp() {
         viewModelScope.launch {
-            initialSetUpJob(this@LoginViewModel)
+            LoginViewModelInitialSetUp1(this@LoginViewModel)()
         }
     }
 
@@ -137,18 +141,18 @@ class LoginViewModel @Inject constructor(
             LoginManager.getInstance().logOut()
             AccessToken.setCurrentAccessToken(null)
         }
-        setState { prepareForFacebookLoginState() }
+        setState(LoginByFacebookIdleState)
     }
 
     internal fun doLoginByGoogle(googleUser: GoogleSignInAccount?, accessToken: String?) {
         viewModelScope.launch {
-            loginByGoogleJob(this@LoginViewModel, googleUser, accessToken)
+            googleUser?.let { LoginByGoogleFlow(this@LoginViewModel, it, accessToken).run() }
         }
     }
 
     internal fun doLoginByFacebook(customerDataIm: CustomerDataIm?) {
         viewModelScope.launch {
-            loginByFacebookJob(this@LoginViewModel, customerDataIm)
+            customerDataIm?.let { LoginByFacebookFlow(this@LoginViewModel, it).run() }
         }
     }
 
@@ -184,7 +188,7 @@ class LoginViewModel @Inject constructor(
 
     internal fun loginByEmail(loginData: LoginIm?) {
         viewModelScope.launch {
-            loginByEmailJob(this@LoginViewModel, loginData)
+            loginData?.let { LoginViewModelLoginByEmail1(this@LoginViewModel, it)() }
         }
     }
 
@@ -215,7 +219,7 @@ class LoginViewModel @Inject constructor(
         loginEmailData: LoginIm? = null,
         loginSocialData: CustomerDataIm? = null
     ): Either<Failure, LoginResponse> {
-        setState { loginUserStartState() }
+        setState(LoginViewModelLoginUser2)
         // Stored so manageError can put it into AccountNotVerified; falls back to the social
         // metadata email, then to an empty string when neither is present.
         email = loginEmailData?.email ?: loginSocialData?.metadata?.email ?: ""
@@ -238,7 +242,7 @@ class LoginViewModel @Inject constructor(
             // The session country differs from the loaded configuration: cached data must be reset
             if (data.country != configuration?.code) {
                 dispatchAction(
-                    LoginViewContract.UiAction.ClearEcommerceProductsAndCouponCache(clearCacheCallback())
+                    LoginViewContract.UiAction.ClearEcommerceProductsAndCouponCache(LoginViewModelLoginUser31(this@LoginViewModel))
                 )
                 // Passing true reloads the configuration for the new country after the caches are
                 // cleared; the earlier value held in the local configuration is not updated.
@@ -247,10 +251,12 @@ class LoginViewModel @Inject constructor(
             // The four post-login jobs are awaited together, so the loyalty check and the
             // UserLogged action below run only after all of them finish.
             awaitAllJobs(
-                postLoginJob1(data),
-                postLoginJob2(data),
-                postLoginJob3(user),
-                postLoginJob4()
+                arrayOf<suspend () -> Unit>(
+                    LoginViewModelLoginUser32(this@LoginViewModel, data),
+                    LoginViewModelLoginUser33(this@LoginViewModel, data),
+                    SendLoginAnalytics(this@LoginViewModel, user),
+                    LoadLatestOrder(this@LoginViewModel)
+                )
             )
 
             // The loyalty sign-up is offered only inside the loyalty area, when the country
@@ -263,7 +269,7 @@ class LoginViewModel @Inject constructor(
 
             // Done state is set before UserLogged is dispatched, so the screen leaves its loading
             // state before navigating.
-            setState { loginUserDoneState() }
+            setState(SetLoggedInState)
             dispatchAction(
                 LoginViewContract.UiAction.UserLogged(true, hasToShowLoyaltySignUp)
             )
@@ -277,7 +283,7 @@ class LoginViewModel @Inject constructor(
     private fun setPreferences(user: User?) {
         preferencesHandler.setSessionCountry(user?.country ?: "")
         preferencesHandler.setIdentifiedUser(true)
-        preferencesHandler.setLoginTypeUser(type.type)
+        preferencesHandler.loginTypeUser = type.type
     }
 
     internal fun setAnalyticsValues(loginResponse: LoginResponse) {
@@ -315,13 +321,13 @@ class LoginViewModel @Inject constructor(
     private fun validatePass(password: String) {
         // The password is valid only when the validator returns null, meaning no error.
         passwordIsValid = newUserInputValidator.simplePasswordValidator.validate(password).isNull()
-        setState { validatePassState() }
+        setState(ValidatePassState(this))
     }
 
     private fun validateEmail(email: String) {
         // Only checks for non-blank text; the email format is not validated here.
         emailIsNotEmpty = email.isNotBlank()
-        setState { validateEmailState() }
+        setState(ValidateEmailState(this))
     }
 
     /**

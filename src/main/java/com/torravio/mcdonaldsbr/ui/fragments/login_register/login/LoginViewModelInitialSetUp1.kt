@@ -12,18 +12,14 @@ internal class LoginViewModelInitialSetUp1(private val viewModel: LoginViewModel
     @Suppress("ApplySharedPref")
     suspend operator fun invoke() {
         try {
-            viewModel.setState {
-                copy(
-                    onLoadingFirstTime = false
-                )
-            }
+            viewModel.updateState(InitialSetUpShowLoading)
             // Reset auth values
             viewModel.preferencesHandler.setIdentifiedUser(false)
             // Reset runs before the configuration fetch, so stale auth flags are cleared even when
             // that fetch fails.
-            viewModel.ecommercePreferences.setRememberFiscalFieldsInFuturePurchases(false)
+            viewModel.ecommercePreferences.rememberFiscalFieldsInFuturePurchases = false
 
-            viewModel.dispatchAction(LoginViewContract.UiAction.ClearHomeCouponsAndCatalogCache)
+            viewModel.sendAction(LoginViewContract.UiAction.ClearHomeCouponsAndCatalogCache)
 
             val result = viewModel.retrieveCountryConfigurationUseCase.invoke()
 
@@ -32,22 +28,12 @@ internal class LoginViewModelInitialSetUp1(private val viewModel: LoginViewModel
             viewModel.configuration = result.getOrNull()
             viewModel.configureGoogleSignIn()
 
-            viewModel.setState {
-                copy(
-                    onErrorConfiguration = false,
-                    onLoadingFirstTime = true
-                )
-            }
+            viewModel.updateState(InitialSetUpHideLoading)
         } catch (failure: Failure) {
-            viewModel.setState {
-                copy(
-                    onErrorConfiguration = false,
-                    onLoadingFirstTime = false
-                )
-            }
+            viewModel.updateState(InitialSetUpClearLoading)
             // Logs the failure, then hands it to the shared error handler with a no-op retry.
             Timber.e("LoginViewModel -> ${failure.printStackTrace()}: \n${failure.message}")
-            viewModel.manageError(failure) {}
+            viewModel.manageError(failure, InitialSetUpDone)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class LoginViewModelLoginByEmail1(
      */
     suspend operator fun invoke() {
         // Previous errors are cleared first so only this attempt's problems stay visible.
-        viewModel.setState(LoginViewModelLoginByEmail11)
+        viewModel.updateState(LoginViewModelLoginByEmail11)
 
         val validatedForm =
             viewModel.newUserInputValidator.loginCredentialsValidator.validate(loginData)
@@ -29,15 +29,15 @@ internal class LoginViewModelLoginByEmail1(
                 validatedForm.forEach { errorValidator ->
                     when (errorValidator) {
                         ErrorValidator.EmptyEmail -> {
-                            viewModel.setState(LoginViewModelLoginByEmail12(viewModel))
+                            viewModel.updateState(LoginViewModelLoginByEmail12(viewModel))
                         }
 
                         ErrorValidator.EmptyPassword -> {
-                            viewModel.setState(LoginViewModelLoginByEmail13(viewModel))
+                            viewModel.updateState(LoginViewModelLoginByEmail13(viewModel))
                         }
 
                         ErrorValidator.FormatMail -> {
-                            viewModel.setState(LoginViewModelLoginByEmail14(viewModel))
+                            viewModel.updateState(LoginViewModelLoginByEmail14(viewModel))
                         }
 
                         else -> Unit
@@ -50,7 +50,7 @@ internal class LoginViewModelLoginByEmail1(
                 }
 
                 // Set last so the error flag follows the individual field messages.
-                viewModel.setState(LoginViewModelLoginByEmail16)
+                viewModel.updateState(LoginViewModelLoginByEmail16)
             }
 
             else -> {
@@ -62,7 +62,7 @@ internal class LoginViewModelLoginByEmail1(
 
                     is Either.Left -> {
                         val failure = loginResult.value
-                        viewModel.setState(LoginViewModelLoginByEmail171)
+                        viewModel.updateState(LoginViewModelLoginByEmail171)
                         // Send error analytics
                         viewModel.sendErrorLoginAnalytics(failure)
                         // An expired client token retries login directly, with no limit on

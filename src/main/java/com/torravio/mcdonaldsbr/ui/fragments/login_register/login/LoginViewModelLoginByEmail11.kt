@@ -5,8 +5,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
  */
 internal data object LoginViewModelLoginByEmail11 : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorUsername = null,
-        errorPassword = null,
-        hasError = false
+        errorEmail = null,
+        errorPassword = null
     )
 }

@@ -8,6 +8,6 @@ import com.torravio.mcdonaldsbr.R
 internal class LoginViewModelLoginByEmail12(private val viewModel: LoginViewModel) :
     ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorUsername = viewModel.stringsProvider(R.string.error_required_field)
+        errorEmail = viewModel.stringsProvider(R.string.error_required_field)
     )
 }

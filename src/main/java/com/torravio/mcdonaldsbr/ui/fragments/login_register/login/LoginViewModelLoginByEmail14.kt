@@ -9,6 +9,6 @@ import com.torravio.mcdonaldsbr.R
 internal class LoginViewModelLoginByEmail14(private val viewModel: LoginViewModel) :
     ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorUsername = viewModel.stringsProvider(R.string.error_validate_email)
+        errorEmail = viewModel.stringsProvider(R.string.error_validate_email)
     )
 }

@@ -5,7 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
  */
 internal data object LoginViewModelLoginByEmail171 : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        onLoading = false,
-        hasError = true
+        isLoading = false
     )
 }

@@ -5,6 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
  */
 internal data object LoginViewModelLoginUser2 : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        onLoading = true
+        isLoading = true
     )
 }

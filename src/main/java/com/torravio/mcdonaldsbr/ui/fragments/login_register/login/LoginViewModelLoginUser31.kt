@@ -5,6 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
  */
 internal class LoginViewModelLoginUser31(private val viewModel: LoginViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.dispatchAction(LoginViewContract.UiAction.RetrieveMenus)
+        viewModel.sendAction(LoginViewContract.UiAction.RetrieveMenus)
     }
 }

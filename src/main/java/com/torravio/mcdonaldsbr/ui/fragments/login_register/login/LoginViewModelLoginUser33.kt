@@ -8,8 +8,8 @@ import com.norvevex.mcdonalds.user_domain.signin_signup.LoginResponse
 internal class LoginViewModelLoginUser33(
     private val viewModel: LoginViewModel,
     private val loginResponse: LoginResponse
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         viewModel.setAnalyticsValues(loginResponse)
     }
 }

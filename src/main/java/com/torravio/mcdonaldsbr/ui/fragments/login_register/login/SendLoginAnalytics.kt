@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.user_domain.User
  */
 internal class SendLoginAnalytics(
     private val viewModel: LoginViewModel,
-    private val user: User,
+    private val user: User?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.sendLoginAnalyticsEvent(user)

@@ -5,8 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
  */
 internal object SetFacebookLoginState : (LoginViewContract.UiState) -> LoginViewContract.UiState {
     override fun invoke(prevState: LoginViewContract.UiState): LoginViewContract.UiState {
-        return prevState.copy(
-            isLoggedIn = true
-        )
+        return prevState.copy()
     }
 }

@@ -6,8 +6,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 internal object SetLoggedInState : (LoginViewContract.UiState) -> LoginViewContract.UiState {
     override fun invoke(prevState: LoginViewContract.UiState): LoginViewContract.UiState {
         return prevState.copy(
-            isLoading = false,
-            isLoggedIn = true
+            isLoading = false
         )
     }
 }

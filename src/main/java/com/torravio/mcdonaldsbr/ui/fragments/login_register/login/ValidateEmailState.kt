@@ -8,7 +8,7 @@ internal class ValidateEmailState(
      */
     override fun invoke(prevState: LoginViewContract.UiState): LoginViewContract.UiState {
         return prevState.copy(
-            editorConfirmVisibility = viewModel.emailIsNotEmpty && viewModel.passwordIsValid
+            enabledLoginButton = viewModel.emailIsNotEmpty && viewModel.passwordIsValid
         )
     }
 }

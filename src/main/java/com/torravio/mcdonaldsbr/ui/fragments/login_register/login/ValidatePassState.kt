@@ -9,7 +9,7 @@ internal class ValidatePassState(
      */
     override fun invoke(prevState: LoginViewContract.UiState): LoginViewContract.UiState {
         return prevState.copy(
-            editorConfirmVisibility = viewModel.emailIsNotEmpty && viewModel.passwordIsValid
+            enabledLoginButton = viewModel.emailIsNotEmpty && viewModel.passwordIsValid
         )
     }
 }

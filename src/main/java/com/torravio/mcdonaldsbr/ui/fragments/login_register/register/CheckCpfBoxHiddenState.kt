@@ -5,6 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
  */
 internal object CheckCpfBoxHiddenState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
   override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
-      isCpfBoxVisible = false
+      showCpfBox = false
   )
 }

@@ -6,7 +6,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
 internal class CheckCpfBoxOptinDispatch(
   private val viewModel: RegisterViewModel
 ) : () -> Unit {
-  override operator fun invoke() = viewModel.dispatchAction(
+  override operator fun invoke() = viewModel.sendAction(
       action = RegisterViewContract.UiAction.CheckEmailOptinAsInitialValue
   )
 }

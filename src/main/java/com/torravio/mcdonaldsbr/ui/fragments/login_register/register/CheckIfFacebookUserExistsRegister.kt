@@ -11,6 +11,6 @@ internal class CheckIfFacebookUserExistsRegister(
   private val customerDataIm: CustomerDataIm
 ) : () -> Unit {
   override operator fun invoke() = viewModel.startFacebookRegister(
-      customerDataIm = customerDataIm
+      socialData = customerDataIm
   )
 }

@@ -6,6 +6,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
 internal object CheckIfGoogleUserExistsState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
   override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
       isLoading = false,
-      isEnabledRegisterButton = true
+      manualLoginButtonEnabled = true
   )
 }

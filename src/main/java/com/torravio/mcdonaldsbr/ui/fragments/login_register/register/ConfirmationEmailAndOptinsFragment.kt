@@ -107,57 +107,55 @@ class ConfirmationEmailAndOptinsFragment :
 
     private fun setupUi() {
         // The button starts disabled until the first state from the view model enables it.
-        getBinding().registerButton.loginButton.isEnabled = false
+        binding.registerButton.loginButton.isEnabled = false
 
         if (email.isNotBlank()) {
-            getBinding().mailInputText.apply {
+            binding.mailInputText.apply {
                 setText(email)
                 // Once a prefilled address is shown it cannot be edited, and the grey box marks it
                 // as fixed.
                 if (email.isNotBlank()) isEnabled = false
             }
-            getBinding().mailInput.setBoxBackgroundColorResource(R.color.light_grey)
+            binding.mailInput.setBoxBackgroundColorResource(R.color.light_grey)
             // Tells the view model the email field is filled, because setText before the listeners
             // exist produces no watcher callback.
-            viewModel.sendIntent(UiIntent.SetEmailIsNotEmpty(isEmpty = false, false))
+            viewModel.sendIntent(UiIntent.SetEmailIsNotEmpty(empty = false, false))
         }
 
-        getBinding().registerButton.loginButtonText.text =
+        binding.registerButton.loginButtonText.text =
             getString(R.string.login_text_register)
 
         setupClickedTermsText()
     }
 
     private fun setupClickedTermsText() {
-        getBinding().termsText.text = getTermsConditionAnnotatedText(
-            requireContext(),
-            onTermsOfUseClick = {
+        binding.termsText.text = requireContext().getTermsConditionAnnotatedText(
+            termsConditionClick = {
                 showDialog(WebViewDialogFragment.newInstance("arcosmobileapp://terms"))
             },
-            onPrivacyPolicyClick = {
+            policyClick = {
                 showDialog(WebViewDialogFragment.newInstance("arcosmobileapp://privacypolicy"))
             }
         )
 
-        getBinding().termsText.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
 
-        getBinding().cpfNotificationText.text = getCPFConditionSpannableText(
-            requireContext(),
-            onPrivacyPolicyClick = {
+        binding.cpfNotificationText.text = requireContext().getCPFConditionSpannableText(
+            policyClick = {
                 showDialog(WebViewDialogFragment.newInstance("arcosmobileapp://privacypolicy"))
             }
         )
 
-        getBinding().cpfNotificationText.movementMethod = LinkMovementMethod.getInstance()
+        binding.cpfNotificationText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun updateUi(state: UiState) {
         // The spinner and the enabled button both also require manualLoginButtonEnabled, so one
         // flag can hide loading and lock the button together.
-        getBinding().loading.visible(state.isLoading && state.manualLoginButtonEnabled)
+        binding.loading.visible(state.isLoading && state.manualLoginButtonEnabled)
 
-        getBinding().cpfInput.visible(state.showCpfBox)
-        getBinding().cpfNotificationsContainer.visible(state.showCpfBox)
+        binding.cpfInput.visible(state.showCpfBox)
+        binding.cpfNotificationsContainer.visible(state.showCpfBox)
 
         enableRegisterButton(state.loginButtonEnabled && state.manualLoginButtonEnabled)
 
@@ -173,7 +171,7 @@ class ConfirmationEmailAndOptinsFragment :
                 showAccountError()
 
             is UiAction.UserLogged -> dismiss()
-            is UiAction.CheckEmailOptinAsInitialValue -> getBinding().emailOptinCheckbox.isChecked =
+            is UiAction.CheckEmailOptinAsInitialValue -> binding.emailOptinCheckbox.isChecked =
                 true
 
             else -> findInHierarchy<DoNothingDispatcherOwner>()?.doNothing()
@@ -181,7 +179,7 @@ class ConfirmationEmailAndOptinsFragment :
     }
 
     private fun setupListeners() {
-        getBinding().apply {
+        binding.apply {
             // Errors and state are cleared before dismissing so a later open of this screen starts
             // fresh.
             closeButton.onSingleClick {
@@ -193,11 +191,11 @@ class ConfirmationEmailAndOptinsFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // A blank or null text counts as empty, so whitespace alone keeps the button
                     // disabled.
-                    viewModel.sendIntent(UiIntent.SetEmailIsNotEmpty(isEmpty = s.isNullOrBlank(), false))
+                    viewModel.sendIntent(UiIntent.SetEmailIsNotEmpty(empty = s.isNullOrBlank(), false))
                 }
             })
             cpfInputText.addMask(BRMaskWatcher { editable ->
-                viewModel.sendIntent(UiIntent.SetCpfNotEmpty(isEmpty = (editable?.length == 0)))
+                viewModel.sendIntent(UiIntent.SetCpfNotEmpty(empty = (editable?.length == 0)))
             })
 
             // Tapping the row flips the checkbox by hand and reports the new value, so the view
@@ -225,18 +223,18 @@ class ConfirmationEmailAndOptinsFragment :
             registerButton.loginButton.onSingleClick {
                 viewModel.sendIntent(
                     UiIntent.ValidateEmail(
-                        socialSignUpUserData = SocialSignUpUserData(
+                        socialUserData = SocialSignUpUserData(
                             email = mailInputText.text.toString(),
                             emailOptin = emailOptinCheckbox.isChecked,
                             getDataType(dataType),
-                            if (cpfInput.isVisible) cpfInputText.text.toString() else emptyString(),
-                            customerDataIM = customerDataIM?.metadata?.let {
+                            if (cpfInput.isVisible()) cpfInputText.text.toString() else emptyString(),
+                            customerDataIm = customerDataIM?.metadata?.let {
                                 // Rebuilds the customer data only when metadata exists, storing
                                 // the CPF consent checkbox as "true"/"false"; with null metadata
                                 // customerDataIM is sent as null.
                                 customerDataIM?.copy(
                                     metadata = it.copy(
-                                        cpfConsent = cpfNotificationCheckbox.isChecked.toString()
+                                        optInCpf = cpfNotificationCheckbox.isChecked.toString()
                                     )
                                 )
                             },
@@ -263,16 +261,16 @@ class ConfirmationEmailAndOptinsFragment :
     }
 
     private fun enableRegisterButton(isEnable: Boolean) {
-        getBinding().registerButton.apply {
+        binding.registerButton.apply {
             loginButton.isEnabled = isEnable
             // The disabled overlay stays in the layout when hidden, so the button area keeps its
             // size.
-            loginButtonDisabled.visible(!isEnable, isInvisible = true)
+            loginButtonDisabled.visible(!isEnable, invisible = true)
         }
     }
 
     private fun showInputErrors(errorValidation: ErrorValidation) {
-        getBinding().apply {
+        binding.apply {
             errorValidation.errorList.forEach { it ->
                 when (it.error) {
                     ErrorValidator.EmptyEmail -> mailInput.setInputError(it.errorMessage)
@@ -291,8 +289,8 @@ class ConfirmationEmailAndOptinsFragment :
     }
 
     private fun removeError() {
-        getBinding().mailInput.error = null
-        getBinding().cpfInput.error = null
+        binding.mailInput.error = null
+        binding.cpfInput.error = null
     }
 
     private fun showAccountError() {
@@ -310,7 +308,7 @@ class ConfirmationEmailAndOptinsFragment :
     private fun closeAccountMustBeVerified() {
         // The dialog callback may arrive after the fragment is detached; the binding is touched
         // only while it is added.
-        if (isAdded) getBinding().mailInputText.setText("")
+        if (isAdded) binding.mailInputText.setText("")
 
         resetViewModelState()
         goToLogin()

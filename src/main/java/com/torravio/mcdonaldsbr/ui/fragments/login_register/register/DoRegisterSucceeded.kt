@@ -9,8 +9,8 @@ import arrow.core.right
  */
 internal suspend fun RegisterViewModel.onRegisterSucceeded(): Either<Nothing, Unit> {
 
-  preferencesHandler.setIdentifiedUser(value = true)
-  setState(reducer = DoRegisterSucceededState)
+  preferencesHandler.setIdentifiedUser(true)
+  updateState(DoRegisterSucceededState)
 
   sendSignUpAnalytics()
 

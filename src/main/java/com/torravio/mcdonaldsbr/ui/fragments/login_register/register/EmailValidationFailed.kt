@@ -29,9 +29,8 @@ internal class EmailValidationFailed(
 
         // The success animation is still switched on here even though validation failed.
         return state.copy(
-            SHOW_LOADING = false,
-            SHOW_SUCCESS_ANIMATION = true,
-            EMAIL_ERROR_VALIDATION = ErrorValidation(errorValidator.map {
+            isLoading = false,
+            inputErrors = ErrorValidation(errorValidator.map {
                 // A null pattern list is treated as empty, and the document's RNE check selects
                 // the message variant.
                 ErrorData(

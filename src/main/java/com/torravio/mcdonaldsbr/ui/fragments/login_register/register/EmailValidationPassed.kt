@@ -7,6 +7,6 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterVie
  */
 internal object EmailValidationPassed : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
-        return state.copy(SHOW_LOADING = false, SHOW_SUCCESS_ANIMATION = true)
+        return state.copy(isLoading = false)
     }
 }

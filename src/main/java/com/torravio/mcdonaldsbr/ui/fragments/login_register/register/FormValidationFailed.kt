@@ -17,9 +17,8 @@ internal class FormValidationFailed(
 ) : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
         return state.copy(
-            SHOW_LOADING = false,
-            SHOW_SUCCESS_ANIMATION = true,
-            EMAIL_ERROR_VALIDATION = ErrorValidation(errorList.map {
+            isLoading = false,
+            inputErrors = ErrorValidation(errorList.map {
                 // The RNE flag is always false here, unlike the email path, which derives it from
                 // the document.
                 ErrorData(

@@ -10,9 +10,8 @@ import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.error_validator.ErrorVa
 internal object FormValidationStart : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
         return state.copy(
-            SHOW_LOADING = true,
-            SHOW_SUCCESS_ANIMATION = false,
-            EMAIL_ERROR_VALIDATION = ErrorValidation()
+            isLoading = true,
+            inputErrors = ErrorValidation()
         )
     }
 }

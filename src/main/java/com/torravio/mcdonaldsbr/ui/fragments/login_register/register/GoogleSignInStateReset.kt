@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterVie
 internal object GoogleSignInStateReset : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
         return state.copy(
-            SHOW_LOADING = false
+            isLoading = false
         )
     }
 }

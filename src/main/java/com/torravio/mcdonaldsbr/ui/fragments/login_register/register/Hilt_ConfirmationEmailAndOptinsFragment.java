@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.register;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseDialogBindingFragment;
+import com.norvevex.mcdonalds.core_ui.ui.base.dialogs.BaseDialogBindingFragment;
 import com.torravio.mcdonaldsbr.databinding.NFragmentConfirmationEmailAndOptinsBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.register;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBindingFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.BaseBindingFragment;
 import com.torravio.mcdonaldsbr.databinding.NFragmentRegisterBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

@@ -5,6 +5,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
  */
 internal object ManageIntentEnabledState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
   override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
-      isEnabledRegisterButton = true
+      manualLoginButtonEnabled = true
   )
 }

@@ -7,6 +7,6 @@ import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.error_validator.ErrorVa
  */
 internal object ManageIntentValidationState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
   override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
-      errorGender = ErrorValidation()
+      inputErrors = ErrorValidation()
   )
 }

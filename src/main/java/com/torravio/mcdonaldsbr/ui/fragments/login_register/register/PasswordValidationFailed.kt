@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
 
-import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiState
 import com.norvevex.mcdonalds.user_ui.validator.PasswordError
+import com.torravio.mcdonaldsbr.ui.fragments.login_register.register.RegisterViewContract.UiState
 
 /**
  * Replaces the password error list as a whole; loading and animation flags are not touched, and an
@@ -12,7 +12,7 @@ internal class PasswordValidationFailed(
 ) : (UiState) -> UiState {
     override fun invoke(state: UiState): UiState {
         return state.copy(
-            PASSWORD_ERROR_LIST = errorList
+            passwordValidatedError = errorList
         )
     }
 }

@@ -188,7 +188,7 @@ internal class RegisterFormFragment : Hilt_RegisterFormFragment() {
         (requireActivity() as BaseActivity).showSnackbarError(
             binding.registerFormContainer,
             R.string.error_no_internet,
-            onActionPressed = { retry() }
+            onAction = { retry() }
         )
     }
 
@@ -218,8 +218,8 @@ internal class RegisterFormFragment : Hilt_RegisterFormFragment() {
     private fun setupOptIns() = binding.run {
         termsConditionsText.apply {
             text = this@RegisterFormFragment.requireContext().getTermsConditionAnnotatedText(
-                onTermsAndConditionsPressed = { openPolicy("sampleapp://terms") },
-                onPrivacityPolicyPressed = { openPolicy("sampleapp://privacypolicy") }
+                termsConditionClick = { openPolicy("sampleapp://terms") },
+                policyClick = { openPolicy("sampleapp://privacypolicy") }
             )
             // LinkMovementMethod is needed for the clickable spans in the terms text to receive
             // taps.
@@ -287,7 +287,7 @@ internal class RegisterFormFragment : Hilt_RegisterFormFragment() {
                 confirmPasswordInput.error = null
                 viewModel.sendIntent(
                     RegisterViewContract.UiIntent.ValidatePassword(
-                        password = s.toString()
+                        pass = s.toString()
                     )
                 )
 
@@ -313,7 +313,7 @@ internal class RegisterFormFragment : Hilt_RegisterFormFragment() {
             val confirmPassword = confirmPasswordInputText.text.toString()
             // A hidden CPF field is submitted as an empty string, so text typed before the box was
             // hidden never reaches the form.
-            val cpf = if (cpfInput.isVisible) cpfInputText.text.toString() else ""
+            val cpf = if (cpfInput.isVisible()) cpfInputText.text.toString() else ""
             val type = DataType.DATABASE
             val acceptTermsAndConditions = termsConditionsCheckBox.isChecked
             val receiveNotificationsInBox = emailNotificationCheckbox.isChecked

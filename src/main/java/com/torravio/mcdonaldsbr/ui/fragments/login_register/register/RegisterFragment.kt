@@ -53,7 +53,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
      */
     internal val viewModel: RegisterViewModel by activityViewModels()
 
-    override val getBinding: (LayoutInflater, ViewGroup, Boolean) -> NFragmentRegisterBinding
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> NFragmentRegisterBinding
         get() = NFragmentRegisterBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,9 +110,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 action.type
             )
             is UiAction.NetworkError -> (requireActivity() as BaseActivity).showSnackbarError(
-                containerView = binding.registerContainer,
-                message = R.string.error_no_internet,
-                onFinish = {
+                view = binding.registerContainer,
+                text = R.string.error_no_internet,
+                onAction = {
                     action.retry()
                 }
             )
@@ -189,14 +189,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
             if (it.resultCode == Activity.RESULT_OK && loginResult != null) {
                 loginResult.token?.let { token ->
                     loginFacebookAuth(token) { data ->
-                        viewModel.sendIntent(UiIntent.StartSignInByFacebook(data))
+                        data?.let { viewModel.sendIntent(UiIntent.StartSignInByFacebook(it)) }
                     }
                 }
             }
         }
 
     private fun setupGoogleClient(googleId: String) {
-        mGoogleSignInClient = retrieveGoogleClient(requireActivity(), googleId)
+        mGoogleSignInClient = requireActivity().retrieveGoogleClient(googleId)
         // Signing out first drops any cached account, so the picker is shown every time instead of
         // silently reusing the last account.
         mGoogleSignInClient?.signOut()

@@ -111,7 +111,7 @@ class RegisterViewModel @Inject constructor(
             is UiIntent.ValidateRegisterForm -> validateForm(intent.signUpForm)
 
             is UiIntent.ManageError -> manageError(intent.error, intent.retry)
-            is UiIntent.RemoveInputErrors -> setState(clearInputErrors)
+            is UiIntent.RemoveInputErrors -> setState(ManageIntentValidationState)
             is UiIntent.StartGoogleSignIn -> startGoogleSignIn()
             is UiIntent.CheckIfUserExists -> checkIfGoogleUserExists(
                 intent.googleUser,
@@ -124,8 +124,8 @@ class RegisterViewModel @Inject constructor(
             is UiIntent.OnCloseAccountVerified -> dispatchAction(
                 UiAction.CloseAccountVerified
             )
-            is UiIntent.FacebookClicked -> setState(OnFacebookClicked)
-            is UiIntent.CallingFromResume -> setState(SetCallingFromResume)
+            is UiIntent.FacebookClicked -> setState(ManageIntentResetState)
+            is UiIntent.CallingFromResume -> setState(ManageIntentEnabledState)
             is UiIntent.SendScreenViewEvent -> sendScreenNameEvent()
         }
     }
@@ -168,6 +168,10 @@ class RegisterViewModel @Inject constructor(
     /**
      * The email opt-in and the stored social data, token and type are kept across a reset.
      */
+    // The state and action classes of this package change the state and send actions through these.
+    internal fun updateState(newState: UiState.() -> UiState) = setState(newState)
+    internal fun sendAction(action: UiAction) = dispatchAction(action)
+
     private fun resetState() {
         emailIsNotEmpty = false
         passwordIsValid = false
@@ -175,16 +179,16 @@ class RegisterViewModel @Inject constructor(
         termsOptInAccepted = false
         cpfRequired = true
         cpfIsNotEmpty = false
-        setState(resetUiState)
+        setState(ResetStateState)
     }
 
     fun startGoogleSignIn() {
         viewModelScope.launch {
-            setState(OnStartGoogleSignIn)
+            setState(StartGoogleSignInLoadingState)
             type = DataType.GOOGLE
             retrieveCountryConfigurationUseCase().fold(
                 { error ->
-                    setState(OnErrorGoogleAuthSignIn)
+                    setState(StartGoogleSignInErrorState)
                     sendErrorSingUpAnalytics(error.toErrorType())
                     error.printStackTrace()
                     Timber.e("RegisterViewModel -> ${Unit}: \n${error.message}")
@@ -201,7 +205,7 @@ class RegisterViewModel @Inject constructor(
                 },
                 { configuration ->
                     this@RegisterViewModel.configuration = configuration
-                    setState(OnGoogleConfigurationLoaded)
+                    setState(GoogleSignInStateReset)
                     // The configuration is stored before the action is dispatched, so later flows
                     // can reuse it.
                     dispatchAction(UiAction.SetupGoogle(configuration.countryConfiguration.andGoogleClientId))
@@ -210,7 +214,7 @@ class RegisterViewModel @Inject constructor(
         }
     }
 
-    fun checkIfGoogleUserExists(googleUser: GoogleSignInAccount, accessToken: String) {
+    fun checkIfGoogleUserExists(googleUser: GoogleSignInAccount, accessToken: String?) {
         this.googleUser = googleUser
         this.accessToken = accessToken
         viewModelScope.launch {
@@ -219,7 +223,7 @@ class RegisterViewModel @Inject constructor(
                 socialData.hidden.accessToken = accessToken
                 loginUser(socialData, DataType.GOOGLE)
             } catch (error: Failure) {
-                setState(OnGoogleUserCheckFailed)
+                setState(CheckIfGoogleUserExistsState)
                 when (error) {
                     is IMFailure.ClientTokenExpired -> checkIfGoogleUserExists(
                         googleUser,
@@ -245,14 +249,14 @@ class RegisterViewModel @Inject constructor(
 
     fun startFacebookRegister(socialData: CustomerDataIm) {
         viewModelScope.launch {
-            setState(SetFacebookRegisterStart)
+            setState(StartFacebookRegisterLoadingState)
             type = DataType.FACEBOOK
             customerDataIm = socialData
             accessToken = socialData.hidden.accessToken
             // A failed configuration load falls back to a default Configuration, so the login
             // still goes ahead instead of stopping.
             configuration = retrieveCountryConfigurationUseCase().getOrNull() ?: Configuration()
-            setState(SetFacebookConfigLoaded)
+            setState(StartFacebookRegisterResetState)
             checkIfFacebookUserExists(socialData)
         }
     }
@@ -261,7 +265,7 @@ class RegisterViewModel @Inject constructor(
         try {
             loginUser(socialData, DataType.FACEBOOK)
         } catch (error: Failure) {
-            setState(SetFacebookCheckFailed)
+            setState(CheckIfFacebookUserExistsState)
             sendErrorSingUpAnalytics(error.toErrorType())
             when (error) {
                 is IMFailure.ClientTokenExpired -> startFacebookRegister(socialData)
@@ -277,7 +281,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     private suspend fun loginUser(loginSocialData: CustomerDataIm, dataType: DataType) {
-        setState(SetLoginStart)
+        setState(LoginUserLoadingState)
 
         when (dataType) {
             DataType.DATABASE -> GoogleTagAnalytics.NAV_LOGIN_EMAIL
@@ -290,9 +294,9 @@ class RegisterViewModel @Inject constructor(
         retrieveAndSaveClientToken(retrieveCountryConfigurationUseCase().getOrNull().toClientTokenConfig())
 
         loginUserUseCase(
-            loginData = null,
-            loginSocialData = loginSocialData,
-            type = dataType
+            loginEmailCredentials = null,
+            loginSocialCredentials = loginSocialData,
+            dataType = dataType
         ).onRight { response ->
             if (response.country != preferencesHandler.sessionCountry) {
                 dispatchAction(UiAction.ClearEcommerceAndProductsCache)
@@ -311,7 +315,7 @@ class RegisterViewModel @Inject constructor(
         // match because each caller sets type first.
         preferencesHandler.loginTypeUser = type.type
 
-        setState(SetLoginCompleted)
+        setState(LoginUserErrorState)
         dispatchAction(UiAction.UserLogged)
     }
 
@@ -333,7 +337,7 @@ class RegisterViewModel @Inject constructor(
 
     private fun validateEmail(socialUserData: SocialSignUpUserData) {
         viewModelScope.launch {
-            setState(SetValidateEmailStart)
+            setState(EmailValidationStart)
             // The stored social data is replaced only when new data arrives; otherwise the values
             // from the earlier login attempt are kept.
             if (socialUserData.customerDataIm != null) {
@@ -352,11 +356,11 @@ class RegisterViewModel @Inject constructor(
 
             when {
                 errors.isNotEmpty() -> {
-                    setState(OnSocialDataValidated(errors, this@RegisterViewModel, documentPatterns, countryCode, userCpf))
+                    setState(EmailValidationFailed(errors, this@RegisterViewModel, documentPatterns, countryCode, userCpf))
 
                 }
                 else -> {
-                    setState(SetNoSocialErrors)
+                    setState(EmailValidationPassed)
                     // The CPF is stored without its mask, but the validation above ran on the
                     // masked input.
                     doSocialRegister(socialUserData.copy(cpfRne = socialUserData.cpfRne.removeMask()))
@@ -380,7 +384,7 @@ class RegisterViewModel @Inject constructor(
         country: String?,
     ): List<ErrorValidator> {
         val output = mutableListOf<ErrorValidator>()
-        newUserInputValidator.emailPatternValidator.validate(email)?.let {
+        newUserInputValidator.emailPatternValidator.validate(email.orEmpty())?.let {
             output += it
         }
         // The document is checked only for Brazil; for other countries only the email pattern is
@@ -388,8 +392,8 @@ class RegisterViewModel @Inject constructor(
         if (country == CountryCode.BRAZIL.code) {
             newUserInputValidator.documentValidator.identificationDocumentValidator.validate(
                 DocumentDataValidation(
-                    value = cpf,
-                    countryCode = country
+                    document = cpf.orEmpty(),
+                    country = country
                 )
             )?.let { output += it }
         }
@@ -398,7 +402,7 @@ class RegisterViewModel @Inject constructor(
 
     fun validateForm(signUpForm: SignUpForm) {
         viewModelScope.launch {
-            setState(SetValidateFormStart)
+            setState(FormValidationStart)
             emailNotificationOptInCheck = signUpForm.emailNotificationOptInCheck
 
             val countryCode = preferencesHandler.sessionCountry
@@ -410,13 +414,13 @@ class RegisterViewModel @Inject constructor(
                 for (error in errors) {
                     sendErrorFormAnalytics(error.toFieldName())
                 }
-                setState(OnSignupDataValidated(errors, documentPatterns, this@RegisterViewModel, countryCode))
+                setState(FormValidationFailed(errors, documentPatterns, this@RegisterViewModel, countryCode))
             } else {
                 when (val either = doRegister(signUpForm, null, DataType.DATABASE)) {
                     is Either.Right -> {
                     }
                     is Either.Left -> {
-                        setState(SetValidateFormFailed)
+                        setState(FormValidationPassed)
                         // AccountNotVerified is excluded from error analytics because doRegister
                         // already reported it as a successful sign-up.
                         if (either.value != IMFailure.AccountNotVerified)
@@ -464,7 +468,7 @@ class RegisterViewModel @Inject constructor(
             when (val either = doRegister(null, customerDataIm, type)) {
                 is Either.Right -> dispatchAction(UiAction.UserLogged)
                 is Either.Left -> {
-                    setState(SetSocialRegisterFailed)
+                    setState(DoSocialRegisterErrorState)
                     sendErrorSingUpAnalytics(either.value.toErrorType())
                     when (either.value) {
                         is IMFailure.ClientTokenExpired -> doSocialRegister(socialUserData)
@@ -485,7 +489,7 @@ class RegisterViewModel @Inject constructor(
         registerSocialData: CustomerDataIm?,
         dataType: DataType
     ): Either<Failure, Unit> {
-        setState(SetDoRegisterStart)
+        setState(DoRegisterLoadingState)
 
         // The form email wins over the social email, and an empty string is used when neither
         // exists; manageError passes this to AccountMustBeVerified.
@@ -502,16 +506,16 @@ class RegisterViewModel @Inject constructor(
         configuration = retrieveCountryConfigurationUseCase().getOrNull() ?: Configuration()
         retrieveAndSaveClientToken(
             RetrieveAndSaveClientTokenConfig(
-                clientTokenUrl = configuration.countryConfiguration.identity_manager_android_url,
-                config = AuthDataConfig(
+                imUrl = configuration.countryConfiguration.identity_manager_android_url,
+                imAuthDataConfig = AuthDataConfig(
                     clientId = configuration.countryConfiguration.identity_manager_android_clientId,
                     clientSecret = configuration.countryConfiguration.identity_manager_android_clientSecret,
-                    appId = configuration.countryConfiguration.identity_manager_android_appName,
+                    appName = configuration.countryConfiguration.identity_manager_android_appName,
                 ),
-                deliveryConfig = AuthDataConfig(
+                ecommerceAuthDataConfig = AuthDataConfig(
                     clientId = configuration.countryConfiguration.identity_manager_mcentrega_android_clientId,
                     clientSecret = configuration.countryConfiguration.identity_manager_mcentrega_android_clientSecret,
-                    appId = configuration.countryConfiguration.identity_manager_mcentrega_android_appName,
+                    appName = configuration.countryConfiguration.identity_manager_mcentrega_android_appName,
                 )
             )
         )
@@ -588,21 +592,21 @@ class RegisterViewModel @Inject constructor(
         // resetState.
         if (!sessionCountry.equals("BR", true)) {
             cpfRequired = false
-            setState(OnCpfBoxHidden)
+            setState(CheckCpfBoxHiddenState)
         }
         viewModelScope.launch {
             // Reuse the already loaded configuration when available
             val configuration = if (this@RegisterViewModel::configuration.isInitialized) configuration
             else retrieveCountryConfigurationUseCase().getOrNull()
             if (configuration != null) {
-                configuration.countryConfiguration.optinEmailMarketing.doIfTrue(cpfOptinAction(this@RegisterViewModel))
+                configuration.countryConfiguration.optinEmailMarketing.doIfTrue(CheckCpfBoxOptinDispatch(this@RegisterViewModel))
             }
         }
     }
 
     private fun validatePassword(password: String) {
-        val isPasswordValid = password.checkIfRegisterPasswordIsValid()
-        isPasswordValid.let { setState(checkIfPasswordIsValid(it)) }
+        val isPasswordValid = checkIfRegisterPasswordIsValid(password)
+        isPasswordValid.let { setState(PasswordValidationFailed(it)) }
     }
 
     /**
@@ -612,7 +616,7 @@ class RegisterViewModel @Inject constructor(
     private fun checkLoginButtonState() {
         setState {
             copy(
-                loginEnabled = emailIsNotEmpty &&
+                loginButtonEnabled = emailIsNotEmpty &&
                     passwordIsValid &&
                     confirmPassIsNotEmpty &&
                     termsOptInAccepted &&
@@ -628,7 +632,7 @@ class RegisterViewModel @Inject constructor(
     private fun checkRegisterButtonState() {
         setState {
             copy(
-                loginEnabled = emailIsNotEmpty && termsOptInAccepted && if (cpfRequired) cpfIsNotEmpty else true
+                loginButtonEnabled = emailIsNotEmpty && termsOptInAccepted && if (cpfRequired) cpfIsNotEmpty else true
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.register
 
-import com.norvevex.mcdonalds.user_ui.validator.passWordErrorList
+import com.norvevex.mcdonalds.user_ui.validator.getPassWordErrorList
 
 /**
  * Shows the CPF box, clears isError, enables the button and restores the shared passWordErrorList;
@@ -8,9 +8,8 @@ import com.norvevex.mcdonalds.user_ui.validator.passWordErrorList
  */
 internal object ResetStateState : (RegisterViewContract.UiState) -> RegisterViewContract.UiState {
   override operator fun invoke(state: RegisterViewContract.UiState) = state.copy(
-      isCpfBoxVisible = true,
-      isError = false,
-      isEnabledRegisterButton = true,
-      passWordErrorList = passWordErrorList
+      showCpfBox = true,
+      manualLoginButtonEnabled = true,
+      passwordValidatedError = getPassWordErrorList()
   )
 }

@@ -90,7 +90,7 @@ class ResetPasswordFragment :
             is ResetPasswordViewContract.UiAction.NetworkError -> (requireActivity() as BaseActivity).showSnackbarError(
                 binding.passwordRecoveryContainer,
                 R.string.error_no_internet,
-                retry = { action.retry() }
+                onAction = { action.retry() }
             )
             else -> {
 
@@ -100,8 +100,8 @@ class ResetPasswordFragment :
 
     private fun showRecoveryDialog() {
         (dialogManager as BaseDialogManager).showOneOptionDialog(
-            title = getString(R.string.alert_dialog_text_reset_password),
-            isCancelable = false
+            message = getString(R.string.alert_dialog_text_reset_password),
+            cancellable = false
         ) {
             // The dialog cannot be cancelled, so confirming it is the only way the recovery flow
             // reaches FinishRecovery.
@@ -112,7 +112,7 @@ class ResetPasswordFragment :
     private fun showAccountMustBeVerified() {
         (dialogManager as BaseDialogManager).showTwoOptionDialog(
             title = getString(R.string.alert_account_must_be_validated),
-            secondOption = getString(R.string.alert_dialog_button_resend_email),
+            positiveText = getString(R.string.alert_dialog_button_resend_email),
             positiveCallback = {
                 val email = binding.mailInputText.text.toString()
                 viewModel.sendIntent(ResetPasswordViewContract.UiIntent.RequestActivationEmail(email))
@@ -127,7 +127,7 @@ class ResetPasswordFragment :
     private fun comeBack() = dismiss()
 
     private fun showErrorDialog(@StringRes messageId: Int) {
-        (dialogManager as BaseDialogManager).showOneOptionDialog(title = getString(messageId))
+        (dialogManager as BaseDialogManager).showOneOptionDialog(message = getString(messageId))
     }
 
     private fun manageEmailError(error: ErrorValidator) {
