@@ -7,6 +7,10 @@ import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.PlatformPermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProviderImpl
+import com.torravio.mcdonaldsbr.preferences.DeveloperPreferences
+import com.torravio.mcdonaldsbr.preferences.DeveloperPreferencesImpl
+import com.torravio.mcdonaldsbr.providers.PermissionsRequester as AppPermissionsRequester
+import com.torravio.mcdonaldsbr.providers.PlatformPermissionsRequester as AppPlatformPermissionsRequester
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,7 +20,8 @@ import javax.inject.Singleton
 
 /**
  * The system services that screens and view models share: the app's strings and the runtime
- * permission requests, which go through whichever activity is current.
+ * permission requests, which go through whichever activity is current (the app's fragments take
+ * the app package's requester), and the More menu's developer preferences.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -32,4 +37,15 @@ class SystemModule {
         currentActivityProvider: CurrentActivityProvider,
         permissionsPreferencesHandler: PermissionsPreferencesHandler
     ): PermissionsRequester = PlatformPermissionsRequester(currentActivityProvider, permissionsPreferencesHandler)
+
+    @Provides
+    @Singleton
+    fun provideAppPermissionsRequester(
+        currentActivityProvider: CurrentActivityProvider,
+        permissionsPreferencesHandler: PermissionsPreferencesHandler
+    ): AppPermissionsRequester = AppPlatformPermissionsRequester(currentActivityProvider, permissionsPreferencesHandler)
+
+    @Provides
+    fun provideDeveloperPreferences(developerPreferences: DeveloperPreferencesImpl): DeveloperPreferences =
+        developerPreferences
 }
