@@ -11,6 +11,8 @@ import com.torravio.mcdonaldsbr.preferences.DeveloperPreferences
 import com.torravio.mcdonaldsbr.preferences.DeveloperPreferencesImpl
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester as AppPermissionsRequester
 import com.torravio.mcdonaldsbr.providers.PlatformPermissionsRequester as AppPlatformPermissionsRequester
+import com.norvevex.mcdonalds.system_data.settings.SystemSettingsRepository
+import com.torravio.usecases.system.OpenNotificationSettingsUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,7 +23,8 @@ import javax.inject.Singleton
 /**
  * The system services that screens and view models share: the app's strings and the runtime
  * permission requests, which go through whichever activity is current (the app's fragments take
- * the app package's requester), and the More menu's developer preferences.
+ * the app package's requester), the More menu's developer preferences, and the notification
+ * settings opener that the app's DialogManager takes.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -48,4 +51,9 @@ class SystemModule {
     @Provides
     fun provideDeveloperPreferences(developerPreferences: DeveloperPreferencesImpl): DeveloperPreferences =
         developerPreferences
+
+    @Provides
+    fun provideOpenNotificationSettingsUseCase(
+        systemSettingsRepository: SystemSettingsRepository
+    ): OpenNotificationSettingsUseCase = OpenNotificationSettingsUseCase(systemSettingsRepository)
 }
