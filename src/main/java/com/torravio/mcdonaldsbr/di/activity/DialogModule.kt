@@ -2,6 +2,8 @@ package com.torravio.mcdonaldsbr.di.activity
 
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
+import com.norvevex.mcdonalds.payments_ui.managers.PaymentDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager
 import com.torravio.usecases.system.OpenNotificationSettingsUseCase
@@ -9,10 +11,12 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * The app's dialog managers; each shows its dialogs on the activity that is current when it is
- * called.
+ * called. The full-screen and payment alert managers are shared, so each keeps showing one alert
+ * at a time for the whole app.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -29,4 +33,14 @@ class DialogModule {
         currentActivityProvider: CurrentActivityProvider,
         stringsProvider: StringsProvider
     ): EcommerceDialogManager = EcommerceDialogManager(currentActivityProvider, stringsProvider)
+
+    @Provides
+    @Singleton
+    fun provideFullScreenDialogManager(currentActivityProvider: CurrentActivityProvider): FullScreenDialogManager =
+        FullScreenDialogManager(currentActivityProvider)
+
+    @Provides
+    @Singleton
+    fun providePaymentDialogManager(currentActivityProvider: CurrentActivityProvider): PaymentDialogManager =
+        PaymentDialogManager(currentActivityProvider)
 }
