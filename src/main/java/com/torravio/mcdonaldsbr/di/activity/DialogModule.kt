@@ -4,6 +4,7 @@ import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.payments_ui.managers.FullScreenDialogManager
 import com.norvevex.mcdonalds.payments_ui.managers.PaymentDialogManager
+import com.norvevex.mcdonalds.system_data.settings.SystemSettingsRepository
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager
 import com.torravio.usecases.system.OpenNotificationSettingsUseCase
@@ -15,8 +16,7 @@ import javax.inject.Singleton
 
 /**
  * The app's dialog managers; each shows its dialogs on the activity that is current when it is
- * called. The full-screen and payment alert managers are shared, so each keeps showing one alert
- * at a time for the whole app.
+ * called.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,6 +34,14 @@ class DialogModule {
         stringsProvider: StringsProvider
     ): EcommerceDialogManager = EcommerceDialogManager(currentActivityProvider, stringsProvider)
 
+    @Provides
+    fun provideOpenNotificationSettingsUseCase(
+        systemSettingsRepository: SystemSettingsRepository
+    ): OpenNotificationSettingsUseCase = OpenNotificationSettingsUseCase(systemSettingsRepository)
+
+    /**
+     * One instance each, so the "one alert at a time" flag holds across screens.
+     */
     @Provides
     @Singleton
     fun provideFullScreenDialogManager(currentActivityProvider: CurrentActivityProvider): FullScreenDialogManager =

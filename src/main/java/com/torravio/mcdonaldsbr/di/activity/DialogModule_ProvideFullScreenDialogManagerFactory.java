@@ -8,23 +8,30 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+/**
+ * Dagger factory for DialogModule.provideFullScreenDialogManager.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DialogModule_ProvideFullScreenDialogManagerFactory implements Factory<FullScreenDialogManager> {
   private final DialogModule module;
 
-  private final Provider<CurrentActivityProvider> currentActivityProvider;
+  private final Provider<CurrentActivityProvider> currentActivityProviderProvider;
 
-  public DialogModule_ProvideFullScreenDialogManagerFactory(DialogModule module, Provider<CurrentActivityProvider> currentActivityProvider) {
+  public DialogModule_ProvideFullScreenDialogManagerFactory(DialogModule module, Provider<CurrentActivityProvider> currentActivityProviderProvider) {
     this.module = module;
-    this.currentActivityProvider = currentActivityProvider;
+    this.currentActivityProviderProvider = currentActivityProviderProvider;
   }
 
   @Override
   public FullScreenDialogManager get() {
-    return provideFullScreenDialogManager(module, currentActivityProvider.get());
+    return provideFullScreenDialogManager(module, currentActivityProviderProvider.get());
   }
 
-  public static DialogModule_ProvideFullScreenDialogManagerFactory create(DialogModule module, Provider<CurrentActivityProvider> currentActivityProvider) {
-    return new DialogModule_ProvideFullScreenDialogManagerFactory(module, currentActivityProvider);
+  public static DialogModule_ProvideFullScreenDialogManagerFactory create(DialogModule module, Provider<CurrentActivityProvider> currentActivityProviderProvider) {
+    return new DialogModule_ProvideFullScreenDialogManagerFactory(module, currentActivityProviderProvider);
   }
 
   public static FullScreenDialogManager provideFullScreenDialogManager(DialogModule instance, CurrentActivityProvider currentActivityProvider) {

@@ -8,23 +8,30 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+/**
+ * Dagger factory for DialogModule.providePaymentDialogManager.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DialogModule_ProvidePaymentDialogManagerFactory implements Factory<PaymentDialogManager> {
   private final DialogModule module;
 
-  private final Provider<CurrentActivityProvider> currentActivityProvider;
+  private final Provider<CurrentActivityProvider> currentActivityProviderProvider;
 
-  public DialogModule_ProvidePaymentDialogManagerFactory(DialogModule module, Provider<CurrentActivityProvider> currentActivityProvider) {
+  public DialogModule_ProvidePaymentDialogManagerFactory(DialogModule module, Provider<CurrentActivityProvider> currentActivityProviderProvider) {
     this.module = module;
-    this.currentActivityProvider = currentActivityProvider;
+    this.currentActivityProviderProvider = currentActivityProviderProvider;
   }
 
   @Override
   public PaymentDialogManager get() {
-    return providePaymentDialogManager(module, currentActivityProvider.get());
+    return providePaymentDialogManager(module, currentActivityProviderProvider.get());
   }
 
-  public static DialogModule_ProvidePaymentDialogManagerFactory create(DialogModule module, Provider<CurrentActivityProvider> currentActivityProvider) {
-    return new DialogModule_ProvidePaymentDialogManagerFactory(module, currentActivityProvider);
+  public static DialogModule_ProvidePaymentDialogManagerFactory create(DialogModule module, Provider<CurrentActivityProvider> currentActivityProviderProvider) {
+    return new DialogModule_ProvidePaymentDialogManagerFactory(module, currentActivityProviderProvider);
   }
 
   public static PaymentDialogManager providePaymentDialogManager(DialogModule instance, CurrentActivityProvider currentActivityProvider) {

@@ -9,6 +9,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+/**
+ * Dagger factory for SystemModule.provideAppPermissionsRequester.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class SystemModule_ProvideAppPermissionsRequesterFactory implements Factory<PermissionsRequester> {
   private final SystemModule module;
 
