@@ -157,7 +157,7 @@ class CouponsSectionFragment :
 
     override fun requestLocationPermission() {
         requestLocationPermission(
-            this@CouponsSectionFragment.lifecycleActivity,
+            this@CouponsSectionFragment.activity,
             onGranted = { continueInitUI() }
         )
     }
@@ -191,13 +191,13 @@ class CouponsSectionFragment :
     }
 
     override fun navigateToCouponDetail(selectedCoupon: Campaign) {
-        this.lifecycleActivity?.run {
+        this.activity?.run {
             DetailCouponActivity.open(context, selectedCoupon.id, null, DetailGeneratedCouponFrom.COUPONS_SECTION_FRAGMENT, false)
         }
     }
 
     override fun navigateToLoginView(campaignType: CampaignType) {
-        this.lifecycleActivity?.run {
+        this.activity?.run {
             // Only a Campaign has a detail scheme path; for an ImageLink the login flow gets a
             // null deep link.
             val couponDetailSchemeUrl = if (campaignType is Campaign) retrieveDetailCouponSchemeUrl(campaignType.id) else null
@@ -226,7 +226,7 @@ class CouponsSectionFragment :
      * since they look up views that may already be gone.
      */
     override fun showNoConnectionError() {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
 
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.error_no_internet)
@@ -239,7 +239,7 @@ class CouponsSectionFragment :
     }
 
     override fun showNoCouponsError() {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
 
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.coupons_campaigns_empty)
@@ -247,7 +247,7 @@ class CouponsSectionFragment :
     }
 
     override fun showCouponMcIdEmptyError(code: Int) {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.coupons_error_mc_id)
 
@@ -267,7 +267,7 @@ class CouponsSectionFragment :
     }
 
     override fun showTimeoutError() {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.error_timeout)
         }
@@ -291,7 +291,7 @@ class CouponsSectionFragment :
                 }
             }
         } else {
-            val activity = this.lifecycleActivity
+            val activity = this.activity
             if (activity != null && isAdded && !activity.isFinishing) {
                 showEmptyView(R.string.error_timeout)
                 activity.findViewById<TextView>(R.id.errorCodeText).setText(code.toString())
@@ -300,7 +300,7 @@ class CouponsSectionFragment :
     }
 
     override fun showGenericError(code: Int) {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.coupons_campaigns_server_error)
 
@@ -324,7 +324,7 @@ class CouponsSectionFragment :
     }
 
     override fun showUntrustedError() {
-        val activity = this.lifecycleActivity
+        val activity = this.activity
 
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.error_untrusted_certificate)
@@ -332,7 +332,7 @@ class CouponsSectionFragment :
     }
 
     override fun goToNewLogin() {
-        LoginMainActivity.openSection(this.lifecycleActivity, StaticMenuItems.MENU_COUPONS.position)
+        LoginMainActivity.openSection(this.activity, StaticMenuItems.MENU_COUPONS.position)
     }
 
     /**
@@ -381,7 +381,7 @@ class CouponsSectionFragment :
      * are ignored, keeping the previous background.
      */
     override fun changeBackground(carousel: Carousel) {
-        val imgUrl: String? = ViewUtils.selectImgTutorial(carousel, this.lifecycleActivity)
+        val imgUrl: String? = ViewUtils.selectImgTutorial(carousel, this.activity)
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(this).load(imgUrl)
         requestBuilder.into(object : CustomViewTarget<FrameLayout, Drawable>(requireView().findViewById(R.id.container)) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

@@ -145,7 +145,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
     }
 
     override fun updateLanguage(countryCode: String) {
-        LocaleManager.setLocale(this.context, this.lifecycleActivity?.baseContext)
+        LocaleManager.setLocale(this.context, this.activity?.baseContext)
     }
 
     override fun changeBUMarketingCloud(newCountryCode: String) {
@@ -381,7 +381,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
 
     private fun goToWebView(url: String, title: String) {
         // Does nothing when the fragment is no longer attached to an activity.
-        lifecycleActivity?.also {
+        activity?.also {
             ZeusWebViewActivity.open(it, url, R.color.colorSecondary, title)
         }
     }

@@ -245,7 +245,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
     override fun goToNewLogin() {
         // The login screen gets the current intent so it can carry it on, and this activity
         // finishes so back navigation does not return to the home screen.
-        lifecycleActivity?.run {
+        activity?.run {
             LoginMainActivity.open(this, true, this.intent)
             finish()
         }
@@ -283,7 +283,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
      * Loading is shown only when hosted by MainActivity; any other host ignores the call.
      */
     override fun showLoading(visible: Boolean) {
-        (lifecycleActivity as? MainActivity)?.showLoading(visible)
+        (activity as? MainActivity)?.showLoading(visible)
     }
 
     override fun sendFireBaseFacebookAnalyticsOnClickCoupon(id: String, code: String) {
@@ -305,9 +305,9 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
     }
 
     override fun showAlertLoggedUser(homeActionPresenter: HomeActionPresenter) {
-        actionShowAlertAnonymousUser.showAlertAnonymousUser(lifecycleActivity, {
+        actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
             // After login the user returns to the home section position with the pending action.
-            LoginMainActivity.openSection(lifecycleActivity, StaticMenuItems.MENU_HOME.position, homeActionPresenter)
+            LoginMainActivity.openSection(activity, StaticMenuItems.MENU_HOME.position, homeActionPresenter)
         }, null)
     }
 
@@ -347,7 +347,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
     }
 
     fun showRateFormDialog() {
-        lifecycleActivity?.run {
+        activity?.run {
             supportFragmentManager?.run {
                 // The tag lets the fragment manager find this survey dialog again.
                 SurveyHomeFragment.newInstance().show(this, "showRateFormDialog")

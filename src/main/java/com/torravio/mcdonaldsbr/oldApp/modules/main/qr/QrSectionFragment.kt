@@ -142,7 +142,7 @@ class QrSectionFragment :
     }
 
     private fun checkCameraPermission() {
-        Dexter.withContext(lifecycleActivity)
+        Dexter.withContext(activity)
             .withPermission(Manifest.permission.CAMERA)
             .withListener(permissionListener)
             .check()
@@ -164,7 +164,7 @@ class QrSectionFragment :
     }
 
     private fun showLocationPermissionRationale(token: PermissionToken) {
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             DialogTwoOptions(
                 activity,
                 activity.getString(R.string.qr_permission_rationale_title_camera),
@@ -193,13 +193,13 @@ class QrSectionFragment :
     }
 
     fun handleResult(result: QRResult) {
-        lifecycleActivity?.runOnUiThread {
+        activity?.runOnUiThread {
             try {
                 closeCameraTexture()
             } catch (e: Throwable) {
             }
 
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
 
             val contents = result.contents
             if (contents != null) {
@@ -326,7 +326,7 @@ class QrSectionFragment :
         setUpCameraOutputs(width, height)
         configureTransform(width, height)
 
-        val manager = lifecycleActivity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
+        val manager = activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
         try {
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
@@ -365,7 +365,7 @@ class QrSectionFragment :
     }
 
     private fun setUpCameraOutputs(width: Int, height: Int) {
-        val manager = lifecycleActivity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
+        val manager = activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
         try {
             for (cameraId in manager!!.cameraIdList) {
                 val characteristics = manager.getCameraCharacteristics(cameraId)
@@ -394,7 +394,7 @@ class QrSectionFragment :
                 mImageReader?.setOnImageAvailableListener(mOnImageAvailableListener, mBackgroundHandler)
 
                 val size = Point()
-                lifecycleActivity?.windowManager?.defaultDisplay?.getSize(size)
+                activity?.windowManager?.defaultDisplay?.getSize(size)
                 var rotatedPreviewWidth = width
                 var rotatedPreviewHeight = height
                 var maxPreviewWidth: Int = size.x
@@ -500,7 +500,7 @@ class QrSectionFragment :
         if (mTextureView == null || mPreviewSize == null) {
             return
         }
-        val rotation = lifecycleActivity?.windowManager?.defaultDisplay?.rotation
+        val rotation = activity?.windowManager?.defaultDisplay?.rotation
         val matrix = Matrix()
         val viewRect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
         val bufferRect = RectF(

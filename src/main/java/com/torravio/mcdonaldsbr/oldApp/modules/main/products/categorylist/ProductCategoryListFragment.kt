@@ -73,7 +73,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
 
     easyRecyclerViewManager = EasyRecyclerViewManager.Builder(requireView().findViewById(
       R.id.categoryRecyclerView),
-      easyRecyclerAdapter).layoutManager(LinearLayoutManager(getLifecycleActivity())).divider(
+      easyRecyclerAdapter).layoutManager(LinearLayoutManager(getActivity())).divider(
       R.drawable.horizontal_separator).clickListener { position, _ ->
         val category = easyRecyclerViewManager.getItem(position) as Category
         (requireActivity() as MainActivity).setComingBackFromOtherActivity(true)
@@ -185,7 +185,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
   }
 
   private fun showErrorMessage(error: String) {
-    if (getLifecycleActivity() != null) {
+    if (getActivity() != null) {
       // The snackbar stays until dismissed, and its retry action reloads the categories.
       Snackbar.make(requireView().findViewById(R.id.categoryRecyclerView), error,
         Snackbar.LENGTH_INDEFINITE).setAction(R.string.action_retry) {
