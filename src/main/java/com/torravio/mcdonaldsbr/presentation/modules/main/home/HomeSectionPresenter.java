@@ -74,8 +74,8 @@ public class HomeSectionPresenter extends Presenter<HomeSectionView> {
             }
           }
         })
-        .error(GenericResponseDataError.class, new InteractorResult<InteractorError>() {
-          @Override public void onResult(InteractorError result) {
+        .error(GenericResponseDataError.class, new InteractorResult<GenericResponseDataError>() {
+          @Override public void onResult(GenericResponseDataError result) {
             getView().showLoading(false);
             // Runs before showErrorView. For the codes that redirect to login, the error and empty
             // views are still shown afterwards.
