@@ -36,7 +36,7 @@ import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent.Va
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : BaseComposeFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     override val manageLoginBanner: Boolean = false
     override val manageHeaderContent: Boolean = false

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfirmationEmailFragment
-    : BaseDialogBindingFragment<FragmentConfirmationEmailBinding>() {
+    : Hilt_ConfirmationEmailFragment() {
 
     companion object {
         private const val EMAIL_EXTRA = "email_extra"
