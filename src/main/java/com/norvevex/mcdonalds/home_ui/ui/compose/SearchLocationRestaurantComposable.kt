@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.norvevex.mcdonalds.home_ui.ui.compose
 
 import androidx.activity.compose.BackHandler
@@ -9,6 +11,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,6 +33,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SearchBarColors
@@ -160,7 +165,7 @@ fun CustomDockedSearchBar(
     // key change from calling Places.initialize again.
     state.apiKeyLocation?.let {
       if (!Places.isInitialized()) {
-        Places.initialize(localContext, it.key)
+        Places.initializeWithNewPlacesApiEnabled(localContext, it.key)
       }
     }
   }
@@ -182,7 +187,7 @@ fun CustomDockedSearchBar(
     },
     modifier = modifier,
     placeholder = {
-      SearchBarPlaceHolder(state.isColombia())
+      SearchBarPlaceHolder(state.isColombia)
     },
     leadingIcon = {
       Icon(
@@ -221,11 +226,11 @@ fun CustomDockedSearchBar(
       ) {
         // Exactly one of these two branches is shown. Colombia gets the city list, and every other
         // country gets address predictions.
-        Visible(state.isColombia()) {
+        Visible(state.isColombia) {
           CustomDockedColombiaContent(state, onClickColombiaCity)
         }
 
-        Visible(!state.isColombia()) {
+        Visible(!state.isColombia) {
           CustomDockedAddressContent(state, onClickAddress)
         }
       }
@@ -240,8 +245,7 @@ fun SearchBarDividers(
 ) {
   // Puts a divider between items and a spacer after the last one. With lastIndex 2, items 0 and 1
   // get dividers and item 2 gets the spacer.
-  VisibilityCase(
-    currentIndex < lastIndex,
+  (currentIndex < lastIndex).VisibilityCase(
     { HorizontalDivider(color = gray_100) },
     { Spacer(modifier = Modifier.height(spacing8)) }
   )
@@ -265,7 +269,7 @@ fun SearchBarRestaurantCompose(
     horizontalAlignment = Alignment.Start
   ) {
     VerticallyAnimatedVisibility(
-      visible = !isKeyBoardOpen) {
+      isVisible = !isKeyBoardOpen) {
       Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -298,12 +302,12 @@ fun SearchBarRestaurantCompose(
     if (config.dlvHubActive && config.dlvActive.not() && config.deliveryType == DeliveryType.Delivery) {
       Spacer(modifier = Modifier.height(spacing80))
       DeliveryHubComposable(
-        deliveryTypeText = config.deliveryTypeText,
-        onClick = { actions.onClickHub() }
+        deliveryTypeName = config.deliveryTypeText,
+        onClickButton = { actions.onClickHub() }
       )
     } else {
       VerticallyAnimatedVisibility(
-        visible = !isKeyBoardOpen) {
+        isVisible = !isKeyBoardOpen) {
         Spacer(modifier = Modifier.height(spacing80))
       }
       Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -366,14 +370,13 @@ fun SearchBarRestaurantCompose(
                 .heightIn(min = dimen40, max = dimen48),
               stringResource(R.string.ecommerce_onboarding_use_user_location),
               BorderButtonConfiguration(
-                icon = R.drawable.locate_me_ic,
-                contentPadding = PaddingValues(spacing0),
-                iconColor = { colorPrimary }
+                drawableStart = R.drawable.locate_me_ic,
+                contentPadding = PaddingValues(spacing0)
               )
-            ) { actions.onClickUseUserLocation() }
+            ) { actions.onClickMyLocation() }
           }
           VerticallyAnimatedVisibility(
-            visible = isKeyBoardOpen) {
+            isVisible = isKeyBoardOpen) {
             // keyboardHeight is read as a dp value and reserves room so the bottom button stays
             // above the keyboard.
             Spacer(modifier = Modifier.height(keyboardHeight.dp))
@@ -485,7 +488,7 @@ fun CustomDockedSearchBar(
       // The results area expands and collapses over 600 ms whenever `active` changes.
       VerticallyAnimatedVisibility(
         durationMillis = 600,
-        visible = active
+        isVisible = active
       ) {
         // The bottom padding is 32 when the keyboard is hidden. Otherwise it is the keyboard
         // height, so the last results can scroll above the keyboard.
@@ -577,5 +580,98 @@ private fun getTitle(type: DeliveryType?): Int {
     null -> R.string.ecommerce_onboarding_title
     DeliveryType.PickUp -> R.string.ecommerce_onboarding_title_pickup
     DeliveryType.Delivery -> R.string.ecommerce_onboarding_title_delivery
+  }
+}
+
+/**
+ * Colombia's city suggestions, one row a city with a divider between rows; a tap hands the city on.
+ */
+@Composable
+private fun CustomDockedColombiaContent(
+  state: SearchAddressRestaurantViewModel.UiState,
+  onClickColombiaCity: (ColombiaCity) -> Unit
+) {
+  state.cities.forEachIndexed { index, city ->
+    ColombiaCityItem(
+      modifier = Modifier
+        .setTag(SearchBarTags.SUGGEST_RESTAURANTS_ITEM)
+        .clickable { onClickColombiaCity(city) }
+        .padding(horizontal = spacing16, vertical = spacing8),
+      item = city
+    )
+    SearchBarDividers(currentIndex = index, lastIndex = state.cities.lastIndex)
+  }
+}
+
+/**
+ * The predicted addresses, one row each with its walking distance; a tap hands the address on.
+ */
+@Composable
+private fun CustomDockedAddressContent(
+  state: SearchAddressRestaurantViewModel.UiState,
+  onClickAddress: (PredictedAddress) -> Unit
+) {
+  state.addressList.forEachIndexed { index, address ->
+    AddressItem(
+      modifier = Modifier
+        .clickable { onClickAddress(address) }
+        .padding(horizontal = spacing16, vertical = spacing8),
+      text = address.address,
+      subText = address.complementAddress,
+      distance = address.distance
+    )
+    SearchBarDividers(currentIndex = index, lastIndex = state.addressList.lastIndex)
+  }
+}
+
+/**
+ * The choice between pick-up and delivery under the title, the chosen card marked; shown only where
+ * the country has more than pick-up (see its caller).
+ */
+@Composable
+private fun SearchBarMopLink(actions: SearchBarActions, config: SearchBarConfiguration) {
+  Row(
+    modifier = Modifier
+      .fillMaxWidth()
+      .padding(horizontal = spacing16, vertical = spacing16),
+    horizontalArrangement = Arrangement.spacedBy(spacing12)
+  ) {
+    DeliveryTypeCardLiteContainer(
+      modifier = Modifier
+        .weight(1f)
+        .clickable { actions.onClickDeliveryType(DeliveryType.PickUp) },
+      deliveryTypeName = config.deliveryTypeText.pickUpName,
+      isSelected = config.deliveryType == DeliveryType.PickUp,
+      drawableImage = R.drawable.ic_pickup_restaurant
+    )
+    DeliveryTypeCardLiteContainer(
+      modifier = Modifier
+        .weight(1f)
+        .clickable { actions.onClickDeliveryType(DeliveryType.Delivery) },
+      deliveryTypeName = config.deliveryTypeText.deliveryName,
+      isSelected = config.deliveryType == DeliveryType.Delivery,
+      drawableImage = R.drawable.ic_delivery_motorcycle
+    )
+  }
+}
+
+/**
+ * A delivery type card's picture over its name.
+ */
+@Composable
+private fun deliveryTypeCardContent(@DrawableRes drawableImage: Int, deliveryTypeName: String) {
+  Column(
+    modifier = Modifier
+      .fillMaxWidth()
+      .padding(spacing12),
+    verticalArrangement = Arrangement.spacedBy(spacing8),
+    horizontalAlignment = Alignment.CenterHorizontally
+  ) {
+    Image(
+      painter = painterResource(id = drawableImage),
+      contentDescription = null,
+      modifier = Modifier.size(dimen40)
+    )
+    Text(text = deliveryTypeName, style = typoBody, color = textPrimary)
   }
 }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,23 +71,23 @@ fun SelectRestaurantDialogComposable(
         // The country is passed by position between named arguments, so it must stay in this slot
         // of SearchBarConfiguration's parameter order.
         val configuration = SearchBarConfiguration(
-            deliveryTypeName = state.deliveryTypeName,
+            deliveryTypeText = state.deliveryTypeName,
             deliveryType = state.deliveryType,
             dlvActive = state.dlvActive,
             dlvHubActive = state.dlvHubActive,
-            state.country,
+            country = state.country,
             hasOnlyMop = state.hasOnlyMop,
             hasSelectedRestaurant = state.hasSelectedRestaurant
         )
         SearchBarRestaurantCompose(
-            configuration = configuration,
+            config = configuration,
             modifier = Modifier.padding(
                 // No top spacing while the keyboard is shown
                 top = (if (isKeyboardVisible) null else spacing24).orElse { 0.dp }
             ),
-            keyboardHeight,
-            SearchBarActions(
-                selectDeliveryType = searchBarDialogActions.selectDeliveryType,
+            keyboardHeight = keyboardHeight,
+            actions = SearchBarActions(
+                onClickDeliveryType = searchBarDialogActions.selectDeliveryType,
                 onClickHub = searchBarDialogActions.onClickHub,
                 onClickMyLocation = searchBarDialogActions.onClickMyLocation,
                 onClickColombiaCity = {
@@ -93,7 +95,7 @@ fun SelectRestaurantDialogComposable(
                 },
                 onClickAddress = searchBarDialogActions.onClickAddress
             ),
-            isKeyboardVisible = isKeyboardVisible
+            isKeyBoardOpen = isKeyboardVisible
         ) {
                 // The list content is hidden entirely while the keyboard is up, leaving room for
                 // the search bar and its results above the keyboard.
@@ -370,4 +372,25 @@ fun RestaurantDistance(distance: String?) {
             )
         }
     }
+}
+
+/**
+ * The latest restaurants or addresses under the search bar, filling the rest of the dialog.
+ */
+@Composable
+private fun ColumnScope.selectRestaurantDialogContent(
+    state: SearchRestaurantViewContract.UiState,
+    searchBarDialogActions: SearchBarDialogActions
+) = SelectRestaurantColumnContent(this, state, searchBarDialogActions)()
+
+/**
+ * Red caption for a latest address that delivery does not reach.
+ */
+@Composable
+private fun deliveryUnavailableMessage() {
+    Text(
+        text = stringResource(id = R.string.ecommerce_address_no_delivery),
+        color = Color.Red,
+        style = typoCaptionSmallBold
+    )
 }

@@ -52,7 +52,7 @@ class SearchRestaurantFragment : BaseComposeFragment() {
     override val manageHeaderContent: Boolean
         get() = false
 
-    override fun getWindowComposeBarConfig(): WindowComposeBarConfig =
+    override val windowComposeBarConfig: WindowComposeBarConfig =
         WindowComposeBarConfig.NoBars
 
     override val loginBannerConfig: LoginBannerConfig = LoginBannerConfig.Visible
@@ -125,20 +125,20 @@ class SearchRestaurantFragment : BaseComposeFragment() {
             // come back as UiAction values to handleAction, which keeps navigation in one place.
             SelectRestaurantDialogComposable(
                 state, SearchBarDialogActions(
-                    onSelectDeliveryType = { deliveryType ->
+                    selectDeliveryType = { deliveryType ->
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.SelectDeliveryType(
                                 deliveryType
                             )
                         )
                     },
-                    onClickLocation = {
+                    onClickMyLocation = {
                         viewModel.sendIntent(SearchRestaurantViewContract.UiIntent.OnClickMyLocation)
                     },
-                    onClickCity = {
-                        actions?.onClickColombiaCity(city = it, deliveryType = state.deliveryType)
+                    onClickColombiaCity = { city ->
+                        state.deliveryType?.let { actions?.onClickColombiaCity(city = city, deliveryType = it) }
                     },
-                    onSelectAddress = {
+                    onClickAddress = {
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.SelectAddress(
                                 it
@@ -148,14 +148,14 @@ class SearchRestaurantFragment : BaseComposeFragment() {
                     onClickHub = {
                         viewModel.sendIntent(SearchRestaurantViewContract.UiIntent.SendOnClickHubAnalyticsAndOpenHub)
                     },
-                    onClickLatestRestaurant = {
+                    selectLatestRestaurant = {
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.SelectLatestRestaurant(
                                 it
                             )
                         )
                     },
-                    onClickLatestAddress = {
+                    selectLatestAddress = {
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.SelectLatestAddress(
                                 it
@@ -172,9 +172,10 @@ class SearchRestaurantFragment : BaseComposeFragment() {
             is SearchRestaurantViewContract.UiAction.NavigateWithAddressSelected -> {
                 // Navigation happens only when the action carries a delivery type. With a null
                 // type the address selection is dropped without notice.
+                val direction = action.direction ?: return
                 action.deliveryType?.let {
                     actions?.onClickAddress(
-                        address = action.direction,
+                        address = direction,
                         deliveryType = it,
                     )
                 }
@@ -184,13 +185,13 @@ class SearchRestaurantFragment : BaseComposeFragment() {
                 // With no ShowMessageDispatcherOwner up the hierarchy, no dialog is shown and
                 // ManageRequestPermission is never sent, so the permission flow never finishes.
                 findInHierarchy(ShowMessageDispatcherOwner::class)?.showGpsAlertPermission(
-                    onSuccess = {
+                    accept = {
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.ManageRequestPermission(
                                 true
                             )
                         )
-                    }, onFailed = {
+                    }, cancel = {
                         viewModel.sendIntent(
                             SearchRestaurantViewContract.UiIntent.ManageRequestPermission(
                                 false
@@ -211,8 +212,8 @@ class SearchRestaurantFragment : BaseComposeFragment() {
 
             is SearchRestaurantViewContract.UiAction.ShowActivateGeolocationAlert -> {
                 dialogManager.showActivateGeolocationAlert(
-                    onClickAllow = action.onConfirm,
-                    onClickDeny = action.onCancel
+                    onConfirm = action.onConfirm,
+                    onCancel = action.onCancel
                 )
             }
         }

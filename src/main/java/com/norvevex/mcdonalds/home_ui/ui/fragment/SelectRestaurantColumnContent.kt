@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing40
 import com.norvevex.mcdonalds.home_ui.ui.viewmodel.SearchRestaurantViewContract
 
-private data class SelectRestaurantColumnContent(
+internal data class SelectRestaurantColumnContent(
     private val columnScope: ColumnScope,
     private val state: SearchRestaurantViewContract.UiState,
     private val actions: SearchBarDialogActions,

@@ -20,12 +20,12 @@ internal data class SelectRestaurantListContent(
         if (state.deliveryType == DeliveryType.PickUp) {
             val latestRestaurants = state.latestRestaurants
             lazyColumn.items(latestRestaurants) { latestRestaurant ->
-                latestRestaurant.LatestRestaurantItem(actions.selectLatestRestaurant)
+                LatestRestaurantItem(latestRestaurant, actions.selectLatestRestaurant)
             }
         } else {
             val latestAddress = state.latestAddress
             lazyColumn.items(latestAddress) { latestAddress ->
-                latestAddress.LatestAddressItem(actions.selectLatestAddress)
+                LatestAddressItem(latestAddress, actions.selectLatestAddress)
             }
         }
     }
