@@ -3,12 +3,11 @@ package com.norvevex.mcdonalds.cart_usecases
 import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.promotions_data.repository.PromotionsEcommerceRepository
-import javax.inject.Inject
 
 /**
  * Empties the cart and drops the discounts that were applied to it.
  */
-class ClearCartUseCase @Inject constructor(
+class ClearCartUseCase(
     private val cartEcommerceRepository: CartEcommerceRepository,
     private val promotionsEcommerceRepository: PromotionsEcommerceRepository
 ) : BaseUseCase() {
