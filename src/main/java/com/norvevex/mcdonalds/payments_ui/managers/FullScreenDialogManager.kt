@@ -6,12 +6,11 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
-import javax.inject.Inject
 
 /**
  * Shows at most one full-screen alert at a time on the current activity.
  */
-class FullScreenDialogManager @Inject constructor(
+class FullScreenDialogManager(
     private val currentActivityProvider: CurrentActivityProvider
 ) : BaseDialogManager() {
 

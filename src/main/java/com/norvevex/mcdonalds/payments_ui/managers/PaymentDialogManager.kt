@@ -6,12 +6,11 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
-import javax.inject.Inject
 
 /**
  * Gestor específico para diálogos de pagos
  */
-class PaymentDialogManager @Inject constructor(
+class PaymentDialogManager(
     private val currentActivityProvider: CurrentActivityProvider
 ) : BaseDialogManager() {
     
