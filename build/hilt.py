@@ -131,6 +131,26 @@ def supertypes(m):
 
 src = re.sub(r'((?:implements|extends) )([\w.,\s]+?)\s*\{', supertypes, src)
 
+# The first commit's XxxViewModel_HiltModules key their view models by name (@StringKey) and carry no
+# @HiltViewModelMap qualifiers, while the Hilt of this build reads class-keyed, qualified maps: write the same
+# entries in that form (HiltViewModelKeys) and list its modules beside theirs.
+view_models = [imported[m] for m in re.findall(r'(\w+_HiltModules)\.BindsModule\.class', src) if m in imported]
+view_models = list(dict.fromkeys(fq[:-len('_HiltModules')] for fq in view_models))  # one entry a class
+if view_models:
+    binds = ''.join('    @Binds @IntoMap @ClassKey(%s.class) @HiltViewModelMap\n    abstract ViewModel bind%d(%s vm);\n'
+                    % (vm, i, vm) for i, vm in enumerate(view_models))
+    keys = ''.join('    @Provides @IntoMap @ClassKey(%s.class) @HiltViewModelMap.KeySet\n'
+                   '    static Boolean key%d() {\n      return true;\n    }\n' % (vm, i) for i, vm in enumerate(view_models))
+    os.makedirs(out_dir, exist_ok=True)
+    open(os.path.join(out_dir, 'HiltViewModelKeys.java'), 'w').write(
+        'package %s;\n\nimport androidx.lifecycle.ViewModel;\nimport dagger.Binds;\nimport dagger.Provides;\n'
+        'import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;\nimport dagger.multibindings.ClassKey;\n'
+        'import dagger.multibindings.IntoMap;\n\n/** Written by build/hilt.py from the view models of the reduced copy. */\n'
+        'public final class HiltViewModelKeys {\n  @dagger.Module\n  public abstract static class BindsModule {\n%s  }\n\n'
+        '  @dagger.Module\n  public static final class KeyModule {\n%s  }\n}\n' % (package, binds, keys))
+    for kind in ('BindsModule', 'KeyModule'):
+        src = re.sub(r'(modules = \{\s*)(?=[^}]*_HiltModules\.%s\.class)' % kind,
+                     lambda m: m.group(1) + 'HiltViewModelKeys.%s.class,\n          ' % kind, src, count=1)
 os.makedirs(out_dir, exist_ok=True)
 open(os.path.join(out_dir, 'App_HiltComponents.java'), 'w').write(src)
 shutil.copy(a.hilt_app, os.path.join(out_dir, 'Hilt_App.java'))

@@ -7,6 +7,9 @@ import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.PlatformPermissionsRequester
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.providers.StringsProviderImpl
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.torravio.mcdonaldsbr.handlers.firebase.FireBaseTopicsManager
+import com.torravio.mcdonaldsbr.handlers.firebase.FireBaseTopicsManagerImp
 import com.torravio.mcdonaldsbr.preferences.DeveloperPreferences
 import com.torravio.mcdonaldsbr.preferences.DeveloperPreferencesImpl
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester as AppPermissionsRequester
@@ -51,4 +54,13 @@ class SystemModule {
     @Provides
     fun provideDeveloperPreferences(developerPreferences: DeveloperPreferencesImpl): DeveloperPreferences =
         developerPreferences
+
+    /**
+     * The topics manager of the main screen's notification mediator (AppModule provides the older
+     * presentation one).
+     */
+    @Provides
+    @Singleton
+    fun provideAppFireBaseTopicsManager(preferences: PreferencesHandler): FireBaseTopicsManager =
+        FireBaseTopicsManagerImp(preferences)
 }

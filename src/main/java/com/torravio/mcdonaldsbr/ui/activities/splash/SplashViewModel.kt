@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.activities.splash
 
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
+import com.torravio.mcdonaldsbr.di.annotations.CurrentVersionApp
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashViewContract.UiAction
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val currentVersionApp: String,
+    @CurrentVersionApp private val currentVersionApp: String,
     private val preferences: PreferencesHandler,
     private val restaurantPreferencesHandler: RestaurantPreferencesHandler,
     private val saveCustomerToken: SaveCustomerTokenUseCase,
