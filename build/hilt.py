@@ -7,7 +7,8 @@ what the first pass compiled: an import whose class is not in the classes folder
 in the components' module and interface lists, unless no source stands under that name: then it is re-pointed to
 the one compiled class of that simple name (the first commit's file names a few injectors under an older
 package). Names in --drop (one a line, simple or qualified; # comments) are dropped too: classes that compile but whose bindings Dagger cannot complete yet.
-The copy and Hilt_App.java go to --out; the build compiles them with dagger-compiler, which writes
+The copy, Hilt_App.java and HiltViewModelKeys.java (the view models' map entries in the form this
+Hilt reads) go to --out; the build compiles them with dagger-compiler, which writes
 DaggerApp_HiltComponents_SingletonC and reuses the factories of the first pass. The first commit's file stays as
 it is.
 
@@ -134,6 +135,7 @@ src = re.sub(r'((?:implements|extends) )([\w.,\s]+?)\s*\{', supertypes, src)
 # The first commit's XxxViewModel_HiltModules key their view models by name (@StringKey) and carry no
 # @HiltViewModelMap qualifiers, while the Hilt of this build reads class-keyed, qualified maps: write the same
 # entries in that form (HiltViewModelKeys) and list its modules beside theirs.
+os.makedirs(out_dir, exist_ok=True)
 view_models = [imported[m] for m in re.findall(r'(\w+_HiltModules)\.BindsModule\.class', src) if m in imported]
 view_models = list(dict.fromkeys(fq[:-len('_HiltModules')] for fq in view_models))  # one entry a class
 if view_models:
@@ -141,7 +143,6 @@ if view_models:
                     % (vm, i, vm) for i, vm in enumerate(view_models))
     keys = ''.join('    @Provides @IntoMap @ClassKey(%s.class) @HiltViewModelMap.KeySet\n'
                    '    static Boolean key%d() {\n      return true;\n    }\n' % (vm, i) for i, vm in enumerate(view_models))
-    os.makedirs(out_dir, exist_ok=True)
     open(os.path.join(out_dir, 'HiltViewModelKeys.java'), 'w').write(
         'package %s;\n\nimport androidx.lifecycle.ViewModel;\nimport dagger.Binds;\nimport dagger.Provides;\n'
         'import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;\nimport dagger.multibindings.ClassKey;\n'
@@ -151,7 +152,6 @@ if view_models:
     for kind in ('BindsModule', 'KeyModule'):
         src = re.sub(r'(modules = \{\s*)(?=[^}]*_HiltModules\.%s\.class)' % kind,
                      lambda m: m.group(1) + 'HiltViewModelKeys.%s.class,\n          ' % kind, src, count=1)
-os.makedirs(out_dir, exist_ok=True)
 open(os.path.join(out_dir, 'App_HiltComponents.java'), 'w').write(src)
 shutil.copy(a.hilt_app, os.path.join(out_dir, 'Hilt_App.java'))
 for f in a.with_:
