@@ -20,6 +20,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * Dagger module that builds the Retrofit client for the middleware configuration API, parallel to
@@ -60,7 +61,7 @@ class ConfigMiddlewareNetworkModule {
     @ConfigMiddlewareEndpoint
     @Provides
     @Singleton
-    fun provideMiddlewareEndpoint(): String = "https://config-api.example/"
+    fun provideMiddlewareEndpoint(): String = backendUrl("https://config-api.example/")
 
     /**
      * App version, API version, country, language and token headers of every middleware request.

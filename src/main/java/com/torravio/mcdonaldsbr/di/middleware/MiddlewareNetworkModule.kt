@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 @Module
 internal class MiddlewareNetworkModule {
@@ -33,7 +34,7 @@ internal class MiddlewareNetworkModule {
     @MiddlewareEndpoint
     @Provides
     @Singleton
-    fun provideMiddlewareEndpoint(): String = "https://middleware-api.example/"
+    fun provideMiddlewareEndpoint(): String = backendUrl("https://middleware-api.example/")
 
     /**
      * Unscoped: each injection builds a new Headers, which reads the session country on every

@@ -1,0 +1,123 @@
+package com.torravio.mcdonaldsbr
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
+
+/**
+ * The README's start command, not a test (surefire's default names leave it out of `mvn verify`):
+ *
+ *     mvn -q -B -f build/app/pom.xml test -Dtest=StartApp [-Dstart.link=<uri>]
+ *
+ * With the back end's stand-in (stubs/backend) up, it starts the app as Android does (the manifest's Application, its
+ * content providers, then its launcher activity, or the activity that takes the view intent of start.link), lets each
+ * screen settle, follows the activities it opens, prints every screen it passed through (activities and their
+ * fragments) and writes a PNG of the last one to target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start(): Unit = BackendStandIn().start().use { backend ->
+        println("start: back end ${backend.url}")
+        println("start: application ${RuntimeEnvironment.getApplication().javaClass.name}")
+        val screens = launch(System.getProperty("start.link")?.takeIf { it.isNotBlank() })
+        screens.forEach { println("start: ${it.javaClass.name}${visibleFragments(it).joinToString("") { f -> " > ${f.javaClass.simpleName}" }}") }
+        screens.lastOrNull()?.let(::writePng)
+    }
+
+    private fun writePng(activity: Activity) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/start.png")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("start: wrote ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    companion object {
+        private const val MAX_SCREENS = 10
+        private const val SETTLE_STEPS = 400
+        private const val QUIET_STEPS = 40
+
+        /**
+         * Starts the app as Android does after the Application: the device's key store and id, the manifest's content
+         * providers, then the launcher activity (or the one that takes link), following each activity it starts once
+         * the one before has settled. Returns the activities in the order they opened.
+         */
+        fun launch(link: String? = null): List<Activity> {
+            AndroidKeyStoreStandIn.install()
+            val app = RuntimeEnvironment.getApplication()
+            // A device has an Android id; Robolectric's settings start without one.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+            installProviders(app)
+            var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
+                ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val screens = mutableListOf<Activity>()
+            while (intent != null && screens.size < MAX_SCREENS) {
+                val info = app.packageManager.resolveActivity(intent, 0)
+                    ?: error("start: no activity in the manifest takes $intent")
+                val activityClass = Class.forName(info.activityInfo.name).asSubclass(Activity::class.java)
+                val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+                screens += activity
+                intent = settle(activity)
+            }
+            return screens
+        }
+
+        /** The fragments shown in activity, outermost first. */
+        fun visibleFragments(activity: Activity): List<Fragment> {
+            val fragments = mutableListOf<Fragment>()
+            fun walk(manager: FragmentManager): Unit = manager.fragments.filter { it.isVisible }.forEach {
+                fragments += it
+                walk(it.childFragmentManager)
+            }
+            if (activity is FragmentActivity) walk(activity.supportFragmentManager)
+            return fragments
+        }
+
+        /** Creates the manifest's content providers, as Android does at start (Robolectric leaves them out). */
+        private fun installProviders(app: Application) {
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            }
+        }
+
+        /** Runs the main looper (and the clock) until the activity starts another or two seconds pass quietly. */
+        private fun settle(activity: Activity): Intent? {
+            val looper = shadowOf(Looper.getMainLooper())
+            var quiet = 0
+            repeat(SETTLE_STEPS) {
+                looper.idleFor(Duration.ofMillis(100))
+                shadowOf(activity).nextStartedActivity?.let { return it }
+                Thread.sleep(50)
+                if (looper.isIdle) quiet++ else quiet = 0
+                if (quiet >= QUIET_STEPS) return null
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the app's back end (its middleware and the other services it calls), which can't be had here: a
+ * small HTTP server on the loopback address that keeps its documents in memory, seeded from the JSON files of
+ * stubs/backend/data (data/api/country.json is the document of /api/country), and answers from them. GET answers
+ * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
+ * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
+ * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
+ * start() points the app at it through core_ui's debug setting backend.url; close() stops it and clears that.
+ * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED.
+ */
+package standin.backend
+
+import com.norvevex.mcdonalds.core_domain.encryption.AES256Algorithm
+import com.norvevex.mcdonalds.core_ui.handlers.BACKEND_URL_SETTING
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+
+class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable {
+
+    private val documents = ConcurrentHashMap<String, String>()
+    private var server: HttpServer? = null
+
+    /** The server's base URL, once started. */
+    val url: String
+        get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server!!.address.port}/"
+
+    fun start(): BackendStandIn {
+        dataDir.walk().filter { it.isFile && it.extension == "json" }.forEach {
+            documents["/" + it.relativeTo(dataDir).invariantSeparatorsPath.removeSuffix(".json")] = it.readText()
+        }
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/", ::handle)
+            start()
+        }
+        System.setProperty(BACKEND_URL_SETTING, url)
+        return this
+    }
+
+    /** The document stored under path, as the server keeps it. */
+    fun document(path: String): String? = documents[path]
+
+    private fun handle(exchange: HttpExchange) = exchange.use {
+        val path = it.requestURI.path.trimEnd('/')
+        val (code, body) = when (it.requestMethod) {
+            "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
+            "PUT", "POST" -> it.requestBody.readBytes().toString(Charsets.UTF_8).let { document ->
+                documents[path] = document
+                200 to document
+            }
+            "DELETE" -> documents.remove(path)?.let { document -> 200 to document }
+            else -> 405 to NOT_ALLOWED
+        } ?: (404 to NOT_FOUND)
+        val bytes = body.toByteArray()
+        it.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        it.sendResponseHeaders(code, bytes.size.toLong())
+        it.responseBody.write(bytes)
+    }
+
+    private fun answer(path: String, document: String): String =
+        if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+
+    private fun encrypt(document: String): String {
+        val key = randomText(32)
+        val iv = randomText(16)
+        val text = AES256Algorithm.encrypt(key.toByteArray(), iv.toByteArray(), document.toByteArray())
+        val base64 = Base64.getEncoder()
+        return base64.encodeToString((key + iv + base64.encodeToString(text)).toByteArray())
+    }
+
+    private fun randomText(length: Int): String =
+        String(CharArray(length) { ALPHABET[random.nextInt(ALPHABET.length)] })
+
+    override fun close() {
+        server?.stop(0)
+        server = null
+        System.clearProperty(BACKEND_URL_SETTING)
+    }
+
+    companion object {
+        /** Paths that the app reads as encrypted middleware answers. */
+        val ENCRYPTED = setOf("/api/country")
+
+        private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        private const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""
+        private const val NOT_ALLOWED = """{"status":false,"error":{"code":405,"message":"Method not allowed"}}"""
+        private val random = SecureRandom()
+
+        /** stubs/backend/data of the checkout, found from the working directory up. */
+        fun findDataDir(): File = generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/backend/data") }
+            .firstOrNull { it.isDirectory } ?: error("stubs/backend/data not found")
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the device's "AndroidKeyStore" (a device service that the JVM under Robolectric lacks): a JCA
+ * provider under that name with a key store and an RSA key-pair generator. Pairs made for a KeyGenParameterSpec
+ * are kept in memory under its alias, as the device keeps them in its secure store, for the life of the process.
+ * install() registers it (again, for each Robolectric sandbox), as the platform does on a device.
+ */
+package standin.device
+
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import java.util.concurrent.ConcurrentHashMap
+
+class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "Stand-in for the device's AndroidKeyStore") {
+
+    init {
+        putService(SpiService(this, "KeyStore", NAME) { Store() })
+        putService(SpiService(this, "KeyPairGenerator", "RSA") { RsaPairs() })
+    }
+
+    private class SpiService(provider: Provider, type: String, algorithm: String, val make: () -> Any) :
+        Provider.Service(provider, type, algorithm, Store::class.java.name, null, null) {
+        override fun newInstance(constructorParameter: Any?): Any = make()
+    }
+
+    private class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = pairs[alias]?.private
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = created[alias]
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) =
+            throw UnsupportedOperationException("keys enter this store through its KeyPairGenerator")
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) =
+            throw UnsupportedOperationException("keys enter this store through its KeyPairGenerator")
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) =
+            throw UnsupportedOperationException("certificates are not kept")
+        override fun engineDeleteEntry(alias: String) {
+            pairs.remove(alias)
+            created.remove(alias)
+        }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(pairs.keys.toList())
+        override fun engineContainsAlias(alias: String): Boolean = pairs.containsKey(alias)
+        override fun engineSize(): Int = pairs.size
+        override fun engineIsKeyEntry(alias: String): Boolean = pairs.containsKey(alias)
+        override fun engineIsCertificateEntry(alias: String): Boolean = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+    }
+
+    private class RsaPairs : KeyPairGeneratorSpi() {
+        private val generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign")
+        private var alias: String? = null
+
+        override fun initialize(keysize: Int, random: SecureRandom?) = generator.initialize(keysize, random)
+
+        override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            val spec = params as KeyGenParameterSpec
+            alias = spec.keystoreAlias
+            generator.initialize(if (spec.keySize > 0) spec.keySize else DEFAULT_RSA_BITS, random)
+        }
+
+        override fun generateKeyPair(): KeyPair = generator.generateKeyPair().also { pair ->
+            alias?.let {
+                pairs[it] = pair
+                created[it] = Date()
+            }
+        }
+    }
+
+    companion object {
+        const val NAME = "AndroidKeyStore"
+        private const val DEFAULT_RSA_BITS = 2048
+        private val pairs = ConcurrentHashMap<String, KeyPair>()
+        private val created = ConcurrentHashMap<String, Date>()
+
+        fun install() {
+            Security.removeProvider(NAME)
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+    }
+}
