@@ -1,17 +1,20 @@
 package com.norvevex.mcdonalds.analytics_domain.screens
 
+import com.norvevex.mcdonalds.analytics_domain.funnel.AnalyticsDeliveryType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 
 class ScreenViewAnalyticsParams private constructor(
     val contentGroup: ScreenViewTagAnalytics?,
     val contentGroup2: String?,
     val contentGroup3: String?,
+    val deliveryType: AnalyticsDeliveryType? = null,
 ) {
 
     data class Builder(
         var contentGroup: ScreenViewTagAnalytics? = null,
         var contentGroup2: String? = null,
         var contentGroup3: String? = null,
+        var deliveryType: AnalyticsDeliveryType? = null,
     ) {
         /**
          * Despite the name, this sets contentGroup, not contentGroup2.
@@ -48,11 +51,18 @@ class ScreenViewAnalyticsParams private constructor(
             return this
         }
 
+        /** The order's delivery type sent with the screen view; null when none is set. */
+        fun setDeliveryType(deliveryType: AnalyticsDeliveryType?): Builder {
+            this.deliveryType = deliveryType
+            return this
+        }
+
         fun build() =
             ScreenViewAnalyticsParams(
                 contentGroup = contentGroup,
                 contentGroup2 = contentGroup2,
-                contentGroup3 = contentGroup3
+                contentGroup3 = contentGroup3,
+                deliveryType = deliveryType
             )
     }
 

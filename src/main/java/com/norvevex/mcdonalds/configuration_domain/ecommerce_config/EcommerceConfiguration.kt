@@ -70,7 +70,9 @@ data class EcommerceConfiguration(
      */
     val calculateCartBackendV2: Boolean = false,
     /** Whether the cart totals are calculated by the back end; false unless the configuration says so. */
-    val calculateCartBackend: Boolean = false
+    val calculateCartBackend: Boolean = false,
+    /** The customer-support WhatsApp link; empty when the configuration has none. */
+    val urlWhatsApp: String = ""
 )
 
 /**

@@ -141,7 +141,8 @@ internal fun ApiEcommerceConfiguration.toDomain(
         activeDeviceVerification = this.activeDeviceVerification.orFalse(),
         emailWhitelist = emailWhitelist.orEmpty(),
         calculateCartBackendV2 = calculateCartBackendV2.orFalse(),
-        calculateCartBackend = calculateCartBackend.orFalse()
+        calculateCartBackend = calculateCartBackend.orFalse(),
+        urlWhatsApp = urlWhatsApp.orEmpty()
     )
 }
 

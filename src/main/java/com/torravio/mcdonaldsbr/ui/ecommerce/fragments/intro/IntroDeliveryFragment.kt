@@ -1,21 +1,25 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.intro
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator.NavigatorDestination
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.ecommerce.DeliveryActionsHandler
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiAction
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiIntent
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.intro.IntroDeliveryViewModel.UiState
+import com.torravio.domain.delivery.toDeliveryType
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryViewContract.UiAction
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryViewContract.UiState
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,10 +62,18 @@ class IntroDeliveryFragment : Hilt_IntroDeliveryFragment() {
         // the selection.
         binding.pickupToggle.onTypeSelected = { viewModel.sendIntent(UiIntent.SelectDeliveryType(it)) }
         binding.btStartDelivery.setOnClickListener { viewModel.sendIntent(UiIntent.StartDelivery) }
+        viewModel.sendIntent(UiIntent.Load)
+    }
+
+    override fun onBackPressed() {
+        viewModel.sendIntent(UiIntent.OnBackPressed)
     }
 
     private fun updateUi(state: UiState) {
-
+        // Without delivery in the configuration there is nothing to choose: the toggle is hidden.
+        binding.pickupToggle.isVisible = state.isDeliveryActive
+        binding.pickupToggle.setTexts(state.selectedType, state.deliveryTypeToggleSetup)
+        binding.pickupToggle.type = state.selectedType
     }
 
     /**
@@ -72,8 +84,10 @@ class IntroDeliveryFragment : Hilt_IntroDeliveryFragment() {
         when(action) {
             is UiAction.StartDelivery -> {
                 // If no ancestor implements the handler, the action is dropped without error.
-                findInHierarchy<DeliveryActionsHandler>()?.onStartDelivery(action.type)
+                action.type.name.toDeliveryType()?.let { findInHierarchy<DeliveryActionsHandler>()?.onStartDelivery(it) }
             }
+            is UiAction.NavigateToHome -> findInHierarchy<NavigatorFragmentMediator>()
+                ?.navigateToDestination(NavigatorDestination.HomeFragmentDestination)
         }
     }
 

@@ -1,14 +1,14 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.intro;
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects IntroDeliveryFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects IntroDeliveryFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_IntroDeliveryFragment extends BaseBarOwnerFragment<FragmentIntroDeliveryBinding> {
+public abstract class Hilt_IntroDeliveryFragment extends EcommerceBaseFragment<FragmentIntroDeliveryBinding> {
   private boolean injected = false;
 
   Hilt_IntroDeliveryFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_IntroDeliveryFragment extends BaseBarOwnerFragment<Fr
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {
