@@ -286,8 +286,8 @@ class UserPromotionsViewModel @Inject constructor(
 
     private fun showGenericPromotionErrorAlert() {
         val config = PromotionAlertConfig(
-            alertConfig = getGenericPromotionErrorAlertConfiguration(stringsProvider),
-            onSuccess = {
+            informationAlertConfig = getGenericPromotionErrorAlertConfiguration(stringsProvider),
+            onConfirmClick = {
                 // Nothing to do
             }
         )
@@ -306,18 +306,18 @@ class UserPromotionsViewModel @Inject constructor(
         )
 
         analyticsManager.sendFirebaseCustomErrorEvent(
-            firebaseAnalyticsData = FirebaseAnalyticsData(
+            data = FirebaseAnalyticsData(
                 errorCode = failure.codeInt.toString(),
                 promoCodeErrorCode = promotionCodeError?.code?.toString()?.ifBlank { null }
             )
         )
 
         val config = PromotionAlertConfig(
-            alertConfig = getPromotionErrorAlertConfiguration(
+            informationAlertConfig = getPromotionErrorAlertConfiguration(
                 stringsProvider = stringsProvider,
-                promotionCustomError = promotionCodeError
+                customError = promotionCodeError
             ),
-            onSuccess = {
+            onConfirmClick = {
                 // Nothing to do
             }
         )
@@ -327,8 +327,8 @@ class UserPromotionsViewModel @Inject constructor(
 
     private fun showEmployeeDiscountDisableAlert(couponCode: String) {
         val config = PromotionAlertConfig(
-            alertConfig = getEmployeeDiscountDisableAlertConfiguration(stringsProvider),
-            onSuccess = {
+            informationAlertConfig = getEmployeeDiscountDisableAlertConfiguration(stringsProvider),
+            onConfirmClick = {
                 viewModelScope.launch {
                     checkCoupon(couponCode)
                 }

@@ -17,7 +17,7 @@ internal class FullScreenAlertArgsConfigurer(
     private val subStatus: YunoPaymentSubStatus,
     private val viewModel: PaymentWebViewViewModel,
     private val stringsProvider: StringsProvider,
-    private val message: MessagesAdvanceSalesDates,
+    private val message: MessagesAdvanceSalesDates?,
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
     private val isCountryLoyalty: Boolean,
@@ -34,7 +34,7 @@ internal class FullScreenAlertArgsConfigurer(
         fullScreenAlertArgs.onConfirm = onConfirm
         fullScreenAlertArgs.onCancel = onCancel
         // Falls back to one when the order or its estimated points are missing.
-        fullScreenAlertArgs.loyaltyPoints = viewModel.order?.estimatedPoints.orOne()
+        fullScreenAlertArgs.loyaltyPoints = viewModel.order?.expectedPoints.orOne()
         fullScreenAlertArgs.loyaltyConfig = viewModel.loyaltyConfiguration
         fullScreenAlertArgs.countryLoyalty = isCountryLoyalty
         // A missing user or loyalty flag counts as not a loyalty user.

@@ -6,9 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.torravio.mcdonaldsbr.extensions.getFullPaymentUrl
 import com.torravio.mcdonaldsbr.mappers.analytics.getAppsflyerEcommercePurchaseParams
 import com.torravio.mcdonaldsbr.mappers.analytics.getFacebookEcommerceCheckoutParams
-import com.torravio.mcdonaldsbr.mappers.analytics.toFunnelProduct
+import com.torravio.mcdonaldsbr.mappers.analytics.toOrderFunnelProduct
 import com.torravio.mcdonaldsbr.mappers.cart.toPrice
-import com.torravio.mcdonaldsbr.mappers.orders.toProduct
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.fullScreenAlertArgs
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.appsflyer.CustomAppsFlyerEvent
@@ -24,7 +23,7 @@ import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewTagAnalytics
 import com.norvevex.mcdonalds.analytics_domain.tags.EcommerceTagAnalytics
 import com.norvevex.mcdonalds.analytics_ui.extensions.toAreaAF
 import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase
-import com.norvevex.mcdonalds.catalog_ui.parcelize.toParcel
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceConfiguration
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.PaymentMethodBehaviour
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
@@ -76,11 +75,11 @@ class PaymentWebViewViewModel @Inject constructor(
     private val args = savedStateHandle.get<PaymentParcel>("args")
         ?: throw IllegalArgumentException()
 
-    private val order: Order? = args.order?.toOrder()
+    internal val order: Order? = args.order?.toOrder()
     private var configuration: EcommerceConfiguration? = null
-    private var user: User? = null
-    private var ecommerceState: EcommerceState? = null
-    private var loyaltyConfiguration: LoyaltyConfiguration? = null
+    internal var user: User? = null
+    internal var ecommerceState: EcommerceState? = null
+    internal var loyaltyConfiguration: LoyaltyConfiguration? = null
 
     /**
      * The user, configuration and delivery state are loaded asynchronously into the fields above.
@@ -132,13 +131,13 @@ class PaymentWebViewViewModel @Inject constructor(
 
     private fun sendProductsToAnalytics(firebaseEvent: FirebaseSDKEvent, order: Order?) {
         analyticsManager.sendFirebaseEcommerceEvents(
-            firebaseEventSDK = firebaseEvent,
+            firebaseEvent,
             getFirebaseAnalyticsData(
                 order = order,
                 ecommerceState = ecommerceState,
-                ecommerceConfiguration = configuration,
+                configuration = configuration,
                 firebaseEvent = firebaseEvent,
-                false
+                isPurchaseFromYuno = false
             )
         )
 
@@ -146,22 +145,22 @@ class PaymentWebViewViewModel @Inject constructor(
         // and Facebook purchase events. FRONT_PURCHASE sends just the first Firebase event above.
         if (firebaseEvent == FirebaseSDKEvent.PURCHASE) {
             analyticsManager.sendFirebaseEcommerceEvents(
-                firebaseEventSDK = FirebaseAnalyticsEvents.EcommercePurchase,
-                analyticsData = getFirebaseAnalyticsData(
+                FirebaseAnalyticsEvents.EcommercePurchase,
+                getFirebaseAnalyticsData(
                     order = order,
                     ecommerceState = ecommerceState,
-                    ecommerceConfiguration = configuration,
+                    configuration = configuration,
                     firebaseEvent = firebaseEvent,
-                    false
+                    isPurchaseFromYuno = false
                 )
             )
 
             analyticsManager.sendAppsflyersEvent(
-                analyticEvent = CustomAppsFlyerEvent(
+                event = CustomAppsFlyerEvent(
                     eventName = EcommerceAppsflyer.AF_ECOM_PURCHASE.eventName +
                             "_" + ecommerceState?.type?.toAnalyticsDeliveryType().toAreaAF()
                 ),
-                analyticsData = getAppsflyerEcommercePurchaseParams(
+                params = getAppsflyerEcommercePurchaseParams(
                     user = user,
                     orderState = ecommerceState,
                     order = order,
@@ -170,12 +169,12 @@ class PaymentWebViewViewModel @Inject constructor(
             )
 
             analyticsManager.trackFAEvent(
-                eventTag = FacebookDataEvents(FacebookAnalyticEvent.EVENT_NAME_PURCHASED),
-                parameters = getFacebookEcommerceCheckoutParams(
+                event = FacebookDataEvents(FacebookAnalyticEvent.EVENT_NAME_PURCHASED),
+                params = getFacebookEcommerceCheckoutParams(
                     user = user,
                     ecommerceState = ecommerceState,
                     places = order?.products.orEmpty().map {
-                        it.toProduct().toParcel().toFunnelProduct()
+                        it.toParcel().toOrderFunnelProduct(null)
                     },
                     ecommerceConfiguration = configuration,
                     price = order?.total?.toPrice()
@@ -196,8 +195,8 @@ class PaymentWebViewViewModel @Inject constructor(
     private fun retrieveDeliveryState() {
         viewModelScope.launch {
             analyticsManager.setGAScreenEvent(
-                tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_CLIENT_DETAIL,
-                gaScreenParameter = fillNavEcoScreenEvent(getUser, getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_PAYMENT_CLIENT_DETAIL,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
         }
     }
@@ -258,8 +257,8 @@ class PaymentWebViewViewModel @Inject constructor(
 
         viewModelScope.launch {
             analyticsManager.setGAScreenEvent(
-                tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_OK,
-                gaScreenParameter = fillNavEcoScreenEvent(getUser, getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_PAYMENT_OK,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
 
             // Payment codes are matched case-insensitively here, while the init block compares
@@ -289,7 +288,7 @@ class PaymentWebViewViewModel @Inject constructor(
     private fun sendDeliveryOptionsEvent(){
         viewModelScope.launch {
             analyticsManager.sendFirebaseEcommerceEvents(
-                firebaseEventSDK = FirebaseAnalyticsEvents.DeliveryOptions,
+                FirebaseAnalyticsEvents.DeliveryOptions, FirebaseAnalyticsData()
             )
         }
     }
@@ -317,14 +316,14 @@ class PaymentWebViewViewModel @Inject constructor(
         }
 
         return fullScreenAlertArgs(
-            screenAlertArgsBuilder(
+            FullScreenAlertArgsConfigurer(
                 status,
                 subStatus,
                 this,
                 stringsProvider,
                 messageDates,
                 onConfirm,
-                onCancel,
+                onCancel ?: {},
                 hasLoyalty
             )
         )
@@ -419,8 +418,8 @@ class PaymentWebViewViewModel @Inject constructor(
     private fun onOrderPaymentError() {
         viewModelScope.launch {
             analyticsManager.setGAScreenEvent(
-                tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
-                gaScreenParameter = fillNavEcoScreenEvent(getUser, getDeliveryState)
+                EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
+                fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
 
             val errorScreenArgs = getScreenAlertArgs(
@@ -441,8 +440,8 @@ class PaymentWebViewViewModel @Inject constructor(
         isLoyaltyOrder: Boolean
     ) {
         analyticsManager.setGAScreenEvent(
-            tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
-            gaScreenParameter = fillNavEcoScreenEvent(getUser, getDeliveryState)
+            EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
+            fillNavEcoScreenEvent(getUser, getDeliveryState)
         )
 
         analyticsManager.sendFirebaseEcommerceEvents(
@@ -452,7 +451,7 @@ class PaymentWebViewViewModel @Inject constructor(
                 paymentErrorDescription = paymentMethod.takeUnless { it.isNullOrEmpty() }
                     .orElse { if (isLoyaltyOrder) "loyalty" else "" },
                 checkoutSubtype = if (isLoyaltyOrder && !paymentMethod.isNullOrEmpty()) "loyalty" else null,
-                backendSdk = if (order?.paymentYuno.orFalse()) "front_yuno" else "front"
+                backendSdk = if (order?.isYunoPayment.orFalse()) "front_yuno" else "front"
             )
         )
     }
