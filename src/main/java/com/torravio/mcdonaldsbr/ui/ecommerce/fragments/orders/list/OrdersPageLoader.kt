@@ -34,10 +34,7 @@ class OrdersPageLoader(
         if (totalOrders["Pending"].orEmpty().isEmpty()) {
             // A failed pending request stores an empty list, so the next load call tries the
             // request again.
-            totalOrders["Pending"] = getPendingOrders().fold(
-                { emptyList() },
-                { pending -> pending }
-            )
+            totalOrders["Pending"] = getPendingOrders()
         }
 
         val page = getFinishedOrders(currentPage).getOrNull()
@@ -48,7 +45,7 @@ class OrdersPageLoader(
             .orEmpty()
         // A failed fetch also counts as no more results, so later calls return the cached map
         // until load is called with forceUpdate.
-        hasMoreResults = page?.hasMoreResults ?: false
+        hasMoreResults = page?.hasNextPage ?: false
 
         return totalOrders
     }
