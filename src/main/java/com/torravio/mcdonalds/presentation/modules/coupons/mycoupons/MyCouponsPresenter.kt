@@ -4,6 +4,7 @@ import arrow.core.getOrHandle
 
 import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.domain.middleware.configuration.Configuration
+import com.torravio.domain.middleware.configuration.toMiddlewareConfiguration
 import com.torravio.mcdonalds.core.domain.error.AopFailure
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.configuration.SaveCustomerAccessTokenMcDonaldsUseCase
@@ -93,7 +94,7 @@ class MyCouponsPresenter @Inject constructor(
         // If country configuration fails, a default Configuration is used and loading still goes
         // ahead.
         configuration = retrieveCountryConfigurationUseCase.invoke(false)
-            .getOrHandle { Configuration() }
+            .fold({ Configuration() }, { it.toMiddlewareConfiguration() })
 
         obtainGeneratedCouponsUseCase.run {
           this.forceUpdate = forceUpdate

@@ -40,7 +40,7 @@ interface MyCouponsView : BaseView {
 
   fun showError()
 
-  fun navigateToDetailView(couponId: String, couponCode: String)
+  fun navigateToDetailView(couponId: String?, couponCode: String?)
 
   fun goToMainActivity()
 

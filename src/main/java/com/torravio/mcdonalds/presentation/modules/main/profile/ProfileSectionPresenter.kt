@@ -3,6 +3,7 @@ package com.torravio.mcdonalds.presentation.modules.main.profile
 import arrow.core.Either
 import com.torravio.data.salesforce.datasource.SalesForceDataSource
 import com.torravio.domain.middleware.configuration.Configuration
+import com.torravio.domain.middleware.configuration.toMiddlewareConfiguration
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.error.IMFailure
@@ -79,8 +80,8 @@ class ProfileSectionPresenter @Inject constructor(
             CoroutineScope(Dispatchers.Main).launch {
                 view?.showLoading()
 
-                retrieveUserUseCase.setForceUpdate(true)
-                retrieveUserUseCase.setConfiguration(getConfiguration() ?: Configuration())
+                retrieveUserUseCase.forceUpdate = true
+                retrieveUserUseCase.configuration = getConfiguration() ?: Configuration()
 
                 // A null result from the use case ends the coroutine with no further view call, so
                 // the loading indicator shown above stays visible.
@@ -97,8 +98,8 @@ class ProfileSectionPresenter @Inject constructor(
                         // local database before display; a save failure is thrown from inside the
                         // coroutine rather than shown as an error.
                         if (isFromWhatsApp) {
-                            saveUserUseCase.setOnlySaveInDatabase(true)
-                            saveUserUseCase.setUser(user)
+                            saveUserUseCase.onlySaveInDatabase = true
+                            saveUserUseCase.user = user
                             saveUserUseCase.callSuspended()
                                 ?.fold({ errorSaving ->
                                     throw IllegalStateException(errorSaving.toString())
@@ -179,13 +180,12 @@ class ProfileSectionPresenter @Inject constructor(
             // again.
             this@ProfileSectionPresenter.configuration = configuration
 
-            saveUserUseCase.setUser(user)
-            saveUserUseCase.setOnlySaveInDatabase(false)
+            saveUserUseCase.user = user
+            saveUserUseCase.onlySaveInDatabase = false
             // An absent identity-manager URL becomes an empty host string rather than null.
-            saveUserUseCase.setImHost(
+            saveUserUseCase.imHost =
                 configuration?.countryConfiguration?.identity_manager_android_url
                     ?: ""
-            )
             saveUserUseCase
                 .executeSuspended(Dispatchers.IO)
                 ?.fold({
@@ -245,7 +245,7 @@ class ProfileSectionPresenter @Inject constructor(
             view?.showLoading()
             // This uses the configuration cached by save or obtainCountries; it is null if neither
             // has run yet.
-            deleteUserUseCase.setConfiguration(configuration)
+            deleteUserUseCase.configuration = configuration
             deleteUserUseCase.executeSuspended(Dispatchers.IO)
                 ?.fold({
                     view?.hideLoading()
@@ -293,10 +293,10 @@ class ProfileSectionPresenter @Inject constructor(
      * empty string and delivery directions deleted later in a separate coroutine.
      */
     private fun removeUserData() {
-        preferences.setIdentifiedUser(false)
+        preferences.isIdentifiedUser = false
         view?.removeAppsFlyersUser()
         CoroutineScope(Dispatchers.Main).launch {
-            saveCustomerAccessTokenMcDonaldsUseCase.setToken("")
+            saveCustomerAccessTokenMcDonaldsUseCase.token = ""
             saveCustomerAccessTokenMcDonaldsUseCase.executeSuspended(Dispatchers.IO)
             removeDeliveryDirections()
         }
@@ -344,7 +344,7 @@ class ProfileSectionPresenter @Inject constructor(
      */
     private suspend fun getConfiguration(): Configuration? {
         return retrieveCountryConfigurationUseCase.invoke()
-            .fold({ null }, { it })
+            .fold({ null }, { it.toMiddlewareConfiguration() })
     }
 
     fun checkVerifyDialog(whatsappDeeplink: String) {

@@ -11,16 +11,16 @@ import com.torravio.mcdonalds.presentation.validator.ValidationFailure
 interface ProfileSectionView : BaseView {
   // readable mode
   fun setUserToReadView(
-    user: User,
-    countryName: String,
-    configuration: CountryConfiguration,
+    user: User?,
+    countryName: String?,
+    configuration: CountryConfiguration?,
   )
 
   // editable mode
   fun changeToEditView(
     isEditView: Boolean,
-    user: User,
-    countryConfiguration: CountryConfiguration,
+    user: User?,
+    countryConfiguration: CountryConfiguration?,
     countryName: String? = null,
   )
 
@@ -46,7 +46,7 @@ interface ProfileSectionView : BaseView {
   fun showNoConnectionError(state: ProfileSectionPresenter.NoConnectionProfileSection)
   fun showTimeoutError()
   fun showAlertConfirmation()
-  fun fillCPF(user: User)
+  fun fillCPF(user: User?)
   fun showWrongOldPassword()
   fun showPasswordFormatError()
   fun doLogout()
