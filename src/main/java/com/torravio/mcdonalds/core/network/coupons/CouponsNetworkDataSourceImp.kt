@@ -2,8 +2,11 @@ package com.torravio.mcdonalds.core.network.coupons
 
 import arrow.core.Either
 import arrow.core.Either.Left
+import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
+import com.torravio.domain.campaign.Campaign
+import com.torravio.domain.campaign.Coupon
 import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.domain.campaign.DeletedCoupon
 import com.torravio.mcdonalds.core.domain.entities.Point
@@ -15,6 +18,8 @@ import com.torravio.mcdonalds.core.network.entities.ApiError
 import com.torravio.mcdonalds.core.network.entities.log
 import com.torravio.mcdonalds.core.network.entities.response.coupons.generated.ApiGeneratedCoupon
 import com.torravio.mcdonalds.core.network.entities.toFailure
+import com.torravio.mcdonalds.core.network.entities.response.coupons.toCampaign
+import com.torravio.mcdonalds.core.network.entities.response.coupons.toCoupon
 import com.torravio.mcdonalds.core.network.entities.response.coupons.toDeletedCoupon
 import com.torravio.mcdonalds.core.network.entities.response.coupons.toGeneratedCoupon
 import com.torravio.mcdonalds.core.network.interceptors.AlwaysOnHeaders
@@ -134,6 +139,83 @@ class CouponsNetworkDataSourceImp(
                     )
                 }
             )
+    }
+
+    override fun getCoupons(point: Point, highlightedWidth: Int, smallWidth: Int, byCategories: Boolean): Either<Failure, Coupon> {
+        if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+
+        return aopEndpointProvider.getAopEndpoint(if (byCategories) URL_COUPONS_NEW else URL_COUPONS_OLD).flatMap { endpoint ->
+            val queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(
+                userLocation = point,
+                queryGeofences = QueryGeofences.GEOFENCES,
+                highlightedWidth = highlightedWidth,
+                smallWidth = smallWidth
+            )
+            if (byCategories) {
+                apiService.getCouponsByCategories(endpoint, retrieveHeaders(), queryString).catchResponse()
+                    .mapLeft { apiError -> apiError.log(); apiError.toFailure() }
+                    .flatMap { response ->
+                        response.either()
+                            .mapLeft { apiError -> apiError.log(response); apiError.toFailure() }
+                            .map { it.toCoupon() }
+                    }
+            } else {
+                apiService.getCoupons(endpoint, retrieveHeaders(), queryString).catchResponse()
+                    .mapLeft { apiError -> apiError.log(); apiError.toFailure() }
+                    .flatMap { response ->
+                        response.either()
+                            .mapLeft { apiError -> apiError.log(response); apiError.toFailure() }
+                            .map { it.toCoupon() }
+                    }
+            }
+        }
+    }
+
+    override fun getCampaignByCouponId(couponId: String, cacheableHost: Boolean): Either<Failure, Campaign> {
+        if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+
+        return aopEndpointProvider.getAopEndpoint(URL_CAMPAIGN, couponId, cacheableHost).flatMap { endpoint ->
+            apiService.getCampaign(
+                endpoint,
+                retrieveHeaders(),
+                retrieveQueryStringWithLanguageCountryAndBehaviour(
+                    queryGeofences = if (cacheableHost) QueryGeofences.NO_GEOFENCES else QueryGeofences.ALL
+                )
+            ).catchResponse()
+                .mapLeft { apiError -> apiError.log(); apiError.toFailure() }
+                .flatMap { response ->
+                    response.either()
+                        .mapLeft { apiError -> apiError.log(response); apiError.toFailure() }
+                        .map { it.toCampaign() }
+                }
+        }
+    }
+
+    override fun generateCouponV3(
+        couponId: String,
+        selectedRestaurant: String?,
+        cacheableHost: Boolean,
+        customerToken: String,
+        isInformative: Boolean
+    ): Either<Failure, CouponGenerated> {
+        if (!connectionUtils.hasInternetConnection()) return Left(Failure.NoInternetConnection)
+
+        return aopEndpointProvider.getAopEndpoint(URL_GENERATE_COUPON, couponId, cacheableHost).flatMap { endpoint ->
+            apiService.generateCoupon(
+                endpoint,
+                if (customerToken.isBlank()) retrieveHeaders() else retrieveHeadersWithToken(customerToken),
+                retrieveQueryStringWithLanguageCountryAndBehaviour(
+                    selectedRestaurant = selectedRestaurant,
+                    isInformative = isInformative
+                )
+            ).catchResponse()
+                .mapLeft { apiError -> apiError.log(); apiError.toFailure() }
+                .flatMap { response ->
+                    response.either()
+                        .mapLeft { apiError -> apiError.log(response); apiError.toFailure() }
+                        .map { it.toGeneratedCoupon() }
+                }
+        }
     }
 
     private fun retrieveHeadersWithToken(customerToken: String): Map<String, String> {

@@ -1,7 +1,11 @@
 package com.torravio.mcdonalds.core.repository.coupons
 
 import arrow.core.Either
+import arrow.core.flatMap
+import arrow.core.left
 import arrow.core.right
+import com.torravio.domain.campaign.Coupon
+import com.torravio.mcdonalds.core.domain.entities.Point
 import com.torravio.domain.app.CacheData
 import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.core.domain.error.Failure
@@ -58,4 +62,58 @@ class CouponRepositoryImp @Inject constructor(
                 is Either.Left -> result
             }
     }
+
+    override fun retrieveCouponById(
+        couponId: String,
+        country: String,
+        forceCloud: Boolean,
+        cacheableHost: Boolean
+    ): Either<Failure, CouponGenerated> {
+        val cachedCoupon = cacheData.couponsGenerated.firstOrNull { it.couponId == couponId }
+        if (cachedCoupon != null && !forceCloud) return cachedCoupon.right()
+        // The coupon built from the campaign holds only the campaign; any failure of that call
+        // becomes a generic one.
+        return couponsNetworkDataSource.getCampaignByCouponId(couponId, cacheableHost)
+            .fold({ Failure.GenericFailure().left() }, { CouponGenerated(campaign = it).right() })
+    }
+
+    override fun generateCouponV3(
+        couponId: String,
+        selectedRestaurant: String?,
+        cacheableHost: Boolean,
+        country: String,
+        customerToken: String,
+        isInformative: Boolean
+    ): Either<Failure, CouponGenerated> {
+        // The cached list is emptied first, so the next read fetches it with the new coupon.
+        cacheData.couponsGenerated = emptyList()
+        return couponsNetworkDataSource.generateCouponV3(couponId, selectedRestaurant, cacheableHost, customerToken, isInformative)
+    }
+
+    override fun retrieveCouponByCodeV3(
+        couponCode: String,
+        customerToken: String,
+        couponId: String
+    ): Either<Failure, CouponGenerated> =
+        retrieveGeneratedCouponsV3(false, customerToken, false).flatMap { coupons ->
+            coupons.firstOrNull { it.code == couponCode && it.couponId == couponId }?.right()
+                ?: Failure.GenericFailure().left()
+        }
+
+    override fun retrieveCoupons(
+        forceUpdate: Boolean,
+        country: String,
+        point: Point,
+        highlightedWidth: Int,
+        smallWidth: Int
+    ): Either<Failure, Coupon> = couponsNetworkDataSource.getCoupons(point, highlightedWidth, smallWidth, false)
+
+    override fun retrieveCouponsV3(
+        forceUpdate: Boolean,
+        country: String,
+        point: Point,
+        highlightedWidth: Int,
+        smallWidth: Int,
+        aopHost: String
+    ): Either<Failure, Coupon> = couponsNetworkDataSource.getCoupons(point, highlightedWidth, smallWidth, true)
 }

@@ -3,6 +3,7 @@ package com.torravio.mcdonalds.core.domain.usecase.coupons
 import arrow.core.Either
 import arrow.core.Either.Left
 import arrow.core.Either.Right
+import arrow.core.getOrElse
 import com.torravio.data.identity_manager.repository.AuthDataRepository
 import com.torravio.data.middleware.repository.ConfigurationRepository
 import com.torravio.domain.auth.AuthDataIM
@@ -25,6 +26,7 @@ import com.torravio.mcdonalds.core.utils.DistanceUtil
 import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class ObtainAllCouponsUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
@@ -36,7 +38,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
     private val preferences: Preferences,
     private val locationHandler: LocationHandler,
     private val deviceInfo: DeviceInfo,
-) : UseCase<Coupon>() {
+) : UseCase<Failure, Coupon>() {
 
     /**
      * Passed to the coupon repository on each call; it is never reset here, so it stays as the
@@ -55,7 +57,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
         if (appConfiguration.isRight()) {
 
             val config = (appConfiguration as Either.Right).value
-            val userResponse = userRepository.retrieveUser(false)
+            val userResponse = runBlocking { userRepository.retrieveUser(false) }
             if (userResponse.isRight()) {
                 val user = (userResponse as Either.Right).value
                 val locationEither = locationHandler.getLocation()
@@ -80,7 +82,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     deviceInfo.calculateSmallImage()
                 )
                 if (result.isRight()) {
-                    val coupons = (result as Either.Right).value
+                    val coupons = (result as Either.Right<Coupon>).value
                     /**
                      * Check which campaigns are within the user's location
                      */
@@ -110,9 +112,9 @@ class ObtainAllCouponsUseCase @Inject constructor(
                         it.campaignList.isNotEmpty()
                     }
                     val coupons2 = setAdManagerCoupons(config, couponsWithoutPrize.copy(categoryList = notEmptyCoupons))
-                    return Right(Coupon(user.country, coupons2.categoryList))
+                    return Right(Coupon(user.country, categoryList = coupons2.categoryList))
                 } else {
-                    return onError((result as Either.Left).value)
+                    return onError((result as Either.Left<Failure>).value)
                 }
             } else {
                 // Config and user failures are both reported as ErrorMissingParameters with a
@@ -129,7 +131,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
         // Any exception from the country configuration call becomes a Left, so callSuspended does
         // not throw for that step.
         try {
-            configuration = configurationRepository.retrieveCountryConfiguration(false)
+            configuration = configurationRepository.retrieveCountryConfiguration(false).getOrElse { throw it }
         } catch (exception: Exception) {
             return Left(Failure.ErrorMissingParameters("Retrieve Config Failed"))
         }
@@ -156,7 +158,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
         )
 
         return if (result.isRight()) {
-            val coupons = (result as Either.Right).value
+            val coupons = (result as Either.Right<Coupon>).value
             val couponsWithinRadius = distanceUtil.checkCampaignsWithinUserLocation(coupons, location)
             val notExpiredCoupons = couponsWithinRadius.categoryList.flatMap { categoryCoupon ->
                 categoryCoupon.campaignList.filter {
@@ -184,9 +186,9 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     couponsWithoutPrize.copy(categoryList = notEmptyCoupons)
                 )
 
-            Right(Coupon(preferences.sessionCountry ?: "", coupons2.categoryList))
+            Right(Coupon(preferences.sessionCountry ?: "", categoryList = coupons2.categoryList))
         } else {
-            onError((result as Either.Left).value)
+            onError((result as Either.Left<Failure>).value)
         }
     }
 
@@ -206,8 +208,8 @@ class ObtainAllCouponsUseCase @Inject constructor(
                 // the result; with a single category the list holds only the ad slot.
                 coupons[0] = CategoryCouponList(
                     campaignList = listOf(),
-                    typeCoupon = TypeCoupon.ADMANAGER,
-                    adManagerAdUnitCouponHome = adManagerAdUnitCouponHome
+                    kind = TypeCoupon.ADMANAGER,
+                    adManagerList = adManagerAdUnitCouponHome
                 )
             }
             val coupons1 = notEmptyCoupons.copy(categoryList = coupons)
@@ -219,8 +221,8 @@ class ObtainAllCouponsUseCase @Inject constructor(
                 val coupons2: MutableList<CategoryCouponList> = coupons1.categoryList.toMutableList()
                 coupons2.add(index = 3, CategoryCouponList(
                     campaignList = listOf(),
-                    typeCoupon = TypeCoupon.ADMANAGER,
-                    adManagerAdUnitCouponHome = adManagerAdUnitCouponList
+                    kind = TypeCoupon.ADMANAGER,
+                    adManagerList = adManagerAdUnitCouponList
                 ))
                 // Built from coupons2, which already holds the replaced first category, so both ad
                 // slots are kept even though the copy starts from notEmptyCoupons.
@@ -242,7 +244,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
             // through copy while its campaigns are cleared and its type becomes ADMANAGER.
             val couponsList = coupons.categoryList.mapIndexed { index, category ->
                 if (index == 0) {
-                    category.copy(campaignList = listOf(), typeCoupon = TypeCoupon.ADMANAGER, adManagerAdUnitCouponHome = appConfiguration.globalParameters.adManagerAdUnitCouponHome)
+                    category.copy(campaignList = listOf(), kind = TypeCoupon.ADMANAGER, adManagerList = appConfiguration.globalParameters.adManagerAdUnitCouponHome)
                 } else {
                     category
                 }
@@ -253,8 +255,8 @@ class ObtainAllCouponsUseCase @Inject constructor(
                 coupons2.add(index = 3,
                     CategoryCouponList(
                         campaignList = listOf(),
-                        typeCoupon = TypeCoupon.ADMANAGER,
-                        adManagerAdUnitCouponHome = appConfiguration.globalParameters.adManagerAdUnitCouponList
+                        kind = TypeCoupon.ADMANAGER,
+                        adManagerList = appConfiguration.globalParameters.adManagerAdUnitCouponList
                     ))
                 // coupons2 comes from coupons1, so the first ad slot survives although the copy is
                 // taken from coupons.

@@ -8,7 +8,8 @@ import arrow.core.Either
 import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.domain.campaign.InformativeData
 import com.torravio.domain.middleware.configuration.Configuration
-import com.torravio.domain.middleware.country.Country
+import com.torravio.domain.middleware.configuration.toMiddlewareConfiguration
+import com.norvevex.mcdonalds.configuration_domain.countries.Country
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.AopFailure
@@ -77,7 +78,7 @@ class DetailCouponPresenter @Inject constructor(
         view?.showLoading(true)
         // Passes false to the configuration use case. Any failure becomes a null configuration, so
         // later calls fall back to an empty identity manager host or a default Configuration.
-        configuration = retrieveCountryConfigurationUseCase(false).orNull()
+        configuration = retrieveCountryConfigurationUseCase(false).orNull()?.toMiddlewareConfiguration()
         view?.showLoading(false)
         view?.initUi()
       } catch (e: Exception) {
@@ -94,6 +95,7 @@ class DetailCouponPresenter @Inject constructor(
         this@DetailCouponPresenter.configuration?.let { this.configuration = it }
         forceUpdate = true
       }.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
           view?.showLoading(false)
           user = response.value
@@ -119,6 +121,7 @@ class DetailCouponPresenter @Inject constructor(
         // missing.
         this.imHost = this@DetailCouponPresenter.configuration?.countryConfiguration?.identity_manager_android_url ?: ""
       }.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
           view?.showLoading(false)
         }
@@ -139,6 +142,7 @@ class DetailCouponPresenter @Inject constructor(
         // gets one.
         this.configuration = this@DetailCouponPresenter.configuration ?: Configuration()
       }.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
           view?.showLoading(false)
           couponGenerated = either.value
@@ -158,7 +162,7 @@ class DetailCouponPresenter @Inject constructor(
             // selected yet. Otherwise it shows what is already selected, or hides the section.
             if (restaurantKey.isNotBlank() && selectedRestaurant == null) {
 
-              retrieveRestaurantsByKeysUseCase.apply { restaurantList.add(restaurantKey) }.execute(Dispatchers.IO) {
+              retrieveRestaurantsByKeysUseCase.apply { restaurantList = restaurantList + restaurantKey }.execute(Dispatchers.IO) {
                 when (it) {
                   is Either.Right -> {
                     // first() throws if the lookup succeeds with an empty list.
@@ -237,6 +241,7 @@ class DetailCouponPresenter @Inject constructor(
         cacheableHost = true
         imHost = this@DetailCouponPresenter.configuration?.countryConfiguration?.identity_manager_android_url ?: ""
       }.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
           val responseCoupon = either.value
           // The counter goes up on every successful fetch, even when the campaign turns out to be
@@ -277,6 +282,7 @@ class DetailCouponPresenter @Inject constructor(
       }.also { useCase ->
         CoroutineScope(Dispatchers.Main).launch {
           when (val either = useCase.executeSuspended(Dispatchers.IO)) {
+            null -> Unit
             is Either.Right -> {
               view?.showLoading(false)
               view?.setEmptyView(false)
@@ -287,6 +293,7 @@ class DetailCouponPresenter @Inject constructor(
                 forceUpdate = false
               }.executeSuspended(Dispatchers.IO).let {
                 when (it) {
+                  null -> null
                   is Either.Right -> it.value
                   is Either.Left -> {
                     view?.showLoading(false)
@@ -297,7 +304,7 @@ class DetailCouponPresenter @Inject constructor(
               }?.let {
                 view?.sendAnalyticWithCouponGenerated(either.value,
                   useCase.isInformative,
-                  it.toNewUser())
+                  it.toNewUser().toLoginRegisterUser(it.countryProfile.orEmpty()))
               }
               processResponseDetailCoupon(either.value, actionButtonType)
             }
@@ -429,6 +436,7 @@ class DetailCouponPresenter @Inject constructor(
 
     CoroutineScope(Dispatchers.Main).launch {
       when (val either = setScreenBrightnessAtMax.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
           // The use case returns the previous mode and brightness, which are kept so
           // setScreenBrightnessAtDefault can restore them.
@@ -448,6 +456,7 @@ class DetailCouponPresenter @Inject constructor(
         defaultBrightness = screenDefaultBrightness
         defaultBrightnessMode = brightnessModeDefault
       }.executeSuspended(Dispatchers.IO)) {
+        null -> Unit
         is Either.Right -> {
         }
         is Either.Left -> errorProcess(either.value)
@@ -455,3 +464,13 @@ class DetailCouponPresenter @Inject constructor(
     }
   }
 }
+
+/** The analytics of the view take the login user, which has the same fields as the domain one. */
+private fun com.torravio.domain.user.User.toLoginRegisterUser(countryProfile: String) =
+  com.torravio.domain.login_register.User(
+    uid, isPushEnabled, isShowCouponAlert, country, countryProfile, id, firstname, lastname, email, facebookId,
+    birthDate, gender, oldPassword, newPassword, confirmPassword, cpf, carousel, phoneNumberSuffix,
+    phoneNumberPrefix, city, tags, versionTyc, mcId, promoInfo, rateAppOk, rateAppVersion, isWhatsAppEnabled,
+    versionPush, versionPromoInfo, versionStickers, isSocialUser, specialUser, phoneVerified,
+    phoneVerifiedVersionApp, appsFlyersId, whatsappSMSEnabled
+  )

@@ -65,8 +65,9 @@ class CouponsSectionPresenter @Inject constructor(
             val either = obtainAllCouponsUseCase.executeSuspended(dispatcher = Dispatchers.IO)
 
             when (either) {
+                null -> Unit
                 is Either.Right -> {
-                    val coupons: Coupon = either.b
+                    val coupons: Coupon = either.value
                     view?.showLoading(false)
 
                     // A successful response with no categories is shown as the no-coupons state,
@@ -78,7 +79,7 @@ class CouponsSectionPresenter @Inject constructor(
                     }
                 }
                 is Either.Left -> {
-                    errorProcess(either.a)
+                    errorProcess(either.value)
                 }
             }
         }

@@ -59,8 +59,8 @@ fun ApiCoupon.toCouponCategory(): List<CategoryCouponList> {
     return listOf(
         CategoryCouponList(
             id = "",
-            description = "",
-            typeCoupon = TypeCoupon.CAMPAIGN,
+            name = "",
+            kind = TypeCoupon.CAMPAIGN,
             campaignList = campaigns
         )
     )
@@ -79,8 +79,8 @@ fun ApiNewCoupon.toCoupon(): Coupon = Coupon(
  */
 fun ApiNewCategoryCoupon.toCategoryCoupon(): CategoryCouponList = CategoryCouponList(
     id = id ?: "",
-    description = name ?: "",
-    typeCoupon = kind?.let {
+    name = name ?: "",
+    kind = kind?.let {
         // The kind string is handed to convertStringToType; a null kind skips it and falls back to
         // NONE.
         TypeCoupon.convertStringToType(it)
@@ -100,26 +100,26 @@ fun ApiCampaign.toCampaign(): Campaign = Campaign(
     image = image ?: "",
     imageMobile = imageMobile ?: "",
     legals = legals ?: "",
-    qr = qr,
+    isQr = qr,
     restaurants = restaurants?.toList() ?: emptyList(),
     titleDetail = titleDetail ?: "",
     descriptionDetail = descriptionDetail ?: "",
-    available = available,
+    isAvailable = available,
     tags = tags?.toList() ?: emptyList(),
     actions = actions?.toActions() ?: Actions(),
     restaurantsLink = restaurantsLink?.map() ?: RestaurantsLink(),
     activeRestaurants = activeRestaurants
         ?.filter { it.radius != 0.0 }
         ?.map { it.toActiveRestaurant() } ?: emptyList() ,
-    expirationDateNoTime = DateUtilsToZero.stringToDateWithFormatToZero(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+    expirationDateToZero = DateUtilsToZero.stringToDateWithFormatToZero(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
     expirationDate = DateUtils.stringToDateWithFormat(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
     startDate = DateUtils.stringToDateWithFormat(startDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-    imageLarge = largeImage ?: "",
-    imageSmall = smallImage ?: "",
+    largeImage = largeImage ?: "",
+    smallImage = smallImage ?: "",
     kind = TypeCoupon.convertStringToType(kind),
     link = link ?: "",
     couponValue = couponValue ?: 0.0,
-    informativeData = informative?.toInformativeData() ?: InformativeData(),
+    informative = informative?.toInformativeData() ?: InformativeData(),
     posHelpText = posHelpText
     )
 
@@ -154,11 +154,11 @@ private fun ApiActions.toActions(): Actions = Actions(
 )
 
 private fun ApiActionDownload.toActionDownload(): ActionDownload = ActionDownload(
-    enabled = enabled
+    isEnabled = enabled
 )
 
 private fun ApiActionPassbook.toActionPassbook(): ActionPassbook = ActionPassbook(
-    enabled = enabled
+    isEnabled = enabled
 )
 
 private fun ApiActionDeeplink.toActionDeeplink(): ActionDeeplink = ActionDeeplink(
@@ -175,19 +175,18 @@ fun ApiDeletedCoupon.toDeletedCoupon(): DeletedCoupon = DeletedCoupon(
  * and time set to zero without the extra true flag, which feeds the local variant.
  */
 fun ApiGeneratedCoupon.toGeneratedCoupon(): CouponGenerated = CouponGenerated(
-    id = id ?: "",
+    couponId = id ?: "",
     campaign = campaign?.toCampaign(),
     restaurantKey = restaurantKey ?: "",
     pdf = pdf ?: "",
     passbook = passbook ?: "",
     code = code,
-    expirationDateNoTime = expirationDate.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
+    expirationDateToZero = expirationDate.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
     expirationDate = expirationDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
     status = status ?: "",
     deliveredAt = deliveredAt.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
-    deliveredAtNoTime = deliveredAt.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
-    sendPush = sendPush,
-    expirationDateNoTimeLocal = expirationDate.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+    deliveredAtToZero = deliveredAt.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'", true),
+    isSendPush = sendPush,
     qr = qr ?: "",
     informative = informative ?: false
 )
