@@ -51,7 +51,7 @@ class MyOrdersAdapter(
                 DeliveryType.Delivery -> ctx.getString(R.string.delivery_toggle_button)
             }
 
-            tvPrice.text = item.price
+            tvMenu.text = item.price
 
             tvDate.text = item.date
             // Status text can be null for some status and type pairs, which leaves the field

@@ -9,7 +9,10 @@ import com.torravio.mcdonaldsbr.providers.StringsProvider
  * Builds the selector list: always one header first, then one entry per permitted area in the
  * order given; with no permitted areas the list holds only the header.
  */
-fun ParcelOrder.toPresentation(stringsProvider: StringsProvider): List<OrderPickingMethodItem> =
+fun ParcelOrder.toPresentation(
+    stringsProvider: StringsProvider,
+    permittedAreas: List<OrderPickingMethod>
+): List<OrderPickingMethodItem> =
   buildList {
     val orderPickingMethodHeaderItem = OrderPickingMethodHeaderItem(
         IdOrderPickingMethodHeaderItem, deliveryPlace?.address ?: ""

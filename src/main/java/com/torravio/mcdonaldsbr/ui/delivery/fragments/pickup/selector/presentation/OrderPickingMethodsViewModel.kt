@@ -3,7 +3,12 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.presentat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.torravio.domain.delivery.OrderPickUp
+import arrow.core.None
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.orders_usecases.repeat.GetPermittedAreasUseCase
+import com.norvevex.mcdonalds.orders_usecases.repeat.OrderPickUpUseCase
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.OrderPickUp
+import com.norvevex.mcdonalds.restaurants_domain.models.pickup.RestaurantPickingMethod
 import com.torravio.domain.delivery.OrderPickingMethod
 import com.torravio.domain.failure.EcommerceMiddlewareFailure
 import com.torravio.mcdonaldsbr.R
@@ -12,15 +17,14 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
-import com.torravio.usecases.delivery.orders.OrderPickUpUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderPickingMethodsViewModel @Inject constructor(
     private val orderPickUp: OrderPickUpUseCase,
+    private val getPermittedAreas: GetPermittedAreasUseCase,
     private val stringsProvider: StringsProvider,
     private val analyticsManager: AnalyticsManager,
     savedStateHandle: SavedStateHandle
@@ -46,11 +50,14 @@ class OrderPickingMethodsViewModel @Inject constructor(
     fun load() {
         viewModelScope.launch {
             analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_HUB)
+            val permittedAreas = getPermittedAreas(order.id).fold({ emptyList() }, { areas ->
+                areas.permittedAreas.orEmpty().mapNotNull { area -> area.name?.let { OrderPickingMethod.valueOf(it.name) } }
+            })
             setState {
                 // Loading is set to false here because initialViewState already starts with
                 // isLoading false and an empty list; items come only from the order in the
                 // arguments.
-                copy(isLoading = false, items = order.toPresentation(stringsProvider))
+                copy(isLoading = false, items = order.toPresentation(stringsProvider, permittedAreas))
             }
         }
     }
@@ -65,7 +72,7 @@ class OrderPickingMethodsViewModel @Inject constructor(
                 // The order id and chosen method go to the backend with a null third field; the
                 // success result replaces the local order, so navigation carries what the backend
                 // returned rather than args.order.
-                orderPickUp(OrderPickUp(order.id, selected, null)).fold(
+                orderPickUp(OrderPickUp(order.id, RestaurantPickingMethod.valueOf(selected.name), null, None)).fold(
                     { error ->
                         setState { copy(isLoading = false) }
                         showError(error)
@@ -87,19 +94,18 @@ class OrderPickingMethodsViewModel @Inject constructor(
         // string when the order has no restaurant; any other failure shows the generic picker
         // error.
         val errorMessage = if (error is EcommerceMiddlewareFailure.RestaurantClosed) stringsProvider(
-            R.string.ecommerce_message_closed_restaurant,
-            order.restaurant?.hourOpen ?: ""
+            R.string.ecommerce_message_closed_restaurant
         )
         else stringsProvider(R.string.ecommerce_pickup_order_selector_error)
 
         dispatchAction(
             UiAction.ShowConfirmationAlert(
-                ConfirmationAlert.Configuration(
+                InformationAlert.Configuration(
                     message = errorMessage,
-                    confirmConfig = ConfirmationAlert.ConfirmConfiguration(
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_dialog_button_accept)
                     ),
-                    cancelConfig = ConfirmationAlert.CancelConfiguration.Hide
+                    cancelConfig = InformationAlert.CancelConfiguration.Hide
                 )
             )
         )
@@ -121,6 +127,6 @@ class OrderPickingMethodsViewModel @Inject constructor(
     sealed class UiAction {
         object GoHome : UiAction()
         class GoToPickingMethod(val order: ParcelOrder, val method: OrderPickingMethod) : UiAction()
-        class ShowConfirmationAlert(val config: ConfirmationAlert.Configuration) : UiAction()
+        class ShowConfirmationAlert(val config: InformationAlert.Configuration) : UiAction()
     }
 }

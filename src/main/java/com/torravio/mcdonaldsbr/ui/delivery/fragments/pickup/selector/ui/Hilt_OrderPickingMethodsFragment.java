@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.ui;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentOrderPickingMethodsBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects OrderPickingMethodsFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects OrderPickingMethodsFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_OrderPickingMethodsFragment extends BaseBarOwnerFragment<FragmentOrderPickingMethodsBinding> {
+public abstract class Hilt_OrderPickingMethodsFragment extends EcommerceBaseFragment<FragmentOrderPickingMethodsBinding> {
   private boolean injected = false;
 
   Hilt_OrderPickingMethodsFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_OrderPickingMethodsFragment extends BaseBarOwnerFragm
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {

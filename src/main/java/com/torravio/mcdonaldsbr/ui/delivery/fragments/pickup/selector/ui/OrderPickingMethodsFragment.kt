@@ -84,7 +84,7 @@ class OrderPickingMethodsFragment : Hilt_OrderPickingMethodsFragment() {
     }
 
     private fun handleAction(action: OrderPickingMethodsViewModel.UiAction) = when (action) {
-        is OrderPickingMethodsViewModel.UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showConfirmationAlert(action.config)
+        is OrderPickingMethodsViewModel.UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showInformationAlert(action.config)
         is OrderPickingMethodsViewModel.UiAction.GoToPickingMethod -> onGoToPickingMethod(action.order, action.method)
         is OrderPickingMethodsViewModel.UiAction.GoHome -> findNavController().navigate(R.id.action_global_homeDeliveryFragment_not_restored)
         else -> Unit
