@@ -51,6 +51,7 @@ open class AnalyticsParams {
         HOUR_CLOSE("hourClose"),
         ADDRESS_RESTAURANT("addressRestaurant"),
         ERROR_TYPE("error_type"),
-        METHOD("method")
+        METHOD("method"),
+        ECOMMERCE_OPTION_TYPE("ecommerce_option_type")
     }
 }

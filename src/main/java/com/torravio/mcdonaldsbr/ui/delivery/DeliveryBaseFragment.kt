@@ -6,12 +6,12 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
-import com.torravio.mcdonaldsbr.ui.commons.BaseBindingFragment
+import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
-abstract class DeliveryBaseFragment<V : ViewBinding> : BaseBindingFragment<V>() {
+abstract class DeliveryBaseFragment<V : ViewBinding> : BaseBarOwnerFragment<V>() {
 
   /**
    * Overriding this with a config that shows the cart bar will show the "Cart Bar" widget with the

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torravio.domain.location.DirectionPredicted
+import com.norvevex.mcdonalds.location_domain.places.AutocompletePredicted
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemSelectAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.ui.commons.DefaultItemCallback
@@ -15,9 +15,9 @@ import com.torravio.mcdonaldsbr.ui.commons.DefaultItemCallback
  * item when lists are diffed.
  */
 class AddressListAdapter(
-    private val onClickItem: (DirectionPredicted) -> Unit
-) : ListAdapter<DirectionPredicted, AddressListAdapter.ViewHolder>(
-    DefaultItemCallback(DirectionPredicted::address)
+    private val onClickItem: (AutocompletePredicted) -> Unit
+) : ListAdapter<AutocompletePredicted, AddressListAdapter.ViewHolder>(
+    DefaultItemCallback(AutocompletePredicted::address)
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -48,7 +48,7 @@ class AddressListAdapter(
             }
         }
 
-        fun bind(address: DirectionPredicted) {
+        fun bind(address: AutocompletePredicted) {
             with(binding) {
                 txtNameAddressItem.text = address.address
                 txtAddressDetailItem.text = address.complementAddress

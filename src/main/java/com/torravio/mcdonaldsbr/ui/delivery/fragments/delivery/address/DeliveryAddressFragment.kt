@@ -15,22 +15,18 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
-import com.torravio.mcdonaldsbr.providers.PermissionsRequester
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.commons.ShowMessageDispatcherOwner
 import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address.DeliveryAddressViewModel.UiIntent
 import com.google.android.libraries.places.api.Places
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
-
-    @Inject
-    lateinit var permissionsRequester: PermissionsRequester
+class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressDeliveryBinding =
         FragmentAddressDeliveryBinding::inflate
@@ -69,9 +65,9 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
 
     override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) {
         with(binding) {
-            searchBar.etxSearch.hint = getString(R.string.edt_search_address)
+            searchBar.hint = getString(R.string.edt_search_address)
 
-            searchBar.etxSearch.addTextChangedListener(object : TextWatcher {
+            searchBar.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -95,7 +91,7 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
                 viewModel.sendIntent(DeliveryAddressViewModel.UiIntent.ItemClicked(null))
             }
 
-            pickupToggle.setOnTypeSelected { type ->
+            pickupToggle.onTypeSelected = { type ->
                 viewModel.sendIntent(UiIntent.ChangeDeliveryType(type))
             }
 
@@ -120,9 +116,15 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
     internal fun handleAction(action: DeliveryAddressViewModel.UiAction) {
         when (action) {
             is DeliveryAddressViewModel.UiAction.ShowAddressConfirmationAlert -> {
-                with(ecommerceDialogManager) {
-                    showAddressConfirmationAlert(action.address.toLocationName(), action.onConfirm)
-                }
+                ecommerceDialogManager.showInformationAlert(
+                    InformationAlert.Configuration(
+                        title = getString(R.string.ecommerce_address_selection_confirmation_message),
+                        message = action.address.toLocationName(),
+                        confirmConfig = InformationAlert.ConfirmConfiguration(text = getString(R.string.yes)),
+                        cancelConfig = InformationAlert.CancelConfiguration.Show(text = getString(R.string.no))
+                    ),
+                    onConfirm = action.onConfirm
+                )
             }
 
             is DeliveryAddressViewModel.UiAction.ShowCoachMarking -> {
@@ -145,7 +147,7 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
         with(binding) {
             // Search stays disabled until the user retries from the snackbar, so no search is sent
             // while loading has failed.
-            searchBar.etxSearch.isEnabled = false
+            searchBar.isEnabled = false
 
             val owner = findInHierarchy(ShowMessageDispatcherOwner::class)
             owner?.showSnackbarError(
@@ -155,14 +157,14 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
                 {
                     // Retrying re-enables the search field, which was disabled when the error was
                     // shown, and repeats the load.
-                    binding.searchBar.etxSearch.isEnabled = true
+                    binding.searchBar.isEnabled = true
                     viewModel.sendIntent(UiIntent.Load)
                 }
             )
         }
     }
 
-    private fun navigateToAddressDetail(direction: ParcelDirectionPredicted) {
+    private fun navigateToAddressDetail(direction: ParcelDirectionPredicted?) {
         val action =
             DeliveryAddressFragmentDirections.actionMcDeliveryAddressFragmentToAddressDetailFragment(
                 direction
@@ -175,7 +177,7 @@ class DeliveryAddressFragment : BaseFragment<FragmentAddressDeliveryBinding>() {
     private fun setupGooglePlaces(apikey: String) {
         // Places may only be initialized once per process; the check makes repeated
         // SetupGooglePlaces actions, such as after a reload, harmless.
-        if (!Places.isInitialized()) Places.initialize(requireContext(), apikey)
+        if (!Places.isInitialized()) Places.initializeWithNewPlacesApiEnabled(requireContext(), apikey)
     }
 
     private fun navigateToTypeSelection(type: DeliveryType) {

@@ -4,7 +4,7 @@ import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester;
 import com.torravio.mcdonaldsbr.ui.commons.BaseFragment_MembersInjector;
 import com.torravio.mcdonaldsbr.ui.delivery.DeliveryBaseFragment_MembersInjector;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager;
 
 import dagger.MembersInjector;

@@ -3,15 +3,15 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address
 import androidx.lifecycle.viewModelScope
 import arrow.core.getOrHandle
 import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.torravio.domain.delivery.Address
+import com.norvevex.mcdonalds.location_domain.Address
 import com.torravio.domain.delivery.DeliveryType
-import com.torravio.domain.location.DirectionPredicted
+import com.norvevex.mcdonalds.location_domain.places.AutocompletePredicted
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
+import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
 import com.torravio.mcdonaldsbr.extensions.orEmpty
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
-import com.torravio.mcdonaldsbr.model.parcelize.ParcelPoint
-import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
@@ -19,7 +19,6 @@ import com.torravio.usecases.delivery.GetDeliveryStateUseCase
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
 import com.torravio.usecases.delivery.SetDeliveryTypeUseCase
 import com.torravio.usecases.delivery.address.GetAddressByLocationUseCase
-import com.torravio.usecases.delivery.address.GetLocationByAddressUseCase
 import com.torravio.usecases.location.FindPredictionDirectionsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
@@ -40,7 +39,7 @@ class DeliveryAddressViewModel @Inject constructor(
     private val deliveryPreferencesHandler: DeliveryPreferencesHandler,
     private val analyticsManager: AnalyticsManager,
     private val findPredictionDirections: FindPredictionDirectionsUseCase,
-    private val getLocationByAddress: GetLocationByAddressUseCase
+    private val fetchPlace: FetchPlaceUseCase
 ) : BaseViewModelWithActions<DeliveryAddressViewModel.UiState, DeliveryAddressViewModel.UiIntent, DeliveryAddressViewModel.UiAction>() {
 
     override val initialViewState = UiState()
@@ -51,12 +50,12 @@ class DeliveryAddressViewModel @Inject constructor(
         object CheckCoachMarking : UiIntent()
         data class SearchAddress(val address: String) : UiIntent()
         object ClearList : UiIntent()
-        data class ItemClicked(val item: DirectionPredicted?) : UiIntent()
+        data class ItemClicked(val item: AutocompletePredicted?) : UiIntent()
     }
 
     data class UiState(
         val isLoading: Boolean = false,
-        val addressList: List<DirectionPredicted> = listOf()
+        val addressList: List<AutocompletePredicted> = listOf()
     )
 
     sealed class UiAction {
@@ -149,16 +148,9 @@ class DeliveryAddressViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToAddressDetail(item: DirectionPredicted?) = viewModelScope.launch {
-        // The predicted item is converted using the current address location. The point that was
-        // found is then replaced by a geocoding lookup of the item's own address.
-        val direction = item?.toParcel(address?.location.orEmpty())
-        val newDir = direction?.let {
-            val pointResult = getLocationByAddress(item.toAddress()).getOrHandle { null }?.toParcel()
-            // If geocoding fails, the point falls back to 0.0, 0.0 and navigation still goes
-            // ahead.
-            it.copy(point = pointResult ?: ParcelPoint(0.0, 0.0))
-        }
+    private fun navigateToAddressDetail(item: AutocompletePredicted?) = viewModelScope.launch {
+        // The predicted item is looked up as a place, which gives the direction with its point.
+        val newDir = item?.let { fetchPlace(it).getOrNull()?.toParcel() }
         // A null item still navigates, passing a null direction to the detail screen.
         dispatchAction(UiAction.NavigateToAddressDetail(newDir))
     }
@@ -174,7 +166,7 @@ class DeliveryAddressViewModel @Inject constructor(
     private fun searchAddress(address: String) = viewModelScope.launch {
         val result = findPredictionDirections(address, this@DeliveryAddressViewModel.address?.location)
             .getOrHandle {
-                emptyList<DirectionPredicted>()
+                emptyList<AutocompletePredicted>()
             }
 
         setState {
@@ -202,7 +194,5 @@ class DeliveryAddressViewModel @Inject constructor(
             dispatchAction(UiAction.GoToSelection(type))
         }
     }
-
-    private fun DirectionPredicted.toAddress() = Address(complementAddress, this.address)
 
 }

@@ -7,8 +7,8 @@ import com.torravio.usecases.delivery.GetDeliveryStateUseCase;
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase;
 import com.torravio.usecases.delivery.SetDeliveryTypeUseCase;
 import com.torravio.usecases.delivery.address.GetAddressByLocationUseCase;
-import com.torravio.usecases.delivery.address.GetLocationByAddressUseCase;
 import com.torravio.usecases.location.FindPredictionDirectionsUseCase;
+import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class DeliveryAddressViewModel_Factory
 
   private final Provider<FindPredictionDirectionsUseCase> findPredictionDirectionsProvider;
 
-  private final Provider<GetLocationByAddressUseCase> getLocationByAddressProvider;
+  private final Provider<FetchPlaceUseCase> fetchPlaceProvider;
 
   /**
    * Holds providers rather than instances so each get() can build a view model with its
@@ -51,7 +51,7 @@ public final class DeliveryAddressViewModel_Factory
       Provider<DeliveryPreferencesHandler> deliveryPreferencesHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<FindPredictionDirectionsUseCase> findPredictionDirectionsProvider,
-      Provider<GetLocationByAddressUseCase> getLocationByAddressProvider) {
+      Provider<FetchPlaceUseCase> fetchPlaceProvider) {
     this.getAddressByLocationProvider = getAddressByLocationProvider;
     this.permissionsRequesterProvider = permissionsRequesterProvider;
     this.getDeliveryStateProvider = getDeliveryStateProvider;
@@ -60,7 +60,7 @@ public final class DeliveryAddressViewModel_Factory
     this.deliveryPreferencesHandlerProvider = deliveryPreferencesHandlerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.findPredictionDirectionsProvider = findPredictionDirectionsProvider;
-    this.getLocationByAddressProvider = getLocationByAddressProvider;
+    this.fetchPlaceProvider = fetchPlaceProvider;
   }
 
   /**
@@ -78,7 +78,7 @@ public final class DeliveryAddressViewModel_Factory
         deliveryPreferencesHandlerProvider.get(),
         analyticsManagerProvider.get(),
         findPredictionDirectionsProvider.get(),
-        getLocationByAddressProvider.get());
+        fetchPlaceProvider.get());
   }
 
   /**
@@ -94,7 +94,7 @@ public final class DeliveryAddressViewModel_Factory
       Provider<DeliveryPreferencesHandler> deliveryPreferencesHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<FindPredictionDirectionsUseCase> findPredictionDirectionsProvider,
-      Provider<GetLocationByAddressUseCase> getLocationByAddressProvider) {
+      Provider<FetchPlaceUseCase> fetchPlaceProvider) {
     return new DeliveryAddressViewModel_Factory(
         getAddressByLocationProvider,
         permissionsRequesterProvider,
@@ -104,7 +104,7 @@ public final class DeliveryAddressViewModel_Factory
         deliveryPreferencesHandlerProvider,
         analyticsManagerProvider,
         findPredictionDirectionsProvider,
-        getLocationByAddressProvider);
+        fetchPlaceProvider);
   }
 
   /**
@@ -120,7 +120,7 @@ public final class DeliveryAddressViewModel_Factory
       DeliveryPreferencesHandler deliveryPreferencesHandler,
       AnalyticsManager analyticsManager,
       FindPredictionDirectionsUseCase findPredictionDirections,
-      GetLocationByAddressUseCase getLocationByAddress) {
+      FetchPlaceUseCase fetchPlace) {
     return new DeliveryAddressViewModel(
         getAddressByLocation,
         permissionsRequester,
@@ -130,6 +130,6 @@ public final class DeliveryAddressViewModel_Factory
         deliveryPreferencesHandler,
         analyticsManager,
         findPredictionDirections,
-        getLocationByAddress);
+        fetchPlace);
   }
 }
