@@ -20,6 +20,9 @@ class Yuno internal constructor(
     /** The environment that the API key belongs to. */
     fun getEnvironment(): EnvMode = environment
 
+    /** The configuration the SDK was initialized with. */
+    fun getConfig(): YunoConfig = config
+
     companion object {
 
         /**

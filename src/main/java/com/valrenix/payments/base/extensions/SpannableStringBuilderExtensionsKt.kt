@@ -11,6 +11,8 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StyleRes
 import com.valrenix.payments.R
+import com.valrenix.payments.core.repositories.LinkUrlsRepository
+import com.valrenix.payments.features.base.startWebViewActivity
 
 /**
  * Applies an absolute pixel font size to whatever builderAction appends; text that was already in
@@ -91,3 +93,46 @@ internal fun getYunoTag(context: Context): SpannableStringBuilder = SpannableStr
         appendSpace(context.getString(R.string.payment_name_YUNO))
         setSpan(spannableTextStyle, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
+
+/** [text] followed by the secure-payment tag of [getYunoTag]. */
+internal fun setTextSecureYuno(text: String, context: Context): SpannableStringBuilder =
+    SpannableStringBuilder(text).append(getYunoTag(context))
+
+/**
+ * The receiver followed by the forms' terms sentence: its plain parts in black and the two links,
+ * terms and conditions then privacy policy, in purple. Tapping a link calls its listener and opens
+ * the SDK configuration's link in the web view.
+ */
+internal fun String.getTermsAndConditions(
+    context: Context,
+    links: LinkUrlsRepository,
+    onTermsAndConditionsListener: () -> Unit,
+    onPrivacyPolicyListener: () -> Unit
+): SpannableStringBuilder {
+    val termsLink = links.value?.paymentTermsAndConditions.orEmpty()
+    val privacyLink = links.value?.paymentPrivacy.orEmpty()
+    val builder = SpannableStringBuilder(this)
+    fun part(@StyleRes style: Int, append: SpannableStringBuilder.() -> SpannableStringBuilder) =
+        builder.setSpan(TextAppearanceSpan(context, style), builder.length, builder.append().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    part(R.style.TextBody_Black) { append(context.getString(R.string.terms_and_conditions_part_1)) }
+    part(R.style.TextBody_Purple) {
+        clickableText(
+            onClickAction = {
+                onTermsAndConditionsListener()
+                context.startWebViewActivity(termsLink, context.getString(R.string.terms_and_conditions_part_2))
+            },
+            builderAction = { appendSpace(context.getString(R.string.terms_and_conditions_part_2)) }
+        )
+    }
+    part(R.style.TextBody_Black) { appendSpace(context.getString(R.string.terms_and_conditions_part_3)) }
+    part(R.style.TextBody_Purple) {
+        clickableText(
+            onClickAction = {
+                onPrivacyPolicyListener()
+                context.startWebViewActivity(privacyLink, context.getString(R.string.terms_and_conditions_part_4))
+            },
+            builderAction = { appendSpace(context.getString(R.string.terms_and_conditions_part_4)) }
+        )
+    }
+    return builder
+}

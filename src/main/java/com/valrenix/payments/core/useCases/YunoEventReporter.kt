@@ -14,6 +14,9 @@ interface YunoEventReporter {
     /** Sends the reported events in batches of [batchTimeMs]. */
     fun setBatchTime(batchTimeMs: Long)
 
+    /** Events reported from now on carry [sdkType] (SDK_FULL, SDK_LITE) when they name none. */
+    fun setSdkType(sdkType: String)
+
     /** Starts sending events; until the server's configuration enables them, none is sent. */
     fun enableEvents()
 }

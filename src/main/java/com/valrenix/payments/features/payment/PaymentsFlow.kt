@@ -81,7 +81,7 @@ fun ComponentActivity.startCheckout(
     // it is empty and preferences kept an older value.
     if (Yuno.getInstance(context).getConfig().cardFormDeployed){
         getInjector(context).get<UpdateSDKConfigurationUseCase>().invoke()
-        getInjector(context).get<CheckoutSessionConfigUseCase>().invoke(checkoutSession , fetchType = PAYMENT_TYPE_CARD)
+        getInjector(context).get<CheckoutSessionConfigUseCase>().invoke(checkoutSession , paymentTypeName = PAYMENT_TYPE_CARD)
     }
 
     if (callbackOTT != null){
@@ -165,7 +165,7 @@ fun Activity.updateCheckoutSession(
 
     //Reload the checkout session configuration for the deployed card form
     if (Yuno.getInstance(context).getConfig().cardFormDeployed){
-        getInjector(context).get<CheckoutSessionConfigUseCase>().invoke(checkoutSession , fetchType = PAYMENT_TYPE_CARD)
+        getInjector(context).get<CheckoutSessionConfigUseCase>().invoke(checkoutSession , paymentTypeName = PAYMENT_TYPE_CARD)
     }
 }
 
@@ -189,7 +189,7 @@ fun Activity.startPayment(showPaymentStatus:Boolean = true, callbackOTT: ((_toke
 
     // For the deployed card form, the payment starts only when the embedded view validates. With
     // no view registered, it counts as invalid and nothing is launched.
-    if (model.paymentSelected.isCardDeployedForm()){
+    if (model.paymentSelected.isCardDeployedForm){
         val cardDeployedInformation = getInjector(context).get<CardDeployedInformation>()
         val isValidForm = cardDeployedInformation.viewReference?.validateForm() ?: false
         if (isValidForm) {

@@ -13,4 +13,6 @@ data class CheckoutModel(
     var paymentSelected: PaymentSelected = PaymentSelected(paymentMethodType = "", vaultedToken = null),
     var deviceSessionId: String? = null,
     var is3DsCompleted: Boolean = false,
+    /** The merchant's function that creates the payment in the complete flow, given the token. */
+    val createPaymentFun: (suspend (secondaryId: String) -> Unit)? = null,
 )

@@ -2,7 +2,8 @@ package com.valrenix.payments.features.payment.models
 
 /**
  * The installment plan chosen for a card payment: the plan's id and its number of installments.
- * The forms name the number value, quotaNumber, voucherId or amount, and the id plan_id.
+ * The forms name the number value, quotaNumber, voucherId, amount or housing, and the id plan_id or
+ * description.
  */
 class InstallmentsInformation(
     id: String? = null,
@@ -11,7 +12,9 @@ class InstallmentsInformation(
     voucherId: Int? = null,
     amount: Int? = null,
     plan_id: String? = null,
+    housing: Int? = null,
+    description: String? = null,
 ) {
-    val id: String = id ?: plan_id.orEmpty()
-    val value: Int? = value ?: quotaNumber ?: voucherId ?: amount
+    val id: String = id ?: plan_id ?: description.orEmpty()
+    val value: Int? = value ?: quotaNumber ?: voucherId ?: amount ?: housing
 }

@@ -38,11 +38,11 @@ internal class DynamicPseFormViewModel(
                     dataOrError.data?.let {
                         // A successful load replaces the whole state, which drops any earlier
                         // error.
-                        screenState.onNext(DynamicFormScreenState(data = it, isLoading = false))
+                        screenState.onNext(DynamicFormScreenState(screenModelView = it, isLoading = false))
                     } ?: run {
                         // screenState.value is non-null here because doOnSubscribe has already
                         // emitted a loading state.
-                        screenState.onNext(screenState.value.copy(isLoading = false))
+                        screenState.onNext(screenState.value!!.copy(isLoading = false))
                         dataOrError.error?.let { validateState(it) }
                     }
                 }
@@ -55,10 +55,10 @@ internal class DynamicPseFormViewModel(
      */
     private fun validateState(error: Throwable) {
         screenState.onNext(
-            screenState.value
+            screenState.value!!
                 .copy(
                     isLoading = false,
-                    error = ErrorModelView(description = error.message)
+                    errorModel = ErrorModelView(message = error.message)
                 )
         )
     }

@@ -80,11 +80,11 @@ internal abstract class CardFormScreen(val context: Context) {
         val paramsRepositoryPayment = context.getInjector().get<ParamsRepositoryPayment>()
 
         PaymentCardScreenViewModel(
-            getCardInformationUseCase = getCardInformationUseCase,
-            getInstallmentsInfoUseCase = getInstallmentsInformationUseCase,
-            repositoryDocument = userDocumentRepository,
-            repositoryFraud = paramsRepositoryFraud,
-            repositoryPayment = paramsRepositoryPayment
+            getCardInformationUseCase,
+            getInstallmentsInformationUseCase,
+            userDocumentRepository,
+            paramsRepositoryFraud,
+            paramsRepositoryPayment
         )
     }
 
@@ -207,7 +207,7 @@ internal abstract class CardFormScreen(val context: Context) {
         if (hadInfoIcon) {
             cardDataStackView.textFieldVerificationCode.backgroundContainer.removeViewAt(1)
         }
-        val tooltip = context.createTooltipCvv(isAmex)
+        val tooltip = createTooltipCvv(context, isAmex)
         val infoView =
             AppCompatImageView(context).apply {
                 tooltip.apply {
@@ -237,7 +237,7 @@ internal abstract class CardFormScreen(val context: Context) {
     }
 
     private fun addSwitchCardType(isBrazilCountryCode: Boolean) {
-        val tooltip = context.buildGeneralTooltip(context.getString(R.string.card_type_switch_tooltip_message))
+        val tooltip = buildGeneralTooltip(context, context.getString(R.string.card_type_switch_tooltip_message))
         switchCardType.setCheckedAndUncheckedText(
             context.getString(R.string.card_type_credit),
             context.getString(R.string.card_type_debit)
@@ -265,7 +265,7 @@ internal abstract class CardFormScreen(val context: Context) {
             } else {
                 cardBrandInfo.let {
                     cardDataStackView.textFieldVerificationCode.setRegex(
-                        cardBrandInfo.getVerificationCodeRegex()
+                        cardBrandInfo.verificationCodeRegex
                     )
                     // Only this brand gets the alternate tooltip. Calling addTooltipCvv again
                     // replaces the existing icon.
@@ -379,7 +379,7 @@ internal abstract class CardFormScreen(val context: Context) {
     }
 
     private fun setUpText() {
-        textViewSecurePayment.text = context.getYunoTag()
+        textViewSecurePayment.text = getYunoTag(context)
     }
 
     companion object {

@@ -21,6 +21,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
     private val dropdownIcon = ImageView(context)
     private val spinner = Spinner(ContextThemeWrapper(context, R.style.YunoSpinner), Spinner.MODE_DIALOG)
     private val textViewError = TextView(context)
+    @set:JvmName("assignOnItemSelected")
     var onItemSelected: ((String, Int?) -> Unit)? = null
     var onItemByCodeSelected: ((ListItem?, Int?) -> Unit)? = null
     private val optionContainer = LinearLayout(context)
@@ -28,6 +29,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
 
 
     // Usar un setter personalizado para las opciones
+    @set:JvmName("assignOptions")
     var options: List<String> = listOf()
         set(value) {
             field = value
@@ -203,6 +205,18 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
             state == EditTextState.FOCUS -> this.setBackgroundResource(R.drawable.bg_focus_edit_text)
             state == EditTextState.NORMAL -> this.setBackgroundResource(R.drawable.bg_edit_text)
         }
+    }
+
+    fun setOptions(options: List<String>) {
+        this.options = options
+    }
+
+    fun setOnItemSelected(listener: (String, Int?) -> Unit) {
+        onItemSelected = listener
+    }
+
+    fun setOnItemSelected(listener: (String) -> Unit) {
+        onItemSelected = { selected, _ -> listener(selected) }
     }
 
     fun setLabelText(text: String) {

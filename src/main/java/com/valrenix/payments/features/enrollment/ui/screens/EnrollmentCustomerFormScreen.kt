@@ -50,7 +50,7 @@ internal class EnrollmentCustomerFormScreen(val context: Context) : CustomerForm
         onCompleteForm: (cardInformation: EnrollmentCardInformation?, customerPayer: EnrollmentCustomerPayer, walletInformation: WalletInformation?) -> Unit) {
         this.enrolledActionForm = enrolledActionForm
 
-        setOnClose(onClose)
+        this.onClose = onClose
 
         this.onCompleteForm = onCompleteForm
 
@@ -155,3 +155,6 @@ internal class EnrollmentCustomerFormScreen(val context: Context) : CustomerForm
         return if (rest >= 2) (11 - rest) else 0
     }
 }
+
+/** CPF numbers of one repeated digit pass the checksum but are not valid. */
+private val BLACKLIST = (0..9).map { it.toString().repeat(11) }

@@ -28,7 +28,7 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
     private val viewModel by lazy {
         DynamicPseFormViewModel(
             checkoutModel = getInjector(context).get(),
-            getDynamicFormUseCase = getInjector(context).get()
+            getPseFormUseCase = getInjector(context).get()
         )
     }
 

@@ -34,8 +34,8 @@ internal class PaymentCustomerFormScreen(
     override fun onCompleteFormClick() {
         // Values are read before validation, so the callback gets the same values that were
         // validated.
-        val payerInformation = payerInformation
-        val banksSelected = banksSelected
+        val payerInformation = getPayerInformation()
+        val banksSelected = getBanksSelected()
         if (validateForm()) {
             reportEvent(EventsType.paymentMethodForm_submitted.name)
             onCompleteForm?.invoke(banksSelected, payerInformation, getWalletInformation(), getTicketInfo())
@@ -78,9 +78,9 @@ internal class PaymentCustomerFormScreen(
                 showEmailField(requiredFields.email.orFalse())
                 showPhoneFields(requiredFields.phone.orFalse(), paymentActionForm.type)
                 showDocumentFields(
-                    visibility = requiredFields.document.orFalse(),
+                    show = requiredFields.document.orFalse(),
                     countryCode = paymentActionForm.countryCode,
-                    type = paymentActionForm.type
+                    paymentMethodType = paymentActionForm.type
                 )
                 showAddressFields(requiredFields.billingAddress.orFalse(), paymentActionForm.countryCode)
                 showGenderField(requiredFields.gender.orFalse())

@@ -96,8 +96,8 @@ internal class PseFormScreen(context: Context): CompoundButton.OnCheckedChangeLi
         // type is an empty string.
         val documentType = documents.value?.firstOrNull { it.description == spinnerDocument.selectedItem }?.code.orEmpty()
         return CustomerDocument(
-            number = documentNumber,
-            type = documentType
+            documentNumber = documentNumber,
+            documentType = documentType
         )
     }
 
@@ -150,8 +150,8 @@ internal class PseFormScreen(context: Context): CompoundButton.OnCheckedChangeLi
             TextAppearanceSpan(context, R.style.TextBody_Purple),
             builder.length,
             builder.clickableText(
-                onClick = { context.startWebViewActivity(termsAndConditionsLink, context.getString(R.string.terms_and_conditions_part_2)) },
-                append = { appendSpace(context.getString(R.string.terms_and_conditions_part_2)) }
+                onClickAction = { context.startWebViewActivity(termsAndConditionsLink, context.getString(R.string.terms_and_conditions_part_2)) },
+                builderAction = { appendSpace(context.getString(R.string.terms_and_conditions_part_2)) }
             ).length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -167,8 +167,8 @@ internal class PseFormScreen(context: Context): CompoundButton.OnCheckedChangeLi
             TextAppearanceSpan(context, R.style.TextBody_Purple),
             builder.length,
             builder.clickableText(
-                onClick = { context.startWebViewActivity(privacyLink, context.getString(R.string.terms_and_conditions_part_4))},
-                append = { appendSpace(context.getString(R.string.terms_and_conditions_part_4)) }
+                onClickAction = { context.startWebViewActivity(privacyLink, context.getString(R.string.terms_and_conditions_part_4))},
+                builderAction = { appendSpace(context.getString(R.string.terms_and_conditions_part_4)) }
             ).length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )

@@ -170,7 +170,7 @@ class PaymentMethodDeployedCardItem @JvmOverloads constructor(
             textFieldNumber.isValid()
         }
 
-        viewModel.editTextWatcher = textFieldNumber
+        viewModel.setEditTextWatcher(textFieldNumber)
         // The view-model subscriptions follow the window attachment. Detaching clears the view
         // model, and attaching again subscribes anew, so a reattached item keeps getting updates.
         this.views.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -205,7 +205,7 @@ class PaymentMethodDeployedCardItem @JvmOverloads constructor(
                         it.issuerName.orEmpty(),
                         it.issuerCode.orEmpty(),
                         checkoutModel.checkoutSession,
-                        isDeferred = true
+                        isDualType = true
                     )
                 }
             }
