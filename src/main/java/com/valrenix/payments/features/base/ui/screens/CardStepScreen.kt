@@ -336,7 +336,7 @@ abstract class CardStepScreen(private val context: Context) {
         )
         // The tooltip is built again on every call, and the listener is replaced each time instead
         // of being added to.
-        switchCardTypeTooltip.setOnClickListener { showTooltip(buildGeneralTooltip, it, ToolTipOrientation.DROPDOWN) }
+        switchCardTypeTooltip.setOnClickListener { buildGeneralTooltip.showTooltip(it, ToolTipOrientation.DROPDOWN) }
         switchCardType.visibility = if (isBrazilCountryCode) View.VISIBLE else View.GONE
         switchCardTypeTooltip.visibility = if (isBrazilCountryCode) View.VISIBLE else View.GONE
     }
@@ -988,14 +988,14 @@ abstract class CardStepScreen(private val context: Context) {
         // Going back to the front uses the same animators with their targets swapped, so each side
         // plays the opposite half of the flip.
         isFront = if (isFront) {
-            frontAnimator.target = frontCard
-            backAnimator.target = backCard
+            frontAnimator.setTarget(frontCard)
+            backAnimator.setTarget(backCard)
             frontAnimator.start()
             backAnimator.start()
             false
         } else {
-            frontAnimator.target = backCard
-            backAnimator.target = frontCard
+            frontAnimator.setTarget(backCard)
+            backAnimator.setTarget(frontCard)
             backAnimator.start()
             frontAnimator.start()
             true

@@ -358,7 +358,7 @@ internal abstract class CustomerFormScreen(
         val toolTipMessage = context.getString(R.string.card_type_switch_tooltip_message)
         val balloon = buildGeneralTooltip(
             context = context,
-            message = toolTipMessage,
+            text = toolTipMessage,
         )
 
         val textCardTypeCredit = context.getString(R.string.card_type_credit)
@@ -366,11 +366,7 @@ internal abstract class CustomerFormScreen(
         switchCardType.setCheckedAndUncheckedText(textCardTypeCredit, textCardTypeDebit)
 
         switchCardTypeTooltip.setOnClickListener {
-            showTooltip(
-                balloon = balloon,
-                view = it,
-                toolTipOrientation = ToolTipOrientation.DROPDOWN
-            )
+            balloon.showTooltip(it, ToolTipOrientation.DROPDOWN)
         }
     }
 
@@ -381,7 +377,7 @@ internal abstract class CustomerFormScreen(
         val toolTipMessage = context.getString(R.string.card_type_switch_tooltip_message)
         val balloon = buildGeneralTooltip(
             context = context,
-            message = toolTipMessage,
+            text = toolTipMessage,
         )
 
         val textBenefitTypePrivate = context.getString(R.string.benefit_type_private)
@@ -389,11 +385,7 @@ internal abstract class CustomerFormScreen(
         switchBenefit.setCheckedAndUncheckedText(textBenefitTypePrivate, textBenefitTypeJunaeb)
 
         switchBenefitTooltip.setOnClickListener {
-            showTooltip(
-                balloon = balloon,
-                view = it,
-                toolTipOrientation = ToolTipOrientation.DROPDOWN
-            )
+            balloon.showTooltip(it, ToolTipOrientation.DROPDOWN)
         }
     }
 
@@ -513,7 +505,7 @@ internal abstract class CustomerFormScreen(
 
     internal fun getPayerInformation(): CustomerPayer {
         // Only the first name is cleaned and upper-cased; the last name is sent as typed.
-        return CustomerPayer(cleanAndUpperCase(textFieldName.getText()), editTextLastName.getText(),
+        return CustomerPayer(textFieldName.getText().cleanAndUpperCase(), editTextLastName.getText(),
             getEmailInformation(), getDocumentInformation(), getPhoneInformation(), getAddressInformation(), getGenderCode())
     }
 

@@ -39,6 +39,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
         }
 
     // Usar un setter personalizado para las opciones
+    @set:JvmName("assignOptionsByCode")
     var optionsByCode: List<ListItem> = listOf()
         set(value) {
             field = value
@@ -51,6 +52,8 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
      * The backing field is only updated by the setter, while the getter always reads the spinner,
      * so the two can disagree.
      */
+    @get:JvmName("selectedItemValue")
+    @set:JvmName("assignSelectedItem")
     var selectedItem: String? = null
         get() = spinner.selectedItem?.toString()
         set(value) {
@@ -209,6 +212,16 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
 
     fun setOptions(options: List<String>) {
         this.options = options
+    }
+
+    fun setOptionsByCode(options: List<ListItem>) {
+        optionsByCode = options
+    }
+
+    fun getSelectedItem(): String? = selectedItem
+
+    fun setSelectedItem(item: String?) {
+        selectedItem = item
     }
 
     fun setOnItemSelected(listener: (String, Int?) -> Unit) {

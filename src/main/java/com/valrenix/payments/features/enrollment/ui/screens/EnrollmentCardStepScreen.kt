@@ -40,7 +40,7 @@ internal class EnrollmentCardStepScreen(private val context: Context) : CardStep
     private var countryCode: String? = null
 
     init {
-        setOnComplete { onCompleteFormClick() }
+        onComplete = { onCompleteFormClick() }
         view.findViewById<ImageView>(com.valrenix.payments.R.id.imageView_close)
             .setOnClickListener { onClose?.invoke() }
 
@@ -193,7 +193,7 @@ internal class EnrollmentCardStepScreen(private val context: Context) : CardStep
     private val documentTypeCode: String
         get() = documents.value?.firstOrNull {
             it.description == documentInfoView.selectedItemComplete?.description &&
-                    orTrue(countryCode?.let { code -> it.country == code })
+                    countryCode?.let { code -> it.country == code }.orTrue()
         }?.code ?: ""
 
     /**

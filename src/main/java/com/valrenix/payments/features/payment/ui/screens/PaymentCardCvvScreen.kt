@@ -93,7 +93,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
         // The viewed event is sent on construction, before setUpView has set any callbacks.
         reportEvent(EventsType.securityCodeForm_viewed.name)
         setTextWatchers()
-        textViewSecurePayment.text = context.getYunoTag()
+        textViewSecurePayment.text = getYunoTag(context)
         imageViewCardNumber.setImageResource(R.drawable.ic_credit_card)
         view.findViewById<ImageView>(R.id.imageView_back).setOnClickListener {
             reportEvent(EventsType.securityCodeForm_closed.name, "close_button")
@@ -139,7 +139,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
         // repeated setUpView calls from stacking info icons.
         if (textFieldVerificationCode.backgroundContainer.childCount > 1)
             textFieldVerificationCode.backgroundContainer.removeViewAt(1)
-        val balloon = context.createTooltipCvv(isAmex)
+        val balloon = createTooltipCvv(context, isAmex)
         balloon.setOnBalloonClickListener {
             if (balloon.isShowing)
                 balloon.dismiss()
@@ -363,7 +363,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
             button.isEnabled = validateButton()
         }
 
-        phoneInformationView.getEditText().addTextChangedListener(object : TextWatcherAdapter() {
+        phoneInformationView.editText.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(text: Editable) {
                 button.isEnabled = validateButton()
             }
@@ -375,7 +375,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
      * document view counts only when visible.
      */
     private fun validateButton(): Boolean =
-        textFieldVerificationCode.isValid && (if (documentInfoView.visibility == View.VISIBLE) { documentInfoView.isValid } else { true }) && phoneInformationView.isValid
+        textFieldVerificationCode.isValid() && (if (documentInfoView.visibility == View.VISIBLE) { documentInfoView.isValid() } else { true }) && phoneInformationView.isValid()
 
     private fun getDocumentInformation(): Document? =
         if (documentInfoView.visibility == View.VISIBLE) {

@@ -62,7 +62,7 @@ internal class PaymentCardStepScreen(val context: Context) : CardStepScreen(cont
     }
 
     private fun listener() {
-        setOnComplete { onCompleteFormClick() }
+        onComplete = { onCompleteFormClick() }
 
         view.findViewById<ImageView>(R.id.imageView_close)
             .setOnClickListener {
@@ -223,7 +223,7 @@ internal class PaymentCardStepScreen(val context: Context) : CardStepScreen(cont
             reportEvent(EventsType.paymentMethodForm_submitted.name, currentStep.eventName)
             onCompleteForm?.invoke(
                 PaymentCardInformation(
-                    holderName = cleanAndUpperCase(textFieldName.text),
+                    holderName = textFieldName.text.cleanAndUpperCase(),
                     number = textFieldNumber.text.replace(" ", ""),
                     cardBin = cardIin,
                     cardType = switchSelectedCardType ?: cardType,
