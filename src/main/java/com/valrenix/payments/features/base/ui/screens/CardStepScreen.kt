@@ -541,7 +541,7 @@ abstract class CardStepScreen(private val context: Context) {
             validateNextStepButton()
         }
 
-        phoneInformationView.editText.setTextWatcher(object : TextWatcherAdapter() {
+        phoneInformationView.editText.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
                 super.afterTextChanged(s)
                 validateNextStepButton()

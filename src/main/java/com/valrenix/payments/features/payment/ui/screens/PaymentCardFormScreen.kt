@@ -51,7 +51,7 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
         switchCardType.onCheckedChangeListener = { checkStatus, _ ->
             if (checkStatus && switchCardType.isVisible && cardType != "VOUCHER") {
                 currentStatus?.let { status ->
-                    viewModel.getInstallmentsInformationAndCardInfo(iin = status.iin ?: "", cardType = status.cardType ?: "", issuerName = status.issuerName ?: "", issuerCode = status.issuerCode ?: "", checkout = checkoutModel.checkoutSession, isLoading = true)
+                    viewModel.getInstallmentsInformationAndCardInfo(iin = status.iin ?: "", type = status.cardType ?: "", issuerName = status.issuerName ?: "", issuerCode = status.issuerCode ?: "", checkoutSession = checkoutModel.checkoutSession, isDualType = true)
                 }
             }
             spinnerInstallments.isVisible = checkStatus && spinnerInstallments.optionsByCode.isNotEmpty()
@@ -72,7 +72,7 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
         // Installments are fetched only when the form requires them, and never for vouchers. A
         // missing IIN or issuer value is sent as an empty string.
         if (fieldsRequired?.installments == true && cardType != "VOUCHER") {
-            viewModel.getInstallmentsInformationAndCardInfo(iin = status.iin ?: "", cardType = status.cardType ?: "", issuerName = status.issuerName ?: "", issuerCode = status.issuerCode ?: "", checkout = checkoutModel.checkoutSession)
+            viewModel.getInstallmentsInformationAndCardInfo(iin = status.iin ?: "", type = status.cardType ?: "", issuerName = status.issuerName ?: "", issuerCode = status.issuerCode ?: "", checkoutSession = checkoutModel.checkoutSession)
             // Hide installments while the IIN is still incomplete
             if (!status.iin.isNullOrEmpty() && status.iin.length < 12) spinnerInstallments.isVisible = false
         }
@@ -139,7 +139,7 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
                             email = emailInformation,
                             phone = phoneInformation,
                             address = addressInformation,
-                            fraudDeviceFingerPrint = viewModel.getFraudDeviceFingerPrint(checkoutModel = checkoutModel, context = context)
+                            fraudDeviceFingerPrint = viewModel.getFraudDeviceFingerPrint(checkoutModel, context)
                     ),
                     installments
             )
@@ -158,7 +158,7 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
         if (fieldDocument.isVisible) setUpDocumentFields(paymentActionForm = paymentActionForm)
         if (phoneInformationView.isVisible) setUpPhoneInformation(paymentActionForm = paymentActionForm)
         if (textFieldAddress.isVisible) setUpAddressInformation(paymentActionForm = paymentActionForm)
-        if (textFieldEmail.isVisible) textFieldEmail.text = paymentActionForm.customerData.email ?: ""
+        if (textFieldEmail.isVisible) textFieldEmail.setText(paymentActionForm.customerData.email ?: "")
         if (spinnerCountry.isVisible) this.setUpCountries(countryCode = paymentActionForm.countryCode)
         if (spinnerGender.isVisible) spinnerGender.selectedItem = getGenderComplete(paymentActionForm.customerData.gender)
         button.text = context.getString(R.string.card_complete_button)
@@ -260,7 +260,7 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
         }
         paymentActionForm.customerData.document?.let {
             it.documentType?.let { documentType -> selectDocumentType(documentType) }
-            fieldDocument.text = it.documentNumber ?: ""
+            fieldDocument.setText(it.documentNumber ?: "")
         }
     }
 
@@ -291,16 +291,16 @@ internal class PaymentCardFormScreen(context: Context): CardFormScreen(context) 
     private fun setUpPhoneInformation(paymentActionForm: PaymentActionForm) {
         // A prefilled number is shown only if it is all digits.
         if ((paymentActionForm.customerData.phone?.number ?: "").hasOnlyNumbers()) {
-            phoneInformationView.text = paymentActionForm.customerData.phone?.number ?: ""
+            phoneInformationView.setText(paymentActionForm.customerData.phone?.number ?: "")
         }
         paymentActionForm.customerData.phone?.countryCode?.let { code -> completeCountryCode(phoneCode = code) }
     }
 
     private fun setUpAddressInformation(paymentActionForm: PaymentActionForm) {
-        textFieldAddress.text = paymentActionForm.customerData.address?.addressLine1 ?: ""
-        textFieldCity.text = paymentActionForm.customerData.address?.city ?: ""
-        textFieldZipCode.text = paymentActionForm.customerData.address?.zipCode ?: ""
-        textFieldState.text = paymentActionForm.customerData.address?.state ?: ""
+        textFieldAddress.setText(paymentActionForm.customerData.address?.addressLine1 ?: "")
+        textFieldCity.setText(paymentActionForm.customerData.address?.city ?: "")
+        textFieldZipCode.setText(paymentActionForm.customerData.address?.zipCode ?: "")
+        textFieldState.setText(paymentActionForm.customerData.address?.state ?: "")
     }
 
     private fun completeCountryCode(phoneCode: String) {

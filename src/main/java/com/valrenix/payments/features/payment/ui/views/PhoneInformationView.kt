@@ -46,7 +46,12 @@ class PhoneInformationView @JvmOverloads constructor(context: Context, attrs: At
 
     /** The code picked ("flag +code"), or null while there are no options. */
     @get:JvmName("selectedItemValue")
-    val selectedItem: String? get() = (spinner.selectedItem as ListItem?)?.code
+    @set:JvmName("assignSelectedItem")
+    var selectedItem: String?
+        get() = (spinner.selectedItem as ListItem?)?.code
+        set(value) {
+            value?.let { setSelectedItem(it) }
+        }
 
     fun getSelectedItem(): String? = selectedItem
 
