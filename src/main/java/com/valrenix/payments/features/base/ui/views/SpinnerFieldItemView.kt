@@ -21,6 +21,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
     private val dropdownIcon = ImageView(context)
     private val spinner = Spinner(ContextThemeWrapper(context, R.style.YunoSpinner), Spinner.MODE_DIALOG)
     private val textViewError = TextView(context)
+    @set:JvmName("assignOnItemSelected")
     var onItemSelected: ((String, Int?) -> Unit)? = null
     var onItemByCodeSelected: ((ListItem?, Int?) -> Unit)? = null
     private val optionContainer = LinearLayout(context)
@@ -28,6 +29,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
 
 
     // Usar un setter personalizado para las opciones
+    @set:JvmName("assignOptions")
     var options: List<String> = listOf()
         set(value) {
             field = value
@@ -37,6 +39,7 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
         }
 
     // Usar un setter personalizado para las opciones
+    @set:JvmName("assignOptionsByCode")
     var optionsByCode: List<ListItem> = listOf()
         set(value) {
             field = value
@@ -49,6 +52,8 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
      * The backing field is only updated by the setter, while the getter always reads the spinner,
      * so the two can disagree.
      */
+    @get:JvmName("selectedItemValue")
+    @set:JvmName("assignSelectedItem")
     var selectedItem: String? = null
         get() = spinner.selectedItem?.toString()
         set(value) {
@@ -203,6 +208,28 @@ class SpinnerFieldItemView @JvmOverloads constructor(context: Context,
             state == EditTextState.FOCUS -> this.setBackgroundResource(R.drawable.bg_focus_edit_text)
             state == EditTextState.NORMAL -> this.setBackgroundResource(R.drawable.bg_edit_text)
         }
+    }
+
+    fun setOptions(options: List<String>) {
+        this.options = options
+    }
+
+    fun setOptionsByCode(options: List<ListItem>) {
+        optionsByCode = options
+    }
+
+    fun getSelectedItem(): String? = selectedItem
+
+    fun setSelectedItem(item: String?) {
+        selectedItem = item
+    }
+
+    fun setOnItemSelected(listener: (String, Int?) -> Unit) {
+        onItemSelected = listener
+    }
+
+    fun setOnItemSelected(listener: (String) -> Unit) {
+        onItemSelected = { selected, _ -> listener(selected) }
     }
 
     fun setLabelText(text: String) {
