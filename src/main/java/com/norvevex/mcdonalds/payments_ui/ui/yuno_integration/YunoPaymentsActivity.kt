@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YunoPaymentsActivity : ComponentActivity() {
+class YunoPaymentsActivity : Hilt_YunoPaymentsActivity() {
 
     companion object {
         const val EXTRA_PAYMENTS_RESULT = "EXTRA_PAYMENTS_RESULT"

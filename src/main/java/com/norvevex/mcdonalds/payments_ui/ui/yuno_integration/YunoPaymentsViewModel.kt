@@ -7,8 +7,10 @@ import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType.E
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType.Payment
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType.PaymentAborted
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class YunoPaymentsViewModel @Inject constructor(
 ) : BaseViewModelWithActions<YunoPaymentsViewModel.UiState, YunoPaymentsViewModel.UiIntent, YunoPaymentsViewModel.UiAction>() {
 
