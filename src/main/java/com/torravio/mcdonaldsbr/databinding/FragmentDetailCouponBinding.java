@@ -51,7 +51,7 @@ public final class FragmentDetailCouponBinding implements ViewBinding {
   public final ImageView partnerImage;
 
   @NonNull
-  public final View mcAdheredRestaurants;
+  public final TextView mcAdheredRestaurants;
 
   @NonNull
   public final ProductSelectionHorizontalView fieldSelectedRestaurantFooterTop;
@@ -84,7 +84,7 @@ public final class FragmentDetailCouponBinding implements ViewBinding {
   public final ImageView mcImage;
 
   @NonNull
-  public final View mcDescription;
+  public final TextView mcDescription;
 
   @NonNull
   public final TextView legalsCouponTextView;
@@ -107,7 +107,7 @@ public final class FragmentDetailCouponBinding implements ViewBinding {
   @NonNull
   public final TextView mcValidityFQC;
 
-  private FragmentDetailCouponBinding(@NonNull ConstraintLayout rootView, @NonNull NFragmentHomeBinding emptyView, @NonNull View mcCodeLayout, @NonNull View llOfferDetails, @NonNull View clShareAction, @NonNull View qrButton, @NonNull TextView qrButtonText, @NonNull View partnerGenericButton, @NonNull TextView partnerGenericButtonText, @NonNull ImageView partnerImage, @NonNull View mcAdheredRestaurants, @NonNull ProductSelectionHorizontalView fieldSelectedRestaurantFooterTop, @NonNull View ivCouponShare, @NonNull TextView textCountry, @NonNull ImageView imageCountry, @NonNull View llOfferDetailsContent, @NonNull ImageView ivShowHideDetails, @NonNull View scrollViewCupon, @NonNull View llSelectedRestaurant, @NonNull Toolbar toolbar, @NonNull ImageView mcImage, @NonNull View mcDescription, @NonNull TextView legalsCouponTextView, @NonNull TextView mcTitleCoupon, @NonNull TextView mcValidity, @NonNull TextView tvFranchisees, @NonNull TextView tvRestaurantSelectionAddress, @NonNull TextView tvRestaurantSelectionName, @NonNull TextView mcValidityFQC) {
+  private FragmentDetailCouponBinding(@NonNull ConstraintLayout rootView, @NonNull NFragmentHomeBinding emptyView, @NonNull View mcCodeLayout, @NonNull View llOfferDetails, @NonNull View clShareAction, @NonNull View qrButton, @NonNull TextView qrButtonText, @NonNull View partnerGenericButton, @NonNull TextView partnerGenericButtonText, @NonNull ImageView partnerImage, @NonNull TextView mcAdheredRestaurants, @NonNull ProductSelectionHorizontalView fieldSelectedRestaurantFooterTop, @NonNull View ivCouponShare, @NonNull TextView textCountry, @NonNull ImageView imageCountry, @NonNull View llOfferDetailsContent, @NonNull ImageView ivShowHideDetails, @NonNull View scrollViewCupon, @NonNull View llSelectedRestaurant, @NonNull Toolbar toolbar, @NonNull ImageView mcImage, @NonNull TextView mcDescription, @NonNull TextView legalsCouponTextView, @NonNull TextView mcTitleCoupon, @NonNull TextView mcValidity, @NonNull TextView tvFranchisees, @NonNull TextView tvRestaurantSelectionAddress, @NonNull TextView tvRestaurantSelectionName, @NonNull TextView mcValidityFQC) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.mcCodeLayout = mcCodeLayout;
@@ -220,7 +220,7 @@ public final class FragmentDetailCouponBinding implements ViewBinding {
       }
 
       id = R.id.mcAdheredRestaurants;
-      View mcAdheredRestaurants = ViewBindings.findChildViewById(rootView, id);
+      TextView mcAdheredRestaurants = ViewBindings.findChildViewById(rootView, id);
       if (mcAdheredRestaurants == null) {
         break missingId;
       }
@@ -286,7 +286,7 @@ public final class FragmentDetailCouponBinding implements ViewBinding {
       }
 
       id = R.id.mcDescription;
-      View mcDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView mcDescription = ViewBindings.findChildViewById(rootView, id);
       if (mcDescription == null) {
         break missingId;
       }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
@@ -20,15 +22,15 @@ public final class FragmentRestaurantSelectionCampaignBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View rvItems;
+  public final RecyclerView rvItems;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final View loading;
+  public final ComposeView loading;
 
-  private FragmentRestaurantSelectionCampaignBinding(@NonNull ConstraintLayout rootView, @NonNull View rvItems, @NonNull Toolbar toolbar, @NonNull View loading) {
+  private FragmentRestaurantSelectionCampaignBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar, @NonNull ComposeView loading) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.toolbar = toolbar;
@@ -61,7 +63,7 @@ public final class FragmentRestaurantSelectionCampaignBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.rvItems;
-      View rvItems = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
@@ -73,7 +75,7 @@ public final class FragmentRestaurantSelectionCampaignBinding implements ViewBin
       }
 
       id = R.id.loading;
-      View loading = ViewBindings.findChildViewById(rootView, id);
+      ComposeView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

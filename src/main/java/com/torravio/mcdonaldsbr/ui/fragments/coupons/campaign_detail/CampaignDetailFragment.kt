@@ -30,7 +30,7 @@ import com.torravio.mcdonaldsbr.ui.notifications.scheduleCouponJob
 import com.norvevex.mcdonalds.core_domain.domain.extensions.case_
 import com.norvevex.mcdonalds.core_domain.domain.extensions.doIfTrue
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElseDo
-import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotNullAndNotEmpty
+import com.torravio.mcdonalds.core.utils.isNotNullAndNotEmpty
 import com.norvevex.mcdonalds.core_domain.domain.extensions.convertDateFromLongToString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.convertDateFromLongToStringByLanguage
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
@@ -171,7 +171,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     private fun manageAction(uiAction: CampaignDetailViewContract.UiAction) {
         when (uiAction) {
             is CampaignDetailViewContract.UiAction.SetEmptyView -> binding.emptyView.emptyView.visible(
-                condition = uiAction.show
+                isVisible = uiAction.show
             )
 
             is CampaignDetailViewContract.UiAction.ShowShare -> {
@@ -200,7 +200,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
 
             is CampaignDetailViewContract.UiAction.ChangeViewWhenCodeIsObtained -> {
                 binding.mcCodeLayout.visible(
-                    condition = true
+                    isVisible = true
                 )
             }
 
@@ -270,17 +270,15 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
         requireContext().scheduleCouponJob(couponCode, hoursFromNow)
     }
 
-    private fun goToLogin(deeplink: String, couponButtonType: CouponButtonType) {
+    private fun goToLogin(deeplink: String, couponButtonType: CouponButtonType?) {
         findInHierarchy<ShowMessageDispatcherOwner>()?.run {
             showAuthentication(
-                authenticationDialogActions = AuthenticationDialogActions({
-                    viewModel.sendIntent(
-                        CampaignDetailViewContract.UiIntent.GenerateCouponClicked(
-                            couponButtonType
-                        )
-                    )
+                actions = AuthenticationDialogActions({
+                    couponButtonType?.let {
+                        viewModel.sendIntent(CampaignDetailViewContract.UiIntent.GenerateCouponClicked(it))
+                    }
                 }),
-                deeplink = deeplink
+                deepLinkAnonymousUser = deeplink
             )
         }
     }
@@ -367,7 +365,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
                     )
                     mcImage.load(
                         url = campaign.image,
-                        fallback = R.drawable.placeholder_mcd2
+                        error = R.drawable.placeholder_mcd2
                     )
                     campaign.restaurantsLink.isEnabled.doIfTrue {
                         configureMcAdheredRestaurantsHeaderOnTop(campaign)
@@ -376,7 +374,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
                     }
                     mcCodeLayout.visible()
                     mcDescription.setHtmlText(
-                        text = campaign.descriptionDetail.ifNullOrEmpty(campaign.description)
+                        textToHtml = campaign.descriptionDetail.ifNullOrEmpty(campaign.description).orEmpty()
                     )
                     // Needed so links inside the HTML legal text respond to taps.
                     legalsCouponTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -429,7 +427,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
             tvRestaurantSelectionName.text =
                 buildSpannedString { +selectedRestaurant.name }
             if (binding.clShareAction.isVisible()) {
-                fieldSelectedRestaurantFooterTop.visible(condition = false)
+                fieldSelectedRestaurantFooterTop.visible(isVisible = false)
             }
         }
 
@@ -496,6 +494,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
                 when (true) {
                     campaign.isInformativePartner() -> setupInformativePartnerButton(campaign)
                     campaign.isInformativeGeneric() -> setupInformativeGenericButton(campaign)
+                    else -> Unit
                 }
             }
 
@@ -573,7 +572,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     }
 
     private fun showShare(deeplink: String) {
-        binding.clShareAction.visible(condition = true)
+        binding.clShareAction.visible(isVisible = true)
         // INVISIBLE rather than GONE, so the footer keeps its space in the layout while the share
         // bar is shown.
         binding.fieldSelectedRestaurantFooterTop.setVisibility(View.INVISIBLE)
@@ -650,7 +649,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
         // Links containing the in-app scheme are handed to the app's action executor. Every other
         // link is opened through an ACTION_VIEW intent.
         if (informativeData.partnerLink.contains("arcosmobileapp://")) {
-            findInHierarchy<ActionExecutorOwner>()?.executeAction(action = informativeData.partnerLink)
+            findInHierarchy<ActionExecutorOwner>()?.executeAction(scheme = informativeData.partnerLink)
         } else {
             openBrowser(informativeData)
         }
@@ -668,11 +667,11 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     private fun showQrDialog(couponGenerated: CouponGenerated) {
         couponGenerated.code?.let {
             dialogManager.showQrDialogValidity(
-                couponDates = getCouponDates(couponGenerated),
-                campaignDates = getCampaignDatesFQC(couponGenerated).orEmpty(),
-                code = it,
-                mcdTypeText = couponGenerated.campaign?.title.orEmpty(),
-                mcdTypeDescription = couponGenerated.campaign?.posHelpText.orEmpty(),
+                couponValidityDate = getCouponDates(couponGenerated),
+                couponValidityDateFQC = getCampaignDatesFQC(couponGenerated).orEmpty(),
+                acceptText = it,
+                couponTitle = couponGenerated.campaign?.title.orEmpty(),
+                posHelpText = couponGenerated.campaign?.posHelpText.orEmpty(),
                 dialogVisibilityInterface = object : DialogVisibilityInterface {
                     // Guarded by isAdded because the dialog can report changes after the fragment
                     // is detached. Showing the dialog sends the campaign and forces full
@@ -701,13 +700,13 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
      */
     private fun getCouponDates(couponGenerated: CouponGenerated) =
         couponGenerated.campaign?.intervalText.isNotNullAndNotEmpty(
-            action = {
+            onRightCallback = {
                 getString(
                     R.string.campaing_fqc_valid_until,
                     it.first().endDate.toDate("dd/MM/yyyy").time.convertDateFromLongToStringByLanguage()
                 )
             },
-            elseAction = {
+            onEmptyCallback = {
                 getString(
                     R.string.coupon_fqc_day_expiration,
                     couponGenerated.expirationDateToZero?.time.orZero()
@@ -723,11 +722,11 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     private fun getCampaignDates(couponGenerated: CouponGenerated) = couponGenerated.campaign?.let {
         val time = it.expirationDateToZero.time
         val expirationDateCampaign = it.intervalText.isNotNullAndNotEmpty(
-            action = { intervalText ->
+            onRightCallback = { intervalText ->
                 intervalText.first().endDate.toDate("dd/MM/yyyy").time
                     .convertDateFromLongToStringByLanguage()
             },
-            elseAction = { time.convertDateFromLongToStringByLanguage() }
+            onEmptyCallback = { time.convertDateFromLongToStringByLanguage() }
         )
         getString(
             R.string.campaing_fqc_valid_until,
@@ -741,8 +740,8 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
         if (isAdded)
             dialogManager.showOneOptionDialog(
                 message = getString(action.message),
-                titleButtonOption = getString(R.string.action_come_back),
-                isCancellable = action.isCancellable
+                positiveText = getString(R.string.action_come_back),
+                cancellable = action.isCancellable
             ) {
                 findInHierarchy<NavigatorFragmentMediator>()
                     ?.navigateToDestination(NavigatorFragmentMediator.NavigatorDestination.CampaignListDestination)
@@ -777,7 +776,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
         // only on its type: 4, 5, 3, 2 and 1 each select their own string resource. Any other type
         // gives an empty string.
         return couponGenerated.campaign?.intervalText?.isNotNullAndNotEmpty(
-            action = { intervalText ->
+            onRightCallback = { intervalText ->
                 val thisText = intervalText.first()
                 val endTime = thisText.endTime.toHourAndMinutesFormatByLanguage()
                 val startTime = thisText.startTime.toHourAndMinutesFormatByLanguage()
@@ -840,7 +839,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
                     }
                 }
             },
-            elseAction = { emptyString() }
+            onEmptyCallback = { emptyString() }
         )
 
     }
@@ -898,8 +897,8 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     private fun showVerifyPhoneNumber(uiAction: CampaignDetailViewContract.UiAction.VerifyPhoneNumber) {
         userDialogManager.showVerifyPhoneNumberDialog(
             uiAction.args,
-            { uiAction.onConfirm() },
-            { uiAction.onCancel() }
+            { uiAction.onPhoneValidated() },
+            { uiAction.onBackHome() }
         ) {
             viewModel.sendIntent(CampaignDetailViewContract.UiIntent.SendScreenView)
         }
@@ -927,7 +926,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     //region ACTION INTERFACE
     override fun errorRestaurantList() {
         findInHierarchy<NavigatorOwner>()?.navigateToFragment(
-            resId = R.id.homeFragment
+            fragmentId = R.id.homeFragment
         )
     }
 

@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail;
 
-import com.torravio.mcdonaldsbr.ui.commons.BaseBarOwnerFragment;
+import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentDetailCouponBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects CampaignDetailFragment's own fields; BaseBarOwnerFragment owns the component and calls inject().
+ * Generated base that injects CampaignDetailFragment's own fields; EcommerceBaseFragment's Hilt base owns the component and calls inject().
  */
-public abstract class Hilt_CampaignDetailFragment extends BaseBarOwnerFragment<FragmentDetailCouponBinding> {
+public abstract class Hilt_CampaignDetailFragment extends EcommerceBaseFragment<FragmentDetailCouponBinding> {
   private boolean injected = false;
 
   Hilt_CampaignDetailFragment() {
@@ -16,7 +16,7 @@ public abstract class Hilt_CampaignDetailFragment extends BaseBarOwnerFragment<F
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseBarOwnerFragment calls inject() again.
+   * Guarded so that injection runs only once, even if the base calls inject() again.
    */
   @Override
   protected void inject() {

@@ -22,8 +22,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CampaignRestaurantSelectionFragment :
-    BaseBottomSheetDialogFragment<FragmentRestaurantSelectionCampaignBinding>() {
+class CampaignRestaurantSelectionFragment : Hilt_CampaignRestaurantSelectionFragment() {
 
     companion object {
 
@@ -99,7 +98,7 @@ class CampaignRestaurantSelectionFragment :
         loading(state.loading)
         // The whole list is replaced on every state emission, so the adapter is fully refreshed
         // rather than diffed.
-        restaurantAdapter.setRestaurantList(state.restaurants)
+        restaurantAdapter.restaurantList = state.restaurants
         restaurantAdapter.notifyDataSetChanged()
     }
 
@@ -110,7 +109,7 @@ class CampaignRestaurantSelectionFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LoadingSpinner(
-                    isVisible = enable
+                    isLoading = enable
                 )
             }
             this.visible(enable)
@@ -133,8 +132,8 @@ class CampaignRestaurantSelectionFragment :
     private fun showErrorRestaurantList() {
         dialogManager.showOneOptionDialog(
             message = getString(com.torravio.mcdonaldsbr.R.string.error_no_restaurants_found),
-            txtButton = getString(com.torravio.mcdonaldsbr.R.string.alert_dialog_button_accept),
-            cancelable = false
+            positiveText = getString(com.torravio.mcdonaldsbr.R.string.alert_dialog_button_accept),
+            cancellable = false
         ) {
             actions?.errorRestaurantList()
             dismiss()
