@@ -129,10 +129,10 @@ class InteractorLocation(
 
                     // A choice the user already selected is kept; otherwise the picked dock's own
                     // choice is selected, matched by description equal to dockId.
-                    if (DeliveryAddressChoicesFragment.selectedChoice == null) {
+                    if (DeliveryAddressChoicesFragment.getSelectedChoice() == null) {
                         for (choice in (sla.deliveryIds[0] as DeliveryIdDTO).deliveryAddressChoices) {
                             if (choice.description == (sla.deliveryIds[0] as DeliveryIdDTO).dockId) {
-                                DeliveryAddressChoicesFragment.selectedChoice = choice
+                                DeliveryAddressChoicesFragment.setSelectedChoice(choice)
                             }
                         }
                     }

@@ -62,7 +62,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
     var presenter: LocationPresenter = KoinJavaComponent.get(LocationPresenter::class.java)
 
     private val vtexUtils by lazy {
-        getKoin().rootScope.get<VtexUtils>()
+        getKoin().get<VtexUtils>()
     }
 
 

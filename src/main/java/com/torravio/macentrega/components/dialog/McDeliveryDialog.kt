@@ -87,6 +87,24 @@ fun Activity?.createMcDeliveryDialog(
 }
 
 /**
+ * The same dialog for callers that hand the activity over as the first argument; a null label
+ * leaves its button hidden.
+ */
+@JvmName("createMcDeliveryDialogFor")
+fun createMcDeliveryDialog(
+    activity: Activity?,
+    message: String,
+    topWhiteButtonText: String?,
+    onTopButtonClickListener: View.OnClickListener?,
+    mediumYellowButtonText: String?,
+    onMediumButtonClickListener: View.OnClickListener?,
+    bottomYellowButtonText: String?,
+    onBottomButtonClickListener: View.OnClickListener?
+): AlertDialog? = activity.createMcDeliveryDialog(message, topWhiteButtonText.orEmpty(),
+    onTopButtonClickListener, mediumYellowButtonText.orEmpty(), onMediumButtonClickListener,
+    bottomYellowButtonText.orEmpty(), onBottomButtonClickListener)
+
+/**
  * Sets whether the dialog is cancelable or not.
  */
 fun AlertDialog.cancelable(cancelable: Boolean): AlertDialog {

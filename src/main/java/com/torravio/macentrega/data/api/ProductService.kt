@@ -15,8 +15,8 @@ interface ProductService {
     fun getProductsByDepartment(@Path("department") department: String,
                                 @Path("weekday") weekday: String,
                                 @Query("map") where: String,
-                                @Query("_from") from: String = "0",
-                                @Query("_to") to: String = "49",
+                                @Query("_from") from: String? = "0",
+                                @Query("_to") to: String? = "49",
                                 @Query("O") order: String
     ): Call<List<ProductJson>>
 

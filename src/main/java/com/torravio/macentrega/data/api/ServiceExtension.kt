@@ -40,6 +40,10 @@ fun <T: Any> Call<T>.executeRequest(): Either<Failure, T> = try {
     Either.Left(Failure.ServerError)
 }
 
+/** The same request, for the data sources that hand the call over as an argument. */
+@JvmName("executeRequestOf")
+fun <T: Any> executeRequest(call: Call<T>): Either<Failure, T> = call.executeRequest()
+
 /**
  * Unlike executeRequest, this keeps the whole Response so headers and code stay readable, and a
  * null body still counts as success.

@@ -245,9 +245,9 @@ fun callShippingData(
     // The first logisticsInfo entry takes the SLA and estimate from the choice held in
     // DeliveryAddressChoicesFragment.selectedChoice, which is static. With no selection, the built
     // values are left unchanged.
-    if (DeliveryAddressChoicesFragment.selectedChoice != null) {
-      logisticsInfo[0].selectedSla = DeliveryAddressChoicesFragment.selectedChoice?.description
-      logisticsInfo[0].shippingEstimate = DeliveryAddressChoicesFragment.selectedChoice?.estimatedTime
+    if (DeliveryAddressChoicesFragment.getSelectedChoice() != null) {
+      logisticsInfo[0].selectedSla = DeliveryAddressChoicesFragment.getSelectedChoice()?.description
+      logisticsInfo[0].shippingEstimate = DeliveryAddressChoicesFragment.getSelectedChoice()?.estimatedTime
     }
   }?.run {
     val shippingData = networkServiceInterface.request(

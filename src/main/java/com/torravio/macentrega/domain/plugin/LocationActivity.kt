@@ -49,7 +49,7 @@ import org.koin.java.KoinJavaComponent
 class LocationActivity : McDeliveryAbstractActivity() {
 
     private val vtexUtils: VtexUtils by lazy {
-        getKoin().rootScope.get(VtexUtils::class, null, null)
+        getKoin().get(VtexUtils::class, null, null)
     }
     var presenter: LocationPresenter = KoinJavaComponent.get(LocationPresenter::class.java)
 

@@ -436,7 +436,7 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
             ErrorViewEnum.NOT_IN_RESTAURANT_TIME -> {
                 // The value "9999" means no start time is known, so the generic unavailable
                 // message is shown instead of an opening hour.
-                val time = LocationActivity.getRestaurantStartTime()
+                val time = LocationActivity.restaurantStartTime
                 if (time != "9999"){
                     message = (getString(R.string.mcentrega_message_closed_restaurant) + " " +
                         time + " " + vtexUtils?.onlyDeliveryNative?.case_ (
@@ -598,7 +598,7 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
         if (clickedOrderManually){
             val intent = Intent(this@McDeliveryMapActivity, McEntregaMainActivity::class.java)
             val bundle = Bundle()
-            bundle.putSerializable("dados", LocationActivity.getSelectedDock())
+            bundle.putSerializable("dados", LocationActivity.selectedDock)
             bundle.putString("address", lastAddressDescription)
 
             if (lastAddress != null) {

@@ -27,7 +27,7 @@ class SelectTypeOrderActivity : AppCompatActivity(), SelectTypeOrderView {
      * Lazy, so the presenter is fetched from Koin only on first use, after onCreate has begun.
      */
     private val presenter by lazy {
-        getKoin().rootScope.get<SelectTypeOrderPresenter>()
+        getKoin().get<SelectTypeOrderPresenter>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

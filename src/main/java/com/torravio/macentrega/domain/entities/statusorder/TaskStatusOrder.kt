@@ -7,5 +7,6 @@ data class TaskStatusOrder (
   val id: String = "",
   val externalId: String = "",
   val scheduledAt:String = "",
-  val dualPoint:String = ""
+  val dualPoint:String = "",
+  val updateAt: String = ""
 )

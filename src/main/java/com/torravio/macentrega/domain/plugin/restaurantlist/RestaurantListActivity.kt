@@ -45,7 +45,7 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
      * Resolved lazily from the root Koin scope on first use, which is in onCreate.
      */
     private val presenter: RestaurantListPresenter by lazy {
-        getKoin().rootScope.get<RestaurantListPresenter>()
+        getKoin().get<RestaurantListPresenter>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

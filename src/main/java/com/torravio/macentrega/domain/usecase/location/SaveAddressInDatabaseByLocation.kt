@@ -12,7 +12,7 @@ import com.torravio.macentrega.repository.PersonalRepository
 import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.core.domain.entities.Point
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
-import com.torravio.mcdonalds.core.extensions.safeLet
+import com.torravio.core.extensions.safeLet
 import com.torravio.mcdonalds.core.ui.device.GeocoderHandler
 
 import org.koin.java.KoinJavaComponent.inject

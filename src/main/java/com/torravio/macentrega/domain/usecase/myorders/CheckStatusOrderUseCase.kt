@@ -39,10 +39,10 @@ class CheckStatusOrderUseCase constructor(
 
             val resultOrder = bringgNetworkDataSource.retrieveOrderDetails(orderIdRequest)
             when (resultOrder) {
-                is Either.Right -> either = Either.Right(resultOrder.b)
+                is Either.Right -> either = Either.Right(resultOrder.value)
 
                 is Either.Left -> {
-                    val failure = resultOrder.a
+                    val failure = resultOrder.value
                     // Only CantUpdateDoneOrder ends the loop; any other failure is retried on the
                     // next tick.
                     when (failure) {

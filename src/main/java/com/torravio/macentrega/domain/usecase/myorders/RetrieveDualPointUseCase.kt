@@ -40,7 +40,7 @@ class RetrieveDualPointUseCase constructor(
             val resultOrder = bringgNetworkDataSource.retrieveOrderDualPoint(id)
             when (resultOrder) {
                 is Either.Right -> {
-                    val orderDetails = resultOrder.b
+                    val orderDetails = resultOrder.value
                     // An empty dualPoint means it is not assigned yet, so polling goes on instead
                     // of returning.
                     if (orderDetails.taskStatusOrder.dualPoint.isNotEmpty())
@@ -48,7 +48,7 @@ class RetrieveDualPointUseCase constructor(
                 }
 
                 is Either.Left -> {
-                    val failure = resultOrder.a
+                    val failure = resultOrder.value
                     // Other failures are swallowed and retried until the ten-minute limit.
                     when (failure) {
                         BringgFailure.CantUpdateDoneOrder -> {

@@ -51,15 +51,13 @@ class CheckRestaurantInTimeUseCase(
         }
       }
       mdeliveryIdDTO.deliveryAddressChoices = deliveryAddressChoices
-      LocationActivity.setSelectedDock(slasDTO)
-      LocationActivity.setRestaurantStartTime(
-          restaurant)
+      LocationActivity.selectedDock = slasDTO
+      LocationActivity.restaurantStartTime = restaurant
       Either.Right(slasDTO)
     } else {
       // The start time is stored even on failure so the earliest time is still available alongside
       // the error.
-      LocationActivity.setRestaurantStartTime(
-          restaurant)
+      LocationActivity.restaurantStartTime = restaurant
       Either.Left(RestaurantNotInTimeError(restaurant))
     }
   }

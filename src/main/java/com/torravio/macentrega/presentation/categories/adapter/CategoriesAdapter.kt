@@ -2,6 +2,8 @@ package com.torravio.macentrega.presentation.categories.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -27,8 +29,9 @@ class CategoriesAdapter: RecyclerView.Adapter<CategoriesAdapter.CategoryViewHold
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val category = list[position]
         val context = holder.itemView.context
-        holder.itemView.textViewTitle.text = category.name
-        holder.itemView.textViewTitle.typeface = ResourcesCompat.getFont(context, R.font.arch_sans_light)
+        val textViewTitle = holder.itemView.requireViewById<TextView>(R.id.textViewTitle)
+        textViewTitle.text = category.name
+        textViewTitle.typeface = ResourcesCompat.getFont(context, R.font.arch_sans_light)
         // The listener is read when the tap happens, not when the item is bound, so a listener set
         // later still gets clicks on rows already shown.
         holder.itemView.setOnClickListener {
@@ -42,7 +45,7 @@ class CategoriesAdapter: RecyclerView.Adapter<CategoriesAdapter.CategoryViewHold
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .fitCenter())
                 .load(category.imgUrl)
-                .into(holder.itemView.imageViewCategory)
+                .into(holder.itemView.requireViewById<ImageView>(R.id.imageViewCategory))
     }
 
     override fun getItemCount(): Int = list.size

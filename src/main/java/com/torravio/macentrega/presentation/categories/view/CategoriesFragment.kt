@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torravio.macentrega.R
 import com.torravio.macentrega.components.dialog.cancelable
 import com.torravio.macentrega.components.dialog.createMcDeliveryDialog
@@ -55,6 +56,7 @@ class CategoriesFragment: McEntregaAbstractFragment(), CategoriesView {
         val dividerHorizontal = DividerItemDecoration(context,
             DividerItemDecoration.HORIZONTAL)
 
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // A two-column grid, so dividers are added in both directions to separate cells across and
         // down.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -143,7 +145,7 @@ class CategoriesFragment: McEntregaAbstractFragment(), CategoriesView {
             adapter.list = list
 
             // Safe-called because the synthetic view can be null once the view is gone.
-            recyclerView?.let { it.runAnimation() }
+            view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { it.runAnimation() }
         }
     }
 

@@ -41,11 +41,11 @@ class ProductPresenter(viewInjector: GenericViewInjector) :
         }
     }
 
-    private fun findProduct(interactor: Interactor<InteractorResponse<ReturnCollectionDTO>>) {
+    private fun findProduct(interactor: Interactor<InteractorResponse<ReturnCollectionDTO<*>>>) {
         // The result is cast to ReturnDTO before reaching the view; only InteractorMcEntregaError
         // errors map to the product error, other error types get no handler here.
         InteractorExecution(interactor)
-                .result { response -> view.success(response as ReturnDTO) }
+                .result { response -> view.success(response as ReturnDTO<*>) }
                 .error(InteractorMcEntregaError::class.java) { view.error(McDeliveryError(ErrorViewEnum.PRODUCT_ERROR)) }
                 .execute(interactorInvoker)
     }

@@ -51,15 +51,15 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
   private var fragmentShown = true
 
   private val productPresenter: ProductsPresenter by lazy {
-    getKoin().rootScope.get<ProductsPresenter> { parametersOf(this) }
+    getKoin().get<ProductsPresenter> { parametersOf(this) }
   }
 
   private val selectCartPresenter: SelectCartPresenter by lazy {
-    getKoin().rootScope.get<SelectCartPresenter>()
+    getKoin().get<SelectCartPresenter>()
   }
 
   private val addCartPresenter: AddCartPresenter by lazy {
-    getKoin().rootScope.get<AddCartPresenter>()
+    getKoin().get<AddCartPresenter>()
   }
 
   private var filter: Filter? = null

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.torravio.macentrega.R
-import com.torravio.mcdonalds.core.extensions.safeLet
+import com.torravio.core.extensions.safeLet
 import com.torravio.mcdonalds.ui.extensions.show
 
 class TimelineDetailOrderView @JvmOverloads constructor(
