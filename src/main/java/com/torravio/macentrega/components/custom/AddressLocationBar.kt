@@ -5,6 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.torravio.macentrega.R
 import com.torravio.macentrega.utils.KeyboardUtil
@@ -20,6 +22,8 @@ class AddressLocationBar : LinearLayout {
     private val vtexUtils: VtexUtils by KoinJavaComponent.inject(VtexUtils::class.java)
     private val geocoderHandler: GeocoderHandler by KoinJavaComponent.inject(GeocoderHandler::class.java)
     private var timeToCallback = System.currentTimeMillis()
+    private val icEditButton: View get() = requireViewById(R.id.icEditButton)
+    private val locationText: EditText get() = requireViewById(R.id.locationText)
 
 
     @JvmOverloads constructor(
@@ -53,8 +57,8 @@ class AddressLocationBar : LinearLayout {
                 // The defaults of 750 ms and 3 characters stay in effect if either config value is
                 // missing or fails to convert to Int.
                 try {
-                    delay = vtexUtils.getDelayCallPlaces().toInt()
-                    charsStart = vtexUtils.getCharsStartCallPlaces().toInt()
+                    delay = vtexUtils.delayCallPlaces.toInt()
+                    charsStart = vtexUtils.charsStartCallPlaces.toInt()
                 } catch (e: Exception) {
                 }
                 // Text must be longer than charsStart, so with the default of 3 the callback fires

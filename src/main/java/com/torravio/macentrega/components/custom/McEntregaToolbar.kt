@@ -340,7 +340,7 @@ class McEntregaToolbar(
                 if (stringTrims.length > 2) {
 
                     filter?.description = stringTrims
-                    productPresenter?.dockId = dockId
+                    productPresenter?.setDockId(dockId)
                     // dockId is copied into the presenter before every query, so a setDockId call
                     // made after initUI still applies to the next search. When no filter was set,
                     // a fresh Filter() is sent without the typed description.

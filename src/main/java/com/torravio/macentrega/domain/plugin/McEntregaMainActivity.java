@@ -26,7 +26,7 @@ import com.torravio.macentrega.components.custom.McEntregaToolbar;
 import com.torravio.macentrega.components.dialog.McDeliveryDialogKt;
 import com.torravio.macentrega.config.McDeliveryConfiguration;
 import com.torravio.macentrega.domain.plugin.myorders.detail.OrderDetailFragment;
-import com.torravio.macentrega.domain.plugin.purchasemade.PurchaseMadeFragment;
+import com.torravio.macentrega.plugin.purchasemade.PurchaseMadeFragment;
 import com.torravio.macentrega.dto.CountryPrefix;
 import com.torravio.macentrega.dto.CreditCardDTO;
 import com.torravio.macentrega.dto.DeliveryAddressChoice;

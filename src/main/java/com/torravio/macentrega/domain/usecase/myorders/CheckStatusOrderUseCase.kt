@@ -49,6 +49,7 @@ class CheckStatusOrderUseCase constructor(
                         BringgFailure.CantUpdateDoneOrder -> {
                             either = Either.Left(failure)
                         }
+                        else -> {}
                     }
                 }
             }

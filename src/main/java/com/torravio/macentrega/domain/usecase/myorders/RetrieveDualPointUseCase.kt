@@ -54,6 +54,7 @@ class RetrieveDualPointUseCase constructor(
                         BringgFailure.CantUpdateDoneOrder -> {
                             either = Either.Left(failure)
                         }
+                        else -> {}
                     }
                 }
             }

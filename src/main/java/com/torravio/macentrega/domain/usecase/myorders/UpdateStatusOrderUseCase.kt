@@ -12,9 +12,6 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-// UTC time as the order-tracking API takes it, with the literal Z suffix.
-private const val PATTERN_DATE_API_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss'Z'"
-
 class UpdateStatusOrderUseCase constructor(
     private val bringgNetworkDataSource: BringgNetworkDataSource
 ) : UseCase<Failure, StatusOrder>() {

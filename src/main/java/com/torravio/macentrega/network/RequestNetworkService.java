@@ -1,0 +1,25 @@
+package com.torravio.macentrega.network;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Base of the services that talk to a fixed host outside the gateway: builds the Retrofit client
+ * of an interface for a base URL, with JSON bodies and the calls logged.
+ */
+public class RequestNetworkService {
+
+    protected <T> T getClient(String baseUrl, Class<T> service) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(service);
+    }
+}
