@@ -1,5 +1,6 @@
 package com.torravio.macentrega.dto;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
@@ -10,7 +11,8 @@ public class MasterpassCardDTO implements Serializable {
     private String cardId;
     private String brandName;
     private String lastFour;
-    private Boolean default;
+    @SerializedName("default")
+    private Boolean defaultCard;
     private Boolean checked;
 
     public String getCardId() {
@@ -38,11 +40,11 @@ public class MasterpassCardDTO implements Serializable {
     }
 
     public Boolean getDefault() {
-        return default;
+        return defaultCard;
     }
 
-    public void setDefault(Boolean default) {
-        this.default = default;
+    public void setDefault(Boolean defaultCard) {
+        this.defaultCard = defaultCard;
     }
 
     public Boolean getChecked() {

@@ -82,7 +82,7 @@ fun sendItemsAndAttachments(
   networkServiceInterface: NetworkServiceInterface,
   vtexInterface: VtexInterface
 ): Either<DeliveryErrors, OrderFormDTO> {
-  var dto: ReturnDTO? = null
+  var dto: ReturnDTO<*>? = null
 
   val oneByOneList: MutableList<ItemDTO> = mutableListOf()
   val tooLongList: MutableList<ItemDTO> = mutableListOf()

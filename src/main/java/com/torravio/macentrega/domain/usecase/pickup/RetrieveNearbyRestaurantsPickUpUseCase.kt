@@ -64,8 +64,8 @@ class RetrieveNearbyRestaurantsPickUpUseCase : UseCase<DeliveryErrors, List<Pick
         deliveryDTO.priceDelivery = slaDTO.price!! / 100
         slaDTO.deliveryIds[0] = deliveryDTO
         pickupRestaurants.add(
-            PickupRestaurant(slaDTO = slaDTO,
-                pickUpPoint = orderDTO.pickupPoints[0]))
+            PickupRestaurant(slasList = slaDTO,
+                pickupPoints = orderDTO.pickupPoints[0]))
       }
     }
 
