@@ -1,5 +1,7 @@
 package com.torravio.macentrega.dto;
 
+import java.util.List;
+
 /**
  * The buyer's profile as the checkout takes it.
  */
@@ -11,6 +13,7 @@ public class ClientProfileDataDTO implements ReturnDTO<ClientProfileDataDTO> {
     private String documentType;
     private String phone;
     private Boolean corporate;
+    private List<String> expectedOrderFormSections;
 
     public String getEmail() {
         return email;
@@ -70,5 +73,13 @@ public class ClientProfileDataDTO implements ReturnDTO<ClientProfileDataDTO> {
 
     @Override public ClientProfileDataDTO getReturn() {
         return this;
+    }
+
+    public List<String> getExpectedOrderFormSections() {
+        return expectedOrderFormSections;
+    }
+
+    public void setExpectedOrderFormSections(List<String> expectedOrderFormSections) {
+        this.expectedOrderFormSections = expectedOrderFormSections;
     }
 }

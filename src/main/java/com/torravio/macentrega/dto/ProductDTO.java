@@ -10,6 +10,10 @@ public class ProductDTO implements ReturnDTO {
     private String productId;
     private String productName;
     private String categoryId;
+    @SerializedName("Description")
+    private String description;
+    @SerializedName("MetaTagDescription")
+    private String metaTagDescription;
     private List<String> categories;
     private List<ProductItemDTO> items;
     @SerializedName("productVisible")
@@ -37,6 +41,22 @@ public class ProductDTO implements ReturnDTO {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMetaTagDescription() {
+        return metaTagDescription;
+    }
+
+    public void setMetaTagDescription(String metaTagDescription) {
+        this.metaTagDescription = metaTagDescription;
     }
 
     public List<String> getCategories() {

@@ -14,7 +14,7 @@ public class PedidoItem implements Serializable {
     private String image;
     private String categoryName;
     private Double price = 0.0;
-    private int quantity;
+    private Integer quantity = 0;
     private Double total = 0.0;
     private List<ItemAttachment> itemAttachments = new ArrayList<>();
 
@@ -58,11 +58,11 @@ public class PedidoItem implements Serializable {
         this.price = price;
     }
 
-    public int getQuantity() {
+    public Integer getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(int quantity) {
+    public void setQuantity(Integer quantity) {
         this.quantity = quantity;
     }
 
