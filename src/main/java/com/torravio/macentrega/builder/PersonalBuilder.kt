@@ -90,10 +90,10 @@ object PersonalBuilder {
             neighborhood = gAddress.subLocality
             // When locality is null or empty, the sub-admin area is used instead, and an empty
             // string if that is also null.
-            city = gAddress.locality ifNullOrEmpty (gAddress.subAdminArea ?: "")
+            city = gAddress.locality.ifNullOrEmpty(gAddress.subAdminArea ?: "")
             postalCode = gAddress.postalCode ?: "99999999"
             state = gAddress.adminArea
-            country = vtexUtils.getCountryCode()
+            country = vtexUtils.countryCode
         }
     }
 
