@@ -269,6 +269,10 @@ class AppModule {
 
     @Provides
     @Singleton
+    fun provideGson(): Gson = Gson()
+
+    @Provides
+    @Singleton
     fun provideColombiaDaneHelper(@ApplicationContext app: Context, gson: Gson): ColombiaDaneHelper =
         ColombiaDaneHelperImp(app, gson)
 

@@ -31,7 +31,7 @@ import com.norvevex.mcdonalds.user_domain.document.documents.BrazilDoc
 import com.norvevex.mcdonalds.user_domain.signin_signup.LoginIm
 import com.norvevex.mcdonalds.user_domain.signin_signup.RegisterForm
 import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
-import com.norvevex.mcdonalds.user_ui.ui.watchers.document.addMask
+import com.norvevex.mcdonalds.user_ui.composables.watchers.document.addMask
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
