@@ -5,12 +5,19 @@
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
+ * A document may name the server itself as {{backend}} (the configuration gives the identity manager's URL): it is
+ * answered with the server's address. The identity manager's client log-in (POST /im/auth/multi) issues a token for
+ * each application whose client id, secret and name are among the clients of /im/clients, and refuses any other.
  * start() points the app at it through core_ui's debug setting backend.url; close() stops it and clears that.
- * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED.
+ * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
+ * to the requests answered by logic.
  */
 package standin.backend
 
 import com.norvevex.mcdonalds.core_domain.encryption.AES256Algorithm
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.handlers.BACKEND_URL_SETTING
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -47,7 +54,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private fun handle(exchange: HttpExchange) = exchange.use {
         val path = it.requestURI.path.trimEnd('/')
-        val (code, body) = when (it.requestMethod) {
+        val (code, body) = if (it.requestMethod == "POST" && path == CLIENT_LOGIN) {
+            clientLogin(it.requestBody.readBytes().toString(Charsets.UTF_8))
+        } else when (it.requestMethod) {
             "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
             "PUT", "POST" -> it.requestBody.readBytes().toString(Charsets.UTF_8).let { document ->
                 documents[path] = document
@@ -62,8 +71,27 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         it.responseBody.write(bytes)
     }
 
-    private fun answer(path: String, document: String): String =
-        if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+    /** One token per application of the request, if every one is a client that the server keeps. */
+    private fun clientLogin(body: String): Pair<Int, String> {
+        val clients = JsonParser.parseString(documents[CLIENTS] ?: "[]").asJsonArray.map { it.asJsonObject }
+        val apps = JsonParser.parseString(body).asJsonObject.getAsJsonArray("multi").map { it.asJsonObject }
+        val known = apps.all { app -> clients.any { client -> CLIENT_FIELDS.all { client[it] == app[it] } } }
+        if (!known) return 401 to UNAUTHORIZED
+        val tokens = JsonArray()
+        apps.forEach {
+            tokens.add(JsonObject().apply {
+                addProperty("token", randomText(40))
+                addProperty("refreshToken", randomText(40))
+                addProperty("expiresIn", TOKEN_LIFETIME)
+            })
+        }
+        return 200 to tokens.toString()
+    }
+
+    private fun answer(path: String, stored: String): String {
+        val document = stored.replace(SELF, url.trimEnd('/'))
+        return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+    }
 
     private fun encrypt(document: String): String {
         val key = randomText(32)
@@ -86,8 +114,14 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         /** Paths that the app reads as encrypted middleware answers. */
         val ENCRYPTED = setOf("/api/country")
 
+        private const val SELF = "{{backend}}"
+        private const val CLIENT_LOGIN = "/im/auth/multi"
+        private const val CLIENTS = "/im/clients"
+        private val CLIENT_FIELDS = listOf("clientId", "clientSecret", "app")
+        private const val TOKEN_LIFETIME = "3600"
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         private const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""
+        private const val UNAUTHORIZED = """{"status":false,"error":{"code":401,"message":"Unauthorized"}}"""
         private const val NOT_ALLOWED = """{"status":false,"error":{"code":405,"message":"Method not allowed"}}"""
         private val random = SecureRandom()
 

@@ -10,17 +10,22 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.time.Duration
+import com.norvevex.mcdonalds.core_ui.preferences.PreferencesHandlerImpl
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 import standin.device.AndroidKeyStoreStandIn
@@ -28,10 +33,11 @@ import standin.device.AndroidKeyStoreStandIn
 /**
  * The README's start command, not a test (surefire's default names leave it out of `mvn verify`):
  *
- *     mvn -q -B -f build/app/pom.xml test -Dtest=StartApp [-Dstart.link=<uri>]
+ *     mvn -q -B -f build/app/pom.xml test -Dtest=StartApp [-Dstart.country=<code>] [-Dstart.link=<uri>]
  *
  * With the back end's stand-in (stubs/backend) up, it starts the app as Android does (the manifest's Application, its
- * content providers, then its launcher activity, or the activity that takes the view intent of start.link), lets each
+ * content providers, then its launcher activity, or the activity that takes the view intent of start.link), as a first
+ * start or, with start.country, as a returning user who chose that country before (kept where the app keeps it), lets each
  * screen settle, follows the activities it opens, prints every screen it passed through (activities and their
  * fragments) and writes a PNG of the last one to target/start.png.
  */
@@ -40,10 +46,13 @@ import standin.device.AndroidKeyStoreStandIn
 class StartApp {
 
     @Test
-    fun start(): Unit = BackendStandIn().start().use { backend ->
+    fun start() {
         println("start: back end ${backend.url}")
         println("start: application ${RuntimeEnvironment.getApplication().javaClass.name}")
-        val screens = launch(System.getProperty("start.link")?.takeIf { it.isNotBlank() })
+        val screens = launch(
+            link = System.getProperty("start.link")?.takeIf { it.isNotBlank() },
+            country = System.getProperty("start.country")?.takeIf { it.isNotBlank() },
+        )
         screens.forEach { println("start: ${it.javaClass.name}${visibleFragments(it).joinToString("") { f -> " > ${f.javaClass.simpleName}" }}") }
         screens.lastOrNull()?.let(::writePng)
     }
@@ -51,7 +60,15 @@ class StartApp {
     private fun writePng(activity: Activity) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // A dialog has its own window above the activity's.
+        visibleFragments(activity).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.forEach {
+            canvas.save()
+            canvas.translate((view.width - it.width) / 2f, (view.height - it.height) / 2f)
+            it.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/start.png")
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -59,6 +76,22 @@ class StartApp {
     }
 
     companion object {
+        /**
+         * The back end's stand-in, up before Robolectric creates the Application (which builds the app's singletons
+         * and their base URLs) and down after the last test of the class.
+         */
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+
         private const val MAX_SCREENS = 10
         private const val SETTLE_STEPS = 400
         private const val QUIET_STEPS = 40
@@ -66,13 +99,17 @@ class StartApp {
         /**
          * Starts the app as Android does after the Application: the device's key store and id, the manifest's content
          * providers, then the launcher activity (or the one that takes link), following each activity it starts once
-         * the one before has settled. Returns the activities in the order they opened.
+         * the one before has settled. country is the session country that an earlier run chose (none: a first start).
+         * Returns the activities in the order they opened.
          */
-        fun launch(link: String? = null): List<Activity> {
+        fun launch(link: String? = null, country: String? = null): List<Activity> {
             AndroidKeyStoreStandIn.install()
+            // Frames run as the clock moves: an endless animation (a loading spinner) would otherwise keep each idle going.
+            ShadowChoreographer.setPaused(true)
             val app = RuntimeEnvironment.getApplication()
             // A device has an Android id; Robolectric's settings start without one.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+            country?.let { PreferencesHandlerImpl(app).setSessionCountry(it) }
             installProviders(app)
             var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)

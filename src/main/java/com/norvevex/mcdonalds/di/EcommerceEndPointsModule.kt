@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * The ecommerce base URL shared by the ecommerce API clients (configuration, cart, catalog,
@@ -14,5 +15,5 @@ class EcommerceEndPointsModule {
     @EcommerceEndpoint
     @Provides
     @Singleton
-    fun provideEcommerceEndpoint(): String = "https://api.shop.example/"
+    fun provideEcommerceEndpoint(): String = backendUrl("https://api.shop.example/")
 }

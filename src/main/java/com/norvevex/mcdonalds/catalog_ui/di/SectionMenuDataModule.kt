@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 @Module
 class SectionMenuDataModule {
@@ -118,6 +119,6 @@ class SectionMenuDataModule {
     @Provides
     @Singleton
     @EndpointMenuSectionCloudFront
-    fun provideEndpointCloudFront(): String = "https://cache-backend.catalog.example/"
+    fun provideEndpointCloudFront(): String = backendUrl("https://cache-backend.catalog.example/")
 
 }

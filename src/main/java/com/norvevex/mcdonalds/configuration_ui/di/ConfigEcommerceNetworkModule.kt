@@ -22,6 +22,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * Dagger module that builds the Retrofit client for the ecommerce configuration API, separate from
@@ -61,7 +62,7 @@ class ConfigEcommerceNetworkModule {
     @ConfigurationEcommerceEndpoint
     @Provides
     @Singleton
-    fun provideEcommerceEndpoint(): String = "https://api.shop.example/"
+    fun provideEcommerceEndpoint(): String = backendUrl("https://api.shop.example/")
 
     /**
      * Country, app version and bearer token headers of every ecommerce request.

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * Builds a separate Retrofit for the time endpoint used by TOTP, on the IM OkHttp client rather
@@ -62,5 +63,5 @@ class TotpModule {
      */
     @TotpEndPoint
     @Provides
-    fun provideEndPointTotp(): String = "https://coupons.example/api/auth/time/"
+    fun provideEndPointTotp(): String = backendUrl("https://coupons.example/api/auth/time/")
 }

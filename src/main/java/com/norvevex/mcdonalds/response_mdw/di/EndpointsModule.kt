@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.response_mdw.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * The middleware base URL shared by the middleware API clients (configuration, home, menu, hub,
@@ -14,5 +15,5 @@ class EndpointsModule {
     @MiddlewareEndpoint
     @Provides
     @Singleton
-    fun provideMiddlewareEndpoint(): String = "https://config-api.example/"
+    fun provideMiddlewareEndpoint(): String = backendUrl("https://config-api.example/")
 }

@@ -30,6 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * Shared seconds value for the connect, read and write timeouts of the CloudFront client.
@@ -124,5 +125,5 @@ class SurveyNetworkModule {
     @SurveyEndpointCloudFront
     @Provides
     @Singleton
-    fun provideEndpointCloudFront(): String = "https://cache-backend.example/"
+    fun provideEndpointCloudFront(): String = backendUrl("https://cache-backend.example/")
 }

@@ -18,6 +18,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 
 /**
  * The catalog API client: endpoint, headers (app version, session country, language), one shared
@@ -33,7 +34,7 @@ class CatalogNetworkModule {
     @CatalogEndpoint
     @Provides
     @Singleton
-    fun provideCatalogEndpoint(): String = "https://catalog-api.example/"
+    fun provideCatalogEndpoint(): String = backendUrl("https://catalog-api.example/")
 
     /**
      * Unscoped: the country is read from the preferences on every request, not once here.

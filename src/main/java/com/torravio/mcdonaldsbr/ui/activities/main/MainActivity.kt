@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.NActivityMainBinding
 import com.torravio.mcdonaldsbr.extensions.bindMenuItem
+import com.torravio.mcdonaldsbr.notifications.NotificationGenerator
 import com.torravio.mcdonaldsbr.services.utils.WindowBrightness
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
@@ -35,11 +36,14 @@ import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.RateAppDialogInterface
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.AlertDisplayType
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ActionExecutorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.CheckBannerOwners
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoginBannerConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
@@ -52,13 +56,17 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
 import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.hub_ui.hub.HubDialogFragment
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeRestaurant
 import com.norvevex.mcdonalds.survey_ui.services.salesforce.SalesforceOpener
+import com.norvevex.mcdonalds.survey_ui.ui.nps.NpsSurveyDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.enrollment.EnrollmentDynamicFormDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.FavouriteOnBoardingDialog
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -77,10 +85,12 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsOwner as
  */
 const val INVALID_CAMPAIGN = "invalid_campaign_id"
 
+private const val PRIVACY_POLICY_LINK = "arcosmobileapp://privacypolicy"
+
 /**
- * The app's main screen. It hosts the main navigation graph (nav_graph, home first) with the
+ * The app's main screen. It hosts the main navigation graph (nav_graph: the entry flow, then home) with the
  * bottom menu that the configuration's menu gives, and serves the owner interfaces that the
- * fragments find in their hierarchy: navigation, messages, loading, bars, banners, caches.
+ * fragments find in their hierarchy: navigation, messages, dialogs, loading, bars, banners, caches.
  * MainViewModel decides; this class shows and navigates.
  */
 @AndroidEntryPoint
@@ -100,7 +110,9 @@ class MainActivity : Hilt_MainActivity(),
     ToastOwnerInApp,
     MainToastOwnerInApp,
     NotificationMediatorOwner,
-    EcommerceOwner {
+    EcommerceOwner,
+    DialogOwner,
+    ActionExecutorOwner {
 
     /**
      * Named Navigator so callers write MainActivity.Navigator.open(...).
@@ -198,7 +210,8 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * A screen asked for through Navigator.open, or a deep link handed on by the splash.
+     * A screen asked for through Navigator.open, a deep link handed on by the splash, or the link of a tapped
+     * notification.
      */
     private fun openRequestedScreen(intent: Intent) {
         val fragmentId = intent.getIntExtra(EXTRA_FRAGMENT_ID, 0)
@@ -208,6 +221,10 @@ class MainActivity : Hilt_MainActivity(),
         }
         intent.dataString?.takeIf { it.isNotBlank() }?.let {
             intent.data = null
+            navigateToDeeplink(it)
+        }
+        intent.getStringExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION)?.takeIf { it.isNotBlank() }?.let {
+            intent.removeExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION)
             navigateToDeeplink(it)
         }
     }
@@ -290,10 +307,9 @@ class MainActivity : Hilt_MainActivity(),
      * Menu sections replace each other above home, so back from any of them returns home.
      */
     override fun navigateToFragment(fragmentId: Int, appMenuItem: AppMenuItem?) {
-        val startId = navController.graph.startDestinationId
         navController.navigate(fragmentId, null, navOptions {
             launchSingleTop = true
-            popUpTo(startId) { inclusive = fragmentId == startId }
+            popUpTo(R.id.homeFragment) { inclusive = fragmentId == R.id.homeFragment }
         })
     }
 
@@ -388,6 +404,18 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun showAlertEcommerceTokenExpired(cancelledAction: () -> Unit) {
         ecommerceDialogManager.showAlertEcommerceTokenExpired(cancelledAction = cancelledAction)
+    }
+
+    // ActionExecutorOwner (setAdditionalInfo above)
+
+    override fun executeAction(scheme: String): Boolean = actionDispatcher.execute(scheme)
+
+    /**
+     * The link that the app was opened with and that is not handled yet (none once openRequestedScreen has opened
+     * it); no dynamic-link service resolves short links here.
+     */
+    override fun checkDynamicLinks(newIntent: Intent?, callback: (String?) -> Unit) {
+        callback(newIntent?.dataString)
     }
 
     // NavigatorFragmentMediator
@@ -537,6 +565,43 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun subscribeFirebaseTopics() {
         viewModel.sendIntent(NotificationUiIntent.SubscribeFirebaseTopic)
+    }
+
+    // DialogOwner
+
+    override fun showHubDialog() {
+        showDialog(HubDialogFragment.newInstance())
+    }
+
+    /**
+     * Accepting the terms opens the privacy policy that they name.
+     */
+    override fun showTermsDialog() {
+        dialogManager.showTermsAndConditionsDialog(onDismiss = { }, goTo = { navigateToDeeplink(PRIVACY_POLICY_LINK) })
+    }
+
+    override fun showRateDialog() {
+        dialogManager.showRateDialog(object : RateAppDialogInterface {})
+    }
+
+    override fun showCountryError() {
+        removeMoreInfoExtra()
+        dialogManager.showOneOptionDialog(
+            getString(R.string.error_coupons_different_country),
+            getString(R.string.mcentrega_change_address_button_ok)
+        )
+    }
+
+    override fun showSelectCountriesWithGeolocationDialog(onDismiss: () -> Unit) {
+        showDialog(SelectCountriesWithGeolocationDialog.newInstance(onDismiss))
+    }
+
+    override fun showNpsSurvey() {
+        showDialog(NpsSurveyDialog.newInstance())
+    }
+
+    override fun showFavoriteOnBoardingDialog() {
+        showDialog(FavouriteOnBoardingDialog())
     }
 
     // EcommerceOwner

@@ -7,7 +7,7 @@ import android.content.Intent
  * it.
  */
 interface ActionExecutorOwner {
-    fun setAdditionalInfo(additionalInfo: String?)
+    fun setAdditionalInfo(additionalInfo: String)
     fun executeAction(scheme: String): Boolean
     fun checkDynamicLinks(newIntent: Intent?, callback: (String?) -> Unit)
 }
