@@ -3,35 +3,43 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.getOrHandle
-import com.torravio.data.analytics.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.torravio.domain.analitycs.FirebaseAnalyticsData
-import com.torravio.domain.analitycs.FirebaseAnalyticsEvents
-import com.torravio.domain.data_extensions.toDeliveryMethod
-import com.torravio.domain.delivery.Address
+import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
+import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
+import com.norvevex.mcdonalds.analytics_domain.extensions.toAnalyticsDeliveryType
+import com.norvevex.mcdonalds.location_domain.Address
+import com.norvevex.mcdonalds.location_domain.AddressSearched
+import com.norvevex.mcdonalds.location_domain.FavoriteAddress
+import com.norvevex.mcdonalds.location_domain.PredictedAddress
+import com.norvevex.mcdonalds.location_ui.mappers.toAddress
+import com.norvevex.mcdonalds.location_ui.mappers.toAutocompletePredicted
+import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
+import com.norvevex.mcdonalds.location_ui.mappers.toPredictedAddress
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.handlers.analytics.fillNavEcoScreenEvent
-import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
+import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
+import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
-import com.torravio.mcdonaldsbr.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.DeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
-import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
-import com.torravio.usecases.delivery.GetDeliveryStateUseCase
-import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
-import com.torravio.usecases.delivery.SetDeliveryTypeUseCase
-import com.torravio.usecases.delivery.address.GetAddressByLocationUseCase
-import com.torravio.usecases.delivery.address.SaveAddressInRoomUseCase
-import com.torravio.usecases.favourites.DeleteFavoriteAddressUseCase
-import com.torravio.usecases.location.FetchPlaceUseCase
-import com.torravio.usecases.location.FindPredictionDirectionsUseCase
-import com.torravio.usecases.user.RetrieveUserUseCase
+import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
+import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
+import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase
+import com.norvevex.mcdonalds.location_usecases.address.GetAddressByLocationUseCase
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveAddressInRoomUseCase
+import com.norvevex.mcdonalds.user_usecases.favorite_addresses.DeleteFavoriteAddressUseCase
+import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
+import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -44,7 +52,7 @@ import kotlinx.coroutines.launch
 class DeliveryAddressViewModel @Inject constructor(
     private val getAddressByLocation: GetAddressByLocationUseCase,
     private val permissionsRequester: PermissionsRequester,
-    private val getDeliveryState: GetDeliveryStateUseCase,
+    private val getDeliveryState: GetEcommerceStateUseCase,
     private val setDeliveryType: SetDeliveryTypeUseCase,
     private val getEcommerceConfiguration: GetEcommerceConfigurationUseCase,
     private val getCountryConfiguration: RetrieveCountryConfigurationUseCase,
@@ -142,10 +150,7 @@ class DeliveryAddressViewModel @Inject constructor(
         viewModelScope.launch {
             setState { copy(isLoading = true) }
 
-            analyticsManager.setGAScreenEvent(
-                screen = EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS,
-                analyticsMapParams = fillNavEcoScreenEvent(getUser, getDeliveryState)
-            )
+            analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS, fillNavEcoScreenEvent(getUser, getDeliveryState))
 
             val userHasPermission = permissionsRequester.checkPermissions(Permissions.location)
 
@@ -177,7 +182,7 @@ class DeliveryAddressViewModel @Inject constructor(
                 .also {
                     // A missing user or a user without favourites both leave an empty list, which
                     // later searches and deletes reuse.
-                    favoriteAddresses = it ?: emptyList()
+                    favoriteAddresses = it?.map { favorite -> favorite.toAddress() } ?: emptyList()
                 }
             setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
 
@@ -263,10 +268,7 @@ class DeliveryAddressViewModel @Inject constructor(
             deliveryPreferencesHandler.showCoachMarking = false
 
             viewModelScope.launch {
-                analyticsManager.setGAScreenEvent(
-                    screen = EcommerceTagAnalytics.NAV_ECO_COACHMARKING,
-                    analyticsMapParams = fillNavEcoScreenEvent(getUser, getDeliveryState)
-                )
+                analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_COACHMARKING, fillNavEcoScreenEvent(getUser, getDeliveryState))
             }
 
             dispatchAction(UiAction.ShowCoachMarking)
@@ -286,10 +288,9 @@ class DeliveryAddressViewModel @Inject constructor(
                 },
                 data =
                 FirebaseAnalyticsData(
-                    memberGender = user?.mcId,
-                    memberZipCode = user?.country,
-                    ecommerceOrderType = type.toDeliveryMethod(),
-                    sectionOfApplication = "menu"
+                    mcId = user?.mcId,
+                    country = user?.country,
+                    deliveryType = type.toAnalyticsDeliveryType()
                 )
             )
 
@@ -304,7 +305,7 @@ class DeliveryAddressViewModel @Inject constructor(
      * storage unchanged.
      */
     private fun onDeleteFavorite(address: FavoriteAddress) {
-        val alertTitle = stringsProvider.invoke(id = R.string.ecommerce_remove_favorite_address_message)
+        val alertTitle = stringsProvider.invoke(R.string.ecommerce_remove_favorite_address_message)
         dispatchAction(
             UiAction.ShowConfirmationAlert(
                 config = InformationAlert.Configuration(

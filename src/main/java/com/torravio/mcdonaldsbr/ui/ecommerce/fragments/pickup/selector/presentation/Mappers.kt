@@ -1,11 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.presentation
 
 import com.torravio.domain.data_extensions.orTrue
-import com.torravio.domain.delivery.OrderPickingMethod
+import com.norvevex.mcdonalds.orders_domain.orders.OrderPickingMethod
 import com.torravio.domain.delivery.PermittedArea
 import com.torravio.domain.delivery.PickingMethod
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 
 /**
  * Builds the picking-method list shown under the address. The header always comes first, so even

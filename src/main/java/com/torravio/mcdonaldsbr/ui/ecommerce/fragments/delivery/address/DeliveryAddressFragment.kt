@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
 import android.os.Bundle
 import android.text.Editable
@@ -20,7 +20,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.commons.ShowMessageDispatcherOwner
 import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address.DeliveryAddressViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.DeliveryAddressViewModel.UiIntent
 import com.google.android.libraries.places.api.Places
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -40,9 +40,10 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      * use; the same adapter is reused across view recreations.
      */
     private val adapter: AddressListAdapter by lazy {
-        AddressListAdapter { item ->
-            viewModel.sendIntent(UiIntent.ItemClicked(item))
-        }
+        AddressListAdapter(
+            onNeighbourClicked = { item -> viewModel.sendIntent(UiIntent.ItemClicked(item)) },
+            onFavouriteClicked = { favorite -> viewModel.sendIntent(UiIntent.OnFavorite(favorite)) }
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,9 +87,9 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
             addressList.adapter = adapter
 
             btnConfirmDirection.setOnClickListener {
-                // A null item stands for confirming without a chosen list entry; the view model
-                // decides what that means.
-                viewModel.sendIntent(DeliveryAddressViewModel.UiIntent.ItemClicked(null))
+                // Confirming without a chosen list entry opens the address detail on the device's
+                // location.
+                viewModel.sendIntent(UiIntent.OnLocateMe)
             }
 
             pickupToggle.onTypeSelected = { type ->
@@ -110,22 +111,14 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         val owner = findInHierarchy(LoadingOverlay::class)
         owner?.loading(state.isLoading)
 
+        binding.pickupToggle.setTexts(DeliveryType.Delivery, state.deliveryToggleSetup)
         adapter.submitList(state.addressList)
     }
 
     internal fun handleAction(action: DeliveryAddressViewModel.UiAction) {
         when (action) {
-            is DeliveryAddressViewModel.UiAction.ShowAddressConfirmationAlert -> {
-                ecommerceDialogManager.showInformationAlert(
-                    InformationAlert.Configuration(
-                        title = getString(R.string.ecommerce_address_selection_confirmation_message),
-                        message = action.address.toLocationName(),
-                        confirmConfig = InformationAlert.ConfirmConfiguration(text = getString(R.string.yes)),
-                        cancelConfig = InformationAlert.CancelConfiguration.Show(text = getString(R.string.no))
-                    ),
-                    onConfirm = action.onConfirm
-                )
-            }
+            is DeliveryAddressViewModel.UiAction.ShowConfirmationAlert ->
+                ecommerceDialogManager.showInformationAlert(action.config, onConfirm = action.onConfirm, onCancel = action.onCancel)
 
             is DeliveryAddressViewModel.UiAction.ShowCoachMarking -> {
                 val owner = findInHierarchy(DeliveryActionsHandler::class)
@@ -139,7 +132,13 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
             is DeliveryAddressViewModel.UiAction.NavigateToAddressDetail -> navigateToAddressDetail(action.direction)
 
             is DeliveryAddressViewModel.UiAction.ShowConfigurationRequestError -> showConfigurationRequestError()
-            else -> {}
+
+            is DeliveryAddressViewModel.UiAction.GoToHome -> findNavController().navigate(R.id.action_global_homeDeliveryFragment)
+
+            is DeliveryAddressViewModel.UiAction.ShowSaveAddressError -> findInHierarchy(ShowMessageDispatcherOwner::class)
+                ?.showSnackbarError(binding.root, R.string.error_unexpected, false, {})
+
+            is DeliveryAddressViewModel.UiAction.EnableEditSearch -> binding.searchBar.isEnabled = action.enabled
         }
     }
 

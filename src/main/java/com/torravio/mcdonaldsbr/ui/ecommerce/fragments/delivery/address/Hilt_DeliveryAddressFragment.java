@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address;
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address;
 
 import com.torravio.mcdonaldsbr.ui.delivery.DeliveryBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding;

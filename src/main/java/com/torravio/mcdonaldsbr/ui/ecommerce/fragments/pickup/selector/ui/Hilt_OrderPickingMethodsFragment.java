@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.ui;
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui;
 
 import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentOrderPickingMethodsBinding;

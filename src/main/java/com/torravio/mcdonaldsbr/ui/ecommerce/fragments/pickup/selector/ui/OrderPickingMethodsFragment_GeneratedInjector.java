@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.ui;
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui;
 
 /**
  * Hilt calls this to inject fields into the fragment. The fragment class must match this

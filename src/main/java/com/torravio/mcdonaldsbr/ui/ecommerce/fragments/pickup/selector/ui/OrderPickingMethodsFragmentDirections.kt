@@ -1,11 +1,11 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.ui
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui
 
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.OrderPickingMethodArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductCustomizeArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.ProductDetailArgs
 import java.io.Serializable

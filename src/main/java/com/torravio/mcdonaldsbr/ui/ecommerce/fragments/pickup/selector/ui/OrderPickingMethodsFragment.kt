@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.ui
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,15 +10,15 @@ import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.torravio.domain.delivery.OrderPickingMethod
+import com.norvevex.mcdonalds.orders_domain.orders.OrderPickingMethod
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentOrderPickingMethodsBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.methods.common.OrderPickingMethodArgs
-import com.torravio.mcdonaldsbr.ui.delivery.fragments.pickup.selector.presentation.OrderPickingMethodsViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.OrderPickingMethodArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.presentation.OrderPickingMethodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 

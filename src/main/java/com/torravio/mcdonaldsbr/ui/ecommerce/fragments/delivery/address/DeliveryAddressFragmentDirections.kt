@@ -1,4 +1,4 @@
-package com.torravio.mcdonaldsbr.ui.delivery.fragments.delivery.address
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
 import android.os.Bundle
 import android.os.Parcelable
