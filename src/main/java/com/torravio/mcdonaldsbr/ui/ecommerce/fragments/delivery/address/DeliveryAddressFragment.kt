@@ -19,8 +19,10 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.commons.ShowMessageDispatcherOwner
 import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.DeliveryAddressViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel.UiIntent
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.google.android.libraries.places.api.Places
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -33,7 +35,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
 
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
 
-    internal val viewModel: DeliveryAddressViewModel by viewModels()
+    internal val viewModel: DeliveryAddressWithHeaderViewModel by viewModels()
 
     /**
      * Created lazily so the click callback reaches the view model only once the fragment is in
@@ -105,7 +107,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         }
     }
 
-    internal fun updateUi(state: DeliveryAddressViewModel.UiState) {
+    internal fun updateUi(state: DeliveryAddressWithHeaderViewModel.UiState) {
         // Loading is shown by whichever owner up the hierarchy implements LoadingOverlay; with
         // none, the state is ignored.
         val owner = findInHierarchy(LoadingOverlay::class)
@@ -115,30 +117,40 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         adapter.submitList(state.addressList)
     }
 
-    internal fun handleAction(action: DeliveryAddressViewModel.UiAction) {
+    internal fun handleAction(action: DeliveryAddressWithHeaderViewModel.UiAction) {
         when (action) {
-            is DeliveryAddressViewModel.UiAction.ShowConfirmationAlert ->
-                ecommerceDialogManager.showInformationAlert(action.config, onConfirm = action.onConfirm, onCancel = action.onCancel)
+            is DeliveryAddressWithHeaderViewModel.UiAction.ShowDeleteAddressDialog ->
+                dialogManager.showInformationAlert(action.config, onConfirm = action.onConfirm, onCancel = action.onCancel)
 
-            is DeliveryAddressViewModel.UiAction.ShowCoachMarking -> {
+            is DeliveryAddressWithHeaderViewModel.UiAction.ShowConfirmAddressDialog ->
+                dialogManager.showConfirmAddressDialog(action.config, onAccept = action.onAccept)
+
+            is DeliveryAddressWithHeaderViewModel.UiAction.SetCartEmpty -> {
+                // The cart is emptied before the cache is cleared; endCallback runs once clearing
+                // ends.
+                findInHierarchy(EcommerceOwner::class)?.setCartEmpty()
+                findInHierarchy(CacheMediatorOwner::class)?.clearCacheBeforeChangeRestaurant(action.endCallback)
+            }
+
+            is DeliveryAddressWithHeaderViewModel.UiAction.GoToBack -> findNavController().popBackStack()
+
+            is DeliveryAddressWithHeaderViewModel.UiAction.ShowCoachMarking -> {
                 val owner = findInHierarchy(DeliveryActionsHandler::class)
                 owner?.showCoachMarking()
             }
 
-            is DeliveryAddressViewModel.UiAction.GoToSelection -> navigateToTypeSelection(action.type)
+            is DeliveryAddressWithHeaderViewModel.UiAction.GoToSelection -> navigateToTypeSelection(action.type)
 
-            is DeliveryAddressViewModel.UiAction.SetupGooglePlaces -> setupGooglePlaces(action.apikey)
+            is DeliveryAddressWithHeaderViewModel.UiAction.SetupGooglePlaces -> setupGooglePlaces(action.apikey)
 
-            is DeliveryAddressViewModel.UiAction.NavigateToAddressDetail -> navigateToAddressDetail(action.direction)
+            is DeliveryAddressWithHeaderViewModel.UiAction.NavigateToAddressDetail -> navigateToAddressDetail(action.direction)
 
-            is DeliveryAddressViewModel.UiAction.ShowConfigurationRequestError -> showConfigurationRequestError()
+            is DeliveryAddressWithHeaderViewModel.UiAction.ShowConfigurationRequestError -> showConfigurationRequestError()
 
-            is DeliveryAddressViewModel.UiAction.GoToHome -> findNavController().navigate(R.id.action_global_homeDeliveryFragment)
-
-            is DeliveryAddressViewModel.UiAction.ShowSaveAddressError -> findInHierarchy(ShowMessageDispatcherOwner::class)
+            is DeliveryAddressWithHeaderViewModel.UiAction.ShowSaveAddressError -> findInHierarchy(ShowMessageDispatcherOwner::class)
                 ?.showSnackbarError(binding.root, R.string.error_unexpected, false, {})
 
-            is DeliveryAddressViewModel.UiAction.EnableEditSearch -> binding.searchBar.isEnabled = action.enabled
+            is DeliveryAddressWithHeaderViewModel.UiAction.EnableEditSearch -> binding.searchBar.isEnabled = action.enabled
         }
     }
 

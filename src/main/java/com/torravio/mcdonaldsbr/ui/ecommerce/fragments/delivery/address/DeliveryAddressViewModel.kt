@@ -3,43 +3,35 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.getOrHandle
-import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.torravio.data.analytics.AnalyticsManager
 import com.torravio.domain.analitycs.EcommerceTagAnalytics
-import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
-import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
-import com.norvevex.mcdonalds.analytics_domain.extensions.toAnalyticsDeliveryType
-import com.norvevex.mcdonalds.location_domain.Address
-import com.norvevex.mcdonalds.location_domain.AddressSearched
-import com.norvevex.mcdonalds.location_domain.FavoriteAddress
-import com.norvevex.mcdonalds.location_domain.PredictedAddress
-import com.norvevex.mcdonalds.location_ui.mappers.toAddress
-import com.norvevex.mcdonalds.location_ui.mappers.toAutocompletePredicted
-import com.norvevex.mcdonalds.location_ui.mappers.toFavoriteAddress
-import com.norvevex.mcdonalds.location_ui.mappers.toParcel
-import com.norvevex.mcdonalds.location_ui.mappers.toPredictedAddress
+import com.torravio.domain.analitycs.FirebaseAnalyticsData
+import com.torravio.domain.analitycs.FirebaseAnalyticsEvents
+import com.torravio.domain.data_extensions.toDeliveryMethod
+import com.torravio.domain.delivery.Address
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
-import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
-import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler
+import com.torravio.mcdonaldsbr.handlers.analytics.fillNavEcoScreenEvent
+import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
-import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
+import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.DeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
-import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
-import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
-import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
-import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase
-import com.norvevex.mcdonalds.location_usecases.address.GetAddressByLocationUseCase
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveAddressInRoomUseCase
-import com.norvevex.mcdonalds.user_usecases.favorite_addresses.DeleteFavoriteAddressUseCase
-import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase
-import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase
-import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
+import com.torravio.usecases.delivery.GetDeliveryStateUseCase
+import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
+import com.torravio.usecases.delivery.SetDeliveryTypeUseCase
+import com.torravio.usecases.delivery.address.GetAddressByLocationUseCase
+import com.torravio.usecases.delivery.address.SaveAddressInRoomUseCase
+import com.torravio.usecases.favourites.DeleteFavoriteAddressUseCase
+import com.torravio.usecases.location.FetchPlaceUseCase
+import com.torravio.usecases.location.FindPredictionDirectionsUseCase
+import com.torravio.usecases.user.RetrieveUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -52,7 +44,7 @@ import kotlinx.coroutines.launch
 class DeliveryAddressViewModel @Inject constructor(
     private val getAddressByLocation: GetAddressByLocationUseCase,
     private val permissionsRequester: PermissionsRequester,
-    private val getDeliveryState: GetEcommerceStateUseCase,
+    private val getDeliveryState: GetDeliveryStateUseCase,
     private val setDeliveryType: SetDeliveryTypeUseCase,
     private val getEcommerceConfiguration: GetEcommerceConfigurationUseCase,
     private val getCountryConfiguration: RetrieveCountryConfigurationUseCase,
@@ -150,7 +142,10 @@ class DeliveryAddressViewModel @Inject constructor(
         viewModelScope.launch {
             setState { copy(isLoading = true) }
 
-            analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS, fillNavEcoScreenEvent(getUser, getDeliveryState))
+            analyticsManager.setGAScreenEvent(
+                screen = EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS,
+                analyticsMapParams = fillNavEcoScreenEvent(getUser, getDeliveryState)
+            )
 
             val userHasPermission = permissionsRequester.checkPermissions(Permissions.location)
 
@@ -182,7 +177,7 @@ class DeliveryAddressViewModel @Inject constructor(
                 .also {
                     // A missing user or a user without favourites both leave an empty list, which
                     // later searches and deletes reuse.
-                    favoriteAddresses = it?.map { favorite -> favorite.toAddress() } ?: emptyList()
+                    favoriteAddresses = it ?: emptyList()
                 }
             setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
 
@@ -268,7 +263,10 @@ class DeliveryAddressViewModel @Inject constructor(
             deliveryPreferencesHandler.showCoachMarking = false
 
             viewModelScope.launch {
-                analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_COACHMARKING, fillNavEcoScreenEvent(getUser, getDeliveryState))
+                analyticsManager.setGAScreenEvent(
+                    screen = EcommerceTagAnalytics.NAV_ECO_COACHMARKING,
+                    analyticsMapParams = fillNavEcoScreenEvent(getUser, getDeliveryState)
+                )
             }
 
             dispatchAction(UiAction.ShowCoachMarking)
@@ -288,9 +286,10 @@ class DeliveryAddressViewModel @Inject constructor(
                 },
                 data =
                 FirebaseAnalyticsData(
-                    mcId = user?.mcId,
-                    country = user?.country,
-                    deliveryType = type.toAnalyticsDeliveryType()
+                    memberGender = user?.mcId,
+                    memberZipCode = user?.country,
+                    ecommerceOrderType = type.toDeliveryMethod(),
+                    sectionOfApplication = "menu"
                 )
             )
 
@@ -305,7 +304,7 @@ class DeliveryAddressViewModel @Inject constructor(
      * storage unchanged.
      */
     private fun onDeleteFavorite(address: FavoriteAddress) {
-        val alertTitle = stringsProvider.invoke(R.string.ecommerce_remove_favorite_address_message)
+        val alertTitle = stringsProvider.invoke(id = R.string.ecommerce_remove_favorite_address_message)
         dispatchAction(
             UiAction.ShowConfirmationAlert(
                 config = InformationAlert.Configuration(

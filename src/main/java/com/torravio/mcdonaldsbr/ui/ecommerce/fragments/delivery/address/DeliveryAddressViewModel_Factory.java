@@ -1,19 +1,19 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address;
 
-import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
-import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler;
+import com.torravio.data.analytics.AnalyticsManager;
+import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler;
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester;
-import com.norvevex.mcdonalds.core_ui.providers.StringsProvider;
-import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase;
-import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase;
-import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase;
-import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase;
-import com.norvevex.mcdonalds.location_usecases.address.GetAddressByLocationUseCase;
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveAddressInRoomUseCase;
-import com.norvevex.mcdonalds.user_usecases.favorite_addresses.DeleteFavoriteAddressUseCase;
-import com.norvevex.mcdonalds.location_usecases.address.FetchPlaceUseCase;
-import com.norvevex.mcdonalds.location_usecases.address.FindPredictionDirectionsUseCase;
-import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase;
+import com.torravio.mcdonaldsbr.providers.StringsProvider;
+import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase;
+import com.torravio.usecases.delivery.GetDeliveryStateUseCase;
+import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase;
+import com.torravio.usecases.delivery.SetDeliveryTypeUseCase;
+import com.torravio.usecases.delivery.address.GetAddressByLocationUseCase;
+import com.torravio.usecases.delivery.address.SaveAddressInRoomUseCase;
+import com.torravio.usecases.favourites.DeleteFavoriteAddressUseCase;
+import com.torravio.usecases.location.FetchPlaceUseCase;
+import com.torravio.usecases.location.FindPredictionDirectionsUseCase;
+import com.torravio.usecases.user.RetrieveUserUseCase;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class DeliveryAddressViewModel_Factory implements Factory<DeliveryA
 
   private final Provider<PermissionsRequester> permissionsRequesterProvider;
 
-  private final Provider<GetEcommerceStateUseCase> getDeliveryStateProvider;
+  private final Provider<GetDeliveryStateUseCase> getDeliveryStateProvider;
 
   private final Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider;
 
@@ -58,7 +58,7 @@ public final class DeliveryAddressViewModel_Factory implements Factory<DeliveryA
   public DeliveryAddressViewModel_Factory(
       Provider<GetAddressByLocationUseCase> getAddressByLocationProvider,
       Provider<PermissionsRequester> permissionsRequesterProvider,
-      Provider<GetEcommerceStateUseCase> getDeliveryStateProvider,
+      Provider<GetDeliveryStateUseCase> getDeliveryStateProvider,
       Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider,
       Provider<GetEcommerceConfigurationUseCase> getEcommerceConfigurationProvider,
       Provider<RetrieveCountryConfigurationUseCase> getCountryConfigurationProvider,
@@ -99,7 +99,7 @@ public final class DeliveryAddressViewModel_Factory implements Factory<DeliveryA
   public static DeliveryAddressViewModel_Factory create(
       Provider<GetAddressByLocationUseCase> getAddressByLocationProvider,
       Provider<PermissionsRequester> permissionsRequesterProvider,
-      Provider<GetEcommerceStateUseCase> getDeliveryStateProvider,
+      Provider<GetDeliveryStateUseCase> getDeliveryStateProvider,
       Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider,
       Provider<GetEcommerceConfigurationUseCase> getEcommerceConfigurationProvider,
       Provider<RetrieveCountryConfigurationUseCase> getCountryConfigurationProvider,
@@ -120,7 +120,7 @@ public final class DeliveryAddressViewModel_Factory implements Factory<DeliveryA
    */
   public static DeliveryAddressViewModel newInstance(
       GetAddressByLocationUseCase getAddressByLocationUseCase,
-      PermissionsRequester permissionsRequester, GetEcommerceStateUseCase getDeliveryStateUseCase,
+      PermissionsRequester permissionsRequester, GetDeliveryStateUseCase getDeliveryStateUseCase,
       SetDeliveryTypeUseCase setDeliveryTypeUseCase,
       GetEcommerceConfigurationUseCase getEcommerceConfigurationUseCase,
       RetrieveCountryConfigurationUseCase getCountryConfigurationUseCase,
