@@ -33,7 +33,7 @@ import standin.device.AndroidKeyStoreStandIn
 /**
  * The README's start command, not a test (surefire's default names leave it out of `mvn verify`):
  *
- *     mvn -q -B -f build/app/pom.xml test -Dtest=StartApp [-Dstart.country=<code>] [-Dstart.link=<uri>]
+ *     mvn -q -B test -Dtest=StartApp [-Dstart.country=<code>] [-Dstart.link=<uri>]
  *
  * With the back end's stand-in (stubs/backend) up, it starts the app as Android does (the manifest's Application, its
  * content providers, then its launcher activity, or the activity that takes the view intent of start.link), as a first
