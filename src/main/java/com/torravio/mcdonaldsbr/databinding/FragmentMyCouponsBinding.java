@@ -3,36 +3,37 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwitchRedView;
 
 /**
- * Holds typed references to the views of the fragment_my_coupons layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_my_coupons layout, whose root is a LinearLayout.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentMyCouponsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final View switchView;
+  public final SwitchRedView switchView;
 
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
   @NonNull
-  public final View rvItems;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final TextView viewEmptyLayout;
+  public final ViewEmptyLayoutBinding viewEmptyLayout;
 
-  private FragmentMyCouponsBinding(@NonNull ConstraintLayout rootView, @NonNull View switchView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull View rvItems, @NonNull TextView viewEmptyLayout) {
+  private FragmentMyCouponsBinding(@NonNull LinearLayout rootView, @NonNull SwitchRedView switchView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull RecyclerView rvItems, @NonNull ViewEmptyLayoutBinding viewEmptyLayout) {
     this.rootView = rootView;
     this.switchView = switchView;
     this.swipeContainer = swipeContainer;
@@ -42,7 +43,7 @@ public final class FragmentMyCouponsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +67,7 @@ public final class FragmentMyCouponsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switchView;
-      View switchView = ViewBindings.findChildViewById(rootView, id);
+      SwitchRedView switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
@@ -78,18 +79,19 @@ public final class FragmentMyCouponsBinding implements ViewBinding {
       }
 
       id = R.id.rvItems;
-      View rvItems = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.viewEmptyLayout;
-      TextView viewEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      View viewEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyLayout == null) {
         break missingId;
       }
+      ViewEmptyLayoutBinding binding_viewEmptyLayout = ViewEmptyLayoutBinding.bind(viewEmptyLayout);
 
-      return new FragmentMyCouponsBinding((ConstraintLayout) rootView, switchView, swipeContainer, rvItems, viewEmptyLayout);
+      return new FragmentMyCouponsBinding((LinearLayout) rootView, switchView, swipeContainer, rvItems, binding_viewEmptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,13 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,52 +18,52 @@ import com.torravio.mcdonaldsbr.ui.commons.custom_views.SearchBar;
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.DeliveryTypeToggle;
 
 /**
- * Holds typed references to the views of the fragment_restaurant_selection layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_restaurant_selection layout, whose root is a CoordinatorLayout.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentRestaurantSelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
-
-  @NonNull
-  public final RecyclerView rvDetailRestaurantDelivery;
-
-  @NonNull
-  public final View listLayout;
-
-  @NonNull
-  public final View ivIndicator;
-
-  @NonNull
-  public final View txtListRestaurantDelivery;
-
-  @NonNull
-  public final SearchBar searchBar;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final DeliveryTypeToggle pickupToggle;
 
   @NonNull
-  public final View mapContainer;
+  public final SearchBar searchBar;
 
   @NonNull
-  public final View noRestaurantAlert;
+  public final FrameLayout mapContainer;
 
-  private FragmentRestaurantSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvDetailRestaurantDelivery, @NonNull View listLayout, @NonNull View ivIndicator, @NonNull View txtListRestaurantDelivery, @NonNull SearchBar searchBar, @NonNull DeliveryTypeToggle pickupToggle, @NonNull View mapContainer, @NonNull View noRestaurantAlert) {
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final TextView txtListRestaurantDelivery;
+
+  @NonNull
+  public final ImageView ivIndicator;
+
+  @NonNull
+  public final TextView noRestaurantAlert;
+
+  @NonNull
+  public final RecyclerView rvDetailRestaurantDelivery;
+
+  private FragmentRestaurantSelectionBinding(@NonNull CoordinatorLayout rootView, @NonNull DeliveryTypeToggle pickupToggle, @NonNull SearchBar searchBar, @NonNull FrameLayout mapContainer, @NonNull LinearLayout listLayout, @NonNull TextView txtListRestaurantDelivery, @NonNull ImageView ivIndicator, @NonNull TextView noRestaurantAlert, @NonNull RecyclerView rvDetailRestaurantDelivery) {
     this.rootView = rootView;
-    this.rvDetailRestaurantDelivery = rvDetailRestaurantDelivery;
-    this.listLayout = listLayout;
-    this.ivIndicator = ivIndicator;
-    this.txtListRestaurantDelivery = txtListRestaurantDelivery;
-    this.searchBar = searchBar;
     this.pickupToggle = pickupToggle;
+    this.searchBar = searchBar;
     this.mapContainer = mapContainer;
+    this.listLayout = listLayout;
+    this.txtListRestaurantDelivery = txtListRestaurantDelivery;
+    this.ivIndicator = ivIndicator;
     this.noRestaurantAlert = noRestaurantAlert;
+    this.rvDetailRestaurantDelivery = rvDetailRestaurantDelivery;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -82,27 +86,9 @@ public final class FragmentRestaurantSelectionBinding implements ViewBinding {
   public static FragmentRestaurantSelectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvDetailRestaurantDelivery;
-      RecyclerView rvDetailRestaurantDelivery = ViewBindings.findChildViewById(rootView, id);
-      if (rvDetailRestaurantDelivery == null) {
-        break missingId;
-      }
-
-      id = R.id.listLayout;
-      View listLayout = ViewBindings.findChildViewById(rootView, id);
-      if (listLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.ivIndicator;
-      View ivIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (ivIndicator == null) {
-        break missingId;
-      }
-
-      id = R.id.txtListRestaurantDelivery;
-      View txtListRestaurantDelivery = ViewBindings.findChildViewById(rootView, id);
-      if (txtListRestaurantDelivery == null) {
+      id = R.id.pickupToggle;
+      DeliveryTypeToggle pickupToggle = ViewBindings.findChildViewById(rootView, id);
+      if (pickupToggle == null) {
         break missingId;
       }
 
@@ -112,25 +98,43 @@ public final class FragmentRestaurantSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pickupToggle;
-      DeliveryTypeToggle pickupToggle = ViewBindings.findChildViewById(rootView, id);
-      if (pickupToggle == null) {
-        break missingId;
-      }
-
       id = R.id.mapContainer;
-      View mapContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
+      id = R.id.listLayout;
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txtListRestaurantDelivery;
+      TextView txtListRestaurantDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (txtListRestaurantDelivery == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIndicator;
+      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (ivIndicator == null) {
+        break missingId;
+      }
+
       id = R.id.noRestaurantAlert;
-      View noRestaurantAlert = ViewBindings.findChildViewById(rootView, id);
+      TextView noRestaurantAlert = ViewBindings.findChildViewById(rootView, id);
       if (noRestaurantAlert == null) {
         break missingId;
       }
 
-      return new FragmentRestaurantSelectionBinding((ConstraintLayout) rootView, rvDetailRestaurantDelivery, listLayout, ivIndicator, txtListRestaurantDelivery, searchBar, pickupToggle, mapContainer, noRestaurantAlert);
+      id = R.id.rvDetailRestaurantDelivery;
+      RecyclerView rvDetailRestaurantDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetailRestaurantDelivery == null) {
+        break missingId;
+      }
+
+      return new FragmentRestaurantSelectionBinding((CoordinatorLayout) rootView, pickupToggle, searchBar, mapContainer, listLayout, txtListRestaurantDelivery, ivIndicator, noRestaurantAlert, rvDetailRestaurantDelivery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

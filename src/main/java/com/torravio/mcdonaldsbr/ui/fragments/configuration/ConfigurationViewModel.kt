@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase
+import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.sessionCountry
 import com.torravio.mcdonaldsbr.handlers.firebase.FireBaseTopicsManager

@@ -23,15 +23,15 @@ import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConf
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
-import com.norvevex.mcdonalds.orders_ui.parcelize.ParcelOrder
-import com.norvevex.mcdonalds.orders_ui.parcelize.toParcel
+import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrder
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoPaymentsContract
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.orDefault
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyPaymentMethodsFragment : BasePaymentMethodsFragment(), ToolbarActions {
+class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions {
 
     private val viewModel by viewModels<PaymentMethodsViewModel>()
 

@@ -20,7 +20,7 @@ import com.torravio.mcdonaldsbr.model.view_state.ButtonsState
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeController
 import com.torravio.mcdonalds.ui.recyclerviews.touch.SwipeControllerActionsCore
-import com.norvevex.mcdonalds.core_ui.base.fragment.BaseFragment
+import com.norvevex.mcdonalds.core_ui.base.fragment.BaseBindingFragment
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.norvevex.mcdonalds.core_ui.extensions.visible
@@ -35,7 +35,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCouponsFragment: BaseFragment<FragmentMyCouponsBinding>() {
+class MyCouponsFragment: Hilt_MyCouponsFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyCouponsBinding
         get() = FragmentMyCouponsBinding::inflate
@@ -164,10 +164,10 @@ class MyCouponsFragment: BaseFragment<FragmentMyCouponsBinding>() {
             getString(R.string.error_session_expired),
             getString(R.string.alert_dialog_button_login),
             getString(R.string.alert_dialog_button_cancel),
-            onPositiveButtonClick = {
-                findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication(redirectStack = "/myoffers")
+            positiveCallback = {
+                findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication(deepLinkAnonymousUser = "/myoffers")
             },
-            onNegativeButtonClick = {
+            negativeCallback = {
                 MainActivity.Navigator.open(requireContext())
             })
     }
@@ -238,7 +238,7 @@ class MyCouponsFragment: BaseFragment<FragmentMyCouponsBinding>() {
      * The parcel records that the detail was opened from this screen, so the detail view can tell
      * where it was opened from.
      */
-    private fun goToDetail(couponId: String, couponCode: String, mustOpenDetailSection: Boolean){
+    private fun goToDetail(couponId: String, couponCode: String?, mustOpenDetailSection: Boolean){
         val action = MyCouponsFragmentDirections.actionMyCouponFragmentToCampaignDetailFragment(
             CampaignDetailParcel(
                 couponId = couponId,

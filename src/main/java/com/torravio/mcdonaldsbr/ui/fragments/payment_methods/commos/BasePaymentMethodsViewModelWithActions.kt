@@ -48,7 +48,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyConfiguration
 import com.norvevex.mcdonalds.orders_domain.orders.Order
-import com.norvevex.mcdonalds.orders_ui.parcelize.toParcel
+import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
 import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
 import com.norvevex.mcdonalds.orders_usecases.repeat.GetPendingOrderUseCase

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.SwitchRedTab
 
 @Deprecated("Refactor")
 class SwitchRedView : LinearLayout, View.OnClickListener {
@@ -23,6 +24,11 @@ class SwitchRedView : LinearLayout, View.OnClickListener {
 
 
     var onChangeListener: ((SwitchRedTab) -> Unit)? = null
+
+    /** Sets the listener that hears each tap on either side. */
+    fun setOnSwitch(listener: (SwitchRedTab) -> Unit) {
+        onChangeListener = listener
+    }
 
     constructor(context: Context) : super(context) {
         initView()
