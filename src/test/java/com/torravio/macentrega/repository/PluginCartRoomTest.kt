@@ -10,6 +10,8 @@ import com.torravio.macentrega.dto.Product
 import com.torravio.macentrega.dto.ReturnCollectionDTO
 import com.torravio.macentrega.enums.TypeAttachmentEnum
 import com.torravio.macentrega.utils.VtexUtils
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,8 +41,11 @@ class PluginCartRoomTest {
             modules(networkMcDeliveryModule)
         }
         DataBaseFactory.getInstance().createDatabase(RuntimeEnvironment.getApplication())
-        DataBaseFactory.getInstance().getDataBase().pedidoDAO().deleteAll()
+        offMain { DataBaseFactory.getInstance().getDataBase().pedidoDAO().deleteAll() }
     }
+
+    /** The plugin's interactors run on the executor's threads: Room refuses the main one. */
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     @After
     fun tearDown() {
@@ -60,7 +65,7 @@ class PluginCartRoomTest {
         InteractorAddCartProduct(Filter().apply { returnCollectionDTO = ReturnCollectionDTO(products.toList()) }).call()
 
     @Test
-    fun productsAddedToTheCartAreKeptInRoomWithTheirExtrasAndTotals() {
+    fun productsAddedToTheCartAreKeptInRoomWithTheirExtrasAndTotals() = offMain {
         KoinJavaComponent.get(VtexUtils::class.java).nameExtras = "Extras"
         val cheese = product("cheese", 1.5, 1).apply { setChecked(true) }
         val bacon = product("bacon", 2.0, 1)
@@ -83,7 +88,7 @@ class PluginCartRoomTest {
     }
 
     @Test
-    fun aProductWithoutQuantityIsRefusedAndNothingIsStored() {
+    fun aProductWithoutQuantityIsRefusedAndNothingIsStored() = offMain {
         val response = add(product("burger", 10.0, 0))
 
         assertNotNull(response.error)
@@ -91,7 +96,7 @@ class PluginCartRoomTest {
     }
 
     @Test
-    fun personalDataKeepsItsAddressAndRowsWithoutOneAreSkipped() {
+    fun personalDataKeepsItsAddressAndRowsWithoutOneAreSkipped() = offMain {
         val dao = DataBaseFactory.getInstance().getDataBase().personalDAO()
         dao.save(Personal().apply { name = "Ana" })
         dao.save(Personal().apply {
