@@ -24,3 +24,24 @@ class HtmlRequestAdyen {
             response.body()?.string().orEmpty()
         }.subscribeOn(Schedulers.io())
 }
+
+/** A payment's action that asks for a 3DS page: the request the browser would send and where it ends. */
+data class PaymentActionHtmlRequest(
+    val url: String? = null,
+    val method: String? = null,
+    val headers: HtmlRequestHeaders? = null,
+    val body: HtmlRequestBody? = null,
+    val successUrl: String? = null,
+    val errorUrl: String? = null
+)
+
+data class HtmlRequestHeaders(val contentType: String? = null)
+
+data class HtmlRequestBody(val md: String? = null, val paReq: String? = null)
+
+/** The page the issuer answered a [PaymentActionHtmlRequest] with, shown until it reaches one of its URLs. */
+data class PaymentActionHtmlResponse(
+    val body: String,
+    val successUrl: String? = null,
+    val errorUrl: String? = null
+)

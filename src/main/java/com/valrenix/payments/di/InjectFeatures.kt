@@ -32,6 +32,25 @@ import com.valrenix.payments.features.payment.viewModels.ThirdPartySessionViewMo
 import com.valrenix.payments.features.payment.viewModels.GenerateTokenViewModel
 import com.valrenix.payments.features.payment.viewModels.Generate3dsUrlViewModel
 import com.valrenix.payments.features.payment.models.CheckoutModel
+import com.valrenix.components.extensions.cyberSourceFraud
+import com.valrenix.payments.base.repositories.RepositoryDataConsumer
+import com.valrenix.payments.base.utils.ContextUtils
+import com.valrenix.payments.core.repositories.GlobalDataRepository
+import com.valrenix.payments.features.payment.ui.views.CardDeployedInformation
+import com.valrenix.payments.features.payment.useCases.CompletePaymentUseCase
+import com.valrenix.payments.features.payment.useCases.CreateOneTimeTokenUseCase
+import com.valrenix.payments.features.payment.useCases.CreateOneTimeTokenUseCaseImpl
+import com.valrenix.payments.features.payment.useCases.ExpirePaymentUseCase
+import com.valrenix.payments.features.payment.useCases.GetPaymentInformationUseCase
+import com.valrenix.payments.features.payment.useCases.GetPaymentInformationUseCaseImpl
+import com.valrenix.payments.features.payment.useCases.GetPseBanksUseCase
+import com.valrenix.payments.features.payment.useCases.GetPseBanksUseCaseImpl
+import com.valrenix.payments.features.payment.useCases.PaymentAckUseCase
+import com.valrenix.payments.features.payment.useCases.StartPaymentUseCase
+import com.valrenix.payments.features.payment.useCases.StartPaymentUseCaseImpl
+import com.valrenix.payments.features.payment.viewModels.ContinueCheckoutViewModel
+import com.valrenix.payments.features.payment.viewModels.StartCheckoutViewModel
+import com.valrenix.payments.network.manager.mapLanguageHeader
 
 // The registrations of the flow's use cases and view models, keyed like the services and
 // repositories of InjectDependencies: use cases are factories (a new one per lookup), the view
@@ -57,6 +76,13 @@ internal fun injectPaymentUseCase(context: Context) = getInjector(context).run {
     factories[GetPaymentStateUseCase::class.java.name] = { GetPaymentStateUseCaseImpl(get()) }
     factories[GetDynamicFormUseCase::class.java.name] = { GetDynamicFormUseCaseImpl(get()) }
     factories[SendOtpUseCase::class.java.name] = { SendOtpUseCase(get()) }
+    factories[CompletePaymentUseCase::class.java.name] = { SendOtpUseCase(get()) }
+    factories[CreateOneTimeTokenUseCase::class.java.name] = { CreateOneTimeTokenUseCaseImpl(get(), get<RepositoryDataConsumer<List<com.valrenix.payments.network.services.payments.models.PaymentMethodDTO>>>()) }
+    factories[GetPaymentInformationUseCase::class.java.name] = { GetPaymentInformationUseCaseImpl(get()) }
+    factories[StartPaymentUseCase::class.java.name] = { StartPaymentUseCaseImpl(get(), get()) }
+    factories[GetPseBanksUseCase::class.java.name] = { GetPseBanksUseCaseImpl(get()) }
+    factories[PaymentAckUseCase::class.java.name] = { PaymentAckUseCase(get()) }
+    factories[ExpirePaymentUseCase::class.java.name] = { ExpirePaymentUseCase(get()) }
 }
 
 internal fun injectDynamicSdkUseCases(context: Context) = getInjector(context).run {
@@ -70,4 +96,21 @@ internal fun injectPaymentViewModels(context: Context) = getInjector(context).ru
     creators[DynamicRequestViewModel::class.java.name] = { DynamicRequestViewModel(get(), get()) }
     factories[GenerateTokenViewModel::class.java.name] = { GenerateTokenViewModel(get(), getNullable<CheckoutModel>()) }
     factories[Generate3dsUrlViewModel::class.java.name] = { Generate3dsUrlViewModel(get(), getNullable<CheckoutModel>()) }
+    // The checkout screens' view models, for the checkout model that the flow's start registered.
+    factories[StartCheckoutViewModel::class.java.name] = {
+        StartCheckoutViewModel(
+            get(), getNullable<CardDeployedInformation>() ?: CardDeployedInformation(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            language = mapLanguageHeader(ContextUtils.getLocaleLanguageCode(context)),
+            deviceFingerCyberSource = cyberSourceFraud(context),
+            threeDSecureSetupRepository = get()
+        )
+    }
+    factories[ContinueCheckoutViewModel::class.java.name] = {
+        ContinueCheckoutViewModel(
+            get(), get(), get(), HtmlRequestAdyenProvider(), get(), get(), get(),
+            timeToRefresh = ((get<GlobalDataRepository>().timeToRefreshPaymentState ?: 5.0) * 1000).toLong(),
+            paramsRepositoryFraud = get(),
+            autoInit = true
+        )
+    }
 }

@@ -3,7 +3,11 @@ package com.valrenix.payments.network.api
 import com.valrenix.payments.network.services.payments.PaymentServices
 import com.valrenix.components.dtos.ScreenDTO
 import com.valrenix.payments.core.ThreeDSecureChallengeResponse
+import com.valrenix.payments.features.payment.models.PseBankModel
+import com.valrenix.payments.network.services.payments.models.CreatePaymentReqDTO
+import com.valrenix.payments.network.services.payments.models.ExpirePaymentDTO
 import com.valrenix.payments.network.services.payments.models.OtpDTO
+import com.valrenix.payments.network.services.payments.models.PaymentMethodDTO
 import com.valrenix.payments.network.services.payments.models.OneTimeTokenRequestDTO
 import com.valrenix.payments.network.services.payments.models.PaymentStateDTO
 import com.valrenix.payments.network.services.payments.models.TokenDTO
@@ -30,4 +34,19 @@ class PaymentApi internal constructor(
 
     fun getPseForm(checkoutSession: String, paymentMethodType: String, scheduler: Scheduler? = null): Single<ScreenDTO> =
         subscribe(single = services.getPseForm(checkoutSession, paymentMethodType), scheduler = scheduler)
+
+    fun createToken(checkoutSession: String, body: CreatePaymentReqDTO, scheduler: Scheduler? = null): Single<TokenDTO> =
+        subscribe(single = services.createToken(checkoutSession, body), scheduler = scheduler)
+
+    fun getPaymentMethod(checkoutSession: String, paymentMethodType: String, vaultedToken: String?, scheduler: Scheduler? = null): Single<PaymentMethodDTO> =
+        subscribe(single = services.getPaymentMethod(checkoutSession, paymentMethodType, vaultedToken), scheduler = scheduler)
+
+    fun getPseBanks(checkoutSession: String, scheduler: Scheduler? = null): Single<List<PseBankModel>> =
+        subscribe(single = services.getPseBanks(checkoutSession), scheduler = scheduler)
+
+    fun paymentAck(paymentCode: String, scheduler: Scheduler? = null): Completable =
+        subscribe(completable = services.paymentAck(paymentCode), scheduler = scheduler)
+
+    fun expirePayment(checkoutSession: String, abandonedReason: String, scheduler: Scheduler? = null): Completable =
+        subscribe(completable = services.expirePayment(checkoutSession, ExpirePaymentDTO(abandonedReason)), scheduler = scheduler)
 }

@@ -28,6 +28,8 @@ class CustomerPayer(
     fraudDevice: String? = null,
     fraudDeviceFingerPrint: String? = null,
     fingerprint: String? = null,
+    /** The device session of the payment's fraud provider, sent with the checkout model's payment. */
+    val deviceSessionId: String? = null,
 ) {
     val name: String? = name ?: first_name
     val lastName: String? = lastName ?: last_name
@@ -49,5 +51,6 @@ class CustomerPayer(
         fraudDevice: String? = this.deviceFingerPrint,
         thirdPartySessionId: String? = this.thirdPartySessionId,
         browserInfo: BrowserInfo? = this.browserInfo,
-    ) = CustomerPayer(name, lastName, email, document, phone, address, gender, fraudDevice, thirdPartySessionId, browserInfo)
+        deviceSessionId: String? = this.deviceSessionId,
+    ) = CustomerPayer(name, lastName, email, document, phone, address, gender, fraudDevice, thirdPartySessionId, browserInfo, deviceSessionId = deviceSessionId)
 }

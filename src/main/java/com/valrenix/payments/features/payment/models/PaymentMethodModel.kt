@@ -18,6 +18,8 @@ data class PaymentMethodModel(
     val cardData: PaymentActionEnrolledCard? = null,
     val customerData: CustomerPayer? = null,
     val eventsLogsConfig: YunoEventsLogsConfig? = null,
+    /** Whether the SDK shows the method's form before its token is created. */
+    val formEnable: Boolean = false,
 ) {
     val needCvv: Boolean get() = requiredFields?.securityCode == true
     val needDocument: Boolean get() = requiredFields?.document == true

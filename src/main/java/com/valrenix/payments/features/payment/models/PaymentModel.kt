@@ -22,7 +22,10 @@ fun PaymentStateDTO.mapModel() = PaymentModel(
     id = id,
     code = code,
     type = type,
-    state = PaymentStates.values().firstOrNull { it.name == status } ?: PaymentStates.NONE,
+    state = mapPaymentState(status),
     subState = PaymentSubStates.values().firstOrNull { it.name == subStatus } ?: PaymentSubStates.NONE,
     actionModel = action
 )
+
+/** The state named [status]; an unknown or missing one reads as NONE. */
+fun mapPaymentState(status: String?) = PaymentStates.values().firstOrNull { it.name == status } ?: PaymentStates.NONE

@@ -7,15 +7,15 @@ import com.valrenix.payments.network.services.payments.models.PaymentMethodDetai
 
 import io.reactivex.Completable
 
-internal class SendOtpUseCase(private val paymentApi: PaymentApi) : BaseUseCase() {
+internal class SendOtpUseCase(private val paymentApi: PaymentApi) : BaseUseCase(), CompletePaymentUseCase {
 
     /**
      * invoke lets callers run this use case as sendOtp(session, otp).
      */
-    operator fun invoke(
+    override operator fun invoke(
         checkoutSession: String,
-        otp: String? = null,
-        payment: PaymentMethodDetailsDTO? = null
+        otp: String?,
+        payment: PaymentMethodDetailsDTO?
     ): Completable {
         // Both fields may be null; the OtpDTO is built as given, with no check that either an otp
         // or a payment is supplied.

@@ -153,7 +153,7 @@ internal class ContinueCheckoutViewModel(
         // notifier carries one, so an empty result with no error simply ends loading.
         data.data?.let { startFlowByPaymentState(it, "get_payment_status") }
             ?: let {
-                statusView.onNext(statusView.value.copy(
+                statusView.onNext(statusView.value!!.copy(
                     hasToRefresh = false,
                     origin = "get_payment_status"
                 ))
@@ -165,7 +165,7 @@ internal class ContinueCheckoutViewModel(
 
     private fun startFlowByPaymentState(payment: PaymentModel, origin: String? = null) {
         transactionInProgress = true
-        val paymentState = statusView.value.copy(
+        val paymentState = statusView.value!!.copy(
             id = payment.id,
             type = payment.type,
             state = payment.state,
@@ -239,7 +239,7 @@ internal class ContinueCheckoutViewModel(
         // Only the action and the loading flag change. id, type and state are kept from the
         // current view state so the HTML can be shown for the same payment.
         statusView.onNext(
-            statusView.value.copy(
+            statusView.value!!.copy(
                 actionModel = PaymentActionHtmlResponse(
                     body = responseBody,
                     successUrl = htmlRequest.successUrl,
@@ -319,7 +319,7 @@ internal class ContinueCheckoutViewModel(
 
     private fun validateState(error: Throwable, origin: String? = null) {
         statusView.onNext(
-            statusView.value.copy(
+            statusView.value!!.copy(
                 origin = origin,
                 hasToRefresh = false,
                 errorMessage = ErrorModelView(

@@ -17,5 +17,8 @@ data class ContinueCheckoutViewState(
     val subState: PaymentSubStates,
     val origin: String? = null,
     override val isLoading: Boolean = false,
-    override val errorModel: ErrorModelView?= null
+    override val errorModel: ErrorModelView?= null,
+    /** Whether the payment's state is being (re)loaded. */
+    val hasToRefresh: Boolean = false,
+    val errorMessage: ErrorModelView? = null
 ): ViewState

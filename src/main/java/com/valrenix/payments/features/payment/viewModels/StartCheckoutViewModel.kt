@@ -158,12 +158,12 @@ class StartCheckoutViewModel(
     }
 
     internal fun getInstallmentsInformationService(actionModel: PaymentActionEnrolledCard) {
-        getInstallmentsInformationUseCase(
+        getInstallmentsInformationUseCase.invoke(
             iin = actionModel.iin ?: "",
-            checkoutSession = checkoutModel.checkoutSession,
+            checkoutSessionId = checkoutModel.checkoutSession,
             type = actionModel.type ?: "",
             issuerName = actionModel.issuerName ?: "",
-            issuerId = actionModel.issuerCode ?: ""
+            issuerCode = actionModel.issuerCode ?: ""
         ).doOnSubscribe {
             statusView.onNext(
                 PaymentViewState(
@@ -178,7 +178,7 @@ class StartCheckoutViewModel(
                     isViewLoading = false
                 )
             )
-            installmentStatus.onNext(actionModel.copy(installmentInformation = it.data))
+            installmentStatus.onNext(actionModel.copy(installments = it.data))
 
         }
     }
@@ -345,7 +345,7 @@ class StartCheckoutViewModel(
             ?.also {
                 statusView.onNext(
                     statusView.value!!.copy(
-                        actionForm = paymentActionForm.copy(bankList = it),
+                        actionForm = paymentActionForm.copy(banksList = it),
                         loadingTask = "getPseBanksList",
                         isViewLoading = false
                     )
@@ -426,10 +426,10 @@ class StartCheckoutViewModel(
                 paymentTransaction.category == PaymentCategory.PAYMENT_LINK.name ||
                 paymentTransaction.category == PaymentCategory.WALLET.name -> {
                 PaymentActionForm(
-                    paymentMethodCode = paymentTransaction.type,
-                    title = paymentTransaction.name,
-                    imageUrl = paymentTransaction.urlImage,
-                    customerData = paymentTransaction.customerData,
+                    type = paymentTransaction.type,
+                    name = paymentTransaction.name,
+                    icon = paymentTransaction.urlImage,
+                    customerData = paymentTransaction.customerData ?: CustomerPayer(),
                     countryCode = checkoutModel.countryCode,
                     requiredFields = paymentTransaction.requiredFields
                 )

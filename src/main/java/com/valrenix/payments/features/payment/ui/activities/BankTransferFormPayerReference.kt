@@ -19,7 +19,7 @@ internal class BankTransferFormPayerReference(receiver: Any?) :
         "updatePayerInformation",
         "updatePayerInformation(Ljava/lang/String;Lcom/valrenix/payments/features/payment/models/CustomerPayer;Lcom/valrenix/payments/features/payment/models/WalletInformation;Lcom/valrenix/payments/features/payment/models/TicketInfo;)V",
         0
-    ), Function4<String?, CustomerPayer, WalletInformation?, TicketInfo?, Unit> {
+    ), Function4<String?, CustomerPayer, WalletInformation?, TicketInfo?, Any?> {
 
     /**
      * The receiver must be a StartCheckoutViewModel, otherwise the cast throws ClassCastException.

@@ -19,7 +19,7 @@ internal class CardFormUpdateCardReference(receiver: Any?) :
         "updateCardInformation",
         "updateCardInformation(Lcom/valrenix/payments/features/payment/models/PaymentCardInformation;Lcom/valrenix/payments/features/payment/models/CustomerPayer;Lcom/valrenix/payments/features/payment/models/InstallmentsInformation;Lcom/valrenix/payments/features/payment/models/WalletInformation;)V",
         0
-    ), Function3<PaymentCardInformation, CustomerPayer?, InstallmentsInformation?, Unit> {
+    ), Function3<PaymentCardInformation, CustomerPayer?, InstallmentsInformation?, Any?> {
 
     /**
      * The card information is non-null here, even though the view model method is referenced with

@@ -19,7 +19,7 @@ internal class CardStepsUpdateCardReference(receiver: Any?) :
         "updateCardInformation",
         "updateCardInformation(Lcom/valrenix/payments/features/payment/models/PaymentCardInformation;Lcom/valrenix/payments/features/payment/models/CustomerPayer;Lcom/valrenix/payments/features/payment/models/InstallmentsInformation;Lcom/valrenix/payments/features/payment/models/WalletInformation;)V",
         0
-    ), Function3<PaymentCardInformation, CustomerPayer?, InstallmentsInformation?, Unit> {
+    ), Function3<PaymentCardInformation, CustomerPayer?, InstallmentsInformation?, Any?> {
 
     /**
      * The cast fails with ClassCastException if the bound receiver is not a

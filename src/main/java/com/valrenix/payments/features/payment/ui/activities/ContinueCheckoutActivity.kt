@@ -11,6 +11,7 @@ import com.valrenix.payments.features.payment.PAYMENT_STATE_SUCCEEDED
 import com.valrenix.payments.features.payment.models.CheckoutModel
 import com.valrenix.payments.features.payment.models.PaymentStates
 import com.valrenix.payments.features.payment.useCases.GetPaymentStateUseCase
+import com.valrenix.payments.features.payment.viewModels.ContinueCheckoutViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -23,15 +24,31 @@ internal const val BY_USER = "BY_USER"
 internal const val BY_PROVIDER = "BY_PROVIDER"
 
 /**
- * Continues the payment the merchant created for the checkout session (continuePayment): reads its
- * state from the payment server and hands it back to the merchant's launcher.
+ * Continues the payment the merchant created for the checkout session (continuePayment): the
+ * continue view model reads its state from the payment server (acknowledging the payment once it is
+ * known), and the state is handed back to the merchant's launcher; FAIL when it could not be read.
  */
 internal class ContinueCheckoutActivity : BaseActivity() {
+
+    private val viewModel: ContinueCheckoutViewModel by lazy { getInjector(this).get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showLoading(true)
-        disposables.add(readPaymentState { state -> finishWithResult(null, state) })
+        disposables.add(viewModel.onStatusViewChange.subscribe { state ->
+            when {
+                state.errorMessage != null -> finishWithResult(null, PAYMENT_STATE_FAIL)
+                state.id != null && !state.hasToRefresh -> {
+                    viewModel.onPaymentStarted()
+                    finishWithResult(null, state.state.toPaymentStateResult())
+                }
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        viewModel.onCleared()
+        super.onDestroy()
     }
 }
 

@@ -16,7 +16,7 @@ internal class DynamicPseFormPayerReference(receiver: Any?) :
         "updatePayerInformation",
         "updatePayerInformation(Ljava/lang/String;Lcom/valrenix/payments/features/payment/models/CustomerPayer;Lcom/valrenix/payments/features/payment/models/WalletInformation;Lcom/valrenix/payments/features/payment/models/TicketInfo;)V",
         0
-    ), Function2<String?, CustomerPayer, Unit> {
+    ), Function2<String?, CustomerPayer, Any?> {
     override fun invoke(p0: String?, p1: CustomerPayer) {
         // Wallet and ticket information are left to their default values
         (receiver as StartCheckoutViewModel).updatePayerInformation(p0,p1)

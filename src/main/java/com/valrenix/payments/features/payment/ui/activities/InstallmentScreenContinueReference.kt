@@ -20,7 +20,7 @@ internal class InstallmentScreenContinueReference(receiver: Any?) :
         "continueEnrolledCardPayment",
         "continueEnrolledCardPayment(Lcom/valrenix/payments/features/payment/models/PaymentCardInformation;Lcom/valrenix/payments/features/payment/models/CustomerPayer;Lcom/valrenix/payments/features/payment/models/InstallmentsInformation;Landroid/content/Context;)V",
         0
-    ), Function4<PaymentCardInformation?, CustomerPayer?, InstallmentsInformation?, Context?, Unit> {
+    ), Function4<PaymentCardInformation?, CustomerPayer?, InstallmentsInformation?, Context?, Any?> {
 
     /**
      * All four arguments are nullable and are forwarded unchanged.

@@ -19,6 +19,17 @@ import com.valrenix.payments.features.payment.SingleLiveEvent
 import com.valrenix.payments.features.payment.TokenCollectedData
 import com.valrenix.payments.features.payment.models.CheckoutModel
 import com.valrenix.payments.features.payment.viewModels.GenerateTokenViewModel
+import com.valrenix.payments.features.payment.viewModels.PaymentViewState
+import com.valrenix.payments.features.payment.viewModels.StartCheckoutViewModel
+import com.valrenix.payments.features.payment.PAYMENT_TYPE_CARD
+import com.valrenix.payments.features.payment.models.OneTimeToken
+import com.valrenix.payments.features.payment.models.CustomerPayer
+import com.valrenix.payments.features.payment.models.PaymentActionEnrolledCard
+import com.valrenix.payments.features.payment.models.PaymentActionForm
+import com.valrenix.payments.features.payment.ui.screens.PaymentCardCvvScreen
+import com.valrenix.payments.features.payment.ui.screens.PaymentCardFormScreen
+import com.valrenix.payments.features.payment.ui.screens.PaymentCustomerFormScreen
+import android.view.View
 
 /**
  * Credit is the value for PAYMENT_CARD_TYPE, and debit has its own constant.
@@ -27,24 +38,49 @@ internal const val PAYMENT_CARD_TYPE = "CREDIT"
 internal const val PAYMENT_CARD_TYPE_DEBIT = "DEBIT"
 
 /**
- * Runs the payment method the merchant selected (startPayment, startPaymentLite): creates the
- * one-time token of the checkout session for it and hands it back to the merchant's launcher, or
- * the FAIL state when it could not be created.
+ * Runs the payment method the merchant selected (startPayment, startPaymentLite) through the
+ * checkout view model: shows the method's form (card, enrolled card CVV or payer form) when the payer
+ * has to fill one, then hands the one-time token of the checkout session back to the merchant's
+ * launcher, or the FAIL state when it could not be created (CANCELED when the payer closed the form).
  */
 internal class StartCheckoutActivity : BaseActivity() {
 
-    private val generateTokenViewModel: GenerateTokenViewModel by lazy { getInjector(this).get() }
+    private val viewModel: StartCheckoutViewModel by lazy { getInjector(this).get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showLoading(true)
-        generateToken(this, generateTokenViewModel) { token ->
-            finishWithResult(token, if (token == null) PAYMENT_STATE_FAIL else null)
+        disposables.add(viewModel.onStatusViewChange.subscribe(::render))
+    }
+
+    private fun render(state: PaymentViewState) {
+        val closed = { finishWithResult(null, PAYMENT_STATE_STATE_CANCELED_BY_USER) }
+        val form = state.actionForm
+        when {
+            state.errorModel != null -> finishWithResult(null, PAYMENT_STATE_FAIL)
+            form is OneTimeToken -> finishWithResult(form.token, null)
+            form is PaymentActionForm && form.type == PAYMENT_TYPE_CARD -> show(
+                PaymentCardFormScreen(this).apply { setUpView(form, closed, CardFormUpdateCardReference(viewModel)::invoke) }.view
+            )
+            form is PaymentActionForm -> show(
+                PaymentCustomerFormScreen(this).apply { setUpView(form, closed) { issuerId, payer, wallet, ticket ->
+                    BankTransferFormPayerReference(viewModel)(issuerId, payer ?: CustomerPayer(), wallet, ticket)
+                } }.view
+            )
+            form is PaymentActionEnrolledCard -> show(
+                PaymentCardCvvScreen(this).apply { setUpView(form, closed, CardCvvFormContinueReference(viewModel)::invoke) }.view
+            )
+            else -> showLoading(state.isViewLoading)
         }
     }
 
+    private fun show(screen: View) {
+        showLoading(false)
+        setContentView(screen)
+    }
+
     override fun onDestroy() {
-        generateTokenViewModel.onCleared()
+        viewModel.onCleared()
         super.onDestroy()
     }
 }

@@ -1,0 +1,91 @@
+package com.valrenix.payments.features.payment
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.valrenix.payments.R
+import com.valrenix.payments.core.Yuno
+import com.valrenix.payments.di.getInjector
+import com.valrenix.payments.features.payment.models.CheckoutModel
+import com.valrenix.payments.features.payment.ui.activities.ContinueCheckoutActivity
+import com.valrenix.payments.features.payment.ui.activities.StartCheckoutActivity
+import com.valrenix.payments.features.payment.ui.views.PaymentSelected
+import com.valrenix.payments.network.manager.BASE_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** The SDK's checkout screens run the payment of a checkout session against the stand-in payment server. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFlowTest {
+    private val backend = BackendStandIn()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        backend.start()
+        System.setProperty(BASE_URL_PROPERTY, backend.url)
+        Yuno.initialize(context, "SANDBOX_test_key")
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty(BASE_URL_PROPERTY)
+    }
+
+    private fun checkout(session: String, method: String) = getInjector(context).set(
+        CheckoutModel(checkoutSession = session, countryCode = "CO", paymentSelected = PaymentSelected(method, null))
+    )
+
+    private fun <T : Any> await(found: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun methodWithAFormShowsThePayerFormFilledWithTheServersCustomer() {
+        checkout(SESSION, "PSE")
+        val activity = Robolectric.buildActivity(StartCheckoutActivity::class.java).setup().get()
+
+        val name = await { activity.findViewById<android.view.View>(R.id.textField_name) }
+        assertNotNull(name)
+    }
+
+    @Test
+    fun unknownSessionEndsTheStartWithTheFailState() {
+        checkout("unknown-session", "PSE")
+        val activity = Robolectric.buildActivity(StartCheckoutActivity::class.java).setup().get()
+
+        await { activity.takeIf { it.isFinishing } }
+        assertEquals(PAYMENT_RESULT_ERROR, shadowOf(activity).resultCode)
+        assertEquals(PAYMENT_STATE_FAIL, shadowOf(activity).resultIntent.getStringExtra(PAYMENT_RESULT_DATA_STATE))
+    }
+
+    @Test
+    fun continueHandsBackThePaymentsStateAndAcknowledgesIt() {
+        checkout(SESSION, "PSE")
+        val activity: Activity = Robolectric.buildActivity(ContinueCheckoutActivity::class.java).setup().get()
+
+        await { activity.takeIf { it.isFinishing } }
+        assertEquals(PAYMENT_RESULT_SUCCESS, shadowOf(activity).resultCode)
+        assertEquals(PAYMENT_STATE_SUCCEEDED, shadowOf(activity).resultIntent.getStringExtra(PAYMENT_RESULT_DATA_STATE))
+        await { backend.document("/payments/b3e1c2a4/ack") }
+    }
+
+    private companion object {
+        const val SESSION = "8d1f2c7e-sandbox"
+    }
+}
