@@ -3,7 +3,7 @@ package com.valrenix.payments.features.payment
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.valrenix.payments.R
 import com.valrenix.payments.core.Yuno
 import com.valrenix.payments.di.getInjector
@@ -27,7 +27,7 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFlowTest {
     private val backend = BackendStandIn()
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
