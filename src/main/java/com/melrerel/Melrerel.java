@@ -627,7 +627,7 @@ public class Melrerel {
 			// Selects only the _id column, because only the row count is needed.
 			PreparedQuery<Message> query = qb.selectColumns("_id").where().eq("read", value).prepare();
 
-			AndroidCompiledStatement compiledStatement = (AndroidCompiledStatement)query.compile(MelrerelManager.getHelper().getConnectionSource().getReadOnlyConnection(),
+			AndroidCompiledStatement compiledStatement = (AndroidCompiledStatement)query.compile(MelrerelManager.getHelper().getConnectionSource().getReadOnlyConnection(MelrerelManager.getHelper().getMessageDao().getTableName()),
 					StatementBuilder.StatementType.SELECT);
 
 			cursor = compiledStatement.getCursor();

@@ -890,8 +890,10 @@ public class NotificationBuilder {
 
 		PendingIntent contentIntent = PendingIntent.getService(ctx, (int)id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		// set the notification info
-		notification.setLatestEventInfo(ctx, title, innerDescription,contentIntent);
+		// set the notification info (its title, text and tap action)
+		notification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
+		notification.extras.putCharSequence(Notification.EXTRA_TEXT, innerDescription);
+		notification.contentIntent = contentIntent;
 
 		// clear this type of notification on click
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;

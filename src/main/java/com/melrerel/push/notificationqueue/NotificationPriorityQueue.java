@@ -23,7 +23,7 @@ public class NotificationPriorityQueue {
 
 	private NotificationPriorityQueue() {
 
-		int queueSize = MelrerelManager.getNumOfPushNotificationsToDisplay();
+		int queueSize = MelrerelManager.getNumOfPushNotificationsToDisplay().intValue();
 
 		// A non-positive configured count falls back to a capacity of 100.
 		if (queueSize <= 0)

@@ -44,8 +44,8 @@ internal fun NetworkTermsAndConditions?.mapToTermsAndConditions(): TermsAndCondi
     // instead of becoming a disabled default.
     return this?.let { networkTermAndConditions ->
         TermsAndConditions(
-            isEnabled = networkTermAndConditions.isTermsAndConditionsEnabled,
-            isRequired = networkTermAndConditions.isTermsAndConditionsRequired,
+            isTermsAndConditionsEnabled = networkTermAndConditions.isTermsAndConditionsEnabled,
+            isTermsAndConditionsRequired = networkTermAndConditions.isTermsAndConditionsRequired,
             label = networkTermAndConditions.label
         )
             .apply {
@@ -190,8 +190,8 @@ internal fun List<NetworkBusinessHours>.mapToListOfBusinessHours(): List<Busines
     for (networkBusinessHours in this) {
         listOfInternalBusinessHours.add(
             BusinessHours(
-                startDateTime = networkBusinessHours.startTime,
-                endDateTime = networkBusinessHours.endTime
+                startTime = networkBusinessHours.startTime,
+                endTime = networkBusinessHours.endTime
             )
         )
     }
@@ -199,11 +199,11 @@ internal fun List<NetworkBusinessHours>.mapToListOfBusinessHours(): List<Busines
 }
 
 /**
- * The schedule's name becomes the id, and the config timestamp is carried over unchanged.
+ * The schedule's name and active flag are copied; the config timestamp becomes the request timestamp.
  */
 internal fun NetworkBusinessHoursConfiguration.mapToBusinessHoursInfo() = BusinessHoursInfo(
-    id = businessHoursInfo.name,
-    active = businessHoursInfo.isActive,
+    name = businessHoursInfo.name,
+    isActive = businessHoursInfo.isActive,
     businessHours = businessHoursInfo.businessHours.mapToListOfBusinessHours(),
-    timestamp = timestamp
+    requestTimestamp = timestamp
 )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-class ChatFeedStateManager {
+internal class ChatFeedStateManager {
 
     private val logger = Logger.getLogger(TAG)
 

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 
+import android.text.SpannableString
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 
 /**
@@ -13,4 +14,5 @@ class TermsAndConditions(
 ) {
     var userInput: String = ""
     var errorType: PreChatErrorType = PreChatErrorType.None
+    var spannableString: SpannableString? = null
 }
