@@ -7,8 +7,10 @@
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
  * A document may name the server itself as {{backend}} (the configuration gives the identity manager's URL): it is
  * answered with the server's address. The identity manager's client log-in (POST /im/auth/multi) issues a token for
- * each application whose client id, secret and name are among the clients of /im/clients, and refuses any other.
- * start() points the app at it through core_ui's debug setting backend.url; close() stops it and clears that.
+ * each application whose client id, secret and name are among the clients of /im/clients, and refuses any other; the
+ * payments SDK's POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps.
+ * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
+ * payments.sdk.baseUrl; close() stops it and clears both.
  * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
  * to the requests answered by logic.
  */
@@ -20,12 +22,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.handlers.BACKEND_URL_SETTING
 import com.sun.net.httpserver.HttpExchange
+import com.valrenix.payments.network.manager.BASE_URL_PROPERTY
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable {
@@ -46,6 +50,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             start()
         }
         System.setProperty(BACKEND_URL_SETTING, url)
+        System.setProperty(BASE_URL_PROPERTY, url)
         return this
     }
 
@@ -56,6 +61,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val path = it.requestURI.path.trimEnd('/')
         val (code, body) = if (it.requestMethod == "POST" && path == CLIENT_LOGIN) {
             clientLogin(it.requestBody.readBytes().toString(Charsets.UTF_8))
+        } else if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
+            oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
         } else when (it.requestMethod) {
             "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
             "PUT", "POST" -> it.requestBody.readBytes().toString(Charsets.UTF_8).let { document ->
@@ -88,6 +95,14 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         return 200 to tokens.toString()
     }
 
+    /** A fresh one-time card token for a checkout session that the server keeps (its config document). */
+    private fun oneTimeToken(session: String): Pair<Int, String> =
+        if (documents.containsKey("/checkout/sessions/$session/config")) {
+            200 to JsonObject().apply { addProperty("token", UUID.randomUUID().toString()) }.toString()
+        } else {
+            404 to NOT_FOUND
+        }
+
     private fun answer(path: String, stored: String): String {
         val document = stored.replace(SELF, url.trimEnd('/'))
         return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
@@ -108,6 +123,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         server?.stop(0)
         server = null
         System.clearProperty(BACKEND_URL_SETTING)
+        System.clearProperty(BASE_URL_PROPERTY)
     }
 
     companion object {
@@ -117,6 +133,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private const val SELF = "{{backend}}"
         private const val CLIENT_LOGIN = "/im/auth/multi"
         private const val CLIENTS = "/im/clients"
+        private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
         private val CLIENT_FIELDS = listOf("clientId", "clientSecret", "app")
         private const val TOKEN_LIFETIME = "3600"
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
