@@ -25,6 +25,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private val documents = ConcurrentHashMap<String, String>()
     private var server: HttpServer? = null
+    private val identity = IdentityStandIn(documents)
 
     /** The server's base URL, once started. */
     val url: String
@@ -47,15 +48,17 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private fun handle(exchange: HttpExchange) = exchange.use {
         val path = it.requestURI.path.trimEnd('/')
-        val (code, body) = when (it.requestMethod) {
-            "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
-            "PUT", "POST" -> it.requestBody.readBytes().toString(Charsets.UTF_8).let { document ->
-                documents[path] = document
-                200 to document
-            }
-            "DELETE" -> documents.remove(path)?.let { document -> 200 to document }
-            else -> 405 to NOT_ALLOWED
-        } ?: (404 to NOT_FOUND)
+        val request = it.requestBody.readBytes().toString(Charsets.UTF_8)
+        val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
+            ?: when (it.requestMethod) {
+                "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
+                "PUT", "POST" -> request.let { document ->
+                    documents[path] = document
+                    200 to document
+                }
+                "DELETE" -> documents.remove(path)?.let { document -> 200 to document }
+                else -> 405 to NOT_ALLOWED
+            } ?: (404 to NOT_FOUND)
         val bytes = body.toByteArray()
         it.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         it.sendResponseHeaders(code, bytes.size.toLong())

@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the identity service (the app's sign-in back end, which can't be had here), served by BackendStandIn
+ * under the path of the country configuration's identity_manager_android_url (/im). Its accounts are documents of
+ * the server, /im/accounts/<email> (seeded from stubs/backend/data/im/accounts), each the account as the service
+ * answers it (id, email, metadata, identities) with its "password". Client tokens are handed to any app that asks;
+ * a customer token is made at each sign-in and names its account until sign-out or deletion. Errors are the
+ * service's: {"code": <its code>, "error": <text>}.
+ */
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class IdentityStandIn(private val documents: MutableMap<String, String>) {
+
+    /** Customer token -> account email. */
+    private val sessions = ConcurrentHashMap<String, String>()
+
+    /** The answer to a request of the identity service's path, or null for another path. */
+    fun answer(method: String, path: String, authorization: String?, body: String): Pair<Int, String>? {
+        if (!path.startsWith(PREFIX)) return null
+        val request = body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
+        return when (method to path.removePrefix(PREFIX)) {
+            "POST" to "/auth/multi" -> 200 to JsonArray().apply {
+                request!!.asJsonObject["multi"].asJsonArray.forEach { add(token("client-" + it.asJsonObject.text("app"))) }
+            }.toString()
+            "POST" to "/login/multi" -> signIn(request!!.asJsonObject)
+            "POST" to "/customers/multi" -> register(request!!.asJsonObject)
+            "POST" to "/customers/recovery-password-mail" ->
+                if (account(request!!.asJsonObject.text("email")) != null) 200 to "{}"
+                else error(404, CUSTOMER_NOT_FOUND)
+            "POST" to "/logout" -> {
+                sessions.remove(authorization.orEmpty())
+                200 to "{}"
+            }
+            "GET" to "/profile" -> signedIn(authorization) { email, account -> 200 to shown(account, email) }
+            "PATCH" to "/profile" -> signedIn(authorization) { email, account ->
+                val metadata = account.getAsJsonArray("metadata") ?: JsonArray().also { account.add("metadata", it) }
+                request!!.asJsonObject.getAsJsonObject("metadata")?.entrySet()?.forEach { (key, value) ->
+                    metadata.removeAll { it.asJsonObject.text("key") == key }
+                    metadata.add(JsonObject().apply {
+                        addProperty("key", key)
+                        addProperty("value", if (value.isJsonPrimitive) value.asString else value.toString())
+                    })
+                }
+                documents[accountPath(email)] = account.toString()
+                200 to shown(account, email)
+            }
+            "DELETE" to "/profile" -> signedIn(authorization) { email, _ ->
+                documents.remove(accountPath(email))
+                sessions.values.removeAll { it == email }
+                200 to "{}"
+            }
+            else -> null
+        }
+    }
+
+    private fun signIn(request: JsonObject): Pair<Int, String> {
+        val email = request.text("email")
+        val account = account(email) ?: return error(404, CUSTOMER_NOT_FOUND)
+        if (account.text("password") != request.text("password")) return error(400, CUSTOMER_NOT_MATCH)
+        val customerToken = "customer-" + UUID.randomUUID()
+        sessions[customerToken] = email
+        return 200 to JsonParser.parseString(shown(account, email)).asJsonObject.apply {
+            add("access", JsonArray().apply {
+                add(token(customerToken))
+                add(token("ecommerce-$customerToken"))
+            })
+        }.toString()
+    }
+
+    private fun register(request: JsonObject): Pair<Int, String> {
+        val fields = request.getAsJsonObject("metadata") ?: return error(400, EMAIL_REQUIRED)
+        val email = fields.text("email").takeIf { it.isNotBlank() } ?: return error(400, EMAIL_REQUIRED)
+        if (account(email) != null) return error(400, EMAIL_REQUIRED, "Account already exists")
+        val account = JsonObject().apply {
+            addProperty("id", UUID.randomUUID().toString())
+            addProperty("email", email)
+            addProperty("password", fields.text("password"))
+            addProperty("createdAt", NOW)
+            addProperty("updatedAt", NOW)
+            add("mergedAccounts", JsonArray())
+            add("identities", JsonArray().apply { add(JsonObject().apply { addProperty("identityId", "database") }) })
+            add("metadata", JsonArray().apply {
+                fields.entrySet().filter { (key, value) -> key !in SECRET && value.isJsonPrimitive }.forEach { (key, value) ->
+                    add(JsonObject().apply {
+                        addProperty("key", key)
+                        addProperty("value", value.asString)
+                    })
+                }
+            })
+        }
+        documents[accountPath(email)] = account.toString()
+        return 200 to shown(account, email)
+    }
+
+    private fun signedIn(authorization: String?, answer: (String, JsonObject) -> Pair<Int, String>): Pair<Int, String> {
+        val email = sessions[authorization.orEmpty()] ?: return error(401, "InvalidAccessToken")
+        return answer(email, account(email) ?: return error(404, CUSTOMER_NOT_FOUND))
+    }
+
+    private fun account(email: String): JsonObject? =
+        documents[accountPath(email)]?.let { JsonParser.parseString(it).asJsonObject }
+
+    /** The account as the service answers it: all but its password. */
+    private fun shown(account: JsonObject, email: String): String =
+        account.deepCopy().apply {
+            remove("password")
+            addProperty("email", email)
+        }.toString()
+
+    private fun token(token: String) = JsonObject().apply {
+        addProperty("token", token)
+        addProperty("refreshToken", "refresh-$token")
+        addProperty("expiresIn", "3600")
+    }
+
+    private fun error(status: Int, code: String, text: String = code) =
+        status to JsonObject().apply {
+            addProperty("code", code)
+            addProperty("error", text)
+        }.toString()
+
+    private fun JsonObject.text(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+
+    private fun accountPath(email: String) = "$PREFIX/accounts/${email.lowercase()}"
+
+    companion object {
+        /** The path of identity_manager_android_url in stubs/backend/data/api/country.json. */
+        const val PREFIX = "/im"
+        private const val CUSTOMER_NOT_FOUND = "CustomerNotFound"
+        private const val CUSTOMER_NOT_MATCH = "CustomerNotMatch"
+        private const val EMAIL_REQUIRED = "metadata.email"
+        private const val NOW = "2026-01-01T00:00:00.000Z"
+        private val SECRET = setOf("password", "passwordConfirmation")
+    }
+}
