@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.response_commons.errors
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
@@ -9,6 +10,8 @@ import com.norvevex.mcdonalds.errors_commons.mapper.NetworkFailureMapper
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkError
+import com.norvevex.mcdonalds.errors_im.extensions.toIMFailure
+import com.norvevex.mcdonalds.errors_im.models.IMError
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
 import retrofit2.Response
 
@@ -39,14 +42,18 @@ fun <T> manageError(
  * The Failure of an error sent by a back end, from its code and message.
  */
 fun ApiError.getFailure(serviceType: ServiceRequestType?): Failure =
-    NetworkFailureMapper(codeInt, message ?: errorMessage).get()
+    codeString?.takeIf { serviceType == ServiceRequestType.IM }?.toIMFailure()
+        ?: NetworkFailureMapper(codeInt, message ?: errorMessage).get()
 
 /**
- * Reads {"code", "message"} from the error body; the middleware nests it under "error", and the
- * ecommerce back end sends its code as "status". Null when the body is missing or not JSON.
+ * Reads {"code", "message"} from the error body; the middleware nests it under "error", the
+ * ecommerce back end sends its code as "status", and the identity service's body is an IMError
+ * (a text code, or the first field of its errors). Null when the body is missing or not JSON.
  */
 private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = try {
     this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
+        if (serviceType == ServiceRequestType.IM) return@let Gson().fromJson(root, IMError::class.java)
+            .let { IMError(it.codeString ?: it.errorMap?.keys?.firstOrNull(), it.message, it.errorMap) }
         val error = root.getAsJsonObjectOrNull("error") ?: root
         val code = error.intOrNull("code")
             ?: error.intOrNull("status").takeIf { serviceType == ServiceRequestType.Ecommerce }

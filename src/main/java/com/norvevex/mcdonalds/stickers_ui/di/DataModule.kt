@@ -5,6 +5,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_ui.di.providers.provideXAppSdk
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.stickers_data.StickerDataSource
 import com.norvevex.mcdonalds.stickers_data.StickerRepository
 import com.norvevex.mcdonalds.stickers_ui.datasource.StickerDataSourceImpl
@@ -118,12 +119,13 @@ class DataModule {
     }
 
     /**
-     * Base URL for the Retrofit above. It must keep its trailing slash.
+     * Base URL for the Retrofit above. It must keep its trailing slash; the debug setting backend.url
+     * points it at another server.
      */
     @EndpointCloudFront
     @Singleton
     @Provides
     fun provideEndpointCloudFront(): String =
-        "https://stickers-cache.example/"
+        backendUrl("https://stickers-cache.example/")
 
 }

@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.survey_ui.di
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
@@ -119,10 +120,11 @@ class SurveyNetworkModule {
             .create(ApiSurveyMdw::class.java)
     }
     /**
-     * Fixed base URL; Retrofit requires it to end with a slash.
+     * Fixed base URL (the debug setting backend.url points it at another server); Retrofit requires it
+     * to end with a slash.
      */
     @SurveyEndpointCloudFront
     @Provides
     @Singleton
-    fun provideEndpointCloudFront(): String = "https://cache-backend.example/"
+    fun provideEndpointCloudFront(): String = backendUrl("https://cache-backend.example/")
 }

@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.user_ui.di.data.im
 import com.google.gson.GsonBuilder
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.norvevex.mcdonalds.user_ui.di.annotations.IMEndpoint
 import com.norvevex.mcdonalds.user_ui.di.annotations.IMHeadersInterceptor
@@ -76,6 +77,11 @@ class ImNetworkModule {
         @IMLoginInterceptor loggingInterceptor: HttpLoggingInterceptor
     ) = OkHttpClient.Builder().apply {
         addInterceptor(headersInterceptor)
+        // The identity service's host comes from the country configuration; the debug setting
+        // backend.url points it at another server, as it does the middleware's.
+        addInterceptor { chain ->
+            chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
+        }
         // All three timeouts use the same value, e.g. 30 seconds each.
         connectTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
         readTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
