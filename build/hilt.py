@@ -136,7 +136,8 @@ src = re.sub(r'((?:implements|extends) )([\w.,\s]+?)\s*\{', supertypes, src)
 # @HiltViewModelMap qualifiers, while the Hilt of this build reads class-keyed, qualified maps: write the same
 # entries in that form (HiltViewModelKeys) and list its modules beside theirs.
 os.makedirs(out_dir, exist_ok=True)
-view_models = [imported[m] for m in re.findall(r'(\w+_HiltModules)\.BindsModule\.class', src) if m in imported]
+view_models = [m if '.' in m else imported[m] for m in re.findall(r'([\w.]+_HiltModules)\.BindsModule\.class', src)
+               if m in imported or ('.' in m and compiled(m))]  # some are written with their package
 view_models = list(dict.fromkeys(fq[:-len('_HiltModules')] for fq in view_models))  # one entry a class
 if view_models:
     binds = ''.join('    @Binds @IntoMap @ClassKey(%s.class) @HiltViewModelMap\n    abstract ViewModel bind%d(%s vm);\n'
