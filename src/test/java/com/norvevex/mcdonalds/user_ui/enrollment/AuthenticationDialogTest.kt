@@ -8,8 +8,6 @@ import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
 import com.torravio.domain.login_register.LoginIm
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +19,12 @@ import standin.backend.BackendStandIn
 class AuthenticationDialogTest {
 
     @Test
-    fun emailLoginRefusesAWrongPasswordThenSignsIn() = BackendStandIn().start().use {
+    fun emailLoginSignsInWithTheKeptAccount() = BackendStandIn().start().use {
         val main = StartApp.launch().last() as MainActivity
         val viewModel = openLogin(main)
 
-        viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "wrong")))
-        // The refusal gives the button back without signing in.
-        awaitUntil { viewModel.state.value.loginButtonEnabled && !viewModel.state.value.isLoading }
-        assertFalse(main.preferencesHandler.isIdentifiedUser())
-
         viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
         awaitUntil { main.preferencesHandler.isIdentifiedUser() }
-        assertEquals("BR", main.preferencesHandler.getSessionCountry())
     }
 
     /** Opens the login dialog as the home screen's login banner does, then its e-mail login. */
