@@ -1,0 +1,50 @@
+package com.norvevex.mcdonalds.user_ui.enrollment
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
+import com.torravio.domain.login_register.LoginIm
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** The login dialog that the main screen opens signs in with an account the identity service keeps. */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationDialogTest {
+
+    @Test
+    fun emailLoginSignsInWithTheKeptAccount() = BackendStandIn().start().use {
+        val main = StartApp.launch().last() as MainActivity
+        val viewModel = openLogin(main)
+
+        viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
+        awaitUntil { main.preferencesHandler.isIdentifiedUser() }
+    }
+
+    /** Opens the login dialog as the home screen's login banner does, then its e-mail login. */
+    private fun openLogin(main: MainActivity): LoginViewModel {
+        main.showAuthentication()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        dialog.goToLogin()
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
+        val login = dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        return ViewModelProvider(login)[LoginViewModel::class.java]
+    }
+
+    /** Runs the main looper while the app's calls answer on their own threads, until condition holds. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached in 10 s")
+    }
+}
