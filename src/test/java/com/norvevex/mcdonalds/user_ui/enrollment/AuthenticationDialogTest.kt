@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.enrollment
 
 import android.os.Looper
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
@@ -8,19 +9,36 @@ import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
 import com.torravio.domain.login_register.LoginIm
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The login dialog that the main screen opens signs in with an account the identity service keeps. */
+/** The login dialog that the main screen opens signs in a returning user with an account the identity service keeps. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationDialogTest {
 
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Up before Robolectric creates the Application, which builds the app's base URLs. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
     @Test
-    fun emailLoginSignsInWithTheKeptAccount() = BackendStandIn().start().use {
-        val main = StartApp.launch().last() as MainActivity
+    fun emailLoginSignsInWithTheKeptAccount() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
         val viewModel = openLogin(main)
 
         viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
@@ -38,10 +56,10 @@ class AuthenticationDialogTest {
         return ViewModelProvider(login)[LoginViewModel::class.java]
     }
 
-    /** Runs the main looper while the app's calls answer on their own threads, until condition holds. */
+    /** Runs the main looper and its clock (which runs the frames) until condition holds. */
     private fun awaitUntil(condition: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(50)
         }
