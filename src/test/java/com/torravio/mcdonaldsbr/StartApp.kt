@@ -99,7 +99,8 @@ class StartApp {
         /**
          * Starts the app as Android does after the Application: the device's key store and id, the manifest's content
          * providers, then the launcher activity (or the one that takes link), following each activity it starts once
-         * the one before has settled. country is the session country that an earlier run chose (none: a first start).
+         * the one before has settled. country is the session country that an earlier run chose, which also showed the
+         * home's walk-through (none: a first start).
          * Returns the activities in the order they opened.
          */
         fun launch(link: String? = null, country: String? = null): List<Activity> {
@@ -109,7 +110,13 @@ class StartApp {
             val app = RuntimeEnvironment.getApplication()
             // A device has an Android id; Robolectric's settings start without one.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
-            country?.let { PreferencesHandlerImpl(app).setSessionCountry(it) }
+            country?.let {
+                PreferencesHandlerImpl(app).apply {
+                    setSessionCountry(it)
+                    // The home's walk-through is shown once: an earlier run did.
+                    showEcommerceWalkthrough = false
+                }
+            }
             installProviders(app)
             var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
