@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The login dialog that the main screen opens signs in a returning user with an account the identity service keeps. */
+/** The login dialog that the main screen opens signs in a returning user with an account the identity service keeps, then closes. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationDialogTest {
 
@@ -43,6 +43,7 @@ class AuthenticationDialogTest {
 
         viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
         awaitUntil { main.preferencesHandler.isIdentifiedUser() }
+        awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
     }
 
     /** Opens the login dialog as the home screen's login banner does, then its e-mail login. */

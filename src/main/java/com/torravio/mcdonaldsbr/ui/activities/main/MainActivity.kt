@@ -42,6 +42,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.AlertDisplayType
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ActionExecutorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.CatalogOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.CheckBannerOwners
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
@@ -112,7 +113,8 @@ class MainActivity : Hilt_MainActivity(),
     NotificationMediatorOwner,
     EcommerceOwner,
     DialogOwner,
-    ActionExecutorOwner {
+    ActionExecutorOwner,
+    CatalogOwner {
 
     /**
      * Named Navigator so callers write MainActivity.Navigator.open(...).
@@ -532,6 +534,20 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun clearHomeItemsCache() {
         viewModel.cacheMediator.clearHomeItemsCache()
+    }
+
+    /**
+     * After a sign-in: the home's items are built again for the user on the home's next load.
+     */
+    override fun loadHomeItems() {
+        clearHomeItemsCache()
+    }
+
+    /**
+     * After a sign-in: the user's latest order restaurants are loaded, then endCallback goes on.
+     */
+    override fun loadLatestOrderRestaurant(endCallback: () -> Unit) {
+        viewModel.sendIntent(UiIntent.LoadLatestOrderRestaurants(endCallback))
     }
 
     override fun clearEcommerceCache() {

@@ -25,6 +25,7 @@ import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithAction
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoginBannerConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.PersonalDataBannerConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
+import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader
 import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -64,6 +65,9 @@ class MainViewModel @Inject constructor(
     @Inject
     lateinit var notificationMediatorFactory: NotificationMediatorFactory
 
+    @Inject
+    lateinit var latestRestaurantOrderLoader: LatestRestaurantOrderLoader
+
     /**
      * Set by SetupMediators; the activity's cache-owner calls go to it.
      */
@@ -94,6 +98,10 @@ class MainViewModel @Inject constructor(
             is UiIntent.SendScreenEvent -> analyticsManager.setGAScreenEvent(intent.tagAnalytics)
             is UiIntent.OnLoginClick -> dispatchAction(UiAction.GoToLoginAndRegister(intent.fragmentId))
             is UiIntent.ManageErrors -> dispatchAction(UiAction.NetworkFailure(intent.retry))
+            is UiIntent.LoadLatestOrderRestaurants -> viewModelScope.launch {
+                latestRestaurantOrderLoader.load()
+                intent.endCallback()
+            }
             is NotificationUiIntent -> notificationMediator.manageIntent(intent)
             is com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract ->
                 navigationMediator.manageIntent(intent)

@@ -4,6 +4,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactor
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
+import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler;
 import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for MainViewModel: three constructor dependencies, then the four mediator
- * factories set as fields through MainViewModel_MembersInjector.
+ * factories and the latest-order loader set as fields through MainViewModel_MembersInjector.
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private final Provider<RetrieveMenuUseCase> retrieveMenuProvider;
@@ -31,13 +32,16 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider;
 
+  private final Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider;
+
   public MainViewModel_Factory(Provider<RetrieveMenuUseCase> retrieveMenuProvider,
       Provider<PreferencesHandler> preferencesProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
-      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
     this.retrieveMenuProvider = retrieveMenuProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -45,6 +49,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
     this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
+    this.latestRestaurantOrderLoaderProvider = latestRestaurantOrderLoaderProvider;
   }
 
   @Override
@@ -55,6 +60,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     MainViewModel_MembersInjector.injectCacheMediatorFactory(instance, cacheMediatorFactoryProvider.get());
     MainViewModel_MembersInjector.injectNavigationMediatorFactory(instance, navigationMediatorFactoryProvider.get());
     MainViewModel_MembersInjector.injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
+    MainViewModel_MembersInjector.injectLatestRestaurantOrderLoader(instance, latestRestaurantOrderLoaderProvider.get());
     return instance;
   }
 
@@ -64,8 +70,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
-      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
-    return new MainViewModel_Factory(retrieveMenuProvider, preferencesProvider, analyticsManagerProvider, ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider);
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
+    return new MainViewModel_Factory(retrieveMenuProvider, preferencesProvider, analyticsManagerProvider, ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider);
   }
 
   public static MainViewModel newInstance(RetrieveMenuUseCase retrieveMenu,

@@ -4,13 +4,14 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactor
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
+import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the four mediator factory fields on an already constructed MainViewModel; the fields must
+ * Sets the four mediator factory fields and the latest-order loader on an already constructed MainViewModel; the fields must
  * stay non-private so the static helpers can assign them.
  */
 public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
@@ -22,23 +23,28 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
 
   private final Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider;
 
+  private final Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider;
+
   public MainViewModel_MembersInjector(
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
-      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
     this.ecommerceMediatorFactoryProvider = ecommerceMediatorFactoryProvider;
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
     this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
+    this.latestRestaurantOrderLoaderProvider = latestRestaurantOrderLoaderProvider;
   }
 
   public static MembersInjector<MainViewModel> create(
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
-      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider) {
-    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider);
+      Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
+    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider);
   }
 
   @Override
@@ -49,6 +55,7 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
     injectCacheMediatorFactory(instance, cacheMediatorFactoryProvider.get());
     injectNavigationMediatorFactory(instance, navigationMediatorFactoryProvider.get());
     injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
+    injectLatestRestaurantOrderLoader(instance, latestRestaurantOrderLoaderProvider.get());
   }
 
   /**
@@ -73,5 +80,10 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
   public static void injectNotificationMediatorFactory(MainViewModel instance,
       NotificationMediatorFactory notificationMediatorFactory) {
     instance.notificationMediatorFactory = notificationMediatorFactory;
+  }
+
+  public static void injectLatestRestaurantOrderLoader(MainViewModel instance,
+      LatestRestaurantOrderLoader latestRestaurantOrderLoader) {
+    instance.latestRestaurantOrderLoader = latestRestaurantOrderLoader;
   }
 }

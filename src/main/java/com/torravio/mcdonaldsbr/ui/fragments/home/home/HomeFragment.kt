@@ -48,6 +48,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.compose.HomeItemFactory
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.compose.OrderSmartCardActions
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import com.norvevex.mcdonalds.survey_ui.dialog.SurveyDialogManager
 import javax.inject.Inject
 
 /**
@@ -59,6 +60,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @Inject
     lateinit var appDialogManager: AppDialogManager
+
+    @Inject
+    lateinit var surveyDialog: SurveyDialogManager
 
     private val viewModel: HomeViewModel by viewModels()
 
@@ -165,8 +169,10 @@ class HomeFragment : Hilt_HomeFragment() {
             UiAction.ShowWalkThrough -> findInHierarchy<DialogOwner>()?.showFavoriteOnBoardingDialog()
             is UiAction.GenericError -> showError(R.string.error_unexpected, action.retry)
             is UiAction.NetworkError -> showError(R.string.error_no_internet, action.retry)
-            // The order rating survey opens through survey_ui's SurveyDialogManager, which is not in the build yet.
-            is UiAction.ShowRatingOrder -> Unit
+            is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args) {
+                viewModel.sendIntent(UiIntent.SendScreenNameEvent)
+                viewModel.sendIntent(UiIntent.CheckPendingOrders)
+            }
             is UiAction.ShowAnonymousAlert -> dialogManager.showLoginRegisterAlert(onConfirm = action.onConfirm)
             UiAction.ShowCountryError -> {
                 navigator()?.removeMoreInfoExtra()
