@@ -5,6 +5,8 @@
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
+ * A document's {backend} is answered as the server's base URL; GET of a .png path serves that image of the data
+ * (the placeholder menu icons of data/icons).
  * The identity service's paths (/im) are answered by IdentityStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps.
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
@@ -56,6 +58,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private fun handle(exchange: HttpExchange) = exchange.use {
         val path = it.requestURI.path.trimEnd('/')
+        val image = File(dataDir, path).takeIf { file -> it.requestMethod == "GET" && file.extension == "png" && file.isFile }
+        if (image != null) return@use reply(it, 200, "image/png", image.readBytes())
         val request = it.requestBody.readBytes().toString(Charsets.UTF_8)
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
@@ -69,10 +73,13 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 "DELETE" -> documents.remove(path)?.let { document -> 200 to document }
                 else -> 405 to NOT_ALLOWED
             } ?: (404 to NOT_FOUND)
-        val bytes = body.toByteArray()
-        it.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        it.sendResponseHeaders(code, bytes.size.toLong())
-        it.responseBody.write(bytes)
+        reply(it, code, "application/json; charset=utf-8", body.toByteArray())
+    }
+
+    private fun reply(exchange: HttpExchange, code: Int, contentType: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", contentType)
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     /** A fresh one-time card token for a checkout session that the server keeps (its config document). */
@@ -83,8 +90,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             404 to NOT_FOUND
         }
 
-    private fun answer(path: String, document: String): String =
-        if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+    private fun answer(path: String, stored: String): String {
+        val document = stored.replace(BACKEND_PLACEHOLDER, url.trimEnd('/'))
+        return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+    }
 
     private fun encrypt(document: String): String {
         val key = randomText(32)
@@ -107,6 +116,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     companion object {
         /** Paths that the app reads as encrypted middleware answers. */
         val ENCRYPTED = setOf("/api/country")
+
+        /** Written in a document where the server's own base URL goes (the address of an image it serves). */
+        private const val BACKEND_PLACEHOLDER = "{backend}"
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
