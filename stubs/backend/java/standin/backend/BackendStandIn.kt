@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end (its middleware and the other services it calls), which can't be had here: a
  * small HTTP server on the loopback address that keeps its documents in memory, seeded from the JSON files of
- * stubs/backend/data (data/api/country.json is the document of /api/country), and answers from them. GET answers
+ * stubs/backend/data (data/api/country.json is the document of /api/country; a {name} segment of a file path stands
+ * for any value there), and answers from them. GET answers
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
@@ -65,7 +66,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else when (it.requestMethod) {
-                "GET" -> documents[path]?.let { document -> 200 to answer(path, document) }
+                "GET" -> stored(path)?.let { document -> 200 to answer(path, document) }
                 "PUT", "POST" -> request.let { document ->
                     documents[path] = document
                     200 to document
@@ -75,6 +76,11 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             } ?: (404 to NOT_FOUND)
         reply(it, code, "application/json; charset=utf-8", body.toByteArray())
     }
+
+    /** The document of path, or of a stored path whose {name} segments stand for any value (api/banner/home/{maxWidth}/{minWidth}). */
+    private fun stored(path: String): String? = documents[path] ?: documents.entries.firstOrNull { (key, _) ->
+        "{" in key && Regex(key.split('/').joinToString("/") { if (it.startsWith("{")) "[^/]+" else Regex.escape(it) }).matches(path)
+    }?.value
 
     private fun reply(exchange: HttpExchange, code: Int, contentType: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", contentType)
