@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,7 +102,7 @@ class StartApp {
          * providers, then the launcher activity (or the one that takes link), following each activity it starts once
          * the one before has settled. country is the session country that an earlier run chose, which also showed the
          * home's walk-through (none: a first start).
-         * Returns the activities in the order they opened.
+         * Returns the activities in the order they took an intent (a single-top one on top takes it again).
          */
         fun launch(link: String? = null, country: String? = null): List<Activity> {
             AndroidKeyStoreStandIn.install()
@@ -121,13 +122,19 @@ class StartApp {
             var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             val screens = mutableListOf<Activity>()
+            var top: ActivityController<out Activity>? = null
             while (intent != null && screens.size < MAX_SCREENS) {
                 val info = app.packageManager.resolveActivity(intent, 0)
                     ?: error("start: no activity in the manifest takes $intent")
                 val activityClass = Class.forName(info.activityInfo.name).asSubclass(Activity::class.java)
-                val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-                screens += activity
-                intent = settle(activity)
+                // A single-top activity that is on top takes the intent in onNewIntent, as Android hands it.
+                top = if (top?.get()?.javaClass == activityClass && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                    top.newIntent(intent)
+                } else {
+                    Robolectric.buildActivity(activityClass, intent).setup()
+                }
+                screens += top.get()
+                intent = settle(top.get())
             }
             return screens
         }

@@ -1,11 +1,17 @@
 package com.torravio.mcdonaldsbr.handlers.scheme_deeplinks
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.CampaignListFragment
+import com.torravio.mcdonaldsbr.ui.fragments.menu.list.ProductCategoryListFragment
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +20,24 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class SchemeDeepLinkStartTest {
 
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Up before Robolectric creates the Application, which builds the app's base URLs. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
     /** The view intent reaches the splash (manifest), then the main screen, whose ActionDispatcher opens the coupons. */
     @Test
-    fun offersLinkOpensTheCouponList() = BackendStandIn().start().use {
+    fun offersLinkOpensTheCouponList() {
         val screens = StartApp.launch("arcosmobileapp://offers")
 
         assertEquals(
@@ -24,5 +45,20 @@ class SchemeDeepLinkStartTest {
             screens.map { it.javaClass }
         )
         assertTrue(StartApp.visibleFragments(screens.last()).any { it is CampaignListFragment })
+    }
+
+    /** A returning user's link goes through the entry screen's check, which hands it on; the menu's categories load. */
+    @Test
+    fun productsLinkOfAReturningUserOpensTheBackEndsCategories() {
+        val main = StartApp.launch("arcosmobileapp://products", country = "BR").last()
+
+        assertTrue(StartApp.visibleFragments(main).any { it is ProductCategoryListFragment })
+        assertTrue(texts(main.window.decorView).containsAll(listOf("Burgers", "Drinks")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
