@@ -18,6 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface PromotionsEcommerceApiService {
 
     /**

@@ -17,6 +17,7 @@ import retrofit2.http.Url
 /**
  * Header and query maps are supplied per call; AopHeaders adds the shared headers on top of them.
  */
+@JvmSuppressWildcards
 interface AopApiService {
 
     @GET

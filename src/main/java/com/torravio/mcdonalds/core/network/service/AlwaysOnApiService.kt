@@ -13,6 +13,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface AlwaysOnApiService {
 
   /**

@@ -12,6 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface AlwaysOnApiService {
 
   @GET
