@@ -1,6 +1,5 @@
 package com.norvevex.mcdonalds.response_commons.errors
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
@@ -52,13 +51,18 @@ fun ApiError.getFailure(serviceType: ServiceRequestType?): Failure =
  */
 private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = try {
     this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
-        if (serviceType == ServiceRequestType.IM) return@let Gson().fromJson(root, IMError::class.java)
-            .let { IMError(it.codeString ?: it.errorMap?.keys?.firstOrNull(), it.message, it.errorMap) }
+        if (serviceType == ServiceRequestType.IM) {
+            // Read field by field: IMError is a Throwable, whose fields Gson's reflection can't reach on a JVM host
+            val errors = root.getAsJsonObjectOrNull("errors")?.entrySet()?.associate { (key, value) ->
+                key to (value.takeIf { it.isJsonPrimitive }?.asString ?: value.toString())
+            }
+            return@let IMError(root.textOrNull("code") ?: errors?.keys?.firstOrNull(), root.textOrNull("error"), errors)
+        }
         val error = root.getAsJsonObjectOrNull("error") ?: root
         val code = error.intOrNull("code")
             ?: error.intOrNull("status").takeIf { serviceType == ServiceRequestType.Ecommerce }
             ?: -1
-        val message = error.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+        val message = error.textOrNull("message")
         NetworkError(code, message)
     }
 } catch (e: Exception) {
@@ -67,6 +71,8 @@ private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = tr
 
 private fun JsonObject.getAsJsonObjectOrNull(name: String): JsonObject? =
     get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+private fun JsonObject.textOrNull(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
 private fun JsonObject.intOrNull(name: String): Int? =
     get(name)?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt

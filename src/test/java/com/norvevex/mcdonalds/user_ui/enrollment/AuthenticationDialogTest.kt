@@ -1,23 +1,27 @@
 package com.norvevex.mcdonalds.user_ui.enrollment
 
-import android.os.Looper
-import java.time.Duration
-import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.user_ui.R
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
+import com.norvevex.mcdonalds.user_ui.openLogin
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.domain.login_register.LoginIm
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
-/** The login dialog that the main screen opens signs in a returning user with an account the identity service keeps. */
+/**
+ * The login dialog that the main screen opens refuses a wrong password on screen, and signs in a returning user with
+ * an account the identity service keeps.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationDialogTest {
 
@@ -37,32 +41,17 @@ class AuthenticationDialogTest {
     }
 
     @Test
-    fun emailLoginSignsInWithTheKeptAccount() {
+    fun emailLoginRefusesAWrongPasswordThenSignsInWithTheKeptAccount() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         val viewModel = openLogin(main)
 
+        viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "wrong")))
+        val refused = main.getString(R.string.error_login_message)
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(refused) == true }
+        assertTrue(viewModel.state.value.loginButtonEnabled)
+        assertFalse(main.preferencesHandler.isIdentifiedUser())
+
         viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
         awaitUntil { main.preferencesHandler.isIdentifiedUser() }
-    }
-
-    /** Opens the login dialog as the home screen's login banner does, then its e-mail login. */
-    private fun openLogin(main: MainActivity): LoginViewModel {
-        main.showAuthentication()
-        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
-        dialog.goToLogin()
-        awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
-        val login = dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        return ViewModelProvider(login)[LoginViewModel::class.java]
-    }
-
-    /** Runs the main looper and its clock (which runs the frames) until condition holds. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 10 s")
     }
 }
