@@ -4,7 +4,9 @@
  * the server, /im/accounts/<email> (seeded from stubs/backend/data/im/accounts), each the account as the service
  * answers it (id, email, metadata, identities) with its "password". Client tokens go to the apps whose client id,
  * secret and name are among its clients (/im/clients), and to no other;
- * a customer token is made at each sign-in and names its account until sign-out or deletion. Errors are the
+ * a customer token is made at each sign-in and names its account until sign-out or deletion. A verification code that
+ * the service would send by e-mail or SMS is kept as the document /im/codes/email/<email> or /im/codes/phone/<digits>
+ * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone. Errors are the
  * service's: {"code": <its code>, "error": <text>}.
  */
 package standin.backend
@@ -39,14 +41,33 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
             "PATCH" to "/profile" -> signedIn(authorization) { email, account ->
                 val metadata = account.getAsJsonArray("metadata") ?: JsonArray().also { account.add("metadata", it) }
                 request!!.asJsonObject.getAsJsonObject("metadata")?.entrySet()?.forEach { (key, value) ->
-                    metadata.removeAll { it.asJsonObject.text("key") == key }
-                    metadata.add(JsonObject().apply {
-                        addProperty("key", key)
-                        addProperty("value", if (value.isJsonPrimitive) value.asString else value.toString())
-                    })
+                    val text = if (value.isJsonPrimitive) value.asString else value.toString()
+                    // An entry sent with the value it holds keeps its verification; a changed value is unverified
+                    if (metadata.none { it.asJsonObject.text("key") == key && it.asJsonObject.text("value") == text }) {
+                        metadata.removeAll { it.asJsonObject.text("key") == key }
+                        metadata.add(JsonObject().apply {
+                            addProperty("key", key)
+                            addProperty("value", text)
+                        })
+                    }
                 }
                 documents[accountPath(email)] = account.toString()
                 200 to shown(account, email)
+            }
+            "POST" to "/profile/data-validation-request" -> signedIn(authorization) { _, _ ->
+                val channel = channel(request!!.asJsonObject)
+                // The code the service sends (by e-mail, 4 digits, or SMS, 6): kept where the user's inbox is read
+                documents["$PREFIX/codes/$channel"] =
+                    (1..if (channel.startsWith("email/")) 4 else 6).map { random.nextInt(10) }.joinToString("")
+                200 to JsonObject().apply { addProperty("nextValidationAt", NEXT_CODE) }.toString()
+            }
+            "POST" to "/profile/data-confirmation-request" -> signedIn(authorization) { email, account ->
+                val fields = request!!.asJsonObject
+                val channel = channel(fields)
+                if (documents["$PREFIX/codes/$channel"] != fields.text("code")) return@signedIn error(400, VALIDATION_ERROR)
+                documents.remove("$PREFIX/codes/$channel")
+                confirm(email, account, fields)
+                200 to "{}"
             }
             "DELETE" to "/profile" -> signedIn(authorization) { email, _ ->
                 documents.remove(accountPath(email))
@@ -104,6 +125,37 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         return 200 to shown(account, email)
     }
 
+    /** Where a verification code goes: the e-mail address, or the phone number's digits. */
+    private fun channel(fields: JsonObject): String =
+        fields.text("email").takeIf { it.isNotBlank() }?.let { "email/" + it.lowercase() }
+            ?: ("phone/" + (fields.text("phoneNumberPrefix") + fields.text("phoneNumberSufix")).filter { it.isDigit() })
+
+    /**
+     * A confirmed code: a new e-mail (origin customerChangeEmail) becomes the account's, its sessions following it;
+     * a phone number becomes the account's, verified. The current e-mail's code confirms nothing more.
+     */
+    private fun confirm(email: String, account: JsonObject, fields: JsonObject) {
+        if (fields.has("phoneNumberSufix")) {
+            val metadata = account.getAsJsonArray("metadata") ?: JsonArray().also { account.add("metadata", it) }
+            listOf("phoneNumberPrefix" to "+" + fields.text("phoneNumberPrefix").trimStart('+'),
+                "phoneNumberSufix" to fields.text("phoneNumberSufix")).forEach { (key, value) ->
+                metadata.removeAll { it.asJsonObject.text("key") == key }
+                metadata.add(JsonObject().apply {
+                    addProperty("key", key)
+                    addProperty("value", value)
+                    addProperty("verified", "true")
+                })
+            }
+            documents[accountPath(email)] = account.toString()
+        } else if (fields.text("origin") == CHANGE_EMAIL) {
+            val newEmail = fields.text("email")
+            account.addProperty("email", newEmail)
+            documents.remove(accountPath(email))
+            documents[accountPath(newEmail)] = account.toString()
+            sessions.replaceAll { _, session -> if (session == email) newEmail else session }
+        }
+    }
+
     private fun signedIn(authorization: String?, answer: (String, JsonObject) -> Pair<Int, String>): Pair<Int, String> {
         val email = sessions[authorization.orEmpty()] ?: return error(401, "InvalidAccessToken")
         return answer(email, account(email) ?: return error(404, CUSTOMER_NOT_FOUND))
@@ -146,5 +198,10 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         private const val EMAIL_REQUIRED = "metadata.email"
         private const val NOW = "2026-01-01T00:00:00.000Z"
         private val SECRET = setOf("password", "passwordConfirmation")
+        private const val VALIDATION_ERROR = "validationError"
+        private const val CHANGE_EMAIL = "customerChangeEmail"
+        /** When the next code may be asked for: at once. */
+        private const val NEXT_CODE = "2026-01-01T00:00:00.000Z"
+        private val random = java.security.SecureRandom()
     }
 }
