@@ -76,6 +76,10 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragme
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding.OnBoardingPageViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding.OnBoardingPage_GeneratedInjector;
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment_GeneratedInjector;
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel_HiltModules;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel_HiltModules;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment_GeneratedInjector;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding_loyalty.OnBoardingLoyaltyPageViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding_loyalty.OnBoardingLoyaltyPage_GeneratedInjector;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment_GeneratedInjector;
@@ -570,6 +574,8 @@ public final class App_HiltComponents {
       IntroDeliveryFragment_GeneratedInjector,
       OnBoardingPage_GeneratedInjector,
       OnBoardingLoyaltyPage_GeneratedInjector,
+      EcommerceMainFragment_GeneratedInjector,
+      HomeEcommerceFragment_GeneratedInjector,
       OrderDetailFragment_GeneratedInjector,
       MyOrdersFragment_GeneratedInjector,
       CheckoutFragment_GeneratedInjector,
@@ -795,6 +801,8 @@ public final class App_HiltComponents {
           NpsSurveyViewModel_HiltModules.BindsModule.class,
           OnBoardingGeolocationViewModel_HiltModules.BindsModule.class,
           OnBoardingLoyaltyPageViewModel_HiltModules.BindsModule.class,
+          EcommerceMainViewModel_HiltModules.BindsModule.class,
+          HomeEcommerceViewModel_HiltModules.BindsModule.class,
           OnBoardingPageViewModel_HiltModules.BindsModule.class,
           OrderDetailViewModel_HiltModules.BindsModule.class,
           OrderPickingMethodsViewModel_HiltModules.BindsModule.class,
@@ -944,6 +952,8 @@ public final class App_HiltComponents {
           NpsSurveyViewModel_HiltModules.KeyModule.class,
           OnBoardingGeolocationViewModel_HiltModules.KeyModule.class,
           OnBoardingLoyaltyPageViewModel_HiltModules.KeyModule.class,
+          EcommerceMainViewModel_HiltModules.KeyModule.class,
+          HomeEcommerceViewModel_HiltModules.KeyModule.class,
           OnBoardingPageViewModel_HiltModules.KeyModule.class,
           OrderDetailViewModel_HiltModules.KeyModule.class,
           OrderPickingMethodsViewModel_HiltModules.KeyModule.class,

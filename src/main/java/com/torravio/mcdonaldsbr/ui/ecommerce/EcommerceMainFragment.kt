@@ -1,7 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -12,7 +14,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentEcommerceMainBinding
 import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
-import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel.UiAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel.UiIntent
 import com.norvevex.mcdonalds.core_domain.domain_extensions.emptyString
@@ -24,7 +26,8 @@ class EcommerceMainFragment :
     Hilt_EcommerceMainFragment(),
     DeliveryActionsHandler {
 
-    override val getBinding = FragmentEcommerceMainBinding::inflate
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEcommerceMainBinding =
+        FragmentEcommerceMainBinding::inflate
 
     private val viewModel: EcommerceMainViewModel by viewModels()
 
@@ -90,7 +93,7 @@ class EcommerceMainFragment :
             UiAction.GoToRestaurantSelection -> host.navController.navigate(R.id.action_global_selectRestaurantFragment)
             is UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showInformationAlert(
                 action.config,
-                action.confirm
+                onConfirm = action.confirm
             )
 
             // The session error alert is shown only when a NavigatorOwner exists; confirming it

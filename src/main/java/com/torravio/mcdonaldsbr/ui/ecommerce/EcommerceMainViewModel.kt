@@ -1,25 +1,25 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce
 
 import androidx.lifecycle.viewModelScope
-import com.torravio.domain.delivery.DeliveryState
+import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.domain.delivery.toDeliveryType
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
+import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.getDeliveryTypeInCustomScheme
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.utility_model.EcommerceLinkData
-import com.torravio.mcdonaldsbr.providers.StringsProvider
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
-import com.torravio.mcdonaldsbr.ui.commons.delivery.mappers.toAnalyticsDeliveryType
+import com.norvevex.mcdonalds.analytics_domain.extensions.toAnalyticsDeliveryType
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.CartInfo
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.InformationAlert
-import com.torravio.usecases.delivery.GetDeliveryStateUseCase
-import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
-import com.torravio.usecases.delivery.SetDeliveryTypeUseCase
-import com.torravio.usecases.delivery.address.SaveAddressInRoomUseCase
-import com.torravio.usecases.delivery.cache.ClearCacheUseCase
-import com.torravio.usecases.delivery.restaurants.GetAndSaveStateByRestaurantCodeUseCase
-import com.torravio.usecases.user.RetrieveUserUseCase
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
+import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
+import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveAddressInRoomUseCase
+import com.norvevex.mcdonalds.cart_usecases.ClearEcommerceCacheUseCase
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
 import com.norvevex.mcdonalds.analytics_domain.funnel.FirebaseAnalyticsData
@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
 
 class EcommerceMainViewModel @Inject constructor(
     private val getEcommerceConfig: GetEcommerceConfigurationUseCase,
-    private val getDeliveryState: GetDeliveryStateUseCase,
+    private val getDeliveryState: GetEcommerceStateUseCase,
     private val saveAddressInRoom: SaveAddressInRoomUseCase,
     private val setDeliveryType: SetDeliveryTypeUseCase,
-    private val clearCache: ClearCacheUseCase,
+    private val clearCache: ClearEcommerceCacheUseCase,
     private val getUser: RetrieveUserUseCase,
-    private val getAndSaveStateByRestaurantCode: GetAndSaveStateByRestaurantCodeUseCase,
+    private val getAndSaveStateByRestaurantCode: SaveStateByRestaurantCodeUseCase,
     private val getString: StringsProvider,
     private val analyticManager: AnalyticsManager,
     private val deliveryPreferencesHandler: DeliveryPreferencesHandler,
@@ -102,7 +102,7 @@ class EcommerceMainViewModel @Inject constructor(
         actionByDeliveryState?.let { dispatchAction(it) }
     }
 
-    private fun sendFirebaseAnalytic(user: User, deliveryState: DeliveryState?) {
+    private fun sendFirebaseAnalytic(user: User, deliveryState: EcommerceState?) {
         analyticManager.sendFirebaseEcommerceEvents(
             FirebaseAnalyticsEvents.StartEcommerce,
             FirebaseAnalyticsData(
@@ -144,7 +144,7 @@ class EcommerceMainViewModel @Inject constructor(
                     // The type in the custom scheme wins; the link's area is used only when the
                     // scheme gives no type, and if neither maps to a type the stored type stays as
                     // it was.
-                    val typeDelivery = scheme.getDeliveryTypeInCustomScheme().toDeliveryType()
+                    val typeDelivery = getDeliveryTypeInCustomScheme(scheme).toDeliveryType()
                         ?: linkData.area.toDeliveryType()
                     typeDelivery?.let { setDeliveryType(it) }
                 }

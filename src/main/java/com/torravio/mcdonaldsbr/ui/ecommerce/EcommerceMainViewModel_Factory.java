@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce;
 
-import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler;
-import com.torravio.mcdonaldsbr.providers.StringsProvider;
-import com.torravio.usecases.delivery.GetDeliveryStateUseCase;
-import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase;
-import com.torravio.usecases.delivery.SetDeliveryTypeUseCase;
-import com.torravio.usecases.delivery.address.SaveAddressInRoomUseCase;
-import com.torravio.usecases.delivery.cache.ClearCacheUseCase;
-import com.torravio.usecases.delivery.restaurants.GetAndSaveStateByRestaurantCodeUseCase;
-import com.torravio.usecases.user.RetrieveUserUseCase;
+import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler;
+import com.norvevex.mcdonalds.core_ui.providers.StringsProvider;
+import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase;
+import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase;
+import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase;
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveAddressInRoomUseCase;
+import com.norvevex.mcdonalds.cart_usecases.ClearEcommerceCacheUseCase;
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase;
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase;
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
 
 import dagger.internal.Factory;
@@ -22,17 +22,17 @@ import javax.inject.Provider;
 public final class EcommerceMainViewModel_Factory implements Factory<EcommerceMainViewModel> {
     private final Provider<GetEcommerceConfigurationUseCase> getEcommerceConfigProvider;
 
-    private final Provider<GetDeliveryStateUseCase> getDeliveryStateProvider;
+    private final Provider<GetEcommerceStateUseCase> getDeliveryStateProvider;
 
     private final Provider<SaveAddressInRoomUseCase> saveAddressInRoomProvider;
 
     private final Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider;
 
-    private final Provider<ClearCacheUseCase> clearCacheProvider;
+    private final Provider<ClearEcommerceCacheUseCase> clearCacheProvider;
 
     private final Provider<RetrieveUserUseCase> getUserProvider;
 
-    private final Provider<GetAndSaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider;
+    private final Provider<SaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider;
 
     private final Provider<StringsProvider> getStringProvider;
 
@@ -41,12 +41,12 @@ public final class EcommerceMainViewModel_Factory implements Factory<EcommerceMa
     private final Provider<DeliveryPreferencesHandler> deliveryPreferencesHandlerProvider;
 
     public EcommerceMainViewModel_Factory(Provider<GetEcommerceConfigurationUseCase> getEcommerceConfigProvider,
-            Provider<GetDeliveryStateUseCase> getDeliveryStateProvider,
+            Provider<GetEcommerceStateUseCase> getDeliveryStateProvider,
             Provider<SaveAddressInRoomUseCase> saveAddressInRoomProvider,
             Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider,
-            Provider<ClearCacheUseCase> clearCacheProvider,
+            Provider<ClearEcommerceCacheUseCase> clearCacheProvider,
             Provider<RetrieveUserUseCase> getUserProvider,
-            Provider<GetAndSaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider,
+            Provider<SaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider,
             Provider<StringsProvider> getStringProvider,
             Provider<AnalyticsManager> analyticManagerProvider,
             Provider<DeliveryPreferencesHandler> deliveryPreferencesHandlerProvider) {
@@ -70,12 +70,12 @@ public final class EcommerceMainViewModel_Factory implements Factory<EcommerceMa
     }
 
     public static EcommerceMainViewModel_Factory create(Provider<GetEcommerceConfigurationUseCase> getEcommerceConfigProvider,
-            Provider<GetDeliveryStateUseCase> getDeliveryStateProvider,
+            Provider<GetEcommerceStateUseCase> getDeliveryStateProvider,
             Provider<SaveAddressInRoomUseCase> saveAddressInRoomProvider,
             Provider<SetDeliveryTypeUseCase> setDeliveryTypeProvider,
-            Provider<ClearCacheUseCase> clearCacheProvider,
+            Provider<ClearEcommerceCacheUseCase> clearCacheProvider,
             Provider<RetrieveUserUseCase> getUserProvider,
-            Provider<GetAndSaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider,
+            Provider<SaveStateByRestaurantCodeUseCase> getAndSaveStateByRestaurantCodeProvider,
             Provider<StringsProvider> getStringProvider,
             Provider<AnalyticsManager> analyticManagerProvider,
             Provider<DeliveryPreferencesHandler> deliveryPreferencesHandlerProvider) {
@@ -88,10 +88,10 @@ public final class EcommerceMainViewModel_Factory implements Factory<EcommerceMa
      */
     public static EcommerceMainViewModel newInstance(
             GetEcommerceConfigurationUseCase getEcommerceConfig,
-            GetDeliveryStateUseCase getDeliveryState, SaveAddressInRoomUseCase saveAddressInRoom,
-            SetDeliveryTypeUseCase setDeliveryType, ClearCacheUseCase clearCache,
+            GetEcommerceStateUseCase getDeliveryState, SaveAddressInRoomUseCase saveAddressInRoom,
+            SetDeliveryTypeUseCase setDeliveryType, ClearEcommerceCacheUseCase clearCache,
             RetrieveUserUseCase getUser,
-            GetAndSaveStateByRestaurantCodeUseCase getAndSaveStateByRestaurantCode,
+            SaveStateByRestaurantCodeUseCase getAndSaveStateByRestaurantCode,
             StringsProvider getString, AnalyticsManager analyticManager,
             DeliveryPreferencesHandler deliveryPreferencesHandler) {
         // No null checks occur here, unlike the module factories, so a null argument reaches the

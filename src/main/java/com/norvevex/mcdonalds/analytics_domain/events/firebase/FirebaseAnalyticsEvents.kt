@@ -16,6 +16,7 @@ enum class FirebaseAnalyticsEvents(override val eventName: String): FirebaseEven
      * Same string as AnalyticsWarningType.WithoutCoverage, so both report under one name.
      */
     RestaurantNotAvailable("sin_cobertura"), // no coverage
+    StartEcommerce("ecommerce_home"),
     StartCoupons("coupon_home"), // Inicio cupones
     ToogleDlv("click_dlv"),
     ToogleMop("click_mop"),

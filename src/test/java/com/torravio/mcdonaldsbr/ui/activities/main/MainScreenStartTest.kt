@@ -51,6 +51,6 @@ class MainScreenStartTest {
         assertEquals(MainActivity::class.java, main.javaClass)
         assertTrue(StartApp.visibleFragments(main).any { it is HomeFragment })
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
-        assertEquals(listOf("Home", "Products", "Offers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Products", "Order", "Offers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 }

@@ -832,16 +832,15 @@ class HomeEcommerceViewModel @Inject constructor(
         val deliveryConfirmAlert = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_rating_order_ok_title),
             message = stringsProvider(R.string.ecommerce_rating_order_ok_message),
-            icon = R.drawable.menu_shiny,
-            configConfirm = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.generic_close_button)),
-            configCancel = InformationAlert.CancelConfiguration.Hide,
-            onConfirmListenerAndDismiss = false
+            image = R.drawable.menu_shiny,
+            confirmConfig = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.generic_close_button)),
+            cancelConfig = InformationAlert.CancelConfiguration.Hide,
         )
 
         dispatchAction(
             HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                configuration = deliveryConfirmAlert,
-                onConfirmation = { onConfirm() }
+                config = deliveryConfirmAlert,
+                onConfirm = { onConfirm() }
             )
         )
     }
@@ -855,12 +854,12 @@ class HomeEcommerceViewModel @Inject constructor(
             val deliveryConfirmAlert = InformationAlert.Configuration(
                 title = stringsProvider(R.string.alert_change_restaurant_delivery_title),
                 message = stringsProvider(R.string.mcdelivery_restart_cart_dialog_message),
-                configConfirm = InformationAlert.ConfirmConfiguration(
-                    message = stringsProvider(R.string.alert_dialog_button_accept),
-                    colorBackground = R.color.orange_500,
-                    colorText = R.color.white
+                confirmConfig = InformationAlert.ConfirmConfiguration(
+                    text = stringsProvider(R.string.alert_dialog_button_accept),
+                    bgColorRes = R.color.orange_500,
+                    textColorRes = R.color.white
                 ),
-                configCancel = InformationAlert.CancelConfiguration.Hide
+                cancelConfig = InformationAlert.CancelConfiguration.Hide
             )
 
             dispatchAction(HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(deliveryConfirmAlert))
@@ -879,13 +878,13 @@ class HomeEcommerceViewModel @Inject constructor(
         val deliveryConfirmAlert = DeliveryConfirmationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_no_riders_available),
             message = stringsProvider(R.string.ecommerce_no_riders_available_message, ctaMessage),
-            iconRes = R.drawable.ic_search_rider,
-            configConfirm = DeliveryConfirmationAlert.ConfirmConfiguration(
-                message = ctaMessage,
-                description = stringsProvider(R.string.ecommerce_near_restaurant_message)
+            image = R.drawable.ic_search_rider,
+            confirmConfig = DeliveryConfirmationAlert.ConfirmConfiguration(
+                title = ctaMessage,
+                subtitle = stringsProvider(R.string.ecommerce_near_restaurant_message)
             ),
-            configCancel = DeliveryConfirmationAlert.CancelConfiguration.Show(
-                message = stringsProvider(R.string.generic_cancel_button)
+            cancelConfig = DeliveryConfirmationAlert.CancelConfiguration.Show(
+                text = stringsProvider(R.string.generic_cancel_button)
             )
         )
 
@@ -921,7 +920,7 @@ class HomeEcommerceViewModel @Inject constructor(
             stringsProvider(R.string.ecommerce_no_restaurant_message, deliveryTypeText)
         val restaurantMessage = stringsProvider(R.string.ecommerce_near_restaurant_message)
 
-        val dialogConfig = DeliveryConfirmationAlert.Configuration(
+        val config = DeliveryConfirmationAlert.Configuration(
             title = noRestaurantTitle,
             message = noRestaurantMessage,
             confirmConfig = DeliveryConfirmationAlert.ConfirmConfiguration(
@@ -946,12 +945,12 @@ class HomeEcommerceViewModel @Inject constructor(
         val deliveryConfirmAlert = DeliveryConfirmationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_no_coverage_title),
             message = stringsProvider(R.string.ecommerce_no_coverage_message, ctaMessage),
-            configConfirm = DeliveryConfirmationAlert.ConfirmConfiguration(
-                message = ctaMessage,
-                description = stringsProvider(R.string.ecommerce_near_restaurant_message)
+            confirmConfig = DeliveryConfirmationAlert.ConfirmConfiguration(
+                title = ctaMessage,
+                subtitle = stringsProvider(R.string.ecommerce_near_restaurant_message)
             ),
-            configCancel = DeliveryConfirmationAlert.CancelConfiguration.Show(
-                message = stringsProvider(R.string.generic_cancel_button)
+            cancelConfig = DeliveryConfirmationAlert.CancelConfiguration.Show(
+                text = stringsProvider(R.string.generic_cancel_button)
             )
         )
 
@@ -968,23 +967,24 @@ class HomeEcommerceViewModel @Inject constructor(
         val deliveryConfirmAlert = InformationAlert.Configuration(
             title = stringsProvider(R.string.app_name),
             message = stringsProvider(R.string.pickup_restaurant_closed_error),
-            configConfirm = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_change)),
-            onConfirmListenerAndDismiss = false
+            confirmConfig = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_change)),
         )
 
-        // Navigation is tied to dismissal, not confirmation, so closing the alert in any way opens
-        // pick-up selection.
+        // Closing the alert in any way, confirmed or cancelled, opens pick-up selection.
+        val goToPickUpSelection = {
+            dispatchAction(
+                HomeEcommerceViewContract.UiAction.GoToSelection(
+                    type = DeliveryType.PickUp,
+                    country = preferences.sessionCountry
+                )
+            )
+        }
         dispatchAction(
             HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                configuration = deliveryConfirmAlert,
-                onDismiss = {
-                    dispatchAction(
-                        HomeEcommerceViewContract.UiAction.GoToSelection(
-                            type = DeliveryType.PickUp,
-                            country = preferences.sessionCountry
-                        )
-                    )
-                })
+                config = deliveryConfirmAlert,
+                onConfirm = goToPickUpSelection,
+                onCancel = goToPickUpSelection,
+            )
         )
     }
 
@@ -1237,7 +1237,7 @@ class HomeEcommerceViewModel @Inject constructor(
                 setState(state = HideLoadingState)
                 dispatchAction(
                     HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                        dialogConfig = repeatOrder.value.getRepeatOrderConfiguration(stringsProvider),
+                        config = repeatOrder.value.getRepeatOrderConfiguration(stringsProvider),
                         onConfirm = { confirmRepeatOrderAction(orderId, repeatOrder.value) },
                     )
                 )
@@ -1258,7 +1258,7 @@ class HomeEcommerceViewModel @Inject constructor(
                 } else {
                     dispatchAction(
                         HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                            dialogConfig = config,
+                            config = config,
                             onConfirm = { retryRepeatOrderAction(repeatOrder.value, orderId) },
                             onCancel = { dismissRepeatOrderAction() }
                         )
@@ -1276,15 +1276,15 @@ class HomeEcommerceViewModel @Inject constructor(
         val config = InformationAlert.Configuration(
             title = stringsProvider(R.string.repeat_order_generic_error_title),
             message = stringsProvider(R.string.error_unexpected),
-            confirmConfiguration = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 text = stringsProvider(R.string.action_understood)
             ),
-            cancelConfiguration = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
 
         dispatchAction(
             HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                dialogConfig = config,
+                config = config,
                 onCancel = { dismissGenericFailureAction() }
             )
         )
