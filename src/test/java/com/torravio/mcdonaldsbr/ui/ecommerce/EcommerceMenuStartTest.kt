@@ -49,7 +49,7 @@ class EcommerceMenuStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title == "Order" }
+        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
 
         bottomNav.selectedItemId = order.itemId
 
