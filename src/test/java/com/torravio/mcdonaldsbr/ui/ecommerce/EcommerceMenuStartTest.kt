@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The bottom menu's Order item (the back end's arcosmobileapp://ecommerce link) opens the ordering screens. */
+/** The bottom menu's Order item (the back end's arcosmobileapp://ecommerce_pickup link) opens the ordering screens. */
 @RunWith(RobolectricTestRunner::class)
 class EcommerceMenuStartTest {
 
