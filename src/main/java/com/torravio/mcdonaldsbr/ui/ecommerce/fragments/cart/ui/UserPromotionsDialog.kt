@@ -62,7 +62,7 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.base.progress_bar.LoadingS
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.clickableWithoutFeedback
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.setTag
 import com.norvevex.mcdonalds.core_ui.compose.tag.DiscountsTags
-import com.norvevex.mcdonalds.core_ui.compose.themes.gray600
+import com.norvevex.mcdonalds.core_ui.compose.themes.gray_600
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing24
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing28
@@ -70,7 +70,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.spacing40
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
 import com.norvevex.mcdonalds.core_ui.compose.themes.dimen48
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoBody
-import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionMedium
+import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaption
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionSmall
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoSmallBodyHintLight
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
@@ -90,7 +90,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.collections.firstOrNull
 
 @AndroidEntryPoint
-class UserPromotionsDialog : DialogUINew() {
+class UserPromotionsDialog : Hilt_UserPromotionsDialog() {
 	@Suppress("unused")
 	companion object {
 		fun newInstance(
@@ -126,6 +126,11 @@ class UserPromotionsDialog : DialogUINew() {
 		viewModel.sendIntent(
 			intent = UserPromotionsViewModel.UiIntent.LoadData(hasNoEmployeeDiscountOrNotApplied, hasEmployeeDiscountApplied)
 		)
+		// Action collection is tied to the STARTED lifecycle state (once per view: a composable would add a
+		// collector on every recomposition). Alerts and the close action are then handled only while the dialog is visible.
+		viewLifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+			viewModel.actions.collect { action -> handleAction(action) }
+		}
 	}
 
 	override fun onResume() {
@@ -156,32 +161,25 @@ class UserPromotionsDialog : DialogUINew() {
 		// The initial UiState is shown until the view model's flow emits its first value.
 		val uiState = viewModel.state.collectAsState(initial = UserPromotionsViewModel.UiState()).value
 
-		// Action collection is tied to the STARTED lifecycle state. Alerts and the close action
-		// are then handled only while the dialog is visible.
-		addRepeatingJob(Lifecycle.State.STARTED) {
-			viewModel.actions.collect { action -> handleAction(action) }
-		}
-
 		CreateContentNew(uiState)
 	}
 
 	@Composable
 	private fun CreateContentNew(uiState: UserPromotionsViewModel.UiState) {
 		BottomSheet(
-			topBar = {
+			header = {
 				TopSimpleRoundedBackAppBar(
 					title = stringResource(id = R.string.ecommerce_discounts_and_promotions_title),
-					onButtonBack = { closeDialog() },
+					onBackClick = { closeDialog() },
 				)
 			},
-			body = { BodyContent(uiState) },
+			content = { BodyContent(uiState) },
 			footer = { FooterContent(uiState) },
-			onCloseClick = { closeDialog() },
+			onClose = { closeDialog() },
 			options = BottomSheetOptions(
-				isNavBarDark = true,
-				hideToolbar = false,
-				bottomMargin = { spacing16 },
-				dimensions = Dimensions.Wrap,
+				isExpandedDefault = true,
+				isClickable = false,
+				typeDimension = Dimensions.Wrap,
 			),
 		)
 	}
@@ -208,7 +206,6 @@ class UserPromotionsDialog : DialogUINew() {
 			} else {
 				LoadingSpinner(
 					modifier = Modifier.padding(horizontal = 0.dp, vertical = spacing16),
-					isDarkTheme = true,
 				)
 			}
 		}
@@ -236,9 +233,9 @@ class UserPromotionsDialog : DialogUINew() {
 		// This button does not close the dialog directly. The view model answers
 		// CheckAlertIfNeeded with either an alert or CloseDialogWithPromotionSaved.
 		FlatButton(
-			text = getString(R.string.ecommerce_product_add_option_button),
-			isEnabled = uiState.isAddButtonEnabled,
-			buttonType = FlatButtonType.Yellow,
+			buttonText = getString(R.string.ecommerce_product_add_option_button),
+			enabled = uiState.isAddButtonEnabled,
+			type = FlatButtonType.Yellow,
 			onClick = {
 				viewModel.sendIntent(UserPromotionsViewModel.UiIntent.CheckAlertIfNeeded)
 			},
@@ -278,7 +275,7 @@ class UserPromotionsDialog : DialogUINew() {
 				GestureSwitch(
 					modifier = Modifier.setTag(DiscountsTags.APPLY_EMPLOYEE_DISCOUNT),
 					configuration = GestureSwitchConfiguration(
-						checked = isEmployeeDiscountChecked.value,
+						initialSwitchValue = isEmployeeDiscountChecked.value,
 					),
 					onCheckedChange = {
 						viewModel.sendIntent(UserPromotionsViewModel.UiIntent.ApplyEmployeeDiscount(it))
@@ -315,15 +312,15 @@ class UserPromotionsDialog : DialogUINew() {
 				)
 			}
 			SimpleEditText(
-				text = couponCodeText.value,
-				label = stringResource(id = R.string.ecommerce_add_promotional_code),
-				hint = getString(R.string.ecommerce_add_promotional_code),
+				value = couponCodeText.value,
+				labelText = stringResource(id = R.string.ecommerce_add_promotional_code),
+				hintText = getString(R.string.ecommerce_add_promotional_code),
 				keyboardCapitalization = KeyboardCapitalization.Characters,
 				errorIcon = R.drawable.ic_error_field_dlv,
-				informativeMessage = if (uiState.errorEditText) getString(R.string.ecommerce_payment_wrong_coupon_code) else null,
-				onTextChange = { newText ->
+				error = if (uiState.errorEditText) getString(R.string.ecommerce_payment_wrong_coupon_code) else null,
+				onValueChange = { newText ->
 					couponCodeText.value = newText
-					viewModel.sendIntent(UserPromotionsViewModel.UiIntent.InputCoupon(newText))
+					viewModel.sendIntent(UserPromotionsViewModel.UiIntent.OnModifiedDiscountCodeText(newText))
 				},
 			)
 		}
@@ -397,7 +394,7 @@ class UserPromotionsDialog : DialogUINew() {
 											// Only the checkbox icon selects a promotion; tapping
 											// elsewhere on the row does nothing.
 											viewModel.sendIntent(
-												UserPromotionsViewModel.UiIntent.PromotionChange(promotion)
+												UserPromotionsViewModel.UiIntent.YunoPromotionSelected(promotion)
 											)
 										}
 										.width(spacing24)
@@ -410,7 +407,7 @@ class UserPromotionsDialog : DialogUINew() {
 										},
 								)
 								Image(
-									painter = rememberAsyncImagePainter(promotion.image),
+									painter = rememberAsyncImagePainter(promotion.brand?.urlImage),
 									contentScale = ContentScale.Fit,
 									modifier = Modifier
 										.padding(end = spacing16)
@@ -434,17 +431,17 @@ class UserPromotionsDialog : DialogUINew() {
 									verticalArrangement = Arrangement.spacedBy(0.dp)
 								) {
 									Text(
-										text = promotion.description ?: emptyString(),
+										text = promotion.name ?: emptyString(),
 										modifier = Modifier,
 										maxLines = 1,
 										overflow = TextOverflow.Ellipsis,
 										softWrap = false,
-										style = typoCaptionMedium
+										style = typoCaption.copy(fontWeight = FontWeight.Medium)
 									)
 									// A card type is shown only when exactly one type is present.
 									// With two or more types, no type label appears.
-									if (promotion.types.isNotNullAndNotEmpty() && promotion.types?.size.orZero() == 1)
-										getTypeCardText(promotion.types)
+									if (promotion.cards.isNotNullAndNotEmpty() && promotion.cards?.size.orZero() == 1)
+										getTypeCardText(promotion.cards)
 									if (promotion.banks.isNotNullAndNotEmpty())
 										// Only the first bank's name is shown.
 										BankText(promotion.banks)
@@ -468,7 +465,7 @@ class UserPromotionsDialog : DialogUINew() {
 			if (promotionsType.isNotBlank()) {
 				Text(
 					text = promotionsType,
-					color = gray600,
+					color = gray_600,
 					maxLines = 1,
 					overflow = TextOverflow.Ellipsis,
 					style = typoCaptionSmall
@@ -594,8 +591,9 @@ class UserPromotionsDialog : DialogUINew() {
 				// happens next.
 				val ecommerceDialogManager: EcommerceDialogManager = this.ecommerceDialogManager
 				ecommerceDialogManager.showInformationAlert(
-					dialogOptions = action.config.alertConfig,
-					onAction = action.config.onConfirm,
+					config = action.config.alertConfig,
+					onConfirm = action.config.onConfirm,
+					onCancel = action.config.onCancel,
 				)
 			}
 			is UserPromotionsViewModel.UiAction.CloseDialogWithPromotionSaved -> {

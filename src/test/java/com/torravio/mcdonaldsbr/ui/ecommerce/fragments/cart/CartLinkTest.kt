@@ -1,0 +1,76 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
+import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
+import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
+import com.norvevex.mcdonalds.cart_usecases.AddCartItemUseCase
+import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
+import com.norvevex.mcdonalds.catalog_domain.model.Price
+import com.norvevex.mcdonalds.catalog_domain.model.Product
+import com.norvevex.mcdonalds.catalog_domain.model.ProductType
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CartLinkTest {
+
+    /**
+     * arcosmobileapp://cart opens the cart on the main screen (ActionDispatcher, ActionExecutor); an item that the
+     * cart use cases put in the cart the app keeps (the singleton cache that the screen's Hilt-made use cases read)
+     * shows in its list.
+     */
+    @Test
+    fun cartLinkShowsTheItemAddedToTheCart() = BackendStandIn().start().use {
+        val main = StartApp.launch("arcosmobileapp://cart").last()
+        val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
+
+        val viewModel = ViewModelProvider(cart)[CartViewModel::class.java]
+        val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(viewModel, "addCartItem"), "cartRepository")
+        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val shown = texts(FragmentCartBinding.bind(cart.requireView()).productsContainer)
+        assertTrue(shown.toString(), "Cheese Burger" in shown)
+    }
+
+    private val burger = Product(
+        id = "p-1", identifier = "1001", name = "Cheese Burger", description = null, imageUrl = null,
+        originalPrice = null, price = Price(1500, "R$ 15,00"), unifiedPrice = null, taxes = null, combo = false,
+        optionsGroups = emptyList(), maxQuantity = 10, categoryId = null, categoryName = "Burgers",
+        permittedAreas = null, advanceSaleDates = null, isPromo = false, promotionAmount = 0, points = 0,
+        loyaltyImg = "", sizes = emptyList(), gPayPromo = false, productType = ProductType.REGULAR, promo = null,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    /** The texts that the compose view shows. */
+    private fun texts(view: ViewGroup): List<String> {
+        val shown = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { shown += it.text }
+            node.children.forEach(::walk)
+        }
+        walk((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return shown
+    }
+}
