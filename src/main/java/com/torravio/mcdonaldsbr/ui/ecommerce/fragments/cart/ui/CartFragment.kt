@@ -14,6 +14,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.torravio.mcdonaldsbr.extensions.sessionCountry
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.extensions.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
@@ -130,12 +131,12 @@ class CartFragment : Hilt_CartFragment() {
                 onConfirm = action.confirm,
                 onCancel = action.cancel,
             )
-            is UiAction.ShowInputCouponDiscountDialog ->
-                (activity as? MainActivity)?.appEcommerceDialogManager?.showInputCouponDiscountDialog(
-                    hasNoEmployeeDiscountOrNotApplied = action.hasNoEmployeeDiscountOrNotApplied,
-                    hasEmployeeDiscountApplied = action.hasEmployeeDiscountApplied,
-                    onDismiss = { viewModel.sendIntent(UiIntent.AddedCouponPromotion) },
-                )
+            // The user's promotions: the payment method's, a coupon code and the employee discount.
+            is UiAction.ShowInputCouponDiscountDialog -> UserPromotionsDialog.newInstance(
+                noEmployeeDiscountOrNotApplied = action.hasNoEmployeeDiscountOrNotApplied,
+                employeeDiscountApplied = action.hasEmployeeDiscountApplied,
+                onDismiss = { viewModel.sendIntent(UiIntent.AddedCouponPromotion) },
+            ).let { showDialog(it) }
             is UiAction.GoLogin -> findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication(
                 actions = AuthenticationDialogActions(onUserLogged = action.confirm),
             )
