@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,11 +10,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.UserPromotionsDialog
 import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
 import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
+import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
 import com.norvevex.mcdonalds.cart_usecases.AddCartItemUseCase
 import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
 import com.norvevex.mcdonalds.catalog_domain.model.Price
@@ -21,6 +25,7 @@ import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +39,10 @@ class CartLinkTest {
     /**
      * arcosmobileapp://cart opens the cart on the main screen (ActionDispatcher, ActionExecutor); an item that the
      * cart use cases put in the cart the app keeps (the singleton cache that the screen's Hilt-made use cases read)
-     * shows in its list.
+     * shows in its list with the cart's totals; the user's promotions open from it, and quantities change and empty it.
      */
     @Test
-    fun cartLinkShowsTheItemAddedToTheCart() = BackendStandIn().start().use {
+    fun cartLinkShowsTheItemAddedToTheCartAndChangesIt() = BackendStandIn().start().use {
         val main = StartApp.launch("arcosmobileapp://cart").last()
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
 
@@ -47,8 +52,26 @@ class CartLinkTest {
         AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-        val shown = texts(FragmentCartBinding.bind(cart.requireView()).productsContainer)
+        val binding = FragmentCartBinding.bind(cart.requireView())
+        val shown = texts(binding.productsContainer)
         assertTrue(shown.toString(), "Cheese Burger" in shown)
+        // Totals from the cart resume, in the currency of the back end's ecommerce configuration (a no-break space after R$).
+        assertEquals("R$ 30.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+
+        // Its promotions: the user's promotions open over the cart.
+        binding.btAddDiscountCoupon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(StartApp.visibleFragments(main).any { it is UserPromotionsDialog })
+
+        // A quantity changes the line and the totals; quantity 0 removes it, and the emptied cart says so.
+        val itemId = viewModel.state.value.items.filterIsInstance<ProductCartUiItem>().single().id
+        viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("R$ 15.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+        viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(viewModel.state.value.isCartEmpty)
+        assertEquals(View.VISIBLE, binding.emptyGroup.visibility)
     }
 
     private val burger = Product(
