@@ -105,7 +105,6 @@ class CartFragment : Hilt_CartFragment() {
 
         val hasItems = !state.isCartEmpty
         cartCostGroup.visible(hasItems)
-        totalContainer.visible(hasItems)
         shipmentGroup.visible(hasItems && state.shipment != null)
         taxesGroup.visible(hasItems && state.hasTaxes)
         pointsGroup.visible(hasItems && state.consumedPoints > 0)
