@@ -13,6 +13,9 @@ import com.norvevex.mcdonalds.errors_commons.models.NetworkError
 import com.norvevex.mcdonalds.errors_im.extensions.toIMFailure
 import com.norvevex.mcdonalds.errors_im.models.IMError
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.mapper.LoyaltyFailureMapper
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.ExtraError
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.LoyaltyError
 import retrofit2.Response
 
 private const val HTTP_UNAUTHORIZED = 401
@@ -39,21 +42,29 @@ fun <T> manageError(
 ): Failure = response.manageError(serviceType, analyticsManager)
 
 /**
- * The Failure of an error sent by a back end, from its code and message.
+ * The Failure of an error sent by a back end, from its code and message; a loyalty error is mapped
+ * by its code and reason.
  */
 fun ApiError.getFailure(serviceType: ServiceRequestType?): Failure =
     codeString?.takeIf { serviceType == ServiceRequestType.IM }?.toIMFailure()
+        ?: (this as? LoyaltyError)?.let { LoyaltyFailureMapper(it.codeString, it.message, it.extra?.reason).get() }
         ?: NetworkFailureMapper(codeInt, message ?: errorMessage).get()
 
 /**
  * Reads {"code", "message"} from the error body; the middleware nests it under "error", the
  * ecommerce back end sends its code as "status", and the identity service's body is an IMError
- * (a text code, or the first field of its errors). Null when the body is missing or not JSON.
+ * (a text code, or the first field of its errors), and the loyalty service's a LoyaltyError under "error"
+ * (its code as text, and the reason of its extra). Null when the body is missing or not JSON.
  */
 private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = try {
     this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
         if (serviceType == ServiceRequestType.IM) return@let Gson().fromJson(root, IMError::class.java)
             .let { IMError(it.codeString ?: it.errorMap?.keys?.firstOrNull(), it.message, it.errorMap) }
+        // Read field by field: Gson refuses LoyaltyError, whose message repeats ApiError's.
+        if (serviceType == ServiceRequestType.Loyalty) return@let root.getAsJsonObjectOrNull("error")?.let { error ->
+            val extra = error.getAsJsonObjectOrNull("extra")
+            LoyaltyError(error.textOrNull("code"), error.textOrNull("message"), extra?.let { ExtraError(it.textOrNull("field"), it.textOrNull("reason")) })
+        }
         val error = root.getAsJsonObjectOrNull("error") ?: root
         val code = error.intOrNull("code")
             ?: error.intOrNull("status").takeIf { serviceType == ServiceRequestType.Ecommerce }
@@ -67,6 +78,9 @@ private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = tr
 
 private fun JsonObject.getAsJsonObjectOrNull(name: String): JsonObject? =
     get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+private fun JsonObject.textOrNull(name: String): String? =
+    get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
 private fun JsonObject.intOrNull(name: String): Int? =
     get(name)?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt
