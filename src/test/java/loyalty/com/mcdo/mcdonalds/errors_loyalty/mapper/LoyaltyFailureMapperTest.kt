@@ -6,6 +6,7 @@ import com.norvevex.mcdonalds.core_ui.datasource_imp.network.NetworkStatusChecke
 import com.norvevex.mcdonalds.core_ui.preferences.PreferencesHandlerImpl
 import com.norvevex.mcdonalds.loyalty_ui.datasource_imp.LoyaltyRemoteDataSourceImpl
 import com.norvevex.mcdonalds.loyalty_ui.di.LoyaltyNetworkModule
+import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,8 @@ class LoyaltyFailureMapperTest {
 
     @Test
     fun aCustomerTheLoyaltyServiceDoesNotKnowIsAUserNotFoundFailure() {
+        // The start sets up the SDKs that the analytics handlers hand on to.
+        StartApp.launch(country = "BR")
         val app = RuntimeEnvironment.getApplication() as App
         val analytics = with(AnalyticsDataModule()) {
             val google = provideGoogleAnalyticsHandler(app, "android-id")

@@ -1,0 +1,57 @@
+package com.norvevex.mcdonalds.core_ui.ui.dialogs.managers
+
+import android.os.Looper
+import android.view.View
+import com.norvevex.mcdonalds.core_ui.R
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
+import com.torravio.mcdonaldsbr.StartApp
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class DialogManagerTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun theMainScreenShowsOneTermsDialogAtATimeAndAnotherOnceItCloses() {
+        val owner = StartApp.launch(country = "BR").last() as DialogOwner
+        fun termsDialogs() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.dialogAcceptButton) != null }
+
+        owner.showTermsDialog()
+        idle()
+        owner.showTermsDialog()
+        idle()
+
+        val first = termsDialogs().single()
+        first.findViewById<View>(R.id.dialog_rate_skip_button).performClick()
+        idle()
+        assertFalse(first.isShowing)
+        owner.showTermsDialog()
+        idle()
+        assertEquals(2, termsDialogs().size)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+}
