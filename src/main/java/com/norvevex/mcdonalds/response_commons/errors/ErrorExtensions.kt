@@ -12,6 +12,9 @@ import com.norvevex.mcdonalds.errors_commons.models.NetworkError
 import com.norvevex.mcdonalds.errors_im.extensions.toIMFailure
 import com.norvevex.mcdonalds.errors_im.models.IMError
 import com.norvevex.mcdonalds.response_commons.ServiceRequestType
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.mapper.LoyaltyFailureMapper
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.ExtraError
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.LoyaltyError
 import retrofit2.Response
 
 private const val HTTP_UNAUTHORIZED = 401
@@ -38,16 +41,19 @@ fun <T> manageError(
 ): Failure = response.manageError(serviceType, analyticsManager)
 
 /**
- * The Failure of an error sent by a back end, from its code and message.
+ * The Failure of an error sent by a back end, from its code and message; a loyalty error is mapped
+ * by its code and reason.
  */
 fun ApiError.getFailure(serviceType: ServiceRequestType?): Failure =
     codeString?.takeIf { serviceType == ServiceRequestType.IM }?.toIMFailure()
+        ?: (this as? LoyaltyError)?.let { LoyaltyFailureMapper(it.codeString, it.message, it.extra?.reason).get() }
         ?: NetworkFailureMapper(codeInt, message ?: errorMessage).get()
 
 /**
  * Reads {"code", "message"} from the error body; the middleware nests it under "error", the
  * ecommerce back end sends its code as "status", and the identity service's body is an IMError
- * (a text code, or the first field of its errors). Null when the body is missing or not JSON.
+ * (a text code, or the first field of its errors), and the loyalty service's a LoyaltyError under "error"
+ * (its code as text, and the reason of its extra). Null when the body is missing or not JSON.
  */
 private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = try {
     this?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject?.let { root ->
@@ -57,6 +63,11 @@ private fun String?.toApiError(serviceType: ServiceRequestType?): ApiError? = tr
                 key to (value.takeIf { it.isJsonPrimitive }?.asString ?: value.toString())
             }
             return@let IMError(root.textOrNull("code") ?: errors?.keys?.firstOrNull(), root.textOrNull("error"), errors)
+        }
+        // Read field by field: Gson refuses LoyaltyError, whose message repeats ApiError's.
+        if (serviceType == ServiceRequestType.Loyalty) return@let root.getAsJsonObjectOrNull("error")?.let { error ->
+            val extra = error.getAsJsonObjectOrNull("extra")
+            LoyaltyError(error.textOrNull("code"), error.textOrNull("message"), extra?.let { ExtraError(it.textOrNull("field"), it.textOrNull("reason")) })
         }
         val error = root.getAsJsonObjectOrNull("error") ?: root
         val code = error.intOrNull("code")
