@@ -8,7 +8,7 @@ import com.torravio.macentrega.analytics.McDeliveryEvent
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.data.cybersource.manager.CyberSourceManager
 import com.torravio.macentrega.listeners.UserManagementListener
-import com.torravio.macentrega.plugin.McEntregaMainActivity
+import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
 import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
@@ -21,9 +21,9 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.TokenHelper
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
-import com.torravio.mcdonaldsbr.modules.login.LoginMainActivity
-import com.torravio.mcdonaldsbr.modules.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 import javax.inject.Inject
 import org.koin.android.ext.android.getKoin

@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.handlers.external_link.openLinkInChromeCustomTab
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.detailcoupon.DetailCouponActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
-import com.torravio.mcdonaldsbr.oldApp.ui.webview.ZeusWebViewActivity
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 
 /**
  * Routes action requests to screens, mostly by opening MainActivity with a menu item and an extra

@@ -210,6 +210,10 @@ public class ZeusWebView extends LinearLayout {
     zToolbar.setVisibility(isHide ? GONE : VISIBLE);
   }
 
+  public void toolbarVisibility(boolean isVisible) {
+    hideToolbar(!isVisible);
+  }
+
   public void hideBottombar(boolean isHide) {
     zBottomBar.setVisibility(isHide ? GONE : VISIBLE);
   }

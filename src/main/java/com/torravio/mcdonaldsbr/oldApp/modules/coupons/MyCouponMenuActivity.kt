@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.extensions.showSystemUI
 import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
-import com.torravio.mcdonaldsbr.ui.notifications.NotificationCouponOneDayLeftService
+import com.torravio.mcdonaldsbr.notifications.NotificationCouponOneDayLeftService
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

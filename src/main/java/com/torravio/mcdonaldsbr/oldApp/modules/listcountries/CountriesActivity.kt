@@ -89,7 +89,7 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
                     // refreshed list is added back to the manager. The scroll uses position + 2 so
                     // the rows under the tap come into view.
                     presenter.updateCountriesList(position)
-                    easyRecyclerViewManager?.addAll(presenter.getCountries())
+                    easyRecyclerViewManager?.addAll(presenter.countries)
                 }
                 .recyclerViewHasFixedSize(true)
                 .recyclerViewClipToPadding(false)
@@ -133,7 +133,7 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
         setRecyclerView()
         // Must run after setRecyclerView, which is what creates the manager; otherwise the safe
         // call skips the add and the list stays empty.
-        easyRecyclerViewManager?.addAll(presenter.getCountries())
+        easyRecyclerViewManager?.addAll(presenter.countries)
     }
 
     override fun showError() {
@@ -141,11 +141,11 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
             getString(R.string.alert_dialog_button_accept))
     }
 
-    override fun updateLanguage(countryCode: String) {
+    override fun updateLanguage(countryCode: String?) {
         // Resets the locale on this activity after a country is picked. Strings already on screen
         // keep their old language until views are rebuilt.
         LocaleManager.setLocale(this, baseContext)
-        salesforceManager.initMarketingCloud(countryCode, initInbox = true)
+        salesforceManager.initMarketingCloud(countryCode.orEmpty(), addTag = true)
     }
 
     override fun attachBaseContext(base: Context) {
@@ -191,3 +191,4 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
 
 private val android.app.Activity.countries_button: android.view.View get() = findViewById(R.id.countries_button)!!
 private val android.app.Activity.countries_progress: android.view.View get() = findViewById(R.id.countries_progress)!!
+private val android.app.Activity.countries_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.countries_recycler_view)!!

@@ -56,13 +56,14 @@ import com.torravio.mcdonaldsbr.oldApp.modules.terms.buildTermsConditionsUrl
 import com.torravio.mcdonaldsbr.oldApp.modules.terms.navigateToTermsConditionsView
 import com.torravio.mcdonaldsbr.oldApp.ui.home.OnClickButtonListener
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationMenuItemGenerator
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationViewMenu
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.oldApp.utils.LocaleManager
-import com.torravio.mcdonaldsbr.oldApp.utils.McEntregaHelper
+import com.torravio.mcdonaldsbr.utils.McEntregaHelper
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
-import com.torravio.mcdonaldsbr.ui.activities.main.PhoneValidationAppDialogInterface
+import com.torravio.mcdonaldsbr.utils.PhoneValidationAppDialogInterface
 import com.torravio.mcdonaldsbr.ui.activities.mantenance.MaintenanceActivity
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
+import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -232,9 +233,9 @@ class MainActivity :  Hilt_MainActivity(),
   /**
    * A null configuration leaves the delivery helper unchanged, including its API host.
    */
-  override fun setCountryConfiguration(countryConfiguration: CountryConfiguration?,globalParameters: GlobalParameters) {
+  override fun setCountryConfiguration(countryConfiguration: CountryConfiguration,globalParameters: GlobalParameters) {
     if (countryConfiguration != null) {
-      mcEntregaHelper.setConf(countryConfiguration)
+      mcEntregaHelper.conf = countryConfiguration
       mcEntregaHelper.middlewareApiHost = globalParameters.mcDeliveryApiHost
     }
   }
@@ -377,7 +378,7 @@ class MainActivity :  Hilt_MainActivity(),
     if (!isFinishing) {
       dialogManager.showOneOptionDialog(
           message = getString(R.string.error_coupons_different_country),
-          onResult = {
+          acceptListener = {
             actionAnonymousUser?.let {
               if (it.isNotEmpty()) {
                 actionDispatcher.executeAction(it)
@@ -406,7 +407,7 @@ class MainActivity :  Hilt_MainActivity(),
 
   private fun initToolbar() {
     mcToolbar.setDrawerLayout(drawerLayout)
-    setSupportActionBar(mcToolbar.toolbar)
+    setSupportActionBar(mcToolbar.getToolbar())
     supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 
@@ -754,8 +755,7 @@ class MainActivity :  Hilt_MainActivity(),
 
   override fun showNoConnectionMcDeliveryError() {
     dialogManager.showOneOptionDialog(
-        message = getString(R.string.error_no_internet),
-        onResult = null
+        message = getString(R.string.error_no_internet)
     )
   }
 
@@ -892,7 +892,7 @@ class MainActivity :  Hilt_MainActivity(),
         changeToCurrentFragment(this)
       }
     } else {
-      openLinkInBrowser(link)
+      openLinkInBrowser(this, link)
     }
   }
 
@@ -914,9 +914,9 @@ class MainActivity :  Hilt_MainActivity(),
     dialogManager
         .showMcIdTwoOptionDialog(
             message = getString(R.string.mcdelivery_fill_profile_message),
-            firstOptionStringId = getString(R.string.mcdelivery_fill_profile_confirm_button),
-            secondOptionStringId = getString(R.string.alert_dialog_button_cancel),
-            listener = {
+            positiveText = getString(R.string.mcdelivery_fill_profile_confirm_button),
+            negativeText = getString(R.string.alert_dialog_button_cancel),
+            positiveCallback = {
               navigateToSection(StaticMenuItems.MENU_PROFILE.position)
             }
         )
@@ -954,7 +954,7 @@ class MainActivity :  Hilt_MainActivity(),
       when {
         currentFragment is ProfileSectionFragment -> {
           val profileSectionFragment = currentFragment as ProfileSectionFragment
-          if (profileSectionFragment.presenter.isEditMode()) {
+          if (profileSectionFragment.presenter.isEditMode) {
             profileSectionFragment.changeToReadMode()
           } else {
             navigateToSection(StaticMenuItems.MENU_HOME.position)
@@ -1037,7 +1037,7 @@ class MainActivity :  Hilt_MainActivity(),
     if (!TextUtils.isEmpty(actionAnonymousUserCouponDetail)) {
       preferences.deepLinkAnonymousUser = null
     }
-    val couponTitle = presenter.couponTitle
+    val couponTitle = presenter.getCouponTitle()
     val defaultTitle = getString(R.string.menu_section_cuopons)
     initMcToolBar(
         couponTitle.ifNullOrEmpty(defaultTitle)
@@ -1204,4 +1204,8 @@ class MainActivity :  Hilt_MainActivity(),
   }
 }
 
-
+private val android.app.Activity.navigationViewMenu: NavigationViewMenu get() = findViewById(R.id.navigationViewMenu)!!
+private val android.app.Activity.drawerLayout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)!!
+private val android.app.Activity.layoutContainer: android.widget.RelativeLayout get() = findViewById(R.id.layoutContainer)!!
+private val android.app.Activity.mcToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon get() = findViewById(R.id.mcToolbar)!!
+private val android.app.Activity.mcProgress: android.widget.FrameLayout get() = findViewById(R.id.mcProgress)!!

@@ -11,8 +11,8 @@ import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser;
 import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFunctionality;
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationMenuItemGenerator;
-import com.torravio.mcdonaldsbr.oldApp.utils.McEntregaHelper;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
+import com.torravio.mcdonaldsbr.utils.McEntregaHelper;
+import com.torravio.mcdonaldsbr.utils.DialogManager;
 
 import dagger.MembersInjector;
 

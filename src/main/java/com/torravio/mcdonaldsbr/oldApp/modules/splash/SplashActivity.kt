@@ -23,6 +23,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.CountriesActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.animations.AnimationsContainer
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.activities.mantenance.MaintenanceActivity
 import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
@@ -44,7 +45,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), SplashView {
+class SplashActivity : Hilt_SplashActivity(), SplashView {
 
   companion object {
     const val TIME_TO_WAIT: Long = 3000L
@@ -224,7 +225,7 @@ class SplashActivity : BaseActivity(), SplashView {
     // to the intro, no country goes to country selection; the launch intent is passed on in every
     // case.
     if (isCountrySelected && isOpen) {
-      MainActivity.open(this, null, intent)
+      MainActivity.open(this, StaticMenuItems.MENU_HOME, intent)
     } else if (isCountrySelected && !isOpen) {
       IntroActivity.open(this, imgIntro, intent)
     } else {

@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.oldApp.modules.terms
 
 import android.content.Context
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.oldApp.ui.webview.ZeusWebViewActivity
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 
 private const val STRING_TERMS_1 = "app/terms?country="
 /**

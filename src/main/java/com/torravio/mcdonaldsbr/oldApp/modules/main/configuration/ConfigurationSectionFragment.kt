@@ -32,7 +32,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.oldApp.modules.terms.buildMarketingUrl
-import com.torravio.mcdonaldsbr.oldApp.ui.webview.ZeusWebViewActivity
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 import com.torravio.mcdonaldsbr.oldApp.utils.openNotificationSettings
 import com.torravio.mcdonaldsbr.oldApp.utils.LocaleManager
 import com.torravio.mcdonaldsbr.utils.ViewUtils
@@ -160,7 +160,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
         preferences.imgIntro = selectImg
     }
 
-    override fun manageSubscribeFirebaseTopics(previousCountry: String?, isUserLogout: Boolean) {
+    override fun manageSubscribeFirebaseTopics(previousCountry: String, isUserLogout: Boolean) {
         // Subscription changes happen only on logout; in every other case this does nothing.
         if (isUserLogout) {
             fireBaseTopicsManager.subscribeTopic(true, "NOLOG")
@@ -305,7 +305,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
         presenter.save(countryCode, areNotificationsEnabled, useLocation, showNotifications, showSMSWhatsAppNotifications)
     }
 
-    override fun fillCountriesSpinner(countries: List<Country>?, selectedCountry: String?) {
+    override fun fillCountriesSpinner(countries: List<Country>, selectedCountry: String) {
         // getString and requireView throw once the fragment is detached, so a late presenter
         // callback is dropped here instead.
         if (isAdded) {

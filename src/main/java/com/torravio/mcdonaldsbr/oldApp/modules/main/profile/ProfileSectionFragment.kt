@@ -131,6 +131,10 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         loadUser()
     }
 
+    fun changeToReadMode() {
+        presenter.isEditMode = false
+    }
+
     fun loadUser() {
         presenter.loadUser(
             true,

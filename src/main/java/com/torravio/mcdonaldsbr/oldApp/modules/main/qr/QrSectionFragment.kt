@@ -35,7 +35,7 @@ import com.torravio.mcdonalds.presentation.modules.main.qr.QrSectionView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.QrFragmentQrSectionBinding
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
-import com.torravio.mcdonaldsbr.ui.scanner.qreader.AutoFitTextureView
+import com.torravio.mcdonaldsbr.ui.fragments.qr.qr_reader.AutoFitTextureView
 import com.torravio.mcdonaldsbr.ui.scanner.qreader.Util
 import com.torravio.mcdonaldsbr.ui.dialogs.custom_dialogs.DialogTwoOptions
 import com.google.android.material.snackbar.Snackbar
@@ -80,7 +80,7 @@ class QrSectionFragment :
     @Inject
     lateinit var presenter: QrSectionPresenter
 
-    override val getBinding = QrFragmentQrSectionBinding::inflate
+    override val getBinding: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> QrFragmentQrSectionBinding = QrFragmentQrSectionBinding::inflate
 
     private var mImageReader: ImageReader? = null
     private var mCaptureSession: CameraCaptureSession? = null

@@ -212,11 +212,11 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 .addListener(object : RequestListener<Bitmap> {
                 // Returning false lets Glide carry on with its normal failure handling. No counter
                 // is bumped, so completion is never reached.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     return false
                 }
 
-                override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean):Boolean {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean):Boolean {
                     Timber.d("ruta Stickers :$path")
                     stickerPack?.run {
                         val parentDir = File(path)
@@ -270,11 +270,11 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                         .apply(RequestOptions().override(512, 512))
                         .load(sticker.imageFileName)
                         .addListener(object : RequestListener<Bitmap> {
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean):Boolean {
+                            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean):Boolean {
                                 Timber.d("ruta Stickers :$path")
                                 stickerPack?.run {
                                     val parentDir = File(path)

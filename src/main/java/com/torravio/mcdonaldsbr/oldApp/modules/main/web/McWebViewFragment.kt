@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.torravio.mcdonalds.core.domain.actions.ActionExecutor
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.DeviceInfo
-import com.torravio.mcdonalds.core.utils.TokenHelper
+import com.torravio.mcdonaldsbr.utils.TokenHelper
 import com.torravio.mcdonalds.core.utils.retrieveDeviceLanguage
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.di_old.modules.provideXAppSdk
@@ -15,7 +16,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class McWebViewFragment : BaseMCFragment() {
+class McWebViewFragment : Hilt_McWebViewFragment() {
 
     companion object {
         private const val EXTRA_URL = "EXTRA_URL"
@@ -45,6 +46,7 @@ class McWebViewFragment : BaseMCFragment() {
     @Inject lateinit var preferences: Preferences
     @Inject lateinit var tokenHelper: TokenHelper
     @Inject lateinit var deviceInfo: DeviceInfo
+    @Inject lateinit var actionExecutor: ActionExecutor
     private var url: String = ""
     private var xAppSdkHeaders: String = ""
     private var cookieHeaders: String = ""
@@ -131,6 +133,10 @@ class McWebViewFragment : BaseMCFragment() {
     fun goBack() {
         webviewContainer?.goBack()
     }
+
+    fun goToHomeSection() {
+        actionExecutor.openApp()
+    }
 }
 
-private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)!!
+private val androidx.fragment.app.Fragment.webviewContainer: com.torravio.mcdonaldsbr.ui.webview.ZeusWebView get() = requireView().findViewById(R.id.webviewContainer)!!

@@ -1,8 +1,9 @@
 package com.torravio.mcdonaldsbr.oldApp.modules.main.web;
 
+import com.torravio.mcdonalds.core.domain.actions.ActionExecutor;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.core.utils.DeviceInfo;
-import com.torravio.mcdonalds.core.utils.TokenHelper;
+import com.torravio.mcdonaldsbr.utils.TokenHelper;
 
 import dagger.MembersInjector;
 
@@ -23,10 +24,14 @@ public final class McWebViewFragment_MembersInjector implements MembersInjector<
 
   private final Provider<DeviceInfo> deviceInfoProvider;
 
+  private final Provider<ActionExecutor> actionExecutorProvider;
+
   // Each provider is stored and only queried when injectMembers runs, so every injection gets a
   // fresh get().
   public McWebViewFragment_MembersInjector(Provider<Preferences> preferencesProvider,
-      Provider<TokenHelper> tokenHelperProvider, Provider<DeviceInfo> deviceInfoProvider) {
+      Provider<TokenHelper> tokenHelperProvider, Provider<DeviceInfo> deviceInfoProvider,
+      Provider<ActionExecutor> actionExecutorProvider) {
+    this.actionExecutorProvider = actionExecutorProvider;
     this.preferencesProvider = preferencesProvider;
     this.tokenHelperProvider = tokenHelperProvider;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -34,8 +39,8 @@ public final class McWebViewFragment_MembersInjector implements MembersInjector<
 
   public static MembersInjector<McWebViewFragment> create(
       Provider<Preferences> preferencesProvider, Provider<TokenHelper> tokenHelperProvider,
-      Provider<DeviceInfo> deviceInfoProvider) {
-    return new McWebViewFragment_MembersInjector(preferencesProvider, tokenHelperProvider, deviceInfoProvider);
+      Provider<DeviceInfo> deviceInfoProvider, Provider<ActionExecutor> actionExecutorProvider) {
+    return new McWebViewFragment_MembersInjector(preferencesProvider, tokenHelperProvider, deviceInfoProvider, actionExecutorProvider);
   }
 
   // Fields are set in a fixed order: preferences, token helper, device info. Each provider is
@@ -45,6 +50,7 @@ public final class McWebViewFragment_MembersInjector implements MembersInjector<
     injectPreferences(instance, preferencesProvider.get());
     injectTokenHelper(instance, tokenHelperProvider.get());
     injectDeviceInfo(instance, deviceInfoProvider.get());
+    injectActionExecutor(instance, actionExecutorProvider.get());
   }
 
   // The static setters let a single field be injected without building the whole injector.
@@ -58,5 +64,10 @@ public final class McWebViewFragment_MembersInjector implements MembersInjector<
 
   public static void injectDeviceInfo(McWebViewFragment instance, DeviceInfo deviceInfo) {
     instance.deviceInfo = deviceInfo;
+  }
+
+  public static void injectActionExecutor(McWebViewFragment instance,
+      ActionExecutor actionExecutor) {
+    instance.actionExecutor = actionExecutor;
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebviewAreaFragment : BaseMCFragment(), WebviewAreaView {
+class WebviewAreaFragment : Hilt_WebviewAreaFragment(), WebviewAreaView {
 
     companion object {
         fun newInstance(): WebviewAreaFragment {
@@ -93,4 +93,4 @@ class WebviewAreaFragment : BaseMCFragment(), WebviewAreaView {
     }
 }
 
-private val androidx.fragment.app.Fragment.webviewContainer: android.webkit.WebView get() = requireView().findViewById(R.id.webviewContainer)!!
+private val androidx.fragment.app.Fragment.webviewContainer: com.torravio.mcdonaldsbr.ui.webview.ZeusWebView get() = requireView().findViewById(R.id.webviewContainer)!!

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
+class ComboDetailActivity : Hilt_ComboDetailActivity(), ComboDetailView {
 
     @Inject
     lateinit var presenter: ComboDetailPresenter
@@ -196,7 +196,7 @@ class ComboDetailActivity : ComboDetailView, AppCompatActivity() {
             try {
                 currentPosition[i].apply {
                     if (this != -1) {
-                        val nominalValue = presenter.getSavedCombos()[i].items?.get(this)?.calories
+                        val nominalValue = presenter.savedCombos[i].items?.get(this)?.calories
                         val numericValue =
                             nominalValue?.let { if (nominalValue.toIntOrNull() != null) nominalValue.toInt() else 0 } ?: 0
                         numTotalCalories += numericValue

@@ -487,4 +487,8 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
             RestaurantsSearchActivity.open(it, currentLocation?.latitude, currentLocation?.longitude)
         }
     }
+
+    fun setRestaurantId(restaurantId: String) {
+        this.restaurantId = restaurantId
+    }
 }
