@@ -58,9 +58,9 @@ import timber.log.Timber
 class CheckoutFragment :
   Hilt_CheckoutFragment() {
 
-  private val viewModel: CheckoutViewModel by viewModels()
+  internal val viewModel: CheckoutViewModel by viewModels()
 
-  override var isBackPressedEnabled: Boolean = false
+  override fun isBackPressedEnabled(): Boolean = false
 
   override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFinalizeOrderBinding
     get() = FragmentFinalizeOrderBinding::inflate
@@ -149,7 +149,7 @@ class CheckoutFragment :
 
   }
 
-  private fun updateUi(state: BaseCheckoutViewModelWithActions.UiState) {
+  internal fun updateUi(state: BaseCheckoutViewModelWithActions.UiState) {
     findInHierarchy<LoadingOverlay>()?.loading(state.isLoading)
     findInHierarchy<LoadingOverlay>()?.paymentLoading(state.showPaymentLoading)
     binding.ivType.setImageDrawable(
@@ -205,24 +205,24 @@ class CheckoutFragment :
     binding.tvSimpleAlert.visible(showAlertCheckout)
     // visible() is applied first, so the Compose content is only set when the alert is actually
     // shown. The content is rebuilt on every state emission while it stays visible.
-    if (binding.tvSimpleAlert.isVisible) {
+    if (binding.tvSimpleAlert.isVisible()) {
       binding.tvSimpleAlert.setViewCompositionStrategy(
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       )
       binding.tvSimpleAlert.setContent {
-        SimpleAlert(icon = R.drawable.ic_warning, message = getString(R.string.checkout_alert_message))
+        SimpleAlert(imageDrawable = R.drawable.ic_warning, text = getString(R.string.checkout_alert_message))
       }
     }
   }
 
   private fun setupNearPickupZone(visible: Boolean) {
     binding.tvFarPickupZoneAlert.visible(visible)
-    if (binding.tvFarPickupZoneAlert.isVisible) {
+    if (binding.tvFarPickupZoneAlert.isVisible()) {
       binding.tvFarPickupZoneAlert.setViewCompositionStrategy(
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       )
       binding.tvFarPickupZoneAlert.setContent {
-        SimpleAlert(icon = R.drawable.ic_warning, message = getString(R.string.alert_toast_distance_text_pickup))
+        SimpleAlert(imageDrawable = R.drawable.ic_warning, text = getString(R.string.alert_toast_distance_text_pickup))
       }
     }
   }
@@ -360,7 +360,7 @@ class CheckoutFragment :
     }
   }
 
-  private fun handleAction(action: UiPaymentAction) {
+  internal fun handleAction(action: UiPaymentAction) {
     // UiCheckoutAction is a subtype of UiPaymentAction, so it must be tested first. Everything
     // else falls through to the shared payment actions.
     if (action is UiCheckoutAction)
@@ -396,14 +396,14 @@ class CheckoutFragment :
       is UiPaymentAction.NavigateToInRestaurant -> {
         safeNavigateTo(
           CheckoutFragmentDirections.actionCheckoutFragmentToHereInRestaurantFragment(
-            orderId = action.orderId
+            args = action.orderId
           )
         )
       }
 
       is UiPaymentAction.ShowPromotionAlert -> {
         ecommerceDialogManager.showInformationAlert(
-          alertConfig = action.config.alertConfig,
+          config = action.config.alertConfig,
           onConfirm = action.config.onConfirm,
           onCancel = action.config.onCancel
         )
@@ -419,7 +419,7 @@ class CheckoutFragment :
 
       is UiPaymentAction.ShowInfoAlert -> {
         ecommerceDialogManager.showInformationAlert(
-          alertConfig = action.configuration,
+          config = action.configuration,
           onDismiss = action.onCancel,
           onConfirm = action.onConfirm,
           onCancel = action.onCancel
@@ -452,8 +452,10 @@ class CheckoutFragment :
 
       is UiCheckoutAction.ShowBlockedAccount -> {
         ecommerceDialogManager.showBlackListAlert(
-          action.onCustomerSupport,
-          action.onWhatsappSupport
+          supportActions = action.supportActions,
+          onFaqs = action.onFaqs,
+          onCustomerSupport = action.onCustomerSupport,
+          onWhatsappSupport = action.onWhatsappSupport
         )
       }
 
@@ -467,13 +469,11 @@ class CheckoutFragment :
 
       is UiCheckoutAction.NavigateToPaymentBrowser -> {
         findInHierarchy<NavigatorOwner>()?.openLinkInBrowser(
-          item = BackendAppMenuItem(
+          appMenuItem = BackendAppMenuItem(
             name = PAYMENT_BROWSER_ITEM_NAME,
             position = PAYMENT_BROWSER_ITEM_ID,
-            isBrowserLink = true,
-            url = action.url
-          ),
-          showHeaders = false
+            link = action.url
+          )
         )
       }
 
@@ -564,8 +564,8 @@ class CheckoutFragment :
       UiCheckoutAction.RequestLocationPermission ->
         findInHierarchy<ShowMessageDispatcherOwner>()?.let { listener ->
           listener.showGpsAlertPermission(
-            onAccept = { viewModel.sendIntent(UiCheckoutIntent.ManageLocationPermission(true)) },
-            onCancel = { viewModel.sendIntent(UiCheckoutIntent.ManageLocationPermission(false)) }
+            accept = { viewModel.sendIntent(UiCheckoutIntent.ManageLocationPermission(true)) },
+            cancel = { viewModel.sendIntent(UiCheckoutIntent.ManageLocationPermission(false)) }
           )
         }
 
@@ -611,9 +611,8 @@ class CheckoutFragment :
   }
 
   private fun showVisibilityTipsGroups(showGroup: Boolean) {
-    // Animation is used only when showing the groups. Hiding them is immediate.
-    binding.tvTipsTitleGroup.visible(showGroup, withAnimation = showGroup)
-    binding.tipsView.visible(showGroup, withAnimation = showGroup)
+    binding.tvTipsTitleGroup.visible(showGroup)
+    binding.tipsView.visible(showGroup)
   }
 
   companion object {

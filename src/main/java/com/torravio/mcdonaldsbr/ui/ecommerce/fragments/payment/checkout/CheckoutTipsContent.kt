@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,3 +26,12 @@ internal class CheckoutTipsContent(
     }
 
 }
+
+/** The checkout's tip options, one chip each in a row. */
+@Composable
+internal fun TipsOptionsContent(tipsOptions: List<TipConfigurationOrder>, fragment: CheckoutFragment) =
+    CheckoutTipsContent(tipsOptions, fragment)()
+
+/** The row's items: one editable chip per tip option. */
+internal fun tipsOptionsRow(tipsOptions: List<TipConfigurationOrder>, fragment: CheckoutFragment): LazyListScope.() -> Unit =
+    TipsLazyRowContent(tipsOptions, fragment)

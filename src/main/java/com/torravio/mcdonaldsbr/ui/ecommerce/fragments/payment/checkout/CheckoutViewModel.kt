@@ -184,7 +184,7 @@ class CheckoutViewModel @Inject constructor(
             UiCheckoutIntent.OnRequestFiscalFields -> dispatchAction(
                 UiCheckoutAction.ShowFiscalFieldsAlert(
                     state.value.fiscalFieldsData.orEmpty(),
-                    state.value.fiscalFieldsConfiguration
+                    checkoutViewModelVarStorage.configuration?.dynamicFiscalFields.orEmpty()
                 )
             )
             UiCheckoutIntent.ChangeDirectionButtonClicked -> onChangeAddress()
@@ -365,7 +365,12 @@ class CheckoutViewModel @Inject constructor(
         if (isPaymentInProgress) return
         val fiscal = state.value.fiscalFieldsConfiguration
         if (fiscal.isMandatoryFiscalField && state.value.fiscalFieldsData.isNullOrEmpty()) {
-            dispatchAction(UiCheckoutAction.ShowFiscalFieldsAlert(emptyList(), fiscal))
+            dispatchAction(
+                UiCheckoutAction.ShowFiscalFieldsAlert(
+                    emptyList(),
+                    checkoutViewModelVarStorage.configuration?.dynamicFiscalFields.orEmpty()
+                )
+            )
             return
         }
         val needsNotifications = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&

@@ -37,13 +37,13 @@ internal class TipsLazyRowContent internal constructor(
                 val focusManager = LocalFocusManager.current
 
                 EditableChipTextField(
-                    innerText = innerTextValue,
-                    onTextChanged = { text ->
+                    text = innerTextValue,
+                    onValueChange = { text ->
                         fragment.viewModel.sendIntent(
                             BaseCheckoutViewModelWithActions.UiCheckoutIntent.OnModifiedTipText(tip, text)
                         )
                     },
-                    hint = stringResource(
+                    placeholderText = stringResource(
                         id = if (tip.type == TipType.Amount) {
                             // Amount tips and percentage tips get different hints. Any other tip
                             // type gets the percent hint.
@@ -58,14 +58,14 @@ internal class TipsLazyRowContent internal constructor(
                         start = if (it == 0) spacing24 else 0.dp,
                         end = spacing16
                     ),
-                    onInnerChipClick = {
+                    onImeAction = {
                         focusManager.clearFocus()
                     },
-                    editable = !tip.custom,
-                    textable = tip.custom,
-                    isSelected = tip.selected,
-                    onChipClick = { fragment.onTipClicked(tip) { focusManager.clearFocus() } },
-                    onDoneChangedTextTip = { text ->
+                    readOnly = !tip.custom,
+                    enabled = tip.custom,
+                    selected = tip.selected,
+                    onClick = { fragment.onTipClicked(tip) { focusManager.clearFocus() } },
+                    onTextChanged = { text ->
                         fragment.viewModel.sendIntent(
                             BaseCheckoutViewModelWithActions.UiCheckoutIntent.OnDoneChangedTextTip(tip, text)
                         )

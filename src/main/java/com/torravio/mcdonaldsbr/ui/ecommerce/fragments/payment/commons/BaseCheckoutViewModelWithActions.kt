@@ -13,6 +13,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfir
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.configurations.BudgetState
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFields
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.ViewModelActionsDelegate
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
@@ -209,7 +211,7 @@ abstract class BaseCheckoutViewModelWithActions<S : BaseCheckoutViewModelWithAct
         data class ShowToast(val data: CustomToastInfo) : UiCheckoutAction()
         data class ShowFiscalFieldsAlert(
             val fiscalFieldsData: List<FiscalField>,
-            val dynamicFiscalFields: FiscalFieldsConfiguration
+            val dynamicFiscalFields: List<DynamicFiscalFields>
         ) : UiCheckoutAction()
         data class ShowChangeAddressAlert(val type: DeliveryType, val onAccept: () -> Unit) : UiCheckoutAction()
         data class GoToSelection(
@@ -218,6 +220,8 @@ abstract class BaseCheckoutViewModelWithActions<S : BaseCheckoutViewModelWithAct
             val onDismiss: () -> Unit
         ) : UiCheckoutAction()
         data class ShowBlockedAccount(
+            val supportActions: SupportActions,
+            val onFaqs: () -> Unit,
             val onCustomerSupport: () -> Unit,
             val onWhatsappSupport: (ChatSupportUi) -> Unit
         ) : UiCheckoutAction()

@@ -13,7 +13,7 @@ fun ModelCollector.generalPaymentMethod(
     // collector.
     GeneralPaymentMethodModel_(onItemClick).apply {
         modelInitializer(this)
-        add(this)
+        this@generalPaymentMethod.add(this)
     }
 }
 
@@ -23,6 +23,6 @@ fun ModelCollector.yunoPaymentMethod(
 ) {
     YunoPaymentMethodModel_(onItemClick).apply {
         modelInitializer(this)
-        add(this)
+        this@yunoPaymentMethod.add(this)
     }
 }
