@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.facade;
 
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions;
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs;
 
 import dagger.internal.InstanceFactory;
 

@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.cart_usecases.promotions.GetSelectedPromotionUseCa
 import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase;
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase;
 import com.norvevex.mcdonalds.loyalty_usecases.configuration.GetLoyaltyConfigurationUseCase;
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs;
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetSelectedRestaurantUseCase;
 import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase;
 import com.norvevex.mcdonalds.user_usecases.user.GetUserFlowUseCase;
