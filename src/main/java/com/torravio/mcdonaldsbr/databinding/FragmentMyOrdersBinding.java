@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,11 +30,19 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
   @NonNull
   public final View emptyGroup;
 
-  private FragmentMyOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull View toolbar, @NonNull View emptyGroup) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final FrameLayout ordersContainer;
+
+  private FragmentMyOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull View toolbar, @NonNull View emptyGroup, @NonNull TabLayout tabLayout, @NonNull FrameLayout ordersContainer) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.toolbar = toolbar;
     this.emptyGroup = emptyGroup;
+    this.tabLayout = tabLayout;
+    this.ordersContainer = ordersContainer;
   }
 
   @Override
@@ -78,7 +88,19 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyOrdersBinding((ConstraintLayout) rootView, rvItems, toolbar, emptyGroup);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ordersContainer;
+      FrameLayout ordersContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ordersContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentMyOrdersBinding((ConstraintLayout) rootView, rvItems, toolbar, emptyGroup, tabLayout, ordersContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -135,4 +135,6 @@ enum class FirebaseAnalyticsEvents(override val eventName: String): FirebaseEven
      * Same string as AnalyticsWarningType.IncompatibleProduct.
      */
     IncompatibleProduct("incompatible_product"),
+    ImInRestaurant("im_in_restaurant"), // "I am at the restaurant" on a pick-up order
+    ImInRestaurant2("im_in_restaurant_2"), // the same, confirmed while away from the restaurant
 }

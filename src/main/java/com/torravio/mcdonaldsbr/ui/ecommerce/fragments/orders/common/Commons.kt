@@ -6,7 +6,12 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_ecommerce.models.EcommerceFailure
 import com.norvevex.mcdonalds.orders_domain.orders.Order
+import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 import com.norvevex.mcdonalds.orders_domain.orders.OrderSubStatus
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.getStatusText as displayedStatusText
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.statusColor as displayedStatusColor
+import com.torravio.domain.delivery.OrderStatus as DisplayedStatus
 
 /**
  * Maps a sub-status to a string resource; the smart-cart flag picks alternate wording for the
@@ -139,3 +144,25 @@ fun Failure.getAdvanceSaleErrorConfig(
             )
         }
     }
+
+/**
+ * The text of an order's status as the ecommerce screens show it (null when it has none): the order
+ * list's wording for each status, a validation still pending reading as Unknown.
+ */
+fun getStatusText(
+    status: OrderStatus,
+    type: DeliveryType,
+    orderAdvanceSale: Boolean,
+    canBePickedUpAdvanceSale: Boolean
+): Int? = status.toDisplayedStatus().displayedStatusText(type, orderAdvanceSale, canBePickedUpAdvanceSale)
+
+/** The colour of an order's status text, as [getStatusText] words it. */
+fun statusColor(
+    status: OrderStatus,
+    type: DeliveryType,
+    orderAdvanceSale: Boolean,
+    canBePickedUpAdvanceSale: Boolean
+): Int = status.toDisplayedStatus().displayedStatusColor(type, orderAdvanceSale, canBePickedUpAdvanceSale)
+
+private fun OrderStatus.toDisplayedStatus(): DisplayedStatus =
+    DisplayedStatus.values().firstOrNull { it.name == name } ?: DisplayedStatus.Unknown

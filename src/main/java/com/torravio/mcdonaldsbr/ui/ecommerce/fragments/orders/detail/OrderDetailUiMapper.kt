@@ -2,11 +2,8 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail
 
 import android.text.SpannableStringBuilder
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.mappers.cart.toPrice
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.canBePickedUp
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.trackingUrl
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.takeIfIsNotZero
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order.takeTaxesOrNull
 import com.norvevex.mcdonalds.catalog_domain.model.priceZero
 import com.norvevex.mcdonalds.configuration_domain.app_config.PromoTextsConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceConfiguration
@@ -17,6 +14,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orTrue
 import com.norvevex.mcdonalds.core_domain.domain.extensions.toPattern
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.alert.InfoAlertConfig
+import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.utils.isCurrentDayBeforeDateOrToday
 import com.norvevex.mcdonalds.orders_domain.delivery.DeliveryPlace
@@ -75,34 +73,35 @@ class OrderDetailUiMapper(
     private fun toHeader(order: Order): OrderDetailHeader =
         OrderDetailHeader(
             orderId = order.id,
-            deliveryType = order.type.toDeliveryType(),
-            orderStatus = order.status,
-            place = order.deliveryPlace.fillAddress().orEmpty(),
-            orderDate = order.createdAt.toPattern("dd/MM/yyyy HH:mm"),
+            type = order.type.toDeliveryType(),
+            status = order.status,
+            address = order.deliveryPlace.fillAddress().orEmpty(),
+            createdAt = order.date.toPattern("dd/MM/yyyy HH:mm"),
             trackingUrl = order.trackingUrl().orEmpty(),
-            placeTitle = when (order.type) {
+            favoriteAddressTitle = when (order.type) {
                 OrderDeliveryType.PickUp -> order.restaurant?.name.orEmpty()
                 OrderDeliveryType.Delivery -> order.deliveryPlace?.alias.orEmpty()
             },
-            canCancel = order.canCancel.orTrue(),
+            canBeCancelled = order.canCancel.orTrue(),
             canBePickedUp = order.canBePickedUp,
-            isAdvanceSale = order.isAdvanceSale.orFalse(),
-            canPay = order.canBePickedUp,
+            orderAdvanceSale = order.isAdvanceSale.orFalse(),
+            canBePickedUpAdvanceSale = order.canBePickedUp,
+            paymentMethod = order.paymentMethod.orEmpty(),
         )
 
     private fun toFooter(order: Order): OrderDetailFooter =
         OrderDetailFooter(
             orderId = order.id,
-            deliveryType = order.type.toDeliveryType(),
-            orderStatus = order.status,
+            type = order.type.toDeliveryType(),
+            status = order.status,
             trackingUrl = order.trackingUrl().orEmpty(),
-            canCancel = order.canCancel.orTrue(),
-            pickingMethod = order.pickUpMethod,
+            canBeCancelled = order.canCancel.orTrue(),
+            pickUpMethod = order.restaurantPickingMethod,
             canBePickedUp = order.canBePickedUp,
-            canPay = order.canBePickedUp,
-            isAdvanceSale = order.isAdvanceSale.orFalse(),
+            canBePickedUpAdvanceSale = order.canBePickedUp,
+            orderAdvanceSale = order.isAdvanceSale.orFalse(),
             isDelivered = order.isDelivered(),
-            canOrderAgain = order.canRepeat.orFalse(),
+            canRepeat = order.canRepeat.orFalse(),
         )
 
     fun Order.isDelivered(): Boolean =
@@ -128,7 +127,7 @@ class OrderDetailUiMapper(
      * The pin code row is added only when the delivery POS reports a pin code.
      */
     private fun toPinCode(order: Order): OrderDetailPinCode? {
-        return order.deliveryPos?.pinCode?.let {
+        return order.pin?.let {
             OrderDetailPinCode(it)
         }
     }
@@ -140,21 +139,21 @@ class OrderDetailUiMapper(
         // Only pickup orders with a known picking method get a pickup method row.
         if (order.type != OrderDeliveryType.PickUp) return null
 
-        val currentMethod = order.pickUpMethod ?: return null
+        val currentMethod = order.restaurantPickingMethod ?: return null
         return OrderDetailPickupMethod(
-            pickupMethodText = currentMethod.getPickingMethodText(stringsProvider),
-            pickupMethodIcon = when (currentMethod) {
+            methodText = currentMethod.getPickingMethodText(stringsProvider),
+            methodIcon = when (currentMethod) {
                 RestaurantPickingMethod.Parking -> R.drawable.ic_parking_lot
                 RestaurantPickingMethod.Table -> R.drawable.ic_table
                 RestaurantPickingMethod.Restaurant -> R.drawable.ic_counter
                 RestaurantPickingMethod.McAuto -> R.drawable.ic_automac
             },
             state = OrderDetailPickupMethodState.Result(
-                handoverCode = when (currentMethod) {
+                number = when (currentMethod) {
                     // Parking and table handover use the service number, counter pickup uses the
                     // order number; a missing number becomes an empty string.
-                    RestaurantPickingMethod.Parking -> order.serviceNumber.orEmpty()
-                    RestaurantPickingMethod.Table -> order.serviceNumber.orEmpty()
+                    RestaurantPickingMethod.Parking -> order.orderNumber.orEmpty()
+                    RestaurantPickingMethod.Table -> order.orderNumber.orEmpty()
                     RestaurantPickingMethod.Restaurant -> order.orderNumber.orEmpty()
                     // Drive-thru orders are identified by the last four characters of the order id
                     RestaurantPickingMethod.McAuto -> order.id.takeLast(4)
@@ -185,8 +184,8 @@ class OrderDetailUiMapper(
                 .orTrue()
 
         return OrderDetailAdvanceSaleMessage(
-            message = message,
-            enableActions = enableActions
+            advanceSaleMessage = message,
+            isExpired = enableActions
         )
     }
 
@@ -208,13 +207,13 @@ class OrderDetailUiMapper(
 
     private fun toInfoAlertConfig(alertConfig: PromoTextsConfig, imageUrl: String?): InfoAlertConfig =
         InfoAlertConfig(
-            alertTitle = alertConfig.title,
-            alertText = alertConfig.message,
+            title = alertConfig.title,
+            message = alertConfig.message,
             linkText = alertConfig.linkText,
             linkUrl = alertConfig.linkUrl,
             imageUrl = imageUrl,
             codeText = alertConfig.codeText,
-            codeAlert = alertConfig.code
+            code = alertConfig.code
         )
 
     private fun toProducts(order: Order): List<OrderDetailOverviewProduct> =
@@ -222,14 +221,14 @@ class OrderDetailUiMapper(
             OrderDetailOverviewProduct(
                 id = product.id,
                 name = product.name,
-                amount = if (product.points > 0) {
+                price = if (product.points > 0) {
                     priceZero().amount.formatCurrency(config?.toCurrencyConfig())
                 } else {
                     product.price.amount.formatCurrency(config?.toCurrencyConfig())
                 },
-                quantity = product.unit,
-                options = calculateOptionTextList(product.optionGroups).joinToString(" - "),
-                discount = product.priceWithDiscount.amount.formatCurrency(config?.toCurrencyConfig()),
+                unit = product.unit,
+                optionNames = calculateOptionTextList(product.options).joinToString(" - "),
+                priceWithDiscount = product.priceWithDiscount.amount.formatCurrency(config?.toCurrencyConfig()),
                 isPromo = product.isPromo,
                 points = product.points,
             )
@@ -260,7 +259,7 @@ class OrderDetailUiMapper(
                 group.options
                     .flatMap { option ->
                         if (option.unit > 0) {
-                            listOf(option.name) + calculateOptionTextList(option.optionsGroups)
+                            listOf(option.name) + calculateOptionTextList(option.options)
                         } else {
                             emptyList()
                         }
@@ -272,15 +271,17 @@ class OrderDetailUiMapper(
         config: EcommerceConfiguration?
     ): OrderDetailOverviewResume =
         OrderDetailOverviewResume(
-            deliveryType = order.type.toDeliveryType(),
-            subTotal = order.subtotal?.formatted.orEmpty(),
-            deliveryCost = order.delivery?.formatted.orEmpty(),
-            taxes = order.taxes?.toPrice()?.takeTaxesOrNull(config),
-            total = order.total?.formatted.orEmpty(),
-            couponTitle = order.promotionList?.firstOrNull()?.code,
-            couponAmount = order.discount?.takeIfIsNotZero(),
-            tipAmount = order.tip?.takeIfIsNotZero(),
-            pointAmount = order.points,
+            type = order.type.toDeliveryType(),
+            subtotal = order.subTotal.formatted,
+            delivery = order.delivery.formatted,
+            taxes = order.taxes?.takeIf { it.amount != 0L }?.formatted,
+            total = order.total.formatted,
+            couponCode = order.promotions?.firstOrNull()?.code,
+            discountAmount = order.discounts?.takeIf { it.amount != 0L }?.formatted,
+            tip = order.tip?.takeIf { it.amount != 0L }?.formatted,
+            points = order.points,
+            discountType = null,
+            namePromo = order.promotions?.firstOrNull()?.name,
         )
 
     /**
@@ -289,8 +290,9 @@ class OrderDetailUiMapper(
      */
     private fun toActions(): OrderDetailActions =
         OrderDetailActions(
-            isSupportHelpAvailable = !config?.urlFaqs.isNullOrBlank(),
-            isWhatsAppAvailable = !config?.urlWhatsApp.isNullOrBlank(),
-            phoneNumber = config?.sacPhoneNumber.orEmpty(),
+            SupportActions(
+                showUrlFaqs = !config?.urlFaqs.isNullOrBlank(),
+                sacPhoneNumber = config?.sacPhoneNumber.orEmpty(),
+            )
         )
 }

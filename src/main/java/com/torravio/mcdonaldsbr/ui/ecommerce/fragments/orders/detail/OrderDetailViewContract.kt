@@ -9,7 +9,6 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.orders_domain.repeat.RepeatableOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.DeliveryConfirmationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType

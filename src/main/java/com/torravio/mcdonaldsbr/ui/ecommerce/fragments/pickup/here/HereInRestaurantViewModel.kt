@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
 import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
-import com.torravio.mcdonaldsbr.ui.commons.delivery.mappers.toAnalyticsDeliveryType
+import com.norvevex.mcdonalds.orders_domain.mappers.toDeliveryType
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
@@ -72,7 +72,7 @@ class HereInRestaurantViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             setState {
-                it.copy(
+                copy(
                     isLoading = true
                 )
             }
@@ -80,8 +80,8 @@ class HereInRestaurantViewModel @Inject constructor(
             // The navigation screen event is sent before the order lookup, so it is recorded even
             // when that lookup fails.
             analyticsManager.setGAScreenEvent(
-                tag = EcommerceTagAnalytics.NAV_ECO_PICKUP_IN_RESTAURANT,
-                data = fillNavEcoScreenEvent(
+                EcommerceTagAnalytics.NAV_ECO_PICKUP_IN_RESTAURANT,
+                fillNavEcoScreenEvent(
                     getUser, getDeliveryState
                 )
             )
@@ -91,7 +91,7 @@ class HereInRestaurantViewModel @Inject constructor(
             val order = getPendingOrder(orderId).fold(
                 ifLeft = {
                     setState {
-                        it.copy(isLoading = false)
+                copy(isLoading = false)
                     }
 
                     handleErrors()
@@ -113,7 +113,7 @@ class HereInRestaurantViewModel @Inject constructor(
             )
 
             setState {
-                it.copy(
+                copy(
                     isLoading = false,
                     name = order.restaurant?.name.orEmpty(),
                     hourClose = stringsProvider(
@@ -158,7 +158,7 @@ class HereInRestaurantViewModel @Inject constructor(
                     .setContentGroup_2(ECOMMERCE)
                     .setContentGroup2(ORDER)
                     .setContentGroup3(DELIVERY.screenName, MOP.screenName, PROGRESS.screenName)
-                    .setDeliveryType_2(eco?.type?.toAnalyticsDeliveryType())
+                    .setDeliveryType(eco?.type?.toAnalyticsDeliveryType())
                     .build()
             )
         }
@@ -191,8 +191,8 @@ class HereInRestaurantViewModel @Inject constructor(
             // A missing delivery place becomes latitude 0 and longitude 0 rather than stopping the
             // action.
             val destination = Point(
-                latitude = currentOrder?.deliveryPlace?.latitude.orZero(),
-                longitude = currentOrder?.deliveryPlace?.longitude.orZero()
+                lat = currentOrder?.deliveryPlace?.lat.orZero(),
+                lng = currentOrder?.deliveryPlace?.lon.orZero()
             )
 
             // No maps action is dispatched when the current location is null, even though the
@@ -219,8 +219,8 @@ class HereInRestaurantViewModel @Inject constructor(
         // Same fallback as for directions: a missing delivery place gives a destination at 0, 0,
         // so the nearness check compares against that point.
         val destination = Point(
-            latitude = currentOrder?.deliveryPlace?.latitude.orZero(),
-            longitude = currentOrder?.deliveryPlace?.longitude.orZero()
+            lat = currentOrder?.deliveryPlace?.lat.orZero(),
+            lng = currentOrder?.deliveryPlace?.lon.orZero()
         )
 
         // Away from the restaurant the user has to confirm before continuing
@@ -229,11 +229,11 @@ class HereInRestaurantViewModel @Inject constructor(
         } else {
             val config = InformationAlert.Configuration(
                 title = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_title),
-                subtitle = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_subtitle),
-                ok = InformationAlert.ConfirmConfiguration(
+                message = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_subtitle),
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     text = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_ok)
                 ),
-                ko = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     text = stringsProvider(R.string.ecommerce_alert_away_from_restaurant_ko)
                 )
             )
@@ -260,7 +260,7 @@ class HereInRestaurantViewModel @Inject constructor(
             analyticsManager.sendFirebaseEcommerceEvents(
                 event,
                 FirebaseAnalyticsData(
-                    analyticsDeliveryType = order.type.toAnalyticsDeliveryType(),
+                    analyticsDeliveryType = order.type.toDeliveryType().toAnalyticsDeliveryType(),
                     analyticsRestaurantNumber = eco?.pickUpRestaurant?.code
                 )
             )
@@ -277,11 +277,11 @@ class HereInRestaurantViewModel @Inject constructor(
 
     private fun handleErrors() {
         val config = InformationAlert.Configuration(
-            subtitle = stringsProvider(R.string.error_generic),
-            ok = InformationAlert.ConfirmConfiguration(
+            message = stringsProvider(R.string.error_generic),
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 text = stringsProvider(R.string.action_understood)
             ),
-            ko = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         // The default onConfirm does nothing, so this alert only closes.
         dispatchAction(UiAction.ShowConfirmationAlert(config))

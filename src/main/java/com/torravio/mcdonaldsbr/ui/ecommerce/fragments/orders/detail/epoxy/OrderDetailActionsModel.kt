@@ -36,7 +36,7 @@ abstract class OrderDetailActionsModel(
 
             btWhatsApp.setOnClickListener { onWhatsAppHelpClick.invoke() }
 
-            layoutWhatsApp.visible(model?.showWhatsAppHelp == true)
+            layoutWhatsApp.visible(model?.supportActions?.showChatSupportHelp == true)
 
             val whatsImg = ContextCompat.getDrawable(root.context, R.drawable.whatsapp_icon)
 
@@ -48,7 +48,7 @@ abstract class OrderDetailActionsModel(
                 btWhatsApp.setCompoundDrawables(drawable, null, null, null)
             }
 
-            divider.visible(model?.showWhatsAppHelp == true)
+            divider.visible(model?.supportActions?.showChatSupportHelp == true)
         }
     }
 

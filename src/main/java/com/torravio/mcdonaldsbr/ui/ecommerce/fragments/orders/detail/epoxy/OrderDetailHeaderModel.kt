@@ -13,7 +13,8 @@ import com.torravio.mcdonaldsbr.ui.commons.epoxy.KotlinEpoxyHolder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.getStatusText
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.statusColor
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailHeader
-import com.norvevex.mcdonalds.catalog_domain.model.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.catalog_domain.model.ecommerce.DeliveryType as CatalogDeliveryType
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.gone
@@ -58,7 +59,7 @@ abstract class OrderDetailHeaderModel(
                 else -> emptyString()
             }
 
-        ivType.setImageDrawable(getIcon(deliveryType, context))
+        ivType.setImageDrawable(getIcon(CatalogDeliveryType.valueOf(deliveryType.name), context))
 
         tvOrderId.text = context.run {
             val orderId = model?.orderId.orEmpty()

@@ -11,7 +11,7 @@ import com.torravio.mcdonaldsbr.databinding.ItemOrderDetailOverviewBinding
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.EpoxyViewHolderModel
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.KotlinEpoxyHolder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailOverviewResume
-import com.norvevex.mcdonalds.catalog_domain.model.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.gone
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.isVisible
@@ -47,7 +47,7 @@ abstract class OrderDetailOverviewResumeModel :
         discountGroup.visible(model?.discountAmount != null)
         // The label choice runs only when a discount exists, so the coupon views keep their last
         // state while the group is hidden.
-        if (discountGroup.isVisible) {
+        if (discountGroup.isVisible()) {
             // A blank coupon code counts as no code and falls back to the generic discount label.
             tvDiscountLabel.text = if (model?.couponCode.isNullOrBlank().not()) {
                 tvCouponCode.visible(true)

@@ -1,0 +1,51 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/**
+ * The my-orders link (ActionDispatcher, then ActionExecutor.openMyOrders) opens the user's orders on the main
+ * screen; its finished tab lists the orders the back end keeps, and a row opens that order's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyOrdersStartTest {
+
+    @Test
+    fun myOrdersLinkListsTheFinishedOrdersAndOpensOneInDetail() = BackendStandIn().start().use {
+        val main = StartApp.launch("arcosmobileapp://myorders", country = "BR").last() as MainActivity
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+
+        orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 1 }
+
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
+        awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("not reached in 10 s", condition())
+    }
+}
