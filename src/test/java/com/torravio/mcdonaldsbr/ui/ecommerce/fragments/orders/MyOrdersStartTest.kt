@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -25,7 +26,7 @@ class MyOrdersStartTest {
 
     @Test
     fun myOrdersLinkListsTheFinishedOrdersAndOpensOneInDetail() = BackendStandIn().start().use {
-        val main = StartApp.launch("arcosmobileapp://myorders", country = "BR").last() as MainActivity
+        val main = StartApp.launch("arcosmobileapp://myorders").last() as MainActivity
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
 
         orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -34,7 +35,7 @@ class MyOrdersStartTest {
 
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.dataContainer).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
         awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
