@@ -33,6 +33,7 @@ abstract class EcommerceBaseComposeFragment : EcommerceBaseFragment<FragmentBase
             WindowComposeBarConfig.ShowOnlyBottomBars,
             is WindowComposeBarConfig.ShowTopAndBottomBars -> WindowBarsConfig.onlyBottomBar
             is WindowComposeBarConfig.TopToolbar,
+            is WindowComposeBarConfig.TopToolbarWithExtraAction,
             WindowComposeBarConfig.ShowIconToolbar -> WindowBarsConfig.noBars
             WindowComposeBarConfig.ShowRestaurantBar -> WindowBarsConfig.showRestaurantBars
             WindowComposeBarConfig.NoBars -> WindowBarsConfig.noBars
@@ -51,8 +52,8 @@ abstract class EcommerceBaseComposeFragment : EcommerceBaseFragment<FragmentBase
                     // No LocalFragment provider wraps the scaffold, so composables that read it
                     // find no fragment from this host.
                     BaseScaffold(
-                        windowComposeBarConfig = windowComposeBarConfig,
-                        screenContent = {
+                        config = windowComposeBarConfig,
+                        content = {
                             ScreenContent()
                         },
                     )

@@ -38,7 +38,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
     override val windowComposeBarConfig: WindowComposeBarConfig.TopToolbar =
         WindowComposeBarConfig.TopToolbar(
             title = R.string.mcentrega_payment_title,
-            toolbarActions = this
+            actions = this
         )
 
     // Se pone a false mientras hay una carga en curso.

@@ -58,9 +58,7 @@ class PaymentMethodsViewModel @Inject constructor(
      * Starts from a default UiState. The Load intent fills it with a full load rather than a
      * refresh.
      */
-    override fun getInitialViewState(): UiState {
-        return UiState()
-    }
+    override val initialViewState: UiState = UiState()
 
     /**
      * Intents not listed fall to the empty else branch and are ignored. Removing a card passes the
@@ -68,12 +66,12 @@ class PaymentMethodsViewModel @Inject constructor(
      */
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
-            is UiIntent.Load -> loadPaymentMethodsScreen(onlyRefresh = false)
+            is UiIntent.Load -> loadPaymentMethodsScreen()
             is UiIntent.OnAddNewCard -> startEnrollment()
             is UiIntent.OnEnrollmentResult -> checkEnrollmentResult(intent.state)
             is UiIntent.OnRemoveCard -> onRemoveCard(
-                selectedItem = intent.item,
-                deleteStringRes = R.string.yuno_payment_delete_card_confirmation
+                item = intent.item,
+                message = R.string.yuno_payment_delete_card_confirmation
             )
             is UiIntent.OnCardClicked -> onCardClicked(intent.item)
             is UiIntent.SendScreenViewEvent -> sendScreenNameEvent()
@@ -100,9 +98,8 @@ class PaymentMethodsViewModel @Inject constructor(
      * Always returns an empty id, because this screen manages saved cards without an order of its
      * own; the base class gets no order id from here.
      */
-    override fun getOrderId(): String {
-        return emptyString()
-    }
+    override val orderId: String
+        get() = emptyString()
 
     /**
      * Left empty because there is no created order on this screen for the base class to refresh.

@@ -20,7 +20,10 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheck
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiState
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EditCardOrderArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EnrolledCardItem
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.toEnrolledCardItem
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.toPresentation
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.updateCarsWithSelected
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.payment_webview.getFirebaseAnalyticsData
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.appsflyer.CustomAppsFlyerEvent
@@ -49,8 +52,6 @@ import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyConfiguration
 import com.norvevex.mcdonalds.orders_domain.orders.Order
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailArgs
-import com.norvevex.mcdonalds.orders_ui.ui.model.OrderDetailLiteArgs
 import com.norvevex.mcdonalds.orders_usecases.repeat.GetPendingOrderUseCase
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentSubStatus
@@ -111,10 +112,10 @@ abstract class BasePaymentMethodsViewModelWithActions(
      */
     val checkoutViewModelVarStorage by lazy {
         checkoutViewModelVarStorageFactory.create(
-            orderDetailArgs = orderDetailArgs,
+            args = orderDetailArgs,
             viewModelScope = viewModelScope,
-            stateMutable = state,
-            paymentViewModel = { action -> dispatchAction(action) }
+            state = state,
+            setState = { newState -> setState { newState } }
         )
     }
 
@@ -124,7 +125,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
      * always hidden at the end, on both success and failure.
      */
     suspend fun loadPaymentMethodsScreen(isFirstTime: Boolean = false, function: (() -> Unit)? = null) {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
 
         checkoutViewModelVarStorage.selectedRestaurant = getSelectedRestaurant().getOrNull()
         checkoutViewModelVarStorage.configuration = config.invoke().getOrNull()
@@ -155,7 +156,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
                     // A non-empty result replaces the whole list and always hides the empty view.
                     setState {
                         copy(
-                            paymentMethods = paymentMethods.map { method -> method.toEnrolledCardItem(stringsProvider) },
+                            paymentMethods = paymentMethods.toPresentation(stringsProvider),
                             showEmptyView = false
                         )
                     }
@@ -243,7 +244,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
      */
     private fun hideLoading() = viewModelScope.launch {
         delay(2.seconds.inWholeMilliseconds)
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
     }
 
     suspend fun startEnrollment() {
@@ -292,7 +293,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
     }
 
     private fun removeCard(item: EnrolledCardItem) = viewModelScope.launch {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         // A card without a token is sent for removal with an empty string. On success the list
         // reloads; on failure an info alert is shown. In both cases loading is hidden after the
         // 2-second delay.
@@ -325,9 +326,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         item.vaultedToken?.let { setSelectedPaymentMethod(it) }
         setState {
             copy(
-                paymentMethods = paymentMethods.map { card ->
-                    card.copy(isSelected = card.vaultedToken == item.vaultedToken)
-                }
+                paymentMethods = paymentMethods.updateCarsWithSelected(item)
             )
         }
     }
@@ -346,7 +345,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         // Leaves only while no cards are listed and the empty view is not yet shown. Once the
         // empty view is visible, the user stays on this screen.
         if (state.value.paymentMethods.isEmpty() && !state.value.showEmptyView) {
-            setState { copy(loading = false) }
+            setState { copy(isLoading = false) }
             goBack()
         }
     }
@@ -369,7 +368,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
      * else, null included, goes to the generic payment error.
      */
     fun checkPaymentStatus(state: EnrollmentState?, asyncPayment: Boolean = false) {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         when (state) {
             EnrollmentState.EnrollmentStateSucceeded ->
                 onPaymentDone(
@@ -393,8 +392,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
             showPaymentOk(status, subStatus)
 
             analyticsManager.setGAScreenEvent(
-                tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_OK,
-                properties = fillNavEcoScreenEvent(getUser, getDeliveryState)
+                event = EcommerceTagAnalytics.NAV_ECO_PAYMENT_OK,
+                params = fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
 
             // Analytics
@@ -404,11 +403,11 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 analyticsManager.sendFirebaseEcommerceEvents(
                     FirebaseSDKEvent.PURCHASE,
                     getFirebaseAnalyticsData(
-                        eventTag = FirebaseSDKEvent.PURCHASE,
-                        orderCreated = checkoutViewModelVarStorage.orderCreated,
+                        order = checkoutViewModelVarStorage.orderCreated,
                         ecommerceState = checkoutViewModelVarStorage.ecommerceState,
-                        config = checkoutViewModelVarStorage.configuration,
-                        isYunoPayment = true
+                        configuration = checkoutViewModelVarStorage.configuration,
+                        firebaseEvent = FirebaseSDKEvent.PURCHASE,
+                        isPurchaseFromYuno = true
                     )
                 )
                 // Event name is the purchase event name, an underscore, then the delivery area,
@@ -420,9 +419,9 @@ abstract class BasePaymentMethodsViewModelWithActions(
                     CustomAppsFlyerEvent(eventAF),
                     getAppsflyerEcommercePurchaseParams(
                         user = checkoutViewModelVarStorage.user,
-                        ecommerceState = checkoutViewModelVarStorage.ecommerceState,
-                        orderCreated = checkoutViewModelVarStorage.orderCreated,
-                        currency = checkoutViewModelVarStorage.configuration?.currencyAcronym ?: ""
+                        orderState = checkoutViewModelVarStorage.ecommerceState,
+                        order = checkoutViewModelVarStorage.orderCreated,
+                        currencyAcronym = checkoutViewModelVarStorage.configuration?.currencyAcronym ?: ""
                     )
                 )
             }
@@ -438,7 +437,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         // Short 100 ms pause after clearing the cart, before loading is hidden and the alert is
         // shown.
         delay(100)
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
         Timber.d("YunoFlow : BasePaymentMethodsViewModelWithActions -> showPaymentOk")
         showYunoAlerts(status, subStatus)
     }
@@ -447,7 +446,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         // Resets both payment flags whatever the outcome, so the next attempt is not blocked.
         isPaymentInProgress = false
         isYunoPayStarted = false
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
 
         val isSuccess = isSuccessYunoPayment(status, subStatus)
 
@@ -525,7 +524,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
             storeCode = checkoutViewModelVarStorage.selectedRestaurant?.code
         )
         analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.DeliveryOptions, analyticsData)
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
         // Null when no order was created, so the confirm action gets no order details.
         val args = checkoutViewModelVarStorage.orderCreated?.toParcel()?.let {
             OrderDetailArgs(
@@ -570,7 +569,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         isPaymentInProgress = false
         isYunoPayStarted = false
         Timber.d("YunoFlow : BasePaymentMethodsViewModelWithActions -> onPaymentError --> $failure")
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
         // The alert and analytics run in a coroutine because the analytics helpers suspend.
         // Loading is already hidden before this starts.
         viewModelScope.launch {
@@ -616,8 +615,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
         isLoyaltyOrder: Boolean
     ) {
         analyticsManager.setGAScreenEvent(
-            tag = EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
-            properties = fillNavEcoScreenEvent(getUser, getDeliveryState)
+            event = EcommerceTagAnalytics.NAV_ECO_PAYMENT_KO,
+            params = fillNavEcoScreenEvent(getUser, getDeliveryState)
         )
         // The payment method falls back to "loyalty" when nothing else resolves for a loyalty
         // order. paymentOption is "loyalty" only when a loyalty order also has a payment method.
@@ -639,11 +638,11 @@ abstract class BasePaymentMethodsViewModelWithActions(
     }
 
     private fun goToOrderDetail() {
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
         // With no created order, the id is an empty string and the parcel is null.
         val args = OrderDetailLiteArgs(
             orderId = checkoutViewModelVarStorage.orderCreated?.id.orEmpty(),
-            order = checkoutViewModelVarStorage.orderCreated?.toParcel()
+            parcelOrder = checkoutViewModelVarStorage.orderCreated?.toParcel()
         )
         dispatchAction(
             UiPaymentAction.GoToOrderDetail(
@@ -653,7 +652,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
     }
 
     fun onYunoPaymentsResult(result: YunoPaymentsResult?) {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         var enrollmentState: EnrollmentState? = null
         // A null result takes the default type. enrollmentState is always null here, so every "?:
         // enrollmentState" falls back to null.

@@ -2,9 +2,9 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.banners.factories
 
 import com.airbnb.epoxy.EpoxyController
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.VideoCallback
-import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerAdViewModel
-import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerImageModel
-import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerVideoModel
+import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerAdView
+import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerImage
+import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerVideo
 import com.norvevex.mcdonalds.core_ui.extensions.observable
 import com.norvevex.mcdonalds.home_domain.home.banner.Banner
 import com.norvevex.mcdonalds.home_domain.home.banner.BannerAd
@@ -27,19 +27,19 @@ class HomeBannersController(
         items.forEach {
             when (it) {
                 is BannerAd -> {
-                    homeBannerAdViewModel(onBannerClicked) {
+                    homeBannerAdView(onBannerClicked) {
                         id(it.id)
                         model(it)
                     }
                 }
                 is BannerVideo -> {
-                    homeBannerVideoModel(videoCallback, onBannerClicked) {
+                    homeBannerVideo(videoCallback, onBannerClicked) {
                         id(it.id)
                         model(it)
                     }
                 }
                 else -> {
-                    homeBannerImageModel(onBannerClicked) {
+                    homeBannerImage(onBannerClicked) {
                         id(it.id)
                         model(it as BannerBackend)
                     }
