@@ -104,7 +104,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
         }
         CreateView(
             state = state,
-            onCardClicked = { item ->
+            onClickCard = { item ->
                 viewModel.sendIntent(
                     UiIntent.OnCardClicked(item)
                 )
@@ -146,7 +146,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
                     action.configuration,
                     onCancel = action.onCancel,
                     onConfirm = action.onConfirm,
-                    onAction = action.onCancel
+                    onDismiss = action.onCancel
                 )
         }
     }

@@ -201,8 +201,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 CustomToastInfo(
                     message = stringsProvider(R.string.yuno_payment_saved_card),
                     type = ToastType.Success,
-                    delayTime = DelayTime.DelayShort,
-                    iconIdWarning = R.drawable.ic_payment_done_yuno_black
+                    delay = DelayTime.DelayShort,
+                    icon = R.drawable.ic_payment_done_yuno_black
                 )
             )
         )
@@ -218,8 +218,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 CustomToastInfo(
                     message = stringsProvider(R.string.yuno_payment_error_save_card),
                     type = ToastType.WarningError,
-                    delayTime = DelayTime.DelayShort,
-                    iconIdWarning = R.drawable.ic_warning_orange
+                    delay = DelayTime.DelayShort,
+                    icon = R.drawable.ic_warning_orange
                 )
             )
         )
@@ -263,8 +263,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
         dispatchAction(
             UiPaymentAction.StartYunoPaymentsFlow(
                 YunoInfoPayment(
-                    function = YunoFunctionType.Enrollment,
-                    customerSession = enrollCardResponse?.customerSession ?: "",
+                    type = YunoFunctionType.Enrollment,
+                    sessionId = enrollCardResponse?.customerSession ?: "",
                     countryCode = user?.country ?: ""
                 ),
                 ::onYunoPaymentsResult
@@ -281,10 +281,10 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 alertConfig = InformationAlert.Configuration(
                     title = stringsProvider(R.string.payment_remove_card_alert_title),
                     message = message?.let { stringsProvider(R.string.yuno_payment_delete_card_confirmation) },
-                    confirm = InformationAlert.ConfirmConfiguration(
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_error_middleware_ko),
-                        textColorId = R.color.colorSecondary,
-                        backgroundColorId = R.color.white
+                        textColorRes = R.color.colorSecondary,
+                        bgColorRes = R.color.white
                     )
                 ),
                 onConfirmAction = { removeCard(item = item) }
@@ -302,10 +302,10 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 val alertConfig = InformationAlert.Configuration(
                     title = stringsProvider(R.string.app_name),
                     message = stringsProvider(R.string.alert_generic_error_subtitle),
-                    confirm = InformationAlert.ConfirmConfiguration(
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.action_understood)
                     ),
-                    cancel = InformationAlert.CancelConfiguration.Hide
+                    cancelConfig = InformationAlert.CancelConfiguration.Hide
                 )
                 dispatchAction(
                     UiEditCardsAction.ShowInfoAlert(
@@ -473,7 +473,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
         dispatchAction(
             status.showYunoPaymentAlert(
                 subStatus = subStatus,
-                loyaltyPoints = checkoutViewModelVarStorage.orderCreated?.estimatedPoints,
+                loyaltyPoints = checkoutViewModelVarStorage.orderCreated?.expectedPoints,
                 deliveryType = checkoutViewModelVarStorage.ecommerceState?.type,
                 stringsProvider = stringsProvider,
                 loyaltyInfo = LoyaltyInfo(
@@ -583,14 +583,14 @@ abstract class BasePaymentMethodsViewModelWithActions(
             val alertConfig = InformationAlert.Configuration(
                 title = stringsProvider(R.string.ecommerce_payment_payment_ko_title),
                 message = stringsProvider(R.string.ecommerce_payment_payment_ko_subtitle),
-                icon = R.drawable.ic_payment_error,
-                confirm = InformationAlert.ConfirmConfiguration(
+                image = R.drawable.ic_payment_error,
+                confirmConfig = InformationAlert.ConfirmConfiguration(
                     text = stringsProvider(R.string.action_retry)
                 ),
-                cancel = InformationAlert.CancelConfiguration.Show(
+                cancelConfig = InformationAlert.CancelConfiguration.Show(
                     text = stringsProvider(R.string.payment_action_choose_other_method)
                 ),
-                false
+                isCancelable = false
             )
 
             dispatchAction(
@@ -625,7 +625,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
             paymentMethod = (args?.createOrderParams?.paymentMethodType?.name ?: "").definePaymentType(paymentMethod)
                 .ifEmpty { if (isLoyaltyOrder) "loyalty" else "" },
             paymentOption = if (isLoyaltyOrder && !paymentMethod.isNullOrEmpty()) "loyalty" else null,
-            paymentType = if (checkoutViewModelVarStorage.orderCreated?.paymentYuno == true) {
+            paymentType = if (checkoutViewModelVarStorage.orderCreated?.isYunoPayment == true) {
                 "front_yuno"
             } else {
                 "front"
@@ -705,7 +705,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
     protected suspend fun getLastPendingOrder(orderId: String): Order? =
         getPendingOrder(orderId).getOrNull()?.copy(
             paymentMethod = checkoutViewModelVarStorage.selectedPaymentMethod?.getPaymentMethod(),
-            paymentYuno = checkoutViewModelVarStorage.selectedPaymentMethod.isYunoPayment()
+            isYunoPayment = checkoutViewModelVarStorage.selectedPaymentMethod.isYunoPayment()
         )
 
     data class LoyaltyInfo(
