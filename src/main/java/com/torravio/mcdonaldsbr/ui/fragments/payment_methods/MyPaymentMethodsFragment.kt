@@ -38,7 +38,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
     override val windowComposeBarConfig: WindowComposeBarConfig.TopToolbar =
         WindowComposeBarConfig.TopToolbar(
             title = R.string.mcentrega_payment_title,
-            toolbarActions = this
+            actions = this
         )
 
     // Se pone a false mientras hay una carga en curso.
@@ -104,7 +104,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
         }
         CreateView(
             state = state,
-            onCardClicked = { item ->
+            onClickCard = { item ->
                 viewModel.sendIntent(
                     UiIntent.OnCardClicked(item)
                 )
@@ -146,7 +146,7 @@ class MyPaymentMethodsFragment : Hilt_MyPaymentMethodsFragment(), ToolbarActions
                     action.configuration,
                     onCancel = action.onCancel,
                     onConfirm = action.onConfirm,
-                    onAction = action.onCancel
+                    onDismiss = action.onCancel
                 )
         }
     }
