@@ -9,7 +9,8 @@
  * A document's {backend} is answered as the server's base URL; GET of a .png path serves that image of the data
  * (the placeholder menu icons of data/icons).
  * The identity service's paths (/im) are answered by IdentityStandIn; the payments SDK's
- * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps.
+ * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
+ * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
  * payments.sdk.baseUrl; close() stops it and clears both.
  * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
@@ -18,7 +19,9 @@
 package standin.backend
 
 import com.norvevex.mcdonalds.core_domain.encryption.AES256Algorithm
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.handlers.BACKEND_URL_SETTING
 import com.sun.net.httpserver.HttpExchange
 import com.valrenix.payments.network.manager.BASE_URL_PROPERTY
@@ -65,6 +68,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
+            } else if (it.requestMethod == "GET" && ORDER_CHANGE.matches(path)) {
+                ORDER_CHANGE.find(path)!!.destructured.let { (id, change) -> changeOrder(id, change) }
             } else when (it.requestMethod) {
                 "GET" -> stored(path)?.let { document -> 200 to answer(path, document) }
                 "PUT", "POST" -> request.let { document ->
@@ -95,6 +100,29 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         } else {
             404 to NOT_FOUND
         }
+
+    /**
+     * The order service's changes to an order that it keeps (/orders/{id}): repeat answers the order's restaurant, price,
+     * products, area and delivery place; cancel marks it CANCELLED and moves it from /orders/pending to /orders/finished.
+     */
+    private fun changeOrder(id: String, change: String): Pair<Int, String> {
+        val order = documents["/orders/$id"]?.let { JsonParser.parseString(it).asJsonObject } ?: return 404 to NOT_FOUND
+        if (change == "repeat") return 200 to JsonObject().apply {
+            listOf("restaurant", "price", "products", "deliveryPlace").forEach { key -> order.get(key)?.let { add(key, it) } }
+            order.get("type")?.let { add("area", it) }
+        }.toString()
+        order.addProperty("status", "CANCELLED")
+        documents["/orders/$id"] = order.toString()
+        documents["/orders/pending"]?.let { pending ->
+            documents["/orders/pending"] = JsonArray().apply {
+                JsonParser.parseString(pending).asJsonArray.filterNot { it.asJsonObject.get("id")?.asString == id }.forEach(::add)
+            }.toString()
+        }
+        documents["/orders/finished"]?.let { page ->
+            documents["/orders/finished"] = JsonParser.parseString(page).asJsonObject.apply { getAsJsonArray("orders")?.add(order) }.toString()
+        }
+        return 200 to order.toString()
+    }
 
     private fun answer(path: String, stored: String): String {
         val document = stored.replace(BACKEND_PLACEHOLDER, url.trimEnd('/'))
@@ -127,6 +155,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private const val BACKEND_PLACEHOLDER = "{backend}"
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
+        private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         private const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""
         private const val NOT_ALLOWED = """{"status":false,"error":{"code":405,"message":"Method not allowed"}}"""

@@ -7,6 +7,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiEditCardsAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiPaymentAction
+import com.torravio.mcdonaldsbr.ui.fragments.payment_methods.commos.BasePaymentMethodsViewModelWithActions
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.MessagesAdvanceSalesDates
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.alert.TopToastAlertConfig
 import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgs
@@ -52,6 +53,34 @@ class FullScreenAlertArgsBuilder {
     var userLoyalty: Boolean = false
     var countryLoyalty: Boolean = false
     var paymentMethodMain: PaymentMethodMain? = null
+
+    /** Sets everything the alert of a payment made from the payment screens shows. */
+    fun setYunoPaymentContent(
+        status: YunoPaymentStatus,
+        subStatus: YunoPaymentSubStatus?,
+        deliveryType: DeliveryType?,
+        stringsProvider: StringsProvider,
+        advanceSalesDates: MessagesAdvanceSalesDates?,
+        loyaltyConfig: LoyaltyConfiguration?,
+        loyaltyPoints: Long?,
+        loyaltyInfo: BasePaymentMethodsViewModelWithActions.LoyaltyInfo,
+        paymentMethodMain: PaymentMethodMain?,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit
+    ) {
+        this.status = status
+        this.subStatus = subStatus
+        this.deliveryType = deliveryType
+        this.stringsProvider = stringsProvider
+        this.messagesAdvanceSalesDates = advanceSalesDates
+        this.loyaltyConfig = loyaltyConfig
+        this.loyaltyPoints = loyaltyPoints ?: 0
+        this.userLoyalty = loyaltyInfo.isUserLoyalty
+        this.countryLoyalty = loyaltyInfo.isCountryLoyalty
+        this.paymentMethodMain = paymentMethodMain
+        this.onConfirm = onConfirm
+        this.onCancel = onCancel
+    }
 
     /**
      * A paid order shows the pick-up options (pick-up) or goes on (delivery) and offers its detail;
