@@ -28,8 +28,13 @@ public final class FirebaseApp {
   }
 
   public static synchronized FirebaseApp getInstance() {
+    Application running = currentApplication();
+    // One Application per process: a new one (each Robolectric test has its own) gets its own default app.
+    if (defaultApp != null && running != null && defaultApp.applicationContext != running) {
+      defaultApp = null;
+    }
     if (defaultApp == null) {
-      Application application = currentApplication();
+      Application application = running;
       if (application == null) {
         throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
       }

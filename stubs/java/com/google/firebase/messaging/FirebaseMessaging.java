@@ -23,15 +23,18 @@ public final class FirebaseMessaging {
 
   private static FirebaseMessaging instance;
 
+  private final Context context;
   private final SharedPreferences preferences;
 
   private FirebaseMessaging(Context context) {
+    this.context = context;
     preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
   }
 
   public static synchronized FirebaseMessaging getInstance() {
-    if (instance == null) {
-      instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+    Context app = FirebaseApp.getInstance().getApplicationContext();
+    if (instance == null || instance.context != app) {
+      instance = new FirebaseMessaging(app);
     }
     return instance;
   }

@@ -72,13 +72,14 @@ class RestaurantAddressSelectionViewModel @Inject constructor(
     )
     // endregion
 
+    // Declared before init, which sets the state from it.
+    override val initialViewState: UiState = UiState()
+
     init {
         setState {
             copy(country = preferencesHandler.sessionCountry)
         }
     }
-
-    override val initialViewState: UiState = UiState()
 
     private var currentLocation: Point? = null
     internal var config: EcommerceConfiguration? = null
