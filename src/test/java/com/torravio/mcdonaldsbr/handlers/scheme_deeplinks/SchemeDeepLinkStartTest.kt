@@ -1,8 +1,6 @@
 package com.torravio.mcdonaldsbr.handlers.scheme_deeplinks
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
@@ -53,12 +51,6 @@ class SchemeDeepLinkStartTest {
         val main = StartApp.launch("arcosmobileapp://products", country = "BR").last()
 
         assertTrue(StartApp.visibleFragments(main).any { it is ProductCategoryListFragment })
-        assertTrue(texts(main.window.decorView).containsAll(listOf("Burgers", "Drinks")))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(main.window.decorView.texts().containsAll(listOf("Burgers", "Drinks")))
     }
 }

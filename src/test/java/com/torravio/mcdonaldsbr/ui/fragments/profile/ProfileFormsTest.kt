@@ -1,27 +1,21 @@
 package com.torravio.mcdonaldsbr.ui.fragments.profile
 
-import android.os.Looper
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import androidx.lifecycle.ViewModelProvider
-import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewContract
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewModel
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileFormViewModel
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.ProfileTypeItem
-import com.torravio.domain.login_register.LoginIm
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /** A signed-in user opens a form of the profile from its row; the form shows the account the identity service keeps. */
@@ -59,30 +53,8 @@ class ProfileFormsTest {
         assertEquals("Souza", form.state.value.userData?.lastName?.value)
     }
 
-    private fun signIn(main: MainActivity) {
-        main.showAuthentication()
-        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
-        dialog.goToLogin()
-        awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
-        val login = dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        ViewModelProvider(login)[LoginViewModel::class.java]
-            .sendIntent(LoginContract.UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
-        awaitUntil { main.preferencesHandler.isIdentifiedUser() }
-    }
-
     private inline fun <reified T> awaitFragment(main: MainActivity): T {
         awaitUntil { StartApp.visibleFragments(main).any { it is T } }
         return StartApp.visibleFragments(main).filterIsInstance<T>().first()
-    }
-
-    /** Runs the main looper and its clock (which runs the frames) until condition holds. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 10 s")
     }
 }

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
-import android.os.Looper
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.mcdonaldsbr.R
@@ -9,12 +9,9 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
@@ -39,14 +36,5 @@ class MyOrdersStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
         awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("not reached in 10 s", condition())
     }
 }
