@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui
 
 import com.torravio.mcdonaldsbr.BuildConfig
 import com.torravio.mcdonaldsbr.handlers.applivery.AppliveryManager
+import com.torravio.mcdonaldsbr.providers.TimberBootstrap
 import com.norvevex.mcdonalds.core_ui.providers.Bootstrap
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import dagger.hilt.android.HiltAndroidApp
@@ -31,12 +32,19 @@ class App : Hilt_App() {
     @Inject
     lateinit var appliveryManager: AppliveryManager
 
+    /**
+     * Plants the Timber tree that tags each log line with the cached user.
+     */
+    @Inject
+    lateinit var timberBootstrap: TimberBootstrap
+
     override fun onCreate() {
         super.onCreate()
         // Logging is planted only in debug builds, so release builds log nothing through Timber.
         if (BuildConfig.DEBUG) {
             Timber.plant(Timber.DebugTree())
         }
+        timberBootstrap.init(this)
         navigator.init(this)
         bootstrap.init(this)
         appliveryManager.init(this)

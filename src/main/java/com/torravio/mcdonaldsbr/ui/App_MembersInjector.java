@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui;
 
 import com.torravio.mcdonaldsbr.handlers.applivery.AppliveryManager;
+import com.torravio.mcdonaldsbr.providers.TimberBootstrap;
 import com.norvevex.mcdonalds.core_ui.providers.Bootstrap;
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider;
 
@@ -19,20 +20,26 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<AppliveryManager> appliveryManagerProvider;
 
+  private final Provider<TimberBootstrap> timberBootstrapProvider;
+
   public App_MembersInjector(
       Provider<CurrentActivityProvider> navigatorProvider,
       Provider<Bootstrap> bootstrapProvider,
-      Provider<AppliveryManager> appliveryManagerProvider) {
+      Provider<AppliveryManager> appliveryManagerProvider,
+      Provider<TimberBootstrap> timberBootstrapProvider) {
     this.navigatorProvider = navigatorProvider;
     this.bootstrapProvider = bootstrapProvider;
     this.appliveryManagerProvider = appliveryManagerProvider;
+    this.timberBootstrapProvider = timberBootstrapProvider;
   }
 
   public static MembersInjector<App> create(
       Provider<CurrentActivityProvider> navigatorProvider,
       Provider<Bootstrap> bootstrapProvider,
-      Provider<AppliveryManager> appliveryManagerProvider) {
-    return new App_MembersInjector(navigatorProvider, bootstrapProvider, appliveryManagerProvider);
+      Provider<AppliveryManager> appliveryManagerProvider,
+      Provider<TimberBootstrap> timberBootstrapProvider) {
+    return new App_MembersInjector(navigatorProvider, bootstrapProvider, appliveryManagerProvider,
+        timberBootstrapProvider);
   }
 
   @Override
@@ -40,6 +47,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectNavigator(instance, navigatorProvider.get());
     injectBootstrap(instance, bootstrapProvider.get());
     injectAppliveryManager(instance, appliveryManagerProvider.get());
+    injectTimberBootstrap(instance, timberBootstrapProvider.get());
   }
 
   public static void injectNavigator(App instance, CurrentActivityProvider navigator) {
@@ -52,5 +60,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   public static void injectAppliveryManager(App instance, AppliveryManager appliveryManager) {
     instance.appliveryManager = appliveryManager;
+  }
+
+  public static void injectTimberBootstrap(App instance, TimberBootstrap timberBootstrap) {
+    instance.timberBootstrap = timberBootstrap;
   }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class TimberTree @Inject constructor(
     private val userCacheDataSource: UserCacheDataSource
-) : Timber.Tree() {
+) : Timber.DebugTree() {
 
     /**
      * Reads the cached user on every log call, so each line carries the mcId current at that
