@@ -6,8 +6,9 @@
  * secret and name are among its clients (/im/clients), and to no other;
  * a customer token is made at each sign-in and names its account until sign-out or deletion. A verification code that
  * the service would send by e-mail or SMS is kept as the document /im/codes/email/<email> or /im/codes/phone/<digits>
- * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone. Errors are the
- * service's: {"code": <its code>, "error": <text>}.
+ * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone. A new account by e-mail
+ * (/customers/multi with the "code" that /enroll-request sent to its address) is signed in as it is made. Errors are
+ * the service's: {"code": <its code>, "error": <text>}.
  */
 package standin.backend
 
@@ -30,6 +31,12 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
             "POST" to "/auth/multi" -> clientTokens(request!!.asJsonObject["multi"].asJsonArray.map { it.asJsonObject })
             "POST" to "/login/multi" -> signIn(request!!.asJsonObject)
             "POST" to "/customers/multi" -> register(request!!.asJsonObject)
+            "POST" to "/enroll-request" -> request!!.asJsonObject.text("email").lowercase().let { email ->
+                if (account(email) != null) return@let error(400, EMAIL_REQUIRED, "Account already exists")
+                // The 4-digit code the service mails to the new address
+                documents["$PREFIX/codes/email/$email"] = (1..4).map { random.nextInt(10) }.joinToString("")
+                200 to JsonObject().apply { addProperty("nextValidationAt", NEXT_CODE) }.toString()
+            }
             "POST" to "/customers/recovery-password-mail" ->
                 if (account(request!!.asJsonObject.text("email")) != null) 200 to "{}"
                 else error(404, CUSTOMER_NOT_FOUND)
@@ -90,9 +97,14 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         val email = request.text("email")
         val account = account(email) ?: return error(404, CUSTOMER_NOT_FOUND)
         if (account.text("password") != request.text("password")) return error(400, CUSTOMER_NOT_MATCH)
+        return 200 to session(account, email)
+    }
+
+    /** The account as shown, with the access tokens of a new session of it. */
+    private fun session(account: JsonObject, email: String): String {
         val customerToken = "customer-" + UUID.randomUUID()
         sessions[customerToken] = email
-        return 200 to JsonParser.parseString(shown(account, email)).asJsonObject.apply {
+        return JsonParser.parseString(shown(account, email)).asJsonObject.apply {
             add("access", JsonArray().apply {
                 add(token(customerToken))
                 add(token("ecommerce-$customerToken"))
@@ -104,6 +116,11 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         val fields = request.getAsJsonObject("metadata") ?: return error(400, EMAIL_REQUIRED)
         val email = fields.text("email").takeIf { it.isNotBlank() } ?: return error(400, EMAIL_REQUIRED)
         if (account(email) != null) return error(400, EMAIL_REQUIRED, "Account already exists")
+        // A sign-up by e-mail carries the code sent to that address; a social one, none
+        val code = request.text("code")
+        if (code.isNotEmpty() && documents.remove("$PREFIX/codes/email/${email.lowercase()}") != code) {
+            return error(400, VALIDATION_ERROR)
+        }
         val account = JsonObject().apply {
             addProperty("id", UUID.randomUUID().toString())
             addProperty("email", email)
@@ -122,7 +139,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
             })
         }
         documents[accountPath(email)] = account.toString()
-        return 200 to shown(account, email)
+        return 200 to session(account, email)
     }
 
     /** Where a verification code goes: the e-mail address, or the phone number's digits. */

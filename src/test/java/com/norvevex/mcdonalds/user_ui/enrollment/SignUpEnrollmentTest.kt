@@ -1,0 +1,99 @@
+package com.norvevex.mcdonalds.user_ui.enrollment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.core_domain.login.DataType
+import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModel
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormContract
+import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormViewModel
+import com.norvevex.mcdonalds.user_ui.enrollment.parcelize.SignUpParcelize
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.SignUpViewContract
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.SignUpViewModel
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.email_verification.SignUpEmailVerificationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.email_verification.SignUpEmailVerificationViewContract
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.fragment.SignUpFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.PasswordFields
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormPasswordField
+import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormStandardField
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * A new user signs up by e-mail from the login dialog: the code that the identity service mails confirms the address
+ * and makes the account, then the enrollment dynamic form (the country configuration's Name screen) saves the names
+ * to it, and the dialog closes with the user signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpEnrollmentTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun signsUpByEmailThenFillsTheEnrollmentForm() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.showAuthentication()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        // What the login-or-register screen's register button opens
+        dialog.goToSignUp(SignUpParcelize(DataType.DATABASE))
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is SignUpFragment } }
+        val signUp = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<SignUpFragment>().single())[SignUpViewModel::class.java]
+        awaitUntil { signUp.state.value.signUpFormFields.size >= 2 }
+        signUp.state.value.signUpFormFields.forEach { field ->
+            when (field) {
+                is SignUpFormStandardField -> field.copy(value = "carla@example.com")
+                is SignUpFormPasswordField -> field.copy(passwordValue = PasswordFields.values().associateWith { "Senha@123" })
+                else -> null
+            }?.let { signUp.sendIntent(SignUpViewContract.UiIntent.DataChanged(it)) }
+        }
+        signUp.sendIntent(SignUpViewContract.UiIntent.OnValidateForm)
+
+        awaitUntil { main.supportFragmentManager.fragments.any { it is SignUpEmailVerificationDialog } }
+        val verification = main.supportFragmentManager.fragments.filterIsInstance<SignUpEmailVerificationDialog>().single()
+        @Suppress("UNCHECKED_CAST")
+        val verify = ViewModelProvider(verification)[verificationViewModel()] as BaseViewModel<*, SignUpEmailVerificationViewContract.UiIntent>
+        awaitUntil { backend.document("/im/codes/email/carla@example.com") != null }
+        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(backend.document("/im/codes/email/carla@example.com")!!))
+
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is EnrollmentDynamicFormFragment } }
+        val form = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single())[EnrollmentDynamicFormViewModel::class.java]
+        awaitUntil { form.state.value.currentScreen != null && !form.state.value.isLoading }
+        val user = form.state.value.userData
+        form.sendIntent(EnrollmentDynamicFormContract.UiIntent.OnFieldChanged(
+            user.copy(firstName = user.firstName.copy(value = "Carla"), lastName = user.lastName.copy(value = "Lima"))
+        ))
+        form.sendIntent(EnrollmentDynamicFormContract.UiIntent.Continue)
+
+        awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
+        assertTrue(main.preferencesHandler.isIdentifiedUser())
+        val account = backend.document("/im/accounts/carla@example.com")!!
+        assertTrue(account, "\"Carla\"" in account && "\"Lima\"" in account)
+    }
+
+    /** The e-mail verification dialog's view model (internal to its module). */
+    @Suppress("UNCHECKED_CAST")
+    private fun verificationViewModel() = Class.forName(
+        "com.norvevex.mcdonalds.user_ui.enrollment.sign_up.email_verification.SignUpEmailVerificationViewModel"
+    ) as Class<ViewModel>
+}
