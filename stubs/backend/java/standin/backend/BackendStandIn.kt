@@ -6,8 +6,8 @@
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
- * A document's {backend} is answered as the server's base URL; GET of a .png path serves that image of the data
- * (the placeholder menu icons of data/icons).
+ * A document's {backend} is answered as the server's base URL; GET of a .png or .webp path serves that image of the
+ * data (the placeholder menu icons of data/icons, the stickers' images).
  * The identity service's paths (/im) are answered by IdentityStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder).
@@ -62,8 +62,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private fun handle(exchange: HttpExchange) = exchange.use {
         val path = it.requestURI.path.trimEnd('/')
-        val image = File(dataDir, path).takeIf { file -> it.requestMethod == "GET" && file.extension == "png" && file.isFile }
-        if (image != null) return@use reply(it, 200, "image/png", image.readBytes())
+        val image = File(dataDir, path).takeIf { file -> it.requestMethod == "GET" && file.extension in IMAGES && file.isFile }
+        if (image != null) return@use reply(it, 200, "image/${image.extension}", image.readBytes())
         val request = it.requestBody.readBytes().toString(Charsets.UTF_8)
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
@@ -153,6 +153,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
         /** Written in a document where the server's own base URL goes (the address of an image it serves). */
         private const val BACKEND_PLACEHOLDER = "{backend}"
+
+        /** The image files of the data that GET serves as they are. */
+        private val IMAGES = setOf("png", "webp")
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
         private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")

@@ -1,6 +1,10 @@
 package com.norvevex.mcdonalds.stickers_ui
 
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
+import com.norvevex.mcdonalds.stickers_ui.providers.StickerContentProvider
+import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -11,6 +15,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.stickers.StickersFragment
 import com.torravio.mcdonaldsbr.ui.fragments.stickers.StickersViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** With WhatsApp on the device, the stickers screen lists the country's pack that the back end keeps. */
+/**
+ * With WhatsApp on the device, the stickers screen lists the country's pack that the back end keeps; adding it saves
+ * the pack's images from the back end and hands the pack to WhatsApp through its enable-pack intent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StickersScreenTest {
 
@@ -37,7 +45,7 @@ class StickersScreenTest {
     }
 
     @Test
-    fun listsTheCountrysStickerPack() {
+    fun listsTheCountrysStickerPackAndAddsItToWhatsApp() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
 
@@ -50,5 +58,16 @@ class StickersScreenTest {
         val pack = viewModel.state.value.stickerPack!!
         assertEquals("Lanches", pack.name)
         assertEquals(3, pack.stickers.size)
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btn_add_to_whatssapp).performClick()
+        var sent: Intent? = null
+        awaitUntil {
+            // The started activities, the main screen's own first, until WhatsApp's
+            generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" }?.also { sent = it } != null
+        }
+        assertEquals(pack.identifier, sent!!.getStringExtra("sticker_pack_id"))
+        assertEquals(StickerContentProvider.AUTHORITY, sent!!.getStringExtra("sticker_pack_authority"))
+        assertTrue(File(main.filesDir, "stickers_asset/${pack.identifier}/fries.webp").isFile)
     }
 }

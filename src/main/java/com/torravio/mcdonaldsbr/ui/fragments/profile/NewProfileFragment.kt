@@ -14,8 +14,10 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatc
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewContract.UiAction
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewContract.UiIntent
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewModel
+import com.norvevex.mcdonalds.user_ui.managers.UserDialogManager
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.composables.ProfilePersonalDataComposable
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The user's profile (deep link arcosmobileapp://profile): the personal data list of user_ui,
@@ -26,12 +28,17 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
 
     private val viewModel by viewModels<NewProfileViewModel>()
 
+    @Inject
+    lateinit var userDialogManager: UserDialogManager
+
     override val windowComposeBarConfig = WindowComposeBarConfig.ShowOnlyBottomBars
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addRepeatingJob(Lifecycle.State.STARTED) { viewModel.actions.collect(::handleAction) }
-        viewModel.sendIntent(UiIntent.LoadUser(openValidationPhoneProcess = false))
+        // The phone validation link (arcosmobileapp://phonevalidation) opens this screen with that additional info
+        val openValidationPhoneProcess = findInHierarchy<NavigatorOwner>()?.getAdditionalInfo() == PHONE_VALIDATION
+        viewModel.sendIntent(UiIntent.LoadUser(openValidationPhoneProcess))
     }
 
     override fun onResume() {
@@ -59,7 +66,21 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
             is UiAction.ShowSnackBarNetworkError -> dialogManager.showOneOptionSimpleDialog(getString(R.string.error_no_internet)) {}
             is UiAction.NavigateToProfileForm ->
                 safeNavigateTo(NewProfileFragmentDirections.actionGlobalProfileFormsFragment(action.profileItem))
+            UiAction.ChangeUserEmailDialog ->
+                userDialogManager.showChangeEmailDialog { viewModel.sendIntent(UiIntent.OnEmailChanged) }
+            is UiAction.StartSmsPhoneValidation -> userDialogManager.showVerifyPhoneNumberDialog(
+                args = action.args,
+                onDataValidated = { viewModel.sendIntent(UiIntent.PhoneValidated) },
+                onDismiss = { viewModel.sendIntent(UiIntent.SendScreenViewEvent) }
+            )
+            is UiAction.ShowValidationPhoneProcess -> if (isAdded) {
+                findInHierarchy<NavigatorOwner>()?.showWhatsappVerification(action.whatsappDeeplink)
+            }
             else -> Unit
         }
+    }
+
+    private companion object {
+        const val PHONE_VALIDATION = "/phonevalidation"
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.change_email.ChangeEmailDialog
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneVerificationFragment
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -21,7 +23,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The profile of a signed-in user shows the identity service's account, its name form saves an edit there, and it
- * signs out and deletes the account.
+ * signs out and deletes the account; its e-mail and phone rows open the change e-mail and phone verification dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePersonalDataTest {
@@ -72,6 +74,21 @@ class ProfilePersonalDataTest {
         openProfile(main).sendIntent(NewProfileViewContract.UiIntent.DeleteUser)
         awaitUntil { backend.document("/im/accounts/bruno@example.com") == null }
         awaitUntil { !main.preferencesHandler.isIdentifiedUser() }
+    }
+
+    @Test
+    fun emailAndPhoneRowsOpenTheirDialogs() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val profile = openProfile(main)
+        awaitUntil { profile.state.value.scrollableListItems.isNotEmpty() }
+
+        profile.sendIntent(NewProfileViewContract.UiIntent.OnClickItem(ProfileTypeItem.Email))
+        awaitUntil { main.supportFragmentManager.fragments.any { it is ChangeEmailDialog } }
+        main.supportFragmentManager.fragments.filterIsInstance<ChangeEmailDialog>().single().dismiss()
+
+        profile.sendIntent(NewProfileViewContract.UiIntent.OnClickItem(ProfileTypeItem.Phone))
+        awaitUntil { main.supportFragmentManager.fragments.any { it is PhoneVerificationFragment } }
     }
 
     /** Opens the profile destination as the app's menu and its profile link do. */
