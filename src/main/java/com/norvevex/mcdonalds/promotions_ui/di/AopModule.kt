@@ -36,6 +36,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -77,6 +78,11 @@ class AopModule {
             .readTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .writeTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .addInterceptor(headerInterceptor)
+            // The AOP host comes from the country configuration; the debug setting backend.url points it at another
+            // server, as it does the identity service's.
+            .addInterceptor { chain ->
+                chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
+            }
             .build()
 
     @AopRetrofit

@@ -1,0 +1,42 @@
+package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
+
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.torravio.mcdonaldsbr.StartApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/** The offers link opens the coupon list, which shows the campaigns of the country's AOP page that the back end keeps. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignListTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun offersLinkListsTheBackEndsCampaigns() {
+        val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
+        val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
+        val viewModel = ViewModelProvider(list)[CampaignListViewModel::class.java]
+
+        awaitUntil { viewModel.state.value.coupon != null }
+        val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
+        assertEquals(listOf("Oferta do dia", "Bebida grátis"), campaigns)
+    }
+}
