@@ -8,6 +8,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.promotions_ui.api.model.aop.AopError
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_im.models.IMError
@@ -77,6 +78,11 @@ class AopModule {
             .readTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .writeTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .addInterceptor(headerInterceptor)
+            // The AOP hosts come from the country configuration; the debug setting backend.url
+            // points them at another server, as it does the identity service's.
+            .addInterceptor { chain ->
+                chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
+            }
             .build()
 
     @AopRetrofit
