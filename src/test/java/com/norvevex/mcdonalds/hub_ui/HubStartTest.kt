@@ -1,17 +1,13 @@
 package com.norvevex.mcdonalds.hub_ui
 
-import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
 import com.norvevex.mcdonalds.hub_ui.hub.HubDialogFragment
 import com.norvevex.mcdonalds.hub_ui.hub.HubViewContract.UiIntent
 import com.norvevex.mcdonalds.hub_ui.hub.HubViewModel
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.fragments.hub.HubFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The delivery hub (nav_graph's hubFragment, and the home's hub dialog) over the back end's cities and partners (data/api/hub). */
+/** The delivery hub (arcosmobileapp://delivery's nav_graph hubFragment, and the home's hub dialog) over the back end's cities and partners (data/api/hub). */
 @RunWith(RobolectricTestRunner::class)
 class HubStartTest {
 
@@ -40,19 +36,14 @@ class HubStartTest {
     }
 
     @Test
-    fun hubScreenListsTheCitiesThenTheChosenCitysPartners() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        main.navigateToFragment(R.id.hubFragment, null)
-        awaitUntil { StartApp.visibleFragments(main).any { it is HubFragment } }
-        val hub = StartApp.visibleFragments(main).filterIsInstance<HubFragment>().single()
-        val model = ViewModelProvider(hub)[HubViewModel::class.java]
-        val cities = hub.requireView().findViewById<RecyclerView>(R.id.hub_cities_recycler)
-        val dealers = hub.requireView().findViewById<RecyclerView>(R.id.hub_dealers_recycler)
+    fun deliveryLinkOpensTheHubWithTheCitiesThenTheChosenCitysPartners() {
+        val main = StartApp.launch(link = "arcosmobileapp://delivery", country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is HubComposeFragment } }
+        val model = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HubComposeFragment>().single())[HubViewModel::class.java]
+        awaitUntil { model.state.value.cities?.size == 2 }
 
-        hub.requireView().findViewById<ImageView>(R.id.city_hub_arrow).performClick()
-        awaitUntil { cities.adapter?.itemCount == 2 }
         model.sendIntent(UiIntent.OnSelectedCity(model.state.value.cities!!.single { it.name == "Campinas" }))
-        awaitUntil { dealers.adapter?.itemCount == 2 }
+        awaitUntil { model.state.value.dealers.size == 2 }
 
         assertEquals(listOf("Entrega Rápida", "McDelivery Web"), model.state.value.dealers.map { it.name })
         assertEquals("cps", main.preferencesHandler.getSelectedHubCity())
