@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.core_ui.di.converters.EnumConverterFactory
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.deserializer.ApiEcommerceErrorJsonDeserializer
 import com.norvevex.mcdonalds.di.EcommerceEndpoint
 import com.norvevex.mcdonalds.di.EcommerceOkHttpClient
@@ -137,6 +138,6 @@ class RestaurantsNetworkModule {
     @Singleton
     fun provideRestaurantsEndpoint(): String {
         // Retrofit needs a base URL that ends in "/" so relative paths are resolved under it.
-        return "https://cache-middleware.example/"
+        return backendUrl("https://cache-middleware.example/")
     }
 }
