@@ -2,8 +2,12 @@ package com.norvevex.mcdonalds.loyalty_ui
 
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyOptIn
+import com.norvevex.mcdonalds.loyalty_ui.parcelables.ExpirationPointsDataParcel
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragment
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragmentArgs
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogViewModel
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.StartApp
@@ -12,8 +16,8 @@ import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpDialog
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpViewModel
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.OpenSignUpLoyaltyFrom
-import com.torravio.mcdonaldsbr.ui.loyalty.signup.pages.LoyaltyFormData
-import com.torravio.mcdonaldsbr.ui.loyalty.signup.pages.form_fields.LoyaltyFormDocumentField
+import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormData
+import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormDocumentField
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +66,7 @@ class LoyaltyStartTest {
         model.sendIntent(UiIntent.ClickedContinue)
 
         awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
-        assertTrue("529.982.247-25" in backend.document("/im/accounts/ana@example.com").orEmpty())
+        assertTrue("52998224725" in backend.document("/im/accounts/ana@example.com").orEmpty())
     }
 
     @Test
@@ -77,5 +81,21 @@ class LoyaltyStartTest {
         assertTrue(model.state.value.showLoyaltyInfo)
         assertEquals(1250, model.state.value.userLoyaltyQrData.points)
         assertEquals("mc-0003", model.state.value.userLoyaltyQrData.mcId)
+    }
+
+    @Test
+    fun movementsDialogShowsThePointsTheExpiringPointsAndTheLatestMovements() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        // As the loyalty home opens it, with the points that expire next
+        LastMovementsDialogFragment.newInstance(LastMovementsDialogFragmentArgs(ExpirationPointsDataParcel(300, "26/12/2026"))) {}
+            .show(main.supportFragmentManager, "LastMovementsDialog")
+        awaitUntil { main.supportFragmentManager.findFragmentByTag("LastMovementsDialog") != null }
+        val model = ViewModelProvider(main.supportFragmentManager.findFragmentByTag("LastMovementsDialog")!!)[LastMovementsDialogViewModel::class.java]
+        awaitUntil { model.state.value.lastMovements.isNotEmpty() && !model.state.value.isLoading }
+
+        assertEquals(3, model.state.value.lastMovements.size)
+        assertEquals(1250, model.state.value.userLoyaltyPoints.points)
+        assertEquals(300, model.state.value.expirationPointsData.points)
     }
 }

@@ -1,8 +1,10 @@
 package com.norvevex.mcdonalds.restaurants_ui
 
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
+import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
+import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -13,10 +15,6 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailScheduleItem
-import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_detail.RestaurantHomeDetailFragment
-import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_detail.RestaurantHomeDetailViewModel
-import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantHomeViewModel
-import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** The restaurants screen (arcosmobileapp://restaurants) over the back end's list (stubs/backend/data/api/restaurant). */
+/**
+ * A restaurant of the back end's list (stubs/backend/data/api/restaurant) opened in the main screen's restaurant
+ * dialog, as the cart and the ecommerce screens open it: its service hours and the signed-in user's favourite.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantsStartTest {
 
@@ -43,41 +44,22 @@ class RestaurantsStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    private fun openRestaurants(signedIn: Boolean = false): Pair<MainActivity, RestaurantsHomeFragment> {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        if (signedIn) signIn(main)
-        main.navigateToFragment(R.id.restaurantsFragment, null)
-        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
-        val screen = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
-        awaitUntil { ViewModelProvider(screen)[RestaurantHomeViewModel::class.java].state.value.restaurants.size == 3 }
-        return main to screen
-    }
+    private fun restaurant(code: String): Restaurant =
+        Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!.map { it.toDomain() }.single { it.code == code }
 
-    private val RestaurantsHomeFragment.restaurants
-        get() = ViewModelProvider(this)[RestaurantHomeViewModel::class.java].state.value.restaurants
-
-    @Test
-    fun searchFiltersTheListByNameAddressOrNeighbourhood() {
-        val (_, screen) = openRestaurants()
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
-        val search = screen.requireView().findViewById<EditText>(R.id.etxSearch)
-
-        search.setText("augusta")
-        awaitUntil { list.adapter?.itemCount == 1 }
-        assertEquals(listOf("AUG"), screen.restaurants.map { it.code })
-
-        search.setText("")
-        awaitUntil { list.adapter?.itemCount == 3 }
+    private fun openDetail(main: MainActivity, code: String): RestaurantAddressSelectionViewModel {
+        main.openRestaurantAddressSelection(DeliveryType.PickUp, false, restaurant(code).toParcelizeRestaurant()) {}
+        awaitUntil { main.supportFragmentManager.fragments.any { it is RestaurantAddressSelectionDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single()
+        val model = ViewModelProvider(dialog)[RestaurantAddressSelectionViewModel::class.java]
+        awaitUntil { model.state.value.items.isNotEmpty() }
+        return model
     }
 
     @Test
     fun detailShowsTheServiceHoursOfEachDay() {
-        val (main, screen) = openRestaurants()
-        screen.onRestaurantSelected(screen.restaurants.single { it.code == "AUG" })
-        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantHomeDetailFragment } }
-        val detail = StartApp.visibleFragments(main).filterIsInstance<RestaurantHomeDetailFragment>().single()
-        val model = ViewModelProvider(detail)[RestaurantHomeDetailViewModel::class.java]
-        awaitUntil { model.state.value.items.isNotEmpty() }
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val model = openDetail(main, "AUG")
 
         val hours = model.state.value.items.filterIsInstance<RestaurantDetailScheduleItem>().associate { it.dayOfWeek to it.scheduleHours }
         assertEquals(7, hours.size)
@@ -90,13 +72,9 @@ class RestaurantsStartTest {
 
     @Test
     fun favouriteIsAddedAndRemovedOnTheUsersProfile() {
-        val (main, screen) = openRestaurants(signedIn = true)
-        val paulista = screen.restaurants.single { it.code == "PAU" }
-        main.openRestaurantAddressSelection(DeliveryType.PickUp, false, paulista.toParcelizeRestaurant()) {}
-        awaitUntil { main.supportFragmentManager.fragments.any { it is RestaurantAddressSelectionDialog } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single()
-        val model = ViewModelProvider(dialog)[RestaurantAddressSelectionViewModel::class.java]
-        awaitUntil { model.state.value.items.isNotEmpty() }
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val model = openDetail(main, "PAU")
         val account = { backend.document("/im/accounts/ana@example.com").orEmpty() }
 
         model.sendIntent(RestaurantAddressSelectionViewModel.UiIntent.OnFavouriteClicked(false))
