@@ -1,6 +1,8 @@
 package com.norvevex.mcdonalds.restaurants_ui
 
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
@@ -15,6 +17,8 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailScheduleItem
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantHomeViewModel
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -54,6 +58,21 @@ class RestaurantsStartTest {
         val model = ViewModelProvider(dialog)[RestaurantAddressSelectionViewModel::class.java]
         awaitUntil { model.state.value.items.isNotEmpty() }
         return model
+    }
+
+    @Test
+    fun restaurantsScreenSearchFiltersTheBackEndsListByName() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.restaurantsFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
+        val screen = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
+        val model = ViewModelProvider(screen)[RestaurantHomeViewModel::class.java]
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { list.adapter?.itemCount == 3 }
+
+        screen.requireView().findViewById<EditText>(R.id.etxSearch).setText("augusta")
+        awaitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("AUG"), model.state.value.restaurants.map { it.code })
     }
 
     @Test

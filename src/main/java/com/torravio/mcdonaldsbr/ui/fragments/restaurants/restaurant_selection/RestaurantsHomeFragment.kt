@@ -52,8 +52,8 @@ class RestaurantsHomeFragment :
             .replace(R.id.restaurantSelectionContainer, restaurantsFragment)
             .commitNow()
         // Read after the child is attached; null when no NavigatorOwner is found up the hierarchy
-        // or it supplies no extra info, and that null is still sent to the view model.
-        restaurantId = findInHierarchy<NavigatorOwner>()?.getAdditionalInfo()
+        // or it supplies no extra info (an empty one), and that null is still sent to the view model.
+        restaurantId = findInHierarchy<NavigatorOwner>()?.getAdditionalInfo()?.takeIf { it.isNotEmpty() }
 
         viewModel.sendIntent(RestaurantHomeViewContract.UiIntent.LoadRestaurants(restaurantId))
     }
