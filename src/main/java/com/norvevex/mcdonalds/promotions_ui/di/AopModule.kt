@@ -8,6 +8,7 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.promotions_ui.api.model.aop.AopError
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_im.models.IMError
@@ -36,7 +37,6 @@ import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
-import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -78,8 +78,8 @@ class AopModule {
             .readTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .writeTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
             .addInterceptor(headerInterceptor)
-            // The AOP host comes from the country configuration; the debug setting backend.url points it at another
-            // server, as it does the identity service's.
+            // The AOP hosts come from the country configuration; the debug setting backend.url
+            // points them at another server, as it does the identity service's.
             .addInterceptor { chain ->
                 chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
             }

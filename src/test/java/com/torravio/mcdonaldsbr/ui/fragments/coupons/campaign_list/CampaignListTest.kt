@@ -37,6 +37,6 @@ class CampaignListTest {
 
         awaitUntil { viewModel.state.value.coupon != null }
         val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
-        assertEquals(listOf("Oferta do dia", "Bebida grátis"), campaigns)
+        assertEquals(listOf("McOferta 2 por 1", "Sobremesa grátis"), campaigns)
     }
 }

@@ -1,0 +1,105 @@
+package com.norvevex.mcdonalds.restaurants_ui
+
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
+import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
+import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailScheduleItem
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantHomeViewModel
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * A restaurant of the back end's list (stubs/backend/data/api/restaurant) opened in the main screen's restaurant
+ * dialog, as the cart and the ecommerce screens open it: its service hours and the signed-in user's favourite.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantsStartTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    private fun restaurant(code: String): Restaurant =
+        Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!.map { it.toDomain() }.single { it.code == code }
+
+    private fun openDetail(main: MainActivity, code: String): RestaurantAddressSelectionViewModel {
+        main.openRestaurantAddressSelection(DeliveryType.PickUp, false, restaurant(code).toParcelizeRestaurant()) {}
+        awaitUntil { main.supportFragmentManager.fragments.any { it is RestaurantAddressSelectionDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single()
+        val model = ViewModelProvider(dialog)[RestaurantAddressSelectionViewModel::class.java]
+        awaitUntil { model.state.value.items.isNotEmpty() }
+        return model
+    }
+
+    @Test
+    fun restaurantsScreenSearchFiltersTheBackEndsListByName() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.restaurantsFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
+        val screen = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
+        val model = ViewModelProvider(screen)[RestaurantHomeViewModel::class.java]
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { list.adapter?.itemCount == 3 }
+
+        screen.requireView().findViewById<EditText>(R.id.etxSearch).setText("augusta")
+        awaitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("AUG"), model.state.value.restaurants.map { it.code })
+    }
+
+    @Test
+    fun detailShowsTheServiceHoursOfEachDay() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val model = openDetail(main, "AUG")
+
+        val hours = model.state.value.items.filterIsInstance<RestaurantDetailScheduleItem>().associate { it.dayOfWeek to it.scheduleHours }
+        assertEquals(7, hours.size)
+        assertEquals("10:00 - 22:00", hours.getValue(main.getString(R.string.day_of_week_mondays).replaceFirstChar { it.uppercase() }))
+        assertEquals(
+            main.getString(R.string.ecommerce_totally_closed_restaurant_title),
+            hours.getValue(main.getString(R.string.day_of_week_sundays).replaceFirstChar { it.uppercase() }),
+        )
+    }
+
+    @Test
+    fun favouriteIsAddedAndRemovedOnTheUsersProfile() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val model = openDetail(main, "PAU")
+        val account = { backend.document("/im/accounts/ana@example.com").orEmpty() }
+
+        model.sendIntent(RestaurantAddressSelectionViewModel.UiIntent.OnFavouriteClicked(false))
+        awaitUntil { "favoriteRestaurants" in account() && "PAU" in account() }
+
+        model.sendIntent(RestaurantAddressSelectionViewModel.UiIntent.OnFavouriteClicked(true))
+        awaitUntil { "PAU" !in account() }
+    }
+}
