@@ -74,6 +74,8 @@ import javax.inject.Inject
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager as AppEcommerceDialogManager
+import com.torravio.mcdonaldsbr.ui.dialogs.AlertDisplayType as AppAlertDisplayType
+import com.torravio.mcdonaldsbr.ui.dialogs.dialog_fragments.AlertDisplayInfo
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner as MainLoginBannerOwner
@@ -457,6 +459,11 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun showGpsAlertPermission(accept: () -> Unit, cancel: () -> Unit, alertDisplayType: AlertDisplayType) {
         dialogManager.showGpsAlertPermission(alertDisplayType, supportFragmentManager, accept, cancel)
+    }
+
+    override fun showNotificationAlert(onAccept: () -> Unit, onCancel: () -> Unit) {
+        AlertDisplayInfo.newInstance(AppAlertDisplayType.NOTIFICATION_ALERT_PERMISSION, onAccept, onCancel) {}
+            .show(supportFragmentManager, "AlertDisplayInfo")
     }
 
     override fun showEnrollmentDynamicFormDialog(onDismiss: () -> Unit) {

@@ -30,6 +30,9 @@ interface ShowMessageDispatcherOwner {
         alertDisplayType: AlertDisplayType = AlertDisplayType.GPS_ALERT_FOREGROUND_PERMISSION
     )
 
+    /** Asks for leave to send notifications: onAccept if granted, onCancel if declined. */
+    fun showNotificationAlert(onAccept: () -> Unit, onCancel: () -> Unit)
+
     fun showEnrollmentDynamicFormDialog(onDismiss: () -> Unit)
 
     /**

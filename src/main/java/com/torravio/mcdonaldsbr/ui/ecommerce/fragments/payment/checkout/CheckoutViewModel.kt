@@ -38,7 +38,15 @@ import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.location_usecases.user.UserIsNearToLocationUseBase
 import com.norvevex.mcdonalds.loyalty_usecases.location.GetCurrentLocationUseCase
 import com.norvevex.mcdonalds.location_domain.Point
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.DynamicFiscalFieldCode
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.TipType
+import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
+import com.norvevex.mcdonalds.orders_domain.creation.OrderTipType
+import com.norvevex.mcdonalds.orders_domain.creation.TipOrderCreation
+import com.norvevex.mcdonalds.orders_domain.fiscal.FiscalDocuments
 import com.norvevex.mcdonalds.orders_domain.orders.Order
+import com.norvevex.mcdonalds.orders_domain.payment.OrderPaymentParameters
+import com.norvevex.mcdonalds.orders_domain.payment.TipPaymentParameter
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.norvevex.mcdonalds.orders_usecases.repeat.CollectPendingOrderUseCase
@@ -87,6 +95,28 @@ internal fun BaseCheckoutViewModelWithActions.UiState.isLoyaltyPointOrderPayment
     order.status == OrderStatus.PaymentDone && this.isLoyaltyPointOrder
 
 const val DEFAULT_MAX_TIP_PERCENT = 100L
+
+/** The tip as the order keeps it: a sum or a percentage, as configured. */
+private fun TipConfigurationOrder.toTipOrderCreation(): TipOrderCreation =
+    TipOrderCreation(
+        amount = price?.amount.orZero(),
+        type = when (type) {
+            TipType.Amount -> OrderTipType.Amount
+            TipType.Percent -> OrderTipType.Percent
+        }
+    )
+
+/** The fiscal fields filled in, as the order's fiscal document; none without a document. */
+private fun List<FiscalField>.toFiscalDocuments(): FiscalDocuments? {
+    fun value(code: DynamicFiscalFieldCode) = firstOrNull { it.code == code }?.value
+    val document = value(DynamicFiscalFieldCode.Document)?.takeIf { it.isNotBlank() } ?: return null
+    return FiscalDocuments(
+        document = document,
+        type = value(DynamicFiscalFieldCode.TypeDocument),
+        name = value(DynamicFiscalFieldCode.Name),
+        email = value(DynamicFiscalFieldCode.Email)
+    )
+}
 
 /**
  * The checkout: shows what the cart (or the order already created, when opened with its args)
@@ -339,7 +369,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private suspend fun saveTipAndReload(tip: TipConfigurationOrder?) {
-        saveTipInCache(tip)
+        saveTipInCache(tip?.toTipOrderCreation())
         val configuration = checkoutViewModelVarStorage.configuration
         getCartResume(
             showTaxes = configuration?.hasTaxes ?: false
@@ -401,11 +431,18 @@ class CheckoutViewModel @Inject constructor(
         val result = if (created != null) {
             payOrderAlreadyCreated(created.id, paymentCode)
         } else {
+            val cart = cartResume
             createOrder(
-                paymentMethodCode = paymentCode,
-                userLocation = location,
-                fiscalFields = state.value.fiscalFieldsData.orEmpty(),
-                isYunoPayment = selected.isYunoPayment()
+                orderPaymentParameters = OrderPaymentParameters(
+                    totalPrice = cart?.total?.amount,
+                    paymentMethodCode = paymentCode,
+                    promotion = cart?.promotion?.code to cart?.promotion,
+                    fiscalDocument = state.value.fiscalFieldsData.orEmpty().toFiscalDocuments(),
+                    tip = tipSelected?.let { TipPaymentParameter(it.toTipOrderCreation(), cart?.tip?.amount) },
+                    paymentYuno = selected.isYunoPayment(),
+                    checkoutPaymentMethod = null
+                ),
+                userLocation = location
             )
         }
         result.fold(

@@ -85,7 +85,7 @@ fun CreateView(
         // The back app bar appears only when a back handler is passed.
         onBackPressed?.let { back ->
             TopSimpleBackAppBar(
-                onBackPressed = back
+                onBackClick = back
             )
         }
 
@@ -129,15 +129,15 @@ fun CreateView(
                     // duplicate keys.
                     items(
                         items = state.paymentMethods,
-                        key = { item -> item.id to item.selected },
+                        key = { item -> item.vaultedToken to item.selected },
                     ) { item ->
                         EnrolledPaymentMethod(
                             item = item,
                             onItemClick = { onClickCard(item) },
                             onRemoveCard = {
-                                removeCardIdSelected.value = it.id
+                                removeCardIdSelected.value = it.vaultedToken.orEmpty()
                                 onRemoveCard(it) },
-                            onRemoveState = removeCardIdSelected.value == item.id
+                            onRemoveState = removeCardIdSelected.value == item.vaultedToken.orEmpty()
                         )
                     }
                 }
@@ -253,7 +253,7 @@ fun EnrolledPaymentMethod(
         .height(RowHeight.dp)
         .background(white)
     // Expired cards are not clickable
-    val parentModifier = if (item.isExpired()) parent
+    val parentModifier = if (item.isExpired) parent
     else null.orElse {
         parent.clickable(onClick = onItemClick)
     }
@@ -273,7 +273,7 @@ fun EnrolledPaymentMethod(
         ) {
             // Expired cards draw at half opacity. The same alpha is used for the icon and the name
             // so the whole row looks dimmed together.
-            val alpha = (if (item.isExpired()) 0.5f else null).orElse { 1f }
+            val alpha = (if (item.isExpired) 0.5f else null).orElse { 1f }
             Image(
                 painter = painterResource(item.iconId),
                 contentDescription = null,
@@ -295,16 +295,16 @@ fun EnrolledPaymentMethod(
                 // Other cards show the date in textPrimary with no icon.
                 DrawableText(
                     text = item.expirationDate.orEmpty(),
-                    textConfiguration = DrawableTextConfiguration.TextConfiguration(
-                        style = {
+                    textConfig = DrawableTextConfiguration.TextConfiguration(
+                        textStyle = {
                             typoBody.copy(
-                                color = (if (item.isExpired()) errorColorText else null)
+                                color = (if (item.isExpired) errorColorText else null)
                                     .composableOrElse { textPrimary }
                             )
                         }
                     ),
-                    drawableConfiguration = DrawableTextConfiguration.DrawableConfiguration(
-                        icon = if (item.isExpired()) R.drawable.expired_card_icon
+                    drawableConfig = DrawableTextConfiguration.DrawableConfiguration(
+                        drawableStart = if (item.isExpired) R.drawable.expired_card_icon
                         else null
                     )
                 )
@@ -361,12 +361,12 @@ private fun PreviewCreateView() {
             state = BaseCheckoutViewModelWithActions.UiState(
                 paymentMethods = (1..5).map { i ->
                     EnrolledCardItem(
-                        id = "$i",
+                        vaultedToken = "$i",
                         name = "Test User $i",
                         expirationDate = "Vence: 08/2${i}",
                         iconId = R.drawable.ic_card_checkout,
                         selected = i == 3,
-                        expired = i == 2
+                        isExpired = i == 2
                     )
                 }
             ),

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
+class EditPaymentMethodsFragment : Hilt_EditPaymentMethodsFragment() {
 
     @Inject
     lateinit var fullScreenDialogManager: FullScreenDialogManager
@@ -48,7 +48,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
      * Starts as a no-op so a result arriving before any flow has been launched is dropped without
      * error.
      */
-    private var onYunoPaymentResult: (YunoPaymentsResult) -> Unit = { _ -> }
+    private var onYunoPaymentResult: (YunoPaymentsResult?) -> Unit = { _ -> }
 
     /**
      * The launcher is registered at construction because activity-result launchers must be
@@ -101,14 +101,14 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
 
 
         CreateView(
-            uiState = state,
-            onSelectedCard = { card ->
+            state = state,
+            onClickCard = { card ->
                 viewModel.sendIntent(UiIntent.OnCardClicked(card))
             },
-            onClickAddNewCard = {
+            onAddNewCard = {
                 viewModel.sendIntent(UiIntent.OnAddNewCard)
             },
-            onRemovedCard = { card ->
+            onRemoveCard = { card ->
                 viewModel.sendIntent(UiIntent.OnRemoveCard(card))
             },
             onBackPressed = {
@@ -151,7 +151,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
 
             is UiEditCardsAction.ShowInfoAlert -> {
                 ecommerceDialogManager.showInformationAlert(
-                    configuration = action.configuration,
+                    config = action.configuration,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel
                 )
@@ -159,7 +159,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
 
             is UiEditCardsAction.ShowConfirmationAlert -> {
                 ecommerceDialogManager.showInformationAlert(
-                    configuration = action.config,
+                    config = action.config,
                     onConfirm = action.confirm
                 )
             }
@@ -188,7 +188,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
 
             is UiPaymentAction.ShowPromotionAlert -> {
                 ecommerceDialogManager.showInformationAlert(
-                    configuration = action.config.alertConfig,
+                    config = action.config.alertConfig,
                     onConfirm = action.config.onConfirm,
                     onCancel = action.config.onCancel
                 )
@@ -198,7 +198,7 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
                 // Dismissing the alert is treated the same as cancelling, so both paths run the
                 // same callback.
                 ecommerceDialogManager.showInformationAlert(
-                    configuration = action.configuration,
+                    config = action.configuration,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel,
                     onDismiss = action.onCancel
@@ -224,8 +224,8 @@ class EditPaymentMethodsFragment : BaseCheckoutScreenFragmentManager() {
 
             is UiPaymentAction.GoToOrderDetail -> {
                 safeNavigateTo(
-                    fragmentDirections = EditPaymentMethodsFragmentDirections.actionEditPaymentMethodsFragmentToOrderDetailFragment(
-                        orderDetailArg = action.orderDetailArgs
+                    directions = EditPaymentMethodsFragmentDirections.actionEditPaymentMethodsFragmentToOrderDetailFragment(
+                        args = action.orderDetailArgs
                     )
                 )
             }

@@ -131,8 +131,8 @@ class EditPaymentMethodsViewModel @Inject constructor(
      * Prefers the id of an order already created in this checkout, then the order id passed in the
      * arguments, and falls back to an empty string when neither exists.
      */
-    override fun getOrderId(): String =
-        checkoutViewModelVarStorage.orderCreated?.id
+    override val orderId: String
+        get() = checkoutViewModelVarStorage.orderCreated?.id
             ?: args?.createOrderParams?.orderId
             ?: ""
 }
