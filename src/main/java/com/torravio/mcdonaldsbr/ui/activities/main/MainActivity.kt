@@ -39,6 +39,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastI
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.RateAppDialogInterface
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.AlertDisplayType
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ActionExecutorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
@@ -74,8 +75,6 @@ import javax.inject.Inject
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager as AppEcommerceDialogManager
-import com.torravio.mcdonaldsbr.ui.dialogs.AlertDisplayType as AppAlertDisplayType
-import com.torravio.mcdonaldsbr.ui.dialogs.dialog_fragments.AlertDisplayInfo
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner as MainLoginBannerOwner
@@ -462,8 +461,16 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun showNotificationAlert(onAccept: () -> Unit, onCancel: () -> Unit) {
-        AlertDisplayInfo.newInstance(AppAlertDisplayType.NOTIFICATION_ALERT_PERMISSION, onAccept, onCancel) {}
-            .show(supportFragmentManager, "AlertDisplayInfo")
+        dialogManager.showInformationAlert(
+            InformationAlert.Configuration(
+                title = getString(R.string.alert_notification_disabled_title),
+                message = getString(R.string.alert_notification_disabled_description),
+                confirmConfig = InformationAlert.ConfirmConfiguration(getString(R.string.alert_notification_disabled_button)),
+                cancelConfig = InformationAlert.CancelConfiguration.Show(getString(R.string.alert_rate_skip)),
+            ),
+            onAccept,
+            onCancel,
+        )
     }
 
     override fun showEnrollmentDynamicFormDialog(onDismiss: () -> Unit) {

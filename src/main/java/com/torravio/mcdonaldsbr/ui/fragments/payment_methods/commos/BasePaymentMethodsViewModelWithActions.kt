@@ -18,6 +18,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheck
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiIntent
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiPaymentAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiState
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.MAX_NUM_CARDS
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EditCardOrderArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EnrolledCardItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.toPresentation
@@ -143,6 +144,8 @@ abstract class BasePaymentMethodsViewModelWithActions(
                 )
             },
             ifRight = { paymentMethods ->
+                // The cards' screen shows once they are known; a new card while under the limit.
+                setState { copy(showInfoLayout = true, isNewCardEnabled = paymentMethods.size < MAX_NUM_CARDS) }
                 if (paymentMethods.isEmpty()) {
                     // On the first load an empty list runs the callback instead of showing the
                     // empty view. The callback is optional, so with a null callback nothing

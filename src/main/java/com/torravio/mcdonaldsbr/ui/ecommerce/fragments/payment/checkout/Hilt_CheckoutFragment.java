@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout;
 
 import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
 import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.views.CheckoutFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 

@@ -1,4 +1,6 @@
-package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout;
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.views;
+
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutFragment;
 
 /**
  * The Hilt component implements this to inject CheckoutFragment's fields.

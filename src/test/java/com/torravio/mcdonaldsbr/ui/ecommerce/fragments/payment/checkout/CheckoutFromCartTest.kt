@@ -1,0 +1,97 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
+import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
+import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
+import com.norvevex.mcdonalds.cart_usecases.AddCartItemUseCase
+import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
+import com.norvevex.mcdonalds.catalog_domain.model.Price
+import com.norvevex.mcdonalds.catalog_domain.model.Product
+import com.norvevex.mcdonalds.catalog_domain.model.ProductType
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFromCartTest {
+
+    /**
+     * The cart's checkout (action_global_finalizeOrderFragment, once the cart's data is validated) opens the checkout,
+     * which shows the cart's resume and the payment methods of the back end's ecommerce configuration; paying asks
+     * for the notification and location leave (declined here) and sends the order of the cart to the back end.
+     */
+    @Test
+    fun cartCheckoutShowsTheResumeAndPaymentMethodsAndCreatesTheOrder() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
+        val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
+        val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
+        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
+
+        cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
+        val checkout = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
+        awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
+        awaitUntil { "R$ 30.00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
+        println("STATE " + viewModel.state.value)
+        println("TEXTS " + binding.root.texts())
+
+        binding.btPay.performClick()
+        decline(main, "Alert rate skip")
+        decline(main, "Alert location negative")
+        awaitUntil { backend.document("/orders") != null }
+        val order = backend.document("/orders")!!
+        println("ORDER " + order)
+        assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
+    }
+
+    /** Answers the permission alert that shows the text given by tapping it. */
+    private fun decline(main: MainActivity, text: String) {
+        var button: View? = null
+        awaitUntil {
+            button = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .mapNotNull { it.view?.find(text) }.firstOrNull()
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private val burger = Product(
+        id = "p-1", identifier = "1001", name = "Cheese Burger", description = null, imageUrl = null,
+        originalPrice = null, price = Price(1500, "R$ 15,00"), unifiedPrice = null, taxes = null, combo = false,
+        optionsGroups = emptyList(), maxQuantity = 10, categoryId = null, categoryName = "Burgers",
+        permittedAreas = null, advanceSaleDates = null, isPromo = false, promotionAmount = 0, points = 0,
+        loyaltyImg = "", sizes = emptyList(), gPayPromo = false, productType = ProductType.REGULAR, promo = null,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+}
