@@ -1,26 +1,39 @@
 package com.torravio.mcdonaldsbr.ui.fragments.payment_methods
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class MyPaymentMethodsLinkTest {
 
+    /** arcosmobileapp://mypaymentmethods opens the saved cards (payment_nav_graph), listing those the back end keeps. */
     @Test
-    fun linkOpensTheEnrolledCards() = BackendStandIn().start().use {
-        ShadowLog.stream = System.out
+    fun linkListsTheEnrolledCards() = BackendStandIn().start().use {
         val main = StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity
-        println("FRAGS " + StartApp.visibleFragments(main))
         val screen = StartApp.visibleFragments(main).filterIsInstance<MyPaymentMethodsFragment>().single()
-        val viewModel = ViewModelProvider(screen)[PaymentMethodsViewModel::class.java]
-        awaitUntil { !viewModel.state.value.isLoading }
-        println("STATE " + viewModel.state.value)
+        val compose = screen.requireView().findViewById<ComposeView>(R.id.composeView)
+        awaitUntil { texts(compose).any { it.startsWith("**** 4242") } }
+    }
+
+    /** The texts that the compose view shows. */
+    private fun texts(view: ComposeView): List<String> {
+        val shown = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { shown += it.text }
+            node.children.forEach(::walk)
+        }
+        (view.getChildAt(0) as? RootForTest)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return shown
     }
 }

@@ -285,6 +285,8 @@ class CheckoutViewModel @Inject constructor(
                 checkoutViewModelVarStorage.selectedRestaurant?.tips == true
         }?.let { it.tipsOptions?.options.orEmpty().toTipPresentation(it) }.orEmpty()
         dispatchAction(UiCheckoutAction.ShowTipsGroup(tips.isNotEmpty()))
+        // The configured methods are logo tiles in a grid; Yuno's cards need whole rows.
+        dispatchAction(UiCheckoutAction.SetLayoutManager(isGridLayout = payments.none { it is YunoPaymentMethodsOrder }))
         val selected = payments.firstOrNull { it.selected }
         checkoutViewModelVarStorage.selectedPaymentMethod = selected
         // A pick-up order warns when the user is not near the restaurant that will make it.

@@ -54,15 +54,17 @@ class CheckoutFromCartTest {
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
         awaitUntil { "R$ 30.00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
-        println("STATE " + viewModel.state.value)
-        println("TEXTS " + binding.root.texts())
 
+        // The back end's method is chosen from its row, then paid.
+        binding.rvItems.measure(0, 0)
+        binding.rvItems.layout(0, 0, 1080, 1920)
+        binding.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { viewModel.state.value.isPayButtonEnabled }
         binding.btPay.performClick()
         decline(main, "Alert rate skip")
         decline(main, "Alert location negative")
         awaitUntil { backend.document("/orders") != null }
         val order = backend.document("/orders")!!
-        println("ORDER " + order)
         assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
     }
 
