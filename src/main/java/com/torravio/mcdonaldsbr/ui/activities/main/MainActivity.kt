@@ -39,6 +39,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastI
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.RateAppDialogInterface
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastOwnerInApp
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.AlertDisplayType
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ActionExecutorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationArgs
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
@@ -457,6 +458,19 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun showGpsAlertPermission(accept: () -> Unit, cancel: () -> Unit, alertDisplayType: AlertDisplayType) {
         dialogManager.showGpsAlertPermission(alertDisplayType, supportFragmentManager, accept, cancel)
+    }
+
+    override fun showNotificationAlert(onAccept: () -> Unit, onCancel: () -> Unit) {
+        dialogManager.showInformationAlert(
+            InformationAlert.Configuration(
+                title = getString(R.string.alert_notification_disabled_title),
+                message = getString(R.string.alert_notification_disabled_description),
+                confirmConfig = InformationAlert.ConfirmConfiguration(getString(R.string.alert_notification_disabled_button)),
+                cancelConfig = InformationAlert.CancelConfiguration.Show(getString(R.string.alert_rate_skip)),
+            ),
+            onAccept,
+            onCancel,
+        )
     }
 
     override fun showEnrollmentDynamicFormDialog(onDismiss: () -> Unit) {
