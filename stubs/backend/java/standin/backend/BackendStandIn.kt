@@ -10,7 +10,8 @@
  * data (the placeholder menu icons of data/icons, the stickers' images).
  * The identity service's paths (/im) are answered by IdentityStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
- * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder).
+ * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
+ * a new order and answers its payment page (createOrder).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
  * payments.sdk.baseUrl; close() stops it and clears both.
  * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
@@ -33,10 +34,12 @@ import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable {
 
     private val documents = ConcurrentHashMap<String, String>()
+    private val orderCount = AtomicInteger()
     private var server: HttpServer? = null
     private val identity = IdentityStandIn(documents)
 
@@ -68,6 +71,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
+            } else if (it.requestMethod == "POST" && path == "/orders") {
+                createOrder(request)
             } else if (it.requestMethod == "GET" && ORDER_CHANGE.matches(path)) {
                 ORDER_CHANGE.find(path)!!.destructured.let { (id, change) -> changeOrder(id, change) }
             } else when (it.requestMethod) {
@@ -100,6 +105,19 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         } else {
             404 to NOT_FOUND
         }
+
+    /**
+     * A new order of the checkout: kept as /orders/{id}, answered with its id and the page of the payment provider where
+     * it is to be paid (nothing is paid here).
+     */
+    private fun createOrder(body: String): Pair<Int, String> {
+        val id = "O-${orderCount.incrementAndGet()}"
+        documents["/orders/$id"] = body
+        return 200 to JsonObject().apply {
+            addProperty("id", id)
+            addProperty("paymentUrl", "${url.trimEnd('/')}/pay/$id")
+        }.toString()
+    }
 
     /**
      * The order service's changes to an order that it keeps (/orders/{id}): repeat answers the order's restaurant, price,
