@@ -73,6 +73,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.FavouriteOnBoardingDialog_GeneratedInjector;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.FavouriteOnBoardingViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment_GeneratedInjector;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantFragment_GeneratedInjector;
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding.OnBoardingPageViewModel_HiltModules;
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding.OnBoardingPage_GeneratedInjector;
@@ -572,6 +574,7 @@ public final class App_HiltComponents {
       RefineLocationFragment_GeneratedInjector,
       FavouriteOnBoardingDialog_GeneratedInjector,
       IntroDeliveryFragment_GeneratedInjector,
+      HereInRestaurantFragment_GeneratedInjector,
       OnBoardingPage_GeneratedInjector,
       OnBoardingLoyaltyPage_GeneratedInjector,
       EcommerceMainFragment_GeneratedInjector,
@@ -773,6 +776,7 @@ public final class App_HiltComponents {
           HyperCustomizeUseCasesModule.class,
           OblazoUseCasesModule.class,
           IntroDeliveryViewModel_HiltModules.BindsModule.class,
+          HereInRestaurantViewModel_HiltModules.BindsModule.class,
           LastMovementsDialogViewModel_HiltModules.BindsModule.class,
           LocationUseCasesModule.class,
           com.norvevex.mcdonalds.location_ui.di.usecases.LocationUseCasesModule.class,
@@ -932,6 +936,7 @@ public final class App_HiltComponents {
           HomeViewModel_HiltModules.KeyModule.class,
           HubViewModel_HiltModules.KeyModule.class,
           IntroDeliveryViewModel_HiltModules.KeyModule.class,
+          HereInRestaurantViewModel_HiltModules.KeyModule.class,
           LastMovementsDialogViewModel_HiltModules.KeyModule.class,
           LoginOrRegisterViewModel_HiltModules.KeyModule.class,
           LoginRegisterViewModel_HiltModules.KeyModule.class,

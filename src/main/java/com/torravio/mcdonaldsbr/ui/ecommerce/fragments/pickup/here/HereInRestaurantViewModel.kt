@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase
+import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase
 import com.torravio.mcdonaldsbr.R
 import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel

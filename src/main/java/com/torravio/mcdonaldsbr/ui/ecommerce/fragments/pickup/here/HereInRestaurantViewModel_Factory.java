@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase;
+import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase;
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester;
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase;

@@ -1,0 +1,75 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * A signed-in user's order in progress (stubs/backend/data/orders/pending) opened from my orders: its detail cancels it on
+ * the back end once the user confirms, and then repeats it into the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderCancelRepeatTest {
+
+    @Test
+    fun orderDetailCancelsThePendingOrderThenRepeatsIt() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 1 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.dataContainer).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
+
+        detail.button(main.getString(R.string.ecommerce_order_detail_cancel_order)).performClick()
+        confirm(main)
+        awaitUntil { backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") }
+        assertTrue(backend.document("/orders/pending")!!.trim() == "[]")
+
+        detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
+        confirm(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+    }
+
+    /** The detail's button that reads text, once its rows show it. */
+    private fun OrderDetailFragment.button(text: String): Button {
+        val rows = requireView().findViewById<RecyclerView>(R.id.rvItems)
+        var found: Button? = null
+        awaitUntil {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 8000)
+            found = rows.buttons().firstOrNull { it.text.toString() == text && it.isShown }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.buttons(): List<Button> = listOfNotNull(this as? Button) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).buttons() } } ?: emptyList())
+
+    private fun confirm(main: MainActivity) {
+        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+            .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+    }
+}

@@ -1,0 +1,68 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * Order, then pick-up on the intro: once the user confirms, the restaurant selection lists the restaurants that the
+ * back end keeps (stubs/backend/data/restaurants), and choosing one opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupRestaurantSelectionTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun pickupListsTheRestaurantsAndOpensTheOneChosen() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
+            .single { it.title.toString() == "Order" }.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+
+        StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single()
+            .requireView().findViewById<View>(R.id.btStartDelivery).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+            .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount == 2 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
+    }
+}
