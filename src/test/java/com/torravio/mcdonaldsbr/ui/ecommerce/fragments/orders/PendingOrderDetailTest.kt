@@ -13,6 +13,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +22,35 @@ import standin.backend.BackendStandIn
 
 /**
  * A signed-in user's order in progress (stubs/backend/data/orders/pending) opened from my orders: its detail cancels it on
- * the back end once the user confirms, and then repeats it into the cart.
+ * the back end once the user confirms, and then repeats it into the cart; a user at the restaurant says so from it.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderCancelRepeatTest {
+class PendingOrderDetailTest {
 
     @Test
     fun orderDetailCancelsThePendingOrderThenRepeatsIt() = BackendStandIn().start().use { backend ->
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        val detail = openPendingOrder(main)
+
+        detail.button(main.getString(R.string.ecommerce_order_detail_cancel_order)).performClick()
+        confirm(main)
+        awaitUntil { backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") }
+        assertTrue(backend.document("/orders/pending")!!.trim() == "[]")
+
+        detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
+        confirm(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+    }
+
+    @Test
+    fun orderDetailOpensHereInRestaurant() = BackendStandIn().start().use {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HereInRestaurantFragment } }
+    }
+
+    /** Signs in, opens my orders and the order in progress there. */
+    private fun openPendingOrder(main: MainActivity): OrderDetailFragment {
         signIn(main)
         main.navigateToFragment(R.id.myOrdersFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
@@ -39,16 +61,7 @@ class OrderCancelRepeatTest {
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.dataContainer).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
-        val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
-
-        detail.button(main.getString(R.string.ecommerce_order_detail_cancel_order)).performClick()
-        confirm(main)
-        awaitUntil { backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") }
-        assertTrue(backend.document("/orders/pending")!!.trim() == "[]")
-
-        detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
-        confirm(main)
-        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+        return StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
     }
 
     /** The detail's button that reads text, once its rows show it. */
