@@ -40,6 +40,9 @@ class PendingOrderDetailTest {
         detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
         confirm(main)
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+        // The cart's composition ends with the screen, as it would on leaving the app, so it holds no frames of the next test.
+        main.finish()
+        awaitUntil { main.isFinishing }
     }
 
     @Test
