@@ -86,7 +86,7 @@ class McEntregaHelper @Inject constructor(
 
         override fun onPurchaseMadeDone() {
           // Read-then-write increment, so two purchases completing concurrently could count once.
-          preferences.setOrderCount(preferences.getOrderCount() + 1)
+          preferences.orderCount = preferences.orderCount + 1
         }
       })
     }
@@ -140,7 +140,7 @@ class McEntregaHelper @Inject constructor(
   private fun getVtexUtils(): VtexUtils {
     val vtexUtil = VtexUtils()
     // Falls back to the fixed cache host when middlewareApiHost is not an http address.
-    vtexUtil.setMcDeliveryApiHost(middlewareApiHost.ifNotHttp("https://cache-backend.example/"))
+    vtexUtil.mcDeliveryApiHost = middlewareApiHost.ifNotHttp("https://cache-backend.example/")
     // The token may arrive after this returns, so the instance can briefly hold no token; a null
     // token is stored as "".
     tokenHelper.getCustomerAccessTokenMcDelivery { token ->

@@ -196,6 +196,13 @@ class MainActivity :  Hilt_MainActivity(),
   private var showNotificationPushAlert : Boolean = false
   var mcWebviewFragment: McWebViewFragment? = null
 
+  // Set by the product and restaurant sections before they open another screen from this one.
+  private var comingBackFromOtherActivity = false
+
+  fun setComingBackFromOtherActivity(comingBack: Boolean) {
+    comingBackFromOtherActivity = comingBack
+  }
+
   private val onClickMenuHomeButtonListener = object : OnClickButtonListener {
 
     override fun onClickCoupons() {

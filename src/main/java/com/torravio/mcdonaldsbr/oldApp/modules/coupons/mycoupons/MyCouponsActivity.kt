@@ -30,8 +30,9 @@ import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
 import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import com.torravio.mcdonaldsbr.model.parcelize.toJsonString
-import com.torravio.mcdonaldsbr.oldApp.plugin.enums.ButtonsState
-import com.torravio.mcdonaldsbr.oldApp.ui.recyclerviews.SwipeController
+import com.torravio.mcdonaldsbr.model.view_state.ButtonsState
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.SwitchRedTab
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwipeController
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
@@ -44,7 +45,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyCouponsActivity :
-  AppCompatActivity(), MyCouponsView, EasyViewHolder.OnItemClickListener {
+  Hilt_MyCouponsActivity(), MyCouponsView, EasyViewHolder.OnItemClickListener {
 
   private var deeplink: String = ""
   private var fromDeeplink: Boolean = false
@@ -118,7 +119,7 @@ class MyCouponsActivity :
   }
 
   private fun initSwipeRecyclerView() {
-    val controller = SwipeController(object : SwipeControllerActionsCore() {
+    val controller = SwipeController(object : SwipeControllerActionsCore {
       override fun onRightClicked(position: Int) {
         // Negative positions come from rows no longer bound to the adapter and are ignored.
         if (position < 0) return
@@ -144,7 +145,7 @@ class MyCouponsActivity :
     // The controller paints the swipe buttons itself on every redraw of the list.
     recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
       override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        controller.onDraw(c)
+        controller.onDraw(c, this@MyCouponsActivity)
       }
     })
     // Any scroll closes the open swipe buttons, because the row they belong to may move away.
@@ -202,14 +203,14 @@ class MyCouponsActivity :
   }
 
   override fun navigateToDetailView(couponId: String?, couponCode: String?) {
-    MainActivity.Navigator.open(this, fragmentId = R.id.campaignDetailFragment, deeplink = CampaignDetailParcel(couponId ?: "", couponCode, GeneratedCouponFrom.COUPON_DETAIL_VIEW).toJsonString())
+    MainActivity.Navigator.open(this, R.id.campaignDetailFragment, toJsonString(CampaignDetailParcel(couponId ?: "", couponCode, GeneratedCouponFrom.COUPON_DETAIL_VIEW)))
   }
 
   override fun goToNewLogin() {
     MainActivity.Navigator.open(
       context = this,
-      fragmentId = R.id.loginRegisterFragment,
-      deeplink = deeplink
+      R.id.loginRegisterFragment,
+      deeplink
     )
     finish()
   }
@@ -217,7 +218,7 @@ class MyCouponsActivity :
   override fun goToMainActivity() {
     isBackPressed = true
     // The home screen is opened only for deeplink launches; otherwise the activity just finishes.
-    if (fromDeeplink) MainActivity.Navigator.open(this, fragmentId = R.id.homeFragment)
+    if (fromDeeplink) MainActivity.Navigator.open(this, R.id.homeFragment)
     finish()
   }
 
@@ -226,7 +227,7 @@ class MyCouponsActivity :
       .setTitleToolbar("")
       .setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
       .setToolbarBackground(ContextCompat.getColor(this, R.color.white))
-    setSupportActionBar(mcToolbar.toolbar)
+    setSupportActionBar(mcToolbar.getToolbar())
     // This matches the switch, which starts on the active tab in initSwitch.
     presenter.isFirstTabSelected = true
   }
@@ -234,10 +235,9 @@ class MyCouponsActivity :
   private fun initSwitch() {
     switchRedView?.let {
       it.setTextComponent(R.string.coupons_user_segment_active, R.string.coupons_user_segment_expired)
-      it.selectItem(true)
-      it.setOnChangeListener {
-        isActive ->
-        presenter.isFirstTabSelected = isActive
+      it.selectItem(SwitchRedTab.Active)
+      it.setOnSwitch { tab ->
+        presenter.isFirstTabSelected = tab == SwitchRedTab.Active
         presenter.changeTabCoupons()
       }
     }
@@ -372,4 +372,11 @@ class MyCouponsActivity :
   }
 }
 
-private val android.app.Activity.switchRedView: android.view.View get() = findViewById(R.id.switchRedView)!!
+private val android.app.Activity.switchRedView: com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.views.SwitchRedView get() = findViewById(R.id.switchRedView)!!
+private val android.app.Activity.mcToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon get() = findViewById(R.id.mcToolbar)!!
+private val android.app.Activity.swipeContainer: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.swipeContainer)!!
+private val android.app.Activity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)!!
+private val android.app.Activity.emptyText: android.widget.TextView get() = findViewById(R.id.emptyText)!!
+private val android.app.Activity.emptyView: View get() = findViewById(R.id.emptyView)!!
+private val android.app.Activity.emptyViewText: android.widget.TextView get() = findViewById(R.id.emptyViewText)!!
+private val android.app.Activity.llayout_my_coupons: View get() = findViewById(R.id.llayout_my_coupons)!!

@@ -105,8 +105,8 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
         val mustShowAlertDialog = mustShowNotificationPushAlert
         val keyAlert = getString(R.string.alert_dialog_text_key_validate)
         presenter.loadHome(
-            mustShowNotificationPushAlert = mustShowAlertDialog,
-            keyAlert = keyAlert
+            showNotificationAlert = mustShowAlertDialog,
+            whatsappMessage = keyAlert
         )
         mustShowNotificationPushAlert = false
     }
@@ -160,8 +160,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
     }
 
     override fun showTermsDialog() {
-        // A missing session country is passed as an empty string.
-        dialogManager.showTermsAndConditionsDialog(preferences.sessionCountry ?: "", {
+        dialogManager.showTermsAndConditionsDialog({
             val keyAlert = getString(R.string.alert_dialog_text_key_validate)
             presenter.onTermsAccepted(keyAlert)
         }, {

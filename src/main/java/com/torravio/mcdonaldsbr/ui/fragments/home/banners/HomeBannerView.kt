@@ -11,6 +11,7 @@ import com.torravio.mcdonaldsbr.databinding.LayoutHomeBannerViewBinding
 import com.torravio.mcdonaldsbr.extensions.next
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.factories.HomeBannersController
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.HomeBannerVideoModel
+import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.VideoCallback
 import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.norvevex.mcdonalds.home_domain.home.banner.Banner
 

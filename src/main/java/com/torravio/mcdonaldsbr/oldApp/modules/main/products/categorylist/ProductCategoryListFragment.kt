@@ -23,7 +23,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.oldApp.modules.main.products.categorylist.viewholders.CategoryViewHolder
 import com.torravio.mcdonaldsbr.oldApp.modules.main.products.detail.ComboDetailActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.products.detail.ProductDetailActivity
-import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.MenuOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
 import com.google.android.material.snackbar.Snackbar

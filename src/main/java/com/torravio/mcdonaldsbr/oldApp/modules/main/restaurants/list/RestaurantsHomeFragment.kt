@@ -32,7 +32,7 @@ import com.torravio.mcdonaldsbr.oldApp.device.retrieveLastKnownLocation
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.details.RestaurantsDetailActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.searcher.RestaurantsSearchActivity
 import com.torravio.mcdonaldsbr.oldApp.utils.GoogleMapsUtils
-import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.MenuOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
 import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.home.banners.factories
 
 import com.airbnb.epoxy.EpoxyController
-import com.torravio.mcdonaldsbr.ui.fragments.home.banners.VideoCallback
+import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.VideoCallback
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerAdView
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerImage
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.viewholders.homeBannerVideo
