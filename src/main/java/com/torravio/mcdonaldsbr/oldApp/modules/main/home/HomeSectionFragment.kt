@@ -307,7 +307,7 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
         actionShowAlertAnonymousUser.showAlertAnonymousUser(activity, {
             // After login the user returns to the home section position with the pending action.
             LoginMainActivity.openSection(activity, StaticMenuItems.MENU_HOME.position, homeActionPresenter)
-        }, null)
+        }, {})
     }
 
     override fun showRateDialog() {
