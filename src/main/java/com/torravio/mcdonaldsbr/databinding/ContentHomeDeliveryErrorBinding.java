@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,8 +19,13 @@ public final class ContentHomeDeliveryErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ContentHomeDeliveryErrorBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final Button btRetry;
+
+  private ContentHomeDeliveryErrorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btRetry) {
     this.rootView = rootView;
+    this.btRetry = btRetry;
   }
 
   @Override
@@ -45,9 +51,12 @@ public final class ContentHomeDeliveryErrorBinding implements ViewBinding {
 
   @NonNull
   public static ContentHomeDeliveryErrorBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.bt_retry;
+    Button btRetry = ViewBindings.findChildViewById(rootView, id);
+    if (btRetry == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ContentHomeDeliveryErrorBinding((ConstraintLayout) rootView);
+    return new ContentHomeDeliveryErrorBinding((ConstraintLayout) rootView, btRetry);
   }
 }

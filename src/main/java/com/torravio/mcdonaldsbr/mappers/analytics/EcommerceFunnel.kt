@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.mappers.analytics
 import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroup
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
+import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProductLite
 import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotZero
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.torravio.mcdonaldsbr.model.parcelize.ParcelOrderProduct
@@ -28,6 +29,23 @@ fun ParcelProduct.toFunnelProduct(): EcommerceFunnelProduct {
         isCombo = combo,
         size = selectedSize,
         itemListName = itemListName
+    )
+}
+
+/**
+ * The funnel product of a home or category card: a zero price falls back to the unified price, and
+ * a zero unified price counts as absent too; one unit.
+ */
+fun ParcelProductLite.toFunnelProductLite(): EcommerceFunnelProduct {
+    val price = price?.amount?.takeIf { it.isNotZero() } ?: unifiedPrice?.amount?.takeIf { it.isNotZero() }
+    return EcommerceFunnelProduct(
+        id = identifier.orEmpty(),
+        name = name.orEmpty(),
+        price = price.orZero().toDouble(),
+        categoryName = categoryName.orEmpty(),
+        qty = 1,
+        points = points.takeIf { isRedeemable }.orZero(),
+        loyalty = isRedeemable
     )
 }
 

@@ -10,6 +10,6 @@ internal class CategoryTitlesCollector(
      * Each emission replaces the whole title list with one derived from this emission alone.
      */
     override suspend fun emit(value: List<CategoryLite>) {
-        viewModel.setState(CategoryTitlesUpdate(value))
+        viewModel.updateState(CategoryTitlesUpdate(value))
     }
 }

@@ -12,7 +12,7 @@ internal class CategoryTitlesUpdate(
 ) : (HomeEcommerceViewContract.UiState) -> HomeEcommerceViewContract.UiState {
     override fun invoke(state: HomeEcommerceViewContract.UiState): HomeEcommerceViewContract.UiState {
         return state.copy(
-            categoryTitles = filterDarkAndRemoveEmptyCategories(categories)
+            sections = categories.filterDarkAndRemoveEmptyCategories()
                 .mapNotNull { it.title },
         )
     }

@@ -11,6 +11,6 @@ internal class FeaturedCategoriesCollector(
      */
     override suspend fun emit(value: FeaturedCategories) {
         viewModel.featuredCategories = value.featured
-        viewModel.setState(FeaturedCategoriesState(viewModel))
+        viewModel.updateState(FeaturedCategoriesState(viewModel))
     }
 }

@@ -9,7 +9,7 @@ internal class FeaturedCategoriesState(
 ) : (HomeEcommerceViewContract.UiState) -> HomeEcommerceViewContract.UiState {
     override fun invoke(state: HomeEcommerceViewContract.UiState): HomeEcommerceViewContract.UiState {
         return state.copy(
-            sections = toPresentation(
+            items = toPresentation(
                 featured = viewModel.featuredCategories.orEmpty(),
                 repeatableOrders = viewModel.repeatableOrders,
                 userPoints = viewModel.userPoints,

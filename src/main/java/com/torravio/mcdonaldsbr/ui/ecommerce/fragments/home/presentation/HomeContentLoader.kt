@@ -160,6 +160,7 @@ class HomeContentLoader @Inject constructor(
                     R.string.loyalty_to_date,
                     hasLoyaltyProducts[0].end
                 ) else "",
+                null,
                 hasLoyaltyProducts[0].products,
                 true,
                 null,

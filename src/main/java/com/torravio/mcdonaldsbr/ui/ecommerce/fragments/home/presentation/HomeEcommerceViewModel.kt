@@ -85,6 +85,7 @@ import com.norvevex.mcdonalds.analytics_domain.tags.EcommerceTagAnalytics
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.home_domain.ecommerce.WithCartStatus
 import com.norvevex.mcdonalds.restaurants_domain.mappers.isClosed
+import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.getDeliveryTypeInCustomScheme
 import com.norvevex.mcdonalds.user_ui.analytics.fillNavEcoScreenEvent
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.model.parcelize.toParcel
@@ -94,7 +95,6 @@ import com.norvevex.mcdonalds.analytics_domain.extensions.toItemListName
 import com.norvevex.mcdonalds.analytics_domain.funnel.EcommerceFunnelProduct
 import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewAnalyticsParams
 import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewTagAnalytics
-import com.norvevex.mcdonalds.restaurants_domain.mappers.isRestaurantLoyaltyAvailable
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
 import com.norvevex.mcdonalds.home_domain.ecommerce.CartStatus
@@ -105,10 +105,9 @@ import com.torravio.mcdonaldsbr.mappers.analytics.toFunnelProductLite
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardData
 import com.norvevex.mcdonalds.catalog_ui.parcelize.toParcel
 import arrow.core.Either
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.common.getRepeatOrderConfiguration
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.filterDarkAndRemoveEmptyCategories
 import com.norvevex.mcdonalds.errors_ecommerce.models.EcommerceFailure
-import com.norvevex.mcdonalds.orders_domain.analytics.toFirebaseAnalyticsData
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * View model for the ecommerce home screen. Every collaborator, including the starting UiState, is
@@ -180,6 +179,12 @@ class HomeEcommerceViewModel @Inject constructor(
     private var tripleJobCategory: Triple<Job, Job, Job>? = null
 
 
+    /** Lets the collectors of this package update the screen's state. */
+    internal fun updateState(newState: UiState.() -> UiState) = setState(newState)
+
+    /** Lets the launchers of this package hand the screen an action. */
+    internal fun sendAction(action: UiAction) = dispatchAction(action)
+
     // The screen starts from a default UiState.
     override val initialViewState = UiState()
 
@@ -192,12 +197,11 @@ class HomeEcommerceViewModel @Inject constructor(
             // This runs before the state collection starts in the same coroutine, so every
             // ecommerce state is handled after the configuration call has returned. A failed
             // configuration result reaches setConfig as null instead of throwing.
-            setConfig(getConfiguration().getOrNull())
+            config = getConfiguration().getOrNull()
+            ecommerceConfig = config
             // Null delivery states are dropped, so the collector only ever gets a non-null state.
             // Collecting suspends this coroutine for as long as the flow stays open.
-            getDeliveryState().mapNotNull { it }.collect { ecommerceState ->
-                handler(EcommerceStateCollector)(ecommerceState)
-            }
+            getDeliveryState().mapNotNull { it.getOrNull() }.collect(EcommerceStateCollector(this@HomeEcommerceViewModel))
         }
         viewModelScope.launch {
             // The screen name event goes first, then the funnel event, then the intro check, all
@@ -205,20 +209,20 @@ class HomeEcommerceViewModel @Inject constructor(
             sendScreenNameEvent()
             sendFunnelAnalytics()
             // The Firebase analytic is sent only when the delivery intro is not to be shown.
-            if (!deliveryPreferencesHandler.getShowIntroDelivery())
+            if (!deliveryPreferencesHandler.showIntroDelivery)
                 sendFirebaseAnalytic()
         }
         // Pending order lists are collected concurrently with the delivery state, so neither
         // collection waits for the other.
         viewModelScope.launch {
             collectPendingOrderList()
-                .collect(RepeatableOrdersCollector)
+                .collect(OrdersCollector(this@HomeEcommerceViewModel))
         }
     }
 
 
     private suspend fun load() {
-        setState { copy(showLoading = true) }
+        setState { copy(isLoading = true) }
         // A failed lookup leaves user null, which turns off the loyalty points fetch.
         user = getUser().getOrNull()
         restaurant = getSelectedRestaurant().getOrNull()
@@ -231,7 +235,7 @@ class HomeEcommerceViewModel @Inject constructor(
 
         // The permission prompt is dispatched only when location is not granted and the alert has
         // never been shown; otherwise the selection check and scheme handling run directly.
-        if (!permissionsRequester.checkPermissions(Permissions.location) && !permissionsPreferences.getLocationPermissionAlertShowed()) {
+        if (!permissionsRequester.checkPermissions(Permissions.location) && !permissionsPreferences.locationPermissionAlertShowed) {
             dispatchAction(HomeEcommerceViewContract.UiAction.ShowPermissionRequest)
         } else {
             // Assigned before checkForScheme so the scheme handling sees the updated value.
@@ -240,7 +244,7 @@ class HomeEcommerceViewModel @Inject constructor(
         }
 
         // Runs on both branches, so the loading flag set at the start is always cleared.
-        setState { copy(showLoading = false) }
+        setState { copy(isLoading = false) }
     }
 
 
@@ -248,7 +252,7 @@ class HomeEcommerceViewModel @Inject constructor(
      * Yields false when the delivery state flow is empty, its result is a failure, or it has no
      * pickup restaurant.
      */
-    private suspend fun mustShowRestaurantSelectionForDistance(): Boolean =
+    internal suspend fun mustShowRestaurantSelectionForDistance(): Boolean =
 
         getDeliveryState().firstOrNull()?.getOrNull()?.pickUpRestaurant
 
@@ -273,12 +277,7 @@ class HomeEcommerceViewModel @Inject constructor(
     private suspend fun checkForRepeatableOrders() {
         // A failed lookup becomes an empty list, which hides the repeatable-order section.
         repeatableOrders = getRepeatableOrders().fold({ emptyList() }, { it })
-        setState {
-            copy(
-                showRepeatableOrder = repeatableOrders.isNotEmpty(),
-                repeatableOrders = repeatableOrders
-            )
-        }
+        setState(FeaturedCategoriesState(this))
     }
 
 
@@ -286,15 +285,30 @@ class HomeEcommerceViewModel @Inject constructor(
      * Strips the schemeReferal prefix by length, so a scheme shorter than that prefix throws
      * StringIndexOutOfBoundsException.
      */
-    private suspend fun manageScheme(scheme: String): Job = viewModelScope.launch {
-        when(scheme.substring(schemeReferal.length)) {
-            schemeDriverClientDetail -> {
-                val orderCode = findValue("&orderCode=", "&gateway=", scheme)
-                val orderCodeChannel = findValue("&channel_code=", "&country=", scheme)
-                val orderCodeCountry = findValue("&country=", scheme)
-                dispatchAction(HomeEcommerceViewContract.UiAction.OpenOrderDetail(orderCode, orderCodeChannel, orderCodeCountry))
+    /**
+     * A scheme goes on to the intro, the place selection, the link's own action or, when none
+     * applies, loads the home content.
+     */
+    private fun manageScheme(scheme: String): Job = viewModelScope.launch {
+        val ecommerceLinkData = EcommerceLinkData(scheme)
+        val type = getDeliveryTypeInCustomScheme(scheme).toDeliveryType()
+        // Only a type that differs from the current state is stored, and then the cache is cleared.
+        type?.takeIf { it != ecommerceState?.type }?.let {
+            setDeliveryType(it)
+            dispatchAction(UiAction.ClearEcommerceCache())
+        }
+        when {
+            deliveryPreferencesHandler.showIntroDelivery && ecommerceLinkData.restaurant.isEmpty() ->
+                dispatchAction(UiAction.GoToIntro(ecommerceLinkData.isLinkToSetType()))
+            ecommerceState.needsPickup(type) && ecommerceLinkData.restaurant.isEmpty() ->
+                dispatchAction(UiAction.GoToSelection(DeliveryType.PickUp, preferences.sessionCountry))
+            ecommerceState.needsDelivery(type) && ecommerceLinkData.restaurant.isEmpty() ->
+                dispatchAction(UiAction.GoToSelection(DeliveryType.Delivery, preferences.sessionCountry))
+            scheme.isNotBlank() && !ecommerceLinkData.isEmpty() -> handleEcommerceLinkData(ecommerceLinkData, scheme)
+            else -> {
+                content = contentLoader.load()
+                manageContent()
             }
-            else -> dispatchAction(HomeEcommerceViewContract.UiAction.OpenHome)
         }
     }
 
@@ -375,7 +389,8 @@ class HomeEcommerceViewModel @Inject constructor(
                             DeliveryType.PickUp,
                             ecommerceLinkData.restaurant
                         ).doSuspendIfTrue {
-                            loadContent(reloadBasket = false, loadRestaurantHealthInfo = false)
+                            content = contentLoader.load()
+                            manageContent()
                         }
 
                         checkIfUserHasToLoyaltySignUp()
@@ -407,20 +422,18 @@ class HomeEcommerceViewModel @Inject constructor(
 
 
     private fun initCollects() {
-        getCategoriesFlow().run {
-            // Each launch replaces one placeholder Job. The three collections run concurrently in
-            // viewModelScope and are cancelled with it.
-            tripleJobCategory = tripleJobCategory
-                .copy(first = viewModelScope.launch(block = getCategoriesDataCollect(this, ::emitState)))
-                .copy(second = viewModelScope.launch {
-                    // Only this job sets the configuration, and it must be read before collecting,
-                    // because the featured collector gets the value read here. It stays null if
-                    // retrieval fails.
-                    countryConfiguration = getCountryConfiguration().getOrNull()
-                    second.collect(getFeaturedCollector(countryConfiguration, ::emitState))
-                })
-                .copy(third = viewModelScope.launch(block = getEcommerceOneShotDataCollect(this, ::emitState)))
-        }
+        val (categories, featured, homeContent) = getCategoriesFlow()
+        // The three collections run concurrently in viewModelScope; cancelCollects stops them.
+        tripleJobCategory = Triple(
+            viewModelScope.launch { categories.collect(CategoryTitlesCollector(this@HomeEcommerceViewModel)) },
+            viewModelScope.launch {
+                // The featured collector reads the configuration read here. It stays null if
+                // retrieval fails.
+                countryConfiguration = getCountryConfiguration().getOrNull()
+                featured.filterNotNull().collect(FeaturedCategoriesCollector(this@HomeEcommerceViewModel))
+            },
+            viewModelScope.launch { homeContent.collect(HomeContentCollector(this@HomeEcommerceViewModel)) },
+        )
     }
 
 
@@ -440,11 +453,10 @@ class HomeEcommerceViewModel @Inject constructor(
             state?.pickUpRestaurant?.code
                 ?: getSelectedRestaurant().getOrNull()?.code
         analyticsManager.sendFirebaseEcommerceEvents(
-            eventName = FirebaseAnalyticsEvents.StartEcommerce,
-            messagePayload = FirebaseAnalyticsData(
+            FirebaseAnalyticsEvents.StartEcommerce,
+            FirebaseAnalyticsData(
                 deliveryType = state?.type?.toAnalyticsDeliveryType(),
-                isRepeatOrder = false,
-                restaurantId = pickupCode
+                restaurantCode = pickupCode
             )
         )
         analyticsManager.trackFAEvent(
@@ -470,9 +482,7 @@ class HomeEcommerceViewModel @Inject constructor(
      * The rating state is reset first and marked done on every exit path, including the anonymous
      * one.
      */
-    suspend fun getOrderToShowRatingAlert(id: String): Unit = setState {
-        orderRatingReset()
-    }.run {
+    suspend fun getOrderToShowRatingAlert(id: String): Unit = run {
         if (preferences.isIdentifiedUser().not()) {
             dispatchAction(
                 UiAction.ShowAnonymousAlert {
@@ -481,7 +491,6 @@ class HomeEcommerceViewModel @Inject constructor(
                     dispatchAction(UiAction.GoLogin { viewModelScope.launch { getOrderToShowRatingAlert(id) } })
                 }
             )
-            setState { orderRatingDone() }
             return@run
         }
         getOrderById(id).apply {
@@ -494,7 +503,6 @@ class HomeEcommerceViewModel @Inject constructor(
                 }
             }
         }
-        setState { orderRatingDone() }
     }
 
 
@@ -504,19 +512,18 @@ class HomeEcommerceViewModel @Inject constructor(
             val deliveryType = this.area.toDeliveryType()
             // The link's area decides the delivery type. The same type is used for the catalog
             // check and as the preselected type on the detail screen.
-            checkIfProductExistsInCatalog(productId, deliveryType)
-                ?.let {
-                    dispatchAction(
-                        UiAction.GoToProductDetail(
-                            ProductDetailArgs(
-                                productId = productId,
-                                preSelectedDeliveryType = deliveryType
-                            )
+            if (checkIfProductExistsInCatalog(productId, deliveryType) != null) {
+                dispatchAction(
+                    UiAction.GoToProductDetail(
+                        ProductDetailArgs(
+                            productIdentifier = productId,
+                            areaDelivery = deliveryType
                         )
                     )
-                }.orElse {
-                    suspend { getEcommerceOneShotFlow().forceUpdate() }
-                }
+                )
+            } else {
+                dispatchAction(UiAction.ShowProductUnavailable)
+            }
         }
     }
 
@@ -526,7 +533,7 @@ class HomeEcommerceViewModel @Inject constructor(
     }
 
 
-    private suspend fun manageContent() {
+    internal suspend fun manageContent() {
         when (content) {
             is HomeContent.WithCategoriesEmitted -> {
                 // This runs outside the `try`, so a failure here skips the closed check and the
@@ -546,13 +553,13 @@ class HomeEcommerceViewModel @Inject constructor(
                 sendProductImpressions()
             }
             is HomeContent.NetworkError -> {
-                setState(HomeEcommerceViewContract.UiState.networkErrorState)
+                setState { copy(isLoading = false, showError = true) }
                 dispatchAction(HomeEcommerceViewContract.UiAction.ShowGenericFailure)
             }
             is HomeContent.RestaurantClosed -> {
                 analyticsManager.setGAScreenEvent(
                     EcommerceTagAnalytics.NAV_ECO_DELIVERY_ADDRESS_KO,
-                    getUser.fillNavEcoScreenEvent(getDeliveryState),
+                    fillNavEcoScreenEvent(getUser, getDeliveryState),
                 )
                 // The closed-restaurant flow runs only when neither pickup nor delivery is chosen
                 // and the delivery intro is not due.
@@ -568,9 +575,9 @@ class HomeEcommerceViewModel @Inject constructor(
             is HomeContent.RestaurantNotAvailable -> {
                 onSelectedRestaurantNotAvailableDelivery()
                 sendErrorAnalytics(FirebaseAnalyticsEvents.RestaurantNotAvailable)
-                setState(HomeEcommerceViewContract.UiState.restaurantNotAvailableState)
+                setState { copy(isLoading = false, showError = false) }
             }
-            is HomeContent.Empty -> setState(HomeEcommerceViewContract.UiState.emptyContentState)
+            is HomeContent.Empty -> setState { copy(isLoading = false, showError = false, sections = emptyList(), items = emptyList()) }
             is HomeContent.Idle -> content = contentLoader.load()
             else -> Unit
         }
@@ -579,14 +586,14 @@ class HomeEcommerceViewModel @Inject constructor(
         if (content is WithCartStatus) onCartStatus(status = (content as WithCartStatus).cartStatus)
         // The tail is launched in its own coroutine, so `manageContent` returns without waiting
         // for it.
-        viewModelScope.launch { manageContentTail() }
+        viewModelScope.launch { resetDeeplinkCacheAndLoyalty() }
     }
 
 
-    private suspend fun sendFunnelAnalytics() {
+    internal suspend fun sendFunnelAnalytics() {
         analyticsManager.setGAScreenEvent(
-            eventScreen = EcommerceTagAnalytics.NAV_ECO_HOME,
-            eventData = getUser.fillNavEcoScreenEvent(getDeliveryState),
+            EcommerceTagAnalytics.NAV_ECO_HOME,
+            fillNavEcoScreenEvent(getUser, getDeliveryState),
         )
     }
 
@@ -596,8 +603,8 @@ class HomeEcommerceViewModel @Inject constructor(
         val selectedRestaurant = getSelectedRestaurant().getOrNull()
         analyticsManager.sendClosedRestaurantEvent(
             data = FirebaseAnalyticsData(
-                fulfillmentType = ecommerceState?.type?.toAnalyticsDeliveryType(),
-                storeCode = selectedRestaurant?.code,
+                deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
+                restaurantCode = selectedRestaurant?.code,
             ),
         )
     }
@@ -605,7 +612,7 @@ class HomeEcommerceViewModel @Inject constructor(
 
     private suspend fun checkRestaurantClosed(restaurant: Restaurant) {
         // When the restaurant is open, no analytics event is sent and no alert is shown.
-        if (!isClosed(getRestaurantAvailability(restaurant.id))) return
+        if (!getRestaurantAvailability(restaurant.id).isClosed()) return
         val message = stringsProvider(R.string.ecommerce_message_closed_restaurant)
         val configuration = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_totally_closed_restaurant_title),
@@ -626,7 +633,14 @@ class HomeEcommerceViewModel @Inject constructor(
         dispatchAction(
             HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
                 configuration,
-                ::onRestaurantClosedConfirmed,
+                {
+                    dispatchAction(
+                        HomeEcommerceViewContract.UiAction.GoToSelection(
+                            ecommerceState?.type.orDefault(),
+                            preferences.sessionCountry
+                        )
+                    )
+                },
             ),
         )
     }
@@ -641,15 +655,15 @@ class HomeEcommerceViewModel @Inject constructor(
         // the cached state or restaurant is not set yet. Loyalty items are flagged as a promotion,
         // and their points go in discountValue, which defaults to 0.
         analyticsManager.sendFirebaseEcommerceEvents(
-            event = FirebaseSDKEvent.SELECT_ITEM,
-            firebaseParams = FirebaseAnalyticsData(
+            FirebaseSDKEvent.SELECT_ITEM,
+            FirebaseAnalyticsData(
                 arrayProducts = listOf(item),
-                currency = getConfiguration().getOrNull()?.currencyAcronym,
+                currencyAcronym = getConfiguration().getOrNull()?.currencyAcronym,
                 deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
-                itemName = item.toItemListName(isEcommerce = true),
-                isPromotion = isLoyalty,
-                discountValue = points,
-                storeId = restaurant?.code,
+                itemName = item.toItemListName(fromHome = true),
+                loyalty = isLoyalty,
+                points = points,
+                restaurantCode = restaurant?.code,
             ),
         )
     }
@@ -666,10 +680,10 @@ class HomeEcommerceViewModel @Inject constructor(
             // after login they continue to My Orders with the same args.
             dispatchAction(
                 UiAction.ShowAnonymousAlert(
-                    action = {
+                    onConfirm = {
                         dispatchAction(
                             UiAction.GoLogin(
-                                nextAction = {
+                                onConfirm = {
                                     dispatchAction(UiAction.GoToMyOrders(args))
                                 },
                             ),
@@ -683,8 +697,8 @@ class HomeEcommerceViewModel @Inject constructor(
 
     private fun sendMyOrdersEventAnalytics() {
         analyticsManager.sendFirebaseEcommerceEvents(
-            event = FirebaseAnalyticsEvents.MyOrders,
-            firebaseParams = FirebaseAnalyticsData(
+            FirebaseAnalyticsEvents.MyOrders,
+            FirebaseAnalyticsData(
                 deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
             ),
         )
@@ -712,26 +726,21 @@ class HomeEcommerceViewModel @Inject constructor(
                 .Builder()
                 .setContentGroup_2(ScreenViewTagAnalytics.ECOMMERCE)
                 .setContentGroup2(ScreenViewTagAnalytics.HOME)
-                .setDeliveryType_2(state?.type?.toAnalyticsDeliveryType())
+                .setDeliveryType(state?.type?.toAnalyticsDeliveryType())
                 .build(),
         )
     }
 
 
-    private suspend fun checkIfUserHasToLoyaltySignUp(
+    internal suspend fun checkIfUserHasToLoyaltySignUp(
         skipSignUpOnDeepLinkCheck: Boolean = false,
     ) {
         // Without a selected restaurant the sign-up check is skipped entirely.
         val restaurant = getSelectedRestaurant().getOrNull() ?: return
-        val restaurantAvailability = restaurant.id.let {
-            getRestaurantAvailability(it)
-        }
-
-        // A restaurant whose loyalty flag is null counts as not offering loyalty.
-        val shouldShowSignUp = checkIfShowLoyaltySignUp(
-            restaurantAvailability.isRestaurantLoyaltyAvailable(restaurant.loyalty.orFalse()),
-            skipSignUpOnDeepLinkCheck,
-        )
+        // Loyalty sign-up is offered only at a restaurant with loyalty, and not on a deep link's
+        // own check.
+        val shouldShowSignUp = !skipSignUpOnDeepLinkCheck && restaurant.loyalty.orFalse() &&
+            checkIfShowLoyaltySignUp()
 
         if (shouldShowSignUp) {
             dispatchAction(UiAction.ShowLoyaltySignUp)
@@ -849,7 +858,7 @@ class HomeEcommerceViewModel @Inject constructor(
     private fun onCartStatus(status: CartStatus) {
         // Validity and change are checked independently. An invalid, changed cart is cleared and
         // the alert is still shown.
-        if (!status.isValid) clearCart()
+        if (!status.isValid) viewModelScope.launch { clearCart() }
         if (status.hasChanged) {
             val deliveryConfirmAlert = InformationAlert.Configuration(
                 title = stringsProvider(R.string.alert_change_restaurant_delivery_title),
@@ -870,7 +879,7 @@ class HomeEcommerceViewModel @Inject constructor(
     private fun showRidersNotAvailableAlert() {
         // Clears the cart before offering pick-up, so the user never carries delivery items into
         // the switch.
-        clearCart()
+        viewModelScope.launch { clearCart() }
         val ctaMessage = countryConfiguration.toDeliveryTypeToggleUi().pickupText
         // Loading is turned off before the alert so no spinner stays under it.
         setState { copy(isLoading = false) }
@@ -897,7 +906,7 @@ class HomeEcommerceViewModel @Inject constructor(
 
     private fun onSelectedRestaurantClosed() {
         // Clears the cart before branching, including for types outside the two handled ones.
-        clearCart()
+        viewModelScope.launch { clearCart() }
 
         // A null type falls back to orDefault. Types other than PickUp and Delivery show nothing.
         val currentType = ecommerceState?.type.orDefault()
@@ -932,14 +941,14 @@ class HomeEcommerceViewModel @Inject constructor(
 
         dispatchAction(
             HomeEcommerceViewContract.UiAction.ShowDeliveryConfirmationAlert(
-                config = dialogConfig,
+                config = config,
                 onConfirm = { setMopAsDeliveryType() })
         )
     }
 
 
     private fun onSelectedRestaurantNotAvailableDelivery() {
-        clearCart()
+        viewModelScope.launch { clearCart() }
 
         val ctaMessage = countryConfiguration.toDeliveryTypeToggleUi().pickupText
         val deliveryConfirmAlert = DeliveryConfirmationAlert.Configuration(
@@ -1085,17 +1094,17 @@ class HomeEcommerceViewModel @Inject constructor(
 
     private fun cancelCollects() {
         // Cancelled jobs stay in the triple, and cancelling a finished job again has no effect.
-        tripleJobCategory.apply {
-            first?.cancel()
-            second?.cancel()
-            third?.cancel()
+        tripleJobCategory?.apply {
+            first.cancel()
+            second.cancel()
+            third.cancel()
         }
     }
 
 
     private suspend fun refreshContent() {
         // The reloaded content replaces the cached value, even if it is null.
-        content = contentLoader.load(refresh = true)
+        content = contentLoader.load(forceUpdate = true)
     }
 
 
@@ -1116,26 +1125,26 @@ class HomeEcommerceViewModel @Inject constructor(
             // The type falls back to orDefault when no ecommerce state is known yet. The
             // restaurant id becomes an empty string when no pickup restaurant is set.
             getProduct(
-                uuid = selected.productId,
-                type = ecommerceState?.type.orDefault(),
-                categoryName = ecommerceState?.pickUpRestaurant?.id.orEmpty()
+                productIdentifier = selected.barcode,
+                area = ecommerceState?.type.orDefault(),
+                restaurantId = ecommerceState?.pickUpRestaurant?.id.orEmpty()
             ).fold(
-                ifLeft = { setState { resetStateUpdate } },
+                ifLeft = { setState { copy(isLoading = false) } },
                 ifRight = {
                     val en = it.toParcel().toFunnelProduct()
                     sendSelectItemAnalytics(
-                        funnelProduct = en,
+                        item = en,
                         isLoyalty = true,
-                        points = selected.price
+                        points = selected.pointsNeeded
                     )
                     val args = ProductDetailArgs(
-                        productId = selected.productId,
-                        type = ecommerceState?.type,
-                        isTransactional = true,
-                        loyalty = true
+                        productIdentifier = selected.barcode,
+                        areaDelivery = ecommerceState?.type,
+                        fromHome = true,
+                        isRedeemable = true
                     )
                     dispatchAction(HomeEcommerceViewContract.UiAction.GoToProductDetail(args))
-                    setState { resetStateUpdate }
+                    setState { copy(isLoading = false) }
 
                 }
             )
@@ -1156,16 +1165,16 @@ class HomeEcommerceViewModel @Inject constructor(
         val en = lite.toParcel().toFunnelProductLite()
         // Analytics go out before navigation and without loyalty points, unlike the loyalty path.
         sendSelectItemAnalytics(
-            funnelProduct = en,
+            item = en,
             isLoyalty = false
         )
         // The detail uses lite.identifier, while the lookup above matched on id.
         val args = ProductDetailArgs(
-            productId = lite.identifier,
+            productIdentifier = lite.identifier,
             categoryName = lite.categoryName,
-            categoryId = lite.categoryId,
-            type = ecommerceState?.type,
-            isTransactional = true
+            categoryIdentifier = lite.categoryId,
+            areaDelivery = ecommerceState?.type,
+            fromHome = true
         )
 
         dispatchAction(
@@ -1177,7 +1186,6 @@ class HomeEcommerceViewModel @Inject constructor(
 
     private var ecommerceConfig: EcommerceConfiguration? = null
 
-    private var schemeState: SchemeState? = null
 
 
 
@@ -1187,10 +1195,10 @@ class HomeEcommerceViewModel @Inject constructor(
         // The delivery type and restaurant code are null until ecommerceState and restaurant are
         // loaded.
         analyticsManager.sendFirebaseEcommerceEvents(
-            event = errorImpression,
-            data = FirebaseAnalyticsData(
+            errorImpression,
+            FirebaseAnalyticsData(
                 deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
-                restaurantId = restaurant?.code
+                restaurantCode = restaurant?.code
             )
         )
     }
@@ -1202,21 +1210,18 @@ class HomeEcommerceViewModel @Inject constructor(
         featuredCategories?.filterDarkAndRemoveEmptyCategories()?.forEach {
             val funnelProducts = it.products.map { product -> product.toParcel().toFunnelProductLite() }
             analyticsManager.sendFirebaseEcommerceEvents(
-                event = FirebaseSDKEvent.VIEW_ITEM_LIST,
-                data = FirebaseAnalyticsData(
+                FirebaseSDKEvent.VIEW_ITEM_LIST,
+                FirebaseAnalyticsData(
                     products = funnelProducts,
-                    currency = ecommerceConfig?.currencyAcronym,
+                    currencyAcronym = ecommerceConfig?.currencyAcronym,
                     itemListName = funnelProducts.firstOrNull()
-                        ?.toItemListName(isHomeCategory = true),
+                        ?.toItemListName(fromHome = true),
                     deliveryType = ecommerceState?.type?.toAnalyticsDeliveryType(),
-                    isLoyalty = it.id == "loyalty_category_id",
-                    index = 0,
-                    restaurantId = restaurant?.code
+                    loyalty = it.id == LOYALTY_CATEGORY_ID,
+                    restaurantCode = restaurant?.code
                 )
             )
         }
-        // This state is set after every pass, even when no event was sent.
-        setState(state = ClearProductImpressionsState)
     }
 
 
@@ -1230,25 +1235,33 @@ class HomeEcommerceViewModel @Inject constructor(
     }
 
 
-    private suspend fun repeatOrder(orderId: String) {
-        setState(state = ShowLoadingState)
+    internal suspend fun repeatOrder(orderId: String) {
+        setState { copy(isLoading = true) }
         when (val repeatOrder = repeatOrderUseCase(orderId)) {
             is Either.Right -> {
-                setState(state = HideLoadingState)
+                setState { copy(isLoading = false) }
                 dispatchAction(
                     HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                        config = repeatOrder.value.getRepeatOrderConfiguration(stringsProvider),
-                        onConfirm = { confirmRepeatOrderAction(orderId, repeatOrder.value) },
+                        config = InformationAlert.Configuration(
+                            title = stringsProvider(R.string.ecommerce_repeat_order_alert_title),
+                            message = "",
+                            confirmConfig = InformationAlert.ConfirmConfiguration(
+                                text = stringsProvider(R.string.ecommerce_repeat_order_alert_confirm)
+                            ),
+                        ),
+                        onConfirm = RepeatOrderLauncher(this, orderId, repeatOrder.value),
                     )
                 )
             }
 
             is Either.Left -> {
                 // The pickup name is null when the country configuration cannot be retrieved.
-                val config = repeatOrder.value.getRepeatOrderConfiguration(
-                    stringsProvider,
-                    getCountryConfiguration().getOrNull()
-                        ?.countryConfiguration?.ecoPickupName
+                val config = InformationAlert.Configuration(
+                    title = stringsProvider(R.string.repeat_order_generic_error_title),
+                    message = stringsProvider(R.string.error_unexpected),
+                    confirmConfig = InformationAlert.ConfirmConfiguration(
+                        text = stringsProvider(R.string.action_retry)
+                    ),
                 )
 
                 // RidersNotAvailable gets its own alert. Every other failure offers retry, with
@@ -1259,8 +1272,7 @@ class HomeEcommerceViewModel @Inject constructor(
                     dispatchAction(
                         HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
                             config = config,
-                            onConfirm = { retryRepeatOrderAction(repeatOrder.value, orderId) },
-                            onCancel = { dismissRepeatOrderAction() }
+                            onConfirm = { viewModelScope.launch { repeatOrder(orderId) } },
                         )
                     )
                 }
@@ -1270,7 +1282,7 @@ class HomeEcommerceViewModel @Inject constructor(
     }
 
 
-    private fun showRepeatOrderGenericFailure() {
+    internal fun showRepeatOrderGenericFailure() {
         // The only button is confirm. The cancel button is hidden, and the onCancel callback
         // handles dismissal.
         val config = InformationAlert.Configuration(
@@ -1282,12 +1294,7 @@ class HomeEcommerceViewModel @Inject constructor(
             cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
 
-        dispatchAction(
-            HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(
-                config = config,
-                onCancel = { dismissGenericFailureAction() }
-            )
-        )
+        dispatchAction(HomeEcommerceViewContract.UiAction.ShowConfirmationAlert(config = config))
     }
 
 
@@ -1296,10 +1303,10 @@ class HomeEcommerceViewModel @Inject constructor(
      */
     private fun getOrder(orderId: String): Order? =
 
-        repeatableOrders.firstOrNull { it.id == orderId }
+        repeatableOrders?.firstOrNull { it.id == orderId }
 
 
-    private fun sendRepeatOrderAnalytic(
+    internal fun sendRepeatOrderAnalytic(
         analyticEvent: FirebaseAnalyticsEvents,
         orderId: String
     ) {
@@ -1308,8 +1315,11 @@ class HomeEcommerceViewModel @Inject constructor(
             val redeemableProducts = order.products.filter { it.isRedeemable }
             sendEcommerceAnalyticsUseCase(
                 event = analyticEvent,
-                data = order.toFirebaseAnalyticsData()
-                    .copy(isLoyalty = redeemableProducts.isNotEmpty(), orderId = order.id)
+                data = FirebaseAnalyticsData(
+                    transactionId = order.id,
+                    restaurantCode = order.restaurant?.code,
+                    loyalty = redeemableProducts.isNotEmpty(),
+                )
             )
         }
     }

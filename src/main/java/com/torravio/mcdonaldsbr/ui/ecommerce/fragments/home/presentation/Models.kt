@@ -20,3 +20,5 @@ const val TabsSectionHomeDeliveryId: String = "TabsSectionHomeDeliveryId"
 const val SectionCardsHomeDeliveryId: String = "SectionCardsHomeDeliveryId"
 
 const val BannerHomeDeliveryId: String = "BannerHomeDeliveryId"
+
+const val MyOrdersHomeDeliveryId = "MyOrdersHomeDeliveryId"

@@ -25,7 +25,7 @@ internal class OrdersCollector(
             viewModel.currentOrder?.toCurrentOrderStatus(restaurantClose)
         }
 
-        viewModel.setState { copy(currentStatus = tmpCurrentStatus) }
+        viewModel.updateState { copy(currentOrderStatus = tmpCurrentStatus) }
 
         // Runs after the state update so the rating check sees the new current order.
         viewModel.checkShowRatingOrderAlert()

@@ -15,13 +15,13 @@ class RepeatOrderLauncher(
         viewModel.viewModelScope.launch {
             // Loading is turned on before the analytic and the cart update, so it shows for the
             // whole coroutine.
-            viewModel.setState { copy(loading = true) }
+            viewModel.updateState { copy(isLoading = true) }
             // The analytic is sent before the update result is known, so it fires even when the
             // update fails.
             viewModel.sendRepeatOrderAnalytic(FirebaseAnalyticsEvents.RepeatOrderOk, orderId)
             // Right navigates to the cart; Left shows the generic repeat-order failure instead.
             when (viewModel.updateCartWithRepeatOrder.invoke(order, orderId)) {
-                is Either.Right -> viewModel.dispatchAction(HomeEcommerceViewContract.UiAction.GoToCart)
+                is Either.Right -> viewModel.sendAction(HomeEcommerceViewContract.UiAction.GoToCart)
                 is Either.Left -> viewModel.showRepeatOrderGenericFailure()
             }
         }

@@ -15,7 +15,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsOwner
-import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.CacheMediatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
 import com.torravio.mcdonaldsbr.ui.commons.TabSelectedListener
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.CurrentOrderStatus
@@ -41,6 +41,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.survey_ui.dialog.SurveyDialogManager
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatItemParcel
@@ -78,19 +79,19 @@ class HomeEcommerceFragment :
      */
     private val controller =
         HomeDeliveryController(
-            onSelectCategory = {
+            onFeaturedSelected = {
                 viewModel.sendIntent(UiIntent.OnFeaturedSelected(it))
             },
-            onSelectProduct = {
+            onLoyaltyProductSelected = {
                 viewModel.sendIntent(UiIntent.OnLoyaltyProductSelected(it))
             },
-            onSelectMyOrders = {
+            onMyOrdersSelected = {
                 viewModel.sendIntent(UiIntent.SelectMyOrders(MyOrdersArgs()))
             },
-            onRepeatOrder = {
-                viewModel.sendIntent(UiIntent.RepeatOrder(it.orderId))
+            onClickRepeatOrder = {
+                viewModel.sendIntent(UiIntent.RepeatOrder(it.orderId.toString()))
             },
-            selectMyOrders = {
+            onClickShowMore = {
                 viewModel.sendIntent(UiIntent.SelectMyOrders(MyOrdersArgs(position = 1)))
             },
         )
@@ -139,6 +140,8 @@ class HomeEcommerceFragment :
                 val selectedIndex = tab?.position.orZero()
                 viewModel.sendIntent(UiIntent.SelectTab(selectedIndex))
             }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
         }
 
         with(contentBinding) {
@@ -150,19 +153,19 @@ class HomeEcommerceFragment :
             // error view button retry
             errorView.btRetry.setOnClickListener { viewModel.sendIntent(UiIntent.Retry) }
         }
-        binding.pickUpBanner.setOnSelectMethod {
+        binding.pickUpBanner.onSelectMethod = {
             viewModel.sendIntent(UiIntent.SelectPickUpMethod)
         }
 
-        binding.pickUpBanner.setOnOrderDetail {
+        binding.pickUpBanner.onOrderDetail = {
             viewModel.sendIntent(UiIntent.OnOrderDetail)
         }
 
-        binding.deliveryBanner.setOnOrderDetail {
+        binding.deliveryBanner.onOrderDetail = {
             viewModel.sendIntent(UiIntent.OnOrderDetail)
         }
 
-        binding.multipleOrdersBanner.setOnSeeOrders {
+        binding.multipleOrdersBanner.onSeeOrders = {
             viewModel.sendIntent(UiIntent.SelectMyOrders(MyOrdersArgs()))
         }
 
@@ -183,10 +186,10 @@ class HomeEcommerceFragment :
 
         // Re-applied on each state, so that bars changed by a dialog or by another screen are
         // restored here.
-        findInHierarchy<WindowBarsOwner>()?.windowBarsConfig = windowBarsConfig
+        findInHierarchy<WindowBarsOwner>()?.setWindowBarsConfig(windowBarsConfig)
 
         addTabs(uiState.sections)
-        controller.setItems(uiState.items)
+        controller.items = uiState.items
         controller.requestModelBuild()
 
         bindOrderStatus(uiState.currentOrderStatus)
@@ -225,13 +228,13 @@ class HomeEcommerceFragment :
                 // The dismiss callback restores the window bars and the login banner of this
                 // screen. The product detail dialog may change both while it is shown.
                 appDialogManager.showProductDetail(
-                    args = action.args,
+                    productDetailArgs = action.args,
                     productDetailDialogActions = this,
                 ) {
                     // Keep navigation bars
-                    findInHierarchy<WindowBarsOwner>()?.windowBarsConfig = windowBarsConfig
+                    findInHierarchy<WindowBarsOwner>()?.setWindowBarsConfig(windowBarsConfig)
                     // Keep login banner
-                    findInHierarchy<LoginBannerOwner>()?.loginBannerConfig = loginBannerConfig
+                    findInHierarchy<LoginBannerOwner>()?.setLoginBannerConfig(loginBannerConfig)
                 }
             }
 
@@ -267,10 +270,10 @@ class HomeEcommerceFragment :
                 // Both the confirm and the cancel answer of the GPS alert go back to the view
                 // model, so it always learns the outcome of the permission request.
                 findInHierarchy<ShowMessageDispatcherOwner>()?.showGpsAlertPermission(
-                    onConfirm = {
+                    accept = {
                         viewModel.sendIntent(UiIntent.ManageRequestPermission(true))
                     },
-                    onCancel = {
+                    cancel = {
                         viewModel.sendIntent(UiIntent.ManageRequestPermission(false))
                     },
                 )
@@ -310,7 +313,7 @@ class HomeEcommerceFragment :
 
             is UiAction.ShowDeliveryConfirmationAlert -> {
                 orderDialogManager.showDeliveryConfirmationAlert(
-                    args = action.config,
+                    config = action.config,
                     onConfirm = action.onConfirm,
                     onCancel = action.onCancel,
                 )
@@ -325,8 +328,10 @@ class HomeEcommerceFragment :
             )
 
             is UiAction.GoLogin -> {
-                findInHierarchy<ShowMessageDispatcherOwner>()?.showLoginRegisterDialog(
-                    onConfirm = action.onConfirm
+                // The login opens as the app's authentication dialog; the action goes on once the
+                // user is logged.
+                findInHierarchy<ShowMessageDispatcherOwner>()?.showAuthentication(
+                    actions = AuthenticationDialogActions(onUserLogged = action.onConfirm)
                 )
             }
 
@@ -350,7 +355,7 @@ class HomeEcommerceFragment :
                 // opens. When removeExtra is set, the stored scheme is cleared first, so the intro
                 // is not re-triggered by the same extra.
                 launchDelayed {
-                    findInHierarchy<WindowBarsOwner>()?.windowBarsConfig = WindowBarsConfig.onlyTopBar
+                    findInHierarchy<WindowBarsOwner>()?.setWindowBarsConfig(WindowBarsConfig.onlyTopBar)
                     if (action.removeExtra) {
                         clearScheme {
                             Timber.d("Scheme cleared")
@@ -399,7 +404,7 @@ class HomeEcommerceFragment :
      * The casts inside the branches match the visibility checks above, so each cast holds. Any
      * other status hides all three banners.
      */
-    private fun bindOrderStatus(currentOrderStatus: CurrentOrderStatus) {
+    private fun bindOrderStatus(currentOrderStatus: CurrentOrderStatus?) {
         val isDeliveryVisible = currentOrderStatus is CurrentOrderStatus.Delivery
         binding.deliveryBanner.visible(isDeliveryVisible)
 
@@ -410,11 +415,11 @@ class HomeEcommerceFragment :
         binding.multipleOrdersBanner.visible(isMultipleOrdersVisible)
 
         if (isDeliveryVisible) {
-            binding.deliveryBanner.setStatus((currentOrderStatus as CurrentOrderStatus.Delivery).status)
+            binding.deliveryBanner.status = (currentOrderStatus as CurrentOrderStatus.Delivery).status
         } else if (isPickUpVisible) {
-            binding.pickUpBanner.setStatus(currentOrderStatus as CurrentOrderStatus.PickUp)
+            binding.pickUpBanner.status = currentOrderStatus as CurrentOrderStatus.PickUp
         } else if (isMultipleOrdersVisible) {
-            binding.multipleOrdersBanner.setStatus(currentOrderStatus as CurrentOrderStatus.MultipleOrders)
+            binding.multipleOrdersBanner.status = currentOrderStatus as CurrentOrderStatus.MultipleOrders
         }
     }
 
@@ -434,7 +439,7 @@ class HomeEcommerceFragment :
      * After the rating dialog closes, the screen-name event is sent again and pending orders are
      * checked again, because the rating may have changed which order banner applies.
      */
-    private fun showRatingOrderAlert(args: CsatItemParcel?) {
+    private fun showRatingOrderAlert(args: CsatItemParcel) {
         surveyDialog.showCsatRatingOrderDialog(args) {
             viewModel.sendIntent(UiIntent.SendScreenNameEvent)
             viewModel.sendIntent(UiIntent.CheckPendingOrders)
@@ -457,7 +462,7 @@ class HomeEcommerceFragment :
             // extra even when the first read was asked to keep it, so the same scheme is not
             // handled again on a later check.
             findInHierarchy<NavigatorOwner>()?.getAdditionalInfo(true)
-            String.emptyString()
+            ""
         } else {
             additionalInfo
         }
@@ -469,10 +474,10 @@ class HomeEcommerceFragment :
         val config = InformationAlert.Configuration(
             title = getString(R.string.alert_unavailable_product_title),
             message = getString(R.string.alert_unavailable_product_message),
-            confirm = InformationAlert.ConfirmConfiguration(
+            confirmConfig = InformationAlert.ConfirmConfiguration(
                 text = getString(R.string.alert_dialog_button_accept)
             ),
-            cancel = InformationAlert.CancelConfiguration.Hide
+            cancelConfig = InformationAlert.CancelConfiguration.Hide
         )
         // No confirm or cancel callbacks are passed, so this alert is informational only and the
         // cancel button is hidden.

@@ -33,11 +33,13 @@ abstract class LoyaltyProductListHomeDeliveryModel(
                 // A null model shows an empty list, and a null or blank title falls back to the
                 // loyalty_home_prices_text string.
                 LoyaltyAwardList(
-                    list = model?.items ?: emptyList(),
-                    modifier = Modifier.padding(top = spacing24, bottom = spacing2),
-                    textTitle = model?.title?.takeIf { it.isNotBlank() }
+                    products = model?.items ?: emptyList(),
+                    title = model?.title?.takeIf { it.isNotBlank() }
                         .orElse { stringResource(id = R.string.loyalty_home_prices_text) },
-                    onItemClick = { onItemClick(it) }
+                    showPrices = true,
+                    isHome = true,
+                    onClickProduct = { onItemClick(it) },
+                    onClickCategory = {}
                 )
             }
         }

@@ -34,8 +34,8 @@ abstract class RepeatOrderListHomeDeliveryModel(
     // setContent runs on every bind, replacing the previous content with the current model.
     view.setContent {
       RepeatOrderCardListSection(
-        buyAgainList = model?.items ?: emptyList(),
-        onItemClick = onItemClick,
+        orders = model?.items ?: emptyList(),
+        onClickItem = onItemClick,
         onClickShowMore = onClickShowMore,
       )
     }
