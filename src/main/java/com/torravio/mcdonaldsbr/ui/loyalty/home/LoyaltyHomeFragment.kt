@@ -1,6 +1,112 @@
 package com.torravio.mcdonaldsbr.ui.loyalty.home
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import com.norvevex.mcdonalds.core_ui.compose.themes.MainTheme
+import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
+import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiAction
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiState
+import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.EmptyViewHomeLoyalty
+import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardList
+import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPoints
+import dagger.hilt.android.AndroidEntryPoint
+
 /**
  * Zero means a scroll lands with the target item flush at the top.
  */
 private const val SCROLL_ITEM_OFFSET: Int = 0
+
+/**
+ * The loyalty home (the loyaltyFragment destination, arcosmobileapp://loyalty): the user's points
+ * and the selected restaurant's awards by points tier, or the not-loyalty view.
+ */
+@AndroidEntryPoint
+class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
+
+    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> ViewBaseComposeBinding =
+        ViewBaseComposeBinding::inflate
+
+    private val viewModel by viewModels<LoyaltyHomeViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addRepeatingJob(Lifecycle.State.STARTED) {
+            viewModel.state.collect { findInHierarchy<LoadingOverlay>()?.loading(it.isLoading) }
+        }
+        addRepeatingJob(Lifecycle.State.STARTED) { viewModel.actions.collect(::handleAction) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.sendIntent(UiIntent.InitCollect)
+    }
+
+    override fun onPause() {
+        viewModel.sendIntent(UiIntent.CancelCollect)
+        super.onPause()
+    }
+
+    override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) {
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeView.setContent {
+            val state by viewModel.state.collectAsState()
+            MainTheme { LoyaltyHomeContent(state) }
+        }
+        if (!isViewRestored) viewModel.sendIntent(UiIntent.Load)
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun LoyaltyHomeContent(state: UiState) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            LoyaltyPoints(
+                pointsData = state.userPoints,
+                text = null,
+                onFaqsClicked = { viewModel.sendIntent(UiIntent.FaqsClicked) }
+            )
+            if (state.showViewRestaurantNotLoyalty) {
+                Text(state.notLoyaltyViewMessage)
+                EmptyViewHomeLoyalty(onClick = { viewModel.sendIntent(UiIntent.GoToEcommerceButtonClicked) })
+            } else {
+                state.products.forEach { category ->
+                    LoyaltyAwardList(
+                        products = category.products,
+                        title = category.title,
+                        showPrices = true,
+                        onClickProduct = { viewModel.sendIntent(UiIntent.ProductClicked(it)) },
+                        onClickCategory = {},
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleAction(action: UiAction) {
+        when (action) {
+            is UiAction.OpenProductDetail -> appDialogManager.showProductDetail(action.productDetailArgs)
+            UiAction.NavigateToHome -> findSafeNavController()?.popBackStack()
+            is UiAction.ShowDialog -> ecommerceDialogManager.showInformationAlert(
+                config = action.config,
+                onConfirm = action.callBack,
+            )
+            else -> Unit
+        }
+    }
+}

@@ -46,7 +46,7 @@ class EcommerceHomeStartTest {
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
         val intro = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single()
-        intro.requireView().findViewById<Button>(R.id.btStartDelivery).performClick()
+        intro.requireView().findViewById<android.view.View>(R.id.btStartDelivery).performClick()
         repeat(6) {
             awaitUntil { false.also { } }
             println("FRAGS " + StartApp.visibleFragments(main).map { it.javaClass.simpleName + (if (it is DialogFragment) "[" + it.view?.texts() + "]" else "") })

@@ -15,7 +15,7 @@ import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.errors_ecommerce.models.EcommerceFailure
 import com.norvevex.mcdonalds.home_domain.ecommerce.CartStatus
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
-import com.norvevex.mcdonalds.home_usecases.EmitHomeContentUseCase
+import com.norvevex.mcdonalds.home_usecases.EmitHomeLoyaltyContentUseCase
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantAvailability
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetRestaurantAvailabilityUseCase
@@ -35,7 +35,7 @@ class HomeContentLoader @Inject constructor(
     private val getCart: GetCartUseCase,
     private val checkOnline: CheckOnlineUseCase,
     private val emitCategories: EmitCategoriesUseCase,
-    private val emitHomeContent: EmitHomeContentUseCase,
+    private val emitHomeContent: EmitHomeLoyaltyContentUseCase,
     private val getLoyaltyProducts: GetLoyaltyProductsUseCase,
     private val emitLoyaltyProducts: EmitLoyaltyProductUseCase,
     private val stringsProvider: StringsProvider

@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.catalog_usecases.ecommerce_products.GetCategoriesU
 import com.norvevex.mcdonalds.catalog_usecases.ecommerce_products.GetFeaturedCategoryUseCase;
 import com.norvevex.mcdonalds.catalog_usecases.ecommerce_products.GetLoyaltyProductsUseCase;
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider;
-import com.norvevex.mcdonalds.home_usecases.EmitHomeContentUseCase;
+import com.norvevex.mcdonalds.home_usecases.EmitHomeLoyaltyContentUseCase;
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetRestaurantAvailabilityUseCase;
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.GetSelectedRestaurantUseCase;
 import com.norvevex.mcdonalds.system_usecases.CheckOnlineUseCase;
@@ -38,7 +38,7 @@ public final class HomeContentLoader_Factory implements Factory<HomeContentLoade
 
   private final Provider<EmitCategoriesUseCase> emitCategoriesProvider;
 
-  private final Provider<EmitHomeContentUseCase> emitHomeContentProvider;
+  private final Provider<EmitHomeLoyaltyContentUseCase> emitHomeContentProvider;
 
   private final Provider<GetLoyaltyProductsUseCase> getLoyaltyProductsProvider;
 
@@ -55,7 +55,7 @@ public final class HomeContentLoader_Factory implements Factory<HomeContentLoade
       Provider<GetCartUseCase> getCartProvider,
       Provider<CheckOnlineUseCase> checkOnlineProvider,
       Provider<EmitCategoriesUseCase> emitCategoriesProvider,
-      Provider<EmitHomeContentUseCase> emitHomeContentProvider,
+      Provider<EmitHomeLoyaltyContentUseCase> emitHomeContentProvider,
       Provider<GetLoyaltyProductsUseCase> getLoyaltyProductsProvider,
       Provider<EmitLoyaltyProductUseCase> emitLoyaltyProductsProvider,
       Provider<StringsProvider> stringsProvider) {
@@ -94,7 +94,7 @@ public final class HomeContentLoader_Factory implements Factory<HomeContentLoade
       Provider<GetCartUseCase> getCartProvider,
       Provider<CheckOnlineUseCase> checkOnlineProvider,
       Provider<EmitCategoriesUseCase> emitCategoriesProvider,
-      Provider<EmitHomeContentUseCase> emitHomeContentProvider,
+      Provider<EmitHomeLoyaltyContentUseCase> emitHomeContentProvider,
       Provider<GetLoyaltyProductsUseCase> getLoyaltyProductsProvider,
       Provider<EmitLoyaltyProductUseCase> emitLoyaltyProductsProvider,
       Provider<StringsProvider> stringsProvider) {
@@ -110,7 +110,7 @@ public final class HomeContentLoader_Factory implements Factory<HomeContentLoade
       GetFeaturedCategoryUseCase getFeaturedCategory,
       GetRestaurantAvailabilityUseCase getRestaurantAvailability, GetCartUseCase getCart,
       CheckOnlineUseCase checkOnline, EmitCategoriesUseCase emitCategories,
-      EmitHomeContentUseCase emitHomeContent, GetLoyaltyProductsUseCase getLoyaltyProducts,
+      EmitHomeLoyaltyContentUseCase emitHomeContent, GetLoyaltyProductsUseCase getLoyaltyProducts,
       EmitLoyaltyProductUseCase emitLoyaltyProducts, StringsProvider stringsProvider) {
     return new HomeContentLoader(getSelectedRestaurant, getUser, getCategories, getFeaturedCategory, getRestaurantAvailability, getCart, checkOnline, emitCategories, emitHomeContent, getLoyaltyProducts, emitLoyaltyProducts, stringsProvider);
   }

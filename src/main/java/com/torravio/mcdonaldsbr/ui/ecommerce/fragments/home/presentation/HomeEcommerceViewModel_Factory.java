@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation;
 
-import com.example.analytics_usecase.screenviews.SendScreenViewEventUseCase;
+import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase;
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester;
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
 import com.norvevex.mcdonalds.analytics_usecase.orders.SendEcommerceAnalyticsUseCase;
