@@ -58,7 +58,7 @@ class PickupRestaurantSelectionTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
         val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
-        awaitUntil { rows.adapter?.itemCount == 2 }
+        awaitUntil { rows.adapter?.itemCount == 3 }
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
