@@ -205,6 +205,8 @@ import com.norvevex.mcdonalds.catalog_ui.di.usecases.CacheUseCasesModule;
 import com.norvevex.mcdonalds.configuration_ui.di.ConfigEcommerceNetworkModule;
 import com.norvevex.mcdonalds.configuration_ui.di.ConfigMiddlewareNetworkModule;
 import com.norvevex.mcdonalds.configuration_ui.di.ConfigUsecasesModule;
+import com.norvevex.mcdonalds.configuration_ui.di.DeeplinkCacheUseCasesModule;
+import com.norvevex.mcdonalds.configuration_ui.di.utilities.DeeplinkCacheModule;
 import com.norvevex.mcdonalds.configuration_ui.di.ConfigurationDataModule;
 import com.norvevex.mcdonalds.configuration_ui.di.CountriesDataModule;
 import com.norvevex.mcdonalds.configuration_ui.di.CountriesUsecasesModule;
@@ -764,6 +766,8 @@ public final class App_HiltComponents {
           ClubVipAutomacViewModel_HiltModules.BindsModule.class,
           CompleteAddressViewModel_HiltModules.BindsModule.class,
           ConfigUsecasesModule.class,
+          DeeplinkCacheModule.class,
+          DeeplinkCacheUseCasesModule.class,
           ConfigurationUseCasesModule.class,
           ConfigurationViewModel_HiltModules.BindsModule.class,
           ConfirmationEmailViewModel_HiltModules.BindsModule.class,
