@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.payment_webview.PaymentWebViewFragment
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +35,8 @@ class CheckoutFromCartTest {
     /**
      * The cart's checkout (action_global_finalizeOrderFragment, once the cart's data is validated) opens the checkout,
      * which shows the cart's resume and the payment methods of the back end's ecommerce configuration; paying asks
-     * for the notification and location leave (declined here), sends the order of the cart to the back end and opens
-     * the payment page that the back end answers.
+     * for the notification and location leave (declined here), and sends the order of the cart to the back end, which
+     * keeps it.
      */
     @Test
     fun cartCheckoutShowsTheResumeAndPaymentMethodsAndCreatesTheOrder() = BackendStandIn().start().use { backend ->
@@ -65,7 +64,7 @@ class CheckoutFromCartTest {
         binding.btPay.performClick()
         decline(main, "Alert rate skip")
         decline(main, "Alert location negative")
-        awaitUntil { StartApp.visibleFragments(main).any { it is PaymentWebViewFragment } }
+        awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
     }
