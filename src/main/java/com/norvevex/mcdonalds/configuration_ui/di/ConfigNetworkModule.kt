@@ -14,6 +14,7 @@ import com.norvevex.mcdonalds.configuration_ui.services.ConfigMiddlewareApi
 import com.norvevex.mcdonalds.configuration_ui.services.Headers
 import com.norvevex.mcdonalds.core_domain.api.errors.ApiError
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.norvevex.mcdonalds.core_ui.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import dagger.Module
@@ -98,7 +99,7 @@ class ConfigNetworkModule {
     @ConfigMiddlewareEndpoint
     @Provides
     @Singleton
-    fun provideMiddlewareEndpoint(): String = "https://config-api.example/"
+    fun provideMiddlewareEndpoint(): String = backendUrl("https://config-api.example/")
 
     /**
      * Reads an ApiError payload as ConfigurationMiddlewareError. It returns null, rather than
