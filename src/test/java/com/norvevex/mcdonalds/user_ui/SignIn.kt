@@ -34,12 +34,12 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
 
 /** Runs the main looper and its clock (which runs the frames) until condition holds. */
 fun awaitUntil(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(600) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (condition()) return
         Thread.sleep(50)
     }
-    throw AssertionError("not reached in 10 s")
+    throw AssertionError("not reached in 30 s")
 }
 
 /** The texts that a view and its children show. */

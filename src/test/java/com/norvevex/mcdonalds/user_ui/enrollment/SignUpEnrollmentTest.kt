@@ -62,7 +62,7 @@ class SignUpEnrollmentTest {
         awaitUntil { signUp.state.value.signUpFormFields.size >= 2 }
         signUp.state.value.signUpFormFields.forEach { field ->
             when (field) {
-                is SignUpFormStandardField -> field.copy(value = "carla@example.com")
+                is SignUpFormStandardField -> field.copy(value = "dora@example.com")
                 is SignUpFormPasswordField -> field.copy(passwordValue = PasswordFields.values().associateWith { "Senha@123" })
                 else -> null
             }?.let { signUp.sendIntent(SignUpViewContract.UiIntent.DataChanged(it)) }
@@ -73,8 +73,8 @@ class SignUpEnrollmentTest {
         val verification = main.supportFragmentManager.fragments.filterIsInstance<SignUpEmailVerificationDialog>().single()
         @Suppress("UNCHECKED_CAST")
         val verify = ViewModelProvider(verification)[verificationViewModel()] as BaseViewModel<*, SignUpEmailVerificationViewContract.UiIntent>
-        awaitUntil { backend.document("/im/codes/email/carla@example.com") != null }
-        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(backend.document("/im/codes/email/carla@example.com")!!))
+        awaitUntil { backend.document("/im/codes/email/dora@example.com") != null }
+        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(backend.document("/im/codes/email/dora@example.com")!!))
 
         awaitUntil { dialog.childFragmentManager.fragments.any { it is EnrollmentDynamicFormFragment } }
         val form = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single())[EnrollmentDynamicFormViewModel::class.java]
@@ -87,7 +87,7 @@ class SignUpEnrollmentTest {
 
         awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
         assertTrue(main.preferencesHandler.isIdentifiedUser())
-        val account = backend.document("/im/accounts/carla@example.com")!!
+        val account = backend.document("/im/accounts/dora@example.com")!!
         assertTrue(account, "\"Carla\"" in account && "\"Lima\"" in account)
     }
 
