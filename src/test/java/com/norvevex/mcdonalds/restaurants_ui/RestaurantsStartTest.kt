@@ -10,6 +10,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -92,6 +93,7 @@ class RestaurantsStartTest {
     @Test
     fun favouriteIsAddedAndRemovedOnTheUsersProfile() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        backend.forgetOrders()
         signIn(main)
         val model = openDetail(main, "PAU")
         val account = { backend.document("/im/accounts/ana@example.com").orEmpty() }

@@ -12,6 +12,11 @@ import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
 import com.torravio.domain.login_register.LoginIm
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import standin.backend.BackendStandIn
 import org.robolectric.Shadows.shadowOf
 
 /** Opens the login dialog as the home screen's login banner does, then its e-mail login. */
@@ -30,6 +35,16 @@ fun openLogin(main: MainActivity): LoginViewModel {
 fun signIn(main: MainActivity, email: String = "ana@example.com", password: String = "Senha123") {
     openLogin(main).sendIntent(UiIntent.LoginByEmail(LoginIm(email, password)))
     awaitUntil { main.preferencesHandler.isIdentifiedUser() }
+    // The dialog closes once the restaurant of the user's latest order is kept, which the ordering screens read.
+    awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
+}
+
+/** Empties the order history that the back end keeps: a customer who has not ordered yet gets no restaurant on signing in. */
+fun BackendStandIn.forgetOrders() {
+    val json = "application/json".toMediaType()
+    mapOf("orders/pending" to "[]", "orders/finished" to """{"orders":[]}""").forEach { (path, body) ->
+        OkHttpClient().newCall(Request.Builder().url(url + path).put(body.toRequestBody(json)).build()).execute().close()
+    }
 }
 
 /** Runs the main looper and its clock (which runs the frames) until condition holds. */

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce
 
+import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,12 +35,13 @@ class EcommerceMenuStartTest {
     }
 
     /**
-     * A signed-in user taps Order: the ecommerce module opens and its delivery graph starts at the picking-method
-     * intro (no restaurant chosen yet).
+     * A signed-in user who has not ordered yet taps Order: the ecommerce module opens and its delivery graph starts at
+     * the picking-method intro (no restaurant chosen yet).
      */
     @Test
     fun orderItemOpensTheEcommerceModule() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        backend.forgetOrders()
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
@@ -49,4 +51,5 @@ class EcommerceMenuStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
         awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
     }
+
 }

@@ -7,6 +7,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -49,6 +50,7 @@ class EcommerceHomeStartTest {
     @Test
     fun orderOpensTheHomeOnceAPickupRestaurantIsKept() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        backend.forgetOrders()
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val items = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
