@@ -15,10 +15,9 @@ import com.torravio.macentrega.utils.McEntregaCallbackUtils
 import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.mcdonalds.core.domain.entities.CountryConfiguration
 import com.torravio.mcdonalds.core.extensions.ifNotHttp
-import com.torravio.mcdonalds.core.logging.logServerErrorResponse
+import com.torravio.mcdonalds.core.logging.CrashlyticsLogger
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.settings.Preferences
-import com.torravio.mcdonalds.core.utils.TokenHelper
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
@@ -49,7 +48,7 @@ class McEntregaHelper @Inject constructor(
     McEntregaCallbackUtils.getInstance().apply {
       setOnCrashlyticsLoggerCallback(object : McEntregaCallbackUtils.CrashlyticsCallback {
         override fun log(request: String?, httpCode: Int?, errorCode: String?, headers: String, body: String) {
-          logServerErrorResponse(request, httpCode, errorCode, headers, body)
+          CrashlyticsLogger().logServerErrorResponse(request, httpCode, errorCode, headers, body)
         }
       })
 

@@ -32,10 +32,11 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.presentation.modules.main.register.registersection.RegisterSectionPresenter
 import com.torravio.mcdonalds.presentation.modules.main.register.registersection.RegisterSectionView
 import com.torravio.mcdonalds.presentation.validator.register.ValidationErrorRegister
-import com.torravio.mcdonalds.ui.watchers.CpfMaskWatcher
+import com.torravio.mcdonaldsbr.ui.watchers.CpfMaskWatcher
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.modules.terms.buildTermsConditionsUrl
+import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
 import com.torravio.mcdonaldsbr.utils.AllLowerInputFilter
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.social.handleOnActivityResultGoogleSignIn
@@ -516,7 +517,7 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
 
     override fun showAccountAlreadyValidated() {
         dialogManager.showOneOptionDialog(getString(R.string.alert_validated_account),
-            callback = this::goToNewLogin )
+            acceptListener = this::goToNewLogin )
     }
 
     /**
@@ -574,13 +575,13 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
         // The callback manager must exist before registerCallback below. onActivityResult forwards
         // the Facebook result to it.
         callbackManager = CallbackManager.Factory.create()
-        requireView().findViewById<LoginButton>(R.id.loginFacebookButton)?.setPermissions(listOf("public_profile", "email"))
+        requireView().findViewById<LoginButton>(R.id.loginFacebookButton)?.setPermissions("public_profile", "email")
 
         setListeners()
         replicateTextFacebookButton()
 
         requireView().findViewById<LoginButton>(R.id.loginFacebookButton)?.registerCallback(
-            callbackManager,
+            callbackManager!!,
             object : FacebookCallback<LoginResult> {
                 // Hides the form and password fields before the profile is fetched. The register
                 // call inside the lambda runs only once loginFacebookAuth returns the profile
@@ -701,9 +702,9 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
                 val defaultColorList = ColorStateList(defaultStates, defaultColors.toIntArray())
 
                 if (hasFocus) {
-                    requireView().findViewById<TextInputLayout>(R.id.input_register_password)?.passwordVisibilityToggleTintList = colorList
+                    requireView().findViewById<TextInputLayout>(R.id.input_register_password)?.setEndIconTintList(colorList)
                 } else {
-                    requireView().findViewById<TextInputLayout>(R.id.input_register_password)?.passwordVisibilityToggleTintList = defaultColorList
+                    requireView().findViewById<TextInputLayout>(R.id.input_register_password)?.setEndIconTintList(defaultColorList)
                 }
             }
         })
@@ -729,9 +730,9 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
                 val defaultColorList = ColorStateList(defaultStates, defaultColors.toIntArray())
 
                 if (hasFocus) {
-                    requireView().findViewById<TextInputLayout>(R.id.input_confirm_password)?.passwordVisibilityToggleTintList = colorList
+                    requireView().findViewById<TextInputLayout>(R.id.input_confirm_password)?.setEndIconTintList(colorList)
                 } else {
-                    requireView().findViewById<TextInputLayout>(R.id.input_confirm_password)?.passwordVisibilityToggleTintList = defaultColorList
+                    requireView().findViewById<TextInputLayout>(R.id.input_confirm_password)?.setEndIconTintList(defaultColorList)
                 }
             }
         })
@@ -844,9 +845,9 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
     override fun showAccountMustBeVerifiedResendEmailOpt() {
         dialogManager.showTwoOptionDialog(getString(R.string.alert_account_must_be_validated),
             getString(R.string.alert_dialog_button_resend_email),
-            optionTwoAction = {
+            positiveCallback = {
                 presenter.requestActivationEmail()
-            }, optionOne = {
+            }, negativeCallback = {
                 goToNewLogin()
             })
     }

@@ -12,4 +12,7 @@ object CPF {
      */
     fun getCPFRegex(countryCode: String): Regex =
         Document.getDocumentRegex(countryCode).ifEmpty { ".*" }.toRegex()
+
+    /** The name of the country's document (CPF in Brazil), empty for a country with none. */
+    fun getCPFDocumentName(countryCode: String): String = Document.getDocumentName(countryCode)
 }

@@ -11,7 +11,7 @@ import com.facebook.AccessToken
 import com.facebook.AccessTokenTracker
 import com.facebook.CallbackManager
 import com.torravio.domain.analitycs.GoogleTagAnalytics
-import com.torravio.domain.login_register.CustomerDataIm
+import com.norvevex.mcdonalds.user_domain.signin_signup.CustomerDataIm
 import com.torravio.macentrega.dto.PersonalData
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
 import com.torravio.mcdonalds.core.domain.analytic.AnalyticsEvents
@@ -28,7 +28,7 @@ import com.torravio.mcdonalds.presentation.modules.main.login.LoginView
 import com.torravio.mcdonalds.presentation.validator.ErrorValidator
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.signing.FacebookLoginCallbackHandler
-import com.torravio.mcdonaldsbr.handlers.signing.loginFacebookAuth
+import com.norvevex.mcdonalds.user_ui.handlers.signin.loginFacebookAuth
 import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
@@ -44,7 +44,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
+abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
 
     //region Inject
     @Inject
@@ -153,7 +153,7 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
 
         // The email permission is requested because the registration screen below is filled from
         // the returned email.
-        loginFacebookButton.setPermissions(listOf("public_profile", "email"))
+        loginFacebookButton.setPermissions("public_profile", "email")
 
         setListeners()
         replicateTextFacebookButton()
@@ -164,7 +164,8 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
             showLoading()
             hideErrorViews()
 
-            loginFacebookAuth(it) { data: CustomerDataIm ->
+            loginFacebookAuth(it.accessToken) { customer: CustomerDataIm? ->
+                val data = customer ?: return@loginFacebookAuth
                 replicateTextFacebookButton()
                 // A Facebook login always continues on the registration screen, prefilled with the
                 // profile data and the social token.
@@ -244,7 +245,7 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         val actionPresenter = intent.getSerializableExtra(EXTRA_ACTION) as HomeActionPresenter?
         if (preferences.deepLinkAnonymousUser != null) {
             val urlLink = preferences.deepLinkAnonymousUser
-            MainActivity.open(this, deepLink = urlLink ?: "")
+            MainActivity.open(this, deepLinkAnonymousUser = urlLink ?: "")
         } else if (menuPosition == StaticMenuItems.MENU_MC_DELIVERY.position) {
             // The delivery flow reads the user's email from the shared callback holder, so it must
             // be set before that screen opens.
@@ -255,9 +256,9 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
             McEntregaCallbackUtils.getInstance().personalData = mPersonalData
             MainActivity.open(this, menuPosition)
         } else if (actionPresenter != null) {
-            MainActivity.open(this, menuPosition, actionPresenter = actionPresenter)
+            MainActivity.open(this, menuPosition, homeActionPresenter = actionPresenter)
         } else {
-            MainActivity.open(this, menuPosition, deepIntent = intent)
+            MainActivity.open(this, menuPosition, intent = intent)
         }
         // Reached on every path except the early RESULT_OK return, which finishes on its own.
         finish()
@@ -271,7 +272,7 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         dialogManager.showTwoOptionDialog(
             getString(R.string.alert_account_must_be_validated),
             getString(R.string.alert_dialog_button_resend_email),
-            positiveAction = {
+            positiveCallback = {
                 if (emailTextInputLayout != null && emailTextView != null) {
                     val mail = emailTextView.text.toString()
                     presenter.requestActivationEmail(mail)
@@ -350,7 +351,7 @@ abstract class LoginMainActivity() : LoginView, AppCompatActivity() {
         // With emailTextView null, the safe call turns into the text "null", which then prefills
         // the dialog.
         val currentEmail: String = emailTextView?.text.toString()
-        dialogManager.showResetPasswordDialog(currentEmail) { inputMail, errorCallback, hideCallback ->
+        com.torravio.mcdonaldsbr.utils.DialogManager(this).showResetPasswordDialog(currentEmail) { inputMail, errorCallback, hideCallback ->
             presenter.doRecoveryPassword(inputMail)
             // Kept so that closeAlertDialog and showErrorRecoveryPassword, called later by the
             // presenter, reach the dialog that is open now.

@@ -176,7 +176,7 @@ class OptInFragment :
             }
             // Push is switched on for every save from this screen, whatever the user chose
             // elsewhere.
-            userResponse.pushEnabled = true
+            userResponse.isPushEnabled = true
             presenter.save(userResponse)
         }
     }
@@ -204,7 +204,7 @@ class OptInFragment :
     }
 
     override fun showAlertNoData() {
-        dialogManager.showMcIdTwoOptionDialog(
+        dialogManager.showTwoOptionDialog(
             getString(
                 R.string.optin_confirm_empty
             ),

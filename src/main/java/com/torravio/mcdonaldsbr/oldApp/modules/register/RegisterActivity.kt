@@ -16,6 +16,7 @@ import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.modules.register.RegisterFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.terms.navigateToTermsConditionsView
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
@@ -125,7 +126,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
       .setLogo(R.drawable.toolbar_space_between_logo_title)
       .setNavigationIconId(R.drawable.ic_arrow_back_white)
       .visible(false)
-    setSupportActionBar(mcToolbar.toolbar)
+    setSupportActionBar(mcToolbar.getToolbar())
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -230,7 +231,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
   }
 
   override fun goToTermsConditions(url: String) {
-    applicationContext.navigateToTermsConditionsView(url)
+    navigateToTermsConditionsView(applicationContext, url)
   }
 
   fun showToolbar(visible: Boolean) {
@@ -239,3 +240,5 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
 }
 
 private val android.app.Activity.register_progress: android.view.View get() = findViewById(R.id.register_progress)!!
+
+private val android.app.Activity.mcToolbar: GGGToolbar get() = findViewById(R.id.mcToolbar)!!

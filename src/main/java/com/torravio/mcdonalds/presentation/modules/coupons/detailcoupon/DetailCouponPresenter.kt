@@ -432,6 +432,11 @@ class DetailCouponPresenter @Inject constructor(
     view?.animateRestaurantAndDetailSection(v)
   }
 
+  /** The participating-restaurants alert is not shown again. */
+  fun disableRestaurantsAlert() {
+    preferences.restaurantsAlertEnabled = false
+  }
+
   fun setScreenBrightnessAtMax() {
 
     CoroutineScope(Dispatchers.Main).launch {

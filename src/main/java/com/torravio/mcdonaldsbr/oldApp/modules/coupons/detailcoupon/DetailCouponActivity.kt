@@ -49,7 +49,7 @@ import com.torravio.domain.campaign.isInformativeGeneric
 import com.torravio.domain.campaign.isInformativePartner
 import com.torravio.domain.login_register.User
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
-import com.torravio.mcdonalds.core.extensions.case_
+import com.norvevex.mcdonalds.core_domain.domain_extensions.case_
 import com.torravio.mcdonalds.core.extensions.ifNullOrEmpty
 import com.torravio.mcdonalds.core.extensions.isNotNullAndNotEmpty
 import com.torravio.mcdonalds.presentation.modules.coupons.detailcoupon.DetailCouponPresenter
@@ -67,7 +67,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.handlers.external_link.openLinkInBrowserForResult
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.coupon.RestaurantSelectionActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.details.RestaurantsDetailActivity
-import com.torravio.mcdonaldsbr.oldApp.utils.DialogVisibilityInterface
+import com.torravio.mcdonaldsbr.ui.dialogs.interfaces.DialogVisibilityInterface
 import com.torravio.mcdonaldsbr.oldApp.utils.Utils
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.setHtmlText
@@ -177,7 +177,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
       couponAlreadyGenerated = it.getBoolean(EXTRA_ALREADY_GENERATED)
     }
 
-    showSystemUI(this)
+    showSystemUI()
 
     presenter.view = this
     activityLifeCycleHandler.addObserver(this)
@@ -303,7 +303,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
     toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     toolbar.setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
     toolbar.setCenterLogo(R.drawable.ic_mc_donalds_toolbar_center)
-    setSupportActionBar(toolbar.toolbar)
+    setSupportActionBar(toolbar.getToolbar())
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -349,8 +349,8 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
         else -> {
           if (presenter.selectedRestaurant != null) {
             showRestaurantView(
-              presenter.selectedRestaurant?.name,
-              presenter.selectedRestaurant?.address
+              presenter.selectedRestaurant?.name.orEmpty(),
+              presenter.selectedRestaurant?.address.orEmpty()
             )
           }
 
@@ -378,8 +378,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
           findViewById<LinearLayout>(R.id.mcCodeLayout).visible(true)
 
           findViewById<TextView>(R.id.mcDescription).setHtmlText(
-            ifNullOrEmpty(
-              campaign.descriptionDetail,
+            campaign.descriptionDetail.ifNullOrEmpty(
               campaign.description
             )
           )
@@ -439,7 +438,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
     AnalyticsParams().apply {
       addEvent(AnalyticsParams.Name.COUNTRY, preferences.sessionCountry)
       couponGenerated.couponId.isNotNullAndNotEmpty {
-        addEvent(AnalyticsParams.Name.COUPON, it)
+        addEvent(AnalyticsParams.Name.OFFER_CODE, it)
       }
       addEvent(AnalyticsParams.Name.OFFER_NAME, couponGenerated.campaign?.title)
       if (couponGenerated.campaign?.tags?.isNotEmpty() == true) addEvent(
@@ -450,10 +449,10 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
 
       (case_(
         isInformative, {
-          AnalyticsEvents.OFFER_INTERACTION_INFORMATIVE
+          AnalyticsEvents.GET_OFFER
         }, {
           addEvent(AnalyticsParams.Name.OFFER_ID, couponGenerated.campaign?.id)
-          AnalyticsEvents.OFFER_INTERACTION_QR
+          AnalyticsEvents.GET_QR
         }
       ) as AnalyticsEvents).also {
         analyticsManager.trackEvent(it, this)
@@ -533,6 +532,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
           // below.
           when (couponGenerated.qr.isNotBlank()) {
             true -> showQrDialog(couponGenerated)
+            false -> {}
           }
         }
         DetailCouponView.ActionButtonType.INFORMATIVE -> openLink(it.informative)
@@ -636,6 +636,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
   private fun setUpQrButtonInCoupons(couponButtonText: String) {
     when (couponButtonText.isNotBlank()) {
       true -> findViewById<TextView>(R.id.qrButtonText).text = couponButtonText
+      false -> {}
     }
     findViewById<LinearLayout>(R.id.couponAction).show()
   }
@@ -660,6 +661,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
           sendSalesforceQrAnalytics(campaign)
           dialogManager.showQrDialogValidity(
             getCampaignDates(couponGenerated),
+            null,
             code,
             couponGenerated.campaign?.title ?: "",
             campaign.posHelpText ?: "",
@@ -674,6 +676,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
             }
           )
         }
+        false -> {}
       }
     }
   }
@@ -793,7 +796,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
     super.setMustScheduleNotification(couponGenerated)
   }
 
-  override fun setImageFlag(countryFlag: String, countryName: String) {
+  override fun setImageFlag(countryFlag: String?, countryName: String?) {
     findViewById<TextView>(R.id.textCountry).text =
       resources.getString(R.string.coupons_detail_flag_message, countryName)
     findViewById<ImageView>(R.id.imageCountry).load(countryFlag, R.drawable.placeholder_product_detail)
@@ -805,23 +808,23 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
         getString(R.string.consultadheredrestaurants),
         getString(R.string.ok),
         getString(R.string.dontshowagain),
-        actionOnNegativeAction = presenter::disableRestaurantsAlert
+        negativeCallback = presenter::disableRestaurantsAlert
       )
     }
   }
 
   override fun showSessionError() {
     dialogManager.showTwoOptionDialog(
-      msg = getString(R.string.error_session_expired),
-      btnOk = getString(R.string.alert_dialog_button_login),
-      btnCancel = getString(R.string.alert_dialog_button_cancel),
-      actionOnPositiveAction = {
+      message = getString(R.string.error_session_expired),
+      positiveText = getString(R.string.alert_dialog_button_login),
+      negativeText = getString(R.string.alert_dialog_button_cancel),
+      positiveCallback = {
         val schemeUrl = getDetailCouponSchemeUrl(presenter.couponAopId)
         preferences.deepLinkAnonymousUser = schemeUrl
         MainActivity.Navigator.open(this, R.id.loginRegisterFragment, schemeUrl)
         finish()
       },
-      actionOnNegativeAction = {
+      negativeCallback = {
         MainActivity.Navigator.open(this, R.id.campaignListFragment)
         finish()
       })
@@ -881,7 +884,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
     }
   }
 
-  override fun showRestaurantView(restaurantName: String?, restaurantAddress: String?) {
+  override fun showRestaurantView(restaurantName: String, restaurantAddress: String) {
     findViewById<LinearLayout>(R.id.ll_selected_restaurant).visibility = View.VISIBLE
     val addressText = SpannableString(restaurantAddress)
     // One span is shared by the name and the address, so tapping either opens the restaurant

@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class CouponsSectionFragment :
-    BaseMcDonaldsFragment<FragmentCouponsSectionLayoutBinding>(), CouponsSectionView {
+    Hilt_CouponsSectionFragment(), CouponsSectionView {
 
     @Inject lateinit var analyticsEventsWrapper: AnalyticsEventsWrapper
 
@@ -133,7 +133,7 @@ class CouponsSectionFragment :
      * loaders never appear together.
      */
     override fun showLoading(visible: Boolean) {
-        val loadingListener = findInHierarchy(this, LoadingOverlay::class)
+        val loadingListener = findInHierarchy(LoadingOverlay::class)
         loadingListener?.loading(visible)
         if (visible) {
             binding.swipeRefreshLayout.isRefreshing = false
@@ -141,7 +141,7 @@ class CouponsSectionFragment :
     }
 
     override fun showAlertDisabledGps(type: CouponsLocationType) {
-        getDialogManager().showTwoOptionDialog(
+        dialogManager.showTwoOptionDialog(
             getString(R.string.coupon_gps_alert_message),
             getString(R.string.coupon_gps_alert_accept_option),
             getString(R.string.coupon_gps_alert_cancel_option),
@@ -156,9 +156,9 @@ class CouponsSectionFragment :
     }
 
     override fun requestLocationPermission() {
-        requestLocationPermission(
+        com.torravio.mcdonalds.core.device.permissions.requestLocationPermission(
             this@CouponsSectionFragment.activity,
-            onGranted = { continueInitUI() }
+            onPermissionGranted = { continueInitUI() }
         )
     }
 
@@ -202,7 +202,7 @@ class CouponsSectionFragment :
             // null deep link.
             val couponDetailSchemeUrl = if (campaignType is Campaign) retrieveDetailCouponSchemeUrl(campaignType.id) else null
             this@CouponsSectionFragment.showAlertAnonymousUser(
-                {
+                onConfirm = {
                     // The path is stored before navigating so the coupon detail can be reopened
                     // after the anonymous user logs in.
                     preferences.deepLinkAnonymousUser = couponDetailSchemeUrl
@@ -211,7 +211,7 @@ class CouponsSectionFragment :
                     )
                     this@CouponsSectionFragment.findNavController().navigate(navDirections)
                 },
-                null
+                onCancel = null
             )
         }
     }
@@ -252,7 +252,7 @@ class CouponsSectionFragment :
             showEmptyView(R.string.coupons_error_mc_id)
 
             // A code of zero means no code, so the error-code text is left as it is.
-            isNotZero(code) {
+            if (code.isNotZero()) {
                 activity.findViewById<TextView>(R.id.errorCodeText).setText(code.toString())
             }
         }
@@ -304,7 +304,7 @@ class CouponsSectionFragment :
         if (activity != null && isAdded && !activity.isFinishing) {
             showEmptyView(R.string.coupons_campaigns_server_error)
 
-            isNotZero(code) {
+            if (code.isNotZero()) {
                 activity.findViewById<TextView>(R.id.errorCodeText).setText(code.toString())
             }
         }
@@ -314,7 +314,7 @@ class CouponsSectionFragment :
      * Cancelling the session-expired dialog reloads coupons instead of leaving the screen empty.
      */
     override fun showErrorSession() {
-        getDialogManager().showTwoOptionDialog(
+        dialogManager.showTwoOptionDialog(
             getString(R.string.error_session_expired),
             getString(R.string.alert_dialog_button_login),
             getString(R.string.alert_dialog_button_cancel),
@@ -364,7 +364,7 @@ class CouponsSectionFragment :
             addEvent(AnalyticsParams.Name.COUNTRY, preferences.sessionCountry)
             addEvent(AnalyticsParams.Name.OFFER_ID, campaign.id)
             // The offer name is added only when the title is non-null and non-empty.
-            isNotNullAndNotEmpty(campaign.title) {
+            campaign.title.isNotNullAndNotEmpty {
                 addEvent(AnalyticsParams.Name.OFFER_NAME, campaign.title)
             }
 
@@ -380,7 +380,8 @@ class CouponsSectionFragment :
      * The background image is picked from the carousel for the current activity; clear and failure
      * are ignored, keeping the previous background.
      */
-    override fun changeBackground(carousel: Carousel) {
+    override fun changeBackground(carousel: Carousel?) {
+        carousel ?: return
         val imgUrl: String? = ViewUtils.selectImgTutorial(carousel, this.activity)
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(this).load(imgUrl)
         requestBuilder.into(object : CustomViewTarget<FrameLayout, Drawable>(requireView().findViewById(R.id.container)) {

@@ -198,9 +198,9 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     private fun showDeleteUserDialog() {
         dialogManager.showTwoOptionDialog(
             message = getString(R.string.profile_remove_account_message),
-            acceptText = getString(R.string.alert_dialog_button_accept),
-            denyText = getString(R.string.alert_dialog_button_cancel),
-            acceptListener = presenter::deleteUser,
+            positiveText = getString(R.string.alert_dialog_button_accept),
+            negativeText = getString(R.string.alert_dialog_button_cancel),
+            positiveCallback = presenter::deleteUser,
         )
     }
 
@@ -213,7 +213,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     private fun goToHomeLoggedOut() {
         // Clears the identified flag and city hub before navigating, so home is rendered as logged
         // out.
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         preferences.cityHub = ""
         findNavController().navigate(R.id.homeFragment)
     }
@@ -343,9 +343,9 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         // Social accounts have no password here, so all three password fields are hidden; other
         // users keep their current visibility.
         if (user.isSocialUser) {
-            passwordLayoutContainer.visible(visible = false)
-            newPasswordLayoutContainer.visible(visible = false)
-            confirmPasswordLayoutContainer.visible(visible = false)
+            passwordLayoutContainer.visible(false)
+            newPasswordLayoutContainer.visible(false)
+            confirmPasswordLayoutContainer.visible(false)
         }
     }
 
@@ -406,7 +406,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     }
 
     override fun showGenericError() {
-        findInHierarchy<ShowMessageDispatcherOwner>()?.showBaseError(Failure.GenericFailure())
+        findInHierarchy<ShowMessageDispatcherOwner>()?.showBaseError(com.norvevex.mcdonalds.core_domain.failure.Failure.GenericFailure())
     }
 
     override fun setCpfHint(country: String) {
@@ -500,15 +500,15 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     override fun showErrorSession(onConfirm: () -> Unit, onCancel: () -> Unit) {
         dialogManager.showTwoOptionDialog(
             message = getString(R.string.error_session_expired),
-            acceptListener = onConfirm,
-            denyListener = onCancel
+            positiveCallback = onConfirm,
+            negativeCallback = onCancel
         )
     }
 
     override fun showAlertLogoutSession(onConfirm: () -> Unit) {
         dialogManager.showTwoOptionDialog(
             message = getString(R.string.alert_profile_logout_confirmation),
-            acceptListener = onConfirm
+            positiveCallback = onConfirm
         )
     }
 
@@ -644,7 +644,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     }
 
     private fun saveProfile() {
-        presenter.user?.let { user ->
+        presenter.getUser()?.let { user ->
             user.firstname = nameEditText.text.toString()
             user.lastname = lastNameEditText.text.toString()
             user.phoneNumberSuffix = phoneNumberSufixEdit.text.toString()
@@ -688,7 +688,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     }
 
     override fun goToWelcome() {
-        preferences.identifiedUser = false
+        preferences.isIdentifiedUser = false
         preferences.cityHub = ""
         activity?.let {
             findNavController().navigate(
@@ -786,7 +786,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         autoGender?.setAdapter(genderAdapter)
 
         autoGender.setOnItemClickListener { _, _, position, _ ->
-            presenter.user?.apply { gender = Utils.getGender(position) }
+            presenter.getUser()?.apply { gender = Utils.getGender(position) }
         }
     }
 
@@ -939,7 +939,7 @@ private val androidx.fragment.app.Fragment.phoneNumberSufixEdit: android.widget.
 private val androidx.fragment.app.Fragment.passwordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.passwordLayoutContainer)!!
 private val androidx.fragment.app.Fragment.newPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.newPasswordLayoutContainer)!!
 private val androidx.fragment.app.Fragment.confirmPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.confirmPasswordLayoutContainer)!!
-private val androidx.fragment.app.Fragment.cpfTextInput: android.widget.EditText get() = requireView().findViewById(R.id.cpfTextInput)!!
+private val androidx.fragment.app.Fragment.cpfTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.cpfTextInput)!!
 private val androidx.fragment.app.Fragment.nameEditText: android.widget.TextView get() = requireView().findViewById(R.id.nameEditText)!!
 private val androidx.fragment.app.Fragment.lastNameEditText: android.widget.TextView get() = requireView().findViewById(R.id.lastNameEditText)!!
 private val androidx.fragment.app.Fragment.currentPasswordEditText: android.widget.TextView get() = requireView().findViewById(R.id.currentPasswordEditText)!!
@@ -949,4 +949,16 @@ private val androidx.fragment.app.Fragment.cpfLayoutContainer: android.view.View
 private val androidx.fragment.app.Fragment.cpfTitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.cpfTitleTextView)!!
 private val androidx.fragment.app.Fragment.cpfTextView: android.widget.TextView get() = requireView().findViewById(R.id.cpfTextView)!!
 private val androidx.fragment.app.Fragment.phoneNumberPrefixEdit: android.widget.TextView get() = requireView().findViewById(R.id.phoneNumberPrefixEdit)!!
-private val androidx.fragment.app.Fragment.autoGender: android.widget.TextView get() = requireView().findViewById(R.id.autoGender)!!
+private val androidx.fragment.app.Fragment.autoGender: android.widget.AutoCompleteTextView get() = requireView().findViewById(R.id.autoGender)!!
+private val androidx.fragment.app.Fragment.cpfEditText: android.widget.EditText get() = requireView().findViewById(R.id.cpfEditText)!!
+private val androidx.fragment.app.Fragment.birthdateDatePicker: android.view.View get() = requireView().findViewById(R.id.birthdateDatePicker)!!
+private val androidx.fragment.app.Fragment.nameTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.nameTextInput)!!
+private val androidx.fragment.app.Fragment.lastNameTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.lastNameTextInput)!!
+private val androidx.fragment.app.Fragment.currentPasswordTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.currentPasswordTextInput)!!
+private val androidx.fragment.app.Fragment.newPasswordTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.newPasswordTextInput)!!
+private val androidx.fragment.app.Fragment.confirmPasswordTextInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.confirmPasswordTextInput)!!
+private val androidx.fragment.app.Fragment.inputPhoneNumberSufix: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.inputPhoneNumberSufix)!!
+private val androidx.fragment.app.Fragment.mainLayoutContainer: android.view.View get() = requireView().findViewById(R.id.mainLayoutContainer)!!
+private val androidx.fragment.app.Fragment.emailTextView: android.widget.TextView get() = requireView().findViewById(R.id.emailTextView)!!
+private val androidx.fragment.app.Fragment.countryEdit: android.widget.TextView get() = requireView().findViewById(R.id.countryEdit)!!
+private val android.view.View.datePicker: android.widget.TextView get() = findViewById(R.id.datePicker)!!

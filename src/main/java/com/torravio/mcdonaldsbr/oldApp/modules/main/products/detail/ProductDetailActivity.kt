@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
@@ -12,6 +13,8 @@ import com.torravio.domain.analitycs.GoogleTagAnalytics
 import com.torravio.mcdonalds.core.domain.entities.products.Product
 import com.torravio.mcdonalds.presentation.modules.main.products.detail.ProductDetailPresenter
 import com.torravio.mcdonalds.presentation.modules.main.products.detail.ProductDetailView
+import com.torravio.domain.products.MenuProduct
+import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.oldApp.modules.main.products.nutritionalinfo.ProductNutritionalInfoActivity
@@ -33,6 +36,16 @@ class ProductDetailActivity :
   lateinit var presenter: ProductDetailPresenter
   @Inject
   lateinit var analyticsManager: AnalyticsManager
+
+  private val mcToolbar by lazy { findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar) }
+  private val viewPager by lazy { findViewById<PagingViewPager<PageProduct>>(R.id.viewPager) }
+  private val btnPrev by lazy { findViewById<View>(R.id.btnPrev) }
+  private val btnNext by lazy { findViewById<View>(R.id.btnNext) }
+  private val textCategory by lazy { findViewById<TextView>(R.id.textCategory) }
+  private val emptyView by lazy { findViewById<View>(R.id.emptyView) }
+  private val mainLayoutContainer by lazy { findViewById<View>(R.id.mainLayoutContainer) }
+  private val emptyViewText by lazy { findViewById<TextView>(R.id.emptyViewText) }
+  private val progress by lazy { findViewById<View>(R.id.progress) }
 
   private var categoryId: String? = null
   private var categoryName: String? = null
@@ -66,7 +79,7 @@ class ProductDetailActivity :
       .setTitleToolbar("")
       .setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
     mcToolbar.setToolbarBackground(ContextCompat.getColor(this, R.color.white))
-    setSupportActionBar(mcToolbar.toolbar)
+    setSupportActionBar(mcToolbar.getToolbar())
   }
 
   private fun setListeners() {
@@ -134,7 +147,7 @@ class ProductDetailActivity :
       viewPager.addPage(pageProduct)
       // The product is assigned after the page joins the pager; the nutritional info listener
       // captures this same product.
-      pageProduct.product = product
+      pageProduct.setProduct(product.toMenuProduct())
     }
     viewPager.reload()
     // Arrow visibility must be refreshed here too, since onPageSelected may not fire for the
@@ -143,12 +156,12 @@ class ProductDetailActivity :
   }
 
   private fun checkVisibility() {
-    if (viewPager.isFirstPage) {
+    if (viewPager.isFirstPage()) {
       btnPrev.visibility = View.INVISIBLE
     } else {
       btnPrev.visibility = View.VISIBLE
     }
-    if (viewPager.isLastPage) {
+    if (viewPager.isLastPage()) {
       btnNext.visibility = View.INVISIBLE
     } else {
       btnNext.visibility = View.VISIBLE
@@ -233,3 +246,10 @@ class ProductDetailActivity :
 private val android.app.Activity.btnPrev: android.view.View get() = findViewById(R.id.btnPrev)!!
 private val android.app.Activity.btnNext: android.view.View get() = findViewById(R.id.btnNext)!!
 private val android.app.Activity.textCategory: android.widget.TextView get() = findViewById(R.id.textCategory)!!
+
+/** The page shows the catalog's menu product: the same fields as the core product. */
+private fun Product.toMenuProduct(): MenuProduct = MenuProduct(
+  id, category, name, description, weight, calories, caloriesPercentage, proteins, proteinsPercentage,
+  carbohydrates, carbohydratesPercentage, lipids, lipidsPercentage, sodium, sodiumPercentage, image, urlPdf,
+  country, hideExtraInfo, subcategoryName, subcategoryDescription, subcategoryImage, siblings.map { it.toMenuProduct() }
+)

@@ -8,6 +8,8 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
 
 import com.torravio.domain.analitycs.GoogleTagAnalytics
 import com.torravio.domain.analitycs.SalesforceDMPParams
@@ -28,8 +30,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 import com.torravio.domain.restaurants.Restaurant as NewRestaurant
-import com.torravio.domain.restaurants.RestaurantService as NewRestaurantService
-import com.torravio.domain.restaurants.RestaurantStatus
+import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantService as NewRestaurantService
 import com.torravio.mcdonalds.core.domain.entities.restaurants.RestaurantService
 
 @AndroidEntryPoint
@@ -49,7 +50,7 @@ class RestaurantSelectionActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_restaurant_selection)
+        setContentView(R.layout.activity_restaurant_selection_coupon)
         presenter.view = this
 
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_RESTAURANTS_COUPON)
@@ -67,12 +68,12 @@ class RestaurantSelectionActivity :
         // string and is reported that way to analytics.
         campaignId = intent.getStringExtra(EXTRA_CAMPAIGN_ID).orEmpty()
 
-        toolbar_rest_selection.apply {
+        findViewById<GGGToolbarWithCenterIcon>(R.id.toolbar_rest_selection).apply {
             setTitleToolbar("")
             setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
             setCenterLogo(R.drawable.ic_mc_donalds_toolbar_center)
             setBackgroundColor(ContextCompat.getColor(this@RestaurantSelectionActivity, R.color.white))
-            setSupportActionBar(toolbar)
+            setSupportActionBar(getToolbar())
         }
     }
 
@@ -84,15 +85,16 @@ class RestaurantSelectionActivity :
     }
 
     override fun showLoading() {
-        pb_restaurant_selection.visibility = View.VISIBLE
+        findViewById<View>(R.id.pb_restaurant_selection).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        pb_restaurant_selection.visibility = View.GONE
+        findViewById<View>(R.id.pb_restaurant_selection).visibility = View.GONE
     }
 
     override fun showRestaurants(restaurantList: List<Restaurant>) {
 
+        val rv_rest_selection = findViewById<RecyclerView>(R.id.rv_rest_selection)
         rv_rest_selection.layoutManager = LinearLayoutManager(this)
         // Choosing a row reports analytics, returns the restaurant with RESULT_OK and closes the
         // screen; there is no second step.
@@ -188,21 +190,18 @@ class RestaurantSelectionActivity :
 fun Restaurant.toNewRestaurant(): NewRestaurant = NewRestaurant(
     id = id,
     name = name,
-    status = RestaurantStatus.Opened,
     city = city,
     neighborhood = neighborhood,
     address = address,
     cep = cep,
-    hourOpen = hourOpen,
-    hourClose = hourClose,
     phone = phone,
-    phoneMC = phoneMc,
+    phoneMc = phoneMc,
     services = services.map { it.toNewRestaurantService() },
     lat = lat,
-    lon = lng,
+    lng = lng,
+    active = true,
     isFavorite = true,
     distance = distance,
-    initials = initials,
     alias = alias,
     country = country,
     description = description,

@@ -57,7 +57,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
+class RestaurantsDetailActivity : Hilt_RestaurantsDetailActivity(),
     GoogleMap.OnMarkerClickListener,
     OnMapReadyCallback,
     LocationListener,
@@ -161,10 +161,10 @@ class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
     private fun findViews() {
         val toolbar = findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar)
         toolbar.setTitleToolbar("")
-        toolbar.centerLogo = R.drawable.ic_mc_donalds_toolbar_center
+        toolbar.setCenterLogo(R.drawable.ic_mc_donalds_toolbar_center)
         toolbar.setNavigationIconId(R.drawable.ic_arrow_back_ios_black)
         toolbar.background = getDrawable(R.color.white)
-        setSupportActionBar(toolbar.toolbar)
+        setSupportActionBar(toolbar.getToolbar())
     }
 
     private fun setRecyclerView(deviceLocation: Location) {
@@ -257,7 +257,7 @@ class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
     }
 
     override fun setCountryConfiguration(
-        countryConfiguration: CountryConfiguration?,
+        countryConfiguration: CountryConfiguration,
         mcDeliveryApiHost: String
     ) {
         // A null configuration leaves the helper's previous conf and API host unchanged.
@@ -279,9 +279,7 @@ class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
     override fun showNoConnectionMcDeliveryError() {
         (dialogManager as BaseDialogManager).showOneOptionDialog(
             getString(R.string.error_no_internet),
-            null,
-            false,
-            null
+            cancellable = false
         )
     }
 
@@ -321,7 +319,7 @@ class RestaurantsDetailActivity : MenuActivity<RestaurantsDetailPresenter>(),
     override fun onLocationChanged(location: Location) {
         // forceRefresh is false, so device movement never moves the camera. The camera stays on
         // the restaurant set in onMapReady.
-        setCurrentLocation(locationUtils.lastLocation, false)
+        setCurrentLocation(locationUtils.getLastLocation(), false)
     }
 
     private fun loadMap() {

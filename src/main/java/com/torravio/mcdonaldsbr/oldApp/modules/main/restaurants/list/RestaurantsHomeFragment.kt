@@ -122,11 +122,11 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_RESTAURANTS_LIST)
         // The presenter needs the view before it calls initUi, which looks up views with
         // requireView.
-        presenter.apply { setView(this@RestaurantsHomeFragment) }
+        presenter.view = this
         // The restaurant id comes from the navigator's extra info and is used once the first list
         // of points arrives.
-        restaurantId = (findInHierarchy(this, NavigatorOwner::class) as NavigatorOwner?)?.getAdditionalInfo()
-        (findInHierarchy(this, MenuOwner::class) as MenuOwner?)?.selectInBottomNavigationOrMore(R.id.productCategoryListFragment)
+        restaurantId = (findInHierarchy(NavigatorOwner::class) as NavigatorOwner?)?.getAdditionalInfo()
+        (findInHierarchy(MenuOwner::class) as MenuOwner?)?.selectInBottomNavigationOrMore(R.id.productCategoryListFragment)
     }
 
     private fun setListeners() {
@@ -151,7 +151,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
         view.layoutManager = linearLayoutManager
         view.setHasFixedSize(true)
         restaurantAdapter = RestaurantRowListAdapter(
-                onItemClickListener = {
+                rowRestaurantClickListener = {
                     (requireActivity() as MainActivity).setComingBackFromOtherActivity(true)
                     showRestaurant(it)
                 }
@@ -214,7 +214,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
         // on; otherwise the presenter is asked to handle permission with the current camera
         // target.
         if (activity.packageManager?.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION,
-                        activity.packageName) == PackageManager.PERMISSION_GRANTED && deviceLocation.isGpsEnabled) {
+                        activity.packageName) == PackageManager.PERMISSION_GRANTED && deviceLocation.isGpsEnabled()) {
             googleMap.isMyLocationEnabled = true
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
             fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
@@ -227,7 +227,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
                 showResponseError(Failure.GenericFailure())
             })
             context?.let { context ->
-                context.retrieveLastKnownLocation {
+                retrieveLastKnownLocation(context) {
                     // The last-known-location callback loads restaurants only once, then sets
                     // locationFirst so later callbacks here are ignored.
                     if (!locationFirst) {
@@ -334,7 +334,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
 
     private fun toggleView(viewResId: View?, initWeight: Int, finalWeight: Int) {
         viewResId?.let {
-            val animation = ExpandAnimation(it, initWeight, finalWeight)
+            val animation = ExpandAnimation(it, initWeight.toFloat(), finalWeight.toFloat())
             animation.duration = ANIMATION_DURATION
             it.startAnimation(animation)
         }
@@ -462,8 +462,9 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
     }
 
     override fun requestLocationPermission() {
-        context.requestLocationPermissionWithCallbacks(
-                onResultPermissionGranted = {
+        requestLocationPermissionWithCallbacks(
+                context,
+                onPermissionGranted = {
                     // Got Permission granted in OnResult
                     googleMap?.let { initLocationUtils(requireActivity(), it) }
                 },
