@@ -111,7 +111,7 @@ class CouponsSectionFragment :
      * An IllegalStateException from the list while adding items is swallowed, so a late result
      * leaves the current list unchanged.
      */
-    override fun addItemsCampaignsCarousel(country: String, couponHomeItemList: MutableList<CategoryCouponList>) {
+    override fun addItemsCampaignsCarousel(country: String, couponHomeItemList: List<CategoryCouponList>) {
         try {
             binding.categoryVerticalRecyclerView.addAll(
                 country,
