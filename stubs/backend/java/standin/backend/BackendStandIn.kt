@@ -11,7 +11,8 @@
  * The identity service's paths (/im) are answered by IdentityStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
- * a new order and answers its payment page (createOrder).
+ * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
+ * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
  * payments.sdk.baseUrl; close() stops it and clears both.
  * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
@@ -75,6 +76,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 createOrder(request)
             } else if (it.requestMethod == "GET" && ORDER_CHANGE.matches(path)) {
                 ORDER_CHANGE.find(path)!!.destructured.let { (id, change) -> changeOrder(id, change) }
+            } else if (it.requestMethod == "GET" && GENERATE_COUPON.matches(path)) {
+                generateCoupon(GENERATE_COUPON.find(path)!!.groupValues[1], it.requestHeaders.getFirst("Authorization"), it.requestURI.query)
+            } else if (it.requestMethod == "GET" && path == MY_COUPONS) {
+                userCoupons(it.requestHeaders.getFirst("Authorization"))
             } else when (it.requestMethod) {
                 "GET" -> stored(path)?.let { document -> 200 to answer(path, document) }
                 "PUT", "POST" -> request.let { document ->
@@ -142,6 +147,40 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         return 200 to order.toString()
     }
 
+    /**
+     * The AOP service's coupon of a campaign (/v1/campaign/{id}) for the user that the bearer customer token names: made
+     * once, its code from the user and the campaign, and kept as /v1/client/coupons/<email>/<campaign>.
+     */
+    private fun generateCoupon(campaignId: String, authorization: String?, query: String?): Pair<Int, String> {
+        val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "")) ?: return 401 to NOT_AUTHORIZED
+        val campaign = documents["/v1/campaign/$campaignId"]?.let { JsonParser.parseString(it).asJsonObject.get("data") }
+            ?: return 404 to CAMPAIGN_NOT_AVAILABLE
+        val kept = "$MY_COUPONS/$email/$campaignId"
+        val coupon = documents.getOrPut(kept) {
+            JsonObject().apply {
+                addProperty("_id", "gen-${orderCount.incrementAndGet()}")
+                add("campaign", campaign)
+                addProperty("restaurantKey", query.orEmpty().split('&').firstOrNull { it.startsWith("restaurantKey=") }?.substringAfter('='))
+                val code = Integer.toString("$email/$campaignId".hashCode().and(Int.MAX_VALUE), 36).uppercase().takeLast(6)
+                addProperty("code", code)
+                addProperty("qr", code)
+                campaign.asJsonObject.get("expirationDate")?.let { add("expirationDate", it) }
+                addProperty("status", "delivered")
+                addProperty("sendPush", false)
+            }.toString()
+        }
+        return 200 to answer(kept, "{\"status\":true,\"data\":$coupon}")
+    }
+
+    /** The stored coupons of /v1/client/coupons and those generated for the signed-in user. */
+    private fun userCoupons(authorization: String?): Pair<Int, String> {
+        val page = JsonParser.parseString(documents[MY_COUPONS] ?: return 404 to NOT_FOUND).asJsonObject
+        identity.signedInEmail(authorization.orEmpty().substringAfter(' ', ""))?.let { email ->
+            documents.filterKeys { it.startsWith("$MY_COUPONS/$email/") }.values.forEach { page.getAsJsonArray("data").add(JsonParser.parseString(it)) }
+        }
+        return 200 to answer(MY_COUPONS, page.toString())
+    }
+
     private fun answer(path: String, stored: String): String {
         val document = stored.replace(BACKEND_PLACEHOLDER, url.trimEnd('/'))
         return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
@@ -177,6 +216,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
         private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")
+        private val GENERATE_COUPON = Regex("/v1/coupons/generate/([^/]+)")
+        private const val MY_COUPONS = "/v1/client/coupons"
+        private const val NOT_AUTHORIZED = """{"status":false,"error":{"code":10032,"message":"Not authorized"}}"""
+        private const val CAMPAIGN_NOT_AVAILABLE = """{"status":false,"error":{"code":10042,"message":"Campaign not available"}}"""
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         private const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""
         private const val NOT_ALLOWED = """{"status":false,"error":{"code":405,"message":"Method not allowed"}}"""

@@ -23,6 +23,9 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
     /** Customer token -> account email. */
     private val sessions = ConcurrentHashMap<String, String>()
 
+    /** The e-mail of the account that a customer token names while it is signed in. */
+    fun signedInEmail(customerToken: String): String? = sessions[customerToken]
+
     /** The answer to a request of the identity service's path, or null for another path. */
     fun answer(method: String, path: String, authorization: String?, body: String): Pair<Int, String>? {
         if (!path.startsWith(PREFIX)) return null

@@ -1,11 +1,20 @@
 package com.norvevex.mcdonalds.promotions_ui
 
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
+import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CampaignDetailFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CampaignDetailViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CampaignDetailViewModel
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CouponButtonType
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.CampaignListFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.CampaignListFragmentDirections
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsFragment
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsViewModel
 import org.junit.AfterClass
@@ -34,16 +43,33 @@ class AopCouponsStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    @Test
-    fun myCouponsListsTheGeneratedCouponWithItsCode() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
+    private fun myCoupons(main: MainActivity): MyCouponsViewModel {
         main.navigateToFragment(R.id.myCouponsFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is MyCouponsFragment } }
-        val model = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MyCouponsFragment>().single())[MyCouponsViewModel::class.java]
-        awaitUntil { model.state.value.items.isNotEmpty() }
+        return ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MyCouponsFragment>().single())[MyCouponsViewModel::class.java]
+    }
 
-        assertEquals(listOf("MQ7K2X"), model.state.value.items.map { it.code })
-        assertEquals("McOferta 2 por 1", model.state.value.items.single().campaign?.title)
+    @Test
+    fun aCouponGeneratedFromTheCampaignDetailJoinsMyCoupons() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val listed = myCoupons(main)
+        awaitUntil { listed.state.value.items.isNotEmpty() }
+        assertEquals(listOf("MQ7K2X"), listed.state.value.items.map { it.code })
+        assertEquals("McOferta 2 por 1", listed.state.value.items.single().campaign?.title)
+
+        main.navigateToFragment(R.id.campaignListFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
+        main.navigateToDirection(CampaignListFragmentDirections.actionCampaignListFragmentToCampaignDetailFragment(
+            CampaignDetailParcel(campaignId = "cmp-101", generatedCouponFrom = GeneratedCouponFrom.CAMPAIGN_LIST_FRAGMENT)))
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single()
+        ViewModelProvider(detail)[CampaignDetailViewModel::class.java].sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
+        awaitUntil { backend.document("/v1/client/coupons/carla@example.com/cmp-101") != null }
+        val code = JsonParser.parseString(backend.document("/v1/client/coupons/carla@example.com/cmp-101")).asJsonObject["code"].asString
+
+        val model = myCoupons(main)
+        awaitUntil { model.state.value.items.size == 2 }
+        assertEquals(listOf("MQ7K2X", code), model.state.value.items.map { it.code })
     }
 }
