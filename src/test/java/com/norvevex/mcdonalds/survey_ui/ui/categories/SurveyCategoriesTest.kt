@@ -1,0 +1,68 @@
+package com.norvevex.mcdonalds.survey_ui.ui.categories
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
+import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * The rate survey that a dislike in the rate dialog opens (as the first commit's home does in showRateFormDialog), shown
+ * over the main screen: the back end's categories (/rate/categories), send enabled by a detailed message and a category,
+ * and the feedback that the back end keeps (/rate).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveyCategoriesTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun listsTheCategoriesAndSendsTheFeedbackOfTheChosenOne() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.showDialog(SurveyFragment.newInstance {})
+        awaitUntil { main.supportFragmentManager.fragments.any { it is SurveyFragment } }
+        val model = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single())[SurveyViewModel::class.java]
+        awaitUntil { model.state.value.items.isNotEmpty() }
+        assertEquals(listOf("Comida", "Atendimento", "Aplicativo"), model.state.value.items.map { it.name })
+
+        // Send waits for a message of 30 characters and a chosen category
+        val message = "O pedido chegou frio e faltou a batata."
+        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message))
+        assertFalse(model.state.value.enableSendButton)
+        model.sendIntent(UiIntent.SetSelectedCategory(model.state.value.items[1]))
+        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message.take(29)))
+        assertFalse(model.state.value.enableSendButton)
+        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message))
+        assertTrue(model.state.value.enableSendButton)
+
+        model.sendIntent(UiIntent.SendUserRateFeedback(message))
+        awaitUntil { backend.document("/rate") != null }
+        val sent = JsonParser.parseString(backend.document("/rate")).asJsonObject
+        assertEquals(message, sent["comment"].asString)
+        assertEquals("service", sent["category"].asString)
+    }
+}
