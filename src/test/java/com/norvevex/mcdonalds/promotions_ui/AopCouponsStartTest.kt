@@ -64,7 +64,9 @@ class AopCouponsStartTest {
             CampaignDetailParcel(campaignId = "cmp-101", generatedCouponFrom = GeneratedCouponFrom.CAMPAIGN_LIST_FRAGMENT)))
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single()
-        ViewModelProvider(detail)[CampaignDetailViewModel::class.java].sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
+        val campaign = ViewModelProvider(detail)[CampaignDetailViewModel::class.java]
+        awaitUntil { campaign.state.value.couponData?.campaign != null }
+        campaign.sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
         awaitUntil { backend.document("/v1/client/coupons/carla@example.com/cmp-101") != null }
         val code = JsonParser.parseString(backend.document("/v1/client/coupons/carla@example.com/cmp-101")).asJsonObject["code"].asString
 
