@@ -75,6 +75,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager as AppEcommerceDialogManager
+import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner as MainLoginBannerOwner
@@ -611,7 +612,10 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     override fun showRateDialog() {
-        dialogManager.showRateDialog(object : RateAppDialogInterface {})
+        // A dislike opens the rate survey, as the home screen's rate dialog does.
+        dialogManager.showRateDialog(object : RateAppDialogInterface {
+            override fun onDislike() = showDialog(SurveyFragment.newInstance {})
+        })
     }
 
     override fun showCountryError() {

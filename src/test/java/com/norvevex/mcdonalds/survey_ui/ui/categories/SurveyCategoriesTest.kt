@@ -3,9 +3,11 @@ package com.norvevex.mcdonalds.survey_ui.ui.categories
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewModel
 import org.junit.AfterClass
@@ -43,7 +45,9 @@ class SurveyCategoriesTest {
     @Test
     fun listsTheCategoriesAndSendsTheFeedbackOfTheChosenOne() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        main.showDialog(SurveyFragment.newInstance {})
+        main.showRateDialog()
+        val rate = ShadowAlertDialog.getLatestAlertDialog()
+        rate.findViewById<android.view.View>(R.id.dialog_rate_thumb_down).performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is SurveyFragment } }
         val model = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single())[SurveyViewModel::class.java]
         awaitUntil { model.state.value.items.isNotEmpty() }
