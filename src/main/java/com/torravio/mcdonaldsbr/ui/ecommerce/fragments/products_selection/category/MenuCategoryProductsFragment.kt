@@ -38,7 +38,7 @@ import com.norvevex.mcdonalds.core_ui.ui.base.configuration.WindowComposeBarConf
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
-import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoginBannerConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.home_ui.ui.compose.header.BagCartComposable
@@ -48,22 +48,19 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), ProductDetailDialogActions, ToolbarActions {
 
-    @Inject
-    lateinit var appDialogManager: AppDialogManager
-
     private val viewModel: MenuCategoryProductsViewModel by viewModels()
 
     override val windowComposeBarConfig: WindowComposeBarConfig.TopToolbarWithExtraAction =
         WindowComposeBarConfig.TopToolbarWithExtraAction(
             title = R.string.menu_category_list_title,
             extraIcons = TopToolbarExtraIcons(
-                content = {
+                rightIcons = {
                     val uiState by viewModel.state.collectAsState(initial = UiState())
                     BagCartComposable(cartItemsAmount = uiState.cartItemsAmount, onClick = { navigateToCart() })
                     Spacer(modifier = Modifier.width(spacing16))
                 },
             ),
-            toolbarAction = this,
+            actions = this,
         )
 
     override val loginBannerConfig: LoginBannerConfig = LoginBannerConfig.Visible
@@ -82,7 +79,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
 
             is UiAction.NavigateToMyOrders -> {
                 val action = MenuCategoryProductsFragmentDirections.actionGlobalMyOrderFragment(
-                    myOrdersArgs = uiAction.args,
+                    args = uiAction.args,
                 )
                 // Navigation is deferred through launchDelayed instead of running inside the
                 // collector straight away.
@@ -93,7 +90,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
 
             is UiAction.GoToCart -> {
                 launchDelayed {
-                    findSafeNavController()?.navigateToDeepLink(deeplink = getString(R.string.ecommerce_cart_scheme))
+                    findSafeNavController()?.navigateToDeepLink(schema = getString(R.string.ecommerce_cart_scheme))
                 }
             }
         }
@@ -118,7 +115,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
         // happens on a fresh view. Without this check, returning from the back stack would refetch
         // the categories and reset the search and tab selection.
         if (!isViewRestored) {
-            viewModel.sendIntent(uiIntent = UiIntent.LoadData)
+            viewModel.sendIntent(intent = UiIntent.LoadData)
         }
     }
 
@@ -137,12 +134,12 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
                 horizontalAlignment = Alignment.Start,
             ) {
                 SearchBarCompose(
-                    placeHolderSearch = getString(R.string.ecommerce_category_placeholder_search_text),
-                    onSearchProduct = { text ->
-                        viewModel.sendIntent(uiIntent = UiIntent.SearchProduct(text = text))
+                    placeholderText = getString(R.string.ecommerce_category_placeholder_search_text),
+                    onSearchTextChanged = { text ->
+                        viewModel.sendIntent(intent = UiIntent.SearchProduct(searchText = text))
                     },
-                    onFocusChanged = { state ->
-                        viewModel.sendIntent(uiIntent = UiIntent.SetFocusStateSearchBar(state = state))
+                    onFocusChangeListener = { state ->
+                        viewModel.sendIntent(intent = UiIntent.SetFocusStateSearchBar(isFocused = state))
                     },
                 )
 
@@ -156,13 +153,13 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
 
                     uiState.menuCategories.isNotEmpty() -> {
                         MenuCategoriesProducts(
-                            data = uiState.menuCategories,
-                            mustHideTabs = uiState.mustHideTabs,
-                            onTabSelected = { tab ->
-                                viewModel.sendIntent(uiIntent = UiIntent.SelectTab(tab = tab))
+                            menuCategories = uiState.menuCategories,
+                            isSearchBarFocused = uiState.mustHideTabs,
+                            onChangeSection = { tab ->
+                                viewModel.sendIntent(intent = UiIntent.SelectTab(position = tab))
                             },
-                            onProductSelected = { product ->
-                                viewModel.sendIntent(uiIntent = UiIntent.ProductSelected(product = product))
+                            onClickProduct = { product ->
+                                viewModel.sendIntent(intent = UiIntent.ProductSelected(product = product))
                             },
                         )
                     }
@@ -171,7 +168,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
 
             // The overlay is looked up from the hosting hierarchy and driven on every
             // recomposition. If no LoadingOverlay owner exists, loading is silently not shown.
-            findInHierarchy<LoadingOverlay>()?.loading(show = uiState.loading)
+            findInHierarchy<LoadingOverlay>()?.loading(enable = uiState.loading)
         }
     }
 
@@ -184,7 +181,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
             productDetailArgs = productDetailArgs,
             productDetailDialogActions = this,
             onDismiss = {
-                viewModel.sendIntent(uiIntent = UiIntent.RefreshProduct)
+                viewModel.sendIntent(intent = UiIntent.RefreshProduct)
             },
             onProductAddedToCart = {
                 findInHierarchy<HeaderOwner>()?.updateAmountCartItems()
@@ -195,7 +192,7 @@ class MenuCategoryProductsFragment : Hilt_MenuCategoryProductsFragment(), Produc
     override fun navigateToMyOrders() {
         // The view model decides how to reach My Orders and answers with NavigateToMyOrders, which
         // handleAction then carries out. The arguments used here are the defaults of MyOrdersArgs.
-        viewModel.sendIntent(uiIntent = UiIntent.GoToMyOrders(MyOrdersArgs()))
+        viewModel.sendIntent(intent = UiIntent.GoToMyOrders(MyOrdersArgs()))
     }
 
     override fun navigateToCart() {

@@ -1,9 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category;
 
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager;
-import com.norvevex.mcdonalds.core_ui.base.fragment.BaseFragment_MembersInjector;
-import com.norvevex.mcdonalds.core_ui.base.fragment.EcommerceBaseFragment_MembersInjector;
-import com.norvevex.mcdonalds.core_ui.providers.PermissionsRequester;
+import com.torravio.mcdonaldsbr.ui.commons.BaseFragment_MembersInjector;
+import com.torravio.mcdonaldsbr.compose.commons.base.BaseComposeFragment_MembersInjector;
+import com.torravio.mcdonaldsbr.providers.PermissionsRequester;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager;
 
@@ -46,7 +46,7 @@ public final class MenuCategoryProductsFragment_MembersInjector implements Membe
   public void injectMembers(MenuCategoryProductsFragment instance) {
     BaseFragment_MembersInjector.injectDialogManager(instance, dialogManagerProvider.get());
     BaseFragment_MembersInjector.injectPermissionsRequester(instance, permissionsRequesterProvider.get());
-    EcommerceBaseFragment_MembersInjector.injectEcommerceDialogManager(instance, ecommerceDialogManagerProvider.get());
+    BaseComposeFragment_MembersInjector.injectEcommerceDialogManager(instance, ecommerceDialogManagerProvider.get());
     injectAppDialogManager(instance, appDialogManagerProvider.get());
   }
 

@@ -99,7 +99,7 @@ class MenuCategoryProductsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             getCartAmounItems()
-                .collect { setState { copy(emptyGenericError = it) } }
+                .collect { setState { copy(cartItemsAmount = it) } }
         }
     }
 
@@ -141,15 +141,15 @@ class MenuCategoryProductsViewModel @Inject constructor(
      * The four lookups run concurrently and all must finish before categories are requested,
      * because the restaurant id, delivery type and image flag are read afterwards.
      */
-    private suspend fun loadData() = viewModelScope.launch(dispatcher.io) {
-        setState { copy(isLoading = true) }
+    private suspend fun loadData() = viewModelScope.launch(dispatcher.IO) {
+        setState { copy(loading = true) }
 
-        awaitAllJobs(
-            suspend { sendGAScreenAnalytics() },
-            suspend { ecommerceConfiguration = getEcommerceConfiguration().getOrNull() },
-            suspend { deliveryState = getDeliveryState().firstOrNull()?.getOrNull() },
-            suspend { restaurant = getSelectedRestaurant().getOrNull() }
-        )
+        awaitAllJobs(arrayOf(
+            launch { sendGAScreenAnalytics() },
+            launch { ecommerceConfiguration = getEcommerceConfiguration().getOrNull() },
+            launch { deliveryState = getDeliveryState().firstOrNull()?.getOrNull() },
+            launch { restaurant = getSelectedRestaurant().getOrNull() }
+        ))
 
         val imagesActive = ecommerceConfiguration?.activeCategoriesImages
         // idRfm is blanked on every category only when the configuration explicitly disables
@@ -174,8 +174,8 @@ class MenuCategoryProductsViewModel @Inject constructor(
 
         setState {
             copy(
-                isLoading = false,
-                menuCategoryUI = allCategories.toCategoryMenuUi(args?.category, stringProvider)
+                loading = false,
+                menuCategories = allCategories.toCategoryMenuUi(args?.category, stringProvider)
             )
         }
     }
@@ -195,7 +195,7 @@ class MenuCategoryProductsViewModel @Inject constructor(
     fun mustHideTabs() {
         setState {
             copy(
-                shouldShowCategoryTabs = state.value.isSearchBarFocused || searchText.isNotEmpty()
+                mustHideTabs = state.value.isSearchBarFocused || searchText.isNotEmpty()
             )
         }
     }
@@ -222,9 +222,9 @@ class MenuCategoryProductsViewModel @Inject constructor(
                 event = FirebaseSDKEvent.VIEW_ITEM_LIST,
                 data = FirebaseAnalyticsData(
                     products = mappedProducts,
-                    currency = configuration?.currencyAcronym,
+                    currencyAcronym = configuration?.currencyAcronym,
                     itemListName = mappedProducts.firstOrNull()?.toItemListName(false),
-                    isLoyalty = false
+                    loyalty = false
                 )
             )
             sendScreenNameEvent(allCategories.getOrNull(categoryIndex)?.idRfm)
@@ -240,7 +240,7 @@ class MenuCategoryProductsViewModel @Inject constructor(
         val params = ScreenViewAnalyticsParams.Builder()
             .setContentGroup_2(ScreenViewTagAnalytics.ECOMMERCE)
             .setContentGroup2(ScreenViewTagAnalytics.ITEM_LIST)
-            .setContentGroup3(arrayOf(categoryId.toString()))
+            .setContentGroup3(*arrayOf(categoryId.toString()))
             .build()
 
         screenViewEventUseCase(params)
@@ -248,29 +248,29 @@ class MenuCategoryProductsViewModel @Inject constructor(
 
     @VisibleForTesting
     fun searchProducts(text: String) {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         // Only an empty string takes this branch; a non-empty blank query would go to the filter
         // instead.
         if (text.isEmpty()) {
             setState {
                 copy(
-                    isLoading = false,
-                    menuCategoryUI = allCategories.toCategoryMenuUi(stringProvider = stringProvider),
-                    shouldShowEmptyImage = false,
-                    selectedTabIndex = -1
+                    loading = false,
+                    menuCategories = allCategories.toCategoryMenuUi(stringProvider = stringProvider),
+                    isEmptySearch = false,
+                    lastIndexSelectedWithoutSearch = -1
                 )
             }
         } else {
             sendSearchProductsAnalytics(text)
             // If categories have not loaded yet, currentCategories is null and the state is left
-            // unchanged, so isLoading stays true.
+            // unchanged, so loading stays true.
             currentCategories.filterSearch(text)?.let { categoryMenuList ->
                 setState {
                     copy(
-                        isLoading = false,
-                        menuCategoryUI = categoryMenuList,
-                        shouldShowEmptyImage = categoryMenuList.isEmpty(),
-                        selectedTabIndex = categoryMenuList.firstOrNull { it.products.isNotEmpty() }?.section?.position.orZero()
+                        loading = false,
+                        menuCategories = categoryMenuList,
+                        isEmptySearch = categoryMenuList.isEmpty(),
+                        lastIndexSelectedWithoutSearch = categoryMenuList.firstOrNull { it.products.isNotEmpty() }?.section?.position.orZero()
                     )
                 }
             }
@@ -290,20 +290,19 @@ class MenuCategoryProductsViewModel @Inject constructor(
                 event = FirebaseSDKEvent.SELECT_ITEM,
                 data = FirebaseAnalyticsData(
                     products = listOf(mappedProduct),
-                    currency = getEcommerceConfiguration().getOrNull()?.currencyAcronym,
+                    currencyAcronym = getEcommerceConfiguration().getOrNull()?.currencyAcronym,
                     itemListName = mappedProduct.toItemListName(false),
-                    isLoyalty = false,
+                    loyalty = false,
                     index = 0
                 )
             )
         }
 
         val productDetailArgs = ProductDetailArgs(
-            productId = selectedProduct?.identifier.orEmpty(),
+            productIdentifier = selectedProduct?.identifier.orEmpty(),
             categoryName = selectedProduct?.categoryName,
-            categoryId = selectedProduct?.categoryId,
-            fulfillmentModule = deliveryState?.type,
-            withProductSuggestionCarrousel = true
+            categoryIdentifier = selectedProduct?.categoryId,
+            areaDelivery = deliveryState?.type
         )
 
         dispatchAction(UiAction.GoToProductDetail(productDetailArgs))
@@ -347,7 +346,7 @@ class MenuCategoryProductsViewModel @Inject constructor(
     }
 
     private fun onClickCart() {
-        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GoCart)
+        analyticsManager.sendFirebaseEcommerceEvents(FirebaseAnalyticsEvents.GoCart, FirebaseAnalyticsData())
         dispatchAction(UiAction.GoToCart)
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -99,7 +99,7 @@ fun CategoriesTabList(
                     )
                     .clickable(
                         interactionSource = source,
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = gray_700
                         ),
                         onClick = { onClick(position) }
@@ -136,7 +136,7 @@ fun CategoryTab(
     ) {
         // The image slot is shown for every tab when any category has an image, which keeps labels
         // aligned. A tab without its own image leaves the slot empty.
-        Visible(isVisible = hasImage) {
+        Visible(visible = hasImage) {
             if (image != null) {
                 Image(
                     painter = rememberAsyncImagePainter(model = image),
@@ -163,8 +163,8 @@ fun CategoryTab(
         // selected and shrinks out when deselected.
         AnimatedVisibility(
             visible = isSelected,
-            enter = expandHorizontally().plus(other = fadeIn()),
-            exit = shrinkHorizontally().plus(other = fadeOut())
+            enter = expandHorizontally().plus(fadeIn()),
+            exit = shrinkHorizontally().plus(fadeOut())
         ) {
             // Reads the width recorded by the previous layout pass, so a change in label width
             // reaches the underline one frame later.
@@ -203,7 +203,7 @@ private fun tabPreview() {
             )
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(
+                indication = ripple(
                     color = gray_700
                 ),
                 onClick = { }
@@ -228,7 +228,7 @@ private fun tabImagePreview() {
             )
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(
+                indication = ripple(
                     color = gray_700
                 ),
                 onClick = { }

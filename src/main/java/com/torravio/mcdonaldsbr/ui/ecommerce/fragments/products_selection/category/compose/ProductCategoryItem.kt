@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ fun CategoryProductItem(product: CategoryProduct, showPrice: Boolean, onClickPro
     // The interaction source is remembered so it survives recomposition; a fresh one each time
     // would drop an in-progress press or ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -131,7 +131,7 @@ private fun getFakeProduct(
     name = "Producto McCombos Bacon Tomate Lechuga + Poster + Poster + Poster + Poster +",
     price = "$00.00 ",
     imageUrl = "https://images.example/catalog/product.png",
-    categoryName = "",
+    description = "",
     promo = PromoProductItem(
         id = "111111",
         text = "Envio gratis",

@@ -89,12 +89,12 @@ internal fun MenuCategoriesProducts(
     horizontalAlignment = Alignment.Start
   ) {
     // The section tabs are hidden while the search bar has focus.
-    VerticallyAnimatedVisibility(durationMillis = 300, visible = !isSearchBarFocused) {
+    VerticallyAnimatedVisibility(durationMillis = 300, isVisible = !isSearchBarFocused) {
       CategoriesTabList(
-        listState = listSectionsState,
+        sectionsListState = listSectionsState,
         menuCategories = menuCategories,
-        onSelectTabIndex = uiState.postScrollIndexItem,
-        onSectionClick = { position ->
+        selectedIndex = uiState.postScrollIndexItem,
+        onClick = { position ->
           sectionsIsClicked = true
           viewModel.sendIntent(MenuCategoriesProductsUiViewModel.UiIntent.SetPostScrollIndexItemByDefault(position))
         }
@@ -105,10 +105,10 @@ internal fun MenuCategoriesProducts(
   Divider()
 
   CategoriesProductList(
-    listState = listItemsState,
+    itemsListState = listItemsState,
     menuCategories = menuCategories,
     onClickProduct = { onClickProduct(it) },
-    onChangeIndexItem = {
+    onPostScroll = {
       viewModel.sendIntent(MenuCategoriesProductsUiViewModel.UiIntent.SetPostScrollIndexItemByDefault(menuCategories[listItemsState.firstVisibleItemIndex].section.position))
     }
   )

@@ -1,0 +1,59 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/** The intro's delivery choice opens the delivery address search. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddressStartTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Up before Robolectric creates the Application, which builds the app's base URLs. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    @Test
+    fun theDeliveryChoiceOpensTheAddressSearch() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
+        bottomNav.selectedItemId = order.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+        val intro = FragmentIntroDeliveryBinding.bind(
+            StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView(),
+        )
+        intro.pickupToggle.onTypeSelected(DeliveryType.Delivery)
+        intro.btStartDelivery.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+        val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+        FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
+    }
+}
