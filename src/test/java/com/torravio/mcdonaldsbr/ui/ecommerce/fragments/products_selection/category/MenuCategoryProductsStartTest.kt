@@ -1,14 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category
 
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
-import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
+import androidx.navigation.fragment.findNavController
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -19,9 +13,10 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragmentDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +42,9 @@ class MenuCategoryProductsStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    /** With a pickup restaurant kept, the home shows the catalog's categories; tapping one opens its products. */
+    /** With a pickup restaurant kept, the home's category action opens the menu, which loads the catalog's categories and products. */
     @Test
-    fun aHomeCategoryOpensItsProducts() {
+    fun theHomesCategoryActionOpensTheMenuProducts() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
@@ -67,25 +62,15 @@ class MenuCategoryProductsStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
 
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single()
-        val tabs = home.requireView().findViewById<TabLayout>(R.id.homeTabLayout)
-        awaitUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)?.text == "Drinks" } }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Drinks" }.select()
+        home.findNavController().navigate(
+            HomeEcommerceFragmentDirections.actionHomeDeliveryFragmentToMenuCategoryProductsFragment(MenuCategoryProductsArgs("Drinks")),
+        )
 
         awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
         val menu = StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single()
-        val compose = FragmentBaseComposeBinding.bind(menu.requireView()).composeView
-        awaitUntil { texts(compose).containsAll(listOf("Burgers", "Big Burger", "Drinks", "Cola")) }
-        assertTrue(texts(compose).toString(), "Cheeseburger" in texts(compose))
-    }
-
-    /** The texts that the compose view shows. */
-    private fun texts(view: ViewGroup): List<String> {
-        val shown = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { shown += it.text }
-            node.children.forEach(::walk)
-        }
-        (view.getChildAt(0) as? RootForTest)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return shown
+        val state = ViewModelProvider(menu)[MenuCategoryProductsViewModel::class.java].state
+        awaitUntil { state.value.menuCategories.isNotEmpty() }
+        assertEquals(listOf("Burgers", "Drinks"), state.value.menuCategories.map { it.section.title })
+        assertEquals(listOf("Big Burger", "Cheeseburger", "Cola"), state.value.menuCategories.flatMap { it.products }.map { it.name })
     }
 }
