@@ -34,6 +34,7 @@ import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
+import com.norvevex.mcdonalds.core_ui.interfaces.LoyaltyOwner
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.RateAppDialogInterface
@@ -59,6 +60,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.hub_ui.hub.HubDialogFragment
+import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.menu_domain.items.BackendAppMenuItem
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.ParcelizeRestaurant
@@ -74,6 +76,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.CustomToastInfo as MainCustomToastInfo
+import com.norvevex.mcdonalds.core_ui.interfeces.LoyaltyOwner as EcommerceLoyaltyOwner
 import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager as AppEcommerceDialogManager
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay as MainLoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig as MainLoginBannerConfig
@@ -115,7 +118,9 @@ class MainActivity : Hilt_MainActivity(),
     EcommerceOwner,
     DialogOwner,
     ActionExecutorOwner,
-    CatalogOwner {
+    CatalogOwner,
+    LoyaltyOwner,
+    EcommerceLoyaltyOwner {
 
     /**
      * Named Navigator so callers write MainActivity.Navigator.open(...).
@@ -682,4 +687,27 @@ class MainActivity : Hilt_MainActivity(),
             onDismiss = { onResult(selected) },
         )
     }
+
+    // LoyaltyOwner (both: FullScreenAlert's and the ecommerce home's)
+
+    override fun showLoyaltySignUp() {
+        loyaltyDialogManager.showLoyaltySignUpAlert()
+    }
+
+    override fun showLoyaltyQr() {
+        if (supportFragmentManager.findFragmentByTag(LoyaltyQrDialog::class.java.simpleName) == null) {
+            showDialog(LoyaltyQrDialog.newInstance {})
+        }
+    }
+
+    /**
+     * The enrollment's automatic loyalty registration: the sign-up opts the customer in with the account's data,
+     * which fills its form.
+     */
+    override fun registerInLoyalty(retry: Boolean) {
+        showLoyaltySignUp()
+    }
+
+    /** The header (MainHeaderViewModel) checks the selected restaurant's loyalty and shows its alert. */
+    override fun checkRestaurantIsLoyalty() = Unit
 }

@@ -1,0 +1,68 @@
+package com.torravio.mcdonaldsbr.ui.loyalty
+
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
+import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeFragment
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/** The loyalty home and the main screen's loyalty dialogs, for the stand-in's loyalty member. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyHomeStartTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    /** The home hands arcosmobileapp://loyalty (a banner's, a section's or a link's scheme) to the loyalty home. */
+    @Test
+    fun loyaltySchemeOpensTheMembersPoints() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
+        ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
+        awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
+        val loyalty = StartApp.visibleFragments(main).filterIsInstance<LoyaltyHomeFragment>().single()
+        val model = ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
+        awaitUntil { !model.state.value.isLoading && model.state.value.userPoints.points > 0 }
+
+        assertEquals(1250, model.state.value.userPoints.points)
+        assertEquals(300, model.state.value.expirationPoints.points)
+    }
+
+    @Test
+    fun showLoyaltyQrOpensTheQrDialog() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        main.showLoyaltyQr()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltyQrDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<LoyaltyQrDialog>().single()
+        val model = ViewModelProvider(dialog)[LoyaltyQRViewModel::class.java]
+        awaitUntil { model.state.value.qrBitmap != null }
+        assertEquals("mc-0003", model.state.value.userLoyaltyQrData.mcId)
+    }
+}
