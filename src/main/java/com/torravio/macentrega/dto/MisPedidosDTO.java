@@ -1,5 +1,7 @@
 package com.torravio.macentrega.dto;
 
+import com.torravio.macentrega.enums.OrderStatus;
+
 import java.util.List;
 
 /**
@@ -11,6 +13,7 @@ public class MisPedidosDTO implements ReturnDTO {
     private String creationDate;
     private String formattedDate;
     private Double totalValue;
+    private String status;
     private List<MisPedidosItem> items;
 
     public String getOrderId() {
@@ -51,6 +54,24 @@ public class MisPedidosDTO implements ReturnDTO {
 
     public void setItems(List<MisPedidosItem> items) {
         this.items = items;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    /**
+     * Whether the order has come to its end: invoiced (delivered) or cancelled.
+     */
+    public boolean getOrderIsComplete() {
+        switch (OrderStatus.fromString(status)) {
+            case INVOICE: case INVOICED: case CANCEL: case CANCELED: return true;
+            default: return false;
+        }
     }
 
     /**

@@ -101,11 +101,10 @@ class DiscountCouponFragment : McEntregaAbstractFragment() {
     McDeliveryGAnalyticsUtils.getInstance()?.mcDeliveryGAnalytics
       ?.sendScreenName(GoogleTagAnalytics.NAV_DELIVERY_COUPON_NO_VALID)
 
-    createMcDeliveryDialog(
-        lifecycleActivity,
+    lifecycleActivity.createMcDeliveryDialog(
         getString(R.string.mcentrega_coupon_error_message),
-        positiveButtonString = getString(R.string.action_retry),
-        positiveButtonCallback = { checkCoupon() })?.show()
+        bottomYellowButtonText = getString(R.string.action_retry),
+        onBottomButtonClickListener = View.OnClickListener { checkCoupon() })?.show()
   }
 
   /**

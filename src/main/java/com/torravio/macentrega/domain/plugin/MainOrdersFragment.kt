@@ -18,6 +18,7 @@ import com.torravio.macentrega.dto.ReturnDTO
 import com.torravio.macentrega.enums.ErrorViewEnum
 import com.torravio.macentrega.enums.FragmentsEnum
 import com.torravio.macentrega.listeners.MainActivityListener
+import com.torravio.macentrega.listeners.OrderDetailListener
 import com.torravio.macentrega.presenter.MyOrdersPresenter
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 
@@ -51,7 +52,7 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
         view?.recycler_orders?.layoutManager = LinearLayoutManager(lifecycleActivity)
 
         mAdapter = OrderAdapter(
-            OrderAdapter.OnItemSelected { item, viewHolder, _ ->
+            OrderDetailListener { item, _, _ ->
                 onOrderSelected(item)
             })
         view?.recycler_orders?.adapter = mAdapter

@@ -72,9 +72,9 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout depends on isPickupOrder, so the flag must be set before the view is created.
         // Changing it afterwards does not swap the layout.
-        val layoutId = case_(cond = isPickupOrder, isTrue = {
+        val layoutId = isPickupOrder.case_({
             R.layout.fragment_purchase_made_pick_up
-        }, isElse = {
+        }, {
             R.layout.fragment_purchase_made_delivery_home
         })
 
@@ -153,7 +153,7 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
         if (isPickupOrder) {
             // The view is attached before the status check starts, so callbacks from the check
             // have somewhere to land.
-            statusOrderPresenter.setView(this)
+            statusOrderPresenter.view = this
             statusOrderPresenter.checkOrderProcessStatus(placeOrder)
         }
         setListeners()
@@ -193,10 +193,9 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
      * Not cancelable, so the user must acknowledge the confirmed pickup through the button.
      */
     override fun showAlertConfirmedOrder() {
-        createMcDeliveryDialog(
-            activity = activity,
+        activity.createMcDeliveryDialog(
             message = getString(R.string.pick_up_confirmed_order_text),
-            positiveText = getString(R.string.action_understood)
+            bottomYellowButtonText = getString(R.string.action_understood)
         )?.cancelable(false)?.show()
     }
 
@@ -254,22 +253,20 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
      * Cancel just closes the dialog; "try again" repeats the status check.
      */
     override fun showErrorLocationDeviceDisabled() {
-        createMcDeliveryDialog(
-            activity = activity,
+        activity.createMcDeliveryDialog(
             message = getString(R.string.mcentrega_map_location_not_authorized),
-            negativeText = getString(R.string.mcentrega_change_address_button_cancel),
-            positiveText = getString(R.string.mcentrega_alert_button_try_again),
-            positiveClickListener = View.OnClickListener { statusOrderPresenter.checkOrderProcessStatus() })
+            topWhiteButtonText = getString(R.string.mcentrega_change_address_button_cancel),
+            bottomYellowButtonText = getString(R.string.mcentrega_alert_button_try_again),
+            onBottomButtonClickListener = View.OnClickListener { statusOrderPresenter.checkOrderProcessStatus() })
 
             ?.cancelable(true)?.show()
     }
 
     private fun showGenericErrorMessage(listener: View.OnClickListener) {
-        createMcDeliveryDialog(
-            activity = activity,
+        activity.createMcDeliveryDialog(
             message = getString(R.string.mcentrega_generic_error),
-            positiveText = getString(R.string.action_retry),
-            positiveClickListener = listener
+            bottomYellowButtonText = getString(R.string.action_retry),
+            onBottomButtonClickListener = listener
         )?.cancelable(true)?.show()
     }
 
@@ -303,7 +300,7 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
      */
     override fun onDestroy() {
         statusOrderPresenter.cancelCheckOrderProcessStatus()
-        statusOrderPresenter.setView(null)
+        statusOrderPresenter.view = null
         super.onDestroy()
     }
 }

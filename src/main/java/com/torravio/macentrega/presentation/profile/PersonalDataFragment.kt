@@ -322,19 +322,17 @@ class PersonalDataFragment : McEntregaAbstractFragment() {
             }
         }
         mcDeliveryError.errorViewEnum?.let {
-            val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+            val dialog = lifecycleActivity.createMcDeliveryDialog(
                 getString(it.resourceId),
-                positiveText = getString(R.string.mcentrega_change_address_button_ok)
+                bottomYellowButtonText = getString(R.string.mcentrega_change_address_button_ok)
             )
             dialog?.cancelable(false)?.show()
         }
 
         mcDeliveryError.message?.let {
-            val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+            val dialog = lifecycleActivity.createMcDeliveryDialog(
                 it,
-                positiveText = getString(R.string.mcentrega_change_address_button_ok)
+                bottomYellowButtonText = getString(R.string.mcentrega_change_address_button_ok)
             )
             dialog?.cancelable(false)?.show()
         }
@@ -462,20 +460,26 @@ class PersonalDataFragment : McEntregaAbstractFragment() {
     }
 }
 
-private val androidx.fragment.app.Fragment.etPhonePrefix: android.widget.TextView get() = requireView().findViewById(R.id.etPhonePrefix)
-private val androidx.fragment.app.Fragment.etPhone: android.widget.TextView get() = requireView().findViewById(R.id.etPhone)
-private val androidx.fragment.app.Fragment.etEmail: android.widget.TextView get() = requireView().findViewById(R.id.etEmail)
-private val androidx.fragment.app.Fragment.etConfirmEmail: android.widget.TextView get() = requireView().findViewById(R.id.etConfirmEmail)
-private val androidx.fragment.app.Fragment.etName: android.widget.TextView get() = requireView().findViewById(R.id.etName)
-private val androidx.fragment.app.Fragment.etLastName: android.widget.TextView get() = requireView().findViewById(R.id.etLastName)
-private val androidx.fragment.app.Fragment.etDocument: android.widget.TextView get() = requireView().findViewById(R.id.etDocument)
-private val androidx.fragment.app.Fragment.tilDocument: android.widget.EditText get() = requireView().findViewById(R.id.tilDocument)
+private val androidx.fragment.app.Fragment.etPhonePrefix: android.widget.EditText get() = requireView().findViewById(R.id.etPhonePrefix)
+private val androidx.fragment.app.Fragment.etPhone: android.widget.EditText get() = requireView().findViewById(R.id.etPhone)
+private val androidx.fragment.app.Fragment.etEmail: android.widget.EditText get() = requireView().findViewById(R.id.etEmail)
+private val androidx.fragment.app.Fragment.etConfirmEmail: android.widget.EditText get() = requireView().findViewById(R.id.etConfirmEmail)
+private val androidx.fragment.app.Fragment.etName: android.widget.EditText get() = requireView().findViewById(R.id.etName)
+private val androidx.fragment.app.Fragment.etLastName: android.widget.EditText get() = requireView().findViewById(R.id.etLastName)
+private val androidx.fragment.app.Fragment.etDocument: android.widget.EditText get() = requireView().findViewById(R.id.etDocument)
+private val androidx.fragment.app.Fragment.tilDocument: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilDocument)
 private val androidx.fragment.app.Fragment.tvTerms: android.widget.TextView get() = requireView().findViewById(R.id.tvTerms)
 private val androidx.fragment.app.Fragment.ivCheckTerms: android.widget.ImageView get() = requireView().findViewById(R.id.ivCheckTerms)
-private val androidx.fragment.app.Fragment.tilConfirmEmail: android.view.View get() = requireView().findViewById(R.id.tilConfirmEmail)
+private val androidx.fragment.app.Fragment.tilConfirmEmail: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilConfirmEmail)
 private val androidx.fragment.app.Fragment.tvErrorEmail: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorEmail)
 private val androidx.fragment.app.Fragment.llErrorEmail: android.view.View get() = requireView().findViewById(R.id.llErrorEmail)
 private val androidx.fragment.app.Fragment.tvErrorConfirmEmail: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorConfirmEmail)
 private val androidx.fragment.app.Fragment.llErrorConfirmEmail: android.view.View get() = requireView().findViewById(R.id.llErrorConfirmEmail)
 private val androidx.fragment.app.Fragment.tvErrorDocument: android.widget.TextView get() = requireView().findViewById(R.id.tvErrorDocument)
 private val androidx.fragment.app.Fragment.llErrorDocument: android.view.View get() = requireView().findViewById(R.id.llErrorDocument)
+private val androidx.fragment.app.Fragment.tilEmail: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilEmail)
+private val androidx.fragment.app.Fragment.tilName: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilName)
+private val androidx.fragment.app.Fragment.tilLastName: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilLastName)
+private val androidx.fragment.app.Fragment.tilPhone: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilPhone)
+private val androidx.fragment.app.Fragment.tilPhonePrefix: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.tilPhonePrefix)
+private val androidx.fragment.app.Fragment.btContinue: android.widget.Button get() = requireView().findViewById(R.id.btContinue)

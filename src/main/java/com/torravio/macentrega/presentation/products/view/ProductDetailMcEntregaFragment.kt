@@ -291,3 +291,6 @@ private val androidx.fragment.app.Fragment.llExtras: android.view.View get() = r
 private val androidx.fragment.app.Fragment.rvExtras: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvExtras)
 private val androidx.fragment.app.Fragment.llToys: android.view.View get() = requireView().findViewById(R.id.llToys)
 private val androidx.fragment.app.Fragment.rvToys: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvToys)
+private val androidx.fragment.app.Fragment.svProduct: androidx.core.widget.NestedScrollView get() = requireView().findViewById(R.id.svProduct)
+private val androidx.fragment.app.Fragment.tvProductName: android.widget.TextView get() = requireView().findViewById(R.id.tvProductName)
+private val androidx.fragment.app.Fragment.ivProduct: android.widget.ImageView get() = requireView().findViewById(R.id.ivProduct)

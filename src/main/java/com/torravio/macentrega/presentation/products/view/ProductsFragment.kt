@@ -196,19 +196,17 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
         mcDeliveryError.message?.let {
           val acceptText = lifecycleActivity!!.getString(R.string.mcentrega_alert_button_try_again)
           val alertDialog =
-            createMcDeliveryDialog(lifecycleActivity, message = it, buttonAccept = acceptText, onAccept = {
-              resetFragment()
-            })?.cancelable(false)
+            lifecycleActivity.createMcDeliveryDialog(message = it, bottomYellowButtonText = acceptText,
+              onBottomButtonClickListener = View.OnClickListener { resetFragment() })?.cancelable(false)
           alertDialog?.show()
           mainActivityListener?.hideLoading()
         }
       } else {
         val message = lifecycleActivity!!.getString(errorViewEnum.resourceId)
         val acceptText = lifecycleActivity!!.getString(R.string.mcentrega_alert_button_try_again)
-        val alertDialog = createMcDeliveryDialog(lifecycleActivity, message = message,
-            buttonAccept = acceptText, onAccept = {
-              resetFragment()
-            })?.cancelable(false)
+        val alertDialog = lifecycleActivity.createMcDeliveryDialog(message = message,
+            bottomYellowButtonText = acceptText,
+            onBottomButtonClickListener = View.OnClickListener { resetFragment() })?.cancelable(false)
         alertDialog?.show()
         mainActivityListener?.hideLoading()
       }

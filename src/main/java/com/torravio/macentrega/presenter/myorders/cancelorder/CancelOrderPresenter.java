@@ -63,8 +63,8 @@ public class CancelOrderPresenter extends Presenter<CancelOrderView> {
             sendCancelOrderAnalytics(orderId, reasonMessage);
           }
         })
-        .error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-          @Override public void onResult(InteractorError interactorError) {
+        .error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+          @Override public void onResult(InteractorMcEntregaError interactorError) {
             getView().hideLoading();
             // supportDeliveryText stays null unless getDynamicTexts has already succeeded.
             getView().error(supportDeliveryText);
@@ -120,8 +120,8 @@ public class CancelOrderPresenter extends Presenter<CancelOrderView> {
             }
           }
         })
-        .error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-          @Override public void onResult(InteractorError result) {
+        .error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+          @Override public void onResult(InteractorMcEntregaError result) {
             getView().hideLoading();
             getView().errorDynamicTexts();
           }

@@ -57,13 +57,13 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_order_detail, container, false)
+        return inflater.inflate(R.layout.fragment_order_detail_mcentrega, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderDetailPresenter.setView(this)
-        statusOrderPresenter.setView(this)
+        orderDetailPresenter.view = this
+        statusOrderPresenter.view = this
     }
 
     override fun initUi() {
@@ -137,12 +137,11 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
     }
 
     private fun showCancelDialogConfirmation() {
-        val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+        val dialog = activity.createMcDeliveryDialog(
                 getString(R.string.ordering_detail_cancel_order_confirmation),
-                defaultLabelButton = getString(R.string.ordering_detail_no_cancel_order_button),
-                specialLabelButton = getString(R.string.ordering_detail_cancel_order_button),
-                specialButtonAction = View.OnClickListener {
+                topWhiteButtonText = getString(R.string.ordering_detail_no_cancel_order_button),
+                bottomYellowButtonText = getString(R.string.ordering_detail_cancel_order_button),
+                onBottomButtonClickListener = View.OnClickListener {
                     //the binding to callbacks is made in the fragment
                     CancelOrderActivity.open(this@OrderDetailFragment, filter?.orderId)
                     // Polling stops once the cancel screen is opened, so the status checks do not
@@ -400,7 +399,7 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
         // For this request code, the result is not passed to super. The detail presenter is bound
         // to this view again, since the cancel screen may have used it.
         if (requestCode == 874){
-            orderDetailPresenter.setView(this)
+            orderDetailPresenter.view = this
         }
         else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -439,10 +438,9 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
     }
 
     override fun showAlertConfirmedOrder() {
-        val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+        val dialog = activity.createMcDeliveryDialog(
                 getString(R.string.pick_up_confirmed_order_text),
-                defaultLabelButton = getString(R.string.action_understood)
+                bottomYellowButtonText = getString(R.string.action_understood)
         )
 
         dialog?.cancelable(false)?.show()
@@ -474,23 +472,21 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
     }
 
     override fun showErrorLocationDeviceDisabled() {
-        val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+        val dialog = activity.createMcDeliveryDialog(
                 getString(R.string.mcentrega_map_location_not_authorized),
-                titleLabel = getString(R.string.mcentrega_change_address_button_cancel),
-                defaultLabelButton = getString(R.string.mcentrega_alert_button_try_again),
-                defaultButtonAction = View.OnClickListener { statusOrderPresenter.checkOrderProcessStatus() }
+                topWhiteButtonText = getString(R.string.mcentrega_change_address_button_cancel),
+                bottomYellowButtonText = getString(R.string.mcentrega_alert_button_try_again),
+                onBottomButtonClickListener = View.OnClickListener { statusOrderPresenter.checkOrderProcessStatus() }
         )
 
         dialog?.cancelable(true)?.show()
     }
 
     private fun showGenericErrorMessage(listener: View.OnClickListener) {
-        val dialog = createMcDeliveryDialog(
-                lifecycleActivity,
+        val dialog = activity.createMcDeliveryDialog(
                 getString(R.string.mcentrega_generic_error),
-                defaultLabelButton = getString(R.string.action_retry),
-                defaultButtonAction = listener
+                bottomYellowButtonText = getString(R.string.action_retry),
+                onBottomButtonClickListener = listener
         )
 
         dialog?.cancelable(true)?.show()
@@ -518,11 +514,44 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
         // Polling is cancelled and the view is cleared before the presenters detach, so no
         // callback reaches a destroyed fragment.
         statusOrderPresenter.cancelCheckOrderProcessStatus()
-        statusOrderPresenter.setView(null)
+        statusOrderPresenter.view = null
         orderDetailPresenter.removeScheduleDelay()
         orderDetailPresenter.onDetachView()
         super.onDestroy()
     }
 }
 
-
+private val androidx.fragment.app.Fragment.swipe_detail_order: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_detail_order)
+private val androidx.fragment.app.Fragment.recyclerOrderDetail: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerOrderDetail)
+private val androidx.fragment.app.Fragment.start_cooking_button: android.widget.Button get() = requireView().findViewById(R.id.start_cooking_button)
+private val androidx.fragment.app.Fragment.tvHelpText: android.widget.TextView get() = requireView().findViewById(R.id.tvHelpText)
+private val androidx.fragment.app.Fragment.trackOrderButton: android.widget.Button get() = requireView().findViewById(R.id.trackOrderButton)
+private val androidx.fragment.app.Fragment.dateTextView: android.widget.TextView get() = requireView().findViewById(R.id.dateTextView)
+private val androidx.fragment.app.Fragment.orderIdTextView: android.widget.TextView get() = requireView().findViewById(R.id.orderIdTextView)
+private val androidx.fragment.app.Fragment.addressTextView: android.widget.TextView get() = requireView().findViewById(R.id.addressTextView)
+private val androidx.fragment.app.Fragment.commentsTextView: android.widget.TextView get() = requireView().findViewById(R.id.commentsTextView)
+private val androidx.fragment.app.Fragment.commentLayout: android.view.View get() = requireView().findViewById(R.id.commentLayout)
+private val androidx.fragment.app.Fragment.cancelOrderButton: android.widget.Button get() = requireView().findViewById(R.id.cancelOrderButton)
+private val androidx.fragment.app.Fragment.timelineDetailOrderContainer: TimelineDetailOrderView get() = requireView().findViewById(R.id.timelineDetailOrderContainer)
+private val androidx.fragment.app.Fragment.standardBottomSheet: android.view.View get() = requireView().findViewById(R.id.standardBottomSheet)
+private val androidx.fragment.app.Fragment.nestedScrollView: androidx.core.widget.NestedScrollView get() = requireView().findViewById(R.id.nestedScrollView)
+private val androidx.fragment.app.Fragment.pickupViewContainer: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.pickupViewContainer)
+private val androidx.fragment.app.Fragment.headerLineSeparator: android.view.View get() = requireView().findViewById(R.id.headerLineSeparator)
+private val androidx.fragment.app.Fragment.cookingContainer: android.view.View get() = requireView().findViewById(R.id.cookingContainer)
+private val androidx.fragment.app.Fragment.start_cooking_container: android.view.View get() = requireView().findViewById(R.id.start_cooking_container)
+private val androidx.fragment.app.Fragment.dualCodeContainer: android.view.View get() = requireView().findViewById(R.id.dualCodeContainer)
+private val androidx.fragment.app.Fragment.dualCodeProgress: android.view.View get() = requireView().findViewById(R.id.dualCodeProgress)
+private val androidx.fragment.app.Fragment.dualCodeText: android.widget.TextView get() = requireView().findViewById(R.id.dualCodeText)
+private val androidx.fragment.app.Fragment.dualCodeInfoText: android.widget.TextView get() = requireView().findViewById(R.id.dualCodeInfoText)
+private val androidx.fragment.app.Fragment.paymentMethodName: android.widget.TextView get() = requireView().findViewById(R.id.paymentMethodName)
+private val androidx.fragment.app.Fragment.paymentMethodValue: android.widget.TextView get() = requireView().findViewById(R.id.paymentMethodValue)
+private val androidx.fragment.app.Fragment.paymentMethodIcon: android.widget.ImageView get() = requireView().findViewById(R.id.paymentMethodIcon)
+private val androidx.fragment.app.Fragment.paymentMethodMasterpassLogo: android.widget.ImageView get() = requireView().findViewById(R.id.paymentMethodMasterpassLogo)
+private val androidx.fragment.app.Fragment.paymentSectionTitleTextView: android.widget.TextView get() = requireView().findViewById(R.id.paymentSectionTitleTextView)
+private val androidx.fragment.app.Fragment.paymentMethodContainer: android.view.View get() = requireView().findViewById(R.id.paymentMethodContainer)
+private val androidx.fragment.app.Fragment.deliveryCostTextView: android.widget.TextView get() = requireView().findViewById(R.id.deliveryCostTextView)
+private val androidx.fragment.app.Fragment.deliveryCostLabelTextView: android.widget.TextView get() = requireView().findViewById(R.id.deliveryCostLabelTextView)
+private val androidx.fragment.app.Fragment.subTotalValueTextView: android.widget.TextView get() = requireView().findViewById(R.id.subTotalValueTextView)
+private val androidx.fragment.app.Fragment.subTotalLabelTextView: android.widget.TextView get() = requireView().findViewById(R.id.subTotalLabelTextView)
+private val androidx.fragment.app.Fragment.totalValueTextView: android.widget.TextView get() = requireView().findViewById(R.id.totalValueTextView)
+private val androidx.fragment.app.Fragment.statusTextView: android.widget.TextView get() = requireView().findViewById(R.id.statusTextView)

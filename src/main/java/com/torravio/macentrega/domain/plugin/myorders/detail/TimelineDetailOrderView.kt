@@ -91,7 +91,7 @@ class TimelineDetailOrderView @JvmOverloads constructor(
   }
 }
 
-private val android.view.View.timelineOrderStep1: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep1)
-private val android.view.View.timelineOrderStep2: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep2)
-private val android.view.View.timelineOrderStep3: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep3)
-private val android.view.View.timelineOrderStep4: com.torravio.macentrega.plugin.myorders.detail.TimelineHolderView get() = findViewById(R.id.timelineOrderStep4)
+private val android.view.View.timelineOrderStep1: TimelineHolderView get() = findViewById(R.id.timelineOrderStep1)
+private val android.view.View.timelineOrderStep2: TimelineHolderView get() = findViewById(R.id.timelineOrderStep2)
+private val android.view.View.timelineOrderStep3: TimelineHolderView get() = findViewById(R.id.timelineOrderStep3)
+private val android.view.View.timelineOrderStep4: TimelineHolderView get() = findViewById(R.id.timelineOrderStep4)

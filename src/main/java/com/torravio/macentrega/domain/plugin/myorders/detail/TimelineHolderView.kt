@@ -132,3 +132,4 @@ class TimelineHolderView @JvmOverloads constructor(
 }
 
 private val android.view.View.timeline_text: android.widget.TextView get() = findViewById(R.id.timeline_text)
+private val android.view.View.timeline_marker: com.github.vipulasri.timelineview.TimelineView get() = findViewById(R.id.timeline_marker)
