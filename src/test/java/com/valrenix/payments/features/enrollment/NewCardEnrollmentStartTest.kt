@@ -14,6 +14,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.payment_methods.MyPaymentMethodsFragment
+import com.valrenix.payments.core.Yuno
 import com.valrenix.payments.features.enrollment.ui.EnrollmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,8 @@ class NewCardEnrollmentStartTest {
     @Test
     fun newCardStartsTheSdksCardEnrollment() = BackendStandIn().start().use {
         val main = StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity
+        // No class of the app initializes the payments SDK yet (its key and environment): the test does, as the app's start would.
+        Yuno.initialize(main.applicationContext, "SANDBOX_test_key")
         val compose = StartApp.visibleFragments(main).filterIsInstance<MyPaymentMethodsFragment>().single().requireView() as ComposeView
         compose.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         compose.layout(0, 0, 1080, 1920)
