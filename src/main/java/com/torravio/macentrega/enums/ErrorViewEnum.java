@@ -21,7 +21,8 @@ public enum ErrorViewEnum {
     INVALID_EMAIL_ERROR(102, R.string.errorText_email),
     CONFIRMATION_EMAIL_ERROR(103, R.string.errorText_email),
     INVALID_DOCUMENT_ERROR(104, R.string.enroll_document_error_message),
-    ERROR_DATE_CREDITCARD_INVALID(105, R.string.card_error_expiration);
+    ERROR_DATE_CREDITCARD_INVALID(105, R.string.card_error_expiration),
+    ERROR_NUMBER_CREDITCARD_INVALID(106, R.string.card_error_number);
 
     private final int code;
     private final int resourceId;

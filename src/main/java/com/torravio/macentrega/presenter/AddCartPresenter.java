@@ -71,7 +71,7 @@ public class AddCartPresenter extends PresenterAbstract implements CartPresenter
                 // Success carries no payload; the products returned by the interactor are ignored.
                 getView().success(null);
               }
-            }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorErrorCart>() {
+            }).error(InteractorErrorCart.class, new InteractorResult<InteractorErrorCart>() {
           @Override public void onResult(InteractorErrorCart error) {
 
             // The message comes from the wrapped error, so that error must not be null.
