@@ -26,6 +26,7 @@ import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 import javax.inject.Inject
 import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.named
 
 class McEntregaHelper @Inject constructor(
     private var analyticsEventsWrapper: AnalyticsEventsWrapper,
@@ -96,9 +97,9 @@ class McEntregaHelper @Inject constructor(
       initMcDeliveryAnalytics()
 
       val vtexUtils = getVtexUtils()
-      // Registered as a Koin property so the delivery module can look it up by the "VTEX_UTIL"
-      // key.
-      activity.getKoin().setProperty("VTEX_UTIL", vtexUtils)
+      // Registered in Koin under the "VTEX_UTIL" name so the delivery module can look it up
+      // (Koin 2.1's properties hold strings only); a later run replaces it.
+      activity.getKoin().declare(vtexUtils, named("VTEX_UTIL"), override = true)
 
       // Whether the flow was reopened for a user that was not authorized
       val isAnyOrder = activity.intent.getStringExtra("ADITIONAL_INFO") == "EXTRA_UNAUTHORIZED_USER"

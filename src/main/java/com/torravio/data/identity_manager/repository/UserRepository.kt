@@ -342,7 +342,7 @@ class UserRepository(
  * The registration answer carries the identity manager's user; the fields both users share are
  * copied into this app's user.
  */
-private fun com.norvevex.mcdonalds.user_domain.User.toUser() = User(
+internal fun com.norvevex.mcdonalds.user_domain.User.toUser() = User(
     isPushEnabled = isPushEnabled,
     isShowCouponAlert = isShowCouponAlert,
     country = country,

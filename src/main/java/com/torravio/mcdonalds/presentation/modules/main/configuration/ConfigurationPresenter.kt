@@ -3,9 +3,14 @@ package com.torravio.mcdonalds.presentation.modules.main.configuration
 import com.torravio.domain.failure.Failure
 import com.torravio.domain.failure.IMFailure
 import com.torravio.domain.failure.NetworkFailure
-import com.torravio.domain.login_register.User
+import com.torravio.domain.user.User
 import com.torravio.domain.middleware.configuration.Configuration
+import com.torravio.domain.middleware.configuration.toMiddlewareConfiguration
 import com.torravio.domain.middleware.country.Country
+import com.norvevex.mcdonalds.user_usecases.auth.AuthDataConfig
+import com.norvevex.mcdonalds.user_usecases.auth.RetrieveAndSaveClientToken
+import com.norvevex.mcdonalds.user_usecases.auth.RetrieveAndSaveClientTokenConfig
+import com.torravio.data.identity_manager.repository.toUser as toDomainUser
 import com.torravio.mcdonalds.core.domain.usecase.profile.LogoutUseCase
 import com.torravio.mcdonalds.core.domain.usecase.user.SaveUserUseCase
 import com.torravio.mcdonalds.core.domain.usecase.user.toOldUser
@@ -17,7 +22,6 @@ import com.torravio.mcdonalds.presentation.modules.main.countries.NewCountryList
 import com.torravio.mcdonalds.presentation.modules.main.register.NewRetrieveUserUseCase
 import com.torravio.mcdonalds.presentation.modules.main.register.RetrieveAndSaveClientTokenUseCase
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager
-import com.torravio.usecases.auth.RetrieveAndSaveClientToken
 import com.torravio.usecases.configuration.GetCountryListUseCase
 import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
 import com.torravio.usecases.user.RetrieveUserUseCase
@@ -53,13 +57,14 @@ class ConfigurationPresenter @Inject constructor(
   private fun obtainCountries() {
     CoroutineScope(Dispatchers.Main).launch {
       view?.showLoading()
-      countryListUseCase.fold(
+      getCountryListUseCase().fold(
         {
           showError(it)
         },
-        { countries ->
+        { newCountries ->
+          val countries = newCountries.map { Country(it.id, it.code, it.flag, it.name) }
           this@ConfigurationPresenter.countries = countries
-          view?.fillCountriesSpinner(countries, selectedCountry)
+          view?.fillCountriesSpinner(countries, selectedCountry.orEmpty())
         })
       view?.hideLoading()
     }
@@ -92,14 +97,14 @@ class ConfigurationPresenter @Inject constructor(
         retrieveCountryConfigurationUseCase(false).fold({
           configuration = Configuration()
         }, { config ->
-          configuration = config
+          configuration = config.toMiddlewareConfiguration()
         })
 
         // `configuration` must be assigned first. The user lookup and a token refresh in
         // handleError both read it.
-        getUserUseCase(configuration, forceUpdate).fold({
+        getUserUseCase(forceUpdate).fold({
           handleError(it, forceUpdate, callback)
-        }, { callback(it) })
+        }, { callback(it.toDomainUser()) })
       } catch (e: Exception) {
         handleError(e, forceUpdate, callback)
       }
@@ -109,7 +114,17 @@ class ConfigurationPresenter @Inject constructor(
   private suspend fun handleError(e: Exception, forceUpdate: Boolean, callback: (User) -> Unit) {
     if (e is IMFailure.ClientTokenExpired) {
       // Refresh the client token and retry loading the user
-      retrieveAndSaveClientToken(configuration)
+      retrieveAndSaveClientToken(with(configuration.countryConfiguration) {
+        RetrieveAndSaveClientTokenConfig(
+          identity_manager_android_url,
+          AuthDataConfig(identity_manager_android_clientId, identity_manager_android_clientSecret, identity_manager_android_appName),
+          AuthDataConfig(
+            identity_manager_mcentrega_android_clientId,
+            identity_manager_mcentrega_android_clientSecret,
+            identity_manager_mcentrega_android_appName
+          )
+        )
+      })
       // Retries by recursion with no retry limit. Each expired-token failure fetches a new token
       // and runs the full load again, including the configuration lookup.
       loadUser(forceUpdate, callback)
@@ -118,7 +133,6 @@ class ConfigurationPresenter @Inject constructor(
       // with a default user built from the session country, with coupon alerts and push enabled,
       // so callers never see the error itself.
       val user = User()
-      user.countryProfile = preferences.sessionCountry ?: ""
       user.country = preferences.sessionCountry ?: ""
       user.isShowCouponAlert = true
       user.isPushEnabled = true
@@ -144,7 +158,7 @@ class ConfigurationPresenter @Inject constructor(
           },
           {
             view?.hideLoading()
-            view?.manageSubscribeFirebaseTopics(oldCountryCode, true)
+            view?.manageSubscribeFirebaseTopics(oldCountryCode.orEmpty(), true)
 
             preferences.updateDialogLastShow = Date()
           })
@@ -163,7 +177,6 @@ class ConfigurationPresenter @Inject constructor(
     // get a cached copy.
     loadUser(preferences.isIdentifiedUser) { user ->
       user.country = selectedCountry
-      user.countryProfile = selectedCountry
       user.isPushEnabled = pushEnabled
       user.isShowCouponAlert = showCouponAlert
       user.promoInfo = emailEnabled
@@ -195,12 +208,12 @@ class ConfigurationPresenter @Inject constructor(
               view?.hideLoading()
               showError(it)
             }, {
-              configuration = it
+              configuration = it.toMiddlewareConfiguration()
               view?.retrieveMenus()
             })
             // Topics are subscribed for the newly saved country. Logout instead unsubscribes from
             // the previous one, passing true.
-            view?.manageSubscribeFirebaseTopics(preferences.sessionCountry, false)
+            view?.manageSubscribeFirebaseTopics(preferences.sessionCountry.orEmpty(), false)
             view?.updateInfo(user.toUser(), countries)
             view?.changeBUMarketingCloud(user.country)
             view?.updateLanguage(user.country)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolderFactory
-import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
+import com.torravio.domain.campaign.CampaignType
 import com.torravio.mcdonaldsbr.modules.coupons.list.viewholders.FeaturedCategoryCouponListViewHolder
 import com.torravio.mcdonaldsbr.modules.coupons.list.viewholders.RegularCategoryCouponListViewHolder
 import com.torravio.mcdonaldsbr.modules.coupons.list.vto.FeaturedCategoryCouponList

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolderFactory
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
+import com.torravio.domain.campaign.Campaign
 import com.torravio.mcdonaldsbr.modules.coupons.list.viewholders.RegularHorizontalCouponListViewHolder
 
 /**

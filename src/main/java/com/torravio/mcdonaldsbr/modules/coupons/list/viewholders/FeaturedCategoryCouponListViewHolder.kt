@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
-import com.torravio.mcdonalds.core.domain.entities.coupons.AdManagerCampaign
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
-import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
-import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
-import com.torravio.mcdonalds.core.domain.entities.coupons.TypeCoupon
+import com.torravio.domain.campaign.AdManagerCampaign
+import com.torravio.domain.campaign.Campaign
+import com.torravio.domain.campaign.CampaignType
+import com.torravio.domain.campaign.ImageLink
+import com.torravio.domain.campaign.TypeCoupon
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.coupons.list.factory.FeaturedCouponViewHolderFactory
 import com.torravio.mcdonaldsbr.modules.coupons.list.vto.FeaturedCategoryCouponList

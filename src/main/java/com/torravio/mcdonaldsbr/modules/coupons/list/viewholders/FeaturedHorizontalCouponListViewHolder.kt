@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
+import com.torravio.domain.campaign.Campaign
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
-import com.torravio.mcdonalds.core.domain.entities.coupons.AdManagerCampaign
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
-import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
-import com.torravio.mcdonalds.core.domain.entities.coupons.ImageLink
-import com.torravio.mcdonalds.core.domain.entities.coupons.TypeCoupon
+import com.torravio.domain.campaign.AdManagerCampaign
+import com.torravio.domain.campaign.Campaign
+import com.torravio.domain.campaign.CampaignType
+import com.torravio.domain.campaign.ImageLink
+import com.torravio.domain.campaign.TypeCoupon
 import com.torravio.mcdonalds.ui.extensions.gone
 import com.torravio.mcdonalds.ui.extensions.invisible
 import com.torravio.mcdonalds.ui.extensions.visible

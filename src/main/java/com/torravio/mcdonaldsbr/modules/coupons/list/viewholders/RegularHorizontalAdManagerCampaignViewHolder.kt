@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
-import com.torravio.mcdonalds.core.domain.entities.coupons.AdManagerCampaign
+import com.torravio.domain.campaign.AdManagerCampaign
 import com.torravio.mcdonalds.ui.extensions.gone
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.banners.viewholders.initListeners

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
+import com.torravio.domain.campaign.Campaign
 import com.torravio.mcdonalds.ui.extensions.load
 import com.torravio.mcdonaldsbr.R
 

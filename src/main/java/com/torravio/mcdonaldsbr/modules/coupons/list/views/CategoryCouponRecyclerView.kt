@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
-import com.torravio.mcdonalds.core.domain.entities.coupons.CampaignType
-import com.torravio.mcdonalds.core.domain.entities.coupons.CategoryCouponList
+import com.torravio.domain.campaign.CampaignType
+import com.torravio.domain.campaign.CategoryCouponList
 import com.torravio.mcdonalds.ui.extensions.isVisible
 import com.torravio.mcdonalds.ui.extensions.visible
 import com.torravio.mcdonaldsbr.modules.coupons.list.factory.CategoryCouponListViewHolderFactory

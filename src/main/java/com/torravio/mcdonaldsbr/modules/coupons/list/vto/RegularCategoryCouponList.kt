@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.modules.coupons.list.vto
 
-import com.torravio.mcdonalds.core.domain.entities.coupons.Campaign
+import com.torravio.domain.campaign.Campaign
 
 /**
  * Regular variant of a coupon category, field for field the same as the featured one.

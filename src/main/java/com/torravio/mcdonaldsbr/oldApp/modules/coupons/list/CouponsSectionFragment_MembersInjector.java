@@ -6,7 +6,7 @@ import com.torravio.mcdonalds.presentation.modules.coupons.list.CouponsSectionPr
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
 import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.ui.commons.BaseFragment_MembersInjector;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 
 import dagger.MembersInjector;
 

@@ -5,8 +5,8 @@ import com.torravio.mcdonalds.presentation.modules.main.restaurants.coupon.Resta
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor;
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity_MembersInjector;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
-import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager;
 
 import dagger.MembersInjector;
 
