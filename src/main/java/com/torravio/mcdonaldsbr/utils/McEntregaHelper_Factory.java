@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
-import com.torravio.mcdonalds.core.utils.TokenHelper;
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.torravio.mcdonalds.core.domain.usecase.profile.LogoutUseCase;
 import com.torravio.mcdonalds.core.domain.usecase.user.SaveUserUseCase;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager;
-import com.torravio.usecases.auth.RetrieveAndSaveClientToken;
+import com.norvevex.mcdonalds.user_usecases.auth.RetrieveAndSaveClientToken;
 import com.torravio.usecases.configuration.GetCountryListUseCase;
 import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase;
 import com.torravio.usecases.user.RetrieveUserUseCase;
