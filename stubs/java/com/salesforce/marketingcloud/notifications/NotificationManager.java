@@ -59,12 +59,18 @@ public final class NotificationManager {
   }
 
   /**
-   * The intent to run when the notification is opened. Opens are not reported anywhere, so it is
-   * the given intent itself.
+   * The intent to run when the notification is opened: {@link NotificationOpenActivity}, which
+   * notes the open and then sends the given intent with the message under {@link #EXTRA_MESSAGE}
+   * (an immutable intent keeps its own extras: Android fills in none).
    */
   public static PendingIntent redirectIntentForAnalytics(
       Context context, PendingIntent pendingIntent, NotificationMessage message, boolean autoCancel) {
-    return pendingIntent;
+    Intent open = new Intent(context, NotificationOpenActivity.class)
+        .putExtra(EXTRA_MESSAGE, message.toBundle())
+        .putExtra(NotificationOpenActivity.EXTRA_TARGET, pendingIntent);
+    // One request code a message, so that each notification keeps its own message.
+    return PendingIntent.getActivity(context, message.id().hashCode(), open,
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   /** The message carried by an intent under {@link #EXTRA_MESSAGE}, or null. */

@@ -45,6 +45,10 @@ public final class NotificationMessage {
     return bundle == null ? null : new NotificationMessage(new Bundle(bundle));
   }
 
+  Bundle toBundle() {
+    return new Bundle(values);
+  }
+
   public String id() {
     return values.getString(KEY_ID);
   }

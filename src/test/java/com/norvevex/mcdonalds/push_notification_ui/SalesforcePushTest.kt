@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.push_notification_ui
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -13,11 +14,15 @@ import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.GeocoderInB
 import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationContract
 import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationViewModel
+import com.salesforce.marketingcloud.notifications.NotificationOpenActivity
+import com.salesforce.marketingcloud.notifications.NotificationManager as MarketingCloudNotifications
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.notifications.FcmListenerService
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +35,8 @@ import standin.backend.BackendStandIn
 
 /**
  * Choosing the country starts Marketing Cloud with the country's business unit (the configuration's
- * marketing_cloud_bu); its pushes, which the Firebase service hands to it, become the app's notification.
+ * marketing_cloud_bu); its pushes, which the Firebase service hands to it, become the app's notification, and a
+ * tapped one opens the deep link screen, or the screen of the link it names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderInBrazil::class])
@@ -61,18 +67,32 @@ class SalesforcePushTest {
         ViewModelProvider(onboarding)[OnBoardingGeolocationViewModel::class.java].sendIntent(OnBoardingGeolocationContract.UiIntent.OnClick)
         awaitUntil { main.supportFragmentManager.fragments.none { it is SelectCountriesWithGeolocationDialog } }
 
-        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).apply {
-            putExtra("from", "1234567890")
-            putExtra("_sid", "SFMC")
-            putExtra("title", "Ofertas")
-            putExtra("alert", "Cupom novo")
-        }
-        Robolectric.buildService(FcmListenerService::class.java, push).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        awaitUntil { notifications.allNotifications.isNotEmpty() }
+        fun push(vararg data: Pair<String, String>): Notification {
+            val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "1234567890").putExtra("_sid", "SFMC")
+            data.forEach { (key, value) -> push.putExtra(key, value) }
+            val before = notifications.allNotifications.size
+            Robolectric.buildService(FcmListenerService::class.java, push).create().startCommand(0, 1)
+            awaitUntil { notifications.allNotifications.size > before }
+            return notifications.allNotifications.last()
+        }
+        // A tap: Marketing Cloud's open screen, with the message, then the intent it sends on.
+        fun tap(notification: Notification): Intent {
+            notification.contentIntent.send()
+            val open = shadowOf(app).nextStartedActivity
+            assertEquals(notification.extras.getString(NotificationCompat.EXTRA_TEXT), MarketingCloudNotifications.extractMessage(open)?.alert())
+            Robolectric.buildActivity(NotificationOpenActivity::class.java, open).create()
+            return shadowOf(app).nextStartedActivity
+        }
 
-        val notification = notifications.allNotifications.single()
+        val notification = push("title" to "Ofertas", "alert" to "Cupom novo")
         assertEquals("Cupom novo", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
-        assertEquals(OpenDeepLinkActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        assertEquals(OpenDeepLinkActivity::class.java.name, tap(notification).component?.className)
+
+        // A push that names a link opens the link's screen.
+        val opened = tap(push("alert" to "Seu carrinho", "_od" to "arcosmobileapp://cart"))
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val screen = StartApp.launch(opened.dataString).last()
+        assertTrue(StartApp.visibleFragments(screen).any { it is CartFragment })
     }
 }
