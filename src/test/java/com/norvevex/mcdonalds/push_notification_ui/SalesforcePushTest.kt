@@ -71,10 +71,10 @@ class SalesforcePushTest {
         fun push(vararg data: Pair<String, String>): Notification {
             val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "1234567890").putExtra("_sid", "SFMC")
             data.forEach { (key, value) -> push.putExtra(key, value) }
-            val before = notifications.allNotifications.size
             Robolectric.buildService(FcmListenerService::class.java, push).create().startCommand(0, 1)
-            awaitUntil { notifications.allNotifications.size > before }
-            return notifications.allNotifications.last()
+            val alert = data.toMap()["alert"]
+            awaitUntil { notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == alert } }
+            return notifications.allNotifications.single { it.extras.getString(NotificationCompat.EXTRA_TEXT) == alert }
         }
         // A tap: Marketing Cloud's open screen, with the message, then the intent it sends on.
         fun tap(notification: Notification): Intent {
