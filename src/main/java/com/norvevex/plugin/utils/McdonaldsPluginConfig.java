@@ -40,6 +40,8 @@ public class McdonaldsPluginConfig {
         this.version = version;
         this.country = country;
         this.retrofit = retrofit;
+        // The plugin's screens resolve their presenters and services from its Koin graph.
+        McDeliveryKoinKt.startMcDeliveryKoin(container.getContext(), host);
     }
 
     public OkHttpClient getHttpClient() {

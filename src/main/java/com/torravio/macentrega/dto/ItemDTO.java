@@ -18,6 +18,8 @@ public class ItemDTO implements Serializable {
     private String measurementUnit;
     private List<ItemDTO> bundleItems;
     private List<Attachments> attachments = new ArrayList<>();
+    private String name;
+    private String imageUrl;
 
     public String getId() {
         return id;
@@ -97,5 +99,13 @@ public class ItemDTO implements Serializable {
 
     public void setAttachments(List<Attachments> attachments) {
         this.attachments = attachments;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 }

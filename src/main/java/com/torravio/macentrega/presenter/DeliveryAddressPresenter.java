@@ -16,7 +16,7 @@ import com.torravio.macentrega.dto.SlasDTO;
 import com.torravio.macentrega.enums.ErrorViewEnum;
 import com.torravio.macentrega.network.McDeliveryApiService;
 
-public class DeliveryAddressPresenter extends PresenterAbstract<ViewInterface>
+public class DeliveryAddressPresenter extends PresenterAbstract
     implements PresenterInterface {
 
   private InteractorInvokerImp interactorInvoker;

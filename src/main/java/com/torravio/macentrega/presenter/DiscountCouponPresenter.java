@@ -14,7 +14,7 @@ import com.torravio.macentrega.dto.Filter;
 import com.torravio.macentrega.dto.McDeliveryError;
 import com.torravio.macentrega.dto.OrderFormDTO;
 
-public class DiscountCouponPresenter extends PresenterAbstract<McDeliveryViewInterface<OrderFormDTO>> {
+public class DiscountCouponPresenter extends PresenterAbstract {
 
     private final InteractorInvokerImp interactorInvoker;
 
@@ -47,9 +47,9 @@ public class DiscountCouponPresenter extends PresenterAbstract<McDeliveryViewInt
                             getView().success(orderFormDTO);
                         }
                     })
-                    .error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
+                    .error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
                         @Override
-                        public void onResult(InteractorError o) {
+                        public void onResult(InteractorMcEntregaError o) {
                             // Interactor failures reach the view as a null error, unlike the
                             // empty-coupon case.
                             getView().error(null);

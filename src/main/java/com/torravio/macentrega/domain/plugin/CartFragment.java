@@ -388,7 +388,7 @@ public class CartFragment extends McEntregaAbstractFragment {
       // If only the recommendations failed, that section is hidden, while the dialog is still
       // shown.
       if (errorViewEnum != null
-          && errorViewEnum.getCode().equals(ErrorViewEnum.RECOMMENDEDS_ERROR.getCode())) {
+          && errorViewEnum.getCode() == ErrorViewEnum.RECOMMENDEDS_ERROR.getCode()) {
         tvTitleRecommended.setVisibility(View.GONE);
         vpRecommended.setVisibility(View.GONE);
       }

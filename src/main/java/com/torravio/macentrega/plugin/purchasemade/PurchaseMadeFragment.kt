@@ -17,7 +17,7 @@ import com.torravio.macentrega.components.custom.McEntregaYellowButtonGreyDisabl
 import com.torravio.macentrega.components.dialog.cancelable
 import com.torravio.macentrega.components.dialog.createMcDeliveryDialog
 import com.torravio.macentrega.dto.PlaceOrder
-import com.torravio.macentrega.plugin.McEntregaMainActivity
+import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
 import com.torravio.macentrega.presenter.bringg.StatusOrderPresenter
 import com.torravio.macentrega.presenter.bringg.StatusOrderView
 import com.torravio.macentrega.presenter.purchasemade.PurchaseMadePresenter

@@ -1,0 +1,57 @@
+package com.norvevex.plugin.utils
+
+import android.content.Context
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
+import com.torravio.macentrega.di.databaseMcDeliveryModule
+import com.torravio.macentrega.di.domainMcDeliveryModule
+import com.torravio.macentrega.di.mcDeliveryModule
+import com.torravio.macentrega.di.networkMcDeliveryModule
+import com.torravio.macentrega.di.presentationMcDeliveryModule
+import com.torravio.macentrega.di.repositoryMcDeliveryModule
+import com.torravio.macentrega.domain.provider.CoroutineContextProvider
+import com.torravio.macentrega.domain.provider.CoroutineContextProviderImpl
+import com.torravio.macentrega.domain.usecase.CalculateRestaurantTimeControlUseCase
+import com.torravio.macentrega.presentation.di.categoriesModule
+import com.torravio.macentrega.presentation.di.productsModule
+import com.torravio.macentrega.presentation.di.purchaseMadeModule
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The delivery API's host when the host app hands none. */
+private const val MC_DELIVERY_DEFAULT_HOST = "https://api-cache.example/"
+
+/**
+ * Starts the delivery plugin's Koin graph once, with the host's context: the plugin's modules and the
+ * bindings they take from the host (the logging interceptor, the "mcRetrofit" of the delivery API at the
+ * host's address, which the debug setting backend.url points at another server, the coroutine contexts
+ * and the restaurant time check).
+ */
+fun startMcDeliveryKoin(context: Context, host: String?) {
+  if (KoinContextHandler.getOrNull() != null) return
+  val hostModule = module {
+    single { HttpLoggingInterceptor() }
+    single(named("mcRetrofit")) {
+      Retrofit.Builder()
+        .baseUrl(backendUrl(host?.takeIf { it.startsWith("http") }?.let { if (it.endsWith("/")) it else "$it/" }
+          ?: MC_DELIVERY_DEFAULT_HOST))
+        .client(OkHttpClient.Builder().addInterceptor(get<HttpLoggingInterceptor>()).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+    }
+    single<CoroutineContextProvider> { CoroutineContextProviderImpl() }
+    factory { CalculateRestaurantTimeControlUseCase(get()) }
+  }
+  startKoin {
+    androidContext(context.applicationContext)
+    modules(listOf(presentationMcDeliveryModule, domainMcDeliveryModule, repositoryMcDeliveryModule,
+      networkMcDeliveryModule, databaseMcDeliveryModule, mcDeliveryModule, categoriesModule, productsModule,
+      purchaseMadeModule, hostModule))
+  }
+}
