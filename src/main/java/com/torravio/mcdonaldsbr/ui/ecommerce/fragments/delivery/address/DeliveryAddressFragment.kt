@@ -18,7 +18,7 @@ import com.torravio.mcdonaldsbr.model.parcelize.ParcelDirectionPredicted
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.commons.ShowMessageDispatcherOwner
-import com.torravio.mcdonaldsbr.ui.delivery.DeliveryActionsHandler
+import com.torravio.mcdonaldsbr.ui.ecommerce.DeliveryActionsHandler
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel.UiIntent
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner

@@ -262,9 +262,7 @@ class HomeEcommerceViewModel @Inject constructor(
     private fun managePermissionRequest(acceptAskPermissions: Boolean) {
         acceptAskPermissions.case_(
             ifTrue = {
-                viewModelScope.launch {
-                    showRestaurantSelectionByDistance = mustShowRestaurantSelectionForDistance()
-                }
+                viewModelScope.launch { managePermissionRequest() }
             },
             ifFalse = {
                 showRestaurantSelectionByDistance = false
