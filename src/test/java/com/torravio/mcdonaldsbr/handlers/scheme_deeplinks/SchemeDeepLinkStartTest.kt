@@ -33,10 +33,13 @@ class SchemeDeepLinkStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    /** The view intent reaches the splash (manifest), then the main screen, whose ActionDispatcher opens the coupons. */
+    /**
+     * The view intent reaches the splash (manifest), then the main screen, whose entry screen hands it to ActionDispatcher:
+     * the coupons open on the main screen again (a first start's link waits for the country and the sign-in).
+     */
     @Test
     fun offersLinkOpensTheCouponList() {
-        val screens = StartApp.launch("arcosmobileapp://offers")
+        val screens = StartApp.launch("arcosmobileapp://offers", country = "BR")
 
         assertEquals(
             listOf(SplashActivity::class.java, MainActivity::class.java, MainActivity::class.java),

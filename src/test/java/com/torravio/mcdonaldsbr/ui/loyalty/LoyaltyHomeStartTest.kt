@@ -54,6 +54,22 @@ class LoyaltyHomeStartTest {
         assertEquals(300, model.state.value.expirationPoints.points)
     }
 
+    /** An outside link that starts the app waits for the entry screen's check, which hands it to the home. */
+    @Test
+    fun coldStartLinkOpensTheLoyaltyHome() {
+        val main = StartApp.launch("arcosmobileapp://loyalty?c=BR", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
+    }
+
+    /** The enrollment's automatic opt-in (LoyaltyOwner.registerInLoyalty) reaches the loyalty service, which keeps it. */
+    @Test
+    fun registerInLoyaltyOptsTheCustomerIn() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        main.registerInLoyalty(retry = false)
+        awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
+    }
+
     @Test
     fun showLoyaltyQrOpensTheQrDialog() {
         val main = StartApp.launch(country = "BR").last() as MainActivity

@@ -208,7 +208,8 @@ class MainActivity : Hilt_MainActivity(),
         viewModel.sendIntent(UiIntent.SetupMediators)
         viewModel.sendIntent(UiIntent.DoInitTask)
         if (savedInstanceState == null) {
-            openRequestedScreen(intent)
+            // The link that started the app waits for the entry screen, which reads it through checkDynamicLinks.
+            openRequestedScreen(intent, withLink = false)
         }
     }
 
@@ -219,16 +220,16 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * A screen asked for through Navigator.open, a deep link handed on by the splash, or the link of a tapped
-     * notification.
+     * A screen asked for through Navigator.open, a deep link that reaches the running main screen, or the link of a
+     * tapped notification.
      */
-    private fun openRequestedScreen(intent: Intent) {
+    private fun openRequestedScreen(intent: Intent, withLink: Boolean = true) {
         val fragmentId = intent.getIntExtra(EXTRA_FRAGMENT_ID, 0)
         if (fragmentId != 0) {
             intent.removeExtra(EXTRA_FRAGMENT_ID)
             navigateToFragment(fragmentId)
         }
-        intent.dataString?.takeIf { it.isNotBlank() }?.let {
+        intent.dataString?.takeIf { withLink && it.isNotBlank() }?.let {
             intent.data = null
             navigateToDeeplink(it)
         }
@@ -420,8 +421,8 @@ class MainActivity : Hilt_MainActivity(),
     override fun executeAction(scheme: String): Boolean = actionDispatcher.execute(scheme)
 
     /**
-     * The link that the app was opened with and that is not handled yet (none once openRequestedScreen has opened
-     * it); no dynamic-link service resolves short links here.
+     * The link that the app was opened with (the splash hands it on); no dynamic-link service resolves short links
+     * here.
      */
     override fun checkDynamicLinks(newIntent: Intent?, callback: (String?) -> Unit) {
         callback(newIntent?.dataString)
@@ -705,11 +706,10 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * The enrollment's automatic loyalty registration: the sign-up opts the customer in with the account's data,
-     * which fills its form.
+     * The enrollment's automatic loyalty registration: the main screen's loyalty mediator opts the customer in.
      */
     override fun registerInLoyalty(retry: Boolean) {
-        showLoyaltySignUp()
+        viewModel.loyaltyMediator.registerInLoyalty(retry)
     }
 
     /** The header (MainHeaderViewModel) checks the selected restaurant's loyalty and shows its alert. */

@@ -14,6 +14,8 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediator
@@ -68,10 +70,19 @@ class MainViewModel @Inject constructor(
     @Inject
     lateinit var latestRestaurantOrderLoader: LatestRestaurantOrderLoader
 
+    @Inject
+    lateinit var loyaltyMediatorFactory: LoyaltyMediatorFactory
+
     /**
      * Set by SetupMediators; the activity's cache-owner calls go to it.
      */
     lateinit var cacheMediator: CacheMediator
+        private set
+
+    /**
+     * Set by SetupMediators; the activity's loyalty-owner calls go to it.
+     */
+    lateinit var loyaltyMediator: LoyaltyMediator
         private set
 
     private lateinit var navigationMediator: NavigationMediator
@@ -115,6 +126,7 @@ class MainViewModel @Inject constructor(
         navigationMediator = navigationMediatorFactory.create(viewModelScope, ::dispatchAction)
         notificationMediator = notificationMediatorFactory.create(viewModelScope, ::dispatchAction)
         ecommerceMediator = ecommerceMediatorFactory.create(viewModelScope, ::dispatchAction)
+        loyaltyMediator = loyaltyMediatorFactory.create(viewModelScope, ::dispatchAction)
     }
 
     private fun doInitTask() {

@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.activities.main;
 
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
@@ -14,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MainViewModel: three constructor dependencies, then the four mediator
+ * Dagger factory for MainViewModel: three constructor dependencies, then the mediator
  * factories and the latest-order loader set as fields through MainViewModel_MembersInjector.
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
@@ -34,6 +35,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider;
 
+  private final Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider;
+
   public MainViewModel_Factory(Provider<RetrieveMenuUseCase> retrieveMenuProvider,
       Provider<PreferencesHandler> preferencesProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -41,7 +44,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
-      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
     this.retrieveMenuProvider = retrieveMenuProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -50,6 +54,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
     this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
     this.latestRestaurantOrderLoaderProvider = latestRestaurantOrderLoaderProvider;
+    this.loyaltyMediatorFactoryProvider = loyaltyMediatorFactoryProvider;
   }
 
   @Override
@@ -61,6 +66,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     MainViewModel_MembersInjector.injectNavigationMediatorFactory(instance, navigationMediatorFactoryProvider.get());
     MainViewModel_MembersInjector.injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
     MainViewModel_MembersInjector.injectLatestRestaurantOrderLoader(instance, latestRestaurantOrderLoaderProvider.get());
+    MainViewModel_MembersInjector.injectLoyaltyMediatorFactory(instance, loyaltyMediatorFactoryProvider.get());
     return instance;
   }
 
@@ -71,8 +77,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
-      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
-    return new MainViewModel_Factory(retrieveMenuProvider, preferencesProvider, analyticsManagerProvider, ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider);
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
+    return new MainViewModel_Factory(retrieveMenuProvider, preferencesProvider, analyticsManagerProvider, ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider);
   }
 
   public static MainViewModel newInstance(RetrieveMenuUseCase retrieveMenu,

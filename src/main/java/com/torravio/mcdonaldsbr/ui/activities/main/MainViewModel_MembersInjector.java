@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.activities.main;
 
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
@@ -11,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the four mediator factory fields and the latest-order loader on an already constructed MainViewModel; the fields must
+ * Sets the mediator factory fields and the latest-order loader on an already constructed MainViewModel; the fields must
  * stay non-private so the static helpers can assign them.
  */
 public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
@@ -25,17 +26,21 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
 
   private final Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider;
 
+  private final Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider;
+
   public MainViewModel_MembersInjector(
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
-      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
     this.ecommerceMediatorFactoryProvider = ecommerceMediatorFactoryProvider;
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
     this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
     this.latestRestaurantOrderLoaderProvider = latestRestaurantOrderLoaderProvider;
+    this.loyaltyMediatorFactoryProvider = loyaltyMediatorFactoryProvider;
   }
 
   public static MembersInjector<MainViewModel> create(
@@ -43,8 +48,9 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
-      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider) {
-    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider);
+      Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
+    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider);
   }
 
   @Override
@@ -56,6 +62,7 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
     injectNavigationMediatorFactory(instance, navigationMediatorFactoryProvider.get());
     injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
     injectLatestRestaurantOrderLoader(instance, latestRestaurantOrderLoaderProvider.get());
+    injectLoyaltyMediatorFactory(instance, loyaltyMediatorFactoryProvider.get());
   }
 
   /**
@@ -85,5 +92,10 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
   public static void injectLatestRestaurantOrderLoader(MainViewModel instance,
       LatestRestaurantOrderLoader latestRestaurantOrderLoader) {
     instance.latestRestaurantOrderLoader = latestRestaurantOrderLoader;
+  }
+
+  public static void injectLoyaltyMediatorFactory(MainViewModel instance,
+      LoyaltyMediatorFactory loyaltyMediatorFactory) {
+    instance.loyaltyMediatorFactory = loyaltyMediatorFactory;
   }
 }

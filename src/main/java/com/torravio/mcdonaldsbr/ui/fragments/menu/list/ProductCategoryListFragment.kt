@@ -53,7 +53,7 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment() {
         }
         if (savedInstanceState == null) {
             viewModel.sendIntent(
-                UiIntent.CheckAdditionalInfo(findInHierarchy<NavigatorOwner>()?.getMoreInfoExtra())
+                UiIntent.CheckAdditionalInfo(findInHierarchy<NavigatorOwner>()?.getAdditionalInfo())
             )
         }
     }

@@ -37,13 +37,14 @@ import standin.backend.BackendStandIn
 class CartLinkTest {
 
     /**
-     * arcosmobileapp://cart opens the cart on the main screen (ActionDispatcher, ActionExecutor); an item that the
+     * arcosmobileapp://cart, starting the app of a returning user, opens the cart on the main screen (the entry screen's
+     * check, ActionDispatcher, ActionExecutor); an item that the
      * cart use cases put in the cart the app keeps (the singleton cache that the screen's Hilt-made use cases read)
      * shows in its list with the cart's totals; the user's promotions open from it, and quantities change and empty it.
      */
     @Test
     fun cartLinkShowsTheItemAddedToTheCartAndChangesIt() = BackendStandIn().start().use {
-        val main = StartApp.launch("arcosmobileapp://cart").last()
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last()
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
 
         val viewModel = ViewModelProvider(cart)[CartViewModel::class.java]

@@ -1,6 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import androidx.lifecycle.ViewModelProvider
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.mcdonaldsbr.R
@@ -15,15 +20,20 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
 /**
- * The my-orders link (ActionDispatcher, then ActionExecutor.openMyOrders) opens the user's orders on the main
- * screen; its finished tab lists the orders the back end keeps, and a row opens that order's detail.
+ * The my-orders link, as the home hands it on (the link that started the app of a returning user, after the entry
+ * screen's check), opens the signed-in user's orders; its finished tab lists the orders the back end keeps, and a row
+ * opens that order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersStartTest {
 
     @Test
     fun myOrdersLinkListsTheFinishedOrdersAndOpensOneInDetail() = BackendStandIn().start().use {
-        val main = StartApp.launch("arcosmobileapp://myorders").last() as MainActivity
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
+        ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://myorders"))
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
 
         orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

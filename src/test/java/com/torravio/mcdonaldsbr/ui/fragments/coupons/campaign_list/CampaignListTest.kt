@@ -2,6 +2,12 @@ package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
+import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionViewModel
 import com.torravio.mcdonaldsbr.StartApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,5 +44,20 @@ class CampaignListTest {
         awaitUntil { viewModel.state.value.coupon != null }
         val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
         assertEquals(listOf("McOferta 2 por 1", "Sobremesa grátis"), campaigns)
+    }
+
+    /** A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. */
+    @Test
+    fun campaignOfSomeRestaurantsAsksForOneOfThem() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.campaignListFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
+        main.navigateToDirection(CampaignListFragmentDirections.actionCampaignListFragmentToCampaignDetailFragment(
+            CampaignDetailParcel(campaignId = "cmp-102", generatedCouponFrom = GeneratedCouponFrom.CAMPAIGN_LIST_FRAGMENT)))
+        awaitUntil { main.supportFragmentManager.fragments.any { it is CampaignRestaurantSelectionFragment } }
+        val selection = main.supportFragmentManager.fragments.filterIsInstance<CampaignRestaurantSelectionFragment>().single()
+        val model = ViewModelProvider(selection)[CampaignRestaurantSelectionViewModel::class.java]
+        awaitUntil { model.state.value.restaurants.isNotEmpty() }
+        assertEquals(setOf("Paulista", "Augusta"), model.state.value.restaurants.map { it.name }.toSet())
     }
 }
