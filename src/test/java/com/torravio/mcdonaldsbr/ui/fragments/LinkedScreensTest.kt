@@ -13,12 +13,14 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import com.torravio.mcdonaldsbr.ui.fragments.menu.detail.ProductMenuDetailFragment
+import com.torravio.mcdonaldsbr.ui.fragments.menu.list.ProductCategoryListFragment
 import com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional.ProductNutritionalInfoFragment
 import com.torravio.mcdonaldsbr.ui.fragments.qr.QrReaderFragment
 import com.torravio.mcdonaldsbr.ui.fragments.webview.WebViewFragment
 import com.torravio.mcdonaldsbr.ui.fragments.webview.WebViewViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +78,14 @@ class LinkedScreensTest {
         detail.requireView().findViewById<View>(R.id.btnNutritionalInfo).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is ProductNutritionalInfoFragment } }
         awaitUntil { "504 kcal" in main.window.decorView.texts() }
+    }
+
+    /** A category that the back end's menu does not have leaves its categories listed. */
+    @Test
+    fun unknownCategoryLinkStaysOnTheCategories() {
+        val main = StartApp.launch("arcosmobileapp://products?category=salads", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is ProductCategoryListFragment } && "Burgers" in main.window.decorView.texts() }
+        assertTrue(StartApp.visibleFragments(main).none { it is ProductMenuDetailFragment })
     }
 
     /** The home's banner carousel shows the back end's home banners; a tapped banner opens its link. */
