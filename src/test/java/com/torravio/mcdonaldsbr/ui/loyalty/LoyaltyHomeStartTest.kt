@@ -1,6 +1,9 @@
 package com.torravio.mcdonaldsbr.ui.loyalty
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -14,10 +17,12 @@ import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /** The loyalty home and the main screen's loyalty dialogs, for the stand-in's loyalty member. */
@@ -67,6 +72,23 @@ class LoyaltyHomeStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "carla@example.com", "Senha789")
         main.registerInLoyalty(retry = false)
+        awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
+    }
+
+    /** An opt-in that finds no connection is tried once more after the back-off delay, and then reaches the service. */
+    @Test
+    fun registerInLoyaltyTriesAgainAfterTheBackOff() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork
+        val online = connectivity.getNetworkCapabilities(network)
+        shadowOf(connectivity).setNetworkCapabilities(network, null)
+        main.registerInLoyalty(retry = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
+        assertNull(backend.document("/loyalty/customer/opt-in"))
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
         awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
     }
 
