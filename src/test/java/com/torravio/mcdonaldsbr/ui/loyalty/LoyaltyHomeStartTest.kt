@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.loyalty
 
+import android.Manifest
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +8,16 @@ import java.time.Duration
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.GeocoderInBrazil
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationContract
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationViewModel
+import com.torravio.domain.login_register.LoginIm
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -18,11 +29,14 @@ import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /** The loyalty home and the main screen's loyalty dialogs, for the stand-in's loyalty member. */
@@ -63,6 +77,27 @@ class LoyaltyHomeStartTest {
     @Test
     fun coldStartLinkOpensTheLoyaltyHome() {
         val main = StartApp.launch("arcosmobileapp://loyalty?c=BR", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
+    }
+
+    /** On a first start the link waits for the entry screen: the country, then the sign-in, then the loyalty home. */
+    @Test
+    @Config(shadows = [GeocoderInBrazil::class])
+    fun firstStartLinkOpensTheLoyaltyHomeAfterTheCountryAndTheSignIn() {
+        val main = StartApp.launch("arcosmobileapp://loyalty?c=BR").last() as MainActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val countries = main.supportFragmentManager.fragments.filterIsInstance<SelectCountriesWithGeolocationDialog>().single()
+        awaitUntil { countries.childFragmentManager.fragments.any { it is OnBoardingGeolocationFragment } }
+        val onboarding = countries.childFragmentManager.fragments.filterIsInstance<OnBoardingGeolocationFragment>().single()
+        ViewModelProvider(onboarding)[OnBoardingGeolocationViewModel::class.java].sendIntent(OnBoardingGeolocationContract.UiIntent.OnClick)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
+        assertTrue(StartApp.visibleFragments(main).none { it is LoyaltyHomeFragment })
+
+        val authentication = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        authentication.goToLogin()
+        awaitUntil { authentication.childFragmentManager.fragments.any { it is LoginFragment } }
+        val login = authentication.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        ViewModelProvider(login)[LoginViewModel::class.java].sendIntent(LoginContract.UiIntent.LoginByEmail(LoginIm("carla@example.com", "Senha789")))
         awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
     }
 
