@@ -25,13 +25,13 @@ suspend inline fun <reified T, R> Call<T>.execute(
     crossinline toDomain: (T) -> R
 ): Either<Failure, R> {
     return this.execute(
-        errorResolver = { code ->
+        crashlyticsNetworkLog = { code ->
             OtherCrashlyticsError(code).log(analyticsManager)
         },
-        onError = { response ->
+        manageError = { response ->
             response.manageError(analyticsManager)
         },
-        toDomain = toDomain
+        toDomain = { toDomain(this) }
     )
 }
 
@@ -72,12 +72,12 @@ suspend inline fun <T, R : BaseApiResponse<T>, Z> Call<R>.executeAndGetApiRespon
     crossinline toDomain: (T) -> Z
 ): Either<Failure, Z> = withContext(Dispatchers.IO) {
     this@executeAndGetApiResponse.executeAndGetBaseApiResponse(
-        errorResolver = { code ->
+        crashlyticsNetworkLog = { code ->
             OtherCrashlyticsError(code).log(analyticsManager)
         },
-        onError = { response ->
+        manageError = { response ->
             response.manageError(analyticsManager)
         },
-        toDomain = toDomain
+        toDomain = { toDomain(this) }
     )
 }
