@@ -1,7 +1,11 @@
 package com.norvevex.mcdonalds.core_ui.ui.dialogs.managers
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
 import com.torravio.mcdonaldsbr.StartApp
@@ -51,6 +55,20 @@ class DialogManagerTest {
         owner.showTermsDialog()
         idle()
         assertEquals(2, termsDialogs().size)
+    }
+
+    /** A screen's error reaches the main screen (ShowMessageDispatcherOwner), which tells it in the one-option alert. */
+    @Test
+    fun anErrorOfAScreenShowsTheOneOptionAlertWhichItsButtonCloses() {
+        val main = StartApp.launch(country = "BR").last() as ShowMessageDispatcherOwner
+        main.showBaseError(NetworkFailure.NoInternetConnection)
+        idle()
+
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals((main as Activity).getString(R.string.error_no_internet), alert.findViewById<TextView>(R.id.dialogMessage).text.toString())
+        alert.findViewById<View>(R.id.dialogAcceptButton).performClick()
+        idle()
+        assertFalse(alert.isShowing)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
