@@ -1,12 +1,11 @@
 package com.torravio.macentrega.dto;
 
-import java.io.Serializable;
 import java.util.LinkedList;
 
 /**
  * An address as the delivery back end keeps it. geoCoordinates holds [longitude, latitude].
  */
-public class AddressDTO implements Serializable {
+public class AddressDTO implements ReturnDTO {
     private String addressType;
     private String receiverName;
     private String street;
@@ -105,5 +104,9 @@ public class AddressDTO implements Serializable {
 
     public void setGeoCoordinates(LinkedList<Double> geoCoordinates) {
         this.geoCoordinates = geoCoordinates;
+    }
+
+    public Object getReturn() {
+        return this;
     }
 }

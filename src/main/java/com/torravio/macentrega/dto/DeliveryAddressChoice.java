@@ -1,12 +1,11 @@
 package com.torravio.macentrega.dto;
 
-import java.io.Serializable;
 
 /**
  * One delivery option the user can pick for an address: its name, price and estimated time, and
  * the title of the group it was picked under, and whether it is the one checked.
  */
-public class DeliveryAddressChoice implements Serializable {
+public class DeliveryAddressChoice implements ReturnDTO {
     private String description;
     private Double price;
     private String estimatedTime;
@@ -51,5 +50,9 @@ public class DeliveryAddressChoice implements Serializable {
 
     public void setChecked(Boolean checked) {
         this.checked = checked;
+    }
+
+    public Object getReturn() {
+        return this;
     }
 }

@@ -146,8 +146,8 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
                     }
                 });
             }
-        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-            @Override public void onResult(final InteractorError interactorError) {
+        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+            @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
                             // Unlike find, there is no null check on getView() here, so an error
@@ -170,8 +170,8 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
                     }
                 });
             }
-        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-            @Override public void onResult(final InteractorError interactorError) {
+        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+            @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
                         getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
@@ -195,8 +195,8 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
                     }
                 });
             }
-        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-            @Override public void onResult(final InteractorError interactorError) {
+        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+            @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
                         getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
@@ -227,8 +227,8 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
                     }
                 });
             }
-        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorError>() {
-            @Override public void onResult(final InteractorError interactorError) {
+        }).error(InteractorMcEntregaError.class, new InteractorResult<InteractorMcEntregaError>() {
+            @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
                             getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
