@@ -1,0 +1,64 @@
+package com.torravio.macentrega.domain.plugin
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import com.norvevex.plugin.utils.McdonaldsPluginConfig
+import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.torravio.macentrega.R
+import com.torravio.macentrega.utils.VtexUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/**
+ * The host's "my orders" opens the plugin's main screen on the orders (as oldApp's McEntregaHelper does), which lists
+ * the signed-in user's orders from the delivery gateway (/orders/user).
+ */
+@RunWith(RobolectricTestRunner::class)
+class McEntregaMyOrdersTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    @Test
+    fun myOrdersListsTheUsersOrders() {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        KoinJavaComponent.get(VtexUtils::class.java).apply {
+            gatewayDomain = backend.url
+            personalData.email = "ana@example.com"
+        }
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
+        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
+        awaitUntil { orders.adapter?.itemCount == 1 }
+        orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
+        assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it })
+    }
+}
