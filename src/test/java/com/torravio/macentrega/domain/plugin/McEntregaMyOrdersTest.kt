@@ -11,7 +11,9 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
 import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
+import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.VtexUtils
+import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
- * The host's "my orders" opens the plugin's main screen on the orders (as oldApp's McEntregaHelper does), which lists
+ * The host's "my orders" (with the plugin's analytics and the user's gateway handed over as McEntregaHelper hands
+ * them) opens the plugin's main screen on the orders (as oldApp's McEntregaHelper does), which lists
  * the signed-in user's orders from the delivery gateway (/orders/user).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,7 @@ class McEntregaMyOrdersTest {
             override fun showFragment(fragment: Fragment, fragmentTag: String) {}
             override fun getSupportActionBar(): ActionBar? = null
         }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics()
         KoinJavaComponent.get(VtexUtils::class.java).apply {
             gatewayDomain = backend.url
             personalData.email = "ana@example.com"
