@@ -4,7 +4,7 @@ import com.torravio.mcdonalds.presentation.modules.main.qr.QrSectionPresenter;
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
 import com.torravio.mcdonaldsbr.ui.commons.BaseFragment_MembersInjector;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 
 import dagger.MembersInjector;
 

@@ -3,8 +3,8 @@ package com.torravio.mcdonaldsbr.oldApp.modules.main.products.detail;
 import com.torravio.mcdonalds.presentation.modules.main.products.detail.ComboDetailPresenter;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionExecutor;
 import com.torravio.mcdonaldsbr.ui.commons.BaseActivity_MembersInjector;
-import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
-import com.torravio.mcdonaldsbr.ui.dialogs.EcommerceDialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.EcommerceDialogManager;
 
 import dagger.MembersInjector;
 
