@@ -208,7 +208,8 @@ class MainActivity : Hilt_MainActivity(),
         viewModel.sendIntent(UiIntent.SetupMediators)
         viewModel.sendIntent(UiIntent.DoInitTask)
         if (savedInstanceState == null) {
-            // The link that started the app waits for the entry screen, which reads it through checkDynamicLinks.
+            // The link (or tapped notification's link) that started the app waits for the entry screen, which reads it
+            // through checkDynamicLinks.
             openRequestedScreen(intent, withLink = false)
         }
     }
@@ -233,7 +234,7 @@ class MainActivity : Hilt_MainActivity(),
             intent.data = null
             navigateToDeeplink(it)
         }
-        intent.getStringExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION)?.takeIf { it.isNotBlank() }?.let {
+        intent.getStringExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION)?.takeIf { withLink && it.isNotBlank() }?.let {
             intent.removeExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION)
             navigateToDeeplink(it)
         }
@@ -421,11 +422,11 @@ class MainActivity : Hilt_MainActivity(),
     override fun executeAction(scheme: String): Boolean = actionDispatcher.execute(scheme)
 
     /**
-     * The link that the app was opened with (the splash hands it on); no dynamic-link service resolves short links
-     * here.
+     * The link that the app was opened with, or its tapped notification's link (the splash hands either on); no
+     * dynamic-link service resolves short links here.
      */
     override fun checkDynamicLinks(newIntent: Intent?, callback: (String?) -> Unit) {
-        callback(newIntent?.dataString)
+        callback(newIntent?.dataString ?: newIntent?.getStringExtra(NotificationGenerator.EXTRA_NOTIFICATION_ACTION))
     }
 
     // NavigatorFragmentMediator
