@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.location_ui.di.location
 import android.content.Context
 
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_ui.handlers.BACKEND_URL_SETTING
 import com.norvevex.mcdonalds.location_data.location.PlacesDataSource
 import com.norvevex.mcdonalds.location_data.location.PlacesRepository
 import com.norvevex.mcdonalds.location_ui.location.PlacesDataSourceImpl
@@ -12,6 +13,7 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
+import standin.places.PlacesStandIn
 
 /**
  * Module responsible for injecting dependencies related to places.
@@ -48,7 +50,9 @@ class PlacesModule {
         preferencesHandler: PreferencesHandler,
     ): PlacesDataSource {
         // Scoped as a singleton, so every PlacesRepository shares this one instance and any state
-        // it holds with the preferences handler.
+        // it holds with the preferences handler. With the debug setting backend.url (no Google service
+        // here), the stand-in of stubs/java answers from the places that the back end keeps.
+        if (!System.getProperty(BACKEND_URL_SETTING).isNullOrBlank()) return PlacesStandIn()
         return PlacesDataSourceImpl(context, preferencesHandler)
     }
 }
