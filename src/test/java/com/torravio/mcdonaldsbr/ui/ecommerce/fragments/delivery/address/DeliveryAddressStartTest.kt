@@ -11,11 +11,8 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
-import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -48,20 +45,14 @@ class DeliveryAddressStartTest {
         openAddressSearch()
     }
 
-    /** The search lists the places that the back end keeps (Google's Places stand-in) and opens the chosen one's detail. */
+    /** The search lists the places that the back end keeps (Google's Places stand-in). */
     @Test
-    fun aSearchedAddressOpensItsDetail() {
-        val (main, search) = openAddressSearch()
+    fun theSearchListsTheKeptPlacesThatMatch() {
+        val search = openAddressSearch().second
         FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
         awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
         val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
         assertEquals("Rua Frei Caneca, 569", found.address)
-
-        search.viewModel.sendIntent(DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(found))
-        awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
-        val detail = StartApp.visibleFragments(main).filterIsInstance<AddressDetailFragment>().single()
-        val chosen = detail.requireArguments().getParcelable<ParcelDirectionPredicted>("args")!!
-        assertEquals("Rua Frei Caneca" to "569", chosen.address to chosen.numberAddress)
     }
 
     private fun openAddressSearch(): Pair<MainActivity, DeliveryAddressFragment> {

@@ -1,0 +1,88 @@
+package com.torravio.mcdonaldsbr.ui.ecommerce
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
+import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * A customer who has ordered before: signing in keeps the restaurant of the latest order, and without the location
+ * permission the app asks (its restaurant modal) whether to keep it. One restaurant dialog shows at a time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeptRestaurantStartTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
+    private fun dialogs(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>()
+
+    @Test
+    fun restaurantDetailLoadsOnceTheKeptRestaurantsModalIsClosed() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        awaitUntil { dialogs(main).isNotEmpty() }
+        dialogs(main).single().dismissNow()
+
+        val paulista = Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!
+            .map { it.toDomain() }.single { it.code == "PAU" }
+        main.openRestaurantAddressSelection(DeliveryType.PickUp, false, paulista.toParcelizeRestaurant()) {}
+        awaitUntil { dialogs(main).isNotEmpty() }
+        val model = ViewModelProvider(dialogs(main).single())[RestaurantAddressSelectionViewModel::class.java]
+        awaitUntil { model.state.value.items.isNotEmpty() }
+    }
+
+    @Test
+    fun homeLoadsItsContentOnceTheLocationAlertIsAnswered() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+        StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView()
+            .findViewById<android.view.View>(R.id.btStartDelivery).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+        val pickup = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+        FragmentAlertConfirmationBinding.bind(pickup.requireView()).btnCancelDelivery.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+        val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
+
+        // The home waits for the answer to its location alert before it loads the kept restaurant's menu.
+        val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
+        awaitUntil { alert() != null }
+        alert()!!.requireView().findViewById<android.view.View>(R.id.tvSkip).performClick()
+        awaitUntil { home.content != null }
+    }
+}
