@@ -11,7 +11,10 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.norvevex.mcdonalds.location_domain.PredictedAddress
+import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,20 @@ class DeliveryAddressStartTest {
 
     @Test
     fun theDeliveryChoiceOpensTheAddressSearch() {
+        openAddressSearch()
+    }
+
+    /** The search lists the places that the back end keeps (Google's Places stand-in). */
+    @Test
+    fun theSearchListsTheKeptPlacesThatMatch() {
+        val search = openAddressSearch().second
+        FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
+        awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
+        val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
+        assertEquals("Rua Frei Caneca, 569", found.address)
+    }
+
+    private fun openAddressSearch(): Pair<MainActivity, DeliveryAddressFragment> {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
@@ -55,5 +72,6 @@ class DeliveryAddressStartTest {
         FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
 
         awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
+        return main to StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressFragment>().single()
     }
 }
