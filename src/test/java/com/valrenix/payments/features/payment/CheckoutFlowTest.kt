@@ -21,6 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import standin.backend.BackendStandIn
 
 /** The SDK's checkout screens run the payment of a checkout session against the stand-in payment server. */
@@ -75,7 +79,19 @@ class CheckoutFlowTest {
     }
 
     @Test
+    fun continueOfAnUnpaidSessionHandsBackProcessing() {
+        checkout(SESSION, "PSE")
+        val activity: Activity = Robolectric.buildActivity(ContinueCheckoutActivity::class.java).setup().get()
+
+        await { activity.takeIf { it.isFinishing } }
+        assertEquals(PAYMENT_STATE_PROCESSING, shadowOf(activity).resultIntent.getStringExtra(PAYMENT_RESULT_DATA_STATE))
+    }
+
+    @Test
     fun continueHandsBackThePaymentsStateAndAcknowledgesIt() {
+        // Only the test marks the session's payment as made: the stand-in keeps it pending.
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "checkout/sessions/$SESSION/payment")
+            .put(PAID.toRequestBody("application/json".toMediaType())).build()).execute().close()
         checkout(SESSION, "PSE")
         val activity: Activity = Robolectric.buildActivity(ContinueCheckoutActivity::class.java).setup().get()
 
@@ -87,5 +103,6 @@ class CheckoutFlowTest {
 
     private companion object {
         const val SESSION = "8d1f2c7e-sandbox"
+        const val PAID = """{"id": "b3e1c2a4-pay", "code": "b3e1c2a4", "payment_method_type": "PSE", "status": "SUCCEEDED", "sub_status": "APPROVED"}"""
     }
 }

@@ -107,6 +107,7 @@ class PaymentCardScreenViewModel(
         cardScreenStatus.onNext(
             CardScreenStatus(
                 cardBrandInfo = cardBrand,
+                cardValidated = !mapLocally,
                 isFetchCardInfo = true,
                 cardType = model.type ?: "",
                 cardBrand = model.brand,

@@ -78,9 +78,9 @@ open class CardEditText @JvmOverloads constructor(context: Context, attrs: Attri
     val validateRegexHasNotError: Boolean
         get() = text.isEmpty() || regex.isNullOrEmpty() || text.matches(regex!!.toRegex())
 
-    /** Some text that matches the regex; shows the error when it does not. */
+    /** Some text that matches the regex, or a field that is not shown (not asked for); shows the error when it does not. */
     open fun isValid(): Boolean {
-        val valid = text.isNotEmpty() && validateRegexHasNotError
+        val valid = visibility != View.VISIBLE || text.isNotEmpty() && validateRegexHasNotError
         onViewError(!valid)
         return valid
     }

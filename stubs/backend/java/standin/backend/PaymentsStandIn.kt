@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the payment provider's card enrollment (the payments SDK's customer-session endpoints) and for the app's
+ * back end that hands its customer session on (/payments/...), served by BackendStandIn; no card is charged or checked
+ * with a bank. The customer's session is the document /payments/customer-session (seeded from stubs/backend/data), which
+ * POST /payments/enrollment answers. POST /customers/sessions/{s}/payment-methods enrolls the body's card: it gets a
+ * fresh vaulted token and is kept in the session's list, /customers/sessions/{s}/payment-methods, which GET answers;
+ * DELETE .../payment-methods/{token} (the SDK) and POST /payments/unenroll {paymentMethodId} (the app) remove it.
+ * GET /payments/customer-payment-methods lists the stored methods and the session's enrolled cards. GET /card-iins?iin=
+ * answers the document /card-iins/<iin> of the longest IIN that the digits begin with (a card's brand, type and issuer), or 404.
+ */
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+
+class PaymentsStandIn(private val documents: MutableMap<String, String>) {
+
+    /** The answer to a request of the payment paths, or null for another path. */
+    fun answer(method: String, path: String, query: String?, body: String): Pair<Int, String>? {
+        val session = SESSION_METHODS.find(path)?.groupValues
+        return when {
+            method == "POST" && path == "/payments/enrollment" -> documents[CUSTOMER_SESSION]?.let { 200 to it } ?: (404 to NOT_FOUND)
+            method == "GET" && path == "/payments/customer-payment-methods" -> 200 to customerMethods()
+            method == "POST" && path == "/payments/unenroll" ->
+                remove(JsonParser.parseString(body).asJsonObject.get("paymentMethodId")?.asString.orEmpty())
+            method == "GET" && path == "/card-iins" -> iin(query.orEmpty().split('&').firstOrNull { it.startsWith("iin=") }?.substringAfter('=').orEmpty())
+                ?.let { 200 to it } ?: (404 to NOT_FOUND)
+            session == null -> null
+            session[1] != customerSession() -> 404 to NOT_FOUND
+            method == "POST" && session[2].isEmpty() -> enroll(session[1], JsonParser.parseString(body).asJsonObject)
+            method == "DELETE" && session[2].isNotEmpty() -> remove(session[2].removePrefix("/"))
+            else -> null
+        }
+    }
+
+    /** The document of the longest stored IIN that the card's digits begin with. */
+    private fun iin(digits: String): String? = documents.keys.filter { it.startsWith(IINS) && digits.startsWith(it.removePrefix(IINS)) }
+        .maxByOrNull { it.length }?.let { documents[it] }
+
+    private fun customerSession(): String? =
+        documents[CUSTOMER_SESSION]?.let { JsonParser.parseString(it).asJsonObject.get("customerSession")?.asString }
+
+    private fun sessionMethods(): JsonArray =
+        documents["/customers/sessions/${customerSession()}/payment-methods"]?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()
+
+    /** Keeps the body's card, with a fresh vaulted token, in the session's payment methods; a card without a number is refused. */
+    private fun enroll(session: String, body: JsonObject): Pair<Int, String> {
+        val card = body.getAsJsonObject("card")
+        val number = card?.get("number")?.asString.orEmpty()
+        if (number.length < 12 || !number.all(Char::isDigit)) return 400 to """{"status":"REJECT","message":"Invalid card"}"""
+        val iin = iin(number)?.let { JsonParser.parseString(it).asJsonObject }
+        val token = UUID.randomUUID().toString()
+        val month = card!!.get("expiration_month")?.asInt ?: 0
+        val year = card.get("expiration_year")?.asInt ?: 0
+        val method = JsonObject().apply {
+            addProperty("type", "CARD")
+            addProperty("name", iin?.get("brand")?.asString ?: "CARD")
+            addProperty("vaulted_token", token)
+            addProperty("status", "ENROLLED")
+            add("card_data", JsonObject().apply {
+                addProperty("lfd", number.takeLast(4))
+                addProperty("brand", iin?.get("brand")?.asString)
+                addProperty("issuer", iin?.get("issuer_name")?.asString)
+                addProperty("type", card.get("type")?.asString?.takeIf { it in CARD_TYPES } ?: iin?.get("type")?.asString)
+                addProperty("expired_at", "%02d/%02d".format(month, year % 100))
+            })
+        }
+        documents["/customers/sessions/$session/payment-methods"] = sessionMethods().apply { add(method) }.toString()
+        return 200 to JsonObject().apply {
+            addProperty("status", "SUCCEEDED")
+            addProperty("vaulted_token", token)
+        }.toString()
+    }
+
+    /** Removes the method of the vaulted token from the session's list or the stored methods. */
+    private fun remove(token: String): Pair<Int, String> {
+        val methods = sessionMethods()
+        if (methods.removeAll { it.asJsonObject.get("vaulted_token")?.asString == token }) {
+            documents["/customers/sessions/${customerSession()}/payment-methods"] = methods.toString()
+            return 200 to documents[CUSTOMER_SESSION]!!
+        }
+        val stored = documents[CUSTOMER_METHODS]?.let { JsonParser.parseString(it).asJsonObject } ?: return 404 to NOT_FOUND
+        if (stored.getAsJsonArray("paymentMethods")?.removeAll { it.asJsonObject.get("vaultedToken")?.asString == token } != true) {
+            return 404 to NOT_FOUND
+        }
+        documents[CUSTOMER_METHODS] = stored.toString()
+        return 200 to (documents[CUSTOMER_SESSION] ?: "{}")
+    }
+
+    /** The stored methods of the customer and the cards enrolled in its session, as the app's back end lists them. */
+    private fun customerMethods(): String {
+        val page = documents[CUSTOMER_METHODS]?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+        val list = page.getAsJsonArray("paymentMethods") ?: JsonArray().also { page.add("paymentMethods", it) }
+        sessionMethods().map { it.asJsonObject }.forEach { method ->
+            val card = method.getAsJsonObject("card_data")
+            list.add(JsonObject().apply {
+                addProperty("name", method.get("name")?.asString)
+                addProperty("type", "CARD")
+                addProperty("category", "CARD")
+                addProperty("status", method.get("status")?.asString)
+                addProperty("vaultedToken", method.get("vaulted_token")?.asString)
+                addProperty("lastSuccessfullyUsed", false)
+                add("cardData", JsonObject().apply {
+                    listOf("lfd", "brand", "issuer", "type").forEach { key -> card.get(key)?.let { add(key, it) } }
+                    card.get("expired_at")?.let { add("expiredAt", it) }
+                })
+                addProperty("expired", false)
+            })
+        }
+        return page.toString()
+    }
+
+    private companion object {
+        const val CUSTOMER_SESSION = "/payments/customer-session"
+        const val CUSTOMER_METHODS = "/payments/customer-payment-methods"
+        const val IINS = "/card-iins/"
+        val SESSION_METHODS = Regex("/customers/sessions/([^/]+)/payment-methods(/[^/]+)?")
+        val CARD_TYPES = setOf("CREDIT", "DEBIT", "PREPAID", "VOUCHER")
+        const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""
+    }
+}
