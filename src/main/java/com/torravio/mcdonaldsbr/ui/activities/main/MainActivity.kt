@@ -121,7 +121,9 @@ class MainActivity : Hilt_MainActivity(),
     ActionExecutorOwner,
     CatalogOwner,
     LoyaltyOwner,
-    EcommerceLoyaltyOwner {
+    EcommerceLoyaltyOwner,
+    com.norvevex.mcdonalds.core_ui.base.OnPostResumeActionHandler,
+    com.torravio.mcdonaldsbr.ui.commons.OnPostResumeActionHandler {
 
     /**
      * Named Navigator so callers write MainActivity.Navigator.open(...).
@@ -212,6 +214,21 @@ class MainActivity : Hilt_MainActivity(),
             // through checkDynamicLinks.
             openRequestedScreen(intent, withLink = false)
         }
+    }
+
+    /** The fragments' work that waits for the screen to be resumed (a result that arrives before, the header's moves). */
+    private val postResumeActions = com.norvevex.mcdonalds.core_ui.base.AndroidOnPostResumeActionHandler()
+
+    override fun doOnPostResume(block: () -> Unit) = postResumeActions.doOnPostResume(block)
+
+    override fun onPostResume() {
+        super.onPostResume()
+        postResumeActions.onPostResume()
+    }
+
+    override fun onPause() {
+        postResumeActions.onPause()
+        super.onPause()
     }
 
     override fun onNewIntent(intent: Intent) {
