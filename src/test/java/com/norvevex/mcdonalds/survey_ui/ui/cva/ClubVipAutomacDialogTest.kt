@@ -1,7 +1,6 @@
 package com.norvevex.mcdonalds.survey_ui.ui.cva
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.norvevex.mcdonalds.survey_ui.R
 import com.norvevex.mcdonalds.survey_ui.ui.cva.ClubVipAutomacContract.ClubVipFormScreen
 import com.norvevex.mcdonalds.survey_ui.ui.cva.ClubVipAutomacContract.UiIntent
@@ -44,9 +43,8 @@ class ClubVipAutomacDialogTest {
     @Test
     fun formSavesTheVehicleAndProductsThenJoinsTheClub() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         signIn(main)
-        val host = main.supportFragmentManager.findFragmentById(com.torravio.mcdonaldsbr.R.id.nav_host_fragment) as NavHostFragment
-        val home = host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         var done: Boolean? = null
         home.surveyDialog.showClubVipDialog(onFormDone = { done = it })
         awaitUntil { main.supportFragmentManager.fragments.any { it is ClubVipAutomacDialog } }
