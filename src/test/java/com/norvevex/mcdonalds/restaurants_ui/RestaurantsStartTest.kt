@@ -3,6 +3,8 @@ package com.norvevex.mcdonalds.restaurants_ui
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
@@ -15,6 +17,7 @@ import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailScheduleItem
@@ -26,6 +29,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import standin.backend.BackendStandIn
 
 /**
@@ -49,8 +54,10 @@ class RestaurantsStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    private fun restaurant(code: String): Restaurant =
-        Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!.map { it.toDomain() }.single { it.code == code }
+    private fun restaurants(): List<Restaurant> =
+        Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!.map { it.toDomain() }
+
+    private fun restaurant(code: String): Restaurant = restaurants().single { it.code == code }
 
     private fun openDetail(main: MainActivity, code: String): RestaurantAddressSelectionViewModel {
         main.openRestaurantAddressSelection(DeliveryType.PickUp, false, restaurant(code).toParcelizeRestaurant()) {}
@@ -74,6 +81,22 @@ class RestaurantsStartTest {
         screen.requireView().findViewById<EditText>(R.id.etxSearch).setText("augusta")
         awaitUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf("AUG"), model.state.value.restaurants.map { it.code })
+    }
+
+    @Test
+    @Config(shadows = [MapKeepingMarkers::class])
+    fun restaurantsScreenMarksEachRestaurantOnTheMap() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.restaurantsFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
+        val screen = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
+        val selection = screen.childFragmentManager.fragments.filterIsInstance<RestaurantSelectionBaseFragment>().single()
+        val map = selection.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
+        val markers = Shadow.extract<MapKeepingMarkers>(map).markers
+        val restaurants = restaurants()
+        awaitUntil { markers.size == restaurants.size }
+
+        assertEquals(restaurants.map { it.name to LatLng(it.lat, it.lng) }.toSet(), markers.map { it.title to it.position }.toSet())
     }
 
     @Test
