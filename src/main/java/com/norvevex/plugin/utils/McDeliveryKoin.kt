@@ -2,6 +2,7 @@ package com.norvevex.plugin.utils
 
 import android.content.Context
 import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
+import com.torravio.macentrega.data.cybersource.di.cyberSourceModule
 import com.torravio.macentrega.di.databaseMcDeliveryModule
 import com.torravio.macentrega.di.domainMcDeliveryModule
 import com.torravio.macentrega.di.mcDeliveryModule
@@ -14,6 +15,10 @@ import com.torravio.macentrega.domain.usecase.CalculateRestaurantTimeControlUseC
 import com.torravio.macentrega.presentation.di.categoriesModule
 import com.torravio.macentrega.presentation.di.productsModule
 import com.torravio.macentrega.presentation.di.purchaseMadeModule
+import com.torravio.mcdonalds.core.device.location.LocationHandlerImp
+import com.torravio.mcdonalds.core.managers.AnalyticsManager
+import com.torravio.mcdonalds.core.ui.device.LocationHandler
+import com.torravio.mcdonaldsbr.analytics.AnalyticsManagerImp
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -30,8 +35,8 @@ private const val MC_DELIVERY_DEFAULT_HOST = "https://api-cache.example/"
 /**
  * Starts the delivery plugin's Koin graph once, with the host's context: the plugin's modules and the
  * bindings they take from the host (the logging interceptor, the "mcRetrofit" of the delivery API at the
- * host's address, which the debug setting backend.url points at another server, the coroutine contexts
- * and the restaurant time check).
+ * host's address, which the debug setting backend.url points at another server, the coroutine contexts,
+ * the restaurant time check, and the host's analytics and device location).
  */
 fun startMcDeliveryKoin(context: Context, host: String?) {
   if (KoinContextHandler.getOrNull() != null) return
@@ -47,11 +52,14 @@ fun startMcDeliveryKoin(context: Context, host: String?) {
     }
     single<CoroutineContextProvider> { CoroutineContextProviderImpl() }
     factory { CalculateRestaurantTimeControlUseCase(get()) }
+    // The host's analytics and device location, as its AppModule makes them.
+    single<AnalyticsManager> { AnalyticsManagerImp(androidContext()) }
+    single<LocationHandler> { LocationHandlerImp(androidContext()) }
   }
   startKoin {
     androidContext(context.applicationContext)
     modules(listOf(presentationMcDeliveryModule, domainMcDeliveryModule, repositoryMcDeliveryModule,
       networkMcDeliveryModule, databaseMcDeliveryModule, mcDeliveryModule, categoriesModule, productsModule,
-      purchaseMadeModule, hostModule))
+      cyberSourceModule, purchaseMadeModule, hostModule))
   }
 }

@@ -7,6 +7,9 @@ import com.torravio.macentrega.domain.usecase.hub.RequestCities
 import com.torravio.macentrega.domain.usecase.hub.RequestPartners
 import com.torravio.macentrega.domain.usecase.hub.SaveCities
 import com.torravio.macentrega.domain.usecase.hub.SetVersion
+import com.torravio.macentrega.domain.usecase.myorders.CheckStatusOrderUseCase
+import com.torravio.macentrega.domain.usecase.myorders.RetrieveDualPointUseCase
+import com.torravio.macentrega.domain.usecase.myorders.UpdateStatusOrderUseCase
 import org.koin.dsl.module
 
 /**
@@ -24,4 +27,9 @@ val domainMcDeliveryModule = module {
     single { GetVersion(get()) }
     single { SetVersion(get()) }
     single { RequestPartners(get()) }
+
+    // Factories: each order's status presenter keeps its own order id and cancel flag in them.
+    factory { CheckStatusOrderUseCase(get()) }
+    factory { UpdateStatusOrderUseCase(get()) }
+    factory { RetrieveDualPointUseCase(get()) }
 }

@@ -1,6 +1,10 @@
 package com.torravio.macentrega.di
 
 import android.content.Context
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
+import com.torravio.macentrega.data.bringg.network.BringgNetworkDataSource
+import com.torravio.macentrega.data.bringg.network.BringgNetworkDataSourceImpl
+import com.torravio.macentrega.data.bringg.network.BringgService
 import com.torravio.macentrega.data.hub.api.Headers
 import com.torravio.macentrega.data.hub.api.HubService
 import com.torravio.macentrega.utils.VtexUtils
@@ -44,6 +48,16 @@ val networkMcDeliveryModule = module {
   single(named("middlewareHeaderInterceptor")) {
     provideMiddlewareHeadersInterceptor(androidContext())
   }
+
+  // The Bringg order-tracking service, at its own host, without the middleware's headers.
+  single(named("bringgRetrofit")) {
+    createMiddlewareRetrofit(OkHttpClient.Builder().addInterceptor(get<HttpLoggingInterceptor>()).build(),
+        backendUrl(BringgService.BRINGG_HOST))
+  }
+
+  single { get<Retrofit>(named("bringgRetrofit")).create(BringgService::class.java) }
+
+  single<BringgNetworkDataSource> { BringgNetworkDataSourceImpl(get()) }
 
 }
 
