@@ -14,6 +14,7 @@ import com.torravio.macentrega.R
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
+import com.torravio.macentrega.domain.plugin.myorders.detail.OrderDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,7 +30,8 @@ import standin.backend.BackendStandIn
 /**
  * The host's "my orders" (with the plugin's analytics and the user's gateway handed over as McEntregaHelper hands
  * them) opens the plugin's main screen on the orders (as oldApp's McEntregaHelper does), which lists
- * the signed-in user's orders from the delivery gateway (/orders/user).
+ * the signed-in user's orders from the delivery gateway (/orders/user); tapping one shows its order detail
+ * (its presenters from the plugin's Koin graph).
  */
 @RunWith(RobolectricTestRunner::class)
 class McEntregaMyOrdersTest {
@@ -43,7 +45,7 @@ class McEntregaMyOrdersTest {
     }
 
     @Test
-    fun myOrdersListsTheUsersOrders() {
+    fun myOrdersListsTheUsersOrdersAndOpensOne() {
         val app = RuntimeEnvironment.getApplication()
         McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
             override fun getContext(): Context = app
@@ -64,5 +66,8 @@ class McEntregaMyOrdersTest {
         awaitUntil { orders.adapter?.itemCount == 1 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
         assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it })
+
+        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }
     }
 }
