@@ -38,7 +38,7 @@ class CartPromotionTest {
      */
     @Test
     fun thePromotionChosenFromTheCartLowersItsTotal() = BackendStandIn().start().use {
-        val main = StartApp.launch("arcosmobileapp://cart").last()
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last()
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(ViewModelProvider(cart)[CartViewModel::class.java], "addCartItem"), "cartRepository")
         CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)

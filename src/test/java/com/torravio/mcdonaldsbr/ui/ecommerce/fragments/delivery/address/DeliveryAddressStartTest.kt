@@ -5,6 +5,7 @@ import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBindi
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -56,6 +57,7 @@ class DeliveryAddressStartTest {
     }
 
     private fun openAddressSearch(): Pair<MainActivity, DeliveryAddressFragment> {
+        backend.forgetOrders() // a customer with no orders yet: Order opens the intro
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
