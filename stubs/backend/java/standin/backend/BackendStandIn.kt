@@ -12,7 +12,9 @@
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
- * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons).
+ * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons); POST
+ * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
+ * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
  * payments.sdk.baseUrl; close() stops it and clears both.
  * Later parts add their paths to the data and, where the app needs more than a stored document, to ENCRYPTED or
@@ -82,6 +84,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 generateCoupon(GENERATE_COUPON.find(path)!!.groupValues[1], it.requestHeaders.getFirst("Authorization"), it.requestURI.query)
             } else if (it.requestMethod == "GET" && path == MY_COUPONS) {
                 userCoupons(it.requestHeaders.getFirst("Authorization"))
+            } else if (it.requestMethod == "POST" && path == USER_PROMOTIONS) {
+                documents[path]?.let { document -> 200 to document } ?: (404 to NOT_FOUND)
+            } else if (it.requestMethod == "POST" && path == CHECK_CODE) {
+                checkCode(request)
             } else when (it.requestMethod) {
                 "GET" -> stored(path)?.let { document -> 200 to answer(path, document) }
                 "PUT", "POST" -> request.let { document ->
@@ -183,6 +189,20 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         return 200 to answer(MY_COUPONS, page.toString())
     }
 
+    /**
+     * The promotion engine's check of a typed coupon code against the cart: the kept promotion whose code the body's
+     * coupon is, valid (status 816), or an unknown code's refusal (status 800, an invalid code), as the engine answers both.
+     */
+    private fun checkCode(body: String): Pair<Int, String> {
+        val code = JsonParser.parseString(body).asJsonObject.get("coupon")?.takeUnless { it.isJsonNull }?.asString
+        val promotion = documents[PROMOTION_CODES]?.let { JsonParser.parseString(it).asJsonArray }?.map { it.asJsonObject }
+            ?.firstOrNull { code != null && it.get("code")?.asString == code }
+        return 200 to (promotion?.deepCopy() ?: JsonObject().apply { addProperty("code", code) }).apply {
+            addProperty("valid", promotion != null)
+            addProperty("status", if (promotion != null) CODE_VALID else CODE_INVALID)
+        }.toString()
+    }
+
     private fun answer(path: String, stored: String): String {
         val document = stored.replace(BACKEND_PLACEHOLDER, url.trimEnd('/'))
         return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
@@ -220,6 +240,11 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")
         private val GENERATE_COUPON = Regex("/v1/coupons/generate/([^/]+)")
         private const val MY_COUPONS = "/v1/client/coupons"
+        private const val USER_PROMOTIONS = "/api/promotions/tag-list"
+        private const val CHECK_CODE = "/api/promotions/check-code"
+        private const val PROMOTION_CODES = "/api/promotions/codes"
+        private const val CODE_VALID = 816
+        private const val CODE_INVALID = 800
         private const val NOT_AUTHORIZED = """{"status":false,"error":{"code":10032,"message":"Not authorized"}}"""
         private const val CAMPAIGN_NOT_AVAILABLE = """{"status":false,"error":{"code":10042,"message":"Campaign not available"}}"""
         private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"

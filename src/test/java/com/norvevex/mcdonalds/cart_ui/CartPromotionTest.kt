@@ -1,6 +1,15 @@
 package com.norvevex.mcdonalds.cart_ui
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
@@ -10,62 +19,134 @@ import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
 import com.norvevex.mcdonalds.catalog_domain.model.Price
 import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
-import com.norvevex.mcdonalds.core_domain.models.promotions.NewPromotionType
-import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionItem
-import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.UserPromotionsViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.UserPromotionsDialog
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class CartPromotionTest {
 
     /**
-     * The cart's coupon button opens the user's promotions; the one chosen there (a card's 10% off the order) is kept
-     * and applied, and the cart's total falls by it once the dialog closes.
+     * The cart's coupon button opens the signed-in user's promotions, which the promotion engine lists
+     * (stubs/backend/data/api/promotions/tag-list); the card's 10% off tapped there and added is applied, and the cart's
+     * total falls by it once the dialog closes.
      */
     @Test
-    fun thePromotionChosenFromTheCartLowersItsTotal() = BackendStandIn().start().use {
-        val main = StartApp.launch("arcosmobileapp://cart", "BR").last()
+    fun thePromotionChosenFromTheCartLowersItsTotal() {
+        val (main, binding) = cartOfTwoBurgers()
+        val dialog = openPromotions(main, binding)
+
+        // The promotion's row (the innermost node that shows its name beside a tap target) and its check box.
+        val row = nodes(compose(dialog)).last { node -> "10% off with the card" in texts(node) && node.children.any(::tappable) }
+        row.children.single(::tappable).config[SemanticsActions.OnClick].action!!.invoke()
+        add(dialog)
+
+        awaitUntil { !dialog.isAdded }
+        awaitUntil { total(binding) == "R$ 27.00" }
+    }
+
+    /**
+     * A code typed in the cart's promotions is checked by the promotion engine (api/promotions/check-code): an unknown
+     * one is refused with the wrong-code alert and changes nothing; a code that the engine keeps is applied.
+     */
+    @Test
+    fun aTypedCouponCodeIsAppliedOnlyWhenTheEngineKnowsIt() {
+        val (main, binding) = cartOfTwoBurgers()
+        val dialog = openPromotions(main, binding)
+
+        type(dialog, "NAOEXISTE")
+        add(dialog)
+        var alert: InformationAlert? = null
+        awaitUntil { alert = main.supportFragmentManager.fragments.filterIsInstance<InformationAlert>().firstOrNull(); alert?.view != null }
+        assertTrue(main.getString(R.string.ecommerce_payment_wrong_coupon_code) in alert!!.requireView().texts())
+        alert!!.requireView().findViewById<Button>(R.id.btn_accept_delivery).performClick()
+        awaitUntil { !alert!!.isAdded }
+        assertTrue(dialog.isAdded)
+        assertEquals("R$ 30.00", total(binding))
+
+        type(dialog, "bemvindo")
+        add(dialog)
+        awaitUntil { !dialog.isAdded }
+        awaitUntil { total(binding) == "R$ 25.00" }
+    }
+
+    /** The cart of the signed-in user, opened by its link, with two burgers of R$ 15 of restaurant 1 to pick up. */
+    private fun cartOfTwoBurgers(): Pair<MainActivity, FragmentCartBinding> {
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        signIn(main)
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(ViewModelProvider(cart)[CartViewModel::class.java], "addCartItem"), "cartRepository")
         CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
         AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
-        idle()
         val binding = FragmentCartBinding.bind(cart.requireView())
-        assertEquals("R$ 30.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
-
-        binding.btAddDiscountCoupon.performClick()
-        idle()
-        val dialog = StartApp.visibleFragments(main).filterIsInstance<UserPromotionsDialog>().single()
-        val promotions = ViewModelProvider(dialog)[UserPromotionsViewModel::class.java]
-        promotions.sendIntent(UserPromotionsViewModel.UiIntent.YunoPromotionSelected(cardDiscount))
-        promotions.sendIntent(UserPromotionsViewModel.UiIntent.CheckAlertIfNeeded)
-        idle()
-
-        assertFalse(dialog.isAdded)
-        assertEquals("R$ 27.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+        awaitUntil { total(binding) == "R$ 30.00" }
+        return main to binding
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** Taps the cart's coupon button and waits for the user's promotions to load. */
+    private fun openPromotions(main: MainActivity, binding: FragmentCartBinding): UserPromotionsDialog {
+        binding.btAddDiscountCoupon.performClick()
+        var dialog: UserPromotionsDialog? = null
+        awaitUntil {
+            dialog = StartApp.visibleFragments(main).filterIsInstance<UserPromotionsDialog>().firstOrNull()
+            dialog?.view != null && textNode(compose(dialog!!)) { it == "10% off with the card" } != null
+        }
+        return dialog!!
+    }
 
-    private val cardDiscount = PromotionItem(
-        promotionId = "card-10", name = "10% off with the card", status = null, type = NewPromotionType.OrderPercentage,
-        amount = 10, selfApply = false, userDiscountType = UserDiscountType.PayMethod, enabled = true, code = null,
-        amountMaxDiscount = null, cartProducts = emptyList(), catalogProducts = emptyList(), productsRequired = emptyList(),
-    )
+    private fun tappable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    private fun type(dialog: UserPromotionsDialog, code: String) {
+        nodes(compose(dialog)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        awaitUntil { addButton(dialog) != null }
+    }
+
+    private fun add(dialog: UserPromotionsDialog) {
+        awaitUntil { addButton(dialog) != null }
+        addButton(dialog)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The promotions' enabled Add button. */
+    private fun addButton(dialog: UserPromotionsDialog): SemanticsNode? = nodes(compose(dialog)).firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Disabled) == null &&
+            texts(node).contains(dialog.getString(R.string.ecommerce_product_add_option_button))
+    }
+
+    private fun total(binding: FragmentCartBinding) = binding.tvTotal.text.toString().replace('\u00A0', ' ')
+
+    private fun compose(dialog: UserPromotionsDialog): ComposeView = findCompose(dialog.requireView())!!
+
+    private fun findCompose(view: View): ComposeView? = view as? ComposeView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCompose(group.getChildAt(it)) } }
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun textNode(view: ComposeView, shown: (String) -> Boolean): SemanticsNode? =
+        nodes(view).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown(it.text) } }
 
     private val burger = Product(
         id = "p-1", identifier = "1001", name = "Cheese Burger", description = null, imageUrl = null,
@@ -74,6 +155,20 @@ class CartPromotionTest {
         permittedAreas = null, advanceSaleDates = null, isPromo = false, promotionAmount = 0, points = 0,
         loyaltyImg = "", sizes = emptyList(), gPayPromo = false, productType = ProductType.REGULAR, promo = null,
     )
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() = backend.close()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> field(owner: Any, name: String): T =
