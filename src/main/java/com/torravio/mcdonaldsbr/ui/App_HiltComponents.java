@@ -584,6 +584,7 @@ public final class App_HiltComponents {
       CartFragment_GeneratedInjector,
       UserPromotionsDialog_GeneratedInjector,
       DeliveryAddressFragment_GeneratedInjector,
+      com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment_GeneratedInjector,
       DeliveryAddressConfirmFragment_GeneratedInjector,
       FavoriteAddressListFragment_GeneratedInjector,
       DeliveryAddressFormFragment_GeneratedInjector,

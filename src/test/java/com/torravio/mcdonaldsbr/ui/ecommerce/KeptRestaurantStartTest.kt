@@ -19,7 +19,9 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_sel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +86,6 @@ class KeptRestaurantStartTest {
         awaitUntil { alert() != null }
         alert()!!.requireView().findViewById<android.view.View>(R.id.tvSkip).performClick()
         awaitUntil { home.content != null }
+        assertTrue(home.content.toString(), home.content is HomeContent.WithCategoriesEmitted)
     }
 }
