@@ -432,14 +432,7 @@ class AddressDetailBaseViewModel @Inject constructor(
                     // Only the first result matters; an empty list or a null flag counts as no
                     // delivery.
                     if (deliveryAvailabilityState.value.firstOrNull()?.deliveryAvailable.orFalse()) {
-                        dispatchAction(
-                            UiAction.ClearCache {
-                                viewModelScope.launch {
-                                    saveAddressInRoom(addressToSave)
-                                    sendSelectedRestaurantAnalytics()
-                                }
-                            }
-                        )
+                        dispatchAction(UiAction.ClearCache(SaveAddressAction(this@AddressDetailBaseViewModel, addressToSave)))
                     } else {
                         showRestaurantHasNotDeliveryAlert()
                     }

@@ -14,6 +14,10 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -54,6 +58,22 @@ class DeliveryAddressStartTest {
         awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
         val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
         assertEquals("Rua Frei Caneca, 569", found.address)
+    }
+
+    /** Choosing a found place opens the address detail (AddressDetailFragment holding commons' form) on that place. */
+    @Test
+    fun choosingAFoundPlaceOpensItsAddressDetail() {
+        val (main, search) = openAddressSearch()
+        FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
+        awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
+        val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
+        search.viewModel.sendIntent(DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(found)) // what its row's click sends
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<AddressDetailFragment>().single()
+        val form = detail.childFragmentManager.fragments.filterIsInstance<AddressDetailBaseFragment>().single()
+        awaitUntil { FragmentAddressDetailBaseBinding.bind(form.requireView()).edtNumber.text.toString() == "569" }
+        assertEquals("Rua Frei Caneca", FragmentAddressDetailBaseBinding.bind(form.requireView()).tilStreetDelivery.text.toString())
     }
 
     private fun openAddressSearch(): Pair<MainActivity, DeliveryAddressFragment> {
