@@ -7,13 +7,16 @@ what the first pass compiled: an import whose class is not in the classes folder
 in the components' module and interface lists, unless no source stands under that name: then it is re-pointed to
 the one compiled class of that simple name (the first commit's file names a few injectors under an older
 package). Names in --drop (one a line, simple or qualified; # comments) are dropped too: classes that compile but whose bindings Dagger cannot complete yet.
+Modules named in --modules (one qualified class a line, # comments; optionally after a component's name and a colon,
+e.g. `ActivityC: a.b.ActivityModule`, SingletonC when none is given) are added to that component's module list: the
+older Dagger modules that bind what the older screens inject and that App_HiltComponents does not name.
 The copy, Hilt_App.java and HiltViewModelKeys.java (the view models' map entries in the form this
 Hilt reads) go to --out; the build compiles them with dagger-compiler, which writes
 DaggerApp_HiltComponents_SingletonC and reuses the factories of the first pass. The first commit's file stays as
 it is.
 
 usage: hilt.py --source App_HiltComponents.java --hilt-app Hilt_App.java --classes target/classes
-               --sources src/main/java --drop build/hilt-left-out.txt --out target/hilt
+               --sources src/main/java --drop build/hilt-left-out.txt [--modules build/hilt-modules.txt] --out target/hilt
 """
 import argparse
 import os
@@ -27,9 +30,12 @@ ap.add_argument('--classes', required=True)
 ap.add_argument('--sources', required=True)
 ap.add_argument('--drop', required=True)
 ap.add_argument('--out', required=True)
+ap.add_argument('--modules', help='extra modules for the components (default: hilt-modules.txt beside --drop)')
 ap.add_argument('--with', dest='with_', action='append', default=[],
                 help='a source file (on the list) that needs Hilt_App compiled, built here with it')
 a = ap.parse_args()
+if a.modules is None:
+    a.modules = os.path.join(os.path.dirname(a.drop), 'hilt-modules.txt')
 
 by_simple = {}
 for d, _, fs in os.walk(a.classes):
@@ -91,6 +97,21 @@ def import_line(m):
 
 
 src = re.sub(r'^import ([\w.]+);\n', import_line, src, flags=re.M)
+
+
+def repoint(m):
+    """An injector named with its package whose source is a left-out copy: the one compiled class of that simple name
+    that the copy does not name yet (oldApp's RegisterFragment -> modules/register's)."""
+    fq = m.group(0)
+    if compiled(fq) or not os.path.exists(os.path.join(a.sources, *fq.split('.')) + '.java'):
+        return fq
+    simple = fq.rsplit('.', 1)[1]
+    named = set(imported.values()) | set(re.findall(r'\b(?:[a-z]\w*\.)+%s\b' % simple, src))
+    found = [c for c in by_simple.get(simple, []) if c not in named]
+    return found[0] if len(found) == 1 else fq
+
+
+src = re.sub(r'\b(?:[a-z]\w*\.)+\w+_GeneratedInjector\b', repoint, src)
 nested = set(re.findall(r'(?:class|interface) (\w+)', src))
 
 
@@ -123,6 +144,20 @@ def modules(m):
 
 src = re.sub(r'(modules = \{\s*)([^}]*?)(\s*\})', modules, src)
 src = re.sub(r'(modules = )([\w.]+\.class)()', lambda m: m.group(0) if keep(m.group(2)) else 'modules = {}', src)
+
+extra = {}  # component -> modules added to its list
+if a.modules and os.path.exists(a.modules):
+    for line in open(a.modules):
+        line = line.split('#')[0].strip()
+        if line:
+            comp, _, mod = line.rpartition(':')
+            extra.setdefault(comp.strip() or 'SingletonC', []).append(mod.strip())
+for comp, mods in extra.items():
+    src, n = re.subn(r'(modules = \{)(\s*)(?=[^}]*\}\s*\)\s*public abstract static class %s\b)' % comp,
+                     lambda m: m.group(1) + m.group(2) + ''.join('%s.class,%s' % (mod, m.group(2)) for mod in mods),
+                     src, count=1)
+    if not n:
+        raise SystemExit('hilt: no module list of %s in %s' % (comp, a.source))
 
 
 def supertypes(m):

@@ -33,13 +33,8 @@ private const val OKHTTP_CONNECTION_TIME = 30L
 @Module
 class ApiModule {
 
-    @Provides @Singleton fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-        val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies, headers included; this only matters when
-        // provideRetrofitLog returns true.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        return loggingInterceptor
-    }
+    // The logging interceptor (BODY level) is the current graph's one (stickers_ui's DataModule): a second binding
+    // of it here would repeat that key.
 
     /**
      * Not scoped, so each client build gets a new Headers instance, while the singleton client

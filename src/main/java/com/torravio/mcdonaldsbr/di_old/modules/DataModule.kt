@@ -3,10 +3,9 @@ package com.torravio.mcdonaldsbr.di_old.modules
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.data.database.repository.DatabaseRepository
 import com.torravio.data.identity_manager.datasource.auth.UserIMNetworkDataSource
-import com.torravio.data.identity_manager.repository.AuthDataRepository
-import com.torravio.data.identity_manager.repository.UserRepository
-import com.torravio.data.middleware.repository.ConfigurationRepository
-import com.torravio.data.middleware.repository.CountryRepository
+import com.norvevex.mcdonalds.user_data.im.repository.UserRepository
+import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
+import com.norvevex.mcdonalds.configuration_data.countries.repositories.CountryRepository
 import com.torravio.data.stickers.datasource.StickerDataSource
 import com.torravio.data.utils.NetworkStatusChecker
 import com.torravio.mcdonalds.core.network.auth.AuthDataNetworkDataSourceImp
@@ -19,9 +18,11 @@ import com.torravio.mcdonalds.core.network.cloudfront.CloudNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.cloudfront.ConfigNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.cloudfront.HomeNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.cloudfront.MemoryDataSourceImp
+import com.torravio.mcdonalds.core.network.cloudfront.ProductNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.cloudfront.RestaurantsNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.coupons.CouponsNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.service.AlwaysOnApiService
+import com.torravio.mcdonalds.core.network.stickers.StickersNetworkDataSourceImp
 import com.torravio.mcdonalds.core.network.service.CloudFrontApiService
 import com.torravio.mcdonalds.core.network.service.McDonaldsApiService
 import com.torravio.mcdonalds.core.network.service.TotpApiService
@@ -34,9 +35,12 @@ import com.torravio.mcdonalds.core.repository.auth.datasource.UserNetworkDataSou
 import com.torravio.mcdonalds.core.repository.configuration.datasource.ConfigNetworkDataSource
 import com.torravio.mcdonalds.core.repository.configuration.datasource.HomeNetworkDataSource
 import com.torravio.mcdonalds.core.repository.configuration.datasource.MemoryDataSource
+import com.torravio.mcdonalds.core.repository.coupons.cache.CouponsCache
 import com.torravio.mcdonalds.core.repository.coupons.datasources.CouponsNetworkDataSource
 import com.torravio.mcdonalds.core.repository.datasource.CloudNetworkDataSource
+import com.torravio.mcdonalds.core.repository.datasource.ProductNetworkDataSource
 import com.torravio.mcdonalds.core.repository.datasource.RestaurantsNetworkDataSource
+import com.torravio.mcdonalds.core.repository.stickers.datasources.StickersNetworkDataSource
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.AopEndpointProvider
 import com.torravio.mcdonalds.core.utils.ConnectionUtils
@@ -47,9 +51,10 @@ import com.torravio.mcdonalds.presentation.modules.main.register.NewRetrieveUser
 import com.torravio.mcdonalds.presentation.modules.main.register.RetrieveAndSaveClientTokenUseCase
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
+import com.torravio.mcdonaldsbr.oldApp.utils.CouponsCacheImp
 import com.torravio.mcdonaldsbr.services.cloudfront.ApiCloudFront
-import com.torravio.mcdonaldsbr.services.stickers.StickerDataSourceImpl
-import com.torravio.usecases.auth.RetrieveAndSaveClientToken
+import com.norvevex.mcdonalds.user_data.auth.repository.AuthRepository
+import com.norvevex.mcdonalds.user_usecases.auth.RetrieveAndSaveClientToken
 import com.torravio.usecases.configuration.GetCountryListUseCase
 import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
 import com.torravio.usecases.usecase_utils.PhoneHelper
@@ -221,19 +226,28 @@ class DataModule {
     return RestaurantsNetworkDataSourceImp(apiService, connectionUtils)
   }
 
-  /**
-   * Unlike the other data sources, this one has no scope, so each injection point gets its own
-   * StickerDataSourceImpl. It takes the app-level ApiCloudFront, NetworkStatusChecker and
-   * PreferencesHandler rather than the core CloudFrontApiService and ConnectionUtils.
-   */
   @Provides
-  fun provideStickerDataSource(
-    cloudFrontApiService: ApiCloudFront,
-    networkStatusChecker: NetworkStatusChecker,
-    preferencesHandler: PreferencesHandler,
-    analyticsManager: AnalyticsManager
-  ): StickerDataSource {
-    return StickerDataSourceImpl(cloudFrontApiService, networkStatusChecker, preferencesHandler, analyticsManager)
+  @Singleton
+  fun provideProductNetworkDataSource(
+    apiService: CloudFrontApiService,
+    connectionUtils: ConnectionUtils
+  ): ProductNetworkDataSource {
+    return ProductNetworkDataSourceImp(apiService, connectionUtils)
+  }
+
+  @Provides
+  @Singleton
+  fun provideStickersNetworkDataSource(
+    apiService: CloudFrontApiService,
+    connectionUtils: ConnectionUtils
+  ): StickersNetworkDataSource {
+    return StickersNetworkDataSourceImp(apiService, connectionUtils)
+  }
+
+  @Provides
+  @Singleton
+  fun provideCouponsCache(cacheImp: CouponsCacheImp): CouponsCache {
+    return cacheImp
   }
 
   /**
@@ -270,23 +284,16 @@ class DataModule {
   }
 
   /**
-   * Qualified and unscoped. The four repositories passed in are whatever the graph provides, and
+   * Qualified and unscoped. The two repositories passed in are whatever the graph provides, and
    * with their own scopes they are shared between instances.
    */
   @NewRetrieveUserUseCase
   @Provides
   fun provideRetrieveUserUseCase(
     userRepository: UserRepository,
-    phoneHelper: PhoneHelper,
-    databaseRepository: DatabaseRepository,
-    configurationRepository: ConfigurationRepository
+    configurationRepository: com.norvevex.mcdonalds.configuration_data.configuration.ConfigurationRepository
   ): RetrieveUserUseCase {
-    return RetrieveUserUseCase(
-      userRepository,
-      phoneHelper,
-      databaseRepository,
-      configurationRepository
-    )
+    return RetrieveUserUseCase(userRepository, configurationRepository)
   }
 
   /**
@@ -295,10 +302,7 @@ class DataModule {
    */
   @RetrieveAndSaveClientTokenUseCase
   @Provides
-  fun provideRetrieveAndSaveCustomerToken(
-    authDataRepository: AuthDataRepository,
-    configurationRepository: ConfigurationRepository
-  ): RetrieveAndSaveClientToken {
-    return RetrieveAndSaveClientToken(authDataRepository, configurationRepository)
+  fun provideRetrieveAndSaveCustomerToken(authRepository: AuthRepository): RetrieveAndSaveClientToken {
+    return RetrieveAndSaveClientToken(authRepository)
   }
 }

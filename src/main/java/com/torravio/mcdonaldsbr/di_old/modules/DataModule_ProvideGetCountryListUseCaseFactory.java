@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.di_old.modules;
 
-import com.torravio.data.middleware.repository.CountryRepository;
+import com.norvevex.mcdonalds.configuration_data.countries.repositories.CountryRepository;
 import com.torravio.usecases.configuration.GetCountryListUseCase;
 
 import dagger.internal.Factory;

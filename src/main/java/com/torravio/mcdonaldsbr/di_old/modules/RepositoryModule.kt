@@ -1,6 +1,77 @@
 package com.torravio.mcdonaldsbr.di_old.modules
 
+import com.torravio.mcdonalds.core.hub.CityRepositoryImpl
+import com.torravio.mcdonalds.core.hub.api.HubService
+import com.torravio.mcdonalds.core.hub.database.MacEntregaHubDatabase
+import com.torravio.mcdonalds.core.repository.AuthDataRepository
+import com.torravio.mcdonalds.core.repository.CloudRepository
+import com.torravio.mcdonalds.core.repository.ConfigRepository
+import com.torravio.mcdonalds.core.repository.CouponRepository
+import com.torravio.mcdonalds.core.repository.DeleteUserRepository
+import com.torravio.mcdonalds.core.repository.LoginRepository
+import com.torravio.mcdonalds.core.repository.ProductRepository
+import com.torravio.mcdonalds.core.repository.StickersRespository
+import com.torravio.mcdonalds.core.repository.address.AddressDataRepository
+import com.torravio.mcdonalds.core.repository.address.AddressRepository
+import com.torravio.mcdonalds.core.repository.auth.AuthDataRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.DeleteUserRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.LoginRepositoryImp
+import com.torravio.mcdonalds.core.repository.cloud.CloudRepositoryImp
+import com.torravio.mcdonalds.core.repository.configuration.ConfigRepositoryImp
+import com.torravio.mcdonalds.core.repository.coupons.CouponRepositoryImp
+import com.torravio.mcdonalds.core.repository.hub.CityRepository
+import com.torravio.mcdonalds.core.repository.products.ProductRepositoryImp
+import com.torravio.mcdonalds.core.repository.stickers.StickersRepositoryImp
+import com.torravio.promotoolsdk.data.api.service.CoreApiService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
 /**
  * One shared value of 30, so every use in this file gets the same timeout.
  */
 private const val TIMEOUT = 30L
+
+/**
+ * The older app's repositories under their interfaces (the methods that this module's factories call).
+ */
+@Module
+class RepositoryModule {
+
+    @Provides
+    fun provideConfigRepository(configNetworkDataSource: ConfigRepositoryImp): ConfigRepository = configNetworkDataSource
+
+    @Provides
+    fun provideCoreApiService(retrofit: Retrofit): CoreApiService = retrofit.create(CoreApiService::class.java)
+
+    @Provides
+    fun provideAuthDataRepository(authDataNetworkDataSource: AuthDataRepositoryImp): AuthDataRepository =
+        authDataNetworkDataSource
+
+    @Provides
+    fun provideLoginRepository(loginRepositoryImp: LoginRepositoryImp): LoginRepository = loginRepositoryImp
+
+    @Provides
+    fun provideDeleteUserRepository(deleteUserDatabaseDataSource: DeleteUserRepositoryImp): DeleteUserRepository =
+        deleteUserDatabaseDataSource
+
+    @Provides
+    fun provideCloudRepository(cloudRepositoryImp: CloudRepositoryImp): CloudRepository = cloudRepositoryImp
+
+    @Provides
+    fun provideCouponRepository(couponRepositoryImp: CouponRepositoryImp): CouponRepository = couponRepositoryImp
+
+    @Provides
+    fun provideProductRepository(productNetworkDataSource: ProductRepositoryImp): ProductRepository =
+        productNetworkDataSource
+
+    @Provides
+    fun provideStickersRepository(stickersRepository: StickersRepositoryImp): StickersRespository = stickersRepository
+
+    @Provides
+    fun provideAddressRepository(addressDataRepository: AddressDataRepository): AddressRepository = addressDataRepository
+
+    @Provides
+    fun provideCityRepository(database: MacEntregaHubDatabase, hubService: HubService): CityRepository =
+        CityRepositoryImpl(database, hubService)
+}

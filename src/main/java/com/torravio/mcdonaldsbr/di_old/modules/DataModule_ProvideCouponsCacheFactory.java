@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Binds the CouponsCache interface to a CouponsCacheImp instance through DataModule.
  */
-public final class DataModule_ProvideCouponsCache$app_releaseFactory implements Factory<CouponsCache> {
+public final class DataModule_ProvideCouponsCacheFactory implements Factory<CouponsCache> {
   private final DataModule module;
 
   private final Provider<CouponsCacheImp> cacheImpProvider;
 
-  public DataModule_ProvideCouponsCache$app_releaseFactory(DataModule module,
+  public DataModule_ProvideCouponsCacheFactory(DataModule module,
       Provider<CouponsCacheImp> cacheImpProvider) {
     this.module = module;
     this.cacheImpProvider = cacheImpProvider;
@@ -26,19 +26,19 @@ public final class DataModule_ProvideCouponsCache$app_releaseFactory implements 
   public CouponsCache get() {
     // The implementation instance comes from cacheImpProvider on each call; the module decides
     // what is returned for it.
-    return provideCouponsCache$app_release(module, cacheImpProvider.get());
+    return provideCouponsCache(module, cacheImpProvider.get());
   }
 
-  public static DataModule_ProvideCouponsCache$app_releaseFactory create(DataModule module,
+  public static DataModule_ProvideCouponsCacheFactory create(DataModule module,
       Provider<CouponsCacheImp> cacheImpProvider) {
-    return new DataModule_ProvideCouponsCache$app_releaseFactory(module, cacheImpProvider);
+    return new DataModule_ProvideCouponsCacheFactory(module, cacheImpProvider);
   }
 
   /**
    * A null cache from the module method throws instead of being injected.
    */
-  public static CouponsCache provideCouponsCache$app_release(DataModule instance,
+  public static CouponsCache provideCouponsCache(DataModule instance,
       CouponsCacheImp cacheImp) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCouponsCache$app_release(cacheImp));
+    return Preconditions.checkNotNullFromProvides(instance.provideCouponsCache(cacheImp));
   }
 }
