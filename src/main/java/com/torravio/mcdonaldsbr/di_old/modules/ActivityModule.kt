@@ -6,11 +6,12 @@ import com.torravio.mcdonalds.core.utils.DeviceInfo
 import com.torravio.mcdonaldsbr.oldApp.utils.DeviceInfoImp
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
 class ActivityModule {
     @Provides
-    fun provideDeviceInfo(context: Context): DeviceInfo {
+    fun provideDeviceInfo(@ActivityContext context: Context): DeviceInfo {
         // The injected Context must be an Activity, or this cast throws ClassCastException.
         return DeviceInfoImp(context as Activity)
     }
