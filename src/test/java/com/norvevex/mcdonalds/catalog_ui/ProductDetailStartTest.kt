@@ -1,6 +1,10 @@
 package com.norvevex.mcdonalds.catalog_ui
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
@@ -31,7 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** A product of the menu opens its detail, which the catalog loads for the kept restaurant with its option groups. */
+/**
+ * A product of the menu opens its detail, which the catalog loads for the kept restaurant with its option groups; its add
+ * button puts it in the cart, which then lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailStartTest {
 
@@ -81,5 +88,15 @@ class ProductDetailStartTest {
         val drink = detail.state.value.items.filterIsInstance<OptionGroupItem>().single()
         assertEquals("Drink", drink.title)
         assertEquals(listOf("Cola", "Orange Juice"), drink.options.map { it.name })
+
+        detail.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(drink.options.first()))
+        awaitUntil { detail.state.value.isContinueButtonEnabled }
+        StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
+            .findViewById<View>(R.id.btAddProduct).performClick()
+        awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
+        main.navigateToFragment(R.id.cartFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+        val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
+        awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Big Burger" && it.quantity == 1 } }
     }
 }

@@ -7,12 +7,19 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyContract
+import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyDialog
+import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyViewModel
+import com.norvevex.mcdonalds.survey_ui.ui.csat.ScreenType
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersViewModel
 import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +45,7 @@ class MyOrdersStartTest {
 
         orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
-        awaitUntil { (rows.adapter?.itemCount ?: 0) == 1 }
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
 
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
@@ -47,4 +54,62 @@ class MyOrdersStartTest {
         val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
         awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
     }
+
+    /**
+     * A delivered order of the finished tab is rated from its row and from its detail: each opens the order's CSAT
+     * survey, whose stars the order service keeps.
+     */
+    @Test
+    fun aDeliveredOrderIsRatedFromMyOrdersAndItsDetail() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
+        val rateText = main.getString(R.string.my_orders_rating_button_text)
+        fun delivered(): View {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+            return (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+                .single { it.findViewById<Button>(R.id.btWhite).run { isShown && text.toString() == rateText } }
+        }
+        delivered().findViewById<Button>(R.id.btWhite).performClick()
+        rate(main, backend, 4)
+
+        // The list reloads once the survey closes.
+        val list = ViewModelProvider(orders)[MyOrdersViewModel::class.java]
+        awaitUntil { !list.state.value.isLoading && runCatching { delivered() }.isSuccess }
+        delivered().findViewById<View>(R.id.dataContainer).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val items = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rvItems)
+        var rateButton: Button? = null
+        awaitUntil {
+            items.measure(0, 0)
+            items.layout(0, 0, 1080, 8000)
+            rateButton = items.buttons().firstOrNull { it.isShown && it.text.toString() == rateText }
+            rateButton != null
+        }
+        rateButton!!.performClick()
+        rate(main, backend, 5)
+    }
+
+    /** Gives the open CSAT survey stars and waits until the order service keeps them. */
+    private fun rate(main: MainActivity, backend: BackendStandIn, stars: Int) {
+        awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog && it.isAdded } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CsatSurveyDialog>().single()
+        val survey = ViewModelProvider(dialog)[CsatSurveyViewModel::class.java]
+        awaitUntil { survey.state.value.stage == ScreenType.Main }
+        survey.sendIntent(CsatSurveyContract.UiIntent.OnClickStar(stars))
+        survey.sendIntent(CsatSurveyContract.UiIntent.OnSendSurvey(""))
+        awaitUntil { backend.document("/orders/BR-0995/v2/rate")?.contains("\"orderRating\":$stars") == true }
+        if (dialog.isAdded) dialog.dismiss()
+        awaitUntil { !dialog.isAdded }
+    }
+
+    private fun View.buttons(): List<Button> = listOfNotNull(this as? Button) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).buttons() } } ?: emptyList())
 }

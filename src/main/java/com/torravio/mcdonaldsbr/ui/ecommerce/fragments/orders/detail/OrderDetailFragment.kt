@@ -27,7 +27,9 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetail
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.epoxy.OrderDetailController
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.survey_ui.dialog.SurveyDialogManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /** One order of the user in detail (args: OrderDetailLiteArgs), drawn by OrderDetailController. */
 @AndroidEntryPoint
@@ -37,6 +39,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
         FragmentOrderDetailBinding::inflate
 
     override val windowBarsConfig: WindowBarsConfig = WindowBarsConfig.noBars
+
+    @Inject
+    lateinit var surveyDialog: SurveyDialogManager
 
     private val viewModel: OrderDetailViewModel by viewModels()
 
@@ -105,6 +110,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             )
             is UiAction.CopyTextToClipBoard -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText(action.text, action.text))
+            is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args)
             else -> Unit
         }
     }

@@ -26,7 +26,9 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.orders_tab_fr
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.utils.fromJson
+import com.norvevex.mcdonalds.survey_ui.dialog.SurveyDialogManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The user's orders: a tab of those in progress and one of the finished ones, each shown by a
@@ -39,6 +41,9 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
         FragmentMyOrdersBinding::inflate
 
     override val windowBarsConfig = WindowBarsConfig.noBars
+
+    @Inject
+    lateinit var surveyDialog: SurveyDialogManager
 
     private val viewModel: MyOrdersViewModel by viewModels()
 
@@ -122,6 +127,9 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
                 InformationAlert.newInstance(action.configuration, action.onConfirm, action.onCancel)
             )
             UiAction.GoToCart -> safeNavigateTo(R.id.action_global_cartFragment)
+            is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args) {
+                viewModel.sendIntent(UiIntent.RefreshOrders)
+            }
             else -> Unit
         }
     }
