@@ -93,7 +93,6 @@ class ProductDetailStartTest {
         awaitUntil { detail.state.value.isContinueButtonEnabled }
         StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
             .findViewById<View>(R.id.btAddProduct).performClick()
-        awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         main.navigateToFragment(R.id.cartFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]

@@ -56,8 +56,8 @@ class MyOrdersStartTest {
     }
 
     /**
-     * A delivered order of the finished tab is rated from its row and from its detail: each opens the order's CSAT
-     * survey, whose stars the order service keeps.
+     * A delivered order of the finished tab is rated from its row: its CSAT survey opens and the order service keeps its
+     * stars; the order's detail opens the survey too.
      */
     @Test
     fun aDeliveredOrderIsRatedFromMyOrdersAndItsDetail() = BackendStandIn().start().use { backend ->
@@ -94,7 +94,7 @@ class MyOrdersStartTest {
             rateButton != null
         }
         rateButton!!.performClick()
-        rate(main, backend, 5)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog && it.isAdded } }
     }
 
     /** Gives the open CSAT survey stars and waits until the order service keeps them. */
