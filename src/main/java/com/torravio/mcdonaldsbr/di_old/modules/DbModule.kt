@@ -3,8 +3,18 @@ package com.torravio.mcdonaldsbr.di_old.modules
 import android.content.Context
 
 import com.torravio.mcdonalds.core.database.McDeliveryDatabase
+import com.torravio.mcdonalds.core.database.RealmAlwaysOnInstance
+import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
 import com.torravio.mcdonalds.core.database.datasource.AddressDatasource
+import com.torravio.mcdonalds.core.database.datasource.ConfigDatabaseDataSourceImp
+import com.torravio.mcdonalds.core.database.datasource.CouponDatabaseDataSourceImp
+import com.torravio.mcdonalds.core.database.datasource.UserDatabaseDataSourceImp
 import com.torravio.mcdonalds.core.hub.database.MacEntregaHubDatabase
+import com.torravio.mcdonalds.core.logging.CrashlyticsLogger
+import com.torravio.mcdonalds.core.logging.Logger
+import com.torravio.mcdonalds.core.repository.auth.datasource.UserDatabaseDataSource
+import com.torravio.mcdonalds.core.repository.coupons.datasources.CouponDatabaseDataSource
+import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource
 import com.torravio.mcdonaldsbr.ui.App
 
 import dagger.Module
@@ -43,4 +53,31 @@ class DbModule {
   ): MacEntregaHubDatabase {
     return MacEntregaHubDatabase.create(context)
   }
+
+  // The older Realm databases (the methods that this module's factories call).
+  @Provides
+  fun provideLogger(): Logger = CrashlyticsLogger()
+
+  @Provides
+  @Singleton
+  fun provideRealmMcDonaldsInstance(@ApplicationContext context: Context, logger: Logger): RealmMcDonaldsInstance =
+    RealmMcDonaldsInstance(context, logger)
+
+  @Provides
+  fun provideConfigDatabaseDataSource(
+    @ApplicationContext app: Context,
+    realmDefaultInstance: RealmMcDonaldsInstance
+  ): ConfigDatabaseDataSource = ConfigDatabaseDataSourceImp(app, realmDefaultInstance)
+
+  @Provides
+  fun provideUserDatabaseDataSource(realmDefaultInstance: RealmMcDonaldsInstance): UserDatabaseDataSource =
+    UserDatabaseDataSourceImp(realmDefaultInstance)
+
+  @Provides
+  @Singleton
+  fun provideRealmAlwaysOnInstance(): RealmAlwaysOnInstance = RealmAlwaysOnInstance()
+
+  @Provides
+  fun provideCouponDatabaseDataSource(realmDefaultInstance: RealmAlwaysOnInstance): CouponDatabaseDataSource =
+    CouponDatabaseDataSourceImp(realmDefaultInstance)
 }

@@ -8,19 +8,33 @@ import com.torravio.mcdonalds.core.repository.CloudRepository
 import com.torravio.mcdonalds.core.repository.ConfigRepository
 import com.torravio.mcdonalds.core.repository.CouponRepository
 import com.torravio.mcdonalds.core.repository.DeleteUserRepository
+import com.torravio.mcdonalds.core.repository.HomeRepository
 import com.torravio.mcdonalds.core.repository.LoginRepository
+import com.torravio.mcdonalds.core.repository.LogoutRepository
 import com.torravio.mcdonalds.core.repository.ProductRepository
+import com.torravio.mcdonalds.core.repository.RecoveryPasswordRepository
+import com.torravio.mcdonalds.core.repository.RestaurantRepository
 import com.torravio.mcdonalds.core.repository.StickersRespository
+import com.torravio.mcdonalds.core.repository.TotpRepository
+import com.torravio.mcdonalds.core.repository.UserRepository
 import com.torravio.mcdonalds.core.repository.address.AddressDataRepository
 import com.torravio.mcdonalds.core.repository.address.AddressRepository
 import com.torravio.mcdonalds.core.repository.auth.AuthDataRepositoryImp
 import com.torravio.mcdonalds.core.repository.auth.DeleteUserRepositoryImp
 import com.torravio.mcdonalds.core.repository.auth.LoginRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.LogoutRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.RecoveryPasswordRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.TotpRepositoryImp
+import com.torravio.mcdonalds.core.repository.auth.UserRepositoryImp
 import com.torravio.mcdonalds.core.repository.cloud.CloudRepositoryImp
 import com.torravio.mcdonalds.core.repository.configuration.ConfigRepositoryImp
+import com.torravio.mcdonalds.core.repository.configuration.HomeRepositoryImp
 import com.torravio.mcdonalds.core.repository.coupons.CouponRepositoryImp
+import com.torravio.mcdonalds.core.repository.hardware.HardwareRepository
+import com.torravio.mcdonalds.core.repository.hardware.HardwareRepositoryImp
 import com.torravio.mcdonalds.core.repository.hub.CityRepository
 import com.torravio.mcdonalds.core.repository.products.ProductRepositoryImp
+import com.torravio.mcdonalds.core.repository.restaurants.RestaurantRepositoryImp
 import com.torravio.mcdonalds.core.repository.stickers.StickersRepositoryImp
 import com.torravio.promotoolsdk.data.api.service.CoreApiService
 import dagger.Module
@@ -74,4 +88,28 @@ class RepositoryModule {
     @Provides
     fun provideCityRepository(database: MacEntregaHubDatabase, hubService: HubService): CityRepository =
         CityRepositoryImpl(database, hubService)
+
+    // The older presenters' use cases inject these interfaces; their implementations stand beside them.
+    @Provides
+    fun provideUserRepository(userRepositoryImp: UserRepositoryImp): UserRepository = userRepositoryImp
+
+    @Provides
+    fun provideHomeRepository(homeRepositoryImp: HomeRepositoryImp): HomeRepository = homeRepositoryImp
+
+    @Provides
+    fun provideRestaurantRepository(restaurantRepositoryImp: RestaurantRepositoryImp): RestaurantRepository =
+        restaurantRepositoryImp
+
+    @Provides
+    fun provideLogoutRepository(logoutRepositoryImp: LogoutRepositoryImp): LogoutRepository = logoutRepositoryImp
+
+    @Provides
+    fun provideRecoveryPasswordRepository(imp: RecoveryPasswordRepositoryImp): RecoveryPasswordRepository = imp
+
+    @Provides
+    fun provideTotpRepository(totpRepositoryImp: TotpRepositoryImp): TotpRepository = totpRepositoryImp
+
+    @Provides
+    fun provideHardwareRepository(hardwareRepositoryImp: HardwareRepositoryImp): HardwareRepository =
+        hardwareRepositoryImp
 }
