@@ -60,6 +60,7 @@ import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
 import com.torravio.usecases.usecase_utils.PhoneHelper
 import com.torravio.usecases.user.RetrieveUserUseCase
 
+import com.torravio.domain.app.CacheData
 import dagger.Module
 import dagger.Provides
 
@@ -305,4 +306,9 @@ class DataModule {
   fun provideRetrieveAndSaveCustomerToken(authRepository: AuthRepository): RetrieveAndSaveClientToken {
     return RetrieveAndSaveClientToken(authRepository)
   }
+
+  /** One in-memory cache that the older repositories share (CouponRepositoryImp, LogoutRepositoryImp). */
+  @Provides
+  @Singleton
+  fun provideCacheData(): CacheData = CacheData()
 }

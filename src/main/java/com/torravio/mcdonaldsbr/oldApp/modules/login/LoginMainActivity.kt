@@ -29,7 +29,7 @@ import com.torravio.mcdonalds.presentation.validator.ErrorValidator
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.signing.FacebookLoginCallbackHandler
 import com.norvevex.mcdonalds.user_ui.handlers.signin.loginFacebookAuth
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity

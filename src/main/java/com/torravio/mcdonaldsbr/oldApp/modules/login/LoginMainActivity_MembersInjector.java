@@ -5,7 +5,7 @@ import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.firebasetopics.FireBaseTopicsManager;
 import com.torravio.mcdonalds.presentation.modules.main.login.LoginPresenter;
 import com.torravio.mcdonaldsbr.handlers.signing.FacebookLoginCallbackHandler;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
 
 import dagger.MembersInjector;

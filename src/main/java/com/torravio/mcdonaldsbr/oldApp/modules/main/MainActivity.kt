@@ -38,7 +38,7 @@ import com.torravio.mcdonaldsbr.di_old.injectableelements.base.LifeCycleObject
 import com.torravio.mcdonaldsbr.handlers.external_link.openLinkInBrowser
 import com.torravio.mcdonaldsbr.oldApp.actions.ActionForResultType
 import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFunctionality
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.list.CouponsSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity

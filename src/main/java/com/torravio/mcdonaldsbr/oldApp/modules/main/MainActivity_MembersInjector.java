@@ -8,7 +8,7 @@ import com.torravio.mcdonalds.presentation.modules.main.MainPresenter;
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager;
 import com.torravio.mcdonaldsbr.di_old.injectableelements.base.ActivityLifeCycleHandler;
 import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFunctionality;
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationMenuItemGenerator;
 import com.torravio.mcdonaldsbr.utils.McEntregaHelper;

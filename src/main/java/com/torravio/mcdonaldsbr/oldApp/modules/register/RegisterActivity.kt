@@ -12,7 +12,7 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.presentation.modules.main.register.RegisterView
 import com.torravio.mcdonalds.ui.toolbars.GGGToolbar
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity

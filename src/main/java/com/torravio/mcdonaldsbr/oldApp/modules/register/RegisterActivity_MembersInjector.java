@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.oldApp.modules.register;
 
 import com.torravio.mcdonalds.core.settings.Preferences;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
 
 import dagger.MembersInjector;

@@ -18,7 +18,7 @@ import com.torravio.mcdonalds.core.repository.coupons.cache.CouponsCache
 import com.torravio.mcdonalds.presentation.modules.main.splash.SplashPresenter
 import com.torravio.mcdonalds.presentation.modules.main.splash.SplashView
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.CountriesActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity

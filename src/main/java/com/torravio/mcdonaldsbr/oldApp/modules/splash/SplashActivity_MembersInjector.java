@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.oldApp.modules.splash;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.repository.coupons.cache.CouponsCache;
 import com.torravio.mcdonalds.presentation.modules.main.splash.SplashPresenter;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
 
 import dagger.MembersInjector;

@@ -36,7 +36,7 @@ import com.torravio.mcdonalds.presentation.modules.main.coupons.CouponsLocationT
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentCouponsSectionLayoutBinding
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.detailcoupon.DetailCouponActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems

@@ -4,7 +4,7 @@ import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.modules.coupons.list.CouponsSectionPresenter;
 import com.torravio.mcdonaldsbr.handlers.scheme_deeplinks.ActionDispatcher;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.ui.commons.BaseFragment_MembersInjector;
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.managers.DialogManager;
 

@@ -19,7 +19,7 @@ import com.torravio.mcdonalds.presentation.entities.HomeActionPresenter
 import com.torravio.mcdonalds.presentation.modules.main.home.HomeSectionPresenter
 import com.torravio.mcdonalds.presentation.modules.main.home.HomeSectionView
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.home.OnClickButtonListener

@@ -6,7 +6,7 @@ import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.modules.main.home.HomeSectionPresenter;
 import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser;
-import com.torravio.mcdonaldsbr.oldApp.analytics.AnalyticsEventsWrapper;
+import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFragment_MembersInjector;
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFunctionality;
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
