@@ -8,7 +8,8 @@
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
  * A document's {backend} is answered as the server's base URL; GET of a .png or .webp path serves that image of the
  * data (the placeholder menu icons of data/icons, the stickers' images).
- * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn; the payments SDK's
+ * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
+ * coverage (/restaurants/delivery...) by DeliveryStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -46,6 +47,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private var server: HttpServer? = null
     private val identity = IdentityStandIn(documents)
     private val payments = PaymentsStandIn(documents)
+    private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
 
     /** The server's base URL, once started. */
     val url: String
@@ -74,6 +76,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val request = it.requestBody.readBytes().toString(Charsets.UTF_8)
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: payments.answer(it.requestMethod, path, it.requestURI.query, request)
+            ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

@@ -6,6 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.PaymentMethodMain
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EditCardOrderArgs
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoEnrollmentFlowType
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPaymentPresentation
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPresentation
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.updateWithSelectedPaymentMethod
@@ -339,6 +342,11 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private fun onPaymentSelected(selected: PaymentMethodMain) {
+        // The card entry that reads "edit card" (cards are saved) opens the saved cards, to choose or add one.
+        if (selected is YunoPaymentMethodsOrder && selected.iconId == R.drawable.ic_edit_card) {
+            dispatchAction(UiCheckoutAction.OpenEnrollmentCard(EditCardOrderArgs(YunoEnrollmentFlowType.AddOrEditPaymentMethods, null)))
+            return
+        }
         checkoutViewModelVarStorage.selectedPaymentMethod = selected
         setState {
             copy(

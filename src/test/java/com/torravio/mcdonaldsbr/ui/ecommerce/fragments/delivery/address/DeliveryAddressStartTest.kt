@@ -1,5 +1,24 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
+import java.util.Locale
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -16,6 +35,7 @@ import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import org.junit.AfterClass
@@ -47,13 +67,13 @@ class DeliveryAddressStartTest {
 
     @Test
     fun theDeliveryChoiceOpensTheAddressSearch() {
-        openAddressSearch()
+        openAddressSearch(backend)
     }
 
     /** The search lists the places that the back end keeps (Google's Places stand-in). */
     @Test
     fun theSearchListsTheKeptPlacesThatMatch() {
-        val search = openAddressSearch().second
+        val search = openAddressSearch(backend).second
         FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
         awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
         val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
@@ -63,7 +83,7 @@ class DeliveryAddressStartTest {
     /** Choosing a found place opens the address detail (AddressDetailFragment holding commons' form) on that place. */
     @Test
     fun choosingAFoundPlaceOpensItsAddressDetail() {
-        val (main, search) = openAddressSearch()
+        val (main, search) = openAddressSearch(backend)
         FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
         awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
         val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
@@ -76,24 +96,95 @@ class DeliveryAddressStartTest {
         assertEquals("Rua Frei Caneca", FragmentAddressDetailBaseBinding.bind(form.requireView()).tilStreetDelivery.text.toString())
     }
 
-    private fun openAddressSearch(): Pair<MainActivity, DeliveryAddressFragment> {
-        backend.forgetOrders() // a customer with no orders yet: Order opens the intro
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
-        val intro = FragmentIntroDeliveryBinding.bind(
-            StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView(),
-        )
-        intro.pickupToggle.onTypeSelected(DeliveryType.Delivery)
-        intro.btStartDelivery.performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
-        FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
+    /**
+     * Confirming the chosen place's detail (its number geocoded to the place's point) checks the back end's delivery
+     * coverage there, keeps the address and opens the delivery home on the restaurant that delivers to it.
+     */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun aConfirmedAddressOpensTheDeliveryHome() {
+        val main = deliverTo(backend)
+        val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
+        awaitUntil { home.content != null }
+        assertEquals("Rua Frei Caneca" to DeliveryType.Delivery, home.ecommerceState?.deliveryAddress?.street to home.ecommerceState?.type)
+        assertEquals("BR001", (home.content as HomeContent.WithCategoriesEmitted).restaurant.code)
+    }
+}
 
-        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
-        return main to StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressFragment>().single()
+/**
+ * From the app's start, a signed-in customer with no orders chooses delivery, finds the kept place of Rua Frei Caneca,
+ * confirms its detail and reaches the delivery home (the test needs GeocoderOfKeptPlaces as a shadow).
+ */
+internal fun deliverTo(backend: BackendStandIn): MainActivity {
+    GeocoderOfKeptPlaces.places = backend.document("/v1/places")!!
+    val (main, search) = openAddressSearch(backend)
+    FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
+    awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
+    search.viewModel.sendIntent(
+        DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()),
+    )
+    awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
+    val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
+    val binding = FragmentAddressDetailBaseBinding.bind(form.requireView())
+    awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && binding.btnConfirmAddress.isEnabled }
+    binding.btnConfirmAddress.performClick()
+
+    awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
+    click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), "Action continue")
+    awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+    // The home loads once its location alert is answered.
+    val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
+    awaitUntil { alert() != null }
+    alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
+    return main
+}
+
+/** Taps the button of a compose dialog that shows text. */
+private fun click(dialog: ConfirmAddressComposeDialog, text: String) {
+    val compose = generateSequence(listOf(dialog.requireView())) { views ->
+        views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<ComposeView>().first()
+    compose.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    compose.layout(0, 0, 1080, compose.measuredHeight)
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } ?: node.children.firstNotNullOfOrNull(::find)
+    find((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+}
+
+private fun openAddressSearch(backend: BackendStandIn): Pair<MainActivity, DeliveryAddressFragment> {
+    backend.forgetOrders() // a customer with no orders yet: Order opens the intro
+    val main = StartApp.launch(country = "BR").last() as MainActivity
+    signIn(main)
+    val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+    val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
+    bottomNav.selectedItemId = order.itemId
+    awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+    val intro = FragmentIntroDeliveryBinding.bind(
+        StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView(),
+    )
+    intro.pickupToggle.onTypeSelected(DeliveryType.Delivery)
+    intro.btStartDelivery.performClick()
+    awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+    val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+    FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
+
+    awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
+    return main to StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressFragment>().single()
+}
+
+/** The device's geocoder, which knows the places that the back end keeps (the Places stand-in's list). */
+@Implements(Geocoder::class)
+class GeocoderOfKeptPlaces {
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        JsonParser.parseString(places).asJsonArray.map { it.asJsonObject }
+            .filter { locationName.startsWith("${it["street"].asString}, ${it["number"].asString}") }
+            .take(maxResults)
+            .map { Address(Locale("pt", "BR")).apply { latitude = it["lat"].asDouble; longitude = it["lng"].asDouble } }
+
+    companion object {
+        var places = "[]"
     }
 }
