@@ -24,6 +24,10 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import org.junit.Assert.assertTrue
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.GeocoderOfKeptPlaces
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.deliverTo
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +44,7 @@ class CheckoutFromCartTest {
      */
     @Test
     fun cartCheckoutShowsTheResumeAndPaymentMethodsAndCreatesTheOrder() = BackendStandIn().start().use { backend ->
-        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
-        val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
-        val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
-        val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
-        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
-        awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
-
-        cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
-        awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
-        val checkout = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
@@ -67,6 +61,46 @@ class CheckoutFromCartTest {
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
+    }
+
+    /**
+     * A delivery order (its address confirmed from the app's start, its restaurant taking tips) offers the ecommerce
+     * configuration's tips in the checkout, with the delivery address; the chosen tip goes with the order to the back end.
+     */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun deliveryCheckoutOffersTheTipsAndOrdersTheChosenOne() = BackendStandIn().start().use { backend ->
+        deliverTo(backend)
+        val (main, checkout) = checkoutOf(CartRestaurant("r1", null, null, null), DeliveryType.Delivery)
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        awaitUntil { viewModel.state.value.tipsOptions.isNotEmpty() && viewModel.state.value.payments.isNotEmpty() }
+        assertTrue(viewModel.state.value.address.toString(), viewModel.state.value.address.orEmpty().startsWith("Rua Frei Caneca"))
+
+        viewModel.sendIntent(UiCheckoutIntent.OnTipSelected(viewModel.state.value.tipsOptions.first())) // 2.00, as configured
+        Thread.sleep(2000) // the resume reloads with the tip (its list of methods too) before a method is chosen
+        awaitUntil { viewModel.state.value.payments.isNotEmpty() }
+        viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(viewModel.state.value.payments.first()))
+        awaitUntil { viewModel.state.value.isPayButtonEnabled }
+        FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
+        decline(main, "Alert rate skip")
+        awaitUntil { backend.document("/orders/O-1") != null }
+        val order = backend.document("/orders/O-1")!!
+        assertTrue(order, "\"tip\":{\"amount\":200" in order)
+    }
+
+    /** Starts the app on the cart's link with a cart of two burgers of restaurant, and goes on to its checkout. */
+    private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType): Pair<MainActivity, CheckoutFragment> {
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
+        val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
+        val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
+        CreateCartUseCase(repository)(restaurant, type)
+        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
+
+        cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
+        return main to StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
     }
 
     /** Answers the permission alert that shows the text given by tapping it. */
