@@ -3,8 +3,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
-import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
@@ -75,9 +73,6 @@ class KeptRestaurantStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
         StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView()
             .findViewById<android.view.View>(R.id.btStartDelivery).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        val pickup = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
-        FragmentAlertConfirmationBinding.bind(pickup.requireView()).btnCancelDelivery.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
         val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
 
