@@ -18,9 +18,14 @@ import com.torravio.macentrega.presentation.di.purchaseMadeModule
 import com.torravio.mcdonalds.core.device.location.LocationHandlerImp
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.ui.device.LocationHandler
+import com.torravio.mcdonalds.core.ui.device.DeviceLocation
+import com.torravio.mcdonalds.core.ui.device.GeocoderHandler
+import com.torravio.mcdonalds.core.device.location.GeocoderHandlerImp
+import com.torravio.mcdonalds.ui.device.location.DeviceLocationImp
 import com.torravio.mcdonaldsbr.analytics.AnalyticsManagerImp
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
@@ -36,7 +41,7 @@ private const val MC_DELIVERY_DEFAULT_HOST = "https://api-cache.example/"
  * Starts the delivery plugin's Koin graph once, with the host's context: the plugin's modules and the
  * bindings they take from the host (the logging interceptor, the "mcRetrofit" of the delivery API at the
  * host's address, which the debug setting backend.url points at another server, the coroutine contexts,
- * the restaurant time check, and the host's analytics and device location).
+ * the restaurant time check, and the host's analytics, device location and geocoder).
  */
 fun startMcDeliveryKoin(context: Context, host: String?) {
   if (KoinContextHandler.getOrNull() != null) return
@@ -55,6 +60,8 @@ fun startMcDeliveryKoin(context: Context, host: String?) {
     // The host's analytics and device location, as its AppModule makes them.
     single<AnalyticsManager> { AnalyticsManagerImp(androidContext()) }
     single<LocationHandler> { LocationHandlerImp(androidContext()) }
+    single<DeviceLocation> { DeviceLocationImp(androidApplication()) }
+    single<GeocoderHandler> { GeocoderHandlerImp(androidContext()) }
   }
   startKoin {
     androidContext(context.applicationContext)

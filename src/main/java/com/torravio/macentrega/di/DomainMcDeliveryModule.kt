@@ -10,6 +10,11 @@ import com.torravio.macentrega.domain.usecase.hub.SetVersion
 import com.torravio.macentrega.domain.usecase.myorders.CheckStatusOrderUseCase
 import com.torravio.macentrega.domain.usecase.myorders.RetrieveDualPointUseCase
 import com.torravio.macentrega.domain.usecase.myorders.UpdateStatusOrderUseCase
+import com.torravio.macentrega.domain.usecase.location.SaveAddressInDatabaseByLocation
+import com.torravio.macentrega.domain.usecase.pickup.CheckRestaurantInTimeUseCase
+import com.torravio.macentrega.domain.usecase.pickup.RetrieveNearbyRestaurantsPickUpUseCase
+import com.torravio.macentrega.domain.usecase.places.AutocompleteGooglePlacesUseCase
+import com.torravio.macentrega.domain.usecase.places.DetailGooglePlaceUseCase
 import org.koin.dsl.module
 
 /**
@@ -32,4 +37,11 @@ val domainMcDeliveryModule = module {
     factory { CheckStatusOrderUseCase(get()) }
     factory { UpdateStatusOrderUseCase(get()) }
     factory { RetrieveDualPointUseCase(get()) }
+
+    // The pick-up restaurant list's use cases.
+    factory { AutocompleteGooglePlacesUseCase() }
+    factory { DetailGooglePlaceUseCase() }
+    factory { RetrieveNearbyRestaurantsPickUpUseCase() }
+    factory { CheckRestaurantInTimeUseCase(get()) }
+    factory { SaveAddressInDatabaseByLocation(get()) }
 }

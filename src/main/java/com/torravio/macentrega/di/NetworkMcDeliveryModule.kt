@@ -33,9 +33,9 @@ val networkMcDeliveryModule = module {
     // Resolved through the global Koin instance rather than this scope
     val vtexUtils = KoinJavaComponent.get(VtexUtils::class.java)
     // Falls back to the fixed host when the configured one does not start with http or https, so
-    // Retrofit always gets an absolute base URL.
+    // Retrofit always gets an absolute base URL (which the debug setting backend.url points at another server).
     val url = vtexUtils.mcDeliveryApiHost.ifNotHttpOrHttps("https://api-cache.example/")
-    createMiddlewareRetrofit(get(named("middlewareHttpClient")), url)
+    createMiddlewareRetrofit(get(named("middlewareHttpClient")), backendUrl(url))
   }
 
   single(named("middlewareHttpClient")) {

@@ -3,6 +3,8 @@ package com.torravio.macentrega.di
 import com.torravio.macentrega.presenter.bringg.StatusOrderPresenter
 import com.torravio.macentrega.presenter.hub.HubPresenter
 import com.torravio.macentrega.presenter.myorders.detail.OrderDetailPresenter
+import com.torravio.macentrega.presentation.restaurantlist.RestaurantListPresenter
+import com.torravio.macentrega.presentation.typeorder.SelectTypeOrderPresenter
 import org.koin.dsl.module
 
 val presentationMcDeliveryModule = module {
@@ -11,4 +13,6 @@ val presentationMcDeliveryModule = module {
   factory { HubPresenter(get(), get()) }
   factory { OrderDetailPresenter() }
   factory { StatusOrderPresenter(get(), get(), get(), get(), get()) }
+  factory { SelectTypeOrderPresenter(get()) }
+  factory { RestaurantListPresenter(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,5 +1,6 @@
 package com.torravio.macentrega.network;
 
+import com.norvevex.mcdonalds.core_ui.handlers.BackendUrlKt;
 import com.torravio.macentrega.dto.ErrorDTO;
 import com.torravio.macentrega.dto.GenericErrorResponse;
 import com.torravio.macentrega.network.cookie.CookieManagerUtil;
@@ -55,7 +56,7 @@ public class NetworkService implements NetworkServiceInterface {
         String domain = vtexUtils.getGatewayDomain();
 
         if (domain.isEmpty()) {
-            domain = "https://google.execute-api.sa-east-1.amazonaws.com/prod_br/";
+            domain = BackendUrlKt.backendUrl("https://google.execute-api.sa-east-1.amazonaws.com/prod_br/");
         }
 
         return domain;
@@ -123,7 +124,7 @@ public class NetworkService implements NetworkServiceInterface {
                 getaway = String.format("https://%s", getaway);
             }
         } else
-            getaway = "https://api-cache.example/";
+            getaway = BackendUrlKt.backendUrl("https://api-cache.example/");
 
         return getaway;
     }

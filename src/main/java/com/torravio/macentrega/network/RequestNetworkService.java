@@ -1,5 +1,6 @@
 package com.torravio.macentrega.network;
 
+import com.norvevex.mcdonalds.core_ui.handlers.BackendUrlKt;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -7,7 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of the services that talk to a fixed host outside the gateway: builds the Retrofit client
- * of an interface for a base URL, with JSON bodies and the calls logged.
+ * of an interface for a base URL (which the debug setting backend.url points at another server), with JSON
+ * bodies and the calls logged.
  */
 public class RequestNetworkService {
 
@@ -16,7 +18,7 @@ public class RequestNetworkService {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(BackendUrlKt.backendUrl(baseUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.torravio.macentrega.R
 import com.torravio.macentrega.components.dialog.createMcDeliveryDialog
-import com.torravio.macentrega.plugin.LocationActivity
-import com.torravio.macentrega.plugin.dialogs.showAlertTwoOptionDialog
-import com.torravio.macentrega.plugin.restaurantlist.RestaurantListActivity
+import com.torravio.macentrega.domain.plugin.LocationActivity
+import com.torravio.macentrega.domain.plugin.dialogs.showAlertTwoOptionDialog
+import com.torravio.macentrega.domain.plugin.restaurantlist.RestaurantListActivity
 import com.torravio.macentrega.presentation.typeorder.SelectTypeOrderPresenter
 import com.torravio.macentrega.presentation.typeorder.SelectTypeOrderView
 import com.torravio.macentrega.repository.DataBaseFactory
@@ -37,7 +37,7 @@ class SelectTypeOrderActivity : AppCompatActivity(), SelectTypeOrderView {
         // it from setView onward.
         DataBaseFactory.getInstance().createDatabase(applicationContext)
         // The presenter is expected to call initUi back, which sets up the listeners.
-        presenter.setView(this)
+        presenter.view = this
         setToolbar()
     }
 
@@ -96,12 +96,11 @@ class SelectTypeOrderActivity : AppCompatActivity(), SelectTypeOrderView {
 
     override fun askUserLocationPermission() {
         createMcDeliveryDialog(
-            context = this,
             message = getString(R.string.pickup_ask_user_location_message_dialog),
-            negativeButton = getString(R.string.alert_dialog_button_cancel),
-            onClickNegativeButton = View.OnClickListener { navigateToLocationActivity() },
-            positiveButton = getString(R.string.pickup_ask_user_location_ok_buttom),
-            onClickPositiveButton = View.OnClickListener { presenter.checkLocationPermissions() }
+            topWhiteButtonText = getString(R.string.alert_dialog_button_cancel),
+            onTopButtonClickListener = View.OnClickListener { navigateToLocationActivity() },
+            bottomYellowButtonText = getString(R.string.pickup_ask_user_location_ok_buttom),
+            onBottomButtonClickListener = View.OnClickListener { presenter.checkLocationPermissions() }
         )?.show()
     }
 
@@ -156,3 +155,4 @@ class SelectTypeOrderActivity : AppCompatActivity(), SelectTypeOrderView {
 
 private val android.app.Activity.sentAtHomeButton: android.view.View get() = findViewById(R.id.sentAtHomeButton)
 private val android.app.Activity.pickUpButton: android.view.View get() = findViewById(R.id.pickUpButton)
+private val android.app.Activity.mcToolbar: com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon get() = findViewById(R.id.mcToolbar)

@@ -86,7 +86,7 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
   }
 
   internal fun loadNearbyRestaurants(location: Point) {
-    retrieveNearbyRestaurantsUseCase.setPoint(location)
+    retrieveNearbyRestaurantsUseCase.point = location
     retrieveNearbyRestaurantsUseCase.execute {
       // Loading is hidden before the result is checked, so every branch below leaves the loader
       // off.
@@ -131,11 +131,11 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
   }
 
   fun callAutocompleteGooglePlaces(textToSearch: String, countryCode: String) {
-    autocompleteGooglePlacesUseCase.setTextToSearch(textToSearch)
-    autocompleteGooglePlacesUseCase.setCountryCode(countryCode)
+    autocompleteGooglePlacesUseCase.textToSearch = textToSearch
+    autocompleteGooglePlacesUseCase.countryCode = countryCode
     // The same sessionToken goes to autocomplete and detail calls for this presenter's whole life;
     // it is never regenerated.
-    autocompleteGooglePlacesUseCase.setSessionToken(sessionToken)
+    autocompleteGooglePlacesUseCase.sessionToken = sessionToken
 
     autocompleteGooglePlacesUseCase.execute {
       when (it) {
@@ -151,13 +151,13 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
 
   fun callGooglePlacesDetail(placeId: String) {
     view?.showLoading()
-    detailGooglePlaceUseCase.setPlaceId(placeId)
-    detailGooglePlaceUseCase.setSessionToken(sessionToken)
+    detailGooglePlaceUseCase.placeId = placeId
+    detailGooglePlaceUseCase.sessionToken = sessionToken
 
     detailGooglePlaceUseCase.execute {
       when (it) {
         is Either.Right -> {
-          currentPlace = it.value.mapGooglePlacesResultDTOToAddress()
+          currentPlace = mapGooglePlacesResultDTOToAddress(it.value)
           // This assumes the mapper returns a non-null Address; a null would throw here.
           loadNearbyRestaurants(Point(currentPlace!!.latitude, currentPlace!!.longitude))
         }
@@ -175,7 +175,7 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
     // so later analytics report that address.
     currentPlace = mapGooglePlacesResultDTOToAddress(pickupRestaurant.pickupPoints.address)
     currentPlace?.setAddressLine(0, addressText)
-    checkRestaurantInTimeUseCase.setSlasDTO(pickupRestaurant.slasList)
+    checkRestaurantInTimeUseCase.slasDTO = pickupRestaurant.slasList
 
     checkRestaurantInTimeUseCase.execute {
       view?.hideLoading()
@@ -200,10 +200,10 @@ class RestaurantListPresenter(private val autocompleteGooglePlacesUseCase: Autoc
    * The saved coordinates come from currentPoint (the device location), not from addressDto.
    */
   private fun saveAddressInPickUpOrder(addressDto: AddressDTO){
-    saveAddressInDatabaseByLocation.setLatitude(currentPoint.lat)
-    saveAddressInDatabaseByLocation.setLongitude(currentPoint.lng)
-    saveAddressInDatabaseByLocation.setPickUpOrder(true)
-    saveAddressInDatabaseByLocation.setAddressDto(addressDto)
+    saveAddressInDatabaseByLocation.latitude = currentPoint.lat
+    saveAddressInDatabaseByLocation.longitude = currentPoint.lng
+    saveAddressInDatabaseByLocation.isPickUpOrder = true
+    saveAddressInDatabaseByLocation.addressDto = addressDto
     saveAddressInDatabaseByLocation.execute()
   }
 }

@@ -27,7 +27,7 @@ interface RestaurantListView : BaseView {
 
     fun refreshAddressList(predictions: List<GooglePlacesPredictionDTO>)
 
-    fun showPickUpList(pickupRestaurantList: MutableList<PickupRestaurant>)
+    fun showPickUpList(pickupRestaurantList: List<PickupRestaurant>)
 
     /**
      * A null slasDTO is allowed, and validAddress defaults to true, so callers only pass false to

@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torravio.macentrega.presentation.trackorder.TrackOrderFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
@@ -16,6 +20,7 @@ import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.domain.plugin.myorders.detail.OrderDetailFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,7 +36,8 @@ import standin.backend.BackendStandIn
  * The host's "my orders" (with the plugin's analytics and the user's gateway handed over as McEntregaHelper hands
  * them) opens the plugin's main screen on the orders (as oldApp's McEntregaHelper does), which lists
  * the signed-in user's orders from the delivery gateway (/orders/user); tapping one shows its order detail
- * (its presenters from the plugin's Koin graph).
+ * (its presenters from the plugin's Koin graph, its texts from the texts host), whose track button opens the
+ * order's tracking page.
  */
 @RunWith(RobolectricTestRunner::class)
 class McEntregaMyOrdersTest {
@@ -53,10 +59,7 @@ class McEntregaMyOrdersTest {
             override fun getSupportActionBar(): ActionBar? = null
         }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
         McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics()
-        KoinJavaComponent.get(VtexUtils::class.java).apply {
-            gatewayDomain = backend.url
-            personalData.email = "ana@example.com"
-        }
+        KoinJavaComponent.get(VtexUtils::class.java).personalData.email = "ana@example.com"
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
@@ -69,5 +72,13 @@ class McEntregaMyOrdersTest {
 
         orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }
+        val detail = activity.supportFragmentManager.fragments.first { it is OrderDetailFragment }.requireView()
+        awaitUntil { "MC-1001" in detail.findViewById<TextView>(R.id.orderIdTextView).text }
+        assertTrue(detail.findViewById<TextView>(R.id.tvHelpText).text.contains("0800 555 0100"))
+
+        detail.findViewById<View>(R.id.trackOrderButton).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is TrackOrderFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.first { it is TrackOrderFragment }.requireView() as WebView
+        assertEquals("https://bringg.example/track/MC-1001-01", shadowOf(page).lastLoadedUrl)
     }
 }

@@ -59,7 +59,7 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
         DataBaseFactory.getInstance().createDatabase(applicationContext)
         // The presenter calls back into initUi, so the views are set up only after the layout is
         // inflated above.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     private fun setToolbar() {
@@ -70,7 +70,7 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
             background = getDrawable(R.color.white)
         }
 
-        setSupportActionBar(this.mcToolbar.toolbar)
+        setSupportActionBar(this.mcToolbar.getToolbar())
     }
 
     override fun initUi() {
@@ -160,15 +160,14 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
     }
 
     override fun askGpsLocation() {
-        val dialog = createMcDeliveryDialog(this,
-                getString(R.string.mcentrega_map_location_not_authorized),
-                getString(R.string.alert_dialog_button_cancel),
-                cancelButton = View.OnClickListener {
+        val dialog = createMcDeliveryDialog(getString(R.string.mcentrega_map_location_not_authorized),
+                topWhiteButtonText = getString(R.string.alert_dialog_button_cancel),
+                onTopButtonClickListener = View.OnClickListener {
                     // Dismissing the location prompt still ends the first-load window, so typed
                     // text starts autocomplete even without a location.
                     onFirstLoaded = true
-                }, negativeButtonText = getString(R.string.pickup_ask_user_location_ok_buttom),
-                negativeButtonListener = View.OnClickListener {
+                }, bottomYellowButtonText = getString(R.string.pickup_ask_user_location_ok_buttom),
+                onBottomButtonClickListener = View.OnClickListener {
                     askForGpsDeviceSettings()
                 })
         dialog?.show()
@@ -209,9 +208,8 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
     }
 
     override fun showAutocompleteError() {
-        val dialog = createMcDeliveryDialog(this,
-                getString(R.string.mcentrega_generic_error),
-                negativeButtonText = getString(R.string.mcentrega_change_address_button_ok))
+        val dialog = createMcDeliveryDialog(getString(R.string.mcentrega_generic_error),
+                bottomYellowButtonText = getString(R.string.mcentrega_change_address_button_ok))
 
         dialog?.show()
     }
@@ -287,13 +285,13 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
             backButtonListener = View.OnClickListener { }
         }
 
-        val dialog = createMcDeliveryDialog(context = this, text = message,
-                positiveButtonText = getString(R.string.mcentrega_alert_no_delivery_button),
-                cancelButton = deliveryLogoButtonLogo,
-                negativeButtonText = getString(R.string.mcentrega_button_open_restaurants_list),
-                negativeButtonListener = restaurantListOptionListener,
-                thirdButtonText = backButtonText,
-                thirdButtonListener = backButtonListener)
+        val dialog = createMcDeliveryDialog(message,
+                topWhiteButtonText = getString(R.string.mcentrega_alert_no_delivery_button),
+                onTopButtonClickListener = deliveryLogoButtonLogo,
+                mediumYellowButtonText = getString(R.string.mcentrega_button_open_restaurants_list),
+                onMediumButtonClickListener = restaurantListOptionListener,
+                bottomYellowButtonText = backButtonText,
+                onBottomButtonClickListener = backButtonListener)
         // Not cancelable, so the user must pick one of the buttons; the logo button listener does
         // nothing.
         dialog?.cancelable(false)?.show()
@@ -321,9 +319,8 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
     }
 
     override fun showErrorConnection() {
-        val dialog = createMcDeliveryDialog(context = this,
-                text = getString(R.string.mcentrega_connection_error),
-                negativeButtonText = getString(R.string.mcentrega_alert_no_delivery_button))
+        val dialog = createMcDeliveryDialog(getString(R.string.mcentrega_connection_error),
+                bottomYellowButtonText = getString(R.string.mcentrega_alert_no_delivery_button))
         dialog?.cancelable(false)?.show()
     }
 
@@ -351,4 +348,8 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
 private val android.app.Activity.locationText: android.widget.EditText get() = findViewById(R.id.locationText)
 private val android.app.Activity.placeList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.placeList)
 private val android.app.Activity.pickUpList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.pickUpList)
-private val android.app.Activity.addressLocationBar: android.widget.TextView get() = findViewById(R.id.addressLocationBar)
+private val android.app.Activity.addressLocationBar: AddressLocationBar get() = findViewById(R.id.addressLocationBar)
+private val android.app.Activity.mcToolbar: GGGToolbarWithCenterIcon get() = findViewById(R.id.mcToolbar)
+private val android.app.Activity.emptyView: View get() = findViewById(R.id.emptyView)
+private val android.app.Activity.loading_container: View get() = findViewById(R.id.loading_container)
+private val android.app.Activity.loading_animation: com.airbnb.lottie.LottieAnimationView get() = findViewById(R.id.loading_animation)

@@ -1,0 +1,83 @@
+package com.torravio.macentrega.domain.plugin
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import com.norvevex.plugin.utils.McdonaldsPluginConfig
+import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.torravio.macentrega.R
+import com.torravio.macentrega.analytics.McDeliveryGAnalytics
+import com.torravio.macentrega.domain.plugin.myorders.cancelorder.CancelOrderActivity
+import com.torravio.macentrega.domain.plugin.myorders.detail.OrderDetailFragment
+import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
+import com.torravio.macentrega.utils.VtexUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/**
+ * An order still in progress is cancelled from its detail: the confirmation opens the cancel screen, whose reasons
+ * come from the texts host; the chosen reason goes to the gateway's orders/{id}/cancel, and the screen says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class McEntregaCancelOrderTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    @Test
+    fun anOrderInProgressIsCancelledWithTheChosenReason() {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics()
+        KoinJavaComponent.get(VtexUtils::class.java).personalData.email = "ana@example.com"
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
+        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
+        awaitUntil { orders.adapter?.itemCount == 1 }
+        orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
+        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }
+        val detail = activity.supportFragmentManager.fragments.first { it is OrderDetailFragment }.requireView()
+        awaitUntil { detail.findViewById<View>(R.id.cancelOrderButton).visibility == View.VISIBLE }
+
+        detail.findViewById<View>(R.id.cancelOrderButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOk).performClick()
+        val cancel = Robolectric.buildActivity(CancelOrderActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val reason = cancel.findViewById<TextView>(R.id.radioFirstReason)
+        awaitUntil { reason.text.toString() == "I changed my mind" }
+        reason.performClick()
+        cancel.findViewById<View>(R.id.cancelOrderButton).performClick()
+
+        awaitUntil { backend.document("/prod_br/orders/MC-1001/cancel") != null }
+        assertTrue(backend.document("/prod_br/orders/MC-1001/cancel")!!.contains("I changed my mind"))
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(cancel.getString(R.string.ordering_detail_cancel_order_success_message)) == true }
+    }
+}
