@@ -61,7 +61,7 @@ class McEntregaCancelOrderTest {
         host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
         val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
-        awaitUntil { orders.adapter?.itemCount == 1 }
+        awaitUntil { orders.adapter?.itemCount == 2 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
         orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }

@@ -66,7 +66,7 @@ class McEntregaMyOrdersTest {
         val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
-        awaitUntil { orders.adapter?.itemCount == 1 }
+        awaitUntil { orders.adapter?.itemCount == 2 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
         assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it })
 
