@@ -7,6 +7,12 @@
  * DELETE .../payment-methods/{token} (the SDK) and POST /payments/unenroll {paymentMethodId} (the app) remove it.
  * GET /payments/customer-payment-methods lists the stored methods and the session's enrolled cards. GET /card-iins?iin=
  * answers the document /card-iins/<iin> of the longest IIN that the digits begin with (a card's brand, type and issuer), or 404.
+ * The checkout: POST /payments/checkout-payment-methods answers the customer's methods as GET /payments/customer-payment-methods
+ * does; POST /payments/checkout-session {orderId} keeps the order's checkout session checkout-<orderId> (its config, from the
+ * document /payments/checkout-session-config, which the payments SDK reads, and GET .../payment-methods/{type}?vaulted_token=
+ * answers the customer's kept card of that token; .../payment-methods/CARD without one, the card last used); POST /payments/start-payment {token, orderId}
+ * answers the status of the session's payment, /checkout/sessions/<session>/payment, kept PENDING when the order starts its
+ * payment: nothing is charged, and only a test's own PUT of that document makes it SUCCEEDED.
  */
 package standin.backend
 
@@ -23,6 +29,11 @@ class PaymentsStandIn(private val documents: MutableMap<String, String>) {
         return when {
             method == "POST" && path == "/payments/enrollment" -> documents[CUSTOMER_SESSION]?.let { 200 to it } ?: (404 to NOT_FOUND)
             method == "GET" && path == "/payments/customer-payment-methods" -> 200 to customerMethods()
+            method == "POST" && path == "/payments/checkout-payment-methods" -> 200 to customerMethods()
+            method == "POST" && path == "/payments/checkout-session" -> checkoutSession(JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == "/payments/start-payment" -> startPayment(JsonParser.parseString(body).asJsonObject)
+            method == "GET" && KEPT_METHOD.matches(path) && (query.orEmpty().contains("vaulted_token=") || path.endsWith("/CARD")) ->
+                keptMethod(KEPT_METHOD.find(path)!!.groupValues[1], query?.takeIf { "vaulted_token=" in it }?.substringAfter("vaulted_token=")?.substringBefore('&'))
             method == "POST" && path == "/payments/unenroll" ->
                 remove(JsonParser.parseString(body).asJsonObject.get("paymentMethodId")?.asString.orEmpty())
             method == "GET" && path == "/card-iins" -> iin(query.orEmpty().split('&').firstOrNull { it.startsWith("iin=") }?.substringAfter('=').orEmpty())
@@ -33,6 +44,58 @@ class PaymentsStandIn(private val documents: MutableMap<String, String>) {
             method == "DELETE" && session[2].isNotEmpty() -> remove(session[2].removePrefix("/"))
             else -> null
         }
+    }
+
+    /** Keeps the checkout session of the body's order, with the configuration that the payments SDK reads. */
+    private fun checkoutSession(body: JsonObject): Pair<Int, String> {
+        val order = body.get("orderId")?.asString.orEmpty()
+        if (order.isEmpty() || documents["/orders/$order"] == null) return 404 to NOT_FOUND
+        val session = "checkout-$order"
+        documents["/checkout/sessions/$session/config"] = documents[SESSION_CONFIG] ?: "{}"
+        return 200 to JsonObject().apply { addProperty("checkoutSession", session) }.toString()
+    }
+
+    /** The status of the payment of the order's session: a new payment is PENDING, until a test's own call changes it. */
+    private fun startPayment(body: JsonObject): Pair<Int, String> {
+        val order = body.get("orderId")?.asString.orEmpty()
+        val tokens = body.getAsJsonObject("token")
+        val session = body.get("checkOutSession")?.asString ?: "checkout-$order"
+        if (documents["/checkout/sessions/$session/config"] == null) return 404 to NOT_FOUND
+        if (listOf("tokenOTT", "tokenVaultedToken").all { tokens?.get(it)?.takeIf { t -> t.isJsonPrimitive }?.asString.isNullOrEmpty() }) {
+            return 400 to """{"status":false,"error":{"code":400,"message":"No payment token"}}"""
+        }
+        val payment = documents.getOrPut("/checkout/sessions/$session/payment") {
+            JsonObject().apply {
+                addProperty("code", UUID.randomUUID().toString())
+                addProperty("status", "PENDING")
+            }.toString()
+        }.let { JsonParser.parseString(it).asJsonObject }
+        return 200 to JsonObject().apply {
+            add("status", payment.get("status"))
+            payment.get("sub_status")?.takeIf { it.isJsonPrimitive }?.let { add("subStatus", it) }
+            addProperty("merchantOrderId", order)
+        }.toString()
+    }
+
+    /**
+     * The customer's kept card of the vaulted token (without one, the card last used, else the first kept), as the checkout
+     * session's payment method: no form to fill, the payment's token is made from it.
+     */
+    private fun keptMethod(session: String, token: String?): Pair<Int, String> {
+        if (documents["/checkout/sessions/$session/config"] == null) return 404 to NOT_FOUND
+        val cards = JsonParser.parseString(customerMethods()).asJsonObject.getAsJsonArray("paymentMethods")
+            .map { it.asJsonObject }.filter { it.get("vaultedToken")?.isJsonPrimitive == true }
+        val kept = (if (token != null) cards.firstOrNull { it.get("vaultedToken").asString == token }
+            else cards.firstOrNull { it.get("lastSuccessfullyUsed")?.asBoolean == true } ?: cards.firstOrNull()) ?: return 404 to NOT_FOUND
+        val card = kept.getAsJsonObject("cardData") ?: JsonObject()
+        return 200 to JsonObject().apply {
+            listOf("type", "name", "category").forEach { key -> kept.get(key)?.let { add(key, it) } }
+            add("vaulted_token", kept.get("vaultedToken"))
+            add("card_data", JsonObject().apply {
+                mapOf("brand" to "brand", "type" to "type", "issuer" to "issuerName", "lfd" to "lastFourthDigits")
+                    .forEach { (from, to) -> card.get(from)?.let { add(to, it) } }
+            })
+        }.toString()
     }
 
     /** The document of the longest stored IIN that the card's digits begin with. */
@@ -116,6 +179,8 @@ class PaymentsStandIn(private val documents: MutableMap<String, String>) {
         const val CUSTOMER_SESSION = "/payments/customer-session"
         const val CUSTOMER_METHODS = "/payments/customer-payment-methods"
         const val IINS = "/card-iins/"
+        val KEPT_METHOD = Regex("/checkout/sessions/([^/]+)/payment-methods/[^/]+")
+        const val SESSION_CONFIG = "/payments/checkout-session-config"
         val SESSION_METHODS = Regex("/customers/sessions/([^/]+)/payment-methods(/[^/]+)?")
         val CARD_TYPES = setOf("CREDIT", "DEBIT", "PREPAID", "VOUCHER")
         const val NOT_FOUND = """{"status":false,"error":{"code":404,"message":"Not found"}}"""

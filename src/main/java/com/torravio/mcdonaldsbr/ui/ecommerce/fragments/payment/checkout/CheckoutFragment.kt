@@ -377,6 +377,7 @@ class CheckoutFragment :
       is UiPaymentAction.StartCheckoutAndContinuePayment -> onYunoPaymentActivityResult.launch(
         action.info
       )
+      is UiPaymentAction.StartYunoPaymentsFlow -> onYunoPaymentActivityResult.launch(action.info)
 
       is UiEditCardsAction.RetryPayment -> {
         viewModel.sendIntent(UiIntent.RetryPayment)

@@ -1,0 +1,150 @@
+package com.norvevex.mcdonalds.payments_ui.ui.yuno_integration
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
+import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
+import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
+import com.norvevex.mcdonalds.cart_usecases.AddCartItemUseCase
+import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
+import com.norvevex.mcdonalds.catalog_domain.model.Price
+import com.norvevex.mcdonalds.catalog_domain.model.Product
+import com.norvevex.mcdonalds.catalog_domain.model.ProductType
+import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlert
+import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgsLite
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
+import com.valrenix.payments.core.Yuno
+import com.valrenix.payments.features.payment.ui.activities.StartCheckoutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutWithKeptCardTest {
+
+    /**
+     * The cart's checkout lists the customer's kept card; paying with it creates the order, its checkout session, and
+     * opens the payments activity, whose SDK checkout hands back the card's one-time token: the order's payment starts,
+     * and stays pending (the stand-in charges nothing), which the payment alert tells.
+     */
+    @Test
+    fun keptCardPaysTheOrderWhichStaysPending() = BackendStandIn().start().use { backend ->
+        val alert = pay(backend)
+        assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
+        assertTrue(backend.document("/checkout/sessions/checkout-BR-1001/payment")!!.contains("PENDING"))
+    }
+
+    /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid. */
+    @Test
+    fun paymentSetPaidByTheTestEndsPaid() = BackendStandIn().start().use { backend ->
+        val alert = pay(backend) {
+            org.junit.Assert.assertNotNull(backend.document("/checkout/sessions/checkout-BR-1001/config"))
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
+                .put(okhttp3.RequestBody.create(null, """{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""")).build())
+                .execute().close()
+        }
+        assertEquals(R.string.yuno_payment_successful_title, alert.title)
+    }
+
+    /** Runs the kept card's payment from the cart; beforeToken runs once the order's checkout session is kept. */
+    private fun pay(backend: BackendStandIn, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
+        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        // The customer's kept cards and the order's payment are a signed-in user's.
+        signIn(main)
+        // No class of the app initializes the payments SDK yet (its key and environment): the test does, as the app's start would.
+        Yuno.initialize(main.applicationContext, "SANDBOX_test_key")
+        val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
+        val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
+        val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
+        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
+        cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
+        val checkout = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        var kept: YunoPaymentMethodsOrder? = null
+        awaitUntil { kept = viewModel.state.value.payments.filterIsInstance<YunoPaymentMethodsOrder>().firstOrNull(); kept != null }
+        assertEquals("vt-visa-4242CARD", kept!!.id)
+        viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(kept!!))
+        awaitUntil { viewModel.state.value.isPayButtonEnabled }
+        FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
+        decline(main, "Alert rate skip")
+        decline(main, "Alert location negative")
+
+        var payments: Intent? = null
+        awaitUntil { payments = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YunoPaymentsActivity::class.java.name }; payments != null }
+        beforeToken()
+        val yunoController = Robolectric.buildActivity(YunoPaymentsActivity::class.java, payments).setup()
+        val yuno = yunoController.get()
+        var start: Intent? = null
+        awaitUntil { start = shadowOf(yuno).nextStartedActivity; start != null }
+        assertEquals(StartCheckoutActivity::class.java.name, start!!.component!!.className)
+        val sdkController = Robolectric.buildActivity(StartCheckoutActivity::class.java, start).setup()
+        val sdk = sdkController.get()
+        awaitUntil { sdk.isFinishing }
+        shadowOf(yuno).receiveResult(start, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        awaitUntil { yuno.isFinishing }
+        // The finished screens close and the checkout's activity is shown again, where the payment's alert opens.
+        listOf(sdkController, yunoController).forEach { it.pause().stop().destroy() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        shadowOf(main).receiveResult(payments, shadowOf(yuno).resultCode, shadowOf(yuno).resultIntent)
+        var alert: FullScreenAlert? = null
+        awaitUntil { alert = main.supportFragmentManager.fragments.filterIsInstance<FullScreenAlert>().firstOrNull(); alert != null }
+        @Suppress("DEPRECATION")
+        return alert!!.requireArguments().getParcelable("dialogConfig")!!
+    }
+
+    /** Answers the permission alert that shows the text given by tapping it. */
+    private fun decline(main: MainActivity, text: String) {
+        var button: View? = null
+        awaitUntil {
+            button = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .mapNotNull { it.view?.find(text) }.firstOrNull()
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private val burger = Product(
+        id = "p-1", identifier = "1001", name = "Cheese Burger", description = null, imageUrl = null,
+        originalPrice = null, price = Price(1500, "R$ 15,00"), unifiedPrice = null, taxes = null, combo = false,
+        optionsGroups = emptyList(), maxQuantity = 10, categoryId = null, categoryName = "Burgers",
+        permittedAreas = null, advanceSaleDates = null, isPromo = false, promotionAmount = 0, points = 0,
+        loyaltyImg = "", sizes = emptyList(), gPayPromo = false, productType = ProductType.REGULAR, promo = null,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+}
