@@ -9,6 +9,7 @@ import com.valrenix.payments.core.useCases.YunoEventReporter
 import com.valrenix.payments.core.useCases.YunoEventReporterImpl
 import com.valrenix.payments.core.useCases.YunoLogReporter
 import com.valrenix.payments.core.useCases.YunoLogsReporterImpl
+import com.valrenix.payments.core.useCases.GetEventLogsConfigUseCase
 import com.valrenix.payments.core.useCases.YunoPublishBatch
 import com.valrenix.payments.core.useCases.YunoPublishEventsLogs
 import com.valrenix.payments.network.manager.EnvMode
@@ -130,6 +131,8 @@ fun injectDependencies(context: Context, yuno: Yuno? = null, eventsCallBack: (()
             ?: YunoEventReporterImpl::class.java.name)] = YunoEventReporterImpl(getInjector(context).get<YunoPublishBatch>())
         getInjector(context).instances[(YunoLogReporter::class.java.name
             ?: YunoLogsReporterImpl::class.java.name)] = YunoLogsReporterImpl(getInjector(context).get<YunoPublishBatch>())
+        // The server's events and logs configuration enables the reporters registered above.
+        get<GetEventLogsConfigUseCase>().invoke(context)
     }
 }
 

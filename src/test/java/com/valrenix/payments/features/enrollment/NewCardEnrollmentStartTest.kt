@@ -68,6 +68,8 @@ class NewCardEnrollmentStartTest {
         awaitUntil { enroll.isEnabled }
         enroll.performClick()
         awaitUntil { form.isFinishing }
+        // Events reporting: the form's events (viewed, submitted) reach the provider in a batch once its time has passed.
+        awaitUntil { Thread.sleep(20); "\"event\":\"enrollPaymentMethodForm_submitted\"" in it.document("/sdk/events").orEmpty() }
         shadowOf(yuno).receiveResult(enrollment, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         awaitUntil { yuno.isFinishing }
         shadowOf(main).receiveResult(payments, shadowOf(yuno).resultCode, shadowOf(yuno).resultIntent)
