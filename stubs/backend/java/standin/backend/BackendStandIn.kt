@@ -9,7 +9,8 @@
  * A document's {backend} is answered as the server's base URL; GET of a .png or .webp path serves that image of the
  * data (the placeholder menu icons of data/icons, the stickers' images).
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
- * coverage (/restaurants/delivery...) by DeliveryStandIn; the payments SDK's
+ * coverage (/restaurants/delivery...) by DeliveryStandIn, a cart's price calculation (POST /orders/cart) by CartPricesStandIn, a customer's favourite addresses
+ * (/im/profile/addresses) by FavoriteAddressesStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -48,6 +49,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val identity = IdentityStandIn(documents)
     private val payments = PaymentsStandIn(documents)
     private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
+    private val cartPrices = CartPricesStandIn(documents) // part 11: a cart's price calculation (taxes, fee, tip)
+    private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
 
     /** The server's base URL, once started. */
     val url: String
@@ -77,6 +80,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: payments.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
+            ?: cartPrices.answer(it.requestMethod, path, request)
+            ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

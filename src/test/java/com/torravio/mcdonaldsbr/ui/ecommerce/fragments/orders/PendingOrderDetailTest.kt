@@ -1,6 +1,12 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
+import android.content.Intent
 import android.view.View
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +56,20 @@ class PendingOrderDetailTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is HereInRestaurantFragment } }
+    }
+
+    /** A delivery order that its courier's service tracks (deliveryPos.trackingUrl) offers its tracking page, which opens. */
+    @Test
+    fun orderDetailOpensTheOrdersTracking() = BackendStandIn().start().use { backend ->
+        val tracking = "https://track.example/BR-1001"
+        listOf("/orders/pending", "/orders/BR-1001").forEach { path ->
+            val tracked = backend.document(path)!!.replaceFirst("\"id\": \"BR-1001\",", "\"id\": \"BR-1001\", \"deliveryPos\": {\"id\": \"D-1\", \"trackingUrl\": \"$tracking\"},")
+            OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/")).put(tracked.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        openPendingOrder(main).button(main.getString(R.string.ecommerce_tracking_url_text)).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertTrue(opened?.toString(), opened?.action == Intent.ACTION_VIEW && opened.dataString == tracking)
     }
 
     /** Signs in, opens my orders and the order in progress there. */

@@ -281,12 +281,18 @@ class CheckoutViewModel @Inject constructor(
                 promotionId = cart.promotion?.code
             )
         ).getOrNull().orEmpty().toPaymentPresentation(stringsProvider)
-        val payments: List<PaymentMethodMain> = configuration?.paymentMethods.orEmpty().toPresentation() +
+        val offered: List<PaymentMethodMain> = configuration?.paymentMethods.orEmpty().toPresentation() +
             yunoPayments + cart.availablePaymentMethods.map { it.toPresentation(cart.deliveryType) }
+        // A reload (after a tip is chosen) keeps the method and the tip already chosen when they are still offered.
+        val payments = checkoutViewModelVarStorage.selectedPaymentMethod
+            ?.let { chosen -> offered.updateWithSelectedPaymentMethod(chosen).takeIf { list -> list.any { it.selected } } } ?: offered
         val tips = configuration?.takeIf {
             cart.deliveryType == DeliveryType.Delivery && it.tipsOptions?.enabled == true &&
                 checkoutViewModelVarStorage.selectedRestaurant?.tips == true
-        }?.let { it.tipsOptions?.options.orEmpty().toTipPresentation(it) }.orEmpty()
+        }?.let { it.tipsOptions?.options.orEmpty().toTipPresentation(it) }.orEmpty().map { tip ->
+            tipSelected?.takeIf { it.custom == tip.custom && it.type == tip.type && (it.custom || it.price == tip.price) }
+                ?.let { tip.copy(price = it.price, selected = true) } ?: tip
+        }
         dispatchAction(UiCheckoutAction.ShowTipsGroup(tips.isNotEmpty()))
         // The configured methods are logo tiles in a grid; Yuno's cards need whole rows.
         dispatchAction(UiCheckoutAction.SetLayoutManager(isGridLayout = payments.none { it is YunoPaymentMethodsOrder }))

@@ -16,6 +16,10 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEco
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -31,6 +35,7 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.norvevex.mcdonalds.location_domain.FavoriteAddress
 import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
@@ -109,13 +114,35 @@ class DeliveryAddressStartTest {
         assertEquals("Rua Frei Caneca" to DeliveryType.Delivery, home.ecommerceState?.deliveryAddress?.street to home.ecommerceState?.type)
         assertEquals("BR001", (home.content as HomeContent.WithCategoriesEmitted).restaurant.code)
     }
+
+    /** A confirmed address marked favourite, with its alias, is kept among the customer's addresses by the identity service. */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun aFavouriteAddressIsKeptByTheIdentityService() {
+        deliverTo(backend, favourite = "Casa")
+        awaitUntil { backend.document("/im/addresses/ana@example.com")?.contains("\"Casa\"") == true }
+    }
+
+    /** The address search lists the customer's favourite addresses that the identity service keeps (its address list). */
+    @Test
+    fun theAddressSearchListsTheCustomersFavouriteAddresses() {
+        val kept = """[{"id":"A-1","alias":"Trabalho","address":"Avenida Paulista","number":"1000","city":"São Paulo","state":"SP",""" +
+            """"country":"BR","latitude":-23.5614,"longitude":-46.6559}]"""
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.url + "im/addresses/ana@example.com").put(kept.toRequestBody("application/json".toMediaType())).build(),
+        ).execute().close()
+        val search = openAddressSearch(backend).second
+        awaitUntil { search.viewModel.state.value.addressList.any { it is FavoriteAddress } }
+        val listed = search.viewModel.state.value.addressList.filterIsInstance<FavoriteAddress>().single()
+        assertEquals("Trabalho" to "Avenida Paulista", listed.alias to listed.street)
+    }
 }
 
 /**
  * From the app's start, a signed-in customer with no orders chooses delivery, finds the kept place of Rua Frei Caneca,
  * confirms its detail and reaches the delivery home (the test needs GeocoderOfKeptPlaces as a shadow).
  */
-internal fun deliverTo(backend: BackendStandIn): MainActivity {
+internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): MainActivity {
     GeocoderOfKeptPlaces.places = backend.document("/v1/places")!!
     val (main, search) = openAddressSearch(backend)
     FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
@@ -126,6 +153,10 @@ internal fun deliverTo(backend: BackendStandIn): MainActivity {
     awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
     val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
     val binding = FragmentAddressDetailBaseBinding.bind(form.requireView())
+    if (favourite != null) {
+        binding.btFavoriteAddress.performClick()
+        binding.edtAddressAlias.setText(favourite)
+    }
     awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && binding.btnConfirmAddress.isEnabled }
     binding.btnConfirmAddress.performClick()
 
@@ -154,6 +185,13 @@ private fun click(dialog: ConfirmAddressComposeDialog, text: String) {
 }
 
 private fun openAddressSearch(backend: BackendStandIn): Pair<MainActivity, DeliveryAddressFragment> {
+    val main = chooseDelivery(backend)
+    awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
+    return main to StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressFragment>().single()
+}
+
+/** From the app's start, a signed-in customer with no orders chooses delivery in the intro and accepts its alert. */
+internal fun chooseDelivery(backend: BackendStandIn): MainActivity {
     backend.forgetOrders() // a customer with no orders yet: Order opens the intro
     val main = StartApp.launch(country = "BR").last() as MainActivity
     signIn(main)
@@ -169,9 +207,7 @@ private fun openAddressSearch(backend: BackendStandIn): Pair<MainActivity, Deliv
     awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
     val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
     FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
-
-    awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressFragment } }
-    return main to StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressFragment>().single()
+    return main
 }
 
 /** The device's geocoder, which knows the places that the back end keeps (the Places stand-in's list). */

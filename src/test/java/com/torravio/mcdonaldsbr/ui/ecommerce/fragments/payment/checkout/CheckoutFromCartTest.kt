@@ -23,11 +23,21 @@ import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.norvevex.mcdonalds.catalog_domain.model.Tax
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.GeocoderOfKeptPlaces
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.deliverTo
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
 import org.robolectric.annotation.Config
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EditPaymentMethodsFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.edit_payment_methods.EditPaymentMethodsViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,11 +86,14 @@ class CheckoutFromCartTest {
         awaitUntil { viewModel.state.value.tipsOptions.isNotEmpty() && viewModel.state.value.payments.isNotEmpty() }
         assertTrue(viewModel.state.value.address.toString(), viewModel.state.value.address.orEmpty().startsWith("Rua Frei Caneca"))
 
-        viewModel.sendIntent(UiCheckoutIntent.OnTipSelected(viewModel.state.value.tipsOptions.first())) // 2.00, as configured
-        Thread.sleep(2000) // the resume reloads with the tip (its list of methods too) before a method is chosen
-        awaitUntil { viewModel.state.value.payments.isNotEmpty() }
+        // A method is chosen, then a tip: the resume reloads with the tip (its lists of tips and methods too), keeping both.
         viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(viewModel.state.value.payments.first()))
         awaitUntil { viewModel.state.value.isPayButtonEnabled }
+        val offered = viewModel.state.value.tipsOptions.map { it.listKey }
+        viewModel.sendIntent(UiCheckoutIntent.OnTipSelected(viewModel.state.value.tipsOptions.first())) // 2.00, as configured
+        awaitUntil { viewModel.state.value.tipsOptions.none { it.listKey in offered } }
+        val reloaded = viewModel.state.value
+        assertTrue(reloaded.toString(), reloaded.tipsOptions.first().selected && reloaded.payments.first().selected && reloaded.isPayButtonEnabled)
         FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
         decline(main, "Alert rate skip")
         awaitUntil { backend.document("/orders/O-1") != null }
@@ -88,14 +101,63 @@ class CheckoutFromCartTest {
         assertTrue(order, "\"tip\":{\"amount\":200" in order)
     }
 
+    /**
+     * With saved cards, the back end's checkout methods end with the "Card" entry, which reads "edit card": choosing it
+     * opens the edit payment methods screen (action_checkoutFragment_to_editPaymentMethodsFragment) on the saved cards.
+     */
+    @Test
+    fun theEditCardEntryOpensTheSavedCards() = BackendStandIn().start().use { backend ->
+        backend.put("/payments/customer-payment-methods") {
+            it.replace("\"paymentMethods\": [", "\"paymentMethods\": [{\"name\":\"Card\",\"type\":\"CARD\",\"category\":\"CARD\"},")
+        }
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        awaitUntil { viewModel.state.value.payments.any { it is YunoPaymentMethodsOrder } }
+        val row = viewModel.state.value.payments.indexOfFirst { it is YunoPaymentMethodsOrder && it.iconId == R.drawable.ic_edit_card }
+        assertTrue(viewModel.state.value.payments.toString(), row >= 0)
+        val list = FragmentFinalizeOrderBinding.bind(checkout.requireView()).rvItems
+        awaitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(row) != null
+        }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is EditPaymentMethodsFragment } }
+        val edit = StartApp.visibleFragments(main).filterIsInstance<EditPaymentMethodsFragment>().single()
+        val cards = ViewModelProvider(edit)[EditPaymentMethodsViewModel::class.java]
+        awaitUntil { cards.state.value.paymentMethods.isNotEmpty() }
+        assertTrue(cards.state.value.paymentMethods.toString(), "4242" in cards.state.value.paymentMethods.toString())
+    }
+
+    /**
+     * A country whose configuration has taxes gets the cart's resume from the back end's price calculation
+     * (POST /orders/cart), which adds the kept tax of the products' prices (IVA, 10%): two burgers of 15.00 pay 3.00 of taxes.
+     */
+    @Test
+    fun withTaxesTheResumeIsTheBackEndsCalculation() = BackendStandIn().start().use { backend ->
+        backend.put("/countries") { it.replace("\"tax\": false", "\"tax\": true") }
+        val taxed = burger.copy(price = Price(1500, "R$ 15,00", Tax("IVA", null, null)))
+        val checkout = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp, taxed).second
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        awaitUntil { viewModel.state.value.budgetState.total != null }
+        val budget = viewModel.state.value.budgetState
+        assertEquals(listOf("R$ 30.00", "R$ 3.00", "R$ 33.00"), listOf(budget.subtotal, budget.taxes, budget.total).map { it?.replace('\u00A0', ' ') })
+    }
+
+    /** Changes the document that the back end keeps under path. */
+    private fun BackendStandIn.put(path: String, change: (String) -> String) = OkHttpClient().newCall(
+        Request.Builder().url(url + path.removePrefix("/")).put(change(document(path)!!).toRequestBody("application/json".toMediaType())).build()
+    ).execute().close()
+
     /** Starts the app on the cart's link with a cart of two burgers of restaurant, and goes on to its checkout. */
-    private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType): Pair<MainActivity, CheckoutFragment> {
+    private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType, product: Product = burger): Pair<MainActivity, CheckoutFragment> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
         CreateCartUseCase(repository)(restaurant, type)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        AddCartItemUseCase(repository)(product.toCartItem(qty = 2))
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
 
         cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
