@@ -48,6 +48,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val identity = IdentityStandIn(documents)
     private val payments = PaymentsStandIn(documents)
     private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
+    private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
 
     /** The server's base URL, once started. */
     val url: String
@@ -77,6 +78,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: payments.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
+            ?: mcEntrega.answer(it.requestMethod, path, request) // part 14
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

@@ -557,6 +557,7 @@ public final class App_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   public abstract static class FragmentC implements AddressDetailBaseFragment_GeneratedInjector,
+      com.torravio.macentrega.plugin.hub.HubFragment_GeneratedInjector,
       com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFragment_GeneratedInjector,
       com.torravio.mcdonaldsbr.oldApp.modules.coupons.list.CouponsSectionFragment_GeneratedInjector,
       com.torravio.mcdonaldsbr.oldApp.modules.main.configuration.ConfigurationSectionFragment_GeneratedInjector,
@@ -698,6 +699,7 @@ public final class App_HiltComponents {
       }
   )
   public abstract static class ActivityC implements HiltPreviewActivity_GeneratedInjector,
+      com.torravio.macentrega.plugin.hub.HubActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       MaintenanceActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,

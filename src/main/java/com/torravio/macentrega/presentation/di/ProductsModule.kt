@@ -1,10 +1,12 @@
 package com.torravio.macentrega.presentation.di
 
 import com.torravio.macentrega.data.api.ProductService
+import com.torravio.macentrega.data.api.SimulationService
 import com.torravio.macentrega.data.products.datasource.ProductDataSource
 import com.torravio.macentrega.data.products.datasource.ProductDataSourceImpl
 import com.torravio.macentrega.data.products.repository.ProductRepositoryImpl
 import com.torravio.macentrega.data.simulations.datasource.SimulationDataSource
+import com.torravio.macentrega.data.simulations.datasource.SimulationDataSourceImpl
 import com.torravio.macentrega.data.simulations.repository.SimulationRepositoryImpl
 import com.torravio.macentrega.domain.repository.ProductRepository
 import com.torravio.macentrega.domain.repository.SimulationRepository
@@ -20,6 +22,11 @@ import org.koin.dsl.module
  */
 val productsModule = module {
     factory<SimulationRepository> { SimulationRepositoryImpl(get<SimulationDataSource>()) }
+
+    // The simulation's service and data source, made as the products' are.
+    factory<SimulationService> { NetworkService().createInterface(SimulationService::class.java) }
+
+    factory<SimulationDataSource> { SimulationDataSourceImpl() }
 
     // A fresh NetworkService creates the Retrofit-style ProductService proxy on each resolution.
     factory<ProductService> { NetworkService().createInterface(ProductService::class.java) }

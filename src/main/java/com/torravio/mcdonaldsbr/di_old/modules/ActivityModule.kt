@@ -2,7 +2,11 @@ package com.torravio.mcdonaldsbr.di_old.modules
 
 import android.app.Activity
 import android.content.Context
+import com.torravio.mcdonalds.core.domain.actions.ActionExecutor
+import com.torravio.mcdonalds.core.managers.AnalyticsManager
+import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.DeviceInfo
+import com.torravio.mcdonaldsbr.oldApp.actions.ActionExecutorImp
 import com.torravio.mcdonaldsbr.oldApp.utils.DeviceInfoImp
 import dagger.Module
 import dagger.Provides
@@ -15,4 +19,11 @@ class ActivityModule {
         // The injected Context must be an Activity, or this cast throws ClassCastException.
         return DeviceInfoImp(context as Activity)
     }
+
+    @Provides
+    fun provideActionExecutor(
+        @ActivityContext context: Context,
+        preferences: Preferences,
+        analyticsManager: AnalyticsManager
+    ): ActionExecutor = ActionExecutorImp(context, preferences, analyticsManager)
 }
