@@ -14,6 +14,8 @@ import com.torravio.macentrega.domain.usecase.GetProductsByDepartmentUseCaseMc
 import com.torravio.macentrega.network.NetworkService
 import com.torravio.macentrega.presentation.products.presenter.ProductsPresenter
 import com.torravio.macentrega.presentation.products.view.ProductsView
+import com.torravio.macentrega.presenter.AddCartPresenter
+import com.torravio.macentrega.presenter.SelectCartPresenter
 import org.koin.dsl.module
 
 /**
@@ -40,4 +42,9 @@ val productsModule = module {
     // The view is not in the graph and must be passed as a parameter at lookup; the other two
     // arguments resolve by type.
     factory { (view: ProductsView) -> ProductsPresenter(get(), get(), view) }
+
+    // The products screen's cart presenters, made as the cart screen makes them (over the plugin's view injector).
+    factory { AddCartPresenter(get()) }
+
+    factory { SelectCartPresenter(get()) }
 }
