@@ -1,7 +1,7 @@
 /*
  * Part 14 (the delivery plugin): stand-in for the plugin's gateway logic, served by BackendStandIn.
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
- * id, name, channel and its prices by sku): each item's purchase condition lists the docks that sell it at a price above
+ * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
  * zero, at the first such dock's price (0 when none does).
  * POST /prod_br/orders/checkout/orderform/{id}/attachments/marketingdata applies the body's coupon to the kept order form
  * (/prod_br/orders/checkout/orderform/{id}) when the server keeps that coupon (/prod_br/orders/checkout/coupons), and keeps

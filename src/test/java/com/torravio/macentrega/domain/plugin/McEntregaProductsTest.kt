@@ -1,0 +1,71 @@
+package com.torravio.macentrega.domain.plugin
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.plugin.utils.McdonaldsPluginConfig
+import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.torravio.macentrega.R
+import com.torravio.macentrega.dto.DeliveryIdDTO
+import com.torravio.macentrega.dto.SlasDTO
+import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
+import com.torravio.macentrega.presentation.products.adapter.ProductsAdapter
+import com.torravio.macentrega.presentation.products.view.ProductsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/**
+ * The plugin's categories and products: with the restaurant's dock open (restaurants/checkopen), the categories
+ * that have an image record are listed, and choosing one lists that department's products that the simulation
+ * prices above zero at the chosen dock (D1 does not sell the Cheeseburger).
+ */
+@RunWith(RobolectricTestRunner::class)
+class McEntregaProductsTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    @Test
+    fun aChosenCategoryListsItsProducts() {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        val slas = SlasDTO().apply { id = "D1"; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = "D1"; priceDelivery = 5.0 }) }
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        McEntregaMainActivity.launch(host, slas, true, null, "Rua A 1", false)
+        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val categories = (activity.supportFragmentManager.findFragmentById(R.id.frFragment) as CategoriesFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { categories.adapter?.itemCount == 2 }
+        categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        awaitUntil { activity.supportFragmentManager.findFragmentById(R.id.frFragment) is ProductsFragment }
+        val products = activity.supportFragmentManager.findFragmentById(R.id.frFragment)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView).adapter as ProductsAdapter
+        awaitUntil { products.itemCount > 0 }
+        assertEquals(listOf("Big Tasty" to 25.5), products.listVisibleAndNot.first.map { it.name to it.price })
+        assertEquals("Sanduiches", activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+    }
+}
