@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
 import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
@@ -16,6 +17,7 @@ import com.torravio.macentrega.presentation.products.adapter.ProductsAdapter
 import com.torravio.macentrega.presentation.products.view.ProductsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
  * The plugin's categories and products: with the restaurant's dock open (restaurants/checkopen), the categories
  * that have an image record are listed, and choosing one lists that department's products that the simulation
- * prices above zero at the chosen dock (D1 does not sell the Cheeseburger).
+ * prices above zero at the chosen dock (D1 does not sell the Cheeseburger); a closed dock shows when it opens instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class McEntregaProductsTest {
@@ -41,19 +44,23 @@ class McEntregaProductsTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
 
-    @Test
-    fun aChosenCategoryListsItsProducts() {
+    /** The plugin's main screen as the host opens it for a restaurant's dock (its SLA). */
+    private fun mainScreenOnDock(dock: String): McEntregaMainActivity {
         val app = RuntimeEnvironment.getApplication()
         McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
             override fun getContext(): Context = app
             override fun showFragment(fragment: Fragment, fragmentTag: String) {}
             override fun getSupportActionBar(): ActionBar? = null
         }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        val slas = SlasDTO().apply { id = "D1"; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = "D1"; priceDelivery = 5.0 }) }
-
+        val slas = SlasDTO().apply { id = dock; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = dock; priceDelivery = 5.0 }) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         McEntregaMainActivity.launch(host, slas, true, null, "Rua A 1", false)
-        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aChosenCategoryListsItsProducts() {
+        val activity = mainScreenOnDock("D1")
 
         val categories = (activity.supportFragmentManager.findFragmentById(R.id.frFragment) as CategoriesFragment)
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -67,5 +74,16 @@ class McEntregaProductsTest {
         awaitUntil { products.itemCount > 0 }
         assertEquals(listOf("Big Tasty" to 25.5), products.listVisibleAndNot.first.map { it.name to it.price })
         assertEquals("Sanduiches", activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun aClosedDockShowsItsOpeningTimeInsteadOfTheCategories() {
+        val activity = mainScreenOnDock("D3")
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.content).texts().joinToString()
+        assertTrue(message, message.contains("18:00"))
+        assertEquals(0, (activity.supportFragmentManager.findFragmentById(R.id.frFragment) as CategoriesFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
     }
 }
