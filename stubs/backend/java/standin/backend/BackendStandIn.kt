@@ -51,6 +51,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
     private val cartPrices = CartPricesStandIn(documents) // part 11: a cart's price calculation (taxes, fee, tip)
     private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
+    private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
 
     /** The server's base URL, once started. */
     val url: String
@@ -82,6 +83,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: cartPrices.answer(it.requestMethod, path, request)
             ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
+            ?: mcEntrega.answer(it.requestMethod, path, request) // part 14
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {
