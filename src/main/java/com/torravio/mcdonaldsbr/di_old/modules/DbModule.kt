@@ -2,6 +2,9 @@ package com.torravio.mcdonaldsbr.di_old.modules
 
 import android.content.Context
 
+import com.torravio.data.database.datasource.AuthDatabaseDataSource
+import com.torravio.data.database.repository.DatabaseRepository
+
 import com.torravio.mcdonalds.core.database.McDeliveryDatabase
 import com.torravio.mcdonalds.core.database.RealmAlwaysOnInstance
 import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
@@ -15,7 +18,10 @@ import com.torravio.mcdonalds.core.logging.Logger
 import com.torravio.mcdonalds.core.repository.auth.datasource.UserDatabaseDataSource
 import com.torravio.mcdonalds.core.repository.coupons.datasources.CouponDatabaseDataSource
 import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource
+import com.torravio.mcdonaldsbr.services.database.auth.AuthDatabaseDataSourceImp
+import com.torravio.mcdonaldsbr.services.database.database.DatabaseDataSourceImpl
 import com.torravio.mcdonaldsbr.ui.App
+import com.norvevex.mcdonalds.core_ui.room.AppDatabase
 
 import dagger.Module
 import dagger.Provides
@@ -80,4 +86,15 @@ class DbModule {
   @Provides
   fun provideCouponDatabaseDataSource(realmDefaultInstance: RealmAlwaysOnInstance): CouponDatabaseDataSource =
     CouponDatabaseDataSourceImp(realmDefaultInstance)
+
+  // The older tokens and database clearing, over the app's Room database (services/database's own copy repeats it).
+  @Provides
+  fun provideAuthDatabaseDataSource(appDatabase: AppDatabase): AuthDatabaseDataSource =
+    AuthDatabaseDataSourceImp(appDatabase)
+
+  @Provides
+  fun provideDatabaseRepository(
+    appDatabase: AppDatabase,
+    authDatabaseDataSource: AuthDatabaseDataSource
+  ): DatabaseRepository = DatabaseRepository(DatabaseDataSourceImpl(appDatabase), authDatabaseDataSource)
 }

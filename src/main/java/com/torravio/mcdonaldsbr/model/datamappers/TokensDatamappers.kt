@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.model.datamappers
 
 import com.torravio.domain.auth.Tokens
-import com.torravio.mcdonaldsbr.model.db.room_model.TokensRoom
+import com.norvevex.mcdonalds.core_ui.room.room_model.TokensRoom
 
 /**
  * The Room id is kept as the id. All other token fields and the cookie headers are copied across

@@ -6,11 +6,11 @@ import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.domain.auth.Tokens
 import com.torravio.domain.failure.DatabaseFailure
 import com.torravio.domain.failure.Failure
-import com.torravio.mcdonaldsbr.extensions.encrypt
+import com.norvevex.mcdonalds.core_ui.extensions.encrypt
 import com.torravio.mcdonaldsbr.model.datamappers.toTokens
-import com.torravio.mcdonaldsbr.model.db.room_model.TokensRoom
-import com.torravio.mcdonaldsbr.services.database.room_features.AppDatabase
-import com.torravio.mcdonaldsbr.services.database.room_features.dao.TokenDao
+import com.norvevex.mcdonalds.core_ui.room.room_model.TokensRoom
+import com.norvevex.mcdonalds.core_ui.room.AppDatabase
+import com.norvevex.mcdonalds.core_ui.room.dao.TokenDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class AuthDatabaseDataSourceImp(
             }
         }
 
-    override suspend fun saveClientToken(token: String?) =
+    override suspend fun saveClientToken(token: String) =
         withContext(Dispatchers.IO) {
             try {
                 val tokensRoom =
@@ -112,7 +112,7 @@ class AuthDatabaseDataSourceImp(
         }
     }
 
-    override suspend fun saveClientEcommerceToken(token: String?) {
+    override suspend fun saveClientEcommerceToken(token: String) {
         try {
             val tokensRoom =
                 retrieveTokensRoom().getOrElse { TokensRoom() }.apply {

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.services.database.database
 
 import com.torravio.data.database.datasource.DatabaseDataSource
-import com.torravio.mcdonaldsbr.services.database.room_features.AppDatabase
+import com.norvevex.mcdonalds.core_ui.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
