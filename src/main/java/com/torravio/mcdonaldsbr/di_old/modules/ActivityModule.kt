@@ -2,7 +2,13 @@ package com.torravio.mcdonaldsbr.di_old.modules
 
 import android.app.Activity
 import android.content.Context
+import com.torravio.mcdonalds.core.domain.actions.ActionDispatcher
+import com.torravio.mcdonalds.core.domain.actions.ActionExecutor
+import com.torravio.mcdonalds.core.managers.AnalyticsManager
+import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.utils.DeviceInfo
+import com.torravio.mcdonaldsbr.oldApp.actions.ActionDispatcherImp
+import com.torravio.mcdonaldsbr.oldApp.actions.ActionExecutorImp
 import com.torravio.mcdonaldsbr.oldApp.utils.DeviceInfoImp
 import dagger.Module
 import dagger.Provides
@@ -15,4 +21,15 @@ class ActivityModule {
         // The injected Context must be an Activity, or this cast throws ClassCastException.
         return DeviceInfoImp(context as Activity)
     }
+
+    // The older screens' actions (the methods that this module's factories call).
+    @Provides
+    fun provideActionExecutor(
+        @ActivityContext context: Context,
+        preferences: Preferences,
+        analyticsManager: AnalyticsManager
+    ): ActionExecutor = ActionExecutorImp(context, preferences, analyticsManager)
+
+    @Provides
+    fun provideActionManager(actionExecutor: ActionExecutor): ActionDispatcher = ActionDispatcherImp(actionExecutor)
 }

@@ -24,7 +24,7 @@ class ActionExecutorImp(private val context: Context,
 		private val analyticsManager: com.torravio.mcdonalds.core.managers.AnalyticsManager) : ActionExecutor {
 
 	override fun openBanner(bannerId: String) {
-		MainActivity.open(context, couponAction = bannerId)
+		MainActivity.open(context, additionalInfo = bannerId)
 	}
 
 	override fun openDetailCoupon(schemeUrl: String, schemeAction: String){
@@ -37,7 +37,7 @@ class ActionExecutorImp(private val context: Context,
 				val id = getCouponIdInCustomScheme(schemeUrl, "arcosmobileapp://coupons_campaign/")
 				DetailCouponActivity.open(context, id, schemeUrl)
 			} else {
-				MainActivity.open(context, bannerAction = "offers")
+				MainActivity.open(context, additionalInfo = "offers")
 			}
 		} else openDetailCouponWithCountryInCustomScheme(schemeUrl, schemeAction)
 	}
@@ -58,7 +58,7 @@ class ActionExecutorImp(private val context: Context,
 
 			DetailCouponActivity.open(context, id, schemeUrl)
 		} else {
-			MainActivity.open(context, bannerAction = "offers")
+			MainActivity.open(context, additionalInfo = "offers")
 		}
 	}
 
@@ -83,11 +83,11 @@ class ActionExecutorImp(private val context: Context,
 	override fun openRestaurants() = MainActivity.open(context, StaticMenuItems.MENU_RESTAURANTS)
 
 	/**
-	 * The restaurant id travels in the couponAction slot, so MainActivity must read it by menu
+	 * The restaurant id travels in the additionalInfo slot, so MainActivity must read it by menu
 	 * position.
 	 */
 	override fun openDetailRestaurant(restaurantId: String) {
-		MainActivity.open(context, StaticMenuItems.MENU_RESTAURANTS.position, couponAction = restaurantId)
+		MainActivity.open(context, StaticMenuItems.MENU_RESTAURANTS.position, additionalInfo = restaurantId)
 	}
 
 	override fun openProducts() = MainActivity.open(context, StaticMenuItems.MENU_PRODUCTS)
@@ -106,17 +106,17 @@ class ActionExecutorImp(private val context: Context,
 	override fun openMyOrders() = MainActivity.open(context, StaticMenuItems.MENU_MY_ORDERS)
 
 	/**
-	 * The order id travels in the couponAction slot.
+	 * The order id travels in the additionalInfo slot.
 	 */
 	override fun openOrderDetail(idOrder: String) {
-		MainActivity.open(context, StaticMenuItems.MENU_MY_ORDERS.position, couponAction = idOrder)
+		MainActivity.open(context, StaticMenuItems.MENU_MY_ORDERS.position, additionalInfo = idOrder)
 	}
 
 	/**
-	 * The custom link travels in the bannerAction slot.
+	 * The custom link travels in the additionalInfo slot.
 	 */
 	override fun openWebViewAreaFromMenuSection(customLink: String) {
-		MainActivity.open(context, StaticMenuItems.MENU_WEBVIEW_AREA.position, bannerAction = customLink)
+		MainActivity.open(context, StaticMenuItems.MENU_WEBVIEW_AREA.position, additionalInfo = customLink)
 	}
 
 	override fun openWebViewAreaFromMenuSection() = MainActivity.open(context, StaticMenuItems.MENU_WEBVIEW_AREA)
@@ -129,7 +129,7 @@ class ActionExecutorImp(private val context: Context,
 	 * The query strings travel in the couponAction slot.
 	 */
 	override fun openProductCategory(queryStrings: String){
-		MainActivity.open(context, StaticMenuItems.MENU_PRODUCTS.position, couponAction = queryStrings)
+		MainActivity.open(context, StaticMenuItems.MENU_PRODUCTS.position, additionalInfo = queryStrings)
 	}
 
 	override fun openMcExperience() = MainActivity.open(context, StaticMenuItems.MENU_MC_EXPERIENCE)
@@ -167,10 +167,10 @@ class ActionExecutorImp(private val context: Context,
     }
 
     /**
-     * The scheme URL is passed as customCoupon.
+     * The scheme URL is passed as phoneValidationLink.
      */
     override fun openPhoneValidation(schemeUrl: String) {
-        MainActivity.open(context, customCoupon = schemeUrl)
+        MainActivity.open(context, phoneValidationLink = schemeUrl)
     }
 
     override fun openNotificationPushAlert() {
