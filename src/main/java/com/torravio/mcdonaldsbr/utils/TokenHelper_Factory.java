@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.utils;
 
-import com.torravio.mcdonalds.repository.configuration.datasource.ConfigDatabaseDataSource;
+import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource;
 
 import dagger.internal.Factory;
 
