@@ -83,7 +83,7 @@ class ActionExecutorImp(private val context: Context,
 	override fun openRestaurants() = MainActivity.open(context, StaticMenuItems.MENU_RESTAURANTS)
 
 	/**
-	 * The restaurant id travels in the couponAction slot, so MainActivity must read it by menu
+	 * The restaurant id travels in the additionalInfo slot, so MainActivity must read it by menu
 	 * position.
 	 */
 	override fun openDetailRestaurant(restaurantId: String) {
@@ -106,14 +106,14 @@ class ActionExecutorImp(private val context: Context,
 	override fun openMyOrders() = MainActivity.open(context, StaticMenuItems.MENU_MY_ORDERS)
 
 	/**
-	 * The order id travels in the couponAction slot.
+	 * The order id travels in the additionalInfo slot.
 	 */
 	override fun openOrderDetail(idOrder: String) {
 		MainActivity.open(context, StaticMenuItems.MENU_MY_ORDERS.position, additionalInfo = idOrder)
 	}
 
 	/**
-	 * The custom link travels in the bannerAction slot.
+	 * The custom link travels in the additionalInfo slot.
 	 */
 	override fun openWebViewAreaFromMenuSection(customLink: String) {
 		MainActivity.open(context, StaticMenuItems.MENU_WEBVIEW_AREA.position, additionalInfo = customLink)
@@ -167,7 +167,7 @@ class ActionExecutorImp(private val context: Context,
     }
 
     /**
-     * The scheme URL is passed as customCoupon.
+     * The scheme URL is passed as phoneValidationLink.
      */
     override fun openPhoneValidation(schemeUrl: String) {
         MainActivity.open(context, phoneValidationLink = schemeUrl)
