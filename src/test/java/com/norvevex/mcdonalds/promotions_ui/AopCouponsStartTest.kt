@@ -68,6 +68,7 @@ class AopCouponsStartTest {
         awaitUntil { campaign.state.value.couponData?.campaign != null }
         campaign.sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
         awaitUntil { backend.document("/v1/client/coupons/carla@example.com/cmp-101") != null }
+        awaitUntil { !campaign.state.value.isLoading } // the app empties its coupons cache once the answer comes
         val code = JsonParser.parseString(backend.document("/v1/client/coupons/carla@example.com/cmp-101")).asJsonObject["code"].asString
 
         val model = myCoupons(main)
