@@ -1,10 +1,12 @@
 package com.torravio.mcdonaldsbr.ui
 
 import com.torravio.mcdonaldsbr.BuildConfig
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.applivery.AppliveryManager
 import com.torravio.mcdonaldsbr.providers.TimberBootstrap
 import com.norvevex.mcdonalds.core_ui.providers.Bootstrap
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import com.valrenix.payments.core.Yuno
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import timber.log.Timber
@@ -48,5 +50,7 @@ class App : Hilt_App() {
         navigator.init(this)
         bootstrap.init(this)
         appliveryManager.init(this)
+        // The payments SDK's key and environment, before any of its flows starts.
+        Yuno.initialize(this, getString(R.string.yuno_public_api_key))
     }
 }

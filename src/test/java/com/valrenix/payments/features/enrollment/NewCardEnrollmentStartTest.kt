@@ -18,11 +18,12 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.fragments.payment_methods.MyPaymentMethodsFragment
 import com.valrenix.payments.features.base.ui.views.CardEditText
 import com.valrenix.payments.features.base.ui.views.CardNumberEditText
-import com.valrenix.payments.core.Yuno
 import com.valrenix.payments.features.enrollment.ui.EnrollmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +34,28 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class NewCardEnrollmentStartTest {
 
+    companion object {
+        // Started before the app, whose start initializes the payments SDK against it (and reads its events set-up).
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
+
     /**
      * The saved cards' "new card" opens the payments activity, which starts the payments SDK's card enrollment; the card
      * filled in its form is enrolled in the customer's session and then shows among the saved cards.
      */
     @Test
-    fun newCardIsEnrolledAndShowsAmongTheSavedCards() = BackendStandIn().start().use {
+    fun newCardIsEnrolledAndShowsAmongTheSavedCards() {
         val main = StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity
-        // No class of the app initializes the payments SDK yet (its key and environment): the test does, as the app's start would.
-        Yuno.initialize(main.applicationContext, "SANDBOX_test_key")
         val compose = savedCards(main)
         var newCard: SemanticsNode? = null
         awaitUntil { newCard = clickableShowing(compose) { it == main.getString(R.string.payment_new_card_option) }; newCard != null }
@@ -69,11 +83,11 @@ class NewCardEnrollmentStartTest {
         enroll.performClick()
         awaitUntil { form.isFinishing }
         // Events reporting: the form's events (viewed, submitted) reach the provider in a batch once its time has passed.
-        awaitUntil { Thread.sleep(20); "\"event\":\"enrollPaymentMethodForm_submitted\"" in it.document("/sdk/events").orEmpty() }
+        awaitUntil { Thread.sleep(20); "\"event\":\"enrollPaymentMethodForm_submitted\"" in backend.document("/sdk/events").orEmpty() }
         shadowOf(yuno).receiveResult(enrollment, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         awaitUntil { yuno.isFinishing }
         shadowOf(main).receiveResult(payments, shadowOf(yuno).resultCode, shadowOf(yuno).resultIntent)
-        assertTrue("\"lfd\":\"1111\"" in it.document("/customers/sessions/5c0e7a91-customer-sandbox/payment-methods").orEmpty())
+        assertTrue("\"lfd\":\"1111\"" in backend.document("/customers/sessions/5c0e7a91-customer-sandbox/payment-methods").orEmpty())
         // MainActivity hands its fragments no post-resume handler yet, so the result reloads nothing: opened again, the saved cards list the card.
         val saved = savedCards(StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity)
         awaitUntil { layOut(saved); texts(saved).any { it.startsWith("**** 1111") } }
@@ -81,7 +95,7 @@ class NewCardEnrollmentStartTest {
 
     /** A saved card's trash icon, once the alert is confirmed, removes the card from the customer's saved cards. */
     @Test
-    fun removedCardLeavesTheSavedCards() = BackendStandIn().start().use { backend ->
+    fun removedCardLeavesTheSavedCards() {
         val main = StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity
         val compose = savedCards(main)
         var trash: SemanticsNode? = null

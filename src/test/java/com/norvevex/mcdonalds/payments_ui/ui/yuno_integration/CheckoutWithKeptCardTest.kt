@@ -31,11 +31,14 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.Checkout
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
-import com.valrenix.payments.core.Yuno
 import com.valrenix.payments.features.payment.ui.activities.StartCheckoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +47,24 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
+// The back end (and so the session's payment) is shared by both tests: the pending one runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CheckoutWithKeptCardTest {
+
+    companion object {
+        // Started before the app, whose start initializes the payments SDK against it.
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() {
+            backend = BackendStandIn().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backend.close()
+    }
 
     /**
      * The cart's checkout lists the customer's kept card; paying with it creates the order, its checkout session, and
@@ -52,7 +72,7 @@ class CheckoutWithKeptCardTest {
      * and stays pending (the stand-in charges nothing), which the payment alert tells.
      */
     @Test
-    fun keptCardPaysTheOrderWhichStaysPending() = BackendStandIn().start().use { backend ->
+    fun keptCardPaysTheOrderWhichStaysPending() {
         val alert = pay(backend)
         assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
         assertTrue(backend.document("/checkout/sessions/checkout-BR-1001/payment")!!.contains("PENDING"))
@@ -60,7 +80,7 @@ class CheckoutWithKeptCardTest {
 
     /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid. */
     @Test
-    fun paymentSetPaidByTheTestEndsPaid() = BackendStandIn().start().use { backend ->
+    fun paymentSetPaidByTheTestEndsPaid() {
         val alert = pay(backend) {
             org.junit.Assert.assertNotNull(backend.document("/checkout/sessions/checkout-BR-1001/config"))
             okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
@@ -75,8 +95,6 @@ class CheckoutWithKeptCardTest {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         // The customer's kept cards and the order's payment are a signed-in user's.
         signIn(main)
-        // No class of the app initializes the payments SDK yet (its key and environment): the test does, as the app's start would.
-        Yuno.initialize(main.applicationContext, "SANDBOX_test_key")
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
