@@ -244,7 +244,9 @@ class AddressDetailBaseViewModel @Inject constructor(
                 address = address,
                 isAddressLite = isPoi,
                 userLocation = location,
-                showNeighborhood = ecommerceConfiguration?.hideNeighborhood?.not().orFalse()
+                showNeighborhood = ecommerceConfiguration?.hideNeighborhood?.not().orFalse(),
+                // The pin may be moved (refine location) where the configuration allows it, as LoadAddressState's canPinMove.
+                enabledRefineButton = ecommerceConfiguration?.allowPinDrag.orFalse()
             )
         }
 

@@ -15,7 +15,11 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDi
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
+import java.lang.reflect.Proxy
 import java.util.Locale
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,6 +47,7 @@ import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetail
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -115,6 +120,32 @@ class DeliveryAddressStartTest {
         assertEquals("BR001", (home.content as HomeContent.WithCategoriesEmitted).restaurant.code)
     }
 
+    /** Where the configuration lets the pin move (allowPinDrag), the detail's refine-location button opens the map to move it. */
+    @Test
+    fun whereThePinMayMoveTheDetailOpensRefineLocation() {
+        val countries = backend.document("/countries")!!
+        putDocument(backend, "/countries", countries.replace("\"tax\": false,", "\"tax\": false, \"allowPinDrag\": true,"))
+        try {
+            val (main, search) = openAddressSearch(backend)
+            FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
+            awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
+            search.viewModel.sendIntent(
+                DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()),
+            )
+            awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailBaseFragment } }
+            val form = FragmentAddressDetailBaseBinding.bind(StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single().requireView())
+            awaitUntil { form.tvRefineLocation.isShown }
+            // The map's marker icons come from Google Play services, which the JVM lacks: each is the resource it names.
+            BitmapDescriptorFactory.zza(
+                Proxy.newProxyInstance(zzi::class.java.classLoader, arrayOf(zzi::class.java)) { _, _, args -> ObjectWrapper.wrap<Any>(args.orEmpty().toList()) } as zzi,
+            )
+            form.tvRefineLocation.performClick()
+            awaitUntil { main.supportFragmentManager.fragments.any { it is RefineLocationFragment && it.isAdded } }
+        } finally {
+            putDocument(backend, "/countries", countries)
+        }
+    }
+
     /** A confirmed address marked favourite, with its alias, is kept among the customer's addresses by the identity service. */
     @Test
     @Config(shadows = [GeocoderOfKeptPlaces::class])
@@ -128,9 +159,7 @@ class DeliveryAddressStartTest {
     fun theAddressSearchListsTheCustomersFavouriteAddresses() {
         val kept = """[{"id":"A-1","alias":"Trabalho","address":"Avenida Paulista","number":"1000","city":"São Paulo","state":"SP",""" +
             """"country":"BR","latitude":-23.5614,"longitude":-46.6559}]"""
-        OkHttpClient().newCall(
-            Request.Builder().url(backend.url + "im/addresses/ana@example.com").put(kept.toRequestBody("application/json".toMediaType())).build(),
-        ).execute().close()
+        putDocument(backend, "/im/addresses/ana@example.com", kept)
         val search = openAddressSearch(backend).second
         awaitUntil { search.viewModel.state.value.addressList.any { it is FavoriteAddress } }
         val listed = search.viewModel.state.value.addressList.filterIsInstance<FavoriteAddress>().single()
@@ -169,6 +198,11 @@ internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): Main
     alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
     return main
 }
+
+/** Keeps a document on the back end (a PUT of the path). */
+private fun putDocument(backend: BackendStandIn, path: String, document: String) = OkHttpClient().newCall(
+    Request.Builder().url(backend.url + path.removePrefix("/")).put(document.toRequestBody("application/json".toMediaType())).build(),
+).execute().close()
 
 /** Taps the button of a compose dialog that shows text. */
 private fun click(dialog: ConfirmAddressComposeDialog, text: String) {
