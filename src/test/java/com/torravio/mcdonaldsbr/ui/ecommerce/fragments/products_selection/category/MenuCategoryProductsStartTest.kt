@@ -71,6 +71,6 @@ class MenuCategoryProductsStartTest {
         val state = ViewModelProvider(menu)[MenuCategoryProductsViewModel::class.java].state
         awaitUntil { state.value.menuCategories.isNotEmpty() }
         assertEquals(listOf("Burgers", "Drinks"), state.value.menuCategories.map { it.section.title })
-        assertEquals(listOf("Big Burger", "Cheeseburger", "Cola"), state.value.menuCategories.flatMap { it.products }.map { it.name })
+        assertEquals(listOf("Big Burger", "Cheeseburger", "Burger Combo", "Cola"), state.value.menuCategories.flatMap { it.products }.map { it.name })
     }
 }
