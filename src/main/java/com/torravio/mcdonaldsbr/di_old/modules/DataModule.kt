@@ -61,6 +61,9 @@ import com.torravio.usecases.usecase_utils.PhoneHelper
 import com.torravio.usecases.user.RetrieveUserUseCase
 
 import com.torravio.domain.app.CacheData
+import com.torravio.data.memory.UserCacheDataSource
+import com.torravio.domain.middleware.user.UserCacheData
+import com.torravio.mcdonaldsbr.services.im.UserCacheDataSourceImp
 import dagger.Module
 import dagger.Provides
 
@@ -311,4 +314,13 @@ class DataModule {
   @Provides
   @Singleton
   fun provideCacheData(): CacheData = CacheData()
+
+  /** The older app's in-memory user (services/im UserCacheDataSourceImp keeps it encrypted in one shared holder). */
+  @Provides
+  @Singleton
+  fun provideUserCacheData(): UserCacheData = UserCacheData()
+
+  @Provides
+  fun provideUserCacheDataSource(cache: UserCacheData, preferences: PreferencesHandler): UserCacheDataSource =
+    UserCacheDataSourceImp(cache, preferences)
 }

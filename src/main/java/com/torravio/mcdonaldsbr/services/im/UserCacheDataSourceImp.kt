@@ -3,8 +3,8 @@ package com.torravio.mcdonaldsbr.services.im
 import com.torravio.data.memory.UserCacheDataSource
 import com.torravio.domain.middleware.user.UserCacheData
 import com.torravio.domain.user.User
-import com.torravio.mcdonaldsbr.extensions.decrypt
-import com.torravio.mcdonaldsbr.extensions.encrypt
+import com.norvevex.mcdonalds.core_ui.extensions.decrypt
+import com.norvevex.mcdonalds.core_ui.extensions.encrypt
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
 
 class UserCacheDataSourceImp(
@@ -47,12 +47,12 @@ class UserCacheDataSourceImp(
         val user = user
         // Keeps the country of the cached user when there is one, otherwise falls back to the
         // session country from preferences.
-        val country = user?.country ?: preferences.getSessionCountry()
+        val country = user?.country ?: preferences.sessionCountry
         // Builds a fresh user rather than altering the cached one, with coupon alerts and push
         // turned on.
         return User().also {
             it.country = country
-            it.showCouponAlert = true
+            it.isShowCouponAlert = true
             it.isPushEnabled = true
         }
     }
