@@ -60,7 +60,10 @@ import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
 import com.torravio.usecases.usecase_utils.PhoneHelper
 import com.torravio.usecases.user.RetrieveUserUseCase
 
+import android.content.Context
 import com.torravio.domain.app.CacheData
+import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandlerImpl
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.torravio.data.memory.UserCacheDataSource
 import com.torravio.domain.middleware.user.UserCacheData
 import com.torravio.mcdonaldsbr.services.im.UserCacheDataSourceImp
@@ -323,4 +326,9 @@ class DataModule {
   @Provides
   fun provideUserCacheDataSource(cache: UserCacheData, preferences: PreferencesHandler): UserCacheDataSource =
     UserCacheDataSourceImp(cache, preferences)
+
+  /** The older app's preferences (handlers.preferences); the current app's modules bind only core_data's. */
+  @Provides
+  @Singleton
+  fun providePreferencesHandler(@ApplicationContext context: Context): PreferencesHandler = PreferencesHandlerImpl(context)
 }
