@@ -3,6 +3,9 @@
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
  * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
  * zero, at the first such dock's price (0 when none does).
+ * POST /prod_br/category/simulation (the pick-up list's gateway simulation) answers, in the gateway's order shape, the kept
+ * docks that have coordinates within PICKUP_RADIUS_KM of the body's geoCoordinates ([longitude, latitude]), nearest first,
+ * each as a pick-up SLA with its pick-up point (address, opening hours every day); none near gives a message.
  * POST /prod_br/orders/checkout/orderform/{id}/attachments/marketingdata applies the body's coupon to the kept order form
  * (/prod_br/orders/checkout/orderform/{id}) when the server keeps that coupon (/prod_br/orders/checkout/coupons), and keeps
  * the form; an unknown coupon leaves the form as it is and answers it with a message without code.
@@ -18,6 +21,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
     /** The answer to a request of the plugin's paths, or null for another path. */
     fun answer(method: String, path: String, body: String): Pair<Int, String>? = when {
         method == "POST" && path == "/category/simulation" -> 200 to simulate(JsonParser.parseString(body).asJsonObject).toString()
+        method == "POST" && path == "/prod_br/category/simulation" -> 200 to pickUpPoints(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && MARKETING_DATA.matches(path) -> applyCoupon(MARKETING_DATA.find(path)!!.groupValues[1], body)
         else -> null
     }
@@ -49,6 +53,67 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         }
     }
 
+    private fun pickUpPoints(simulation: JsonObject): JsonObject {
+        val point = simulation.getAsJsonArray("geoCoordinates").map { it.asDouble }
+        val near = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
+            .filter { it.has("lat") && it.has("lng") }
+            .map { it to distanceKm(point[1], point[0], it["lat"].asDouble, it["lng"].asDouble) }
+            .filter { it.second <= PICKUP_RADIUS_KM }.sortedBy { it.second }.map { it.first }
+        val slas = JsonArray()
+        val points = JsonArray()
+        near.forEach { dock ->
+            val dockId = dock["dockId"].asString
+            val address = JsonObject().apply {
+                listOf("street", "number", "city").forEach { addProperty(it, dock[it]?.asString ?: "") }
+                add("geoCoordinates", JsonArray().apply { add(dock["lng"]); add(dock["lat"]) })
+            }
+            slas.add(JsonObject().apply {
+                addProperty("id", "pickup-$dockId")
+                addProperty("deliveryChannel", "pickup-in-point")
+                addProperty("name", dock["name"].asString)
+                addProperty("price", 0)
+                addProperty("shippingEstimate", "0bd")
+                add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dockId); addProperty("quantity", 1) }) })
+                add("pickupStoreInfo", JsonObject().apply {
+                    addProperty("isPickupStore", true)
+                    addProperty("friendlyName", dock["name"].asString)
+                    addProperty("dockId", dockId)
+                    add("address", address)
+                })
+            })
+            points.add(JsonObject().apply {
+                addProperty("id", "1_$dockId")
+                addProperty("friendlyName", dock["name"].asString)
+                addProperty("additionalInfo", "")
+                add("address", address)
+                add("businessHours", JsonArray().apply {
+                    (0..6).forEach { day ->
+                        add(JsonObject().apply {
+                            addProperty("DayOfWeek", day)
+                            addProperty("OpeningTime", dock["opens"]?.asString ?: "00:00:00")
+                            addProperty("ClosingTime", dock["closes"]?.asString ?: "23:59:00")
+                        })
+                    }
+                })
+            })
+        }
+        return JsonObject().apply {
+            add("messages", JsonArray().apply {
+                if (near.isEmpty()) add(JsonObject().apply { addProperty("text", "No pick-up point near this location") })
+            })
+            add("logisticsInfo", JsonArray().apply { add(JsonObject().apply { addProperty("itemIndex", 0); add("slas", slas) }) })
+            add("pickupPoints", points)
+        }
+    }
+
+    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6371 * Math.asin(Math.sqrt(a))
+    }
+
     private fun applyCoupon(orderFormId: String, body: String): Pair<Int, String> {
         val formPath = "/prod_br/orders/checkout/orderform/$orderFormId"
         val form = JsonParser.parseString(documents[formPath] ?: return 404 to NOT_FOUND).asJsonObject
@@ -67,6 +132,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
 
     private companion object {
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")
+        const val PICKUP_RADIUS_KM = 10.0
         const val NOT_FOUND = """{"error":{"code":"404","message":"No such order form"}}"""
     }
 }

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.URLUtil
+import arrow.core.flatMap
 import com.torravio.macentrega.analytics.McDeliveryEvent
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.data.cybersource.manager.CyberSourceManager
+import com.torravio.macentrega.dto.ApiUserData
+import com.torravio.macentrega.dto.PersonalData
 import com.torravio.macentrega.listeners.UserManagementListener
 import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
 import com.torravio.macentrega.plugin.hub.HubActivity
@@ -24,7 +27,14 @@ import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
+import com.norvevex.mcdonalds.errors_commons.models.Failure
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
@@ -33,13 +43,50 @@ class McEntregaHelper @Inject constructor(
     private var preferences: Preferences,
     private var analyticsManager: AnalyticsManager,
     private var activity: Activity,
-    private val tokenHelper: TokenHelper
+    private val tokenHelper: TokenHelper,
+    private val retrieveUserUseCase: RetrieveUserUseCase,
+    private val saveUserUseCase: SaveUserUseCase
 ) {
 
   var conf: CountryConfiguration? = null
   var middlewareApiHost: String? = null
 
   var savedUserResponseCallback: UserManagementListener.OnSavedUserResponseCallback? = null
+
+  /**
+   * The signed-in user as the delivery module's personal data screen reads and saves it. A failed
+   * save answers the kept callback through onSavedUserError / onInvalidUserError.
+   */
+  val userManagementListener = object : UserManagementListener {
+    override fun getUser(): PersonalData {
+      val user = runBlocking(Dispatchers.IO) { retrieveUserUseCase() }.getOrNull()
+      return PersonalData().apply {
+        email = user?.email
+        name = user?.firstname
+        lastName = user?.lastname
+        document = user?.cpf
+        phone = user?.phoneNumberSuffix
+        phonePrefix = user?.phoneNumberPrefix
+        countryPrefix = user?.phoneNumberPrefix
+      }
+    }
+
+    override fun saveUser(user: ApiUserData, saveUserResponseCallback: UserManagementListener.OnSavedUserResponseCallback) {
+      savedUserResponseCallback = saveUserResponseCallback
+      CoroutineScope(Dispatchers.Main).launch {
+        val saved = retrieveUserUseCase().map {
+          it.copy(firstname = user.firstname, lastname = user.lastname, cpf = user.cpf,
+              phoneNumberPrefix = user.phoneNumberPrefix, phoneNumberSuffix = user.phoneNumber)
+        }.flatMap { saveUserUseCase(it) }
+        saved.fold(
+            { if (it is Failure.NotAuthorized) onInvalidUserError() else onSavedUserError() },
+            {
+              savedUserResponseCallback?.onSavedUser(true)
+              savedUserResponseCallback = null
+            })
+      }
+    }
+  }
 
   /**
    * Installs the delivery module's callbacks on the shared McEntregaCallbackUtils singleton, then
@@ -95,6 +142,7 @@ class McEntregaHelper @Inject constructor(
     // screen is opened, though the callbacks above are still installed.
     conf?.let {
       initMcDeliveryAnalytics()
+      McEntregaMainActivity.setUserManagementListener(userManagementListener)
 
       val vtexUtils = getVtexUtils()
       // Registered in Koin under the "VTEX_UTIL" name so the delivery module can look it up

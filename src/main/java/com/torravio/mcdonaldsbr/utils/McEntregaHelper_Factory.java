@@ -2,6 +2,8 @@ package com.torravio.mcdonaldsbr.utils;
 
 import android.app.Activity;
 
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase;
+import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
@@ -25,33 +27,44 @@ public final class McEntregaHelper_Factory implements Factory<McEntregaHelper> {
 
   private final Provider<TokenHelper> tokenHelperProvider;
 
+  private final Provider<RetrieveUserUseCase> retrieveUserUseCaseProvider;
+
+  private final Provider<SaveUserUseCase> saveUserUseCaseProvider;
+
   public McEntregaHelper_Factory(Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
       Provider<Preferences> preferencesProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
-      Provider<TokenHelper> tokenHelperProvider) {
+      Provider<TokenHelper> tokenHelperProvider,
+      Provider<RetrieveUserUseCase> retrieveUserUseCaseProvider,
+      Provider<SaveUserUseCase> saveUserUseCaseProvider) {
     this.analyticsEventsWrapperProvider = analyticsEventsWrapperProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.activityProvider = activityProvider;
     this.tokenHelperProvider = tokenHelperProvider;
+    this.retrieveUserUseCaseProvider = retrieveUserUseCaseProvider;
+    this.saveUserUseCaseProvider = saveUserUseCaseProvider;
   }
 
   @Override
   public McEntregaHelper get() {
-    return newInstance(analyticsEventsWrapperProvider.get(), preferencesProvider.get(), analyticsManagerProvider.get(), activityProvider.get(), tokenHelperProvider.get());
+    return newInstance(analyticsEventsWrapperProvider.get(), preferencesProvider.get(), analyticsManagerProvider.get(), activityProvider.get(), tokenHelperProvider.get(), retrieveUserUseCaseProvider.get(), saveUserUseCaseProvider.get());
   }
 
   public static McEntregaHelper_Factory create(
       Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
       Provider<Preferences> preferencesProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
-      Provider<TokenHelper> tokenHelperProvider) {
-    return new McEntregaHelper_Factory(analyticsEventsWrapperProvider, preferencesProvider, analyticsManagerProvider, activityProvider, tokenHelperProvider);
+      Provider<TokenHelper> tokenHelperProvider,
+      Provider<RetrieveUserUseCase> retrieveUserUseCaseProvider,
+      Provider<SaveUserUseCase> saveUserUseCaseProvider) {
+    return new McEntregaHelper_Factory(analyticsEventsWrapperProvider, preferencesProvider, analyticsManagerProvider, activityProvider, tokenHelperProvider, retrieveUserUseCaseProvider, saveUserUseCaseProvider);
   }
 
   public static McEntregaHelper newInstance(AnalyticsEventsWrapper analyticsEventsWrapper,
       Preferences preferences, AnalyticsManager analyticsManager, Activity activity,
-      TokenHelper tokenHelper) {
-    return new McEntregaHelper(analyticsEventsWrapper, preferences, analyticsManager, activity, tokenHelper);
+      TokenHelper tokenHelper, RetrieveUserUseCase retrieveUserUseCase,
+      SaveUserUseCase saveUserUseCase) {
+    return new McEntregaHelper(analyticsEventsWrapper, preferences, analyticsManager, activity, tokenHelper, retrieveUserUseCase, saveUserUseCase);
   }
 }

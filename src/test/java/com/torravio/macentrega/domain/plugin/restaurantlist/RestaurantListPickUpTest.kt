@@ -1,0 +1,84 @@
+package com.torravio.macentrega.domain.plugin.restaurantlist
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.location_ui.FusedLocationFromLocationManager
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import com.norvevex.plugin.utils.McdonaldsPluginConfig
+import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.torravio.macentrega.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/**
+ * The pick-up restaurant list asks the gateway's simulation (POST prod_br/category/simulation) for the pick-up points
+ * near the device's location and lists them, nearest first; far from every restaurant it says there is no pick-up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FusedLocationFromLocationManager::class])
+class RestaurantListPickUpTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    private fun openAt(latitude: Double, longitude: Double): RestaurantListActivity {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; this.longitude = longitude
+            })
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RestaurantListActivity.launch(host)
+        return Robolectric.buildActivity(RestaurantListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun thePickUpPointsNearTheDeviceAreListedNearestFirstAndNoneFarAway() {
+        val activity = openAt(-23.5660, -46.6890)
+        val list = activity.findViewById<RecyclerView>(R.id.pickUpList)
+        awaitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        val names = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.nameText).text.toString() }
+        assertEquals(listOf("McDonald's Pinheiros", "McDonald's Paulista"), names)
+        assertTrue(list.texts().toString(), list.texts().any { "Rua dos Pinheiros 500" in it })
+
+        // Far from every restaurant there is none.
+        val far = openAt(-22.9068, -43.1729)
+        val message = far.getString(R.string.pickup_not_available_pickup_error)
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(message) == true }
+        assertEquals(0, far.findViewById<RecyclerView>(R.id.pickUpList).adapter?.itemCount ?: 0)
+    }
+}
