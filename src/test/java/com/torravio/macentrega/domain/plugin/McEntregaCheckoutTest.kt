@@ -3,6 +3,7 @@ package com.torravio.macentrega.domain.plugin
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -19,12 +20,19 @@ import com.torravio.macentrega.dto.Product
 import com.torravio.macentrega.dto.ReturnCollectionDTO
 import com.torravio.macentrega.listeners.UserManagementListener
 import com.torravio.macentrega.presentation.profile.PersonalDataFragment
+import com.torravio.macentrega.analytics.McDeliveryEvent
+import com.torravio.macentrega.dto.OrderDTO
+import com.torravio.macentrega.dto.PlaceOrder
+import com.torravio.macentrega.enums.FragmentsEnum
+import com.torravio.macentrega.plugin.purchasemade.PurchaseMadeFragment
 import com.torravio.macentrega.presentation.terms.TermsMcEntregaFragment
+import com.torravio.macentrega.utils.McEntregaCallbackUtils
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.VtexUtils
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +45,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The plugin's checkout path from its main screen: the toolbar's cart shows what the cart holds, finishing the
- * purchase asks for the buyer's personal data (the profile), and its terms link opens the terms.
+ * purchase asks for the buyer's personal data (the profile), and its terms link opens the terms; and the purchase made
+ * screen that a paid order opens, which tells the host that a purchase was made.
  */
 @RunWith(RobolectricTestRunner::class)
 class McEntregaCheckoutTest {
@@ -87,5 +96,32 @@ class McEntregaCheckoutTest {
 
         activity.findViewById<View>(R.id.tvTerms).performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is TermsMcEntregaFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aPaidOrderShowsThePurchaseMadeAndTellsTheHost() {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics())
+        KoinJavaComponent.get(VtexUtils::class.java).personalData.email = "ana@example.com"
+        // The host's count of purchases, as McEntregaHelper installs it.
+        var purchases = 0
+        McEntregaCallbackUtils.getInstance().setOnAppAnalyticsEventsCallback(object : McEntregaCallbackUtils.OnAppAnalyticsEventsCallback {
+            override fun onAppAnalyticsEvents(eventName: McDeliveryEvent?, eventValues: MutableMap<String, Any>?) {}
+            override fun onPurchaseMadeDone() { purchases++ }
+        })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        McEntregaMainActivity.launch(host, null, true, null, "Rua A 1", false)
+        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // As PaymentMethodFragment hands on the gateway's answer once the payment went through.
+        activity.onItemSelected(PlaceOrder().apply { orders = listOf(OrderDTO().apply { orderId = "MC-1003-01" }) }, FragmentsEnum.PURCHASE_MADE_FRAGMENT)
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PurchaseMadeFragment && it.isResumed } }
+        assertEquals("MC-1003-01", activity.findViewById<TextView>(R.id.tvOrderNumber).text.toString())
+        awaitUntil { purchases == 1 }
     }
 }
