@@ -23,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /** The AOP campaigns and the user's generated coupons over the back end's AOP documents (country's aopHost, stubs/backend/data/v1, v2). */
@@ -66,9 +67,10 @@ class AopCouponsStartTest {
         val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single()
         val campaign = ViewModelProvider(detail)[CampaignDetailViewModel::class.java]
         awaitUntil { campaign.state.value.couponData?.campaign != null }
+        val before = ShadowDialog.getLatestDialog()
         campaign.sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
-        awaitUntil { backend.document("/v1/client/coupons/carla@example.com/cmp-101") != null }
-        awaitUntil { !campaign.state.value.isLoading } // the app empties its coupons cache once the answer comes
+        // the QR dialog shows once the answer is handled, after the app emptied its coupons cache
+        awaitUntil { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
         val code = JsonParser.parseString(backend.document("/v1/client/coupons/carla@example.com/cmp-101")).asJsonObject["code"].asString
 
         val model = myCoupons(main)
