@@ -6,5 +6,6 @@ package com.torravio.mcdonaldsbr.extensions
 enum class ServiceRequestType {
     MIDDLEWARE,
     ECOMMERCE_MIDDLEWARE,
-    LOYALTY
+    LOYALTY,
+    IM
 }

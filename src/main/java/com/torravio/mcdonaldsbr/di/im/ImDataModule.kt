@@ -17,7 +17,7 @@ import com.torravio.mcdonaldsbr.di.annotations.CurrentVersionApp
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
 import com.torravio.mcdonaldsbr.services.im.IMApiService
 import com.torravio.mcdonaldsbr.services.im.UserIMNetworkDataSourceImpl
-import com.torravio.mcdonaldsbr.services.utils.PhoneHelperImpl
+import com.norvevex.mcdonalds.user_ui.datasource_imp.helper.PhoneHelperImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -34,7 +34,7 @@ class ImDataModule {
         userIMNetworkDataSource: UserIMNetworkDataSource,
         authDatabaseDataSource: AuthDatabaseDataSource,
     ): AuthDataRepository = AuthDataRepository(
-        userApiDataSource = userIMNetworkDataSource,
+        userIMNetworkDataSource = userIMNetworkDataSource,
         authDatabaseDataSource = authDatabaseDataSource
     )
 
@@ -46,7 +46,7 @@ class ImDataModule {
         imApiService: IMApiService,
         analyticsManager: AnalyticsManager,
     ): UserIMNetworkDataSource = UserIMNetworkDataSourceImpl(
-        currentVersionApp = currentVersion,
+        currentVersion = currentVersion,
         preferencesHandler = preferencesHandler,
         networkStatusChecker = networkStatusChecker,
         imApiService = imApiService,
@@ -86,7 +86,7 @@ class ImDataModule {
     @Provides
     fun providesAssetLoader(
         @ApplicationContext context: Context,
-        preferencesHandler: PreferencesHandler
+        preferencesHandler: com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
     ): PhoneHelper = PhoneHelperImpl(
         context,
         preferencesHandler,

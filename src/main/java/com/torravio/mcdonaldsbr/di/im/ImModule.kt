@@ -1,13 +1,14 @@
 package com.torravio.mcdonaldsbr.di.im
 
-import com.torravio.data.database.datasource.AuthDatabaseDataSource
+import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
+import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.torravio.mcdonaldsbr.di.annotations.IMEndpoint
 import com.torravio.mcdonaldsbr.di.annotations.IMHeadersInterceptor
 import com.torravio.mcdonaldsbr.di.annotations.IMLoginInterceptor
 import com.torravio.mcdonaldsbr.di.annotations.IMOkHttpClient
 import com.torravio.mcdonaldsbr.di.annotations.IMRetrofitObject
-import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
-import com.torravio.mcdonaldsbr.handlers.utils.provideXAppSdk
 import com.torravio.mcdonaldsbr.services.Headers
 import com.torravio.mcdonaldsbr.services.im.IMApiService
 import com.google.gson.GsonBuilder
@@ -52,9 +53,9 @@ class ImModule {
         // The SDK header is built from a fixed version and platform prefix, not from the injected
         // app version.
         return Headers(
-            xAppSdk = provideXAppSdk("3.17.0", "ANDROID_"),
-            xDeviceId = "2",
-            sharedPreferencesManager = preferences,
+            appVersion = provideXAppSdk("3.17.0", "ANDROID_"),
+            apiVersion = "2",
+            preferences = preferences,
             authDatabaseDataSource = authDatabaseDataSource,
         )
     }
@@ -110,5 +111,5 @@ class ImModule {
     @Provides
     @IMEndpoint
     @Singleton
-    fun provideEndpoint(): String = "https://identity.example"
+    fun provideEndpoint(): String = backendUrl("https://identity.example/")
 }

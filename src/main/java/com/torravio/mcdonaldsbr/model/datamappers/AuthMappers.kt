@@ -10,11 +10,11 @@ import com.torravio.domain.middleware.configuration.Configuration
 import com.torravio.domain.user.FavoriteCountryProduct
 import com.torravio.mcdonaldsbr.model.api.im.ApiAppLoginIm
 import com.torravio.mcdonaldsbr.model.api.im.ApiAuthData
-import com.torravio.mcdonaldsbr.model.api.im.ApiIdentities
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiIdentity
 import com.torravio.mcdonaldsbr.model.api.im.ApiLoginIm
 import com.torravio.mcdonaldsbr.model.api.im.ApiLoginResponse
 import com.torravio.mcdonaldsbr.model.api.im.ApiMetadata
-import com.torravio.mcdonaldsbr.model.api.im.ApiTag
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiTag
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -37,13 +37,13 @@ fun LoginIm.toApiLoginIm(configuration: Configuration, clientToken: String, ecom
         appsLogin = mutableListOf<ApiAppLoginIm>().also {
             it.add(
                 ApiAppLoginIm(
-                    appName = configuration.countryConfiguration.identity_manager_android_appName,
+                    app = configuration.countryConfiguration.identity_manager_android_appName,
                     clientToken = clientToken
                 )
             )
             it.add(
                 ApiAppLoginIm(
-                    appName = configuration.countryConfiguration.identity_manager_mcentrega_android_appName,
+                    app = configuration.countryConfiguration.identity_manager_mcentrega_android_appName,
                     clientToken = ecommerceClientToken
                 )
             )
@@ -69,30 +69,30 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
         showCouponAlert = metadata?.find { it.key == "showCouponAlert" }?.value?.toBoolean()
             ?: false,
         cpf = metadata?.find { it.key == "cpf" }?.value,
-        phoneNumber = metadata?.find { it.key == "phoneNumberSufix" }?.value,
-        phoneNumberVerify = metadata?.find { it.key == "phoneNumberSufix" }?.verified?.toBoolean()
+        phoneNumberSuffix = metadata?.find { it.key == "phoneNumberSufix" }?.value,
+        phoneVerified = metadata?.find { it.key == "phoneNumberSufix" }?.verified?.toBoolean()
             ?: false,
-        tokens = access?.map { it.toAuthData() } ?: emptyList(),
-        phoneNumberDdd = metadata?.find { it.key == "phoneNumberPrefix" }?.value?.replace("+", ""),
-        currentCity = metadata?.find { it.key == "currentCity" }?.value,
+        access = access?.map { it.toAuthData() } ?: emptyList(),
+        phoneNumberPrefix = metadata?.find { it.key == "phoneNumberPrefix" }?.value?.replace("+", ""),
+        city = metadata?.find { it.key == "currentCity" }?.value,
         tags = tags?.map { it.toTag() } ?: emptyList(),
-        tycVer = metadata?.find { it.key == "versionTyc" }?.value ?: "",
-        tycAcceptedDate = null,
+        versionTyc = metadata?.find { it.key == "versionTyc" }?.value ?: "",
+        carousel = null,
         mcId = metadata?.find { it.key == "mcId" }?.value,
-        isPromoInfo = metadata?.find { it.key == "promoInfo" }?.value?.toBoolean(),
-        isRateAppOk = metadata?.find { it.key == "rateAppOk" }?.value?.toBoolean() ?: false,
+        promoInfo = metadata?.find { it.key == "promoInfo" }?.value?.toBoolean(),
+        rateAppOk = metadata?.find { it.key == "rateAppOk" }?.value?.toBoolean() ?: false,
         rateAppVersion = metadata?.find { it.key == "rateAppVersion" }?.value,
-        isWhatsappEnabled = metadata?.find { it.key == "whatsappSMSEnabled" }?.value?.toBoolean(),
-        promoInfoVersion = metadata?.find { it.key == "versionPromoInfo" }?.value ?: "",
-        pushVersion = metadata?.find { it.key == "versionPush" }?.value ?: "",
-        stickersVersion = metadata?.find { it.key == "versionStickers" }?.value ?: "",
+        whatsappSMSEnabled = metadata?.find { it.key == "whatsappSMSEnabled" }?.value?.toBoolean(),
+        versionPromoInfo = metadata?.find { it.key == "versionPromoInfo" }?.value ?: "",
+        versionPush = metadata?.find { it.key == "versionPush" }?.value ?: "",
+        versionStickers = metadata?.find { it.key == "versionStickers" }?.value ?: "",
         specialUser = metadata?.find { it.key == "specialUser" }?.value?.toBoolean(),
         appsFlyerId = metadata?.find { it.key == "appsFlyerID" }?.value ?: "",
-        wasRegisteredWithSocial = identities?.filter { it.identityId == "facebook" || it.identityId == "google" }.isNullOrEmpty().not(),
-        wasRegistredCloseWithDatabase = identities?.filter { it.identityId == "database" }.isNullOrEmpty().not(),
+        isSocialUser = identities?.filter { it.identityId == "facebook" || it.identityId == "google" }.isNullOrEmpty().not(),
+        isDatabaseUser = identities?.filter { it.identityId == "database" }.isNullOrEmpty().not(),
         favoriteProducts = metadata?.find { it.key == "favoriteProducts" }?.toObjectList<FavoriteCountryProduct>(),
-        favoriteAreas = metadata?.find { it.key == "favoriteAreas" }?.toObjectList<ApiUserDataPollPickingMethod>(),
-        favoriteStores = metadata?.find { it.key == "favoriteRestaurants" }?.toObjectList<ApiFavoriteCountryRestaurant>()
+        apiPickupPollMethods = metadata?.find { it.key == "favoriteAreas" }?.toObjectList<ApiUserDataPollPickingMethod>(),
+        favoriteRestaurants = metadata?.find { it.key == "favoriteRestaurants" }?.toObjectList<ApiFavoriteCountryRestaurant>()
     )
 }
 
@@ -100,7 +100,7 @@ fun ApiLoginResponse.toLoginResponse(): LoginResponse {
  * Only the tag text is carried over.
  */
 fun ApiTag.toTag(): Tag {
-    return Tag(tag = tag)
+    return Tag(value = tag ?: "")
 }
 
 /**

@@ -2,8 +2,8 @@ package com.torravio.mcdonaldsbr.model.datamappers
 
 import com.torravio.domain.login_register.HiddenRecoveryPassDataIm
 import com.torravio.domain.login_register.RecoveryPassDataIm
-import com.torravio.mcdonaldsbr.model.api.im.ApiHiddenRecoveryPassDataIm
-import com.torravio.mcdonaldsbr.model.api.im.ApiRecoveryPassDataIm
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiHiddenRecoveryPassDataIm
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRecoveryPassDataIm
 
 /**
  * Carries the email over unchanged and maps the nested hidden part through its own mapper.
@@ -14,8 +14,8 @@ fun RecoveryPassDataIm.toApiRecoveryPassDataIm() = ApiRecoveryPassDataIm(
 )
 
 /**
- * The domain field app becomes mobileApp in the API model.
+ * The domain field app is carried as the API model's app.
  */
 fun HiddenRecoveryPassDataIm.toApiHiddenRecoveryPassDataIm() = ApiHiddenRecoveryPassDataIm(
-        mobileApp = app
+        app = app
 )

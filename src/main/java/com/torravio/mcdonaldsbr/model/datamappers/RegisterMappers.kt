@@ -4,13 +4,13 @@ import com.torravio.domain.login_register.AppCustomerData
 import com.torravio.domain.login_register.CustomerDataIm
 import com.torravio.domain.login_register.DataType
 import com.torravio.domain.login_register.HiddenCustomerIm
-import com.torravio.domain.login_register.Identity
+import com.norvevex.mcdonalds.user_domain.signin_signup.Identity
 import com.torravio.domain.login_register.MetadataCustomerIm
-import com.torravio.domain.login_register.RegisterForm
+import com.norvevex.mcdonalds.user_domain.signin_signup.RegisterForm
 import com.torravio.domain.login_register.RegisterUser
 import com.torravio.domain.middleware.configuration.Configuration
-import com.torravio.mcdonaldsbr.model.api.im.ApiIdentity
-import com.torravio.mcdonaldsbr.model.api.im.ApiRegisterResponse
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiIdentity
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRegisterResponse
 
 /**
  * Registers two accesses, for the main app and the ecommerce app, and both carry the same

@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.model.datamappers
 
-import com.torravio.domain.data_extensions.removeMask
+import com.norvevex.mcdonalds.core_domain.domain_extensions.removeMask
 import com.torravio.domain.login_register.CustomerDataIm
-import com.torravio.domain.login_register.DataType
+import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.torravio.domain.login_register.HiddenCustomerIm
 import com.torravio.domain.login_register.MetadataCustomerIm
 import com.torravio.domain.middleware.configuration.Configuration
-import com.torravio.mcdonaldsbr.model.api.im.ApiAppCustomerData
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiAppCustomerData
 import com.torravio.mcdonaldsbr.model.api.im.ApiCustomerDataIm
-import com.torravio.mcdonaldsbr.model.api.im.ApiHiddenCustomerIm
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiHiddenCustomerIm
 import com.torravio.mcdonaldsbr.model.api.im.ApiMetadataCustomerIm
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 
@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 fun GoogleSignInAccount.toCustomerDataIm() = CustomerDataIm(
         hidden = HiddenCustomerIm(
                 type = DataType.GOOGLE,
-                accesses = emptyList(),
+                apps = emptyList(),
                 accessToken = null,
                 socialId = this.id
         ),
@@ -71,7 +71,7 @@ fun HiddenCustomerIm.toApiHiddenLoginIm(configuration: Configuration, clientToke
             // Access for the main app
             ApiAppCustomerData(
                     app = configuration.countryConfiguration.identity_manager_android_appName,
-                    appToken = clientToken
+                    clientToken = clientToken
             )
     )
 
@@ -79,12 +79,12 @@ fun HiddenCustomerIm.toApiHiddenLoginIm(configuration: Configuration, clientToke
             // Access for the ecommerce app
             ApiAppCustomerData(
                     app = configuration.countryConfiguration.identity_manager_mcentrega_android_appName,
-                    appToken = clientEcommerceToken
+                    clientToken = clientEcommerceToken
             )
     )
 
     return ApiHiddenCustomerIm(
-            accesses = itemsList,
+            apps = itemsList,
             accessToken = this.accessToken,
             socialId = this.socialId,
             type = this.type?.type

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.model.datamappers
 import com.torravio.domain.data_extensions.orZero
 import com.torravio.domain.delivery.Address
 import com.torravio.domain.delivery.DataPollPickingMethod
-import com.torravio.domain.location.Point
+import com.norvevex.mcdonalds.location_domain.Point
 import com.torravio.domain.login_register.Tag
 import com.torravio.domain.user.FavoriteCountryProduct
 import com.torravio.domain.user.FavoriteCountryRestaurant
@@ -13,16 +13,16 @@ import com.torravio.domain.user.UserDataPollPickingMethod
 import com.torravio.domain.user.UserFiscalData
 import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteAreasUpdate
 import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteCountryAreasUpdate
-import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteCountryProductUpdate
-import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteCountryRestaurant
-import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteProductUpdate
-import com.torravio.mcdonaldsbr.model.api.im.ApiFavoriteRestaurantCode
-import com.torravio.mcdonaldsbr.model.api.im.ApiImAddress
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiFavoriteCountryProductUpdate
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiFavoriteCountryRestaurant
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiFavoriteProductUpdate
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiFavoriteRestaurantCode
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiImAddress
 import com.torravio.mcdonaldsbr.model.api.im.ApiLoginResponse
 import com.torravio.mcdonaldsbr.model.api.im.ApiMetadata
-import com.torravio.mcdonaldsbr.model.api.im.ApiTag
-import com.torravio.mcdonaldsbr.model.api.im.ApiUserFiscalData
-import com.torravio.mcdonaldsbr.model.api.im.ApiUserFiscalDataResponse
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiTag
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalData
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalDataResponse
 import com.torravio.mcdonaldsbr.model.api.im.ApiUserUpdate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -126,7 +126,7 @@ fun User.toApiLoginResponse(): ApiLoginResponse {
 
 fun Tag.toApiTag(): ApiTag {
     return ApiTag(
-            value = value
+            tag = value
     )
 }
 
@@ -304,7 +304,7 @@ private fun <K, V> MutableMap<K, V>.putIfNotEmpty(key: K, data: V) {
 fun FavoriteCountryProduct.toApiFavoriteCountryProductUpdate(): ApiFavoriteCountryProductUpdate {
     return ApiFavoriteCountryProductUpdate(
             country = this.country,
-            products = this.products.map { it.toApiFavoriteProductUpdate() }
+            products = this.products.map { it.toApiFavoriteProductUpdate() }.toMutableList()
     )
 }
 
@@ -318,7 +318,7 @@ fun FavoriteProduct.toApiFavoriteProductUpdate(): ApiFavoriteProductUpdate {
 fun FavoriteCountryRestaurant.toApiFavoriteCountryRestaurant(): ApiFavoriteCountryRestaurant {
     return ApiFavoriteCountryRestaurant(
             country = this.country,
-            favorites = this.favorites.map { ApiFavoriteRestaurantCode(it.code) }
+            restaurants = this.favorites.map { ApiFavoriteRestaurantCode(it.code) }.toMutableList()
     )
 }
 
@@ -328,7 +328,7 @@ fun FavoriteCountryRestaurant.toApiFavoriteCountryRestaurant(): ApiFavoriteCount
 fun UserDataPollPickingMethod.toApiFavoriteCountryAreasUpdate(): ApiFavoriteCountryAreasUpdate {
     return ApiFavoriteCountryAreasUpdate(
             country = this.country,
-            areasUpdate = this.pickingMethodSelected.toApiFavoriteAreasUpdate()
+            areas = this.pickingMethodSelected.toApiFavoriteAreasUpdate()
     )
 }
 

@@ -2,15 +2,15 @@ package com.torravio.mcdonaldsbr.services.im
 
 import com.torravio.mcdonaldsbr.model.api.im.ApiAuthData
 import com.torravio.mcdonaldsbr.model.api.im.ApiCustomerDataIm
-import com.torravio.mcdonaldsbr.model.api.im.ApiImAddress
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiImAddress
 import com.torravio.mcdonaldsbr.model.api.im.ApiLoginIm
 import com.torravio.mcdonaldsbr.model.api.im.ApiLoginResponse
 import com.torravio.mcdonaldsbr.model.api.im.ApiMultiAuthDataIM
 import com.torravio.mcdonaldsbr.model.api.im.ApiPassword
-import com.torravio.mcdonaldsbr.model.api.im.ApiRecoveryPassDataIm
-import com.torravio.mcdonaldsbr.model.api.im.ApiRegisterResponse
-import com.torravio.mcdonaldsbr.model.api.im.ApiUserFiscalData
-import com.torravio.mcdonaldsbr.model.api.im.ApiUserFiscalDataResponse
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRecoveryPassDataIm
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRegisterResponse
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalData
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalDataResponse
 import com.torravio.mcdonaldsbr.model.api.im.ApiUserUpdate
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -33,7 +33,7 @@ interface IMApiService {
     //region Authentication
     @POST
     fun logout(@Url hostUrl: String,
-               @Header(X_APP_SET_AUTHORIZATION) bearer: String): Call<ResponseBody>
+               @Header(X_APP_SET_AUTHORIZATION) bearer: String?): Call<ResponseBody>
 
     /**
      * The token is sent as the raw Authorization header value, so callers must include any scheme
@@ -41,17 +41,17 @@ interface IMApiService {
      */
     @POST
     fun loginBySocialNetwork(@Url hostUrl: String,
-                             @Header(X_APP_SET_AUTHORIZATION) clientToken: String,
+                             @Header(X_APP_SET_AUTHORIZATION) clientToken: String?,
                              @Body customerData: ApiCustomerDataIm): Call<ApiLoginResponse>
 
     @POST
     fun registerBySocialNetwork(@Url hostUrl: String,
-                                @Header(X_APP_SET_AUTHORIZATION) clientToken: String,
+                                @Header(X_APP_SET_AUTHORIZATION) clientToken: String?,
                                 @Body customerData: ApiCustomerDataIm): Call<ApiLoginResponse>
 
     @POST
     fun loginByEmail(@Url hostUrl: String,
-                     @Header(X_APP_SET_AUTHORIZATION) bearer: String,
+                     @Header(X_APP_SET_AUTHORIZATION) bearer: String?,
                      @Body loginRequestIM: ApiLoginIm): Call<ApiLoginResponse>
 
     /**
@@ -61,10 +61,10 @@ interface IMApiService {
     @POST
     fun registerUserByEmail(@Url hostUrl: String,
                             @Body customerData: ApiCustomerDataIm,
-                            @Header(X_APP_SET_AUTHORIZATION) clientToken: String): Call<ApiRegisterResponse>
+                            @Header(X_APP_SET_AUTHORIZATION) clientToken: String?): Call<ApiRegisterResponse>
 
     @POST
-    fun recoveryPassword(@Url hostUrl: String, @Header(X_APP_SET_AUTHORIZATION) bearer: String, @Body recoveryPasswordRequest: ApiRecoveryPassDataIm): Call<ResponseBody>
+    fun recoveryPassword(@Url hostUrl: String, @Header(X_APP_SET_AUTHORIZATION) bearer: String?, @Body recoveryPasswordRequest: ApiRecoveryPassDataIm): Call<ResponseBody>
 
     /**
      * The body is serialized with Gson field names, giving a shape like
@@ -72,17 +72,17 @@ interface IMApiService {
      */
     @POST
     fun resendConfirmEmail(@Url hostUrl: String,
-                           @Header(X_APP_SET_AUTHORIZATION) clientToken: String,
+                           @Header(X_APP_SET_AUTHORIZATION) clientToken: String?,
                            @Body resendConfirmEmailBody: ResendConfirmationEmailBody): Call<Boolean>
 
     @POST
     fun saveUserFiscalData(@Url hostUrl: String,
-                           @Header(X_APP_SET_AUTHORIZATION) bearer: String,
+                           @Header(X_APP_SET_AUTHORIZATION) bearer: String?,
                            @Body apiUserFiscalData: ApiUserFiscalData): Call<ResponseBody>
 
     @PATCH
     fun editUserFiscalData(@Url hostUrl: String,
-                           @Header(X_APP_SET_AUTHORIZATION) bearer: String,
+                           @Header(X_APP_SET_AUTHORIZATION) bearer: String?,
                            @Body apiUserFiscalData: ApiUserFiscalData): Call<ResponseBody>
 
     /**
@@ -91,7 +91,7 @@ interface IMApiService {
     @GET
     fun getUserFiscalData(@Url hostUrl: String,
                           @Query("country") country: String,
-                          @Header(X_APP_SET_AUTHORIZATION) bearer: String): Call<List<ApiUserFiscalDataResponse>>
+                          @Header(X_APP_SET_AUTHORIZATION) bearer: String?): Call<List<ApiUserFiscalDataResponse>>
 
     /**
      * No body or query is sent, so the record to delete must be identified by the URL and token
@@ -99,41 +99,41 @@ interface IMApiService {
      */
     @DELETE
     fun deleteUserFiscalData(@Url hostUrl: String,
-                             @Header(X_APP_SET_AUTHORIZATION) clientToken: String): Call<ResponseBody>
+                             @Header(X_APP_SET_AUTHORIZATION) clientToken: String?): Call<ResponseBody>
 
     @GET
     fun getUser(@Url hostUrl: String,
-                @Header(X_APP_SET_AUTHORIZATION) customerToken: String): Call<ApiLoginResponse>
+                @Header(X_APP_SET_AUTHORIZATION) customerToken: String?): Call<ApiLoginResponse>
 
     @PATCH
     fun editProfile(@Url hostUrl: String,
-                            @Header(X_APP_SET_AUTHORIZATION) bearer: String,
+                            @Header(X_APP_SET_AUTHORIZATION) bearer: String?,
                             @Body apiUser: ApiUserUpdate): Call<ApiLoginResponse>
 
     @DELETE
     fun deleteUser(@Url hostUrl: String,
-                   @Header(X_APP_SET_AUTHORIZATION) clientToken: String): Call<ResponseBody>
+                   @Header(X_APP_SET_AUTHORIZATION) clientToken: String?): Call<ResponseBody>
 
     @POST
     fun changePassword(@Url hostUrl: String,
-                       @Header(X_APP_SET_AUTHORIZATION) bearer: String,
+                       @Header(X_APP_SET_AUTHORIZATION) bearer: String?,
                                @Body apiPassword: ApiPassword): Call<ApiLoginResponse>
 
     @POST
     fun setFavoriteAddresses(@Url hostUrl: String,
-                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String,
+                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String?,
                                  @Body body: ApiImAddress): Call<List<ApiImAddress>>
 
     @GET
     fun getFavoriteAddresses(@Url hostUrl: String,
                                @Query("country") country: String,
-                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String): Call<List<ApiImAddress>>
+                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String?): Call<List<ApiImAddress>>
     /**
      * Returns the remaining address list after the deletion rather than an empty body.
      */
     @DELETE
     fun deleteFavoriteAddress(@Url hostUrl: String,
-                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String):Call<List<ApiImAddress>>
+                               @Header(X_APP_SET_AUTHORIZATION) customerToken: String?):Call<List<ApiImAddress>>
 
     //endregion
 }

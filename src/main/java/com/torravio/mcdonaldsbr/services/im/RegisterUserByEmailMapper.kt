@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.services.im
 
 import com.torravio.domain.login_register.RegisterUser
-import com.torravio.mcdonaldsbr.model.api.im.ApiRegisterResponse
-import com.torravio.mcdonaldsbr.model.datamappers.toRegisterUser
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiRegisterResponse
+import com.norvevex.mcdonalds.user_ui.mappers.signin_signup.toRegisterUser
 
 /**
  * Extracted from [UserIMNetworkDataSourceImpl]

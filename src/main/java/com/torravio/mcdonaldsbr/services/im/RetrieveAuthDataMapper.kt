@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.services.im
 
 import com.torravio.domain.auth.ApplicationAuthData
 import com.torravio.domain.auth.AuthData
-import com.torravio.domain.auth.AuthDataMcDonalds
+import com.norvevex.mcdonalds.user_domain.auth.AuthDataMcDonalds
 import com.torravio.mcdonaldsbr.model.api.im.ApiAuthData
 import com.torravio.mcdonaldsbr.model.datamappers.toAuthData
 

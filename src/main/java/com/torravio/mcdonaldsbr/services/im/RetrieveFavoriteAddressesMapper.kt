@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.services.im
 
 import com.torravio.domain.delivery.Address
-import com.torravio.mcdonaldsbr.model.api.im.ApiImAddress
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiImAddress
 import com.torravio.mcdonaldsbr.model.datamappers.toAddress
 
 /**

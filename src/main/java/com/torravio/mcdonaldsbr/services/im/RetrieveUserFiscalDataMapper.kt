@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.services.im
 
 import com.torravio.domain.user.UserFiscalData
-import com.torravio.mcdonaldsbr.model.api.im.ApiUserFiscalDataResponse
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiUserFiscalDataResponse
 import com.torravio.mcdonaldsbr.model.datamappers.toUserFiscalDataResponse
 
 /**

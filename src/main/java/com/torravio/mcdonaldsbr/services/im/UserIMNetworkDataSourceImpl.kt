@@ -57,7 +57,7 @@ class UserIMNetworkDataSourceImpl(
     return imApiService.clientAuthentication(
         "$imUrl/auth/multi",
         ApiMultiAuthDataIM(listOf(authDataIM, ecommerceDataIM))
-    ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+    ).execute(analyticsManager, ServiceRequestType.IM, RetrieveAuthDataMapper)
   }
 
   override suspend fun loginByEmail(
@@ -75,7 +75,7 @@ class UserIMNetworkDataSourceImpl(
     return imApiService.loginByEmail(
         "$imUrl/login/multi", clientToken,
         credentials.toApiLoginIm(configuration, clientToken, ecommerceClientToken)
-    ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+    ).execute(analyticsManager, ServiceRequestType.IM, LoginByEmailMapper(this@UserIMNetworkDataSourceImpl))
   }
 
   override suspend fun loginBySocial(
@@ -101,7 +101,7 @@ class UserIMNetworkDataSourceImpl(
 
       return imApiService.loginBySocialNetwork(
           "$imUrl/customers/multi", clientToken, this
-      ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+      ).execute(analyticsManager, ServiceRequestType.IM, LoginBySocialMapper(this@UserIMNetworkDataSourceImpl))
     }
   }
 
@@ -169,7 +169,7 @@ class UserIMNetworkDataSourceImpl(
         customerDataIm.toApiCustomerDataIm(
             configuration, clientToken, clientEcommerceToken
         ), clientToken
-    ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+    ).execute(analyticsManager, ServiceRequestType.IM, RegisterUserByEmailMapper)
   }
 
   override suspend fun registerUserBySocial(
@@ -192,19 +192,19 @@ class UserIMNetworkDataSourceImpl(
       return imApiService.registerBySocialNetwork(
           "$imUrl/customers/multi", clientToken, this
       )
-          .execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+          .execute(analyticsManager, ServiceRequestType.IM, RegisterUserBySocialMapper)
     }
   }
 
   override suspend fun retrieveUser(
-      imUrl: String, customerToken: String
+      imUrl: String, customerToken: String?
   ): Either<Failure, LoginResponse> =
       if (!networkStatusChecker.isOnline()) NoInternetConnection.left()
       else imApiService.getUser("$imUrl/profile", customerToken)
-          .execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+          .execute(analyticsManager, ServiceRequestType.IM, RetrieveUserMapper(this))
 
   override suspend fun saveUser(
-      imUrl: String, customerToken: String, user: User
+      imUrl: String, customerToken: String?, user: User
   ): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
@@ -229,7 +229,7 @@ class UserIMNetworkDataSourceImpl(
   }
 
   override suspend fun editUserFiscalData(
-      hostUrl: String, customerToken: String, userFiscalData: UserFiscalData
+      hostUrl: String, customerToken: String?, userFiscalData: UserFiscalData
   ): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
@@ -254,16 +254,16 @@ class UserIMNetworkDataSourceImpl(
   }
 
   override suspend fun retrieveUserFiscalData(
-      hostUrl: String, customerToken: String
+      hostUrl: String, customerToken: String?
   ): Either<Failure, List<UserFiscalData>> =
       if (!networkStatusChecker.isOnline()) NoInternetConnection.left()
       else imApiService.getUserFiscalData(
-          "$hostUrl/profile/fiscalData/", preferencesHandler.getSessionCountry(),
+          "$hostUrl/profile/fiscalData/", preferencesHandler.sessionCountry,
           customerToken
-      ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+      ).execute(analyticsManager, ServiceRequestType.IM, RetrieveUserFiscalDataMapper)
 
   override suspend fun saveUserFiscalData(
-      hostUrl: String, customerToken: String, userFiscalData: UserFiscalData
+      hostUrl: String, customerToken: String?, userFiscalData: UserFiscalData
   ): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
@@ -288,7 +288,7 @@ class UserIMNetworkDataSourceImpl(
 
   override suspend fun updatePassword(
       hostUrl: String,
-      customerToken: String,
+      customerToken: String?,
       oldPassword: String,
       newPassword: String,
       confirmationPassword: String
@@ -314,7 +314,7 @@ class UserIMNetworkDataSourceImpl(
   }
 
   override suspend fun deleteUserFiscalData(
-      hostUrl: String, customerToken: String, id: String
+      hostUrl: String, customerToken: String?, id: String
   ): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
@@ -343,7 +343,7 @@ class UserIMNetworkDataSourceImpl(
   }
 
   override suspend fun deleteUser(
-      imUrl: String, customerToken: String
+      imUrl: String, customerToken: String?
   ): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
@@ -369,7 +369,7 @@ class UserIMNetworkDataSourceImpl(
     }
   }
 
-  override suspend fun logoutUser(imUrl: String, customerToken: String): Either<Failure, Unit> {
+  override suspend fun logoutUser(imUrl: String, customerToken: String?): Either<Failure, Unit> {
 
     if (!networkStatusChecker.isOnline()) return NoInternetConnection.left()
 
@@ -387,44 +387,44 @@ class UserIMNetworkDataSourceImpl(
   }
 
   override suspend fun retrieveFavoriteAddresses(
-      imHost: String, customerToken: String
+      imHost: String, customerToken: String?
   ): Either<Failure, List<Address>> =
       if (!networkStatusChecker.isOnline()) NoInternetConnection.left()
       else imApiService.getFavoriteAddresses(
           "$imHost/profile/addresses/",
-          preferencesHandler.getSessionCountry(),
+          preferencesHandler.sessionCountry,
           customerToken
       ).execute(
-          analyticsManager, ServiceRequestType.IM
-      ) { it.toDomain() }
+          analyticsManager, ServiceRequestType.IM, RetrieveFavoriteAddressesMapper
+      )
 
   override suspend fun sendFavoriteAddresses(
-      imHost: String, customerToken: String, address: Address
+      imHost: String, customerToken: String?, address: Address
   ): Either<Failure, List<Address>> =
       if (!networkStatusChecker.isOnline()) NoInternetConnection.left()
       else imApiService.setFavoriteAddresses(
           "$imHost/profile/addresses/", customerToken,
-          address.toDataAddress(preferencesHandler.getSessionCountry())
-      ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+          address.toDataAddress(preferencesHandler.sessionCountry)
+      ).execute(analyticsManager, ServiceRequestType.IM, RetrieveFavoriteAddressesMapper)
 
   override suspend fun deleteFavoriteAddress(
-      imHost: String, customerToken: String, address: Address
+      imHost: String, customerToken: String?, address: Address
   ): Either<Failure, List<Address>> =
       if (!networkStatusChecker.isOnline()) NoInternetConnection.left()
       else imApiService.deleteFavoriteAddress(
           "$imHost/profile/addresses/${address.id}", customerToken
-      ).execute(analyticsManager, ServiceRequestType.IM) { it.toDomain() }
+      ).execute(analyticsManager, ServiceRequestType.IM, DeleteFavoriteAddressMapper(this))
 
   /**
    * Resets the session counters to zero and marks the user as not identified, so the next session
    * starts as anonymous; also clears the customer user id held by the analytics manager.
    */
   internal fun clearPreferences() {
-    preferencesHandler.setOpenCount(0)
-    preferencesHandler.setCouponCount(0)
-    preferencesHandler.setDismissPhoneValidationAlertCount(0)
-    preferencesHandler.setOpenHomePhoneValidationCount(0)
-    preferencesHandler.setIdentifiedUser(false)
+    preferencesHandler.openCount = 0
+    preferencesHandler.couponCount = 0
+    preferencesHandler.dismissPhoneValidationAlertCount = 0
+    preferencesHandler.openHomePhoneValidationCount = 0
+    preferencesHandler.isIdentifiedUser = false
     analyticsManager.clearAppsflyersCustomerUserId()
   }
 }

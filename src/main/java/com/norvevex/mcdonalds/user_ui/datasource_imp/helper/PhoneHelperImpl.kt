@@ -13,7 +13,7 @@ import org.json.JSONException
 class PhoneHelperImpl(
     private val context: Context,
     private val preferencesHandler: PreferencesHandler
-) : PhoneHelper {
+) : PhoneHelper, com.torravio.data.utils.PhoneHelper {
     /**
      * Runs on the IO dispatcher because the asset file is read and parsed on every call. Returns
      * the prefix without "+", for example "+54" becomes "54", or an empty string when the session

@@ -1,6 +1,8 @@
 package com.torravio.mcdonaldsbr.model.api.im
 
 import com.google.gson.annotations.SerializedName
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiIdentity
+import com.norvevex.mcdonalds.user_ui.api_model.im.ApiTag
 
 /**
  * Every field is nullable with a null default, so Gson leaves any key absent from the response as
@@ -27,5 +29,5 @@ data class ApiLoginResponse constructor(
         val tags: List<ApiTag>? = null,
 
         @SerializedName("identities")
-        val identities: List<ApiIdentities>? = null
+        val identities: List<ApiIdentity>? = null
 )

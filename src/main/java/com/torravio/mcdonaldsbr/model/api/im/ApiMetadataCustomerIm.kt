@@ -11,5 +11,6 @@ data class ApiMetadataCustomerIm constructor(
     var cpf: String? = null,
     var appVersion: String? = null,
     var pushEnabled: Boolean? = null,
+    var whatsappSMSEnabled: Boolean? = null,
     var optInCpf: String? = null
 )
