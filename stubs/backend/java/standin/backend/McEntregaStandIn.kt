@@ -3,9 +3,11 @@
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
  * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
  * zero, at the first such dock's price (0 when none does).
- * POST /prod_br/category/simulation (the pick-up list's gateway simulation) answers, in the gateway's order shape, the kept
+ * POST /prod_br/category/simulation (the gateway simulation at a point: pick-up list, location screens) answers, in the gateway's order shape, the kept
  * docks that have coordinates within PICKUP_RADIUS_KM of the body's geoCoordinates ([longitude, latitude]), nearest first,
- * each as a pick-up SLA with its pick-up point (address, opening hours every day); none near gives a message.
+ * each as a pick-up SLA with its pick-up point (address, opening hours every day), then, as the location screens read it,
+ * a delivery SLA (named by its dock id, priced at the dock's deliveryFee in cents) for each kept dock of the delivery
+ * channel within DELIVERY_RADIUS_KM, nearest first; no SLA at all gives a message.
  * POST /prod_br/orders/checkout/orderform/{id}/attachments/marketingdata applies the body's coupon to the kept order form
  * (/prod_br/orders/checkout/orderform/{id}) when the server keeps that coupon (/prod_br/orders/checkout/coupons), and keeps
  * the form; an unknown coupon leaves the form as it is and answers it with a message without code.
@@ -55,10 +57,11 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
 
     private fun pickUpPoints(simulation: JsonObject): JsonObject {
         val point = simulation.getAsJsonArray("geoCoordinates").map { it.asDouble }
-        val near = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
+        val nearby = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
             .filter { it.has("lat") && it.has("lng") }
             .map { it to distanceKm(point[1], point[0], it["lat"].asDouble, it["lng"].asDouble) }
-            .filter { it.second <= PICKUP_RADIUS_KM }.sortedBy { it.second }.map { it.first }
+            .sortedBy { it.second }
+        val near = nearby.filter { it.second <= PICKUP_RADIUS_KM }.map { it.first }
         val slas = JsonArray()
         val points = JsonArray()
         near.forEach { dock ->
@@ -97,9 +100,21 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
                 })
             })
         }
+        nearby.filter { it.second <= DELIVERY_RADIUS_KM && (it.first["deliveryChannel"]?.asString ?: "delivery") == "delivery" }
+            .map { it.first }.forEach { dock ->
+                slas.add(JsonObject().apply {
+                    addProperty("id", "delivery-${dock["dockId"].asString}")
+                    addProperty("deliveryChannel", "delivery")
+                    addProperty("name", dock["dockId"].asString)
+                    addProperty("price", dock["deliveryFee"]?.asDouble ?: 0.0)
+                    addProperty("shippingEstimate", "40m")
+                    add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString); addProperty("quantity", 1) }) })
+                    add("pickupStoreInfo", JsonObject().apply { addProperty("isPickupStore", false) })
+                })
+            }
         return JsonObject().apply {
             add("messages", JsonArray().apply {
-                if (near.isEmpty()) add(JsonObject().apply { addProperty("text", "No pick-up point near this location") })
+                if (slas.size() == 0) add(JsonObject().apply { addProperty("text", "No restaurant near this location") })
             })
             add("logisticsInfo", JsonArray().apply { add(JsonObject().apply { addProperty("itemIndex", 0); add("slas", slas) }) })
             add("pickupPoints", points)
@@ -133,6 +148,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
     private companion object {
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")
         const val PICKUP_RADIUS_KM = 10.0
+        const val DELIVERY_RADIUS_KM = 3.0
         const val NOT_FOUND = """{"error":{"code":"404","message":"No such order form"}}"""
     }
 }

@@ -4,6 +4,8 @@ import android.location.Geocoder
 import com.torravio.interactorexecutor.base.viewinjector.GenericViewInjector
 import com.torravio.macentrega.location.LocationHandler
 import com.torravio.macentrega.location.LocationHandlerImp
+import com.torravio.macentrega.domain.location.LocationHandler as MapLocationHandler
+import com.torravio.macentrega.domain.location.LocationHandlerImp as MapLocationHandlerImp
 import com.torravio.macentrega.network.McDeliveryApiService
 import com.torravio.macentrega.plugin.view.McEntregaMainThreadSpec
 import com.torravio.macentrega.plugin.view.McEntregaViewInjector
@@ -30,6 +32,9 @@ val mcDeliveryModule = module {
     single { Geocoder(androidContext()) }
 
     single { LocationHandlerImp() } bind LocationHandler::class
+
+    // The map screen's location handler (the domain package's).
+    single { MapLocationHandlerImp() } bind MapLocationHandler::class
 
 }
 

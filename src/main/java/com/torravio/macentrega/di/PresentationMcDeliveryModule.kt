@@ -1,5 +1,7 @@
 package com.torravio.macentrega.di
 
+import com.torravio.macentrega.domain.plugin.view.McEntregaViewInjector
+import com.torravio.macentrega.presenter.LocationPresenter
 import com.torravio.macentrega.presenter.bringg.StatusOrderPresenter
 import com.torravio.macentrega.presenter.hub.HubPresenter
 import com.torravio.macentrega.presenter.myorders.detail.OrderDetailPresenter
@@ -15,4 +17,6 @@ val presentationMcDeliveryModule = module {
   factory { StatusOrderPresenter(get(), get(), get(), get(), get()) }
   factory { SelectTypeOrderPresenter(get()) }
   factory { RestaurantListPresenter(get(), get(), get(), get(), get(), get(), get()) }
+  // The location screen's, the map's and the delivery address's presenter, over the delivery API.
+  factory { LocationPresenter(McEntregaViewInjector(get()), get()) }
 }

@@ -144,7 +144,8 @@ internal class LocationHandlerImp : LocationHandler {
                 it.lastLocation?.let { activeLocation ->
                     lastLocation = activeLocation
 
-                    locationListeners.forEach { locationCallback ->
+                    // A listener may remove the updates, which clears the listeners: the loop runs over a copy.
+                    locationListeners.toList().forEach { locationCallback ->
                         locationCallback(activeLocation)
                     }
                 }
