@@ -71,6 +71,7 @@ class CheckoutFromCartTest {
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
+        settled(viewModel)
     }
 
     /**
@@ -99,6 +100,7 @@ class CheckoutFromCartTest {
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"tip\":{\"amount\":200" in order)
+        settled(viewModel)
     }
 
     /**
@@ -163,6 +165,13 @@ class CheckoutFromCartTest {
         cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
         return main to StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+    }
+
+    /** Waits for the app to handle the order's answer, so that no call of it is left open when the back end stops. */
+    private fun settled(viewModel: CheckoutViewModel) {
+        awaitUntil { !viewModel.state.value.showPaymentLoading }
+        val until = System.currentTimeMillis() + 1000
+        awaitUntil { System.currentTimeMillis() > until }
     }
 
     /** Answers the permission alert that shows the text given by tapping it. */
