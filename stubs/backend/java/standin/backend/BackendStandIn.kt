@@ -52,6 +52,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val cartPrices = CartPricesStandIn(documents) // part 11: a cart's price calculation (taxes, fee, tip)
     private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
     private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
+    private val lupap = LupapStandIn(documents) // part 11: the Lupap geocoder
 
     /** The server's base URL, once started. */
     val url: String
@@ -84,6 +85,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: cartPrices.answer(it.requestMethod, path, request)
             ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
             ?: mcEntrega.answer(it.requestMethod, path, request) // part 14
+            ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

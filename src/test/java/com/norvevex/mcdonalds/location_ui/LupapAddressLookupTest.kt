@@ -24,7 +24,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The address form of the restaurant and address dialog checks a street of a city with the Lupap geocoder
- * (SanitizeColombiaAddressUseCase), which the stand-in answers from its data (stubs/backend/data/v2/br).
+ * (SanitizeColombiaAddressUseCase), which the stand-in (LupapStandIn) geocodes from its kept addresses (data/lupap).
  */
 @RunWith(RobolectricTestRunner::class)
 class LupapAddressLookupTest {

@@ -33,10 +33,17 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
+import com.norvevex.mcdonalds.home_ui.ui.fragment.SearchBarActions
+import com.norvevex.mcdonalds.home_ui.ui.fragment.SearchRestaurantFragment
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelAddress
 import com.norvevex.mcdonalds.core_ui.ui.parcelize.ParcelDirectionPredicted
 import com.norvevex.mcdonalds.location_domain.Address
 import com.norvevex.mcdonalds.location_domain.Point
+import com.norvevex.mcdonalds.location_domain.country.ColombiaCity
+import com.norvevex.mcdonalds.location_domain.places.DirectionPredicted
+import com.norvevex.mcdonalds.location_ui.mappers.ParcelColombiaCity
+import com.norvevex.mcdonalds.location_ui.mappers.toParcel
 import com.norvevex.mcdonalds.location_ui.mappers.toAddress
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantInfoStatus
@@ -61,6 +68,7 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     DeliveryAddressFormBaseAction,
     FavoriteAddressListWithHeaderBaseAction,
     DeliveryAddressConfirmBaseAction,
+    SearchBarActions,
     LoadingOverlay {
 
     @Inject
@@ -193,10 +201,10 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     }
 
     private fun navigateToDeliveryColombia(hasFavorites: Boolean) {
-        // With saved favorites the list is shown. Otherwise the user goes straight to the empty
-        // address form.
+        // With saved favorites the list is shown. Otherwise the user picks the city of the address
+        // first (the search's city list), which the address form needs.
         if (hasFavorites) addFragment(createDeliveryFavoritesListFragment())
-        else addFragment(createDeliveryAddressFormFragment())
+        else addFragment(createColombiaCitySearchFragment())
     }
 
     /**
@@ -234,8 +242,12 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
         return DeliveryAddressWithHeaderBaseFragment.newInstance(this)
     }
 
-    private fun createDeliveryAddressFormFragment(): DeliveryAddressFormBaseFragment {
-        return DeliveryAddressFormBaseFragment.newInstance(null, this)
+    private fun createDeliveryAddressFormFragment(city: ParcelColombiaCity): DeliveryAddressFormBaseFragment {
+        return DeliveryAddressFormBaseFragment.newInstance(city, this)
+    }
+
+    private fun createColombiaCitySearchFragment(): SearchRestaurantFragment {
+        return SearchRestaurantFragment.newInstance(this, DeliveryType.Delivery)
     }
 
     private fun createDeliveryAddressConfirmFragment(address: Address): DeliveryAddressConfirmBaseFragment {
@@ -340,10 +352,12 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     }
 
     /**
-     * A new form always replaces the current screen; popBackStack does not change this.
+     * A new address starts from its city, as in navigateToDeliveryColombia; the chosen city opens
+     * the form. The city search always replaces the current screen; popBackStack does not change
+     * this.
      */
     override fun onNavigateAddressForm(popBackStack: Boolean) {
-        addFragment(createDeliveryAddressFormFragment())
+        addFragment(createColombiaCitySearchFragment())
     }
 
     /**
@@ -366,6 +380,31 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     override fun loading(enable: Boolean) {
         binding.loading.visible(enable)
     }
+
+    // SearchBarActions: the city search that the Colombian delivery opens (onClickStart is above)
+
+    override fun onClickHub() {
+        findInHierarchy(NavigatorFragmentMediator::class)
+            ?.navigateToDestination(NavigatorFragmentMediator.NavigatorDestination.HubFragmentDestination)
+        closeDialog()
+    }
+
+    override fun onClickAddress(address: DirectionPredicted, deliveryType: DeliveryType) {
+        onNavigateToAddressDetail(address.toParcel())
+    }
+
+    /**
+     * A delivery address is entered in the form of the chosen city; another type goes to its own
+     * selection.
+     */
+    override fun onClickColombiaCity(city: ColombiaCity, deliveryType: DeliveryType) {
+        if (deliveryType == DeliveryType.Delivery) addFragment(createDeliveryAddressFormFragment(city.toParcel()))
+        else onNavigateToTypeSelection(deliveryType)
+    }
+
+    override fun isLoading(enable: Boolean) = loading(enable)
+
+    override fun onCloseDialog() = closeDialog()
 }
 
 /**
