@@ -45,6 +45,7 @@ import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
@@ -152,6 +153,16 @@ class DeliveryAddressStartTest {
     fun aFavouriteAddressIsKeptByTheIdentityService() {
         deliverTo(backend, favourite = "Casa")
         awaitUntil { backend.document("/im/addresses/ana@example.com")?.contains("\"Casa\"") == true }
+    }
+
+    /** Outside Colombia, the restaurant and address dialog's delivery (as the header's change of place opens it) shows its address search. */
+    @Test
+    fun theDialogsDeliveryShowsItsAddressSearch() {
+        backend.forgetOrders()
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        main.openRestaurantAddressSelection(DeliveryType.Delivery, false, null) {}
+        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
     }
 
     /** The address search lists the customer's favourite addresses that the identity service keeps (its address list). */
