@@ -14,13 +14,13 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.ui.device.hasMarshmallow23
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.di.injectableelements.base.App
-import com.torravio.mcdonaldsbr.modules.main.MainActivity
-import com.torravio.mcdonaldsbr.modules.opendirect.OpenDirectDeepLinkActivity
-import com.torravio.mcdonaldsbr.salesforce.data.MCGeofence
-import com.torravio.mcdonaldsbr.salesforce.data.MCLocationManager
+import com.torravio.mcdonaldsbr.ui.App
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.norvevex.mcdonalds.push_notification_ui.activities.OpenDeepLinkActivity as OpenDirectDeepLinkActivity
+import com.norvevex.mcdonalds.push_notification_domain.salesforce.MCGeofence
+import com.norvevex.mcdonalds.push_notification_ui.manager.MCLocationManager
 import com.torravio.mcdonaldsbr.utils.MarketingCloudBusUtils
-import com.google.android.gms.maps.model.LatLng
+import com.norvevex.mcdonalds.push_notification_domain.location.PushPoint
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.InitializationStatus.Status
 import com.salesforce.marketingcloud.MCLogListener
@@ -64,7 +64,7 @@ class SalesForceManagerImpl @Inject constructor(
   }
 
   override fun loadMarketingCloudBus(preferences: Preferences, jsonConfigStrList: List<String>) {
-    MarketingCloudBusUtils.getInstance().loadMarketingCloudBus(jsonConfigStrList)
+    MarketingCloudBusUtils.getInstance().loadMarketingCloudBus(jsonConfigStrList.toMutableList())
     initMarketingCloudFromCountrySelected(preferences)
   }
 
@@ -185,7 +185,7 @@ class SalesForceManagerImpl @Inject constructor(
                     override fun shouldShowMessage(message: InAppMessage): Boolean {
                       // Messages are allowed only while the navigator reports MainActivity as the
                       // current screen.
-                      return if (application.navigator.activity == MainActivity::class.java) {
+                      return if (application.navigator.activity?.javaClass == MainActivity::class.java) {
                         true
                       } else {
                         // Only the most recent blocked message id is kept; a later blocked message
@@ -373,12 +373,12 @@ class SalesForceManagerImpl @Inject constructor(
     for (region: Region in response.fences()){
       val geofence = MCGeofence()
       // Only centre, radius and name are copied from each region.
-      geofence.setCoordenates(LatLng(region.center().latitude(),region.center().longitude()))
-      geofence.setRadius(region.radius())
-      geofence.setName(region.name())
+      geofence.coordenates = PushPoint(region.center().latitude(),region.center().longitude())
+      geofence.radius = region.radius()
+      geofence.name = region.name()
 
       val locationManager = MCLocationManager.getInstance()
-      locationManager.geofences.add(geofence)
+      locationManager?.geofences?.add(geofence)
     }
   }
 

@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.salesforce;
 
-import com.torravio.mcdonaldsbr.di.injectableelements.base.App;
+import com.torravio.mcdonaldsbr.ui.App;
 
 import dagger.internal.Factory;
 

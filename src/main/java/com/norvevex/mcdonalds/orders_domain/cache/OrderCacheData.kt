@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class OrderCacheData {
     var originalOrderId: String? = null
     var tipApplied: TipOrderCreation? = null
+    var orderTaxes: Long? = null
     val _pendingOrdersFlow = MutableSharedFlow<List<Order>>(replay = 1)
 
     /**

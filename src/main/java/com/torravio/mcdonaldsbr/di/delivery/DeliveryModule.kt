@@ -21,6 +21,7 @@ import com.norvevex.mcdonalds.orders_domain.cache.OrderCacheData
 import com.norvevex.mcdonalds.promotions_data.datasource.PromotionsEcommerceDataSource
 import com.norvevex.mcdonalds.promotions_domain.cache.PromotionCacheData
 import com.norvevex.mcdonalds.restaurants_data.repository.RestaurantEcommerceDataSource
+import com.norvevex.mcdonalds.restaurants_data.repository.datasource.RestaurantEcommerceDbDataSource
 import com.norvevex.mcdonalds.restaurants_domain.cache.RestaurantCache
 import com.norvevex.mcdonalds.user_data.ecommerce.datasource.EcommerceStateDbDataSource
 
@@ -122,7 +123,8 @@ class DeliveryModule {
         deliveryCacheDataSource: DeliveryCacheDataSource,
         configCache: ConfigurationCache,
         restaurantEcommerce: RestaurantEcommerceDataSource,
-        promotionsEcommerce: PromotionsEcommerceDataSource
+        promotionsEcommerce: PromotionsEcommerceDataSource,
+        restaurantDbDataSource: RestaurantEcommerceDbDataSource
     ): DeliveryRepository {
         return DeliveryRepository(
             orderEcommerceDataSource,
@@ -131,7 +133,8 @@ class DeliveryModule {
             deliveryCacheDataSource,
             configCache,
             restaurantEcommerce,
-            promotionsEcommerce
+            promotionsEcommerce,
+            restaurantDbDataSource
         )
     }
 }

@@ -16,7 +16,7 @@ import com.norvevex.mcdonalds.core_ui.di.converters.EnumConverterFactory
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.errors_im.models.IMError
-import com.norvevex.mcdonalds.errors_mdw.models.MiddlewareError
+import com.norvevex.mcdonalds.errors_commons.models.NetworkError as MiddlewareError
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
 import com.norvevex.mcdonalds.user_ui.di.data.auth.AuthModule
 

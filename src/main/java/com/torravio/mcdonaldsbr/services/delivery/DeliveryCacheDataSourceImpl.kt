@@ -37,9 +37,9 @@ class DeliveryCacheDataSourceImpl(
      * any other RestaurantCache reader sees.
      */
     override var deliveryRestaurant: Restaurant?
-        get() = restaurantCache.selectedRestaurant
+        get() = restaurantCache.selectedDlvRestaurant
         set(value) {
-            restaurantCache.selectedRestaurant = value
+            restaurantCache.selectedDlvRestaurant = value
         }
 
     override val cart: Flow<Cart?>
@@ -84,7 +84,7 @@ class DeliveryCacheDataSourceImpl(
         promotionCacheData.promotionApplied = null
     }
 
-    override suspend fun emitHomeContent(homeContent: HomeContent?) {
+    override suspend fun emitHomeContent(homeContent: HomeContent) {
         homeCacheData.emitHomeContent(homeContent)
     }
 

@@ -1,6 +1,5 @@
 package com.torravio.mcdonaldsbr.services.delivery
 
-import com.torravio.mcdonaldsbr.mappers.cart.toCartDeliveryType
 import com.norvevex.mcdonalds.cart_domain.cart.Cart
 import com.norvevex.mcdonalds.cart_domain.cart.CartItem
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
@@ -26,8 +25,8 @@ class DeliveryCartDataSource {
         if (_cart.value != null) return
 
         _cart.value = Cart(
-            restaurant = restaurantData,
-            deliveryType = type.toCartDeliveryType(),
+            restaurantData = restaurantData,
+            type = type,
             items = listOf()
         )
     }

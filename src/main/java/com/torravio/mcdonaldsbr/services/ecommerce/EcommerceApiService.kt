@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.services.ecommerce
 
 import com.norvevex.mcdonalds.catalog_ui.api.model.ecommerce.ApiDeliveryType
-import com.norvevex.mcdonalds.orders_ui.api.domain.orders.ApiPermittedAreasDualPoint
+import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiPermittedAreasDualPoint
 import com.norvevex.mcdonalds.promotions_ui.api.model.ApiCoupon
 import com.norvevex.mcdonalds.promotions_ui.api.model.ApiDeleteCouponId
 import com.norvevex.mcdonalds.promotions_ui.api.model.ApiPromotion

@@ -12,12 +12,13 @@ import com.torravio.data.salesforce.datasource.SalesForceDataSource
 import com.torravio.domain.app.CacheData
 import com.torravio.domain.middleware.configuration.CountryMarketingCloudBu
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.handlers.location.MCLocationManager
-import com.torravio.mcdonaldsbr.model.salesforce.MCGeofence
+import com.norvevex.mcdonalds.push_notification_ui.manager.MCLocationManager
+import com.norvevex.mcdonalds.push_notification_domain.salesforce.MCGeofence
 import com.torravio.mcdonaldsbr.ui.App
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.activities.opendirect.OpenDirectDeepLinkActivity
-import com.google.android.gms.maps.model.LatLng
+import com.norvevex.mcdonalds.push_notification_ui.activities.OpenDeepLinkActivity as OpenDirectDeepLinkActivity
+import com.norvevex.mcdonalds.push_notification_domain.location.PushPoint
+import com.norvevex.mcdonalds.push_notification_ui.datasource_imp.CurrentSFMCSdkConfig
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.messages.RegionMessageManager
 import com.salesforce.marketingcloud.messages.geofence.GeofenceMessageResponse
@@ -430,11 +431,11 @@ class SalesForceDataSourceImpl(
         // so repeated responses can leave duplicates.
         response.fences().forEach { geoFence ->
             val mcGeofence = MCGeofence().also {
-                it.coordenates = LatLng(geoFence.center().latitude(), geoFence.center().longitude())
+                it.coordenates = PushPoint(geoFence.center().latitude(), geoFence.center().longitude())
                 it.radius = geoFence.radius()
                 it.name = geoFence.name()
             }
-            MCLocationManager.getInstance().geofences.add(
+            MCLocationManager.getInstance()?.geofences?.add(
                 mcGeofence
             )
         }
