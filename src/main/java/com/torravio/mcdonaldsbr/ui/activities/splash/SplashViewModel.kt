@@ -10,6 +10,7 @@ import com.torravio.mcdonaldsbr.ui.activities.splash.SplashViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.usecases.ClearHomeItemsCacheUseCase
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_ui.handlers.ClarityAnalyticsHandler
 import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.analytics_usecase.crashlytics.SendCrashlyticsTraceUseCase
 import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase
@@ -91,6 +92,10 @@ class SplashViewModel @Inject constructor(
     @Inject
     lateinit var cacheMediatorFactory: CacheMediatorFactory
 
+    /** Starts Clarity's session recording for a country whose configuration turns it on. */
+    @Inject
+    lateinit var clarityAnalyticsHandler: ClarityAnalyticsHandler
+
     private var cacheMediator: CacheMediator? = null
 
     override val initialViewState: UiState = UiState(versionApp = currentVersionApp)
@@ -164,6 +169,7 @@ class SplashViewModel @Inject constructor(
             )
             return
         }
+        if (configuration.countryConfiguration.isClarityEnabled) clarityAnalyticsHandler.init()
         // With no country chosen yet there is no identity server to ask; the main screen starts
         // with the country selection.
         if (preferences.getSessionCountry().isNullOrBlank().not()) {

@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.ui.activities.splash;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.usecases.ClearHomeItemsCacheUseCase;
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager;
+import com.norvevex.mcdonalds.analytics_ui.handlers.ClarityAnalyticsHandler;
 import com.norvevex.mcdonalds.analytics_usecase.crashlytics.SendCrashlyticsTraceUseCase;
 import com.norvevex.mcdonalds.cart_usecases.ClearCartUseCase;
 import com.norvevex.mcdonalds.catalog_usecases.cache.ClearEcommerceCatalogCacheUseCase;
@@ -99,6 +100,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<CacheMediatorFactory> cacheMediatorFactoryProvider;
 
+  private final Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider;
+
   /**
    * The parameter order must match the order that create() passes and the order that get() reads.
    * Every provider holds a different type except the String one, so a swap among same-typed slots
@@ -131,7 +134,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<PermissionsPreferencesHandler> permissionsPreferencesProvider,
       Provider<LoyaltyPreferencesHandler> loyaltyPreferencesHandlerProvider,
       Provider<SendCrashlyticsTraceUseCase> sendCrashlyticsTraceProvider,
-      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider) {
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider) {
     // The providers are only stored here, not called, so building the factory never creates a
     // dependency. Each dependency's scope decides whether get() returns a shared instance or a new
     // one on every call.
@@ -163,6 +167,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     this.loyaltyPreferencesHandlerProvider = loyaltyPreferencesHandlerProvider;
     this.sendCrashlyticsTraceProvider = sendCrashlyticsTraceProvider;
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
+    this.clarityAnalyticsHandlerProvider = clarityAnalyticsHandlerProvider;
   }
 
   /**
@@ -179,6 +184,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     // unset during SplashViewModel's constructor and init blocks, and any code there that reads it
     // sees null.
     SplashViewModel_MembersInjector.injectCacheMediatorFactory(instance, cacheMediatorFactoryProvider.get());
+    SplashViewModel_MembersInjector.injectClarityAnalyticsHandler(instance, clarityAnalyticsHandlerProvider.get());
     return instance;
   }
 
@@ -214,8 +220,9 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<PermissionsPreferencesHandler> permissionsPreferencesProvider,
       Provider<LoyaltyPreferencesHandler> loyaltyPreferencesHandlerProvider,
       Provider<SendCrashlyticsTraceUseCase> sendCrashlyticsTraceProvider,
-      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider) {
-    return new SplashViewModel_Factory(currentVersionAppProvider, preferencesProvider, restaurantPreferencesHandlerProvider, saveCustomerTokenProvider, retrieveConfigurationUseCaseProvider, retrieveUserUseCaseProvider, saveUserInDbUseCaseProvider, checkOnlineProvider, clearDataBaseUseCaseProvider, saveUserUseCaseProvider, deviceIsRootedProvider, refreshTokensUseCaseProvider, saveLoyaltyOptInStateProvider, analyticsManagerProvider, clearRestaurantCacheProvider, clearEcommerceCatalogProvider, permissionsRequesterProvider, clearCartCacheProvider, clearOrderCacheProvider, clearHomeItemsCacheProvider, clearEcommerceProductDetailCacheProvider, setCartItemsAmountCacheProvider, logoutUserProvider, oblazoLogoutProvider, permissionsPreferencesProvider, loyaltyPreferencesHandlerProvider, sendCrashlyticsTraceProvider, cacheMediatorFactoryProvider);
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider) {
+    return new SplashViewModel_Factory(currentVersionAppProvider, preferencesProvider, restaurantPreferencesHandlerProvider, saveCustomerTokenProvider, retrieveConfigurationUseCaseProvider, retrieveUserUseCaseProvider, saveUserInDbUseCaseProvider, checkOnlineProvider, clearDataBaseUseCaseProvider, saveUserUseCaseProvider, deviceIsRootedProvider, refreshTokensUseCaseProvider, saveLoyaltyOptInStateProvider, analyticsManagerProvider, clearRestaurantCacheProvider, clearEcommerceCatalogProvider, permissionsRequesterProvider, clearCartCacheProvider, clearOrderCacheProvider, clearHomeItemsCacheProvider, clearEcommerceProductDetailCacheProvider, setCartItemsAmountCacheProvider, logoutUserProvider, oblazoLogoutProvider, permissionsPreferencesProvider, loyaltyPreferencesHandlerProvider, sendCrashlyticsTraceProvider, cacheMediatorFactoryProvider, clarityAnalyticsHandlerProvider);
   }
 
   /**

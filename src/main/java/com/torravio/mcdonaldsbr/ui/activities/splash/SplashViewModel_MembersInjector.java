@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.activities.splash;
 
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
+import com.norvevex.mcdonalds.analytics_ui.handlers.ClarityAnalyticsHandler;
 
 import dagger.MembersInjector;
 
@@ -13,14 +14,19 @@ import javax.inject.Provider;
 public final class SplashViewModel_MembersInjector implements MembersInjector<SplashViewModel> {
   private final Provider<CacheMediatorFactory> cacheMediatorFactoryProvider;
 
+  private final Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider;
+
   public SplashViewModel_MembersInjector(
-      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider) {
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider) {
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
+    this.clarityAnalyticsHandlerProvider = clarityAnalyticsHandlerProvider;
   }
 
   public static MembersInjector<SplashViewModel> create(
-      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider) {
-    return new SplashViewModel_MembersInjector(cacheMediatorFactoryProvider);
+      Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
+      Provider<ClarityAnalyticsHandler> clarityAnalyticsHandlerProvider) {
+    return new SplashViewModel_MembersInjector(cacheMediatorFactoryProvider, clarityAnalyticsHandlerProvider);
   }
 
   @Override
@@ -28,6 +34,7 @@ public final class SplashViewModel_MembersInjector implements MembersInjector<Sp
     // Gets a CacheMediatorFactory from the provider on every call. If the binding is unscoped,
     // each injection receives a new instance.
     injectCacheMediatorFactory(instance, cacheMediatorFactoryProvider.get());
+    injectClarityAnalyticsHandler(instance, clarityAnalyticsHandlerProvider.get());
   }
 
   /**
@@ -37,5 +44,10 @@ public final class SplashViewModel_MembersInjector implements MembersInjector<Sp
   public static void injectCacheMediatorFactory(SplashViewModel instance,
       CacheMediatorFactory cacheMediatorFactory) {
     instance.cacheMediatorFactory = cacheMediatorFactory;
+  }
+
+  public static void injectClarityAnalyticsHandler(SplashViewModel instance,
+      ClarityAnalyticsHandler clarityAnalyticsHandler) {
+    instance.clarityAnalyticsHandler = clarityAnalyticsHandler;
   }
 }
