@@ -1,6 +1,7 @@
 // Stand-in for the Oblazo push and CRM SDK's entry point (its service is not reachable here; the SDK's models and
 // Configuration stand in src/main/java): only the members this app calls. There is no device service: every call
-// answers its callback's failure on the main thread, as the SDK would when its server can't be reached.
+// answers its callback's failure on the main thread, as the SDK would when its server can't be reached, and logs
+// the call that was not done.
 package com.oblazo.android;
 
 import android.content.Context;
@@ -27,26 +28,27 @@ public final class Oblazo {
   }
 
   public static void logIn(Context context, String externalId, DeviceCallback callback) {
-    fail(callback);
+    fail("logIn", callback);
   }
 
   public static void logOut(Context context, DeviceCallback callback) {
-    fail(callback);
+    fail("logOut", callback);
   }
 
   public static void deviceEnable(Context context, DeviceCallback callback) {
-    fail(callback);
+    fail("deviceEnable", callback);
   }
 
   public static void deviceDisable(Context context, DeviceCallback callback) {
-    fail(callback);
+    fail("deviceDisable", callback);
   }
 
   public static void deviceGet(Context context, DeviceCallback callback) {
-    fail(callback);
+    fail("deviceGet", callback);
   }
 
-  private static void fail(DeviceCallback callback) {
+  private static void fail(String call, DeviceCallback callback) {
+    Log.w(TAG, NO_SERVICE_MESSAGE + "; " + call + " not done");
     post(() -> callback.onFail(new ErrorModel(NO_SERVICE, NO_SERVICE_MESSAGE)));
   }
 
