@@ -1,6 +1,6 @@
 // Stand-in for the Masterpass wallet SDK's merchant configuration (com.sylatix.mp.checkout), which no file of the
-// project and no registry here has: the builder members the delivery plugin's PaymentMethodFragment calls. See
-// MasterpassMerchant.java.
+// project and no registry here has: the builder members the delivery plugin's PaymentMethodFragment calls and what
+// MasterpassMerchant reads back. See CheckoutManager.java.
 package com.sylatix.mp.checkout;
 
 import android.content.Context;
@@ -8,10 +8,20 @@ import android.content.Context;
 import java.util.Locale;
 
 public final class MasterpassMerchantConfiguration {
+    private final Context context;
     private final String environment;
 
-    private MasterpassMerchantConfiguration(String environment) {
+    private MasterpassMerchantConfiguration(Context context, String environment) {
+        this.context = context;
         this.environment = environment;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isExpressCheckoutEnabled() {
+        return false;
     }
 
     public String getEnvironment() {
@@ -19,9 +29,11 @@ public final class MasterpassMerchantConfiguration {
     }
 
     public static final class Builder {
+        private Context context;
         private String environment;
 
         public Builder setContext(Context context) {
+            this.context = context;
             return this;
         }
 
@@ -39,7 +51,7 @@ public final class MasterpassMerchantConfiguration {
         }
 
         public MasterpassMerchantConfiguration build() {
-            return new MasterpassMerchantConfiguration(environment);
+            return new MasterpassMerchantConfiguration(context, environment);
         }
     }
 }

@@ -49,6 +49,17 @@ public final class WalletSelectorActivity extends AppCompatActivity {
         }
     }
 
+    /** Ends the checkout when no wallet is left to choose. */
+    final void finishCheckout() {
+        CheckoutManager.getInstance().cancelCheckout(new Bundle());
+        finish();
+    }
+
+    final void closeSelector() {
+        finish();
+        overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
+    }
+
     @Override
     public final void onBackPressed() {
         finish();

@@ -1,0 +1,228 @@
+// Stand-in for the Masterpass wallet SDK's session core (com.sylatix.mp.checkout.CheckoutManager), which no file of the
+// project and no registry here has: the members that MasterpassMerchant, the wallet selector and CheckoutService call.
+// Plain: there is no wallet service. The wallet apps are the device's packages that answer WALLET_ACTION (found through
+// the package manager); the service's configuration is empty (no eligible wallets, no features). A Masterpass checkout
+// opens the wallet selector when the device has wallet apps; every checkout that would reach the wallet service answers
+// the merchant's callback with MasterpassError 127, so nothing is paid. Only a wallet app's own answer through
+// CheckoutService (in a test, the test's own call) completes a checkout.
+package com.sylatix.mp.checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import java.security.PublicKey;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CheckoutManager {
+    public static final String TAG = "CheckoutManager";
+    /** The intent action that a wallet app answers on the device (the stand-in's way of finding wallet apps). */
+    public static final String WALLET_ACTION = "com.sylatix.mp.checkout.WALLET";
+    private static final CheckoutManager INSTANCE = new CheckoutManager();
+
+    public PaymentMethodCallback paymentMethodCallback;
+    public MasterpassCheckoutCallback checkoutCallback;
+    public MasterpassInitCallback initCallback;
+    public boolean initialized;
+    public boolean walletCertificateValid;
+    public Session session = new Session();
+    public final ApiClient apiClient = new ApiClient();
+    public final Storage storage = new Storage();
+    public final DefaultWalletManager defaultWalletManager = new DefaultWalletManager();
+    public final CheckoutState checkoutState = new CheckoutState();
+    public final CheckoutCallback checkoutListener = new CheckoutCallback() {
+        @Override
+        public void onCheckoutComplete() {
+        }
+
+        @Override
+        public void onCheckoutError(MasterpassError error) {
+            if (checkoutCallback != null) {
+                checkoutCallback.onCheckoutError(error);
+            }
+        }
+    };
+
+    public static CheckoutManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static void configure(MasterpassMerchantConfiguration configuration, MasterpassInitCallback callback) {
+        INSTANCE.session = new Session();
+        INSTANCE.session.merchantConfig = configuration;
+        INSTANCE.initCallback = callback;
+        INSTANCE.initialized = false;
+        Context context = configuration.getContext();
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(new Intent(WALLET_ACTION), 0)) {
+            if (!INSTANCE.session.installedWalletPackages.contains(info.activityInfo.packageName)) {
+                INSTANCE.session.installedWalletPackages.add(info.activityInfo.packageName);
+            }
+        }
+    }
+
+    public static void checkoutWithInstalledWallet(String packageName) {
+        INSTANCE.startCheckout("SPECIFIC_WALLET_CHECKOUT", null, null);
+    }
+
+    public static void checkoutWithEligibleWallet(String walletId) {
+        INSTANCE.startCheckout("ELIGIBLE_WALLET_CHECKOUT", null, null);
+    }
+
+    public boolean canUseWalletSelector() {
+        return !getInstalledWallets().isEmpty();
+    }
+
+    public boolean hasWallets() {
+        return !session.wallets.isEmpty();
+    }
+
+    public List<Wallet> getInstalledWallets() {
+        return WalletRepository.getInstalledWallets(session.merchantConfig.getContext(), session.installedWalletPackages);
+    }
+
+    public boolean isUserRecognized() {
+        return false;
+    }
+
+    public void checkout(int checkoutMode) {
+        startCheckout("MASTERPASS_CHECKOUT", null, null);
+    }
+
+    /**
+     * A Masterpass checkout with wallet apps on the device opens the wallet selector to choose one. No wallet service
+     * takes any other checkout: the callback (else the merchant's) answers 127.
+     */
+    public void startCheckout(String checkoutType, CheckoutCallback callback, Bundle data) {
+        if ("MASTERPASS_CHECKOUT".equals(checkoutType) && callback == null && canUseWalletSelector()) {
+            Context context = session.merchantConfig.getContext();
+            Intent intent = new Intent(context, WalletSelectorActivity.class);
+            intent.putStringArrayListExtra("installedWalletPackages", new ArrayList<>(session.installedWalletPackages));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(intent);
+            return;
+        }
+        MasterpassError error = new MasterpassError(127, "No Masterpass wallet service");
+        session.checkoutInProgress = false;
+        if (callback != null) {
+            callback.onCheckoutError(error);
+        } else if (checkoutCallback != null) {
+            checkoutCallback.onCheckoutError(error);
+        }
+    }
+
+    public void launchCheckout(String checkoutType, CheckoutCallback callback, Bundle data) {
+        startCheckout(checkoutType, callback, data);
+    }
+
+    public void completeCheckout(Bundle data) {
+        session.checkoutInProgress = false;
+        if (checkoutCallback != null) {
+            checkoutCallback.onCheckoutComplete(CheckoutUtil.prepareCheckoutResponseBundle(data));
+        }
+    }
+
+    public void cancelCheckout(Bundle data) {
+        session.checkoutInProgress = false;
+        if (checkoutCallback != null) {
+            checkoutCallback.onCheckoutError(new MasterpassError(127, "Checkout cancelled"));
+        }
+    }
+
+    public static final class Session {
+        public MasterpassMerchantConfiguration merchantConfig;
+        public final List<String> installedWalletPackages = new ArrayList<>();
+        public final List<WalletInfo> wallets = new ArrayList<>();
+        public final FeatureSet featureFlags = new FeatureSet();
+        public int checkoutMode = -1;
+        public boolean checkoutInProgress;
+        public PublicKey publicKey;
+        public UserSetup userSetup;
+    }
+
+    public static final class Storage {
+        public final SharedPrefs prefs = new SharedPrefs(null);
+
+        public void setRememberWalletToggle(boolean remember) {
+            prefs.putString("REMEMBER_WALLET_TOGGLE", String.valueOf(remember));
+        }
+    }
+
+    public static final class DefaultWalletManager {
+        public void clearDefault() {
+            getInstance().storage.prefs.putString("DEFAULT_WALLET", null);
+        }
+    }
+
+    public static final class CheckoutState {
+        public boolean merchantInitiated;
+    }
+
+    public static final class ButtonClickListener implements View.OnClickListener {
+        private final CheckoutManager manager;
+        private final int checkoutMode;
+
+        public ButtonClickListener(CheckoutManager manager, int checkoutMode) {
+            this.manager = manager;
+            this.checkoutMode = checkoutMode;
+        }
+
+        @Override
+        public void onClick(View view) {
+            manager.checkout(checkoutMode);
+        }
+    }
+
+    /** The service's wallets configuration: its eligible wallets and features (the stand-in's is empty). */
+    public static final class WalletsConfigCallback implements NewServiceCallback {
+        private final CheckoutManager manager;
+
+        public WalletsConfigCallback(CheckoutManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            manager.session.wallets.addAll(((WalletsConfig) response).wallets);
+        }
+
+        @Override
+        public void onFail(MasterpassError error) {
+        }
+    }
+
+    public static final class CardSchemaCallback implements NewServiceCallback {
+        public CardSchemaCallback(CheckoutManager manager) {
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+        }
+
+        @Override
+        public void onFail(MasterpassError error) {
+        }
+    }
+
+    /** The certificate's answer ends initialization. */
+    public static final class CertificateCallback implements NewServiceCallback {
+        private final CheckoutManager manager;
+
+        public CertificateCallback(CheckoutManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            manager.initialized = true;
+            manager.initCallback.onInitSuccess();
+        }
+
+        @Override
+        public void onFail(MasterpassError error) {
+            manager.initCallback.onInitError(error);
+        }
+    }
+}

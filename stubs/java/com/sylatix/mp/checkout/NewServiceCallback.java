@@ -1,0 +1,9 @@
+// Stand-in for the Masterpass wallet SDK's answer callback of its network client (com.sylatix.mp.checkout), which no file of the project and no registry
+// here has: what a request's answer is handed to. See CheckoutManager.java.
+package com.sylatix.mp.checkout;
+
+public interface NewServiceCallback {
+    void onSuccess(Object response);
+
+    void onFail(MasterpassError error);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Masterpass wallet SDK's preferences provider (com.sylatix.mp.checkout), which no file of the project and no registry
+// here has: the SDK's preferences of a context. See CheckoutManager.java.
+package com.sylatix.mp.checkout;
+
+import android.content.Context;
+
+public final class SharedPrefsProvider {
+    private SharedPrefsProvider() {
+    }
+
+    public static SharedPrefs get(Context context) {
+        return new SharedPrefs(context);
+    }
+}
