@@ -6,7 +6,13 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.Address
+import android.content.Intent
+import android.os.Binder
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.Messenger
 import android.view.View
 import android.widget.TextView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -142,5 +148,27 @@ class MasterpassWalletTest {
 
         selector.findViewById<View>(R.id.activity_wallet_selector).performClick()
         assertTrue(selector.isFinishing)
+    }
+
+    @Test
+    fun aWalletsAnswerThroughTheCheckoutServiceCompletesTheMerchantsCheckout() {
+        installWallet()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        initialize(host)
+        val merchant = Merchant()
+        MasterpassMerchant.masterpassCheckout(merchant)
+        // The wallet app binds the merchant's CheckoutService and hands it its checkout's answer.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setPackagesForUid(Binder.getCallingUid(), wallet)
+        val service = Robolectric.buildService(CheckoutService::class.java).create().get()
+        var replied: Int? = null
+        val walletSide = Messenger(Handler(Looper.getMainLooper()) { replied = it.what; true })
+        val answer = CheckoutUtil.checkoutResponseBundle(CheckoutResponse("T-1", "101", "pt_BR", null, null, Amount(3090, "BRL"), null))
+        Messenger(service.onBind(Intent())).send(Message.obtain().apply { replyTo = walletSide; data = answer })
+
+        awaitUntil { replied != null }
+        assertEquals(200, replied)
+        assertEquals("T-1", merchant.completed!!.getString("TransactionId"))
+        assertNull(merchant.completed!!.getString("PackageName"))
+        assertNull(merchant.error)
     }
 }
