@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.carlosdelachica.easyrecycleradapters.adapter.EasyViewHolder;
 import com.norvevex.plugin.R;
-import com.norvevex.plugin.custom.RingAnimation;
-import com.norvevex.plugin.custom.RingView;
+import com.torravio.mcdonaldsbr.plugin.custom.RingAnimation;
+import com.torravio.mcdonaldsbr.plugin.custom.RingView;
 import com.norvevex.plugin.entities.NutritionalInfoDto;
 
 /**
