@@ -50,6 +50,12 @@ import com.torravio.mcdonalds.presentation.modules.main.countries.NewCountryList
 import com.torravio.mcdonalds.presentation.modules.main.register.NewRetrieveUserUseCase
 import com.torravio.mcdonalds.presentation.modules.main.register.RetrieveAndSaveClientTokenUseCase
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
+import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManagerImpl
+import com.torravio.mcdonaldsbr.handlers.analytics.AppsFlyerAnalyticsHandler
+import com.torravio.mcdonaldsbr.handlers.analytics.FacebookAnalyticsHandler
+import com.torravio.mcdonaldsbr.handlers.analytics.FirebaseAnalyticsHandler
+import com.torravio.mcdonaldsbr.handlers.analytics.GoogleAnalyticsHandler
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
 import com.torravio.mcdonaldsbr.oldApp.utils.CouponsCacheImp
 import com.torravio.mcdonaldsbr.services.cloudfront.ApiCloudFront
@@ -331,4 +337,19 @@ class DataModule {
   @Provides
   @Singleton
   fun providePreferencesHandler(@ApplicationContext context: Context): PreferencesHandler = PreferencesHandlerImpl(context)
+
+  /** The analytics of the data layer (identity manager's data source): handlers.analytics' manager over AppModule's handlers. */
+  @Provides
+  @Singleton
+  fun provideDataAnalyticsManager(
+    currentActivityProvider: CurrentActivityProvider,
+    fireBaseAH: FirebaseAnalyticsHandler,
+    facebookAH: FacebookAnalyticsHandler,
+    appsFlyerAH: AppsFlyerAnalyticsHandler,
+    googleAH: GoogleAnalyticsHandler,
+    userCacheData: UserCacheDataSource,
+    preferencesHandler: PreferencesHandler
+  ): com.torravio.data.analytics.AnalyticsManager = AnalyticsManagerImpl(
+    currentActivityProvider, fireBaseAH, facebookAH, appsFlyerAH, googleAH, userCacheData, preferencesHandler
+  )
 }

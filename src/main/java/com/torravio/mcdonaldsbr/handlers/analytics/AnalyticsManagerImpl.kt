@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.handlers.analytics
 
+import androidx.core.os.bundleOf
 import com.torravio.data.analytics.AnalyticsManager
 import com.torravio.data.memory.UserCacheDataSource
 import com.torravio.domain.analitycs.ActionAnalytics
@@ -18,7 +19,7 @@ import com.torravio.domain.analitycs.LabelAnalytics
 import com.torravio.domain.analitycs.TagAnalytics
 import com.torravio.mcdonaldsbr.extensions.toFirebaseAnalyticsEvent
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandler
-import com.torravio.mcdonaldsbr.providers.CurrentActivityProvider
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 
 /**
  * Fans each tracking call out to the Firebase, AppsFlyer, Google and Facebook handlers, adding the
@@ -61,9 +62,9 @@ class AnalyticsManagerImpl(
     override fun trackFAEvent(
         event: FacebookDataEvents,
         valueToSum: Double?,
-        params: Map<FacebookAnalyticParam, String>?
+        params: Map<FacebookAnalyticParam, String?>?
     ) {
-        facebookAH.setEvent(event, valueToSum, params)
+        facebookAH.setEvent(event, valueToSum, params?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap())
     }
 
     override fun sendRetargetingData() {
@@ -90,7 +91,7 @@ class AnalyticsManagerImpl(
     }
 
     override fun setGAScreenEvent(event: TagAnalytics, params: EcoCustomDimensionParams) {
-        googleAH.setScreenEventWithHits(event,params.toAnalytics())
+        googleAH.setScreenEventWithHits(event, params.run { listOfNotNull(mcId?.let { 4 to it }, country?.let { 5 to it }, area?.let { 6 to it }).toMap() })
     }
 
     override fun setScreenEvent(eventName: String) {
@@ -105,7 +106,7 @@ class AnalyticsManagerImpl(
     /**
      * A null id reaches all three handlers unchanged.
      */
-    override fun setMcId(mcId: String?) {
+    override fun setMcId(mcId: String) {
         appsFlyerAH.setCustomerUserId(mcId)
         googleAH.setUserId(mcId)
         fireBaseAH.setUserId(mcId)
@@ -121,8 +122,8 @@ class AnalyticsManagerImpl(
     override fun sendFirebaseCustomErrorEvent(data: FirebaseAnalyticsData) {
         // An empty or null mcId is sent as null, so the event never carries a blank id.
         val updateData = data.copy(
-            sessionCountry = preferencesHandler.getSessionCountry(),
-            mcid = userCacheData.getUser()?.mcId.takeIf { !it.isNullOrEmpty() }
+            country = preferencesHandler.sessionCountry,
+            mcid = userCacheData.user?.mcId.takeIf { !it.isNullOrEmpty() }
         )
 
         fireBaseAH.sendFirebaseEvent(FirebaseAnalyticsEvents.CustomError.eventName, updateData)
@@ -131,8 +132,8 @@ class AnalyticsManagerImpl(
     override fun sendFirebaseErrorFormEvent(data: FirebaseAnalyticsData) {
         // The incoming error text is always replaced by "validation_error".
         val updateData = data.copy(
-            sessionCountry = preferencesHandler.getSessionCountry(),
-            error = "validation_error"
+            country = preferencesHandler.sessionCountry,
+            errorType = "validation_error"
         )
 
         fireBaseAH.sendFirebaseEvent(FirebaseAnalyticsEvents.FormError.eventName, updateData)
@@ -148,8 +149,8 @@ class AnalyticsManagerImpl(
 
     override fun sendClosedRestaurantEvent(data: FirebaseAnalyticsData) {
         val updateData = data.copy(
-            sessionCountry = preferencesHandler.getSessionCountry(),
-            mcid = userCacheData.getUser()?.mcId.takeIf { !it.isNullOrEmpty() }
+            country = preferencesHandler.sessionCountry,
+            mcid = userCacheData.user?.mcId.takeIf { !it.isNullOrEmpty() }
         )
 
         fireBaseAH.sendFirebaseEvent(FirebaseAnalyticsEvents.ClosedRestaurant.eventName, updateData)
@@ -157,8 +158,8 @@ class AnalyticsManagerImpl(
 
     override fun sendSelectRestaurantEvent(data: FirebaseAnalyticsData) {
         val updateData = data.copy(
-            sessionCountry = preferencesHandler.getSessionCountry(),
-            mcid = userCacheData.getUser()?.mcId.takeIf { !it.isNullOrEmpty() }
+            country = preferencesHandler.sessionCountry,
+            mcid = userCacheData.user?.mcId.takeIf { !it.isNullOrEmpty() }
         )
 
         fireBaseAH.sendFirebaseEvent(FirebaseAnalyticsEvents.SelectRestaurant.eventName, updateData)
@@ -166,14 +167,14 @@ class AnalyticsManagerImpl(
 
     override fun sendFirebaseWarningLoginEvent(data: FirebaseAnalyticsData) {
         val updateData = data.copy(
-            sessionCountry = preferencesHandler.getSessionCountry(),
-            mcid = userCacheData.getUser()?.mcId.takeIf { !it.isNullOrEmpty() }
+            country = preferencesHandler.sessionCountry,
+            mcid = userCacheData.user?.mcId.takeIf { !it.isNullOrEmpty() }
         )
 
         fireBaseAH.sendFirebaseEvent(FirebaseAnalyticsEvents.SinLogin.eventName, updateData)
     }
 
-    override fun sendAppsflyersEvent(event: TagAnalytics, params: Map<EcoAnalyticParam, String>?) {
+    override fun sendAppsflyersEvent(event: TagAnalytics, params: MutableMap<EcoAnalyticParam, String>?) {
         // Params become string keys; a null map stays null and sends no values.
         appsFlyerAH.trackEvent(
             event = event,
@@ -186,3 +187,6 @@ class AnalyticsManagerImpl(
     }
 
 }
+
+/** Firebase takes the event's values as a Bundle. */
+private fun AnalyticsParams.toBundle() = bundleOf(*toMap().toList().toTypedArray())
