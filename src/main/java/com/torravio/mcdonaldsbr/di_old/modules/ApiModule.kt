@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.di_old.modules
 
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.torravio.mcdonalds.core.hub.api.HubService
 import com.torravio.mcdonalds.core.network.interceptors.Headers
 import com.torravio.mcdonalds.core.network.service.CloudFrontApiService
@@ -128,13 +129,13 @@ class ApiModule {
      * value has none.
      */
     @Provides @Singleton @EndpointMcDonalds
-    fun provideEndpoint(): String = "https://api.service.example"
+    fun provideEndpoint(): String = backendUrl("https://api.service.example")
 
     @Provides @Singleton @EndpointCloudFront
-    fun provideEndpointCloudFront(): String = "https://cache.content.example/"
+    fun provideEndpointCloudFront(): String = backendUrl("https://cache.content.example/")
 
     @Provides @Singleton @EndpointTotp
-    fun provideEndpointTotp(): String = "https://auth.clock.example/api/auth/time/"
+    fun provideEndpointTotp(): String = backendUrl("https://auth.clock.example/api/auth/time/")
 
     /**
      * Shared by both modules, so turning this on logs traffic from the AlwaysOn client too.

@@ -22,7 +22,7 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
       context: Context,
       attrs: AttributeSet? = null,
       defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : com.norvevex.plugin.ui.customs.ProductSelectionHorizontalView(context, attrs, defStyleAttr) {
 
   companion object {
     private const val THRESHOLD_MOTION_X = 100F
@@ -35,14 +35,9 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
   private var endPosX = 0f
   private var onSelectItemListener: OnSelectionItemListener? = null
 
-  init {
-    initView()
-  }
-
+  // No init: the plugin's view, its base (fragment_combo_detail_view serves both copies), has inflated the same
+  // layout and drives it until this copy is given its items (setItemList sets this copy's listeners).
   private fun initView() {
-    val li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)  as LayoutInflater
-    li.inflate(R.layout.view_product_selection_horizontal_layout, this, true)
-
     setListeners()
 
     // Returning true consumes every event so the matching ACTION_UP arrives and the swipe can be
@@ -148,6 +143,7 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
     this.productSelected = 0
     this.numItemPosition = numItemPosition
 
+    initView()
     setVisibility()
     setCurrentProduct()
   }
