@@ -1,14 +1,25 @@
 package com.norvevex.plugin.utils
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.norvevex.mcdonalds.restaurants_ui.MapKeepingMarkers
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.R
@@ -16,6 +27,13 @@ import com.norvevex.plugin.modules.products.categorylist.ProductCategoryListFrag
 import com.norvevex.plugin.modules.products.detail.ComboDetailFragment
 import com.norvevex.plugin.modules.products.detail.ProductDetailFragment
 import com.norvevex.plugin.modules.products.nutritionalinfo.ProductNutritionalInfoFragment
+import com.norvevex.plugin.modules.restaurants.RestaurantsHomeFragment
+import com.norvevex.plugin.modules.restaurants.RestaurantsSearchFragment
+import com.norvevex.plugin.modules.restaurants.details.RestaurantsDetailFragment
+import com.norvevex.plugin.partials.RowRestaurant
+import com.torravio.macentrega.domain.plugin.ApiClientConnectingAtOnce
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +42,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -39,11 +61,13 @@ class PluginHostActivity : FragmentActivity(), McdonaldsPluginManager.McdonaldsP
 }
 
 /**
- * The plugin started by its entry point (McdonaldsPluginManager.showProducts) from a host's activity, with the host's
- * Retrofit at the back end's plugin catalog (stubs/backend/data/plugin): the categories, a chosen category's products
- * and a chosen product's nutritional information, or a combo category's groups.
+ * The plugin started by its entry points from a host's activity, with the host's Retrofit and host address at the back
+ * end's plugin service (stubs/backend/data/plugin): showProducts gives the categories, a chosen category's products
+ * and a chosen product's nutritional information, or a combo category's groups; showRestaurants the restaurants near
+ * the device on a map and in a list, their search and a chosen one's detail.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MapKeepingMarkers::class, ApiClientConnectingAtOnce::class, LocationSettingsSatisfied::class, FusedLocationApiAtOnce::class])
 class McdonaldsPluginManagerTest {
 
     companion object {
@@ -55,6 +79,8 @@ class McdonaldsPluginManagerTest {
     }
 
     private val host by lazy { Robolectric.buildActivity(PluginHostActivity::class.java).setup().get() }
+    private val pluginApi by lazy { backend.url + "plugin/" }
+    private val retrofit by lazy { Retrofit.Builder().baseUrl(pluginApi).addConverterFactory(GsonConverterFactory.create()).build() }
 
     private inline fun <reified T : Fragment> shown(): T {
         awaitUntil { host.supportFragmentManager.findFragmentById(android.R.id.content).let { it is T && it.isResumed } }
@@ -63,8 +89,7 @@ class McdonaldsPluginManagerTest {
 
     /** Starts the plugin's products section and chooses the category at [position] of the list. */
     private inline fun <reified T : Fragment> chooseCategory(position: Int): Pair<T, Dialog> {
-        val retrofit = Retrofit.Builder().baseUrl(backend.url + "plugin/").addConverterFactory(GsonConverterFactory.create()).build()
-        McdonaldsPluginManager.getInstance().showProducts(null, host, null, backend.url, "1", "BR", retrofit)
+        McdonaldsPluginManager.getInstance().showProducts(null, host, null, pluginApi, "1", "BR", retrofit)
         val rows = shown<ProductCategoryListFragment>().requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView)
         awaitUntil { rows.adapter?.itemCount == 3 && rows.childCount == 3 }
         assertEquals(listOf("Burgers", "Drinks", "Combo Meal"), rows.texts().filter { it.isNotEmpty() })
@@ -103,4 +128,79 @@ class McdonaldsPluginManagerTest {
         combo.findViewById<View>(R.id.productSelection0).findViewById<View>(R.id.arrowRightButton).performClick()
         awaitUntil { total.text.toString() == "560" }
     }
+
+    /** Starts the plugin's restaurants section on a device near Avenida Paulista, once it lists the nearest restaurant. */
+    private fun showRestaurants(): View {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -23.5610; longitude = -46.6560 })
+        // The map's marker icons come from Google Play services, which the JVM lacks: each is the resource it names.
+        BitmapDescriptorFactory.zza(
+            Proxy.newProxyInstance(zzi::class.java.classLoader, arrayOf(zzi::class.java)) { _, _, args -> ObjectWrapper.wrap<Any>(args.orEmpty().toList()) } as zzi,
+        )
+        McdonaldsPluginManager.getInstance().showRestaurants(OkHttpClient(), host, null, pluginApi, "1", "BR", retrofit)
+        val home = shown<RestaurantsHomeFragment>().requireView()
+        awaitUntil { home.findViewById<View>(R.id.wrapperList).texts().contains("Paulista") }
+        return home
+    }
+
+    /** Searches [text] on the plugin's search screen and waits for its loading to end. */
+    private fun View.search(text: String) {
+        findViewById<EditText>(R.id.textSearch).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val loading = ShadowDialog.getLatestDialog()
+        awaitUntil { !loading.isShowing }
+    }
+
+    private fun View.restaurantRow(name: String): RowRestaurant? = when (this) {
+        is RowRestaurant -> takeIf { findViewById<TextView>(R.id.textName).text.toString() == name }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).restaurantRow(name) }
+        else -> null
+    }
+
+    @Test
+    fun showRestaurantsMapsAndListsTheNearestFirstAndASearchedOnesDetail() {
+        val home = showRestaurants()
+        assertEquals(listOf("Paulista", "Avenida Paulista, 1100", "0.3km"), home.findViewById<View>(R.id.wrapperList).texts().take(3))
+        val map = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.wrapperMap))
+        assertEquals(RESTAURANTS, map.markers.map { it.title })
+
+        home.findViewById<View>(R.id.btnSearch).performClick()
+        val search = shown<RestaurantsSearchFragment>().requireView()
+        search.search("paulista")
+        val results = search.findViewById<ViewGroup>(R.id.wrapperList)
+        awaitUntil { results.restaurantRow("Paulista") != null }
+        assertEquals(View.GONE, search.findViewById<View>(R.id.wrapperWelcome).visibility)
+        results.restaurantRow("Paulista")!!.performClick()
+
+        val detail = shown<RestaurantsDetailFragment>()
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.detailRecyclerView)
+        awaitUntil {
+            rows.texts().containsAll(listOf("Paulista", "Avenida Paulista, 1100", "São Paulo - SP", "(11) 3251-0001",
+                detail.getString(R.string.restaurant_schedules_data_label_and, "07:00", "23:00"), "Drivethru", "Wifi", "McLanche"))
+        }
+        val detailMap = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.mapDetail))
+        assertEquals(listOf(LatLng(-23.5630, -46.6540)), detailMap.markers.map { it.position })
+    }
+
+    @Test
+    fun eachSearchReplacesTheLastOnesResultsAndAnEmptyOneSendsNothing() {
+        showRestaurants().findViewById<View>(R.id.btnSearch).performClick()
+        val search = shown<RestaurantsSearchFragment>().requireView()
+        val results = search.findViewById<ViewGroup>(R.id.wrapperList)
+        search.search("janeiro")
+        awaitUntil { results.restaurantRow("Copacabana") != null }
+
+        search.search("curitiba")
+        awaitUntil { results.restaurantRow("Copacabana") == null }
+        assertEquals(View.VISIBLE, results.visibility)
+
+        val lastLoading = ShadowDialog.getLatestDialog()
+        search.findViewById<EditText>(R.id.textSearch).apply { setText("") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(lastLoading, ShadowDialog.getLatestDialog())
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.wrapperWelcome).visibility)
+        assertEquals(View.GONE, results.visibility)
+    }
 }
+
+private val RESTAURANTS = listOf("Paulista", "Ipiranga", "Copacabana")

@@ -171,6 +171,8 @@ public class RestaurantsHomeFragment extends ParentFragment implements
         // The layout comes from ParentFragment, which also supplies aq and the fonts. The
         // receivers registered below are paired with the unregister calls in onStop.
         final View view = super.onCreateView(inflater, container, savedInstanceState, R.layout.fragment_restaurants_home);
+        // The layout is also the app's restaurants screen, whose views these are not: the plugin's are gone until shown here.
+        aq.id(R.id.wrapperPluginRestaurants).visible();
 
         aq.id(R.id.btnSearch).typeface(fontRegular).clicked(this, "btnSearchClicked");
         aq.id(R.id.btnRestaurantList).typeface(fontMedium).clicked(this, "btnRestaurantListClicked");
