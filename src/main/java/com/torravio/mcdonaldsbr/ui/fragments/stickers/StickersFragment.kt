@@ -234,6 +234,9 @@ class StickersFragment :
                                     resource.compress(Bitmap.CompressFormat.PNG, 40, ostream)
                                     ostream.flush()
                                     ostream.close()
+                                    // Glide calls back on its own threads: the count, the views and
+                                    // the completion check run on the main thread.
+                                    activity.runOnUiThread {
                                     isTrayDownloaded = true
                                     // Glide delivers the tray and the stickers in any order, so
                                     // each callback runs the same completion check; whichever save
@@ -242,6 +245,7 @@ class StickersFragment :
                                     if (nStickersDownloaded >= stickers.stickers.size && isTrayDownloaded) {
                                         addToWhatsapp(stickers)
                                         alertDialogDownload.dismiss()
+                                    }
                                     }
                                 } catch (error: Exception) {
                                     error.printStackTrace()
@@ -291,6 +295,7 @@ class StickersFragment :
                                     resource.compress(Bitmap.CompressFormat.WEBP, 90, ostream)
                                     ostream.flush()
                                     ostream.close()
+                                    activity.runOnUiThread {
                                     // The counter is shared by every request in this call and only
                                     // grows on a successful write, so a failed sticker leaves the
                                     // dialog open and the pack is never added.
@@ -308,6 +313,7 @@ class StickersFragment :
                                     if (nStickersDownloaded >= stickers.stickers.size && isTrayDownloaded) {
                                         addToWhatsapp(stickers)
                                         alertDialogDownload.dismiss()
+                                    }
                                     }
                                 } catch (u: Exception) {
                                     u.printStackTrace()
