@@ -40,8 +40,10 @@ class PendingOrderDetailTest {
 
         detail.button(main.getString(R.string.ecommerce_order_detail_cancel_order)).performClick()
         confirm(main)
-        awaitUntil { backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") }
-        assertTrue(backend.document("/orders/pending")!!.trim() == "[]")
+        // The back end marks the order cancelled, then takes it off the pending orders: both are awaited.
+        awaitUntil {
+            backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") && backend.document("/orders/pending")!!.trim() == "[]"
+        }
 
         detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
         confirm(main)
