@@ -1,7 +1,13 @@
 package com.torravio.mcdonaldsbr.di.middleware
 
 import com.torravio.data.middleware.datasource.MiddlewareRemoteDataSource
+import android.content.Context
+import com.torravio.data.middleware.repository.ConfigurationRepository
 import com.torravio.data.middleware.repository.HomeRepository
+import com.torravio.domain.app.CacheData
+import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandlerImpl
+import com.torravio.mcdonaldsbr.services.remoteConfig.RemoteConfigFirebaseService
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.torravio.data.middleware.repository.HyperCustomizeRepository
 import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.services.middleware.ApiMiddleware
@@ -102,4 +108,18 @@ class MiddlewareDataModule {
             userCacheDataSource
         )
     }
+
+    /** The older configuration (the older splash's ConfigRepositoryImp), over the data source and Firebase's remote config. */
+    @Provides
+    fun provideConfigurationRepository(
+        cacheData: CacheData,
+        middlewareRemoteDataSource: MiddlewareRemoteDataSource
+    ): ConfigurationRepository =
+        ConfigurationRepository(cacheData, middlewareRemoteDataSource, RemoteConfigFirebaseService())
+
+    /** The older preferences that the data source writes; the same as di/delivery DeliveryModule's, which is not in the component. */
+    @Singleton
+    @Provides
+    fun provideDeliveryPreferencesHandler(@ApplicationContext app: Context): DeliveryPreferencesHandler =
+        DeliveryPreferencesHandlerImpl(app)
 }

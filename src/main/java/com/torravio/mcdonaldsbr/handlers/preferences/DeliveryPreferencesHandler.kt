@@ -10,4 +10,7 @@ interface DeliveryPreferencesHandler {
     var showCoachMarking: Boolean
 
     var showIntroDelivery: Boolean
+
+    /** Whether the country's menu has an ecommerce entry (the older middleware source writes it with the menu). */
+    fun setHasEcommerce(hasEcommerce: Boolean)
 }

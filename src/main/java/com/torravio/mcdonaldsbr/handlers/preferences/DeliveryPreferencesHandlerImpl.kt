@@ -47,7 +47,13 @@ class DeliveryPreferencesHandlerImpl(context: Context) : DeliveryPreferencesHand
             edit?.putBoolean(SHOW_INTRO_DELIVERY, value)?.apply()
         }
 
+    // The same key as menu_ui's MenuPreferencesHandler, which reads the flag.
+    override fun setHasEcommerce(hasEcommerce: Boolean) {
+        edit?.putBoolean(HAS_ECOMMERCE, hasEcommerce)?.apply()
+    }
+
     companion object {
+        private const val HAS_ECOMMERCE = "has_ecommerce"
 
         private const val SHOW_ON_BOARDING = "show_on_boarding"
         private const val SHOW_COACH_MARKING = "show_coach_marking"
