@@ -3,7 +3,7 @@ package com.torravio.usecases.user
 import arrow.core.Either
 import arrow.core.left
 
-import com.norvevex.mcdonalds.configuration_data.configuration.ConfigurationRepository
+import com.norvevex.mcdonalds.configuration_data.configuration.repository.ConfigurationRepository
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.core_usecases.BaseUseCase
 import com.norvevex.mcdonalds.user_data.im.repository.UserRepository

@@ -12,7 +12,6 @@ import com.torravio.mcdonaldsbr.services.delivery.DeliveryCartDataSource
 import com.torravio.mcdonaldsbr.services.ecommerce.EcommerceApiService
 import com.torravio.mcdonaldsbr.services.ecommerce.RestaurantEcommerceDataSourceImp
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
-import com.norvevex.mcdonalds.catalog_domain.cache.EcommerceCategoriesCache
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.home_domain.ecommerce.cache.EcommerceHomeCacheData
@@ -73,19 +72,12 @@ class DeliveryModule {
 
     /**
      * Each cache is created empty here; a second instance would hide data stored in the first,
-     * which is why all are singletons.
+     * which is why all are singletons. The categories and restaurant caches are catalog_ui's and
+     * restaurants_ui's bindings (CatalogDataModule, RestaurantsDataModule).
      */
     @Singleton
     @Provides
-    fun providesEcommerceCategoriesCache() = EcommerceCategoriesCache()
-
-    @Singleton
-    @Provides
     fun providesEcommerceHomeCacheData() = EcommerceHomeCacheData()
-
-    @Singleton
-    @Provides
-    fun providesRestaurantCache() = RestaurantCache()
 
     /**
      * Shared cart store; two instances would give two independent carts.

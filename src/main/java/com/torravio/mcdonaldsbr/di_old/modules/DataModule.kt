@@ -68,6 +68,9 @@ import com.torravio.usecases.user.RetrieveUserUseCase
 
 import android.content.Context
 import com.torravio.domain.app.CacheData
+import com.torravio.data.salesforce.datasource.SalesForceDataSource
+import com.torravio.mcdonaldsbr.services.salesforce.SalesForceDataSourceImpl
+import com.torravio.mcdonaldsbr.ui.App
 import com.torravio.mcdonaldsbr.handlers.preferences.PreferencesHandlerImpl
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.torravio.data.memory.UserCacheDataSource
@@ -304,7 +307,7 @@ class DataModule {
   @Provides
   fun provideRetrieveUserUseCase(
     userRepository: UserRepository,
-    configurationRepository: com.norvevex.mcdonalds.configuration_data.configuration.ConfigurationRepository
+    configurationRepository: ConfigurationRepository
   ): RetrieveUserUseCase {
     return RetrieveUserUseCase(userRepository, configurationRepository)
   }
@@ -323,6 +326,12 @@ class DataModule {
   @Provides
   @Singleton
   fun provideCacheData(): CacheData = CacheData()
+
+  /** The older Marketing Cloud source of the identity manager's UserRepository (di/im ImDataModule). */
+  @Provides
+  @Singleton
+  fun provideSalesForceDataSource(application: App, cacheData: CacheData): SalesForceDataSource =
+    SalesForceDataSourceImpl(application, cacheData)
 
   /** The older app's in-memory user (services/im UserCacheDataSourceImp keeps it encrypted in one shared holder). */
   @Provides

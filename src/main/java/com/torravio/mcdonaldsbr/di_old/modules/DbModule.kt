@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.data.database.repository.DatabaseRepository
+import com.torravio.data.memory.DeliveryStateDbDataSource
+import com.torravio.mcdonaldsbr.services.delivery.DeliveryStateDbDataSourceImpl
 
 import com.torravio.mcdonalds.core.database.McDeliveryDatabase
 import com.torravio.mcdonalds.core.database.RealmAlwaysOnInstance
@@ -91,6 +93,11 @@ class DbModule {
   @Provides
   fun provideAuthDatabaseDataSource(appDatabase: AppDatabase): AuthDatabaseDataSource =
     AuthDatabaseDataSourceImp(appDatabase)
+
+  // The older delivery state (UserRepository's), over the database's delivery_state table.
+  @Provides
+  fun provideDeliveryStateDbDataSource(appDatabase: AppDatabase): DeliveryStateDbDataSource =
+    DeliveryStateDbDataSourceImpl(appDatabase.deliveryStateDao())
 
   @Provides
   fun provideDatabaseRepository(

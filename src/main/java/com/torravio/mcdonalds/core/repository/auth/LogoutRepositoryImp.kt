@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.core.repository.auth
 
 import arrow.core.Either
-import com.torravio.data.coupons.CouponCacheDataSource
+import com.norvevex.mcdonalds.promotions_data.aop.CouponCacheDataSource
 import com.torravio.data.delivery.DeliveryCacheDataSource
 import com.torravio.domain.app.CacheData
 import com.torravio.mcdonalds.core.domain.error.Failure

@@ -1,6 +1,6 @@
 package com.torravio.mcdonalds.core.repository.auth;
 
-import com.torravio.data.coupons.CouponCacheDataSource;
+import com.norvevex.mcdonalds.promotions_data.aop.CouponCacheDataSource;
 import com.torravio.data.delivery.DeliveryCacheDataSource;
 import com.torravio.domain.app.CacheData;
 import com.torravio.mcdonalds.core.repository.auth.datasource.LogoutNetworkDataSource;

@@ -2,7 +2,7 @@ package com.torravio.mcdonalds.core.domain.usecase.restaurants
 
 import arrow.core.Either
 import arrow.core.right
-import com.torravio.data.location.LocationRepository
+import com.norvevex.mcdonalds.location_data.location.LocationRepository
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase

@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * Supplies AlwaysOnApiService from the Retrofit given by its provider; whichever Retrofit that
  * provider returns decides the service's base setup.
  */
-public final class ApiAlwaysOnModule_ProvideOrchextraApiService$app_releaseFactory
+public final class ApiAlwaysOnModule_ProvideOrchextraApiService$appFactory
     implements Factory<AlwaysOnApiService> {
   private final ApiAlwaysOnModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiAlwaysOnModule_ProvideOrchextraApiService$app_releaseFactory(
+  public ApiAlwaysOnModule_ProvideOrchextraApiService$appFactory(
       ApiAlwaysOnModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -28,18 +28,18 @@ public final class ApiAlwaysOnModule_ProvideOrchextraApiService$app_releaseFacto
   @Override
   public AlwaysOnApiService get() {
     // Retrofit is requested on each get(); no service instance is kept in this factory.
-    return provideOrchextraApiService$app_release(module, retrofitProvider.get());
+    return provideOrchextraApiService$app(module, retrofitProvider.get());
   }
 
-  public static ApiAlwaysOnModule_ProvideOrchextraApiService$app_releaseFactory create(
+  public static ApiAlwaysOnModule_ProvideOrchextraApiService$appFactory create(
       ApiAlwaysOnModule module, Provider<Retrofit> retrofitProvider) {
-    return new ApiAlwaysOnModule_ProvideOrchextraApiService$app_releaseFactory(module, retrofitProvider);
+    return new ApiAlwaysOnModule_ProvideOrchextraApiService$appFactory(module, retrofitProvider);
   }
 
-  public static AlwaysOnApiService provideOrchextraApiService$app_release(
+  public static AlwaysOnApiService provideOrchextraApiService$app(
       ApiAlwaysOnModule instance, Retrofit retrofit) {
     // A null service from the module throws NullPointerException here, so injection never yields
     // null.
-    return Preconditions.checkNotNullFromProvides(instance.provideOrchextraApiService$app_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrchextraApiService$app(retrofit));
   }
 }
