@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.di_old.modules;
 
-import com.torravio.mcdonalds.core.repository.auth.UserRepositoryImp;
 import com.torravio.mcdonalds.core.repository.UserRepository;
+import com.torravio.mcdonalds.core.repository.auth.UserRepositoryImp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
