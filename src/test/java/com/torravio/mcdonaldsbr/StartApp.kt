@@ -151,7 +151,7 @@ class StartApp {
         }
 
         /** Creates the manifest's content providers, as Android does at start (Robolectric leaves them out). */
-        private fun installProviders(app: Application) {
+        fun installProviders(app: Application) {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
             }

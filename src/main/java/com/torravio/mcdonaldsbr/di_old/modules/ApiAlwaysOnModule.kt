@@ -40,12 +40,14 @@ service) for the AlwaysOn API.
 class ApiAlwaysOnModule {
 
   @Provides @HeadersInterceptorAlwaysOn
+  @JvmName("provideHeadersInterceptor\$app_release")
   internal fun provideHeadersInterceptor(): Interceptor {
     // The SDK header value here is "ANDROID_3.5.1", because the version has no space.
     return AlwaysOnHeaders(provideXAppSdk("3.5.1", "ANDROID_"))
   }
 
   @Provides @Singleton @OkHttpClientAlwaysOn
+  @JvmName("provideOkClient\$app_release")
   internal fun provideOkClient(
       @RetrofitLog retrofitLog: Boolean,
       loggingInterceptor: HttpLoggingInterceptor,
@@ -69,6 +71,7 @@ class ApiAlwaysOnModule {
       configRepository, preferences)
 
   @Provides @Singleton @RetrofitAlwaysOn
+  @JvmName("provideAlwaysOnRetrofitObject\$app_release")
   internal fun provideAlwaysOnRetrofitObject(
       @OkHttpClientAlwaysOn okClient: OkHttpClient
   ): Retrofit {
@@ -83,6 +86,7 @@ class ApiAlwaysOnModule {
   }
 
   @Provides @Singleton
+  @JvmName("provideOrchextraApiService\$app_release")
   internal fun provideOrchextraApiService(
       @RetrofitAlwaysOn retrofit: Retrofit
   ): AlwaysOnApiService {

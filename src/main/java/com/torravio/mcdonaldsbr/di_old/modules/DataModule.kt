@@ -51,6 +51,7 @@ import com.torravio.mcdonalds.presentation.modules.main.register.NewRetrieveUser
 import com.torravio.mcdonalds.presentation.modules.main.register.RetrieveAndSaveClientTokenUseCase
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManagerImpl
+import com.torravio.mcdonaldsbr.handlers.analytics.ScreensAnalyticsManager
 import com.torravio.mcdonaldsbr.handlers.analytics.AppsFlyerAnalyticsHandler
 import com.torravio.mcdonaldsbr.handlers.analytics.FacebookAnalyticsHandler
 import com.torravio.mcdonaldsbr.handlers.analytics.FirebaseAnalyticsHandler
@@ -352,4 +353,15 @@ class DataModule {
   ): com.torravio.data.analytics.AnalyticsManager = AnalyticsManagerImpl(
     currentActivityProvider, fireBaseAH, facebookAH, appsFlyerAH, googleAH, userCacheData, preferencesHandler
   )
+
+  /** The older screens' analytics (handlers.analytics): ScreensAnalyticsManager over the data layer's manager and the handlers. */
+  @Provides
+  @Singleton
+  fun provideAnalyticsManager(
+    dataAnalyticsManager: com.torravio.data.analytics.AnalyticsManager,
+    fireBaseAH: FirebaseAnalyticsHandler,
+    facebookAH: FacebookAnalyticsHandler,
+    appsFlyerAH: AppsFlyerAnalyticsHandler,
+    googleAH: GoogleAnalyticsHandler
+  ): AnalyticsManager = ScreensAnalyticsManager(dataAnalyticsManager, fireBaseAH, facebookAH, appsFlyerAH, googleAH)
 }

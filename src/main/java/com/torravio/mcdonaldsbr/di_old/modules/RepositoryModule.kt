@@ -36,7 +36,20 @@ import com.torravio.mcdonalds.core.repository.hub.CityRepository
 import com.torravio.mcdonalds.core.repository.products.ProductRepositoryImp
 import com.torravio.mcdonalds.core.repository.restaurants.RestaurantRepositoryImp
 import com.torravio.mcdonalds.core.repository.stickers.StickersRepositoryImp
+import com.torravio.promotoolsdk.BuildConfig
+import com.torravio.promotoolsdk.data.api.configuration.ConfigNetworkDataSourceImp
 import com.torravio.promotoolsdk.data.api.service.CoreApiService
+import com.torravio.promotoolsdk.data.api.service.PromoToolApiService
+import com.torravio.promotoolsdk.data.api.survey.SurveyNetworkDataSourceImp
+import com.torravio.promotoolsdk.domain.repository.SurveyRepository
+import com.torravio.promotoolsdk.repository.configuration.datasource.ConfigNetworkDataSource
+import com.torravio.promotoolsdk.repository.survey.datasource.SurveyNetworkDataSource
+import com.torravio.promotoolsdk.repository.survey.datasource.SurveyRepositoryImp
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
+import javax.inject.Singleton
+import retrofit2.converter.gson.GsonConverterFactory
+import com.torravio.promotoolsdk.domain.repository.ConfigRepository as PromoToolConfigRepository
+import com.torravio.promotoolsdk.repository.configuration.datasource.ConfigRepositoryImp as PromoToolConfigRepositoryImp
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -112,4 +125,32 @@ class RepositoryModule {
     @Provides
     fun provideHardwareRepository(hardwareRepositoryImp: HardwareRepositoryImp): HardwareRepository =
         hardwareRepositoryImp
+
+    // promotoolsdk's repositories (the SDK has no module of its own; its configuration types are internal, so these
+    // providers are too, under the names of their factories).
+    @Provides
+    @JvmName("provideConfigNetworkDataSource")
+    internal fun provideConfigNetworkDataSource(configNetworkDataSource: ConfigNetworkDataSourceImp): ConfigNetworkDataSource =
+        configNetworkDataSource
+
+    @Provides
+    @JvmName("provideConfigRepositoryImp")
+    internal fun provideConfigRepositoryImp(configRepository: PromoToolConfigRepositoryImp): PromoToolConfigRepository =
+        configRepository
+
+    @Provides
+    fun provideSurveyNetworkDataSource(surveyNetworkDataSource: SurveyNetworkDataSourceImp): SurveyNetworkDataSource =
+        surveyNetworkDataSource
+
+    @Provides
+    fun provideSurveyRepository(surveyRepositoryImp: SurveyRepositoryImp): SurveyRepository = surveyRepositoryImp
+
+    @Provides
+    fun providePromoToolApiService(retrofit: Retrofit): PromoToolApiService = retrofit.create(PromoToolApiService::class.java)
+
+    /** The Retrofit of promotoolsdk's services, at the SDK's survey server (backend.url points it at this machine). */
+    @Provides
+    @Singleton
+    fun providePromoToolRetrofit(): Retrofit = Retrofit.Builder().baseUrl(backendUrl(BuildConfig.PT_URL))
+        .addConverterFactory(GsonConverterFactory.create()).build()
 }

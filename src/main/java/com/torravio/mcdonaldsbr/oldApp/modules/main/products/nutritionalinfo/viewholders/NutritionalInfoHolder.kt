@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import com.carlosdelachica.easyrecycleradapters.adapter.EasyViewHolder
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.oldApp.plugin.custom.RingAnimation
-import com.torravio.mcdonaldsbr.oldApp.plugin.custom.RingView
+import com.torravio.mcdonaldsbr.plugin.custom.RingAnimation
+import com.torravio.mcdonaldsbr.plugin.custom.RingView
 import com.torravio.mcdonaldsbr.oldApp.plugin.entities.NutritionalInfoDto
 
 /**
