@@ -99,12 +99,12 @@ class StartApp {
 
         /**
          * Starts the app as Android does after the Application: the device's key store and id, the manifest's content
-         * providers, then the launcher activity (or the one that takes link), following each activity it starts once
+         * providers, then the launcher activity (or the one that takes link, or action), following each activity it starts once
          * the one before has settled. country is the session country that an earlier run chose, which also showed the
          * home's walk-through (none: a first start).
          * Returns the activities in the order they took an intent (a single-top one on top takes it again).
          */
-        fun launch(link: String? = null, country: String? = null): List<Activity> {
+        fun launch(link: String? = null, country: String? = null, action: String? = null): List<Activity> {
             AndroidKeyStoreStandIn.install()
             // Frames run as the clock moves: an endless animation (a loading spinner) would otherwise keep each idle going.
             ShadowChoreographer.setPaused(true)
@@ -120,6 +120,7 @@ class StartApp {
             }
             installProviders(app)
             var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
+                ?: action?.let { Intent(it).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             val screens = mutableListOf<Activity>()
             var top: ActivityController<out Activity>? = null
