@@ -1,13 +1,10 @@
 package com.torravio.mcdonaldsbr.di.middleware
 
 import com.torravio.data.middleware.datasource.MiddlewareRemoteDataSource
-import android.content.Context
 import com.torravio.data.middleware.repository.ConfigurationRepository
 import com.torravio.data.middleware.repository.HomeRepository
 import com.torravio.domain.app.CacheData
-import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandlerImpl
 import com.torravio.mcdonaldsbr.services.remoteConfig.RemoteConfigFirebaseService
-import dagger.hilt.android.qualifiers.ApplicationContext
 import com.torravio.data.middleware.repository.HyperCustomizeRepository
 import com.torravio.mcdonaldsbr.handlers.preferences.DeliveryPreferencesHandler
 import com.torravio.mcdonaldsbr.services.middleware.ApiMiddleware
@@ -116,10 +113,4 @@ class MiddlewareDataModule {
         middlewareRemoteDataSource: MiddlewareRemoteDataSource
     ): ConfigurationRepository =
         ConfigurationRepository(cacheData, middlewareRemoteDataSource, RemoteConfigFirebaseService())
-
-    /** The older preferences that the data source writes; the same as di/delivery DeliveryModule's, which is not in the component. */
-    @Singleton
-    @Provides
-    fun provideDeliveryPreferencesHandler(@ApplicationContext app: Context): DeliveryPreferencesHandler =
-        DeliveryPreferencesHandlerImpl(app)
 }

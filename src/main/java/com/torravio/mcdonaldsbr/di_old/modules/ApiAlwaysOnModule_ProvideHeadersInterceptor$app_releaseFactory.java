@@ -9,28 +9,28 @@ import okhttp3.Interceptor;
  * Supplies the headers Interceptor for the always-on client; the module method takes no arguments,
  * and every get() calls it again.
  */
-public final class ApiAlwaysOnModule_ProvideHeadersInterceptor$appFactory
+public final class ApiAlwaysOnModule_ProvideHeadersInterceptor$app_releaseFactory
     implements Factory<Interceptor> {
   private final ApiAlwaysOnModule module;
 
-  public ApiAlwaysOnModule_ProvideHeadersInterceptor$appFactory(
+  public ApiAlwaysOnModule_ProvideHeadersInterceptor$app_releaseFactory(
       ApiAlwaysOnModule module) {
     this.module = module;
   }
 
   @Override
   public Interceptor get() {
-    return provideHeadersInterceptor$app(module);
+    return provideHeadersInterceptor$app_release(module);
   }
 
-  public static ApiAlwaysOnModule_ProvideHeadersInterceptor$appFactory create(
+  public static ApiAlwaysOnModule_ProvideHeadersInterceptor$app_releaseFactory create(
       ApiAlwaysOnModule module) {
-    return new ApiAlwaysOnModule_ProvideHeadersInterceptor$appFactory(module);
+    return new ApiAlwaysOnModule_ProvideHeadersInterceptor$app_releaseFactory(module);
   }
 
-  public static Interceptor provideHeadersInterceptor$app(ApiAlwaysOnModule instance) {
+  public static Interceptor provideHeadersInterceptor$app_release(ApiAlwaysOnModule instance) {
     // A null interceptor fails here with NullPointerException before it could be added to a
     // client.
-    return Preconditions.checkNotNullFromProvides(instance.provideHeadersInterceptor$app());
+    return Preconditions.checkNotNullFromProvides(instance.provideHeadersInterceptor$app_release());
   }
 }

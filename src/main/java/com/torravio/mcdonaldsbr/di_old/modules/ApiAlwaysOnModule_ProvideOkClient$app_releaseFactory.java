@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplies the always-on OkHttpClient from a logging flag, a logging interceptor and a header
  * interceptor; all three are read from their providers on every get().
  */
-public final class ApiAlwaysOnModule_ProvideOkClient$appFactory
+public final class ApiAlwaysOnModule_ProvideOkClient$app_releaseFactory
     implements Factory<OkHttpClient> {
   private final ApiAlwaysOnModule module;
 
@@ -23,7 +23,7 @@ public final class ApiAlwaysOnModule_ProvideOkClient$appFactory
 
   private final Provider<Interceptor> headerInterceptorProvider;
 
-  public ApiAlwaysOnModule_ProvideOkClient$appFactory(ApiAlwaysOnModule module,
+  public ApiAlwaysOnModule_ProvideOkClient$app_releaseFactory(ApiAlwaysOnModule module,
       Provider<Boolean> retrofitLogProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<Interceptor> headerInterceptorProvider) {
@@ -37,22 +37,22 @@ public final class ApiAlwaysOnModule_ProvideOkClient$appFactory
   public OkHttpClient get() {
     // booleanValue() unboxes the flag, so a null Boolean from its provider throws
     // NullPointerException before the module is called.
-    return provideOkClient$app(module, retrofitLogProvider.get().booleanValue(), loggingInterceptorProvider.get(), headerInterceptorProvider.get());
+    return provideOkClient$app_release(module, retrofitLogProvider.get().booleanValue(), loggingInterceptorProvider.get(), headerInterceptorProvider.get());
   }
 
-  public static ApiAlwaysOnModule_ProvideOkClient$appFactory create(
+  public static ApiAlwaysOnModule_ProvideOkClient$app_releaseFactory create(
       ApiAlwaysOnModule module, Provider<Boolean> retrofitLogProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<Interceptor> headerInterceptorProvider) {
-    return new ApiAlwaysOnModule_ProvideOkClient$appFactory(module, retrofitLogProvider,
+    return new ApiAlwaysOnModule_ProvideOkClient$app_releaseFactory(module, retrofitLogProvider,
         loggingInterceptorProvider, headerInterceptorProvider);
   }
 
-  public static OkHttpClient provideOkClient$app(ApiAlwaysOnModule instance,
+  public static OkHttpClient provideOkClient$app_release(ApiAlwaysOnModule instance,
       boolean retrofitLog, HttpLoggingInterceptor loggingInterceptor,
       Interceptor headerInterceptor) {
     // Throws NullPointerException if the module returns a null client, so no null OkHttpClient
     // reaches Retrofit.
-    return Preconditions.checkNotNullFromProvides(instance.provideOkClient$app(retrofitLog, loggingInterceptor, headerInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkClient$app_release(retrofitLog, loggingInterceptor, headerInterceptor));
   }
 }

@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * Supplies the always-on Retrofit, built by the module from an OkHttpClient that is taken from its
  * provider on every get(); no instance is kept here.
  */
-public final class ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$appFactory
+public final class ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$app_releaseFactory
     implements Factory<Retrofit> {
   private final ApiAlwaysOnModule module;
 
   private final Provider<OkHttpClient> okClientProvider;
 
-  public ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$appFactory(
+  public ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$app_releaseFactory(
       ApiAlwaysOnModule module, Provider<OkHttpClient> okClientProvider) {
     this.module = module;
     this.okClientProvider = okClientProvider;
@@ -29,18 +29,18 @@ public final class ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$appFactory
   public Retrofit get() {
     // The OkHttpClient is fetched on each request, so whether clients are shared depends on that
     // provider's scope.
-    return provideAlwaysOnRetrofitObject$app(module, okClientProvider.get());
+    return provideAlwaysOnRetrofitObject$app_release(module, okClientProvider.get());
   }
 
-  public static ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$appFactory create(
+  public static ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$app_releaseFactory create(
       ApiAlwaysOnModule module, Provider<OkHttpClient> okClientProvider) {
-    return new ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$appFactory(module, okClientProvider);
+    return new ApiAlwaysOnModule_ProvideAlwaysOnRetrofitObject$app_releaseFactory(module, okClientProvider);
   }
 
-  public static Retrofit provideAlwaysOnRetrofitObject$app(ApiAlwaysOnModule instance,
+  public static Retrofit provideAlwaysOnRetrofitObject$app_release(ApiAlwaysOnModule instance,
       OkHttpClient okClient) {
     // A null Retrofit from the module throws NullPointerException here instead of failing later
     // inside service creation.
-    return Preconditions.checkNotNullFromProvides(instance.provideAlwaysOnRetrofitObject$app(okClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlwaysOnRetrofitObject$app_release(okClient));
   }
 }
