@@ -1,0 +1,103 @@
+package com.torravio.mcdonaldsbr.oldApp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/**
+ * The older login (LoginActivity, declared in the manifest, injected by the Hilt graph), opened as the older intro opens
+ * it (LoginMainActivity.open): its e-mail form, and the register screen whose signed-in result the presenter sends on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldAppLoginTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    private fun open(): LoginActivity {
+        // As the app's start (StartApp.launch): the device's id and the manifest's providers.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+        StartApp.installProviders(RuntimeEnvironment.getApplication())
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginMainActivity.open(caller, false)
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * The register link opens the older register screen; its signed-in result (REQUEST_CODE_REGISTER with the account's
+     * e-mail) goes, through the presenter's onLoginFinished, to the older main's home section, and the login closes.
+     * On opening, the presenter's configuration request fails (the older network source, first commit): its error shows.
+     */
+    @Test
+    fun aSignedInAccountGoesToTheOlderMainsHome() {
+        val login = open()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(login.getString(R.string.error_unexpected)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        login.findViewById<View>(R.id.registerLoginText).performClick()
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+
+        login.onActivityResult(RegisterActivity.REQUEST_CODE_REGISTER, Activity.RESULT_OK,
+            Intent().putExtra(RegisterActivity.LOGGED_EMAIL, "ana@example.com"))
+        val main = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(StaticMenuItems.MENU_HOME.position, main.getIntExtra(MainActivity.EXTRA_MENU_SECTION, -1))
+        assertTrue(login.isFinishing)
+    }
+
+    /** The presenter's validator: each wrong field shows its error under the field, and a corrected form clears them. */
+    @Test
+    fun aWrongFieldShowsItsError() {
+        val login = open()
+        fun send(email: String, password: String) {
+            login.findViewById<TextView>(R.id.emailTextView).text = email
+            login.findViewById<TextView>(R.id.passwordText).text = password
+            login.findViewById<View>(R.id.loginEmailButton).performClick()
+        }
+        val email = login.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
+        val password = login.findViewById<TextInputLayout>(R.id.passwordTextInputLayout)
+
+        send("ana@example", "short")
+        assertEquals(login.getString(R.string.error_login_mail_format), email.error)
+        assertEquals(login.getString(R.string.error_password_too_short), password.error)
+
+        send(" ", "")
+        assertEquals(login.getString(R.string.error_required_field), email.error)
+        assertEquals(login.getString(R.string.error_required_field), password.error)
+
+        send(" Ana@Example.com ", "secret123")
+        assertEquals("ana@example.com", login.findViewById<TextView>(R.id.emailTextView).text.toString())
+        assertNull(email.error)
+        assertNull(password.error)
+    }
+}
