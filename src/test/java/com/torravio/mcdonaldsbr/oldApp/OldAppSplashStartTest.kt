@@ -9,7 +9,12 @@ import com.torravio.mcdonalds.core.repository.ConfigRepository
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.CountriesActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.splash.SplashActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +30,8 @@ import standin.backend.BackendStandIn
 /**
  * The older splash, opened by the action that the manifest declares and injected by the Hilt graph (its presenter's
  * configuration use case over ConfigRepositoryImp and middleware's ConfigurationRepository): once the location
- * check is done it asks for the configuration, and its presenter shows the failure with a retry in place of going on.
+ * check is done it asks for the configuration (the older CloudFront document that the back end keeps) and goes on as
+ * its presenter decides; a failure shows an error in place of going on.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppSplashStartTest {
@@ -46,14 +52,31 @@ class OldAppSplashStartTest {
 
     private fun SplashActivity.shows(id: Int) = window.decorView.texts().contains(getString(id))
 
-    /** The older network configuration source fails online (first commit): the splash stays and offers a retry. */
+    /** With the configuration and no country chosen yet, the splash hands over to the older countries list. */
     @Test
-    fun asksForTheConfigurationAndOffersARetryOnItsFailure() {
+    fun withTheConfigurationAndNoCountryItOpensTheCountriesList() {
         val splash = openSplash()
 
-        awaitUntil { splash.shows(R.string.error_unexpected) }
-        assertTrue(splash.shows(R.string.action_retry))
-        assertFalse(splash.isFinishing)
+        awaitUntil { splash.isFinishing }
+        assertEquals(CountriesActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    /** A configuration that the server cannot give: the splash stays and offers a retry. */
+    @Test
+    fun aServerErrorOffersARetry() {
+        val configuration = backend.document("/configuration")!!
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "configuration").delete().build()).execute().close()
+        try {
+            val splash = openSplash()
+
+            awaitUntil { splash.shows(R.string.error_unexpected) }
+            assertTrue(splash.shows(R.string.action_retry))
+            assertFalse(splash.isFinishing)
+        } finally {
+            OkHttpClient().newCall(
+                Request.Builder().url(backend.url + "configuration").put(configuration.toRequestBody("application/json".toMediaType())).build()
+            ).execute().close()
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.torravio.mcdonalds.core.network.service
 
 import com.torravio.mcdonalds.core.domain.entities.surveys.SurveyFeekback
 import com.torravio.mcdonalds.core.network.entities.ApiRateFeedbackResponse
+import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiConfiguration
 import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiRateCategoriesResponse
 import com.torravio.mcdonalds.core.network.entities.response.products.ApiCategoriesResponse
 import com.torravio.mcdonalds.core.network.entities.response.products.ApiCombosResponse
@@ -50,6 +51,9 @@ interface CloudFrontApiService {
   fun getCombos(
       @Path("categoryId") categoryId: String
   ): Call<ApiCombosResponse>
+
+  @GET(URL_CONFIGURATION)
+  fun configuration(): Call<ApiConfiguration>
 
   @GET(URL_RATE_CATEGORIES)
   fun retrieveRateCategories(
