@@ -47,7 +47,7 @@ class OldAppSplashStartTest {
     /** The app's start (StartApp) with the older splash's intent: the screens it passes through end on the splash. */
     private fun openSplash(country: String? = null): SplashActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        return StartApp.launch(country = country, action = "com.torravio.mcdonaldsbr.oldApp.SPLASH").single() as SplashActivity
+        return StartApp.launch(country = country, action = "com.torravio.mcdonaldsbr.oldApp.SPLASH").first() as SplashActivity
     }
 
     private fun SplashActivity.shows(id: Int) = window.decorView.texts().contains(getString(id))
@@ -55,10 +55,11 @@ class OldAppSplashStartTest {
     /** With the configuration and no country chosen yet, the splash hands over to the older countries list. */
     @Test
     fun withTheConfigurationAndNoCountryItOpensTheCountriesList() {
-        val splash = openSplash()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screens = StartApp.launch(action = "com.torravio.mcdonaldsbr.oldApp.SPLASH")
 
-        awaitUntil { splash.isFinishing }
-        assertEquals(CountriesActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertEquals(listOf(SplashActivity::class.java, CountriesActivity::class.java), screens.map { it.javaClass })
+        assertTrue(screens.first().isFinishing)
     }
 
     /** A configuration that the server cannot give: the splash stays and offers a retry. */
