@@ -8,6 +8,8 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.reflect.Proxy
 import org.robolectric.annotation.Implementation
@@ -32,6 +34,7 @@ class MapKeepingMarkers {
                     when (name) {
                         "addMarker" -> delegate(zzah::class.java) { _, _ -> null }.also { markers += args!![0] as MarkerOptions }
                         "clear" -> markers.clear()
+                        "getCameraPosition" -> CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f) // a loaded map's first camera
                         else -> null
                     }
                 }

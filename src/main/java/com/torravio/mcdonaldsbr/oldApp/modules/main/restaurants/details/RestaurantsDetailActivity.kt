@@ -39,7 +39,7 @@ import com.torravio.mcdonaldsbr.oldApp.plugin.utils.GoogleApiConnectionListener
 import com.torravio.mcdonaldsbr.oldApp.plugin.utils.LocationUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.McEntregaHelper
 import com.torravio.mcdonaldsbr.oldApp.utils.RestaurantMarkerAdapter
-import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.CameraUpdateFactory

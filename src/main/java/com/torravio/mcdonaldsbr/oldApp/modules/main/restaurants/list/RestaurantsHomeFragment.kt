@@ -35,7 +35,7 @@ import com.torravio.mcdonaldsbr.oldApp.utils.GoogleMapsUtils
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.MenuOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
-import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.torravio.mcdonaldsbr.ui.fragments.custom.DragListenerFrameLayout
 import com.google.android.gms.location.LocationServices
@@ -103,7 +103,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        val view = inflater.inflate(R.layout.fragment_restaurants_home, container, false)
+        val view = inflater.inflate(R.layout.fragment_restaurants_home_old_app, container, false)
 
         mapCenteredFirstTime = false
         mapJustDragged = false

@@ -50,7 +50,7 @@ class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsS
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(R.layout.fragment_restaurants_search)
+    setContentView(R.layout.fragment_restaurants_search_old_app)
     presenter.view = this
   }
 
