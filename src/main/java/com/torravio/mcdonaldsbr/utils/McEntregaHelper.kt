@@ -27,6 +27,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
+import com.norvevex.plugin.utils.startMcDeliveryKoin
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
@@ -36,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.getKoin
-import org.koin.core.qualifier.named
 
 class McEntregaHelper @Inject constructor(
     private var analyticsEventsWrapper: AnalyticsEventsWrapper,
@@ -141,13 +141,15 @@ class McEntregaHelper @Inject constructor(
     // Nothing below runs while conf is null: no analytics setup, no VtexUtils registration and no
     // screen is opened, though the callbacks above are still installed.
     conf?.let {
+      // The plugin's Koin graph (its screens, its CyberSource session), as for a host that hands the plugin its configuration.
+      startMcDeliveryKoin(activity, middlewareApiHost)
       initMcDeliveryAnalytics()
       McEntregaMainActivity.setUserManagementListener(userManagementListener)
 
       val vtexUtils = getVtexUtils()
-      // Registered in Koin under the "VTEX_UTIL" name so the delivery module can look it up
+      // Registered in Koin as the VtexUtils that the delivery module's screens and requests get
       // (Koin 2.1's properties hold strings only); a later run replaces it.
-      activity.getKoin().declare(vtexUtils, named("VTEX_UTIL"), override = true)
+      activity.getKoin().declare(vtexUtils, override = true)
 
       // Whether the flow was reopened for a user that was not authorized
       val isAnyOrder = activity.intent.getStringExtra("ADITIONAL_INFO") == "EXTRA_UNAUTHORIZED_USER"
@@ -189,6 +191,8 @@ class McEntregaHelper @Inject constructor(
     val vtexUtil = VtexUtils()
     // Falls back to the fixed cache host when middlewareApiHost is not an http address.
     vtexUtil.mcDeliveryApiHost = middlewareApiHost.ifNotHttp("https://cache-backend.example/")
+    // The signed-in user, whose e-mail the plugin's orders and screens read.
+    vtexUtil.personalData = userManagementListener.getUser()
     // The token may arrive after this returns, so the instance can briefly hold no token; a null
     // token is stored as "".
     tokenHelper.getCustomerAccessTokenMcDelivery { token ->
