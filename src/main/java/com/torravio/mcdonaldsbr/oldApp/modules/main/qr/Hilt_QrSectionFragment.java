@@ -23,7 +23,6 @@ public abstract class Hilt_QrSectionFragment extends BaseBindingFragment<QrFragm
   protected void inject() {
     if (!injected) {
       injected = true;
-      super.inject();
       ((QrSectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectQrSectionFragment(UnsafeCasts.<QrSectionFragment>unsafeCast(this));
     }
   }

@@ -27,7 +27,6 @@ import android.view.View
 import android.webkit.URLUtil
 
 import androidx.annotation.NonNull
-import androidx.navigation.fragment.findNavController
 
 import com.torravio.domain.analitycs.GoogleTagAnalytics
 import com.torravio.mcdonalds.presentation.modules.main.qr.QrSectionPresenter
@@ -155,7 +154,7 @@ class QrSectionFragment :
         }
 
         override fun onPermissionDenied(response: PermissionDeniedResponse) {
-            findNavController().navigate(R.id.homeFragment)
+            activity?.onBackPressed()
         }
 
         override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest, token: PermissionToken) {

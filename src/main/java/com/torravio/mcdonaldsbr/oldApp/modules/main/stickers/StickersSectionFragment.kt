@@ -16,7 +16,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -96,7 +95,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                     this,
                     getString(R.string.stickers_alert_message_whatsapp_notfound),
                     getString(R.string.alert_dialog_button_accept),
-                    { findNavController().popBackStack() }).onCreateDialog().show()
+                    { activity?.onBackPressed() }).onCreateDialog().show()
             }
         }
     }
@@ -133,7 +132,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 action = "com.whatsapp.intent.action.ENABLE_STICKER_PACK"
                 putExtra("sticker_pack_id", stickerPack.identifier)
                 // The authority here must match the string used in updateContentProvider.
-                putExtra("sticker_pack_authority", "com.norvevex.mcdonalds.utils.stickers.StickerContentProvider")
+                putExtra("sticker_pack_authority", StickerContentProvider.AUTHORITY)
                 putExtra("sticker_pack_name", stickerPack.name)
             }
 
@@ -153,7 +152,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
      */
     private fun updateContentProvider() {
         val cProvider = requireActivity().contentResolver
-            .acquireContentProviderClient("com.norvevex.mcdonalds.utils.stickers.StickerContentProvider")?.localContentProvider
+            .acquireContentProviderClient(StickerContentProvider.AUTHORITY)?.localContentProvider
         (cProvider as StickerContentProvider).updateMatcher(fileName)
     }
 
@@ -351,7 +350,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 this,
                 getString(R.string.stickers_alert_error),
                 getString(R.string.alert_dialog_button_accept),
-                { findNavController().popBackStack() }).onCreateDialog().show()
+                { activity?.onBackPressed() }).onCreateDialog().show()
         }
     }
 
