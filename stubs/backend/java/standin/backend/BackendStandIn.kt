@@ -11,7 +11,7 @@
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
  * coverage (/restaurants/delivery...) by DeliveryStandIn, a cart's price calculation (POST /orders/cart) by CartPricesStandIn, a customer's favourite addresses
  * (/im/profile/addresses) by FavoriteAddressesStandIn, the delivery plugin's restaurant list and search (/plugin/restaurants)
- * by PluginRestaurantsStandIn; the payments SDK's
+ * by PluginRestaurantsStandIn, the promo-tool survey's tokens (POST /token) by PromoToolStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -55,6 +55,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
     private val lupap = LupapStandIn(documents) // part 11: the Lupap geocoder
     private val pluginRestaurants = PluginRestaurantsStandIn(documents) // part 14: the plugin's restaurant list and search
+    private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
 
     /** The server's base URL, once started. */
     val url: String
@@ -89,6 +90,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: mcEntrega.answer(it.requestMethod, path, request) // part 14
             ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
             ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 14: the plugin's restaurants
+            ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

@@ -52,6 +52,7 @@ import com.torravio.promotoolsdk.domain.repository.ConfigRepository as PromoTool
 import com.torravio.promotoolsdk.repository.configuration.datasource.ConfigRepositoryImp as PromoToolConfigRepositoryImp
 import dagger.Module
 import dagger.Provides
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
@@ -148,9 +149,15 @@ class RepositoryModule {
     @Provides
     fun providePromoToolApiService(retrofit: Retrofit): PromoToolApiService = retrofit.create(PromoToolApiService::class.java)
 
-    /** The Retrofit of promotoolsdk's services, at the SDK's survey server (backend.url points it at this machine). */
+    /**
+     * The Retrofit of promotoolsdk's services, at the SDK's survey server; the debug setting backend.url points it at
+     * this machine, with the token calls that name their own fixed URL.
+     */
     @Provides
     @Singleton
     fun providePromoToolRetrofit(): Retrofit = Retrofit.Builder().baseUrl(backendUrl(BuildConfig.PT_URL))
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
+        }.build())
         .addConverterFactory(GsonConverterFactory.create()).build()
 }

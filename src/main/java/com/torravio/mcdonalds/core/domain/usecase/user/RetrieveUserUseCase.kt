@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class RetrieveUserUseCase @Inject constructor(
         private val newUserRepository: UserRepository,
@@ -33,11 +34,8 @@ class RetrieveUserUseCase @Inject constructor(
 
   var configuration: Configuration = Configuration()
 
-  override fun call(): Either<Failure, User> {
-
-    // The blocking variant always fails; only callSuspended retrieves a user.
-    return Either.Left(Failure.GenericFailure())
-  }
+  // The blocking variant (execute's) retrieves the user as callSuspended does.
+  override fun call(): Either<Failure, User> = runBlocking { callSuspended() }
 
   override suspend fun callSuspended(): Either<Failure, User> {
 

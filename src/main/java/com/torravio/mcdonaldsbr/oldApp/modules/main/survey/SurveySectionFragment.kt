@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SurveySectionFragment : Fragment(), SurveySectionView {
+class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
