@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.di_old.modules
 
+import com.norvevex.mcdonalds.core_ui.handlers.backendUrl
 import com.torravio.mcdonalds.core.network.entities.AopError
 import com.torravio.mcdonalds.core.network.entities.ApiError
 import com.torravio.mcdonalds.core.network.entities.IMError
@@ -57,6 +58,9 @@ class ApiAlwaysOnModule {
         TimeUnit.SECONDS).readTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
         .writeTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
         .addInterceptor(headerInterceptor)
+        // The AOP hosts come from the country configuration; the debug setting backend.url points them at another
+        // server, as it does the current app's AOP client.
+        .addInterceptor { chain -> chain.proceed(chain.request().let { it.newBuilder().url(backendUrl(it.url.toString())).build() }) }
 
     // The logging interceptor runs after the headers interceptor, so logged requests show the
     // added headers.

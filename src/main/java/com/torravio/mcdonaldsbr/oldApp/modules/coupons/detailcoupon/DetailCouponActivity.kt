@@ -73,7 +73,7 @@ import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.setHtmlText
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 
 import dagger.hilt.android.AndroidEntryPoint
 

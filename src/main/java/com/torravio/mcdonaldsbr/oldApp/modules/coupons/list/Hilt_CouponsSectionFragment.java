@@ -7,7 +7,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects CouponsSectionFragment's own fields; BaseFragment owns the component and calls inject().
+ * Generated base that injects CouponsSectionFragment; BaseFragment owns the component and calls inject(). As Hilt's
+ * own bases do, it does not call BaseFragment's inject (the component has no injector of BaseFragment): the members
+ * injector of CouponsSectionFragment sets the inherited fields too.
  */
 public abstract class Hilt_CouponsSectionFragment extends BaseBindingFragment<FragmentCouponsSectionLayoutBinding> {
   private boolean injected = false;
@@ -23,7 +25,6 @@ public abstract class Hilt_CouponsSectionFragment extends BaseBindingFragment<Fr
   protected void inject() {
     if (!injected) {
       injected = true;
-      super.inject();
       ((CouponsSectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCouponsSectionFragment(UnsafeCasts.<CouponsSectionFragment>unsafeCast(this));
     }
   }

@@ -28,7 +28,7 @@ import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.oldApp.utils.AutoCarousel
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.oldApp.utils.extension.visible
-import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.custom_dialogs.RateAppDialogInterface
 import com.torravio.mcdonaldsbr.ui.fragments.home.banners.HomeBannerView
