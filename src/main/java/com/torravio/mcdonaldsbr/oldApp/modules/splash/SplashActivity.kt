@@ -25,7 +25,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.animations.AnimationsContainer
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.ui.activities.mantenance.MaintenanceActivity
-import com.torravio.mcdonaldsbr.ui.dialogs.BaseDialogManager
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.BaseDialogManager
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
 import com.google.android.material.snackbar.Snackbar
 import com.karumi.dexter.Dexter
