@@ -7,11 +7,11 @@ import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.CountriesActivity
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
@@ -49,8 +48,8 @@ class OldAppCountriesTest {
 
     /**
      * The countries of the older configuration that the back end keeps are listed; choosing one marks it and shows the
-     * button, whose save of the anonymous user fails (the blocking SaveUserUseCase always fails, first commit): the
-     * presenter resets the app and shows the error.
+     * button, which saves the anonymous user (core's blocking SaveUserUseCase): the chosen country becomes the
+     * session's, and the presenter goes on to the older intro.
      */
     @Test
     fun listsTheBackEndsCountriesAndSavesTheChosenOne() {
@@ -65,12 +64,11 @@ class OldAppCountriesTest {
         assertEquals(listOf(false, true), screen.presenter.countries!!.map { it.selected })
         assertEquals(1, screen.presenter.selectedPosition)
 
-        val preferences = PreferencesImp(RuntimeEnvironment.getApplication())
-        preferences.sessionCountry = "BR"
         screen.findViewById<View>(R.id.countries_button).performClick()
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(screen.getString(R.string.error_unexpected)))
-        awaitUntil { preferences.sessionCountry == null }
-        assertFalse(preferences.isCountrySelected)
+        awaitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(IntroActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val preferences = PreferencesImp(RuntimeEnvironment.getApplication())
+        assertEquals("CO", preferences.sessionCountry)
+        assertTrue(preferences.isCountrySelected)
     }
 }

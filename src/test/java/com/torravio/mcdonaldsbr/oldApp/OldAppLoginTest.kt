@@ -16,6 +16,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,10 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
 
 /**
  * The older login (LoginActivity, declared in the manifest, injected by the Hilt graph), opened as the older intro opens
- * it (LoginMainActivity.open): its e-mail form, and the register screen whose signed-in result the presenter sends on.
+ * it (LoginMainActivity.open): its e-mail form and login, and the register screen whose signed-in result the presenter
+ * sends on.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppLoginTest {
@@ -44,7 +47,8 @@ class OldAppLoginTest {
     }
 
     private fun open(): LoginActivity {
-        // As the app's start (StartApp.launch): the device's id and the manifest's providers.
+        // As the app's start (StartApp.launch): the device's key store and id, and the manifest's providers.
+        AndroidKeyStoreStandIn.install()
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(RuntimeEnvironment.getApplication())
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -55,15 +59,10 @@ class OldAppLoginTest {
     /**
      * The register link opens the older register screen; its signed-in result (REQUEST_CODE_REGISTER with the account's
      * e-mail) goes, through the presenter's onLoginFinished, to the older main's home section, and the login closes.
-     * On opening, the presenter's configuration request fails (the older network source, first commit): its error shows.
      */
     @Test
     fun aSignedInAccountGoesToTheOlderMainsHome() {
         val login = open()
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(login.getString(R.string.error_unexpected)))
-        ShadowDialog.getLatestDialog().dismiss()
-
         login.findViewById<View>(R.id.registerLoginText).performClick()
         assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
 
@@ -75,7 +74,12 @@ class OldAppLoginTest {
         assertTrue(login.isFinishing)
     }
 
-    /** The presenter's validator: each wrong field shows its error under the field, and a corrected form clears them. */
+    /**
+     * The presenter's validator: each wrong field shows its error under the field, and a corrected form clears them and
+     * goes to the presenter's login use case. That use case reads the client token from the older token store first,
+     * which answers ErrorDatabase on this host (Realm's native engine does not load on the JVM): the view's error shows
+     * and the login stays.
+     */
     @Test
     fun aWrongFieldShowsItsError() {
         val login = open()
@@ -94,10 +98,14 @@ class OldAppLoginTest {
         send(" ", "")
         assertEquals(login.getString(R.string.error_required_field), email.error)
         assertEquals(login.getString(R.string.error_required_field), password.error)
+        val shown = ShadowDialog.getShownDialogs().size
 
-        send(" Ana@Example.com ", "secret123")
+        send(" Ana@Example.com ", "Senha123")
         assertEquals("ana@example.com", login.findViewById<TextView>(R.id.emailTextView).text.toString())
         assertNull(email.error)
         assertNull(password.error)
+        awaitUntil { ShadowDialog.getShownDialogs().size > shown }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(login.getString(R.string.error_unexpected)))
+        assertFalse(login.isFinishing)
     }
 }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class RetrieveUserUseCase @Inject constructor(
         private val newUserRepository: UserRepository,
@@ -35,8 +36,8 @@ class RetrieveUserUseCase @Inject constructor(
 
   override fun call(): Either<Failure, User> {
 
-    // The blocking variant always fails; only callSuspended retrieves a user.
-    return Either.Left(Failure.GenericFailure())
+    // The blocking variant runs the non-blocking one on the calling thread.
+    return runBlocking { callSuspended() }
   }
 
   override suspend fun callSuspended(): Either<Failure, User> {

@@ -12,6 +12,7 @@ import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.settings.Preferences
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class SaveUserUseCase @Inject constructor(
     private val newUserRepository: UserRepository,
@@ -25,10 +26,9 @@ class SaveUserUseCase @Inject constructor(
     var imHost: String = ""
 
     /**
-     * The blocking variant always fails.
+     * The blocking variant runs the non-blocking one on the calling thread.
      */
-    override fun call(): Either<Failure, Unit> =
-        Either.Left(Failure.GenericFailure())
+    override fun call(): Either<Failure, Unit> = runBlocking { callSuspended() }
 
 
     /**

@@ -1,5 +1,6 @@
 package com.torravio.mcdonalds.presentation.modules.main.countries
 
+import com.torravio.mcdonalds.core.domain.entities.Carousel
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.entities.configuration.Country
 import com.torravio.mcdonalds.core.domain.entities.user.User
@@ -72,6 +73,8 @@ class CountriesPresenter @Inject constructor(
             }, {r: Unit ->
                 view?.hideLoading()
                 setPreferencesParameters()
+                view?.updateLanguage(preferences.sessionCountry)
+                view?.goToIntroActivity(countries?.get(selectedPosition)?.carousel ?: Carousel())
             })
         }
     }

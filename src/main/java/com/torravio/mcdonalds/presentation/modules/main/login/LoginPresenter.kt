@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.domain.usecase.auth.ClientAuthenticationUseCa
 import com.torravio.mcdonalds.core.domain.usecase.configuration.ClearDataInBackgroundUseCase
 import com.torravio.mcdonalds.core.domain.usecase.configuration.RetrieveConfigurationUseCase
 import com.torravio.mcdonalds.core.domain.usecase.home.ResetRateDialogUseCase
+import com.torravio.mcdonalds.core.domain.usecase.login.LoginUseCase
 import com.torravio.mcdonalds.core.domain.usecase.register.RecoveryPasswordUseCase
 import com.torravio.mcdonalds.core.domain.usecase.register.RequestActivationEmailUseCase
 import com.torravio.mcdonalds.core.domain.usecase.user.RetrieveUserUseCase
@@ -17,6 +18,7 @@ import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.presentation.BasePresenter
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.presentation.entities.PresentationLoginIM
+import com.torravio.mcdonalds.presentation.entities.toLoginRequestIm
 import com.torravio.mcdonalds.presentation.salesforce.SalesForceManager
 import com.torravio.mcdonalds.presentation.validator.login.LoginValidator
 import com.torravio.mcdonalds.presentation.validator.login.RecoveryPasswordValidator
@@ -27,6 +29,7 @@ class LoginPresenter @Inject constructor(
     private val loginValidator: LoginValidator,
     private val recoveryPasswordValidator: RecoveryPasswordValidator,
     private val retrieveUserUseCase: RetrieveUserUseCase,
+    private val loginUseCase: LoginUseCase,
     private val configurationUseCase: RetrieveConfigurationUseCase,
     private val recoveryPasswordUseCase: RecoveryPasswordUseCase,
     private val requestActivationEmailUseCase: RequestActivationEmailUseCase,
@@ -84,7 +87,19 @@ class LoginPresenter @Inject constructor(
 
     }
 
-    private fun login(presentationLogin: PresentationLoginIM) {}
+    private fun login(presentationLogin: PresentationLoginIM) {
+        view?.showLoading()
+        loginUseCase.loginRequest = presentationLogin.toLoginRequestIm()
+        loginUseCase.execute { either ->
+            view?.hideLoading()
+            either.fold(::showError) { response ->
+                view?.eventLogin()
+                view?.manageSubscribeFirebaseTopics()
+                response.carousel?.let { view?.carousel(it) }
+                onLoginFinished(response.email.orEmpty())
+            }
+        }
+    }
 
     /**
      * Stays null until the stored user is read; a failed read leaves it unchanged.
