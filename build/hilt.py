@@ -9,7 +9,8 @@ the one compiled class of that simple name (the first commit's file names a few 
 package). Names in --drop (one a line, simple or qualified; # comments) are dropped too: classes that compile but whose bindings Dagger cannot complete yet.
 Modules named in --modules (one qualified class a line, # comments; optionally after a component's name and a colon,
 e.g. `ActivityC: a.b.ActivityModule`, SingletonC when none is given) are added to that component's module list: the
-older Dagger modules that bind what the older screens inject and that App_HiltComponents does not name.
+older Dagger modules that bind what the older screens inject and that App_HiltComponents does not name. An entry there
+that ends in _GeneratedInjector is added to that component's supertypes: an entry point that the file does not name.
 The copy, Hilt_App.java and HiltViewModelKeys.java (the view models' map entries in the form this
 Hilt reads) go to --out; the build compiles them with dagger-compiler, which writes
 DaggerApp_HiltComponents_SingletonC and reuses the factories of the first pass. The first commit's file stays as
@@ -153,6 +154,10 @@ if a.modules and os.path.exists(a.modules):
             comp, _, mod = line.rpartition(':')
             extra.setdefault(comp.strip() or 'SingletonC', []).append(mod.strip())
 for comp, mods in extra.items():
+    # An entry point's injector that App_HiltComponents does not name goes to the component's supertypes instead
+    for injector in [m for m in mods if m.endswith('_GeneratedInjector')]:
+        mods.remove(injector)
+        src = re.sub(r'(public abstract static class %s implements )' % comp, r'\g<1>%s, ' % injector, src, count=1)
     src, n = re.subn(r'(modules = \{)(\s*)(?=[^}]*\}\s*\)\s*public abstract static class %s\b)' % comp,
                      lambda m: m.group(1) + m.group(2) + ''.join('%s.class,%s' % (mod, m.group(2)) for mod in mods),
                      src, count=1)

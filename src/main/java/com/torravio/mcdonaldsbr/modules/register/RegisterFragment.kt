@@ -37,6 +37,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.modules.terms.buildTermsConditionsUrl
 import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.register.TypeLogin
 import com.torravio.mcdonaldsbr.utils.AllLowerInputFilter
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.social.handleOnActivityResultGoogleSignIn

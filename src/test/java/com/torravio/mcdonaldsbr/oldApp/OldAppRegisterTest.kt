@@ -1,0 +1,103 @@
+package com.torravio.mcdonaldsbr.oldApp
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
+import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
+import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
+
+/**
+ * The older register (RegisterActivity with modules.register's RegisterFragment, injected by the Hilt graph), opened
+ * as the app opens it: the older login's register link. It lists the configuration's countries, its validator stops a
+ * wrong form, and its terms link opens the terms page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldAppRegisterTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStandIn().start() }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.close()
+    }
+
+    /**
+     * The login as the older intro opens it once a country is chosen (as the older countries list saves it), then its
+     * register link; the register screen once its countries show.
+     */
+    private fun open(): RegisterActivity {
+        PreferencesImp(RuntimeEnvironment.getApplication()).apply { sessionCountry = "CO"; isCountrySelected = true }
+        AndroidKeyStoreStandIn.install()
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+        StartApp.installProviders(RuntimeEnvironment.getApplication())
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginMainActivity.open(caller, false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        login.findViewById<View>(R.id.registerLoginText).performClick()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        awaitUntil { register.findViewById<AppCompatSpinner>(R.id.countrySpinner)?.adapter?.count == 3 }
+        return register
+    }
+
+    /** Fills the form for Colombia (no CPF there) with the terms accepted: the register button turns on. */
+    private fun RegisterActivity.fill(email: String, password: String, confirmation: String) {
+        findViewById<TextView>(R.id.emailEditText).text = email
+        findViewById<TextView>(R.id.password).text = password
+        findViewById<TextView>(R.id.confirm_password).text = confirmation
+        findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        findViewById<CheckBox>(R.id.terms_conditions_check_box).performClick()
+    }
+
+    /** Passwords that differ: the presenter's validator stops the form, and its dialog says why. */
+    @Test
+    fun differentPasswordsShowTheirError() {
+        val register = open()
+        register.fill("otra@example.com", "Senha123", "Senha124")
+        assertTrue(register.findViewById<View>(R.id.register_button).isEnabled)
+        register.findViewById<View>(R.id.register_button).performClick()
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(register.getString(R.string.alert_validator_same_passwords)))
+        assertEquals(null, backend.document("/im/accounts/otra@example.com"))
+    }
+
+    /** The terms link, with a country chosen, opens the terms page of that country under the terms' title. */
+    @Test
+    fun theTermsLinkOpensTheTermsPage() {
+        val register = open()
+        register.findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        register.findViewById<View>(R.id.terms_conditions).performClick()
+
+        val terms = Robolectric.buildActivity(ZeusWebViewActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(terms.window.decorView.texts().contains(terms.getString(R.string.register_title_terms)))
+        val page = terms.findViewById<WebView>(R.id.zWebView)
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://terms-api.example/app/terms?country=CO&language="))
+    }
+}
