@@ -21,8 +21,8 @@ class CustomTypeFaceSpan(private val newType: Typeface) : TypefaceSpan("") {
   companion object {
 
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-      val oldTypeface: Typeface = paint.typeface
-      val oldStyle = oldTypeface.style
+      // A paint that has no typeface set draws in the normal style.
+      val oldStyle = paint.typeface?.style ?: Typeface.NORMAL
       // styles the old typeface had but the new one lacks are faked
       val fake = oldStyle and tf.style.inv()
       // E.g. old BOLD_ITALIC (3), new ITALIC (2): fake = 3 and not 2 = 1, so only bold is faked.

@@ -40,7 +40,7 @@ import com.torravio.mcdonaldsbr.oldApp.utils.span.ColorSpan
 import com.torravio.mcdonaldsbr.oldApp.utils.span.FontSpan
 import com.torravio.mcdonaldsbr.oldApp.utils.span.buildSpannedString
 import com.torravio.mcdonaldsbr.oldApp.utils.span.mergeSpans
-import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.MenuOwner
 import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager
@@ -105,9 +105,8 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
     }
 
     override fun goToMainActivity() {
-        val actionHome =
-            ConfigurationSectionFragmentDirections.actionConfigurationFragmentToHomeFragment(true)
-        findNavController().navigate(actionHome)
+        // Its host, the older main, opens again on its home with the saved country's configuration and menu.
+        MainActivity.open(activity)
     }
 
     override fun showGenericError() {
@@ -344,7 +343,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
                 // position 3.
                 requireView().findViewById<Spinner>(R.id.countrySpinner).setSelection(selectedIndex + 1)
                 requireView().findViewById<Spinner>(R.id.countrySpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                     }
 
@@ -370,7 +369,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
 
     override fun retrieveMenus() {
         analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_COUNTRY_CHANGE)
-        (requireActivity() as MainActivity as MenuOwner).retrieveMenus(false, true)
+        findInHierarchy(MenuOwner::class)?.retrieveMenus(false, true)
     }
 
     override fun onDestroyView() {
