@@ -71,11 +71,6 @@ class ImModule {
         // attached.
         val builder = OkHttpClient.Builder().apply {
             addInterceptor(headersInterceptor)
-            // The identity service's host comes from the country configuration; the debug setting
-            // backend.url points it at another server, as it does the current app's client.
-            addInterceptor { chain ->
-                chain.request().let { chain.proceed(it.newBuilder().url(com.norvevex.mcdonalds.core_ui.handlers.backendUrl(it.url.toString())).build()) }
-            }
             // Connect, read and write timeouts are each 30 seconds, as set by
             // OKHTTP_CONNECTION_TIME.
             connectTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)
