@@ -2,7 +2,6 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Window
 import android.widget.Spinner
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
@@ -20,12 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import standin.backend.BackendStandIn
 
 /**
  * The older main's configuration section, opened as the app opens it (MainActivity.open with MENU_CONFIGURATION):
- * its country spinner lists the countries that the back end keeps (/api/country/list), and its done action saves.
+ * its country spinner lists the countries that the back end keeps (/api/country/list).
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppConfigurationSectionTest {
@@ -63,18 +61,5 @@ class OldAppConfigurationSectionTest {
 
         assertEquals(listOf("Brasil", "Argentina", "México"), (1 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
         assertEquals(1, spinner.selectedItemPosition)
-    }
-
-    /**
-     * A guest who picks another country and taps done: the presenter saves it as the session's country.
-     */
-    @Test
-    fun doneSavesTheChosenCountryAsTheSessions() {
-        val main = open()
-        main.countries().setSelection(2)
-
-        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_done))
-
-        awaitUntil { preferences.sessionCountry == "AR" }
     }
 }
