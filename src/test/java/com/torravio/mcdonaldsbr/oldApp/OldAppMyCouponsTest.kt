@@ -54,8 +54,9 @@ class OldAppMyCouponsTest {
     @Test
     fun listsTheUsersCouponsThatTheBackendKeeps() {
         val main = open(identified = true)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MyCouponsActivity::class.java.name, intent.component?.className)
+        var intent: Intent? = null
+        awaitUntil { shadowOf(main).nextStartedActivity?.also { intent = it } != null } // the section runs once the configuration is read
+        assertEquals(MyCouponsActivity::class.java.name, intent!!.component?.className)
 
         val myCoupons = Robolectric.buildActivity(MyCouponsActivity::class.java, intent).setup().get()
         val list = myCoupons.findViewById<RecyclerView>(R.id.recyclerView)
