@@ -76,9 +76,9 @@ class OldAppLoginTest {
 
     /**
      * The presenter's validator: each wrong field shows its error under the field, and a corrected form clears them and
-     * goes to the presenter's login use case. That use case reads the client token from the older token store first,
-     * which answers ErrorDatabase on this host (Realm's native engine does not load on the JVM): the view's error shows
-     * and the login stays.
+     * goes to the presenter's login use case. That use case reads the client token from the older token store first
+     * (core's ConfigDatabaseDataSourceImp over Realm), which answers ErrorDatabase on this host (nothing has run
+     * Realm.init, which cannot load Realm's native engine on the JVM): the view's error shows and the login stays.
      */
     @Test
     fun aWrongFieldShowsItsError() {

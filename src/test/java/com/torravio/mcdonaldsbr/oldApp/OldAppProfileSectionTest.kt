@@ -3,17 +3,31 @@ package com.torravio.mcdonaldsbr.oldApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.started
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.profile.ProfileSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +41,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The older main's profile section, opened as the app opens it (MainActivity.open with MENU_PROFILE, through the
- * presenter's onClickProfileSection): a guest is asked to log in.
+ * presenter's onClickProfileSection): a guest is asked to log in; a signed-in user's profile comes from the identity
+ * service, and its logout and account deletion leave for the older intro.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppProfileSectionTest {
@@ -63,4 +78,57 @@ class OldAppProfileSectionTest {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals(StaticMenuItems.MENU_PROFILE.position, login.getIntExtra(LoginMainActivity.EXTRA_MENU_POSITION, -1))
     }
+
+    /**
+     * A user signed in as the older app leaves one (the older login's Realm store does not load here): a session of the
+     * identity service, its customer token in the older tokens table (di_old DbModule's AuthDatabaseDataSource), the
+     * identified flag. The older main's profile section then shows the account that the service keeps.
+     */
+    private fun signedIn(email: String, password: String): View {
+        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        val login = """{"email":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val session = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val tokens = main.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource")
+        runBlocking { (tokens as AuthDatabaseDataSource).saveCustomerToken(session["access"].asJsonArray[0].asJsonObject["token"].asString) }
+        PreferencesImp(main).isIdentifiedUser = true
+
+        main.navigateToSection(StaticMenuItems.MENU_PROFILE.position)
+        awaitUntil { (main.section as? ProfileSectionFragment)?.view?.findViewById<TextView>(R.id.emailTextView)?.text?.toString() == email }
+        return main.section!!.requireView()
+    }
+
+    @Test
+    fun aSignedInUserSeesTheAccountThatTheServiceKeeps() {
+        val profile = signedIn("ana@example.com", "Senha123")
+        assertEquals("Ana", profile.findViewById<TextView>(R.id.nameTextView).text.toString())
+    }
+
+    /** Logout, once confirmed, leaves for the older intro as a guest (the first commit navigated in the current main). */
+    @Test
+    fun aLogoutLeavesForTheOlderIntro() {
+        val profile = signedIn("ana@example.com", "Senha123")
+        profile.findViewById<View>(R.id.closeSessionButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+
+        started { it.component?.className == IntroActivity::class.java.name }
+        assertFalse(PreferencesImp(profile.context).isIdentifiedUser)
+    }
+
+    /** A confirmed account deletion removes the account from the identity service and leaves for the older intro. */
+    @Test
+    fun aDeletedAccountIsGoneFromTheService() {
+        val profile = signedIn("bruno@example.com", "Senha456")
+        profile.findViewById<View>(R.id.removeUserButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+
+        started { it.component?.className == IntroActivity::class.java.name }
+        assertNull(backend.document("/im/accounts/bruno@example.com"))
+        assertFalse(PreferencesImp(profile.context).isIdentifiedUser)
+    }
 }
+
+/** A private member of the app's own object, as the Hilt graph built it. */
+private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!

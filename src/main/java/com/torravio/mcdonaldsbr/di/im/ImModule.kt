@@ -67,10 +67,14 @@ class ImModule {
         @IMHeadersInterceptor headersInterceptor: Interceptor,
         @IMLoginInterceptor loggingInterceptor: HttpLoggingInterceptor,
     ): OkHttpClient {
-        // Only the headers interceptor is added. The logging interceptor is injected but never
-        // attached.
+        // The logging interceptor is injected but never attached.
         val builder = OkHttpClient.Builder().apply {
             addInterceptor(headersInterceptor)
+            // The older calls' absolute URLs come from the country configuration; the setting backend.url points them at
+            // another server, as user_ui's ImNetworkModule does.
+            addInterceptor { chain ->
+                chain.request().let { chain.proceed(it.newBuilder().url(backendUrl(it.url.toString())).build()) }
+            }
             // Connect, read and write timeouts are each 30 seconds, as set by
             // OKHTTP_CONNECTION_TIME.
             connectTimeout(OKHTTP_CONNECTION_TIME, TimeUnit.SECONDS)

@@ -37,6 +37,7 @@ import com.torravio.mcdonalds.ui.extensions.gone
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.findInHierarchy
 import com.torravio.mcdonaldsbr.handlers.analytics.AnalyticsManager
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.mycoupons.MyCouponsActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.profile.utils.addMask
 import com.torravio.mcdonaldsbr.oldApp.modules.main.profile.utils.MaskBuilder
@@ -215,7 +216,8 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         // out.
         preferences.isIdentifiedUser = false
         preferences.cityHub = ""
-        findNavController().navigate(R.id.homeFragment)
+        // Its host, the older main, opens again on its home (there is no NavController there).
+        com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity.open(activity)
     }
 
     override fun doLogout() {
@@ -690,11 +692,8 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     override fun goToWelcome() {
         preferences.isIdentifiedUser = false
         preferences.cityHub = ""
-        activity?.let {
-            findNavController().navigate(
-                ProfileSectionFragmentDirections.actionProfileFragmentToLoginRegisterFragment()
-            )
-        }
+        // The older welcome is the older intro (the older main, its host, has no NavController).
+        activity?.let { IntroActivity.open(it, preferences.imgIntro) }
     }
 
     private fun fillFields(user: User) {
