@@ -11,7 +11,7 @@
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
  * coverage (/restaurants/delivery...) by DeliveryStandIn, a cart's price calculation (POST /orders/cart) by CartPricesStandIn, a customer's favourite addresses
  * (/im/profile/addresses) by FavoriteAddressesStandIn, the delivery plugin's restaurant list and search (/plugin/restaurants)
- * by PluginRestaurantsStandIn, the older app's (/restaurants/list, /restaurants/search) by OlderRestaurantsStandIn, the
+ * and the older app's (/restaurants/list, /restaurants/search) by a RestaurantsStandIn each, the
  * promo-tool survey's tokens (POST /token) by PromoToolStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
@@ -55,8 +55,12 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
     private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
     private val lupap = LupapStandIn(documents) // part 11: the Lupap geocoder
-    private val pluginRestaurants = PluginRestaurantsStandIn(documents) // part 14: the plugin's restaurant list and search
-    private val olderRestaurants = OlderRestaurantsStandIn(documents) // part 13: the older app's restaurant list and search
+    private val pluginRestaurants = RestaurantsStandIn( // part 14: the plugin's restaurant list and search
+        documents, "/plugin/restaurants/list", "/plugin/restaurants/search", "/plugin/restaurants/restaurants", listOf("data"), null,
+        """{"status":false,"error":{"errorCode":404,"message":"Not found"}}""")
+    private val olderRestaurants = RestaurantsStandIn( // part 13: the older app's restaurant list and search
+        documents, "/restaurants/list", "/restaurants/search", "/restaurants/list", listOf("data", "result"), "coordinates",
+        """{"status":false,"error":{"code":404,"message":"Not found"}}""")
     private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
 
     /** The server's base URL, once started. */
