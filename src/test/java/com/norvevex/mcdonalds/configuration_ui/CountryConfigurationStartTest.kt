@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.R
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
 import okhttp3.OkHttpClient
@@ -12,7 +13,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +49,8 @@ class CountryConfigurationStartTest {
         val screens = StartApp.launch(country = "BR")
 
         assertEquals(listOf(SplashActivity::class.java), screens.map { it.javaClass })
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // once the splash has read the configuration
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         assertEquals(country["update_version_text"].asString, dialog.findViewById<TextView>(R.id.dialog_force_message).text.toString())
         dialog.findViewById<View>(R.id.dialog_force_accept_button).performClick()
         assertEquals(Uri.parse(country["android_store_url"].asString), shadowOf(screens[0]).nextStartedActivity.data)

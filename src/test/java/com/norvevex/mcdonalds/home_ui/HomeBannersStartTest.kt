@@ -39,6 +39,7 @@ class HomeBannersStartTest {
     @Test
     fun homeShowsTheBackEndsBannersAndABannerOpensItsLink() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         val model = ViewModelProvider(home)[HomeViewModel::class.java]
         awaitUntil { model.state.value.home.banners.isNotEmpty() }

@@ -40,7 +40,7 @@ class OldAppWebSectionTest {
     fun loadsTheConfiguredPageAndBackGoesHome() {
         val main = OlderMainSection.open(StaticMenuItems.MENU_WEBVIEW_AREA)
 
-        awaitUntil { (main.section as? McWebViewFragment)?.view != null }
+        awaitUntil { (main.section as? McWebViewFragment)?.isResumed == true } // it loads its page on resuming
         val page = shadowOf(main.section!!.requireView().findViewById<WebView>(R.id.zWebView))
         assertEquals(backend.url + "pages/mcexperiencia", page.lastLoadedUrl)
         assertEquals("BR", page.lastAdditionalHttpHeaders["X-app-country"])

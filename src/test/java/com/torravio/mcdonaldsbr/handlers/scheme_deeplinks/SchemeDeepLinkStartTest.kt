@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.handlers.scheme_deeplinks
 
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -54,6 +55,6 @@ class SchemeDeepLinkStartTest {
         val main = StartApp.launch("arcosmobileapp://products", country = "BR").last()
 
         assertTrue(StartApp.visibleFragments(main).any { it is ProductCategoryListFragment })
-        assertTrue(main.window.decorView.texts().containsAll(listOf("Burgers", "Drinks")))
+        awaitUntil { main.window.decorView.texts().containsAll(listOf("Burgers", "Drinks")) }
     }
 }

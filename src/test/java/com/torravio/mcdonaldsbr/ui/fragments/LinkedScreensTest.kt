@@ -92,6 +92,7 @@ class LinkedScreensTest {
     @Test
     fun homeBannerOpensItsLink() {
         val main = StartApp.launch(country = "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         val model = ViewModelProvider(home)[HomeViewModel::class.java]
         awaitUntil { model.state.value.items.any { it is BannerDeliveryListItem } }

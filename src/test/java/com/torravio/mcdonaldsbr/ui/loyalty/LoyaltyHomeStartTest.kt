@@ -62,6 +62,7 @@ class LoyaltyHomeStartTest {
     fun loyaltySchemeOpensTheMembersPoints() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "carla@example.com", "Senha789")
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
         awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }

@@ -43,6 +43,7 @@ class ClubVipAutomacDialogTest {
     @Test
     fun formSavesTheVehicleAndProductsThenJoinsTheClub() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         signIn(main)
         var done: Boolean? = null

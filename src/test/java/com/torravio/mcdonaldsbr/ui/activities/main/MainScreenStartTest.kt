@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.activities.main
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -49,7 +50,7 @@ class MainScreenStartTest {
 
         val main = screens.last()
         assertEquals(MainActivity::class.java, main.javaClass)
-        assertTrue(StartApp.visibleFragments(main).any { it is HomeFragment })
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } } // the entry screen hands over once the menu is read
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
         assertEquals(listOf("Home", "Products", "Order", "Offers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }

@@ -1,6 +1,5 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -23,14 +22,11 @@ import com.norvevex.mcdonalds.cart_usecases.CreateCartUseCase
 import com.norvevex.mcdonalds.catalog_domain.model.Price
 import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
-import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,28 +47,22 @@ class CartLinkTest {
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(viewModel, "addCartItem"), "cartRepository")
         CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
         AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val binding = FragmentCartBinding.bind(cart.requireView())
-        val shown = texts(binding.productsContainer)
-        assertTrue(shown.toString(), "Cheese Burger" in shown)
+        awaitUntil { "Cheese Burger" in texts(binding.productsContainer) }
         // Totals from the cart resume, in the currency of the back end's ecommerce configuration (a no-break space after R$).
-        assertEquals("R$ 30.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 30.00" }
 
         // Its promotions: the user's promotions open over the cart.
         binding.btAddDiscountCoupon.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(StartApp.visibleFragments(main).any { it is UserPromotionsDialog })
+        awaitUntil { StartApp.visibleFragments(main).any { it is UserPromotionsDialog } }
 
         // A quantity changes the line and the totals; quantity 0 removes it, and the emptied cart says so.
         val itemId = viewModel.state.value.items.filterIsInstance<ProductCartUiItem>().single().id
         viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 1))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("R$ 15.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 15.00" }
         viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(viewModel.state.value.isCartEmpty)
-        assertEquals(View.VISIBLE, binding.emptyGroup.visibility)
+        awaitUntil { viewModel.state.value.isCartEmpty && binding.emptyGroup.visibility == View.VISIBLE }
     }
 
     private val burger = Product(

@@ -38,6 +38,7 @@ class MyOrdersStartTest {
     fun myOrdersLinkListsTheFinishedOrdersAndOpensOneInDetail() = BackendStandIn().start().use {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://myorders"))
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.payment_webview
 
 import android.webkit.WebView
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import androidx.navigation.fragment.NavHostFragment
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -49,6 +50,7 @@ class PaymentWebViewStartTest {
 
         val fragment = StartApp.visibleFragments(main).filterIsInstance<PaymentWebViewFragment>().single()
         val webView = fragment.requireView().findViewById<WebView>(R.id.zWebView)
+        awaitUntil { shadowOf(webView).lastLoadedUrl != null } // once the view model has read the kept tokens
         assertEquals("https://pay.example/orders/order-1", shadowOf(webView).lastLoadedUrl)
         assertEquals("BR", shadowOf(webView).lastAdditionalHttpHeaders[PaymentWebViewViewModel.X_APP_COUNTRY])
     }
