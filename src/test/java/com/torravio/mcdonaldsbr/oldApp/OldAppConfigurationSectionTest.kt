@@ -1,11 +1,11 @@
 package com.torravio.mcdonaldsbr.oldApp
 
-import android.app.Activity
-import android.content.Intent
+import android.view.Window
 import android.widget.Spinner
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.configuration.ConfigurationSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
@@ -15,15 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import standin.backend.BackendStandIn
 
 /**
  * The older main's configuration section, opened as the app opens it (MainActivity.open with MENU_CONFIGURATION):
- * its country spinner lists the countries that the back end keeps (/api/country/list).
+ * its country spinner lists the countries that the back end keeps (/api/country/list), and its done action saves.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppConfigurationSectionTest {
@@ -38,17 +37,8 @@ class OldAppConfigurationSectionTest {
 
     private val preferences get() = PreferencesImp(RuntimeEnvironment.getApplication())
 
-    private fun open(): MainActivity {
-        preferences.apply { sessionCountry = "BR"; isCountrySelected = true }
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
-        StartApp.installProviders(RuntimeEnvironment.getApplication())
-        val caller = Robolectric.buildActivity(Activity::class.java, Intent("com.torravio.mcdonaldsbr.oldApp.SPLASH")).setup().get()
-        MainActivity.open(caller, StaticMenuItems.MENU_CONFIGURATION, caller.intent)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-    }
-
     private fun MainActivity.countries(): Spinner {
-        awaitUntil { supportFragmentManager.findFragmentById(R.id.container) is ConfigurationSectionFragment }
+        awaitUntil { section is ConfigurationSectionFragment }
         val spinner = findViewById<Spinner>(R.id.countrySpinner)
         awaitUntil { spinner.adapter != null }
         return spinner
@@ -57,9 +47,21 @@ class OldAppConfigurationSectionTest {
     /** After its placeholder, the spinner lists the kept countries, the session's selected. */
     @Test
     fun listsTheKeptCountriesWithTheSessionsSelected() {
-        val spinner = open().countries()
+        val spinner = OlderMainSection.open(StaticMenuItems.MENU_CONFIGURATION).countries()
 
         assertEquals(listOf("Brasil", "Argentina", "México"), (1 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
         assertEquals(1, spinner.selectedItemPosition)
+    }
+
+    /** A guest who picks another country and taps done: it becomes the session's country, and the saved alert shows. */
+    @Test
+    fun doneSavesTheChosenCountryAsTheSessions() {
+        val main = OlderMainSection.open(StaticMenuItems.MENU_CONFIGURATION)
+        main.countries().setSelection(2)
+
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_done))
+
+        awaitUntil { preferences.sessionCountry == "AR" }
+        awaitUntil { main.window.decorView.texts().contains(main.getString(R.string.alert_save_successful)) }
     }
 }

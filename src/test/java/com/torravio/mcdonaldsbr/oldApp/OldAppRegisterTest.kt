@@ -12,6 +12,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.register.OptInFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
 import com.torravio.mcdonaldsbr.ui.webview.ZeusWebViewActivity
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
@@ -32,7 +33,7 @@ import standin.device.AndroidKeyStoreStandIn
 /**
  * The older register (RegisterActivity with modules.register's RegisterFragment, injected by the Hilt graph), opened
  * as the app opens it: the older login's register link. It lists the configuration's countries, its validator stops a
- * wrong form, and its terms link opens the terms page.
+ * wrong form, a valid one makes the account and goes on to the opt-in, and its terms link opens the terms page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppRegisterTest {
@@ -84,6 +85,17 @@ class OldAppRegisterTest {
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(register.getString(R.string.alert_validator_same_passwords)))
         assertEquals(null, backend.document("/im/accounts/otra@example.com"))
+    }
+
+    /** A valid form makes the account at the identity service, and the register goes on to its opt-in step. */
+    @Test
+    fun aValidFormRegistersAndGoesToTheOptIn() {
+        val register = open()
+        register.fill("nova@example.com", "Senha123", "Senha123")
+        register.findViewById<View>(R.id.register_button).performClick()
+
+        awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
+        assertTrue(backend.document("/im/accounts/nova@example.com")!!.contains("""{"key":"country","value":"CO"}"""))
     }
 
     /** The terms link, with a country chosen, opens the terms page of that country under the terms' title. */
