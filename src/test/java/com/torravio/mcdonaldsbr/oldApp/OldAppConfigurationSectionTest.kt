@@ -53,7 +53,10 @@ class OldAppConfigurationSectionTest {
         assertEquals(1, spinner.selectedItemPosition)
     }
 
-    /** A guest who picks another country and taps done: it becomes the session's country, and the saved alert shows. */
+    /**
+     * A guest who picks another country and taps done: it becomes the session's country, the saved alert shows, and its
+     * end reopens the older main on its home.
+     */
     @Test
     fun doneSavesTheChosenCountryAsTheSessions() {
         val main = OlderMainSection.open(StaticMenuItems.MENU_CONFIGURATION)
@@ -63,5 +66,7 @@ class OldAppConfigurationSectionTest {
 
         awaitUntil { preferences.sessionCountry == "AR" }
         awaitUntil { main.window.decorView.texts().contains(main.getString(R.string.alert_save_successful)) }
+        OlderMainSection.started { it.component?.className == MainActivity::class.java.name &&
+            it.getIntExtra(MainActivity.EXTRA_MENU_SECTION, -1) == StaticMenuItems.MENU_HOME.position }
     }
 }
