@@ -1,18 +1,24 @@
 package com.torravio.mcdonaldsbr.oldApp
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.stickers_ui.providers.StickerContentProvider
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.torravio.data.database.datasource.AuthDatabaseDataSource
+import com.torravio.data.memory.UserCacheDataSource
+import com.torravio.domain.user.User
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
 import com.torravio.mcdonaldsbr.oldApp.modules.main.home.HomeSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.main.stickers.StickersSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,6 +70,37 @@ class OldAppStickersSectionTest {
         assertTrue(File(main.filesDir, "stickers_asset/1/fries.webp").isFile)
     }
 
+    /**
+     * A signed-in user's pack that WhatsApp accepts: the presenter saves the country's stickers version (the
+     * configuration's) among the user's versions of other countries, in the account that the identity service keeps.
+     */
+    @Test
+    fun anAcceptedPackSavesTheCountrysStickersVersionInTheAccount() {
+        val signIn = """{"email": "ana@example.com", "password": "Senha123"}""".toRequestBody("application/json".toMediaType())
+        val session = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(signIn).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val main = OlderMainSection.open(StaticMenuItems.MENU_STICKERS, identified = true)
+        awaitUntil { (main.section?.view?.findViewById<RecyclerView>(R.id.rv_stickers)?.adapter?.itemCount ?: 0) == 3 }
+        // The user and customer token as a sign-in leaves them
+        val users = (main.section as StickersSectionFragment).presenter.member("updateVersionStickerUseCase").member("userRepository")
+        (users.member("userCache") as UserCacheDataSource).user =
+            User(id = "c-0001", email = "ana@example.com", country = "BR", versionStickers = """{"CO":"1"}""")
+        val tokens = users.member("databaseRepository").member("authDatabaseDataSource") as AuthDatabaseDataSource
+        runBlocking { tokens.saveCustomerToken(session["access"].asJsonArray[0].asJsonObject["token"].asString) }
+
+        main.section!!.requireView().findViewById<View>(R.id.btn_add_to_whatssapp).performClick()
+        var sent: Intent? = null
+        awaitUntil {
+            generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" }?.also { sent = it } != null
+        }
+        shadowOf(main).receiveResult(sent, Activity.RESULT_OK, null)
+        val versions = { JsonParser.parseString(backend.document("/im/accounts/ana@example.com")!!).asJsonObject["metadata"].asJsonArray
+            .map { it.asJsonObject }.first { it["key"].asString == "versionStickers" }["value"].asString }
+        awaitUntil { versions() != "1" }
+        assertEquals(JsonParser.parseString("""{"CO":"1","BR":"2"}"""), JsonParser.parseString(versions()))
+    }
+
     /** A pack that the back end does not keep: the section says so, and its button goes back to the home section. */
     @Test
     fun aPackThatTheBackEndLacksSaysSoAndGoesHome() {
@@ -83,3 +120,6 @@ class OldAppStickersSectionTest {
         }
     }
 }
+
+/** A private member of the app's own object, as the Hilt graph built it. */
+private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
