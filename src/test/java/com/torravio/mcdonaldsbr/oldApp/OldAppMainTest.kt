@@ -2,6 +2,8 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
+import android.view.View
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -10,6 +12,7 @@ import com.torravio.mcdonaldsbr.oldApp.modules.main.home.HomeSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,5 +57,20 @@ class OldAppMainTest {
 
         awaitUntil { main.section != null }
         assertTrue(main.section is HomeSectionFragment)
+    }
+
+    /**
+     * The home section's presenter loads the banners of the older CloudFront service (core's GetHomeDataUseCase over
+     * HomeRepositoryImp: `/home/{maxWidth}/{minWidth}`, kept by the back end) and shows the banner view in place of the empty one.
+     */
+    @Test
+    fun itsHomeSectionShowsTheBackEndsBanners() {
+        // The device's location is off: the banners are filtered without a position (under Robolectric no fix would come).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        fun home() = (main.section as? HomeSectionFragment)?.view
+
+        awaitUntil { home()?.findViewById<View>(R.id.emptyView)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, home()!!.findViewById<View>(R.id.home_banner_view).visibility)
     }
 }

@@ -3,6 +3,7 @@ package com.torravio.mcdonalds.core.network.service
 import com.torravio.mcdonalds.core.domain.entities.surveys.SurveyFeekback
 import com.torravio.mcdonalds.core.network.entities.ApiRateFeedbackResponse
 import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiConfiguration
+import com.torravio.mcdonalds.core.network.entities.response.coupons.home.ApiHomeDataResponse
 import com.torravio.mcdonalds.core.network.entities.response.configuration.ApiRateCategoriesResponse
 import com.torravio.mcdonalds.core.network.entities.response.products.ApiCategoriesResponse
 import com.torravio.mcdonalds.core.network.entities.response.products.ApiCombosResponse
@@ -54,6 +55,12 @@ interface CloudFrontApiService {
 
   @GET(URL_CONFIGURATION)
   fun configuration(): Call<ApiConfiguration>
+
+  @GET(URL_HOME)
+  fun getHomeData(
+      @Path("maxWidth") maxWidth: Int,
+      @Path("minWidth") minWidth: Int
+  ): Call<ApiHomeDataResponse>
 
   @GET(URL_RATE_CATEGORIES)
   fun retrieveRateCategories(
