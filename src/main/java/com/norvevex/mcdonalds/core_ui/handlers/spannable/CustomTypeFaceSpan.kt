@@ -19,8 +19,8 @@ class CustomTypeFaceSpan(private val newType: Typeface) : TypefaceSpan("") {
         // Fakes the styles the old typeface had but the new one lacks
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
             // Style bits the current typeface has but the new one lacks are faked, so bold or
-            // italic context survives the swap.
-            val oldStyle: Int = paint.typeface.style
+            // italic context survives the swap. A paint that has no typeface set draws in the normal style.
+            val oldStyle: Int = paint.typeface?.style ?: Typeface.NORMAL
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
                 paint.isFakeBoldText = true
