@@ -11,7 +11,7 @@
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
  * coverage (/restaurants/delivery...) by DeliveryStandIn, a cart's price calculation (POST /orders/cart) by CartPricesStandIn, a customer's favourite addresses
  * (/im/profile/addresses) by FavoriteAddressesStandIn, the delivery plugin's restaurant list and search (/plugin/restaurants)
- * by PluginRestaurantsStandIn, the older app's (/restaurants/list, /restaurants/search) by OlderRestaurantsStandIn, the
+ * by PluginRestaurantsStandIn, the older app's (/restaurants/list, /restaurants/search) and the middleware's by keys by OlderRestaurantsStandIn, the
  * promo-tool survey's tokens (POST /token) by PromoToolStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps

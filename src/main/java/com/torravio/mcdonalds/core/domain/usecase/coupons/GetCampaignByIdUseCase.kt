@@ -7,6 +7,7 @@ import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.CouponRepository
 import com.torravio.mcdonalds.core.settings.Preferences
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class GetCampaignByIdUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
@@ -19,11 +20,9 @@ class GetCampaignByIdUseCase @Inject constructor(
     var forceCloud: Boolean = false
 
     /**
-     * The blocking call always returns GenericFailure. Only callSuspended reaches the repository.
+     * The blocking variant runs the non-blocking one on the calling thread.
      */
-    override fun call(): Either<Failure, CouponGenerated> {
-        return Either.Left(Failure.GenericFailure())
-    }
+    override fun call(): Either<Failure, CouponGenerated> = runBlocking { callSuspended() }
 
     /**
      * Set campaignId, cacheableHost and forceCloud before calling. A missing session country is

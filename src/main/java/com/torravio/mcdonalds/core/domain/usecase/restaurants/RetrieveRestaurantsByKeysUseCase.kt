@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.RestaurantRepository
 import com.torravio.mcdonalds.core.utils.toTwoDecimals
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class RetrieveRestaurantsByKeysUseCase @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
@@ -22,10 +23,8 @@ class RetrieveRestaurantsByKeysUseCase @Inject constructor(
     var longitude: Double = 0.0
     var restaurantList: List<String> = ArrayList()
 
-    override fun call(): Either<Failure, List<Restaurant>> {
-        // no - op function, all logic is in suspended function
-        return Either.Left(Failure.GenericFailure())
-    }
+    // The blocking variant runs the non-blocking one on the calling thread.
+    override fun call(): Either<Failure, List<Restaurant>> = runBlocking { callSuspended() }
 
     /**
      * Coordinates are rounded to two decimals before any distance is computed. An empty key list

@@ -27,6 +27,7 @@ internal fun grepList(restaurantList: List<String>): String {
 internal fun RestaurantDto.toOldRestaurant(): Restaurant {
     return Restaurant(
         id = id,
+        initials = code,
         name = name,
         alias = alias,
         city = city,

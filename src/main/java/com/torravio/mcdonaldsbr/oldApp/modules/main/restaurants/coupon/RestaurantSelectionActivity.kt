@@ -101,9 +101,8 @@ class RestaurantSelectionActivity :
         rv_rest_selection.adapter = RestaurantSelectionAdapter(restaurantList, deviceLocation) {
             sendSalesforceAnalytics(it, campaignId)
             val restaurantToReturn = Intent()
-            // The old entity is converted before being placed in the result, so the caller reads a
-            // NewRestaurant under RESULT_RESTAURANT_INITIALS.
-            restaurantToReturn.putExtra(RESULT_RESTAURANT_INITIALS, it.toNewRestaurant() as Serializable)
+            // The restaurant goes back as the older entity that the coupon detail reads under RESULT_RESTAURANT_INITIALS.
+            restaurantToReturn.putExtra(RESULT_RESTAURANT_INITIALS, it as Serializable)
             setResult(Activity.RESULT_OK, restaurantToReturn)
             finish()
         }
