@@ -5,6 +5,7 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -77,19 +78,24 @@ class OldAppCouponDetailTest {
 
     private fun latestDialogShows(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts().orEmpty().contains(text)
 
-    @Test
-    fun aCampaignOfSomeRestaurantsShowsOnceOneOfThemIsChosen() {
-        val detail = detail("cmp-101")
-        val (started, selection) = detail.selection()
+    /** Chooses the first restaurant of the selection that the detail starts, which returns it to the detail. */
+    private fun DetailCouponActivity.chooseTheFirstRestaurant(): List<String> {
+        val (started, selection) = selection()
         val list = selection.findViewById<RecyclerView>(R.id.rv_rest_selection)
         awaitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("Paulista", "Augusta"), rows.map { it.findViewById<TextView>(R.id.textName).text.toString() })
-
-        rows[0].findViewById<android.view.View>(R.id.row_restaurant).performClick()
+        val names = rows.map { it.findViewById<TextView>(R.id.textName).text.toString() }
+        rows[0].findViewById<View>(R.id.row_restaurant).performClick()
         assertTrue(selection.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(selection).resultCode)
-        shadowOf(detail).receiveResult(started.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        shadowOf(this).receiveResult(started.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        return names
+    }
+
+    @Test
+    fun aCampaignOfSomeRestaurantsShowsOnceOneOfThemIsChosen() {
+        val detail = detail("cmp-101")
+        assertEquals(listOf("Paulista", "Augusta"), detail.chooseTheFirstRestaurant())
         awaitUntil { detail.findViewById<TextView>(R.id.tv_restaurant_selection_name).text.toString() == "Paulista" }
         assertEquals("McOferta 2 por 1", detail.findViewById<TextView>(R.id.mcTitleCoupon).text.toString())
     }
