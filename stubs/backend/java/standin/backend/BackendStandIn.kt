@@ -11,7 +11,8 @@
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
  * coverage (/restaurants/delivery...) by DeliveryStandIn, a cart's price calculation (POST /orders/cart) by CartPricesStandIn, a customer's favourite addresses
  * (/im/profile/addresses) by FavoriteAddressesStandIn, the delivery plugin's restaurant list and search (/plugin/restaurants)
- * and the older app's (/restaurants/list, /restaurants/search) by a RestaurantsStandIn each, the
+ * and the older app's (/restaurants/list, /restaurants/search) by a RestaurantsStandIn each, the middleware's
+ * restaurants by keys (/api/restaurant/list/keys) by restaurantsByKeys, the
  * promo-tool survey's tokens (POST /token) by PromoToolStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
@@ -97,6 +98,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
             ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 14: the plugin's restaurants
             ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 13: the older app's restaurants
+            ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // part 13: the middleware's by keys
             ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])

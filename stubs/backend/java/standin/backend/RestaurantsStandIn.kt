@@ -59,3 +59,16 @@ class RestaurantsStandIn(
         val FIELDS = listOf("name", "address", "neighborhood", "city")
     }
 }
+
+/**
+ * GET /api/restaurant/list/keys?siglas=A|B (the middleware's, which the older coupon detail's restaurant selection and the
+ * current campaign's ask): those of the middleware's kept restaurants (/api/restaurant/list) whose code is one of the keys.
+ */
+fun restaurantsByKeys(documents: Map<String, String>, method: String, path: String, query: String?): Pair<Int, String>? {
+    if (method != "GET" || path != "/api/restaurant/list/keys") return null
+    val keys = query.orEmpty().split('&').firstOrNull { it.startsWith("siglas=") }?.substringAfter('=').orEmpty().split('|')
+    val kept = JsonParser.parseString(documents["/api/restaurant/list"]
+        ?: return 404 to """{"status":false,"error":{"code":404,"message":"Not found"}}""").asJsonObject
+    kept.add("data", JsonArray().apply { kept.getAsJsonArray("data").filter { it.asJsonObject["code"]?.asString in keys }.forEach(::add) })
+    return 200 to kept.toString()
+}
