@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
+import com.torravio.domain.middleware.configuration.Configuration
+import com.torravio.mcdonalds.core.domain.usecase.profile.DeleteUserUseCase
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
@@ -27,6 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -84,13 +88,16 @@ class OldAppProfileSectionTest {
      * identity service, its customer token in the older tokens table (di_old DbModule's AuthDatabaseDataSource), the
      * identified flag. The older main's profile section then shows the account that the service keeps.
      */
+    private lateinit var customerToken: String
+
     private fun signedIn(email: String, password: String): View {
         val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
         val login = """{"email":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
         val session = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         val tokens = main.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource")
-        runBlocking { (tokens as AuthDatabaseDataSource).saveCustomerToken(session["access"].asJsonArray[0].asJsonObject["token"].asString) }
+        customerToken = session["access"].asJsonArray[0].asJsonObject["token"].asString
+        runBlocking { (tokens as AuthDatabaseDataSource).saveCustomerToken(customerToken) }
         PreferencesImp(main).isIdentifiedUser = true
 
         main.navigateToSection(StaticMenuItems.MENU_PROFILE.position)
@@ -127,6 +134,19 @@ class OldAppProfileSectionTest {
         started { it.component?.className == IntroActivity::class.java.name }
         assertNull(backend.document("/im/accounts/bruno@example.com"))
         assertFalse(PreferencesImp(profile.context).isIdentifiedUser)
+    }
+
+    /** A deletion that the service refuses (the session ended there) answers the older failure, as its presenter reads it. */
+    @Test
+    fun aRefusedDeletionAnswersAFailure() {
+        val profile = signedIn("carla@example.com", "Senha789")
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "im/logout").header("Authorization", customerToken)
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val presenter = FragmentManager.findFragment<ProfileSectionFragment>(profile).presenter
+        val deletion = (presenter.member("deleteUserUseCase") as DeleteUserUseCase).apply { configuration = presenter.member("configuration") as Configuration }
+
+        assertTrue(runBlocking { deletion.callSuspended() }.isLeft())
+        assertNotNull(backend.document("/im/accounts/carla@example.com"))
     }
 }
 

@@ -2,11 +2,13 @@ package com.torravio.mcdonalds.core.domain.usecase.profile
 
 import arrow.core.Either
 import com.torravio.data.identity_manager.repository.UserRepository
+import com.torravio.domain.failure.IMFailure
 import com.torravio.domain.middleware.configuration.Configuration
 import com.torravio.domain.user.User
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.domain.usecase.home.ResetRateDialogUseCase
+import com.torravio.mcdonalds.core.domain.usecase.user.toOldIMFailure
 import javax.inject.Inject
 
 class DeleteUserUseCase @Inject constructor(
@@ -52,6 +54,9 @@ class DeleteUserUseCase @Inject constructor(
         } catch (failure: Failure) {
             failure.printStackTrace()
             return Either.Left(failure)
+        } catch (failure: com.torravio.domain.failure.Failure) {
+            // The repository's failures are converted to the older type, as SaveUserUseCase does.
+            return Either.Left(if (failure is IMFailure) failure.toOldIMFailure() else Failure.GenericFailure(message = failure.message))
         }
     }
 
