@@ -44,9 +44,10 @@ class MyOrdersStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
 
-        orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
         val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
-        awaitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
+        // Once started, the view model hands its saved tab back to the tabs: the finished one is selected until it stays.
+        awaitUntil { finished.select(); (rows.adapter?.itemCount ?: 0) == 2 }
 
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
@@ -67,9 +68,10 @@ class MyOrdersStartTest {
         main.navigateToFragment(R.id.myOrdersFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
-        orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
         val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
-        awaitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
+        // Once started, the view model hands its saved tab back to the tabs: the finished one is selected until it stays.
+        awaitUntil { finished.select(); (rows.adapter?.itemCount ?: 0) == 2 }
         val rateText = main.getString(R.string.my_orders_rating_button_text)
         fun delivered(): View {
             rows.measure(0, 0)

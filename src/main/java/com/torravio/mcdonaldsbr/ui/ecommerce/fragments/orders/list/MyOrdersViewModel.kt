@@ -95,7 +95,8 @@ class MyOrdersViewModel @Inject constructor(
         when (intent) {
             UiIntent.InitLoading -> load(force = false)
             UiIntent.RefreshOrders -> load(force = true)
-            UiIntent.LoadMore -> loadFinishedPage()
+            // The list's paging asks for more while the first load's page is on its way: that page would come twice.
+            UiIntent.LoadMore -> if (!state.value.isLoading) loadFinishedPage()
             UiIntent.RetrieveTabItemPosition -> dispatchAction(UiAction.SetTabPosition(tabPosition))
             UiIntent.BackClicked -> dispatchAction(UiAction.GoBack)
             is UiIntent.SendScreenViewEvent -> Unit
