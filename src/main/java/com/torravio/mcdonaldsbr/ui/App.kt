@@ -8,6 +8,7 @@ import com.norvevex.mcdonalds.core_ui.providers.Bootstrap
 import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
 import com.valrenix.payments.core.Yuno
 import dagger.hilt.android.HiltAndroidApp
+import io.realm.Realm
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -42,6 +43,8 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
+        // The older token, user and coupon stores (core's Realm data sources) build their configurations after this.
+        Realm.init(this)
         // Logging is planted only in debug builds, so release builds log nothing through Timber.
         if (BuildConfig.DEBUG) {
             Timber.plant(Timber.DebugTree())
