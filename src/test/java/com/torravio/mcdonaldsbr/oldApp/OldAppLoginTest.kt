@@ -5,8 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.usecase.register.RecoveryPasswordUseCase
+import com.torravio.mcdonalds.core.repository.auth.datasource.UserDatabaseDataSource
+import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
@@ -14,6 +19,9 @@ import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +57,8 @@ class OldAppLoginTest {
     private fun open(): LoginActivity {
         // As the app's start (StartApp.launch): the device's key store and id, and the manifest's providers.
         AndroidKeyStoreStandIn.install()
+        // As the older intro opens it: once a country is chosen (its configuration's requests carry it).
+        PreferencesImp(RuntimeEnvironment.getApplication()).apply { sessionCountry = "BR"; isCountrySelected = true }
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(RuntimeEnvironment.getApplication())
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -74,20 +84,21 @@ class OldAppLoginTest {
         assertTrue(login.isFinishing)
     }
 
+    private fun LoginActivity.send(email: String, password: String) {
+        findViewById<TextView>(R.id.emailTextView).text = email
+        findViewById<TextView>(R.id.passwordText).text = password
+        findViewById<View>(R.id.loginEmailButton).performClick()
+    }
+
     /**
      * The presenter's validator: each wrong field shows its error under the field, and a corrected form clears them and
-     * goes to the presenter's login use case. That use case reads the client token from the older token store first
-     * (core's ConfigDatabaseDataSourceImp over Realm), which answers ErrorDatabase on this host (nothing has run
-     * Realm.init, which cannot load Realm's native engine on the JVM): the view's error shows and the login stays.
+     * goes to the presenter's login use case, which signs in at the identity service: a wrong password is refused there,
+     * the view shows the login error and the login stays.
      */
     @Test
     fun aWrongFieldShowsItsError() {
         val login = open()
-        fun send(email: String, password: String) {
-            login.findViewById<TextView>(R.id.emailTextView).text = email
-            login.findViewById<TextView>(R.id.passwordText).text = password
-            login.findViewById<View>(R.id.loginEmailButton).performClick()
-        }
+        fun send(email: String, password: String) = login.send(email, password)
         val email = login.findViewById<TextInputLayout>(R.id.emailTextInputLayout)
         val password = login.findViewById<TextInputLayout>(R.id.passwordTextInputLayout)
 
@@ -100,12 +111,58 @@ class OldAppLoginTest {
         assertEquals(login.getString(R.string.error_required_field), password.error)
         val shown = ShadowDialog.getShownDialogs().size
 
-        send(" Ana@Example.com ", "Senha123")
+        send(" Ana@Example.com ", "Senha999")
         assertEquals("ana@example.com", login.findViewById<TextView>(R.id.emailTextView).text.toString())
         assertNull(email.error)
         assertNull(password.error)
         awaitUntil { ShadowDialog.getShownDialogs().size > shown }
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(login.getString(R.string.error_unexpected)))
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(login.getString(R.string.error_login_message)))
         assertFalse(login.isFinishing)
+        assertFalse(PreferencesImp(login).isIdentifiedUser)
+    }
+
+    /**
+     * The right password signs in: the session's customer tokens and the account are kept in the older Realm store
+     * (core's ConfigDatabaseDataSourceImp, encrypted with the device key, and UserDatabaseDataSourceImp: the in-memory
+     * Realm stand-in), the user is identified and the older main opens on its home.
+     */
+    @Test
+    fun theRightPasswordSignsInAndKeepsTheSession() {
+        val login = open()
+        login.send("ana@example.com", "Senha123")
+
+        awaitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val main = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(StaticMenuItems.MENU_HOME.position, main.getIntExtra(MainActivity.EXTRA_MENU_SECTION, -1))
+        assertTrue(login.isFinishing)
+        assertTrue(PreferencesImp(login).isIdentifiedUser)
+
+        val repository = login.member("presenter").member("loginUseCase").member("loginRepository")
+        val tokens = (repository.member("configDatabaseDataSource") as ConfigDatabaseDataSource).retrieveTokens().orNull()!!
+        // The kept customer token is the identity service's session of the account
+        val profile = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/profile")
+            .header("Authorization", tokens.customerAccessTokenMcDonalds!!).build()).execute().use { it.body!!.string() }
+        assertEquals("ana@example.com", JsonParser.parseString(profile).asJsonObject["email"].asString)
+        assertEquals("ecommerce-" + tokens.customerAccessTokenMcDonalds, tokens.customerAccessTokenMcDelivery)
+        assertEquals("ana@example.com", (repository.member("userDatabaseDataSource") as UserDatabaseDataSource).retrieveUser().orNull()!!.email)
+    }
+
+    /**
+     * The older password recovery reads the client token from the older store, where this version's client
+     * authentication keeps none: it stops at its missing client token.
+     */
+    @Test
+    fun aPasswordRecoveryWithoutClientTokenAnswersItsFailure() {
+        val login = open()
+        val recovery = login.member("presenter").member("recoveryPasswordUseCase") as RecoveryPasswordUseCase
+        recovery.userEmail = "ana@example.com"
+        val failure = recovery.call().swap().orNull()
+        assertTrue(failure is Failure.ErrorMissingParameters)
+        assertEquals("clientToken", failure!!.message)
     }
 }
+
+/** A private member of the app's own object (declared by its class or a superclass), as the Hilt graph built it. */
+private fun Any.member(name: String): Any = generateSequence<Class<*>>(javaClass) { it.superclass }
+    .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(this)!!
