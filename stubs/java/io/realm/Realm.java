@@ -122,7 +122,7 @@ public class Realm implements Closeable {
     store.writer.unlock();
   }
 
-  public boolean isInTransaction() {
+  private boolean isInTransaction() {
     return rollback != null;
   }
 
@@ -138,10 +138,6 @@ public class Realm implements Closeable {
       }
       throw e;
     }
-  }
-
-  public boolean isClosed() {
-    return closed;
   }
 
   @Override

@@ -80,9 +80,9 @@ class OldAppProfileSectionTest {
     }
 
     /**
-     * A user signed in as the older app leaves one (the older login's Realm store does not load here): a session of the
-     * identity service, its customer token in the older tokens table (di_old DbModule's AuthDatabaseDataSource), the
-     * identified flag. The older main's profile section then shows the account that the service keeps.
+     * A user signed in as an earlier version leaves one (the older login keeps its session in the Realm store, which this
+     * profile does not read): a session of the identity service, its customer token in the older tokens table (di_old
+     * DbModule's AuthDatabaseDataSource), the identified flag. The older main's profile section then shows the account that the service keeps.
      */
     private fun signedIn(email: String, password: String): View {
         val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
