@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.processphoto.ProcessPhotoFragment
 import com.torravio.mcdonaldsbr.modules.main.facedetection.takepicture.TakePictureActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.tutorial.TutorialSelfieIdActivity
-import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.google.android.gms.location.LocationServices
 import com.karumi.dexter.Dexter

@@ -8,8 +8,8 @@ import com.torravio.mcdonaldsbr.R;
 public enum StaticMenuItems {
   /**
    * The third value is a click code starting at 1000, not a display order. The order comes from
-   * DynamicSection.getPosition(). The codes have gaps (1013, 1017, 1020), so they cannot be used
-   * as indexes.
+   * DynamicSection.getPosition(). The codes have gaps (1017, 1020), so they cannot be used as
+   * indexes.
    */
   MENU_HOME(R.string.menu_section_home, R.drawable.ic_menu_home, 1000),
   MENU_MC_DELIVERY(R.string.menu_section_mcentrega, R.drawable.ic_menu_mc_delivery, 1001),
@@ -29,6 +29,7 @@ public enum StaticMenuItems {
       R.drawable.ic_menu_configuration, 1010),
   MENU_INSTITUTIONAL(R.string.menu_section_institucional, R.drawable.ic_menu_institutional, 1011),
   MENU_ABOUT(R.string.menu_section_about, R.drawable.ic_menu_about, 1012),
+  MENU_MC_ID(0, 0, 1013),
   /**
    * A title of 0 means there is no bundled string. The title must then come from the
    * DynamicSection name.

@@ -33,7 +33,7 @@ import com.torravio.mcdonaldsbr.modules.main.facedetection.tutorial.TutorialSelf
 import com.torravio.mcdonaldsbr.ui.camera.CameraWrapper
 import com.torravio.mcdonaldsbr.ui.menu.NavigationMenuItemGenerator
 import com.torravio.mcdonaldsbr.ui.menu.NavigationViewMenu
-import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.karumi.dexter.Dexter
