@@ -2,6 +2,8 @@
 package io.fotoapparat
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import io.fotoapparat.capability.Capabilities
@@ -20,7 +22,7 @@ import io.fotoapparat.view.CameraView
 
 /**
  * A camera session. The cameras and their flash are read from the device's camera service; this
- * stand-in opens no camera and captures nothing, so a photo is never saved.
+ * stand-in opens no camera: a picture of a started camera is a plain grey frame.
  */
 class Fotoapparat internal constructor(
     private val context: Context,
@@ -62,10 +64,11 @@ class Fotoapparat internal constructor(
         flashSelector = updateConfiguration.flashMode ?: flashSelector
     }
 
-    /** No picture can be taken without a camera engine, so the photo is empty. */
+    /** A plain grey frame (JPEG) from a started camera; without one the photo is empty. */
     fun takePicture(): PhotoResult {
-        logger?.log("No camera engine; no photo taken")
-        return PhotoResult(null)
+        if (lens == null) return PhotoResult(null).also { logger?.log("No camera started; no photo taken") }
+        val frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        return PhotoResult(java.io.ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
     }
 
     /** The capabilities of the running camera, or null when none is running. */

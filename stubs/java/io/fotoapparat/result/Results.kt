@@ -21,7 +21,7 @@ class PendingResult<T> internal constructor(private val value: T?) {
 class PhotoResult internal constructor(private val jpeg: ByteArray?) {
     /** Writes the photo to the file; the result is null when there is no photo or writing fails. */
     fun saveToFile(file: java.io.File): PendingResult<Unit> {
-        val saved = jpeg?.let { bytes -> runCatching { file.writeBytes(bytes) }.getOrNull() }
+        val saved = jpeg?.let { bytes -> runCatching { file.parentFile?.mkdirs(); file.writeBytes(bytes) }.getOrNull() }
         return PendingResult(saved)
     }
 }

@@ -30,6 +30,7 @@ class PreferencesImp(context: Context) : Preferences {
         private const val IMG_INTRO = "IMG_INTRO"
         private const val TIMES_HOME_IS_OPENED = "TIMES_HOME_IS_OPENED"
         private const val IS_OPEN = "ISOPEN"
+        private const val TUTORIAL_SELFIE_ID = "TUTORIAL_MCID"
         private const val ORDER_COUNT = "orderCount"
         private const val COUPON_COUNT = "couponCount"
         private const val OPEN_COUNT = "openCount"
@@ -204,6 +205,12 @@ class PreferencesImp(context: Context) : Preferences {
         get() = sharedPreferences.getBoolean(IS_OPEN, false)
         set(value) {
             edit?.putBoolean(IS_OPEN, value)?.apply()
+        }
+
+    override var tutorialSelfieId: Boolean
+        get() = sharedPreferences.getBoolean(TUTORIAL_SELFIE_ID, false)
+        set(value) {
+            edit?.putBoolean(TUTORIAL_SELFIE_ID, value)?.apply()
         }
 
     override var timesHomeIsOpened: Int

@@ -39,6 +39,7 @@ interface Preferences {
     // McDelivery
     var isMcDelivery: Boolean
     var isOpen: Boolean
+    var tutorialSelfieId: Boolean
 
     // Country Selector
     var actualCountry: String?

@@ -11,11 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
-import com.torravio.mcdonalds.domain.data.settings.Preferences
+import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.di.components.ActivityComponent
-import com.torravio.mcdonaldsbr.di.injectableelements.base.BaseFragment
-import com.torravio.mcdonaldsbr.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.processphoto.ProcessPhotoFragment
 import com.torravio.mcdonaldsbr.modules.main.facedetection.takepicture.TakePictureActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.tutorial.TutorialSelfieIdActivity
@@ -27,15 +25,16 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Selfie section host: runs the tutorial once, then requests permissions, opens the camera and
  * forwards the taken photo to a child ProcessPhotoFragment.
  */
-class SelfieIdSectionFragment: BaseFragment() {
+@AndroidEntryPoint
+class SelfieIdSectionFragment: Hilt_SelfieIdSectionFragment() {
 
-    private var fragmentComponent: ActivityComponent? = null
     /**
      * Zero in both coordinates means no location has been read yet.
      */
@@ -47,11 +46,6 @@ class SelfieIdSectionFragment: BaseFragment() {
 
     private lateinit var processPhotoFragment: ProcessPhotoFragment
 
-
-    override fun initDIComponent() {
-        fragmentComponent = retrieveActivityComponent()
-        fragmentComponent?.injectFragment(this)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_selfie_id_main_layout, container, false)
@@ -174,13 +168,10 @@ class SelfieIdSectionFragment: BaseFragment() {
             processPhotoFragment.setLocation(latitude, longitude)
         }
 
-        // The child fragment is attached only when injection produced a component.
-        fragmentComponent?.let {
-            childFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.selfieIdFragmentContainer, processPhotoFragment)
-                    .commit()
-        }
+        childFragmentManager
+                .beginTransaction()
+                .replace(R.id.selfieIdFragmentContainer, processPhotoFragment)
+                .commit()
     }
 
 
@@ -213,7 +204,7 @@ class SelfieIdSectionFragment: BaseFragment() {
                 // Orientation defaults to 0 and the camera to front when the extras are absent.
                 val screenOrientation = data.getIntExtra("EXTRA_SCREEN_ORIENTATION", 0)
                 val isBackCamera = data.getBooleanExtra("EXTRA_IS_BACK_CAMERA", false)
-                processPhoto(pathPhoto, screenOrientation, isBackCamera)
+                processPhoto(pathPhoto!!, screenOrientation, isBackCamera)
             } catch (e : Exception) {
                 showDialogErrorAndGoToCameraView()
             }

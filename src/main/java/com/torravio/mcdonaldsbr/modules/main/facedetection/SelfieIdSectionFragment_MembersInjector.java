@@ -1,6 +1,6 @@
 package com.torravio.mcdonaldsbr.modules.main.facedetection;
 
-import com.torravio.mcdonalds.domain.data.settings.Preferences;
+import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonaldsbr.utils.DialogManager;
 
 import dagger.MembersInjector;

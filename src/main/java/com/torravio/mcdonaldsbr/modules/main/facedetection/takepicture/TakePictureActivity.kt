@@ -18,21 +18,17 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
-import com.torravio.mcdonalds.domain.entities.configuration.Configuration
+import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture.TakePicturePresenter
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture.TakePictureView
 import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.di.components.ActivityComponent
-import com.torravio.mcdonaldsbr.di.components.DaggerActivityComponent
-import com.torravio.mcdonaldsbr.di.injectableelements.base.BaseInjectionActivity
-import com.torravio.mcdonaldsbr.di.modules.ActivityModule
 import com.torravio.mcdonaldsbr.dialogs.OnClickAcceptButtonCallback
-import com.torravio.mcdonaldsbr.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.tutorial.TutorialSelfieIdActivity
 import com.torravio.mcdonaldsbr.ui.camera.CameraWrapper
-import com.torravio.mcdonaldsbr.ui.menu.NavigationMenuItemGenerator
-import com.torravio.mcdonaldsbr.ui.menu.NavigationViewMenu
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationMenuItemGenerator
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationViewMenu
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.extension.visible
@@ -42,10 +38,12 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import dagger.hilt.android.AndroidEntryPoint
 import io.fotoapparat.view.CameraView
 import javax.inject.Inject
 
-class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePictureView {
+@AndroidEntryPoint
+class TakePictureActivity : Hilt_TakePictureActivity(), TakePictureView {
 
   companion object {
 
@@ -101,15 +99,6 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
     presenter.view = this
   }
 
-  override fun initDI() {
-    setActivityComponent(DaggerActivityComponent.builder()
-        .appComponent(appComponent)
-        .activityModule(ActivityModule(this))
-        .build())
-
-    activityComponent?.injectActivity(this)
-  }
-
   override fun initUi() {
     initViews()
     initListeners()
@@ -122,8 +111,8 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
     toolbar?.let {
       toolbar.setTitleColor(ContextCompat.getColor(baseContext, R.color.white))
       initNoConfigToolbar()
-      it.toolbar?.title = ""
-      setSupportActionBar(it.toolbar)
+      it.getToolbar().title = ""
+      setSupportActionBar(it.getToolbar())
 
       // The camera is set up only when the toolbar is present in the layout.
       initCameraInstance()
@@ -170,7 +159,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
         override fun onDetectFlashMode(hasFlashMode: Boolean) {
           presenter.setCameraHasFlash(hasFlashMode)
         }
-      }, presenter.isBackCamera(), width
+      }, presenter.isBackCamera, width
     )
   }
 
@@ -185,7 +174,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
         viewMenu.setMenu(list) { position ->
           if (position != StaticMenuItems.MENU_MC_ID.position) MainActivity.open(this, position)
         }
-        viewMenu.setSelectedItem(StaticMenuItems.MENU_MC_ID.position)
+        viewMenu.selectedPosition = StaticMenuItems.MENU_MC_ID.position
       }
     }
   }
@@ -230,7 +219,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
   }
 
   override fun startCamera() {
-    analyticsManager.setEvent(TagAnalytics.NAV_SELFIE_ID_CAMERA_LOADED)
+    analyticsManager.setScreenEvent(TagAnalytics.NAV_SELFIE_ID_CAMERA_LOADED)
     camera.start()
   }
 
@@ -265,7 +254,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
           } else {
             onTakePhotoSuccessfully(photoFilePath, screenOrientation, isBackCamera)
           }
-      }, presenter.isBackCamera())
+      }, presenter.isBackCamera)
   }
 
   override fun changeCamera(isBackCamera: Boolean) {
@@ -379,7 +368,7 @@ class TakePictureActivity : BaseInjectionActivity<ActivityComponent>(), TakePict
   override fun onSaveInstanceState(outState: Bundle) {
     // Only the lens choice survives recreation. It is read back in restoreSaveState, and it
     // defaults to false when the key is absent.
-    outState.putBoolean(SAVE_STATE_IS_BACK_CAMERA, presenter.isBackCamera())
+    outState.putBoolean(SAVE_STATE_IS_BACK_CAMERA, presenter.isBackCamera)
     super.onSaveInstanceState(outState)
   }
 

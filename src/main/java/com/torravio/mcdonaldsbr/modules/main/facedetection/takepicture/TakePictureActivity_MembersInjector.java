@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.modules.main.facedetection.takepicture;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture.TakePicturePresenter;
 import com.torravio.mcdonaldsbr.ui.camera.CameraWrapper;
-import com.torravio.mcdonaldsbr.ui.menu.NavigationMenuItemGenerator;
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.NavigationMenuItemGenerator;
 import com.torravio.mcdonaldsbr.utils.DialogManager;
 
 import dagger.MembersInjector;

@@ -1,8 +1,8 @@
 package com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture
 
 import com.torravio.mcdonalds.core.presentation.BasePresenter
-import com.torravio.mcdonalds.domain.usecase.configuration.RetrieveConfigurationUseCase
-import com.torravio.mcdonalds.domain.usecase.errors.Failure
+import com.torravio.mcdonalds.core.domain.error.Failure
+import com.torravio.mcdonalds.core.domain.usecase.configuration.RetrieveConfigurationUseCase
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class TakePicturePresenter @Inject constructor(private val retrieveConfiguration
   override fun onViewAttached() {
     view?.initUi()
 
-    retrieveConfigurationUseCase.forceUpdate = false
+    retrieveConfigurationUseCase.setForceUpdate(false)
     retrieveConfigurationUseCase.execute {
       it.fold({
         // Both branches show the same toolbar, so any failure, including MustUpdate, leaves the

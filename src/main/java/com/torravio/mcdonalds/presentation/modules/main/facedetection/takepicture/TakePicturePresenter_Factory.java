@@ -1,6 +1,6 @@
 package com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture;
 
-import com.torravio.mcdonalds.domain.usecase.configuration.RetrieveConfigurationUseCase;
+import com.torravio.mcdonalds.core.domain.usecase.configuration.RetrieveConfigurationUseCase;
 
 import dagger.internal.Factory;
 

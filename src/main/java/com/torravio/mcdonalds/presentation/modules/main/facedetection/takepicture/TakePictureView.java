@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.presentation.modules.main.facedetection.takepicture;
 
 import com.torravio.mcdonalds.core.presentation.BaseView;
-import com.torravio.mcdonalds.domain.entities.configuration.Configuration;
+import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration;
 
 import org.jetbrains.annotations.Nullable;
 
