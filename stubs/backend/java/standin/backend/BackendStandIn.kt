@@ -63,6 +63,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         documents, "/restaurants/list", "/restaurants/search", "/restaurants/list", listOf("data", "result"), "coordinates",
         """{"status":false,"error":{"code":404,"message":"Not found"}}""")
     private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
+    private val vision = VisionStandIn(documents) // part 5: Cloud Vision's face and label detection
 
     /** The server's base URL, once started. */
     val url: String
@@ -88,7 +89,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val path = it.requestURI.path.trimEnd('/')
         val image = File(dataDir, path).takeIf { file -> it.requestMethod == "GET" && file.extension in IMAGES && file.isFile }
         if (image != null) return@use reply(it, 200, "image/${image.extension}", image.readBytes())
-        val request = it.requestBody.readBytes().toString(Charsets.UTF_8)
+        val sent = if (it.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(it.requestBody) else it.requestBody
+        val request = sent.readBytes().toString(Charsets.UTF_8) // gzip: Google's API clients compress what they send
         val (code, body) = identity.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             ?: payments.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
@@ -100,6 +102,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 13: the older app's restaurants
             ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // part 13: the middleware's by keys
             ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
+            ?: vision.answer(it.requestMethod, path, it.requestURI.query, request) // part 5: Cloud Vision
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

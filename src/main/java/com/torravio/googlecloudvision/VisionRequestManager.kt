@@ -30,7 +30,8 @@ import kotlinx.coroutines.withContext
  */
 class VisionRequestManager(
     private var packageName: String?,
-    private var apkSignature: String?
+    private var apkSignature: String?,
+    private val rootUrl: String = Vision.DEFAULT_ROOT_URL
 ) {
 
     companion object {
@@ -64,6 +65,7 @@ class VisionRequestManager(
         builder.setVisionRequestInitializer(
             VisionRequestInitializer(apiKey)
         )
+        builder.setRootUrl(rootUrl)
         vision = builder.build()
     }
 
@@ -89,7 +91,7 @@ class VisionRequestManager(
 
     fun requestCloudVisionDetection(
         photoBitmap: Bitmap,
-        onDetectFacesCallback: (VisionDetection?) -> Unit
+        onDetectFacesCallback: (VisionDetection) -> Unit
     ): Job {
         // The callback runs on the main thread while encoding and the network call run off it. The
         // job is not tied to any lifecycle, so the caller must cancel it if needed.

@@ -113,6 +113,10 @@ class DialogManager @Inject constructor(private val activity: Activity) {
         if (dialog != null && !activity.isFinishing) dialog.show()
     }
 
+    // The selfie section's one-button error: its button is the only way on.
+    fun showMcIdOneOptionDialog(error: String, buttonOk: String, onClickOk: () -> Unit) =
+        showOneOptionDialog(error, buttonOk, false, onClickOk)
+
     fun showQrDialogValidity(
         couponValidityDate: String,
         qrCode: String = activity.getString(R.string.alert_dialog_button_accept),

@@ -23,16 +23,17 @@ import com.torravio.mcdonalds.domain.utils.ConnectionUtils
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.processPhoto.ProcessPhotoPresenter
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.processPhoto.ProcessPhotoView
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.di.injectableelements.base.BaseFragment
 import com.torravio.mcdonaldsbr.dialogs.DialogTwoOptionsMcId
-import com.torravio.mcdonaldsbr.modules.login.LoginActivity
-import com.torravio.mcdonaldsbr.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.generatedcoupon.GeneratedCouponActivity
 import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader
-import com.torravio.mcdonaldsbr.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.DialogManager
 import com.torravio.mcdonaldsbr.utils.ImageUtils
 import com.torravio.mcdonaldsbr.utils.extension.visible
+
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.util.Random
@@ -46,7 +47,8 @@ import jp.wasabeef.picasso.transformations.BlurTransformation
  * sends the mapped result to the presenter. Every error leads to a dialog offering home or a
  * retake.
  */
-class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
+@AndroidEntryPoint
+class ProcessPhotoFragment : Hilt_ProcessPhotoFragment(), ProcessPhotoView {
 
   companion object {
 
@@ -151,7 +153,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
   private fun processPhoto() {
     // Without a Cloud Vision key the request cannot be made, so the error is shown and the spinner
     // hidden without touching the in-progress flag.
-    presenter.getCloudVisionApiKey().fold({
+    presenter.cloudVisionApiKey.fold({
       showGenericError()
       showLoading(false)
       return@fold
@@ -216,10 +218,10 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
 
     dialogManager.showTwoOptionDialog(
       message = message,
-      buttonOk = buttonOk,
-      buttonCancel = buttonCancel,
-      onClickOk = this::goToNewLogin,
-      onClickCancel = {
+      positiveText = buttonOk,
+      negativeText = buttonCancel,
+      positiveCallback = this::goToNewLogin,
+      negativeCallback = {
         MainActivity.open(activity)
       })
   }
@@ -230,11 +232,11 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
     val buttonCancel = getString(R.string.mcid_back_camera)
 
     dialogManager.showMcIdTwoOptionDialog(
-      error = message,
-      buttonOk = buttonOk,
-      buttonCancel = buttonCancel,
-      onClickOk = { MainActivity.open(context, StaticMenuItems.MENU_HOME) },
-      onClickCancel = { onRetryPhotoCallback?.onRetryPhoto() })
+      message = message,
+      positiveText = buttonOk,
+      negativeText = buttonCancel,
+      positiveCallback = { MainActivity.open(context, StaticMenuItems.MENU_HOME) },
+      negativeCallback = { onRetryPhotoCallback?.onRetryPhoto() })
 
     // Any "leaving" dialog still held is dismissed, so only the retry dialog stays on screen.
     dialogLeavingOnConnection?.onPauseDismiss()
@@ -245,7 +247,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
   override fun showTimeoutError() = showRetryDialog(R.string.error_timeout)
 
   override fun trackAnalyticsEvent() {
-    analyticsManager.setEvent(TagAnalytics.NAV_SELFIE_ID_PREVIEW_LOADED)
+    analyticsManager.setScreenEvent(TagAnalytics.NAV_SELFIE_ID_PREVIEW_LOADED)
   }
 
   fun doFadeAnimation(views: java.util.ArrayList<View>) {
@@ -283,10 +285,6 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
     this.longitude = longitude
   }
 
-  override fun initDIComponent() {
-    retrieveActivityComponent()?.injectFragment(this)
-  }
-
   override fun goCoupons(couponGenerated: CouponGenerated) {
     activity?.let { activity ->
       val intent = Intent(context, GeneratedCouponActivity::class.java)
@@ -311,7 +309,7 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
 
   override fun goToNewLogin() {
     activity?.let { activity ->
-      LoginActivity.openSection(activity, StaticMenuItems.MENU_MC_ID.position)
+      LoginMainActivity.openSection(activity, StaticMenuItems.MENU_MC_ID.position)
       // This activity is finished so that Back from the login screen does not return to a session
       // that has expired.
       activity.finish()
@@ -358,8 +356,8 @@ class ProcessPhotoFragment : BaseFragment(), ProcessPhotoView {
 
   fun showLeavingOnConnection() {
     dialogManager.showMcIdTwoOptionDialog(
-      error = getString(R.string.mcid_leaving_section_title),
-      onClickCancel = { MainActivity.open(context, StaticMenuItems.MENU_HOME) }
+      message = getString(R.string.mcid_leaving_section_title),
+      negativeCallback = { MainActivity.open(context, StaticMenuItems.MENU_HOME) }
     )
   }
 
