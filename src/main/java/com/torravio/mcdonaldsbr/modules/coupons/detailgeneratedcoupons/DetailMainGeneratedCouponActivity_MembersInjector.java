@@ -3,11 +3,12 @@ package com.torravio.mcdonaldsbr.modules.coupons.detailgeneratedcoupons;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons.DetailGeneratedCouponPresenter;
-import com.torravio.mcdonaldsbr.actions.ActionShowAlertAnonymousUser;
+import com.torravio.mcdonaldsbr.oldApp.actions.ActionShowAlertAnonymousUser;
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
-import com.torravio.mcdonaldsbr.modules.coupons.MyCouponMenuActivity_MembersInjector;
-import com.torravio.mcdonaldsbr.modules.coupons.MyCouponMenuFunctionality;
-import com.torravio.mcdonaldsbr.utils.DialogManager;
+import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuActivity_MembersInjector;
+import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuFunctionality;
+import com.torravio.mcdonaldsbr.ui.dialogs.DialogManager;
+import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -100,5 +101,10 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
   public static void injectAnalyticsManager(DetailMainGeneratedCouponActivity instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectImageLoader(DetailMainGeneratedCouponActivity instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -2,7 +2,7 @@ package com.torravio.mcdonaldsbr.modules.coupons.detailgeneratedcoupons;
 
 import android.os.Bundle;
 
-import com.torravio.mcdonaldsbr.modules.coupons.MyCouponMenuActivity;
+import com.torravio.mcdonaldsbr.oldApp.modules.coupons.MyCouponMenuActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

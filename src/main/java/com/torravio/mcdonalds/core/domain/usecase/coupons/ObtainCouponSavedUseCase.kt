@@ -4,7 +4,7 @@ import arrow.core.Either
 import kotlinx.coroutines.runBlocking
 import arrow.core.flatMap
 
-import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
+import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.ConfigRepository
@@ -17,7 +17,7 @@ class ObtainCouponSavedUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
     private val configRepository: ConfigRepository,
     private val userRepository: UserRepository
-) : UseCase<Failure, CouponGenerated?>() {
+) : UseCase<Failure, CouponGenerated>() {
 
     /**
      * Set both before calling, because the values carry over between calls on the same instance.
@@ -25,7 +25,7 @@ class ObtainCouponSavedUseCase @Inject constructor(
     var couponCode: String = ""
     var couponId: String = ""
 
-    override fun call(): Either<Failure, CouponGenerated?> {
+    override fun call(): Either<Failure, CouponGenerated> {
 
         // A failed token lookup or a missing token becomes an empty string rather than a failure,
         // so the coupon request still goes out.
@@ -37,7 +37,7 @@ class ObtainCouponSavedUseCase @Inject constructor(
         // The user's country scopes the lookup, and a user retrieval failure short-circuits the
         // coupon call.
         return runBlocking { userRepository.retrieveUser() }.flatMap {
-            couponRepository.retrieveCouponByCode(couponCode, it.country, token, couponId)
+            couponRepository.retrieveCouponByCodeV3(couponCode, token, couponId)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.torravio.mcdonalds.core.domain.actions.ActionDispatcher
 import com.torravio.mcdonalds.core.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.entities.configuration.Country
 import com.torravio.mcdonalds.core.domain.entities.coupons.InformativeData
-import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
+import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.mcdonalds.core.domain.entities.user.User
 import com.torravio.mcdonalds.core.domain.error.AopFailure
@@ -80,7 +80,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
   private fun save(user: User) {
     view?.showLoading(true)
     saveUserUseCase.user = user
-    saveUserUseCase.execute { saveUserEither: Either<Failure, User> ->
+    saveUserUseCase.execute { saveUserEither: Either<Failure, Unit> ->
       saveUserEither.apply {
         view?.showLoading(false)
         // Only failures reach the view; a successful save is ignored apart from hiding the loading
@@ -203,7 +203,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
       view?.hideRestaurantView()
     } else {
       view?.showRestaurantView(
-        selectedRestaurant?.name,selectedRestaurant?.address
+        selectedRestaurant?.name.orEmpty(), selectedRestaurant?.address.orEmpty()
       )
     }
   }
@@ -227,7 +227,7 @@ class DetailGeneratedCouponPresenter @Inject constructor(
 
     getCampaignByIdUseCase.forceCloud = true
     // A null couponAopId is sent as an empty id rather than skipping the request.
-    getCampaignByIdUseCase.couponId = this.couponAopId ?: ""
+    getCampaignByIdUseCase.campaignId = this.couponAopId ?: ""
 
     getCampaignByIdUseCase.execute { campaignEither ->
       when (campaignEither) {

@@ -1,6 +1,6 @@
 package com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons
 
-import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
+import com.torravio.domain.campaign.CouponGenerated
 import com.torravio.mcdonalds.core.presentation.BaseView
 
 /**

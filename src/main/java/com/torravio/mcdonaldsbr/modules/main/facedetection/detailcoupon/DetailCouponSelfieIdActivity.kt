@@ -6,32 +6,30 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
-import com.torravio.mcdonalds.domain.entities.coupons.generated.CouponGenerated
-import com.torravio.mcdonalds.domain.entities.restaurants.Restaurant
+import com.torravio.domain.campaign.CouponGenerated
+import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 import com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons.DetailGeneratedCouponFrom
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.analytics.AnalyticsEvents
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams.Name.COUNTRY
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams.Name.OFFER_CATEGORY
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams.Name.OFFER_CODE
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams.Name.OFFER_ID
-import com.torravio.mcdonaldsbr.analytics.AnalyticsParams.Name.OFFER_NAME
-import com.torravio.mcdonaldsbr.di.components.DaggerActivityComponent
-import com.torravio.mcdonaldsbr.di.modules.ActivityModule
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsEvents
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams.Name.COUNTRY
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams.Name.OFFER_CATEGORY
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams.Name.OFFER_CODE
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams.Name.OFFER_ID
+import com.torravio.mcdonalds.core.domain.analytic.AnalyticsParams.Name.OFFER_NAME
 import com.torravio.mcdonaldsbr.modules.coupons.detailgeneratedcoupons.DetailMainGeneratedCouponActivity
 import com.torravio.mcdonaldsbr.utils.ViewUtils
 import com.torravio.mcdonaldsbr.utils.extension.visible
 import com.google.android.material.snackbar.Snackbar
 
-import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Coupon detail screen for selfie id coupons, with its own analytics and error handling.
  */
-class DetailCouponSelfieIdActivity : DetailMainGeneratedCouponActivity() {
+@AndroidEntryPoint
+class DetailCouponSelfieIdActivity : Hilt_DetailCouponSelfieIdActivity() {
 
     companion object {
         /**
@@ -50,17 +48,6 @@ class DetailCouponSelfieIdActivity : DetailMainGeneratedCouponActivity() {
         }
     }
 
-    @Inject lateinit var analyticsManager:AnalyticsManager
-
-    override fun initDI() {
-        // The component is built before injection, so the analytics manager is only ready after
-        // this runs.
-        activityComponent = DaggerActivityComponent.builder()
-                .appComponent(appComponent)
-                .activityModule(ActivityModule(this)).build()
-        activityComponent?.injectActivity(this)
-    }
-
 
     override fun setEventGetOffer(couponGenerated: CouponGenerated) {
         analyticsEventsWrapper.trackEvent(AnalyticsEvents.GET_OFFER, AnalyticsParams()
@@ -75,7 +62,7 @@ class DetailCouponSelfieIdActivity : DetailMainGeneratedCouponActivity() {
 
     override fun trackAnalyticsEvent(couponId: String?){
         // The coupon id is ignored; this screen always sends the same selfie id event.
-        analyticsManager.setEvent(TagAnalytics.NAV_SELFIE_ID_COUPON_OBTAINED.event)
+        analyticsManager.setScreenEvent(TagAnalytics.NAV_SELFIE_ID_COUPON_OBTAINED.event)
     }
 
 
@@ -151,11 +138,11 @@ class DetailCouponSelfieIdActivity : DetailMainGeneratedCouponActivity() {
                 imageLoader.load(it, findViewById<ImageView>(R.id.mcImage), R.drawable.placeholder_mcd2, 0, null)
             }
         }
-        couponPresenter?.title?.let {
-            findViewById<TextView>(R.id.mcTitle).text = couponPresenter?.title
+        couponPresenter?.getTitle()?.let {
+            findViewById<TextView>(R.id.mcTitle).text = couponPresenter?.getTitle()
         }
-        couponPresenter?.description?.let {
-            findViewById<TextView>(R.id.mcDescription).text = couponPresenter?.description
+        couponPresenter?.getDescription()?.let {
+            findViewById<TextView>(R.id.mcDescription).text = couponPresenter?.getDescription()
         }
 
         // Every element that belongs to a usable coupon is hidden, because none is issued when the

@@ -9,21 +9,19 @@ import android.widget.ImageView
 
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.managers.TagAnalytics
-import com.torravio.mcdonalds.domain.data.settings.Preferences
-import com.torravio.mcdonalds.domain.entities.restaurants.Restaurant
+import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
+import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons.DetailGeneratedCouponFrom
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.generatedcoupon.GeneratedCouponPresenter
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.generatedcoupon.GeneratedCouponView
 import com.torravio.mcdonalds.ui.toolbars.GGGToolbar
 import com.torravio.mcdonaldsbr.R
-import com.torravio.mcdonaldsbr.di.components.ActivityComponent
-import com.torravio.mcdonaldsbr.di.components.DaggerActivityComponent
-import com.torravio.mcdonaldsbr.di.injectableelements.base.BaseInjectionActivity
-import com.torravio.mcdonaldsbr.di.modules.ActivityModule
 import com.torravio.mcdonaldsbr.modules.main.facedetection.detailcoupon.DetailCouponSelfieIdActivity
 import com.torravio.mcdonaldsbr.modules.main.restaurants.coupon.RestaurantSelectionActivity
 import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader
 import com.torravio.mcdonaldsbr.utils.TokenHelper
+
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 
@@ -35,22 +33,14 @@ import jp.wasabeef.picasso.transformations.BlurTransformation
  * Shows a coupon preview with a blurred backdrop and, once a restaurant is chosen, opens the
  * generated coupon detail.
  */
-class GeneratedCouponActivity : BaseInjectionActivity<ActivityComponent>(), GeneratedCouponView {
+@AndroidEntryPoint
+class GeneratedCouponActivity : Hilt_GeneratedCouponActivity(), GeneratedCouponView {
 
     @Inject lateinit var presenter: GeneratedCouponPresenter
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var tokenHelper: TokenHelper
     @Inject lateinit var preferences: Preferences
-
-    override fun initDI() {
-        activityComponent = DaggerActivityComponent.builder()
-                .appComponent(appComponent)
-                .activityModule(ActivityModule(this)).build()
-        // Injection must complete before onCreate touches presenter or the other lateinit fields,
-        // or they throw on access.
-        activityComponent?.injectActivity(this)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +49,8 @@ class GeneratedCouponActivity : BaseInjectionActivity<ActivityComponent>(), Gene
         // list can already call back into this activity.
         presenter.view = this
 
-        // The list may be null if the extra was not supplied; it goes to the presenter unchecked.
-        val restaurantList = intent.getStringArrayListExtra(EXTRA_RESTAURANTS)
-        presenter.setRestaurantList(restaurantList)
+        // Without the extra the presenter keeps its empty list: the coupon is generated with no restaurant.
+        intent.getStringArrayListExtra(EXTRA_RESTAURANTS)?.let { presenter.restaurantList = it }
     }
 
     override fun initUi() {
@@ -81,7 +70,7 @@ class GeneratedCouponActivity : BaseInjectionActivity<ActivityComponent>(), Gene
         findViewById<Button>(R.id.obtainCouponButton).setOnClickListener { presenter.onObtainCouponClick() }
     }
 
-    private fun trackCouponLoaded() = analyticsManager.setEvent(TagAnalytics.NAV_SELFIE_ID_COUPON_LOADED.event)
+    private fun trackCouponLoaded() = analyticsManager.setScreenEvent(TagAnalytics.NAV_SELFIE_ID_COUPON_LOADED.event)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
@@ -129,7 +118,7 @@ class GeneratedCouponActivity : BaseInjectionActivity<ActivityComponent>(), Gene
     private fun initToolbar() {
         findViewById<GGGToolbar>(R.id.mcToolbar)
                 .setTitleToolbar("").setNavigationIconId(R.drawable.ic_menu_close)
-        setSupportActionBar(findViewById<GGGToolbar>(R.id.mcToolbar).toolbar)
+        setSupportActionBar(findViewById<GGGToolbar>(R.id.mcToolbar).getToolbar())
     }
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.modules.main.facedetection.generatedcoupon;
 
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
-import com.torravio.mcdonalds.domain.data.settings.Preferences;
+import com.torravio.mcdonalds.core.settings.Preferences;
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.generatedcoupon.GeneratedCouponPresenter;
 import com.torravio.mcdonaldsbr.ui.imageloader.ImageLoader;
 import com.torravio.mcdonaldsbr.utils.TokenHelper;

@@ -1,7 +1,7 @@
 package com.torravio.mcdonalds.presentation.modules.main.facedetection.generatedcoupon
 
 import com.torravio.mcdonalds.core.presentation.BaseView
-import com.torravio.mcdonalds.domain.entities.restaurants.Restaurant
+import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
 
 import java.util.ArrayList
 
