@@ -158,6 +158,8 @@ for comp, mods in extra.items():
     for injector in [m for m in mods if m.endswith('_GeneratedInjector')]:
         mods.remove(injector)
         src = re.sub(r'(public abstract static class %s implements )' % comp, r'\g<1>%s, ' % injector, src, count=1)
+    if not mods:  # injectors only (FragmentC's module list is a single class)
+        continue
     src, n = re.subn(r'(modules = \{)(\s*)(?=[^}]*\}\s*\)\s*public abstract static class %s\b)' % comp,
                      lambda m: m.group(1) + m.group(2) + ''.join('%s.class,%s' % (mod, m.group(2)) for mod in mods),
                      src, count=1)

@@ -13,7 +13,10 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.facedetection.takepicture.TakePictureActivity
 import com.torravio.mcdonaldsbr.modules.main.facedetection.tutorial.TutorialSelfieIdActivity
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.started
+import com.torravio.mcdonaldsbr.oldApp.modules.main.home.HomeSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import org.junit.Assert.assertEquals
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import com.torravio.mcdonalds.core.preferences.PreferencesImp as CorePreferences
 import standin.backend.BackendStandIn
 import standin.device.AndroidKeyStoreStandIn
 import java.io.File
@@ -129,5 +133,25 @@ class SelfieIdSectionTest {
         assertTrue(dialog.window!!.decorView.texts().contains(screen.getString(R.string.mcid_camera_device_not_supported)))
         dialog.findViewById<TextView>(R.id.dialogAcceptButton).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    /** The section where its callers put it: a section of the older main (in its container), once the home is shown. */
+    private fun openSection(): MainActivity = OlderMainSection.open(StaticMenuItems.MENU_HOME).also { main ->
+        awaitUntil { main.section is HomeSectionFragment }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container, SelfieIdSectionFragment.newInstance()).commitNow()
+    }
+
+    /**
+     * The tutorial's OK is kept (the section reads it before asking for the camera). What follows, the processing child
+     * (ProcessPhotoFragment), is not injectable yet (README), so the test stops at the kept OK.
+     */
+    @Test
+    fun theSectionOpensTheTutorialAndKeepsItsOk() {
+        val main = openSection()
+        val tutorial = started { it.component?.className == TutorialSelfieIdActivity::class.java.name }
+
+        shadowOf(main).receiveResult(tutorial, Activity.RESULT_OK, null)
+
+        assertTrue(CorePreferences(app).tutorialSelfieId)
     }
 }

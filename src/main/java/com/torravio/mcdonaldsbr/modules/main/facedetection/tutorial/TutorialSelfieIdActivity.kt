@@ -11,23 +11,21 @@ import com.torravio.mcdonalds.presentation.modules.main.facedetection.tutorial.T
 import com.torravio.mcdonalds.presentation.modules.main.facedetection.tutorial.TutorialView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.intro.Intro
+import com.torravio.mcdonaldsbr.modules.main.facedetection.SelfieIdSectionFragment
 import com.viewpagerindicator.CirclePageIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * The selfie section's tutorial: its pages, then a finish button that ends it with RESULT_OK, which
- * SelfieIdSectionFragment reads (it then saves that the tutorial was seen).
+ * SelfieIdSectionFragment reads under REQUEST_CODE_CAMERA (it then saves that the tutorial was seen).
  */
 @AndroidEntryPoint
 class TutorialSelfieIdActivity : Hilt_TutorialSelfieIdActivity(), TutorialView {
 
   companion object {
-    /** SelfieIdSectionFragment.REQUEST_CODE_CAMERA: the code under which the section reads the tutorial's result. */
-    const val REQUEST_CODE_TUTORIAL = 1009
-
     fun open(fragment: Fragment) {
-      fragment.startActivityForResult(Intent(fragment.context, TutorialSelfieIdActivity::class.java), REQUEST_CODE_TUTORIAL)
+      fragment.startActivityForResult(Intent(fragment.context, TutorialSelfieIdActivity::class.java), SelfieIdSectionFragment.REQUEST_CODE_CAMERA)
     }
   }
 
