@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
 
 /**
  * The selfie coupon: the generated coupon's preview (GeneratedCouponActivity, as the photo's processing starts it with
@@ -67,6 +68,7 @@ class SelfieCouponTest {
     private fun device() {
         ShadowChoreographer.setPaused(true)
         PreferencesImp(app).apply { sessionCountry = "BR"; isCountrySelected = true; isIdentifiedUser = true }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
@@ -76,6 +78,7 @@ class SelfieCouponTest {
 
     /** The identity service's session of a customer, its token in the tokens table that the older coupons read. */
     private fun signIn() {
+        AndroidKeyStoreStandIn.install()
         val login = """{"email":"ana@example.com","password":"Senha123"}""".toRequestBody("application/json".toMediaType())
         val token = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access"].asJsonArray[0].asJsonObject["token"].asString }
@@ -92,11 +95,12 @@ class SelfieCouponTest {
         return Robolectric.buildActivity(GeneratedCouponActivity::class.java, intent).setup().get()
     }
 
-    /** The detail as the preview opens it once a restaurant is chosen. */
+    /** The detail as the preview (an activity) opens it once a restaurant is chosen. */
     private fun detail(campaignId: String, restaurant: Restaurant?): DetailCouponSelfieIdActivity {
-        DetailCouponSelfieIdActivity.open(app, campaignId, "", "", "BR", null,
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DetailCouponSelfieIdActivity.open(caller, campaignId, "", "", "BR", null,
             DetailGeneratedCouponFrom.COUPONS_SECTION_FRAGMENT, listOf("oferta"), false, restaurant)
-        return Robolectric.buildActivity(DetailCouponSelfieIdActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DetailCouponSelfieIdActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 
     private fun latestDialogShows(text: String) =
