@@ -8,6 +8,7 @@ import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import com.torravio.mcdonalds.core.repository.CouponRepository
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 class ObtainDetailCouponUseCase @Inject constructor(
     private val couponRepository: CouponRepository,
@@ -21,9 +22,7 @@ class ObtainDetailCouponUseCase @Inject constructor(
     var isInformative: Boolean = false
     var cacheableHost: Boolean = false
 
-    override fun call(): Either<Failure, CouponGenerated> {
-        return Either.Left(Failure.GenericFailure())
-    }
+    override fun call(): Either<Failure, CouponGenerated> = runBlocking { callSuspended() }
 
     override suspend fun callSuspended(): Either<Failure, CouponGenerated> {
         return try {

@@ -39,7 +39,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_restaurant_selection)
+        setContentView(R.layout.activity_restaurant_selection_modules)
         // The presenter needs its view before anything else, as it calls back into initUi and the
         // show methods.
         presenter.view = this
