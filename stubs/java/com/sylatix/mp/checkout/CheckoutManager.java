@@ -4,13 +4,18 @@
 // the package manager); the service's configuration is empty (no eligible wallets, no features). A Masterpass checkout
 // opens the wallet selector when the device has wallet apps; every checkout that would reach the wallet service answers
 // the merchant's callback with MasterpassError 127, so nothing is paid. Only a wallet app's own answer through
-// CheckoutService (in a test, the test's own call) completes a checkout.
+// CheckoutService (in a test, the test's own call) completes a checkout. A web checkout opens the service's checkout page
+// (at the stand-in's address, which no server answers) through WebLoaderActivity.
 package com.sylatix.mp.checkout;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
 
 import java.security.PublicKey;
@@ -104,13 +109,45 @@ public final class CheckoutManager {
             context.startActivity(intent);
             return;
         }
-        MasterpassError error = new MasterpassError(127, "No Masterpass wallet service");
+        if ("WEB_CHECKOUT".equals(checkoutType)) {
+            launchWebCheckout(callback, data);
+            return;
+        }
+        fail(callback, new MasterpassError(127, "No Masterpass wallet service"));
+    }
+
+    private void fail(CheckoutCallback callback, MasterpassError error) {
         session.checkoutInProgress = false;
         if (callback != null) {
             callback.onCheckoutError(error);
         } else if (checkoutCallback != null) {
             checkoutCallback.onCheckoutError(error);
         }
+    }
+
+    /**
+     * WebLoaderActivity opens the wallet's web checkout page in the browser. Its receiver answers 0 once the page is
+     * opened (the launch is complete; only the page would complete the checkout) or 1 when no browser takes the page:
+     * the checkout then fails with 127.
+     */
+    private void launchWebCheckout(final CheckoutCallback callback, Bundle data) {
+        String walletName = data == null ? "masterpass" : data.getString("walletName", "masterpass");
+        Context context = session.merchantConfig.getContext();
+        Intent intent = new Intent(context, WebLoaderActivity.class);
+        intent.putExtra("web_checkout", ApiClient.getWalletBaseUrl(session.merchantConfig.getEnvironment())
+                + "/web-checkout?wallet=" + Uri.encode(walletName));
+        intent.putExtra("checkoutReceiverListener", new ResultReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                if (resultCode != 0) {
+                    fail(callback, new MasterpassError(127, "No browser takes the web checkout"));
+                } else if (callback != null) {
+                    callback.onCheckoutComplete();
+                }
+            }
+        });
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public void launchCheckout(String checkoutType, CheckoutCallback callback, Bundle data) {
