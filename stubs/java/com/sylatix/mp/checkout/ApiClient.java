@@ -15,11 +15,11 @@ public final class ApiClient {
 
     public static final class HttpClient {
         public void fetch(Class<?> responseType, NewHttpRequest request, boolean cached, NewServiceCallback callback) {
-            callback.onSuccess(responseType == WalletsConfig.class ? new WalletsConfig() : null);
+            callback.onResponse(responseType == WalletsConfig.class ? new WalletsConfig() : null);
         }
 
         public void send(Class<?> requestType, Class<?> responseType, NewHttpRequest request, NewServiceCallback callback) {
-            callback.onSuccess(new CertificateResponse());
+            callback.onResponse(new CertificateResponse());
         }
     }
 }

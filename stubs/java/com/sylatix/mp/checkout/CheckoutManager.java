@@ -221,8 +221,12 @@ public final class CheckoutManager {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onResponse(Object response) {
             manager.session.wallets.addAll(((WalletsConfig) response).wallets);
+        }
+
+        @Override
+        public void onErrorResponse(Object errorResponse) {
         }
 
         @Override
@@ -235,7 +239,11 @@ public final class CheckoutManager {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onResponse(Object response) {
+        }
+
+        @Override
+        public void onErrorResponse(Object errorResponse) {
         }
 
         @Override
@@ -252,9 +260,14 @@ public final class CheckoutManager {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onResponse(Object response) {
             manager.initialized = true;
             manager.initCallback.onInitSuccess();
+        }
+
+        @Override
+        public void onErrorResponse(Object errorResponse) {
+            onFail(new MasterpassError(127, "The certificate request was refused"));
         }
 
         @Override
