@@ -1,5 +1,5 @@
 // Stand-in for the Masterpass wallet SDK's typeface helper (com.sylatix.mp.checkout), which no file of the project and no registry
-// here has: sets a typeface on every text view of a view tree. See CheckoutManager.java.
+// here has: sets a typeface on a text field, or on every text view of a view tree. See CheckoutManager.java.
 package com.sylatix.mp.checkout;
 
 import android.graphics.Typeface;
@@ -20,5 +20,13 @@ public final class FontUtils {
                 apply((ViewGroup) child, typeface);
             }
         }
+    }
+
+    public static void applyTypeface(TextView view, Typeface typeface) {
+        view.setTypeface(typeface);
+    }
+
+    public static void setTypeface(TextView view, Typeface typeface) {
+        applyTypeface(view, typeface);
     }
 }
