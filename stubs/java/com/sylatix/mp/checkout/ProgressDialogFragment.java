@@ -1,6 +1,6 @@
 // Stand-in for the Masterpass wallet SDK's progress dialog (com.sylatix.mp.checkout), which no file of the project and no registry here has:
-// one spinning progress indicator over the screen that cannot be cancelled; showing it again while it shows keeps the one, hiding it
-// closes it.
+// one spinning progress indicator over the screen that cannot be cancelled; showing it again on the same screen while it shows keeps
+// the one, hiding it closes it.
 package com.sylatix.mp.checkout;
 
 import android.app.Dialog;
@@ -17,11 +17,13 @@ public final class ProgressDialogFragment {
     }
 
     public static void show(FragmentManager fragmentManager) {
-        if (shown == null) {
-            shown = new Progress();
-            shown.setCancelable(false);
-            fragmentManager.beginTransaction().add(shown, "ProgressDialogFragment").commitAllowingStateLoss();
+        if (shown != null && shown.getFragmentManager() == fragmentManager) {
+            return;
         }
+        hide();
+        shown = new Progress();
+        shown.setCancelable(false);
+        fragmentManager.beginTransaction().add(shown, "ProgressDialogFragment").commitAllowingStateLoss();
     }
 
     public static void showProgress(FragmentManager fragmentManager) {
@@ -29,10 +31,10 @@ public final class ProgressDialogFragment {
     }
 
     public static void hide() {
-        if (shown != null) {
+        if (shown != null && shown.getFragmentManager() != null) {
             shown.dismissAllowingStateLoss();
-            shown = null;
         }
+        shown = null;
     }
 
     public static void hideProgress() {
