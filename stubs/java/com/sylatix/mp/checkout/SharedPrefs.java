@@ -1,5 +1,5 @@
 // Stand-in for the Masterpass wallet SDK's preferences wrapper (com.sylatix.mp.checkout), which no file of the project and no registry
-// here has: string values kept in the app's preferences file of the SDK (the given context, else the merchant's). See CheckoutManager.java.
+// here has: string values (and switches kept as "true"/"false") kept in the app's preferences file of the SDK (the given context, else the merchant's). See CheckoutManager.java.
 package com.sylatix.mp.checkout;
 
 import android.content.Context;
@@ -23,5 +23,13 @@ public final class SharedPrefs {
 
     public void putString(String key, String value) {
         preferences().edit().putString(key, value).apply();
+    }
+
+    public void set(String key, String value) {
+        putString(key, value);
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString(key));
     }
 }

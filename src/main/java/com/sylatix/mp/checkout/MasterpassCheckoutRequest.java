@@ -115,6 +115,11 @@ public class MasterpassCheckoutRequest {
         return merchantUserId;
     }
 
+    /** The merchant's request has no setting that suppresses 3-D Secure, so a token checkout never suppresses it. */
+    public boolean isSuppress3Ds() {
+        return false;
+    }
+
     public static class Builder {
         private String checkoutId;
         private String cartId;
