@@ -14,8 +14,4 @@ public final class CardStoreWrapper {
     public List<PaymentCard> getCards() {
         return store.getCards();
     }
-
-    public void saveCards(List<PaymentCard> cards, String sessionId) {
-        store.saveCards(cards, sessionId);
-    }
 }

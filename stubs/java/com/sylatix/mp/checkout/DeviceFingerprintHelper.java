@@ -1,6 +1,6 @@
-// Stand-in for the Masterpass wallet SDK's device fingerprint helper of the card checkout (com.sylatix.mp.checkout), which no file of the project and no
-// registry here has: fingerprint sign-in is available when the device supports it and has a fingerprint enrolled (asked
-// through the first commit's DeviceFingerprintInfoProvider). See CheckoutManager.java.
+// Stand-in for the Masterpass wallet SDK's device fingerprint helper of the card checkout (com.sylatix.mp.checkout), which no
+// file of the project and no registry here has: the card selection's presenter is given one and calls none of its members
+// (fingerprint checks go through FingerprintHelper). See CheckoutManager.java.
 package com.sylatix.mp.checkout;
 
 import android.content.Context;
@@ -8,15 +8,6 @@ import android.content.Context;
 import com.sylatix.mc.utils.DeviceFingerprintInfoProvider;
 
 public final class DeviceFingerprintHelper {
-    private final DeviceFingerprintInfoProvider provider;
-    private final Context context;
-
     public DeviceFingerprintHelper(DeviceFingerprintInfoProvider provider, Context context) {
-        this.provider = provider;
-        this.context = context;
-    }
-
-    public boolean isFingerprintAvailable() {
-        return provider.isFingerprintAuthenticationSupported(context) && provider.isFingerPrintEnrolled(context);
     }
 }
