@@ -1,11 +1,15 @@
 // Stand-in for the Masterpass wallet SDK's session core (com.sylatix.mp.checkout.CheckoutManager), which no file of the
 // project and no registry here has: the members that MasterpassMerchant, the wallet selector and CheckoutService call.
-// Plain: there is no wallet service. The wallet apps are the device's packages that answer WALLET_ACTION (found through
-// the package manager); the service's configuration is empty (no eligible wallets, no features). A Masterpass checkout
-// opens the wallet selector when the device has wallet apps; every checkout that would reach the wallet service answers
-// the merchant's callback with MasterpassError 127, so nothing is paid. Only a wallet app's own answer through
-// CheckoutService (in a test, the test's own call) completes a checkout. A web checkout opens the service's checkout page
-// (at the stand-in's address, which no server answers) through WebLoaderActivity.
+// Plain: there is no remote wallet service. The wallet apps are the device's packages that answer WALLET_ACTION (found
+// through the package manager); the service's configuration is empty (no eligible wallets, no features). The MEX (express)
+// checkout is the service's feature, off unless a test's own call turns on mexEnabled. A Masterpass checkout opens the
+// wallet selector when the device has wallet apps or MEX is on; every other checkout that would reach the wallet service
+// answers the merchant's callback with MasterpassError 127, so nothing is paid. Only a wallet app's own answer through
+// CheckoutService (in a test, the test's own call) completes such a checkout. A web checkout opens the service's checkout
+// page (at the stand-in's address, which no server answers) through WebLoaderActivity. With MEX on, both MEX checkout types
+// open the wallet checkout screens (MexRecognizedActivity) over the in-memory wallet service (WalletApiClient, which pays
+// only when a test approves), with a new registration for the merchant's checkout; the screens' result goes to the
+// merchant's callback and to the selector that launched them.
 package com.sylatix.mp.checkout;
 
 import android.content.Context;
@@ -16,13 +20,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.util.Base64;
 import android.view.View;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
-public final class CheckoutManager {
+public final class CheckoutManager extends MasterpassSdk {
     public static final String TAG = "CheckoutManager";
     /** The intent action that a wallet app answers on the device (the stand-in's way of finding wallet apps). */
     public static final String WALLET_ACTION = "com.sylatix.mp.checkout.WALLET";
@@ -38,18 +44,11 @@ public final class CheckoutManager {
     public final Storage storage = new Storage();
     public final DefaultWalletManager defaultWalletManager = new DefaultWalletManager();
     public final CheckoutState checkoutState = new CheckoutState();
-    public final CheckoutCallback checkoutListener = new CheckoutCallback() {
-        @Override
-        public void onCheckoutComplete() {
-        }
-
-        @Override
-        public void onCheckoutError(MasterpassError error) {
-            if (checkoutCallback != null) {
-                checkoutCallback.onCheckoutError(error);
-            }
-        }
-    };
+    public final RoutingService routingService = new RoutingService();
+    /** The wallet service's MEX feature (express checkout through the wallet screens): off unless a test's own call sets it. */
+    public boolean mexEnabled;
+    /** The wallet selector's callback of the running MEX checkout. */
+    private CheckoutCallback launchCallback;
 
     public static CheckoutManager getInstance() {
         return INSTANCE;
@@ -76,8 +75,9 @@ public final class CheckoutManager {
         INSTANCE.startCheckout("ELIGIBLE_WALLET_CHECKOUT", null, null);
     }
 
+    /** The selector opens over the device's wallet apps, or for the service's MEX checkout when it offers one. */
     public boolean canUseWalletSelector() {
-        return !getInstalledWallets().isEmpty();
+        return !getInstalledWallets().isEmpty() || mexEnabled;
     }
 
     public boolean hasWallets() {
@@ -88,8 +88,14 @@ public final class CheckoutManager {
         return WalletRepository.getInstalledWallets(session.merchantConfig.getContext(), session.installedWalletPackages);
     }
 
+    /** A user is recognized when the device's wallet store remembers one. */
     public boolean isUserRecognized() {
-        return false;
+        return new RememberedWalletStore(SharedPrefsProvider.get(session.merchantConfig.getContext())).hasRememberedUser();
+    }
+
+    @Override
+    public CheckoutState getCheckoutState() {
+        return checkoutState;
     }
 
     public void checkout(int checkoutMode) {
@@ -111,6 +117,10 @@ public final class CheckoutManager {
         }
         if ("WEB_CHECKOUT".equals(checkoutType)) {
             launchWebCheckout(callback, data);
+            return;
+        }
+        if (mexEnabled && ("MEX_RECOGNIZED_CHECKOUT".equals(checkoutType) || "MEX_UNRECOGNIZED_CHECKOUT".equals(checkoutType))) {
+            launchMexCheckout(callback, data);
             return;
         }
         fail(callback, new MasterpassError(127, "No Masterpass wallet service"));
@@ -154,6 +164,86 @@ public final class CheckoutManager {
         startCheckout(checkoutType, callback, data);
     }
 
+    public void launch(String checkoutType, CheckoutCallback callback, Bundle data) {
+        startCheckout(checkoutType, callback, data);
+    }
+
+    public void sendEvent(String checkoutType, CheckoutCallback callback, Bundle data) {
+        startCheckout(checkoutType, callback, data);
+    }
+
+    /**
+     * Opens the wallet checkout screens for the merchant's checkout (or, with "paymentMethod", for adding a card as its
+     * payment method): the session takes the merchant's configuration and request and a new registration (the ids and
+     * tokens that the service issues for this checkout). MexRecognizedActivity shows the password checkout of a remembered
+     * user, else the sign-in.
+     */
+    private void launchMexCheckout(CheckoutCallback callback, Bundle data) {
+        MasterpassMerchantConfiguration merchant = session.merchantConfig;
+        Context context = merchant.getContext();
+        boolean paymentMethod = data != null && data.getBoolean("paymentMethod", false);
+        MasterpassCheckoutRequest request = !paymentMethod && checkoutCallback != null ? checkoutCallback.getCheckoutRequest()
+                : new MasterpassCheckoutRequest.Builder().setAllowedNetworkTypes(new ArrayList<NetworkType>()).build();
+        config.context = merchant;
+        config.merchantConfig = merchant;
+        config.merchantConfiguration = merchant;
+        config.checkoutRequest = request;
+        config.addCardRequest = request;
+        config.paymentMethodRequest = request;
+        config.appId = context.getPackageName();
+        config.clientId = request.getCheckoutId();
+        config.merchantCheckoutId = request.getCheckoutId();
+        config.userId = request.getMerchantUserId();
+        config.publicKey = session.publicKey == null ? null
+                : Base64.encodeToString(session.publicKey.getEncoded(), Base64.NO_WRAP);
+        config.allowedCountries.clear();
+        config.allowedCountries.add(DeviceLocale.getCountryCode());
+        checkoutState.config = merchant;
+        checkoutState.merchantId = config.appId;
+        checkoutState.cardNetworks = request;
+        checkoutState.paymentMethodNetworks = request;
+        checkoutState.pendingCheckout = data;
+        checkoutState.checkoutInProgress = true;
+        session.checkoutInProgress = true;
+
+        MexRegistrationInfo.Builder registration = new MexRegistrationInfo.Builder();
+        registration.checkoutId = request.getCheckoutId();
+        registration.merchantId = config.appId;
+        registration.customerId = request.getMerchantUserId();
+        registration.countryCode = DeviceLocale.getCountryCode();
+        registration.locale = merchant.getLocale().toString();
+        registration.serviceUrl = ApiClient.getWalletBaseUrl(merchant.getEnvironment());
+        registration.merchantSessionId = UUID.randomUUID().toString();
+        registration.sessionId = UUID.randomUUID().toString();
+        registration.registrationId = UUID.randomUUID().toString();
+        registration.registrationKey = UUID.randomUUID().toString();
+        registration.registrationToken = UUID.randomUUID().toString();
+        registration.requestToken = UUID.randomUUID().toString();
+        MexRegistrationInfo info = registration.build();
+        start(info, UUID.randomUUID().toString());
+        launchCallback = callback;
+
+        Intent intent = new Intent(context, MexRecognizedActivity.class);
+        intent.putExtra("REGISTRATION_BUNDLE_EXTRA", info);
+        intent.putExtra("paymentMethod", paymentMethod);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The wallet screens completed the checkout: the merchant gets its result and the selector that launched it closes. */
+    void finishLaunchedCheckout(Bundle result) {
+        session.checkoutInProgress = false;
+        checkoutState.checkoutInProgress = false;
+        if (checkoutCallback != null) {
+            checkoutCallback.onCheckoutComplete(result);
+        }
+        CheckoutCallback launched = launchCallback;
+        launchCallback = null;
+        if (launched != null) {
+            launched.onCheckoutComplete();
+        }
+    }
+
     public void completeCheckout(Bundle data) {
         session.checkoutInProgress = false;
         if (checkoutCallback != null) {
@@ -193,8 +283,15 @@ public final class CheckoutManager {
         }
     }
 
+    /** The running checkout: the merchant's configuration and id, the networks its cards may use, and whether it runs. */
     public static final class CheckoutState {
         public boolean merchantInitiated;
+        public boolean checkoutInProgress;
+        public Bundle pendingCheckout;
+        public MasterpassMerchantConfiguration config;
+        public String merchantId;
+        public MasterpassCheckoutRequest cardNetworks;
+        public MasterpassCheckoutRequest paymentMethodNetworks;
     }
 
     public static final class ButtonClickListener implements View.OnClickListener {

@@ -551,7 +551,7 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
         builder.extraData = registration.extraData;
         builder.label = DeviceLocale.getLabel("101");
 
-        Fragment fragment = SignInFragment.newInstanceFromRegistration(builder.build());
+        Fragment fragment = SignInFragment.newInstance(builder.build());
 
         commitTransaction(getActivity().getSupportFragmentManager()
                 .beginTransaction()

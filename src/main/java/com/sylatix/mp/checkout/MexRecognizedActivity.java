@@ -88,7 +88,7 @@ public final class MexRecognizedActivity extends BaseActivity {
       builder.registrationKey = mexRegistrationInfo.registrationKey;
       builder.walletLabel = DeviceLocale.getWalletLabel("101");
 
-      SignInFragment signInFragment = SignInFragment.create(builder.build());
+      SignInFragment signInFragment = SignInFragment.newInstance(builder.build());
       fragment = signInFragment;
     } else {
       CheckoutWithPasswordFragment checkoutWithPasswordFragment = CheckoutWithPasswordFragment.newInstance(false);
