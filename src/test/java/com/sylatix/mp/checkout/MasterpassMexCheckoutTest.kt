@@ -1,10 +1,13 @@
 package com.sylatix.mp.checkout
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.location.Address
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import com.google.android.material.textfield.TextInputLayout
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
@@ -13,17 +16,21 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The Masterpass wallet SDK's MEX checkout (MexRecognizedActivity and its screens, over the plain wallet service of
  * stubs/java, WalletApiClient): with MEX on at the service (the test's own switch) and no wallet app, the selector starts
  * the sign-in; the passcode that the service sends leads to the wallet's cards, whose checkout the service declines.
+ * A wallet without cards adds one with the card form; a recognized user's password checkout is paid once the service
+ * approves payments (the test's own call).
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterpassMexCheckoutTest {
@@ -70,6 +77,43 @@ class MasterpassMexCheckoutTest {
         return WalletApiClient.sentPasscode(phone)
     }
 
+    /** Signs in and types the service's passcode: the wallet's card selection follows. */
+    private fun signInToCards(mex: MexRecognizedActivity, email: String, phone: String) {
+        val passcode = signIn(mex, email, phone)
+        mex.findViewById<EditText>(R.id.editText_passcode).setText(passcode)
+        mex.findViewById<View>(R.id.button_continue).performClick()
+        awaitUntil { mex.screen() is CheckoutWithTokenFragment }
+    }
+
+    /** The texts of the card that the card list shows chosen. */
+    private fun MexRecognizedActivity.chosenCard(): List<String> {
+        val cards = findViewById<ViewGroup>(R.id.card_selection_view)
+        return (0 until cards.childCount).map { cards.getChildAt(it) }.filter { it.isSelected }.flatMap { it.texts() }
+    }
+
+    /** From the wallet's empty card selection, adds a MasterCard (…4444) with the card form, back to the selection. */
+    private fun addCardFromTheNoCardDialog(mex: MexRecognizedActivity) {
+        // Robolectric's spinner calls its listener on each setSelection, and the form's listener sets the selection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        awaitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitUntil { mex.screen() is AddCardFragment }
+        mex.findViewById<EditText>(R.id.editText_first_name).setText("Davi")
+        mex.findViewById<EditText>(R.id.editText_last_name).setText("Souza")
+        mex.findViewById<EditText>(R.id.editText_card_number).setText("5555555555554444")
+        mex.findViewById<Spinner>(R.id.spinner_country).setSelection(1)
+        mex.findViewById<EditText>(R.id.editText_expiry).setText("1230")
+        mex.findViewById<EditText>(R.id.editText_cvc).setText("123")
+        mex.findViewById<EditText>(R.id.editText_zip).setText("01310-100")
+        awaitUntil { mex.findViewById<View>(R.id.button_continue).isEnabled }
+        mex.findViewById<View>(R.id.button_continue).performClick()
+        awaitUntil { mex.screen() is CheckoutWithTokenFragment }
+    }
+
+    /** The service's approval is the test's own call: no other test gets it. */
+    @After
+    fun declinePayments() = WalletApiClient.approvePayments(false)
+
     @Test
     fun theServicesPasscodeLeadsToTheWalletsCardsWhoseCheckoutIsNotPaid() {
         WalletApiClient.registerAccount("ana@example.com", "11987650001", "secret-1", "5555555555554444")
@@ -100,5 +144,42 @@ class MasterpassMexCheckoutTest {
         val invalid = mex.getString(R.string.otp_code_invalid_text)
         awaitUntil { mex.findViewById<TextInputLayout>(R.id.textInputLayout_passcode).error?.toString() == invalid }
         assertTrue(mex.screen() is OtpFragment)
+    }
+
+    @Test
+    fun aWalletWithoutCardsAddsOneThatTheCardSelectionShowsChosen() {
+        WalletApiClient.registerAccount("davi@example.com", "11987650003", "secret-1", null)
+        val mex = startMexCheckout(Merchant())
+        signInToCards(mex, "davi@example.com", "11987650003")
+        addCardFromTheNoCardDialog(mex)
+        awaitUntil { mex.chosenCard().any { it.contains("4444") } && mex.findViewById<View>(R.id.button_continue).isEnabled }
+    }
+
+    @Test
+    fun aRecognizedUsersPasswordCheckoutIsPaidOnlyOnceTheServiceApprovesPayments() {
+        WalletApiClient.registerAccount("caio@example.com", "11987650004", "secret-1", null)
+        val first = startMexCheckout(Merchant())
+        signInToCards(first, "caio@example.com", "11987650004")
+        // A passcode sign-in leaves the device's card store empty; a card added on the device is kept there.
+        addCardFromTheNoCardDialog(first)
+        // No screen remembers the signed-in user: the device's SDK preferences are given one, as MexRecognizedActivity reads them.
+        RememberedWalletStore(SharedPrefsProvider.get(null)).prefs.putString("REMEMBERED_USER_ID", "caio@example.com")
+        val merchant = Merchant()
+        val mex = startMexCheckout(merchant)
+        awaitUntil { mex.screen() is CheckoutWithPasswordFragment && mex.chosenCard().any { it.contains("4444") } }
+
+        val password = mex.findViewById<EditText>(R.id.editText_password)
+        password.setText("secret-1")
+        mex.findViewById<View>(R.id.button_continue).performClick()
+        val declined = mex.getString(R.string.error_dialog_title)
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty().contains(declined) }
+        assertNull(merchant.completed)
+
+        WalletApiClient.approvePayments(true)
+        password.setText("secret-1")
+        mex.findViewById<View>(R.id.button_continue).performClick()
+        awaitUntil { merchant.completed != null }
+        assertTrue(merchant.completed!!.getString("TransactionId")!!.isNotEmpty())
+        assertTrue(mex.isFinishing)
     }
 }
