@@ -116,9 +116,10 @@ class MasterpassMexCheckoutTest {
 
     @Test
     fun theServicesPasscodeLeadsToTheWalletsCardsWhoseCheckoutIsNotPaid() {
-        WalletApiClient.registerAccount("ana@example.com", "11987650001", "secret-1", "5555555555554444")
         val merchant = Merchant()
         val mex = startMexCheckout(merchant)
+        // The card's brand is read from the merchant's assets: the account is registered once the SDK is initialized.
+        WalletApiClient.registerAccount("ana@example.com", "11987650001", "secret-1", "5555555555554444")
         val passcode = signIn(mex, "ana@example.com", "11987650001")
 
         mex.findViewById<EditText>(R.id.editText_passcode).setText(passcode)
