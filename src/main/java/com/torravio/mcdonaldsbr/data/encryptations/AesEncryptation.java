@@ -3,6 +3,8 @@ package com.torravio.mcdonaldsbr.data.encryptations;
 import android.content.Context;
 import android.util.Base64;
 
+import com.torravio.mcdonalds.core.encryption.KeyStoreManagerKt;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 

@@ -4,15 +4,15 @@ import android.content.Context
 
 import arrow.core.Either
 
+import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
+import com.torravio.mcdonalds.core.database.entities.LanguageDatabase
 import com.torravio.mcdonalds.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.domain.entities.configuration.Tokens
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
 import com.torravio.mcdonalds.repository.configuration.datasource.ConfigDatabaseDataSource
-import com.torravio.mcdonaldsbr.data.database.RealmMcDonaldsInstance
 import com.torravio.mcdonaldsbr.data.database.handleRealmInstance
 import com.torravio.mcdonaldsbr.data.database.entities.ConfigurationDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.CountryDatabase
-import com.torravio.mcdonaldsbr.data.database.entities.LanguageDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.McExperienceDataBase
 import com.torravio.mcdonaldsbr.data.database.entities.MenuDataBase
 import com.torravio.mcdonaldsbr.data.database.entities.TokensDatabase

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.data.database.entities
 
+import com.torravio.mcdonalds.core.database.entities.DynamicSectionDataBase
 import io.realm.RealmObject
 
 /**

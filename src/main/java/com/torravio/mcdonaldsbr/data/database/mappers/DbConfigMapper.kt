@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.data.database.mappers
 
+import com.torravio.mcdonalds.core.database.entities.DynamicSectionDataBase
 import com.torravio.mcdonalds.domain.entities.SelfieId
 import com.torravio.mcdonalds.domain.entities.configuration.Configuration
 import com.torravio.mcdonalds.domain.entities.configuration.Country
@@ -11,7 +12,6 @@ import com.torravio.mcdonalds.domain.entities.user.DynamicSection
 import com.torravio.mcdonaldsbr.data.api.mappers.ExternalClassToModelMapper
 import com.torravio.mcdonaldsbr.data.api.mappers.ModelToExternalClassMapper
 import com.torravio.mcdonaldsbr.data.database.entities.ConfigurationDatabase
-import com.torravio.mcdonaldsbr.data.database.entities.DynamicSectionDataBase
 import com.torravio.mcdonaldsbr.data.database.entities.IdentityManagerDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.IdentityManagerModuleDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.MenuDataBase
@@ -123,12 +123,12 @@ class DbConfigMapper(private val dbCountryMapper: DbCountryMapper) :
         return DynamicSection(
             name = (name ?: ""),
             icon = (icon ?: ""),
-            active = active,
+            isActive = active,
             link = (link ?: ""),
-            shareable = shareable,
-            nativeWebView = nativeWebView,
-            forceRegister = forceRegister,
-            userId = userId,
+            isShareable = shareable,
+            isNativeWebView = nativeWebView,
+            isForceRegister = forceRegister,
+            isUserId = userId,
             position = position
         )
     }
@@ -137,7 +137,7 @@ class DbConfigMapper(private val dbCountryMapper: DbCountryMapper) :
      * Only the apiKey is carried over into SelfieId.
      */
     private fun mapSelfieId(selfieIdDatabase: McIdDatabase): SelfieId {
-        return SelfieId(selfieIdDatabase.apiKey)
+        return SelfieId(selfieIdDatabase.apiKey.orEmpty())
     }
 
     /**

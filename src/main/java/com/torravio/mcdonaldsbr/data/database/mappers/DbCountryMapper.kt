@@ -1,14 +1,14 @@
 package com.torravio.mcdonaldsbr.data.database.mappers
 
+import com.torravio.mcdonalds.core.database.entities.CarouselDatabase
+import com.torravio.mcdonalds.core.database.entities.LanguageDatabase
 import com.torravio.mcdonalds.domain.entities.Carousel
 import com.torravio.mcdonalds.domain.entities.CountryConfiguration
 import com.torravio.mcdonalds.domain.entities.configuration.Country
 import com.torravio.mcdonaldsbr.data.api.mappers.ExternalClassToModelMapper
 import com.torravio.mcdonaldsbr.data.api.mappers.ModelToExternalClassMapper
-import com.torravio.mcdonaldsbr.data.database.entities.CarouselDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.CountryConfigurationDatabase
 import com.torravio.mcdonaldsbr.data.database.entities.CountryDatabase
-import com.torravio.mcdonaldsbr.data.database.entities.LanguageDatabase
 
 import io.realm.RealmList
 
@@ -17,7 +17,7 @@ import io.realm.RealmList
  * lists are delegated to the injected DbLanguageMapper so both mappers share one conversion rule.
  */
 class DbCountryMapper(private val dbLanguageMapper: DbLanguageMapper)
-	: ModelToExternalClassMapper, ExternalClassToModelMapper<RealmList<CountryDatabase>,List<Country>> {
+	: ModelToExternalClassMapper<List<Country>, RealmList<CountryDatabase>>, ExternalClassToModelMapper<RealmList<CountryDatabase>,List<Country>> {
 
 	/**
 	 * Reading from the database turns every null string into "" so domain code never sees null

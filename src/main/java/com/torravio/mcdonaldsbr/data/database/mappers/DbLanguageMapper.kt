@@ -1,9 +1,9 @@
 package com.torravio.mcdonaldsbr.data.database.mappers
 
+import com.torravio.mcdonalds.core.database.entities.LanguageDatabase
 import com.torravio.mcdonalds.domain.entities.Language
 import com.torravio.mcdonaldsbr.data.api.mappers.ExternalClassToModelMapper
 import com.torravio.mcdonaldsbr.data.api.mappers.ModelToExternalClassMapper
-import com.torravio.mcdonaldsbr.data.database.entities.LanguageDatabase
 
 import io.realm.RealmList
 
@@ -12,7 +12,7 @@ import io.realm.RealmList
  * order.
  */
 class DbLanguageMapper()
-	: ModelToExternalClassMapper, ExternalClassToModelMapper<RealmList<LanguageDatabase>,List<Language>> {
+	: ModelToExternalClassMapper<List<Language>, RealmList<LanguageDatabase>>, ExternalClassToModelMapper<RealmList<LanguageDatabase>,List<Language>> {
 
 	/**
 	 * Name and code are assigned with no orEmpty fallback, unlike the country fields, so any
