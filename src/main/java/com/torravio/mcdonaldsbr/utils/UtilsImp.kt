@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class UtilsImp @Inject constructor() : Utils {
+class UtilsImp @Inject constructor() : Utils, com.torravio.mcdonalds.domain.utils.Utils {
 
   /**
    * Round-trips through a seconds-precision format, so milliseconds are dropped; Date(0) is

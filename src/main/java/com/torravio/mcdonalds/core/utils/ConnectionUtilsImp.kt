@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager
 
 class ConnectionUtilsImp(
     private val context: Context
-) : ConnectionUtils {
+) : ConnectionUtils, com.torravio.mcdonalds.domain.utils.ConnectionUtils {
 
     override fun hasInternetConnection(): Boolean {
         val connectionState: ConnectionStates = this.getConnectionStates()

@@ -79,7 +79,7 @@ class UserNetworkDataSourceImp(
 
         // The three passwords are passed on as they are; whether the new and verify values match
         // is not checked here.
-        val password = ApiPassword(currentPassword = oldPassword, newPassword = newPassword, verifyPassword = confirmationPassword)
+        val password = ApiPassword(oldPassword = oldPassword, password = newPassword, passwordConfirmation = confirmationPassword)
 
         return when (val response = catchResponse(apiService.changePassword("$hostUrl/change-password", clientToken, password))) {
             is Either.Left -> Either.Left(response.value.toFailure())

@@ -48,7 +48,7 @@ class CloudNetworkDataSourceImp(
       is Either.Right -> {
         // A reachable server can still send an error body; either() splits that body into an
         // ApiError or the parsed cluster.
-        when (val apiCouponClusterOrError = response.value.either<ApiCouponCluster>()) {
+        when (val apiCouponClusterOrError = response.value.either()) {
           is Either.Right -> {
             Either.Right(apiCouponClusterOrError.value.toCouponCluster())
           }
@@ -69,11 +69,11 @@ class CloudNetworkDataSourceImp(
   /**
    * AopError and IMError carry their own message; any other ApiError is logged under a fixed text.
    */
-  private fun log(apiError: ApiError, response: Response<*>?) {
+  private fun log(apiError: ApiError, response: Response<*>) {
     when (apiError) {
-      is AopError -> logger.logParseErrorResponse(apiError.message, response.transformResponseToMap())
-      is IMError -> logger.logParseErrorResponse(apiError.message, response.transformResponseToMap())
-      else -> logger.logParseErrorResponse("Unknown error", response.transformResponseToMap())
+      is AopError -> logger.logParseErrorResponse(apiError.message, transformResponseToMap(response))
+      is IMError -> logger.logParseErrorResponse(apiError.message, transformResponseToMap(response))
+      else -> logger.logParseErrorResponse("Unknown error", transformResponseToMap(response))
     }
   }
   

@@ -41,7 +41,7 @@ class ConfigNetworkDataSourceImp(
             is Either.Right -> {
                 // The body is read as a plain String because it is still encrypted at this point;
                 // reading it as ApiConfiguration would fail.
-                when (val apiCouponClusterOrError = response.value.either<String>()) {
+                when (val apiCouponClusterOrError = response.value.either()) {
                     is Either.Right -> {
                         when (val decryptOrError = decodeApiConfiguration(apiCouponClusterOrError.value)) {
                             is Either.Right -> {
@@ -73,7 +73,7 @@ class ConfigNetworkDataSourceImp(
         val eitherDecrypt = try {
             // A Left from decryptApiData is passed on unchanged, keeping its own Failure rather
             // than ErrorDecrypt.
-            when (val result = decryptApiData(response)) {
+            when (val result = response.decryptApiData()) {
                 is Either.Right -> Either.Right(Gson().fromJson(result.value, ApiConfiguration::class.java))
                 is Either.Left -> Either.Left(result.value)
             }
@@ -88,7 +88,7 @@ class ConfigNetworkDataSourceImp(
      * AopError and IMError supply their own message; any other ApiError is logged as "Unknown
      * error".
      */
-    private fun log(apiError: ApiError, response: Response<*>?) {
+    private fun log(apiError: ApiError, response: Response<*>) {
         when (apiError) {
             is AopError -> log(apiError.message, response)
             is IMError -> log(apiError.message, response)
@@ -100,8 +100,8 @@ class ConfigNetworkDataSourceImp(
      * Shared by both error paths, so decrypt failures and API errors are logged in the same
      * format.
      */
-    private fun log(message: String?, response: Response<*>?) =
-            logger.logParseErrorResponse(message, response.transformResponseToMap())
+    private fun log(message: String?, response: Response<*>) =
+            logger.logParseErrorResponse(message, transformResponseToMap(response))
 
 
 }

@@ -32,7 +32,7 @@ import com.torravio.mcdonaldsbr.data.api.interceptors.AlwaysOnHeaders
 import com.torravio.mcdonaldsbr.data.api.service.AlwaysOnApiService
 import com.torravio.mcdonaldsbr.utils.AopEndpointProvider
 import com.torravio.mcdonaldsbr.utils.TokenHelper
-import com.torravio.mcdonaldsbr.utils.retrieveDeviceLanguage
+import com.torravio.mcdonalds.core.utils.retrieveDeviceLanguage
 
 import retrofit2.Response
 
@@ -60,9 +60,9 @@ class CouponsNetworkDataSourceImp(
             // without any request being made.
             aopEndpointProvider.getAopEndpoint(URL_COUPONS_OLD).flatMap { aopEndpoint ->
                 apiService.getCoupons(
-                    aopEndpoint = aopEndpoint,
+                    url = aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(
+                    queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(
                         userId = userId,
                         userLocation = userLocation.fourDigits(),
                         queryGeofences = QueryGeofences.GEOFENCES,
@@ -98,9 +98,9 @@ class CouponsNetworkDataSourceImp(
                 cacheableHost
             ).flatMap { aopEndpoint ->
                 apiService.getCampaign(
-                    aopEndpoint = aopEndpoint,
+                    url = aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(
+                    queries = retrieveQueryStringWithLanguageCountryAndBehaviour(
                         userId,
                         queryGeofences = if (cacheableHost) QueryGeofences.NO_GEOFENCES else QueryGeofences.ALL
                     )
@@ -134,7 +134,7 @@ class CouponsNetworkDataSourceImp(
                 apiService.generateCoupon(
                     aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(
+                    queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(
                         userId,
                         selectedRestaurant = selectedRestaurant
                     )
@@ -162,7 +162,7 @@ class CouponsNetworkDataSourceImp(
                 apiService.deleteCoupon(
                     aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
+                    queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
                 ).catchResponse()
                     .mapLeft { it.toFailure() }
                     .flatMap { responseApi ->
@@ -181,9 +181,9 @@ class CouponsNetworkDataSourceImp(
         } else {
             aopEndpointProvider.getAopEndpoint(URL_COUPONS).flatMap { aopEndpoint ->
                 apiService.getGeneratedCoupons(
-                    aopEndpoint = aopEndpoint,
+                    url = aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
+                    queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
                 ).catchResponse()
                     .mapLeft { it.toFailure() }
                     .flatMap { responseApi ->
@@ -209,9 +209,9 @@ class CouponsNetworkDataSourceImp(
                 couponCluster.couponCluster
             ).flatMap { aopEndpoint ->
                 apiService.retrieveCouponByCluster(
-                    aopEndpoint = aopEndpoint,
+                    url = aopEndpoint,
                     headers = retrieveHeaders(),
-                    params = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
+                    queryString = retrieveQueryStringWithLanguageCountryAndBehaviour(userId)
                 ).catchResponse()
                     .mapLeft { it.toFailure() }
                     .flatMap { responseApi ->
@@ -260,7 +260,7 @@ class CouponsNetworkDataSourceImp(
         queryStrings["language"] = retrieveDeviceLanguage()
         // A missing session country is sent as an empty "country" value rather than leaving the
         // key out.
-        queryStrings["country"] = preferences.getSessionCountry() ?: ""
+        queryStrings["country"] = preferences.sessionCountry ?: ""
         queryStrings["behavior"] = "native"
         // ALL sends no "geo" key, GEOFENCES sends "true" plus optional coordinates, and
         // NO_GEOFENCES sends "false"; coordinates are only ever read in the GEOFENCES branch.
@@ -306,15 +306,15 @@ class CouponsNetworkDataSourceImp(
         when (error) {
             is AopError -> logger.logParseErrorResponse(
                 error.message,
-                response.transformResponseToMap()
+                transformResponseToMap(response)
             )
             is IMError -> logger.logParseErrorResponse(
                 error.message,
-                response.transformResponseToMap()
+                transformResponseToMap(response)
             )
             else -> logger.logParseErrorResponse(
                 "Unknown error",
-                response.transformResponseToMap()
+                transformResponseToMap(response)
             )
         }
     }

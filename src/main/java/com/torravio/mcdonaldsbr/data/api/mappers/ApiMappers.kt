@@ -26,10 +26,10 @@ fun ApiRegisterResponse.toRegisterUser() = mapMetadata(metadata).apply {
         email = email ?: "",
         createdAt = createdAt,
         updatedAt = updatedAt,
-        identities = identities?.map { it.toIdentities() }.orEmpty(),
-        mergedAccounts = mergedAccounts,
+        identityList = identities?.map { it.toIdentities() }.orEmpty(),
+        mergedAccountList = mergedAccounts,
         user = user,
         access = access?.map { it.toAuthData() }.orEmpty(),
-        idUser = id
+        id = id
     )
 }

@@ -57,6 +57,8 @@ fun <T>  Call<T>.catchResponse(): Either<AopError, Response<T>> =
         Either.Left(AopError(HTTP_EXCEPTION_CODE, e.localizedMessage ?: ""))
     }
 
+fun <T> catchResponse(call: Call<T>): Either<AopError, Response<T>> = call.catchResponse()
+
 private fun<R> Response<R>.toApiError(): ApiError {
     val errorBody = errorBody()?.string()
     // The envelope format is tried first and IMError only when no nested error parses; a malformed

@@ -4,7 +4,7 @@ import com.torravio.mcdonalds.domain.entities.user.Tag
 import com.torravio.mcdonalds.domain.entities.user.User
 import com.torravio.mcdonaldsbr.data.api.entities.response.login.ApiLoginResponse
 import com.torravio.mcdonaldsbr.data.api.entities.response.login.ApiMetadata
-import com.torravio.mcdonaldsbr.data.api.entities.response.login.ApiTag
+import com.torravio.mcdonalds.core.network.entities.response.login.ApiTag
 
 /**
  * Unknown keys are ignored; with duplicate keys the last one wins.
@@ -39,13 +39,12 @@ fun mapMetadata(metadataList: List<ApiMetadata>): User {
 }
 
 /**
- * The outgoing password is newPassword and identities are always sent as null.
+ * The outgoing password is newPassword.
  */
 fun User.toApiLogin(): ApiLoginResponse = ApiLoginResponse(
     id = id,
     email = email,
     password = newPassword,
-    identities = null,
     metadata = getMetadata(this),
     tags = tags.map { it.toApiTag() }
 )

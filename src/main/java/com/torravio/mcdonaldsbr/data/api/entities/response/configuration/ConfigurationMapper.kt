@@ -21,8 +21,8 @@ fun ApiConfiguration.toConfiguration() = Configuration(
     minVersion = this.minVersion,
     lastVersion = this.lastVersion,
     timeVersion = this.timeVersion ?: -1,
-    androidStoreUrl = this.androidStoreUrl ?: "",
-    updateVersionText = this.updateVersionText ?: "",
+    storeUrl = this.androidStoreUrl ?: "",
+    mustUpdateMessage = this.updateVersionText ?: "",
     mdLegal = this.mdLegal?.toMDLegal(),
     countries = this.countries?.map { it.toCountry() } ?: emptyList(),
     menu = this.menu?.toMenu(),
@@ -32,7 +32,7 @@ fun ApiConfiguration.toConfiguration() = Configuration(
 )
 
 private fun ApiSelfieId.toSelfieId() = SelfieId(
-    key = this.apiKey
+    apiKey = this.apiKey.orEmpty()
 )
 
 /**
@@ -42,39 +42,37 @@ private fun ApiSelfieId.toSelfieId() = SelfieId(
 private fun ApiDynamicSection.toDynamicSection() = DynamicSection(
     name = this.name ?: "",
     icon = this.icon ?: "",
-    active = this.active,
+    isActive = this.active,
     link = this.link ?: "",
-    shareable = this.shareable,
-    nativeWebView = this.nativeWebView,
-    forceRegister = this.forceRegister,
-    userId = this.userId,
+    isShareable = this.shareable,
+    isNativeWebView = this.nativeWebView,
+    isForceRegister = this.forceRegister,
+    isUserId = this.userId,
     position = this.position
 )
 
 /**
- * Several API keys land in differently named fields: webviewArea becomes serverArea, webviewArea2
- * becomes barcodeArea, configuration becomes settings, institutional becomes about, about becomes
- * learnMore, and audioBooks becomes specialButton. Keep this mapping when renaming either side. A
- * missing section becomes a default DynamicSection, never null.
+ * Each API key lands in the Menu field of the same name. A missing section becomes a default
+ * DynamicSection, never null.
  */
 private fun ApiMenu.toMenu() = Menu(
     home = this.home?.toDynamicSection() ?: DynamicSection(),
     mcDelivery = this.mcDelivery?.toDynamicSection() ?: DynamicSection(),
     myOrders = this.myOrders?.toDynamicSection() ?: DynamicSection(),
     selfieId = this.selfieId?.toDynamicSection() ?: DynamicSection(),
-    serverArea = this.webviewArea?.toDynamicSection() ?: DynamicSection(),
+    webviewArea = this.webviewArea?.toDynamicSection() ?: DynamicSection(),
     coupons = this.coupons?.toDynamicSection() ?: DynamicSection(),
     restaurants = this.restaurants?.toDynamicSection() ?: DynamicSection(),
-    mc = this.mcExperience?.toDynamicSection() ?: DynamicSection(),
-    barcodeArea = this.webviewArea2?.toDynamicSection()
+    mcExperience = this.mcExperience?.toDynamicSection() ?: DynamicSection(),
+    webviewArea2 = this.webviewArea2?.toDynamicSection()
         ?: DynamicSection(),
     products = this.products?.toDynamicSection() ?: DynamicSection(),
-    scannerQR = this.qrCode?.toDynamicSection() ?: DynamicSection(),
+    qrCode = this.qrCode?.toDynamicSection() ?: DynamicSection(),
     profile = this.profile?.toDynamicSection() ?: DynamicSection(),
-    settings = this.configuration?.toDynamicSection() ?: DynamicSection(),
-    about = this.institutional?.toDynamicSection() ?: DynamicSection(),
-    learnMore = this.about?.toDynamicSection() ?: DynamicSection(),
-    specialButton = this.audioBooks?.toDynamicSection() ?: DynamicSection()
+    configuration = this.configuration?.toDynamicSection() ?: DynamicSection(),
+    institutional = this.institutional?.toDynamicSection() ?: DynamicSection(),
+    about = this.about?.toDynamicSection() ?: DynamicSection(),
+    audioBooks = this.audioBooks?.toDynamicSection() ?: DynamicSection()
 )
 
 /**
@@ -146,7 +144,7 @@ private fun ApiCountryConfiguration.toCountryConfiguration() = CountryConfigurat
     shopCategoryIdComplements = this.shopCategoryIdComplements ?: "",
     shopCategoryIdDesserts = this.shopCategoryIdDesserts ?: "",
     shopCategoryIdDrinks = this.shopCategoryIdDrinks ?: "",
-    shopCategoryNotToSHow = this.shopCategoryNotToSHow ?: "",
+    shopCategoryNotToShow = this.shopCategoryNotToSHow ?: "",
     shopCategoryRecommended = this.shopCategoryRecommended ?: "",
     shopCategoryRecommendedBreakfast = this.shopCategoryRecommendedBreakfast ?: "",
     shopCategorySimulationID = this.shopCategorySimulationID ?: "",

@@ -32,7 +32,7 @@ fun ApiCoupon.toCoupon(): Coupon {
 
     return Coupon(
             country = this.country ?: "",
-            campaignsList = campaigns
+            campaignList = campaigns
     )
 }
 
@@ -48,17 +48,17 @@ fun ApiCampaign.toCampaign(): Campaign {
             image = image ?: "",
             imageMobile = imageMobile ?: "",
             legals = legals ?: "",
-            qr = qr,
+            isQr = qr,
             restaurants = restaurants?.toList() ?: emptyList(),
             titleDetail = titleDetail ?: "",
             descriptionDetail = descriptionDetail ?: "",
-            isValidCoupon = available,
+            isAvailable = available,
             tags = tags?.toList() ?: emptyList(),
             actions = actions?.map() ?: Actions(),
             restaurantsLink = restaurantsLink?.map() ?: RestaurantsLink(),
             activeRestaurants = activeRestaurants?.filter { it.radio != 0.0 }
                     ?.map { it.map() } ?: emptyList(),
-            expirationDateZero = DateUtilsToZero.stringToDateWithFormatToZero(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            expirationDateToZero = DateUtilsToZero.stringToDateWithFormatToZero(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             expirationDate = DateUtils.stringToDateWithFormat(expirationDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")
     )
 }
@@ -81,7 +81,7 @@ fun ApiGeneratedCoupon.toGeneratedCoupon(): CouponGenerated {
     // delivery date.
     coupon.dateSortExpiredRedeemedCoupons = this.expirationDate.toDateZeroTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
     coupon.status = this.status
-    coupon.sendPush = this.sendPush
+    coupon.isSendPush = this.sendPush
     coupon.campaign = this.campaign?.toCampaign()
     return coupon
 }

@@ -8,40 +8,37 @@ import com.torravio.mcdonaldsbr.data.api.mappers.auth.toTag
 
 /**
  * Profile fields come from metadata by key; a missing key gives null, the boolean flags default to
- * false except onRateApp, which defaults to true, and versionAccepted defaults to an empty string.
+ * false except rateAppOk, which defaults to true, and versionTyc defaults to an empty string.
  */
 fun ApiLoginResponse.toLoginResponse() = LoginResponse(
     id = id,
     birthDate = metadata?.find { it.key == "birthDateStr" }?.value,
-    firstname = metadata?.find { it.key == "firstname" }?.value,
-    lastname = metadata?.find { it.key == "lastname" }?.value,
+    firstName = metadata?.find { it.key == "firstname" }?.value,
+    lastName = metadata?.find { it.key == "lastname" }?.value,
     email = email,
     country = metadata?.find { it.key == "country" }?.value,
     facebookId = metadata?.find { it.key == "facebookId" }?.value,
-    genre = metadata?.find { it.key == "gender" }?.value,
-    pushEnable = metadata?.find { it.key == "pushEnabled" }?.value?.toBoolean() ?: false,
-    auth = access?.map { it.toAuthData() } ?: emptyList(),
-    phonePrefix = metadata?.find { it.key == "phoneNumberPrefix" }?.value,
-    phone = metadata?.find { it.key == "phoneNumberSufix" }?.value,
-    currentCity = metadata?.find { it.key == "currentCity" }?.value,
+    gender = metadata?.find { it.key == "gender" }?.value,
+    pushEnabled = metadata?.find { it.key == "pushEnabled" }?.value?.toBoolean() ?: false,
+    access = access?.map { it.toAuthData() } ?: emptyList(),
+    phoneNumberPrefix = metadata?.find { it.key == "phoneNumberPrefix" }?.value,
+    phoneNumberSuffix = metadata?.find { it.key == "phoneNumberSufix" }?.value,
+    city = metadata?.find { it.key == "currentCity" }?.value,
     countryProfile = metadata?.find { it.key == "countryProfile" }?.value,
     cpf = metadata?.find { it.key == "cpf" }?.value,
     showCouponAlert = metadata?.find { it.key == "showCouponAlert" }?.value?.toBoolean() ?: false,
-    metadata = null,
+    carousel = null,
     tags = tags?.map { it.toTag() } ?: emptyList(),
-    versionAccepted = metadata?.find { it.key == "versionTyc" }?.value ?: "",
+    versionTyc = metadata?.find { it.key == "versionTyc" }?.value ?: "",
     mcId = metadata?.find { it.key == "mcId" }?.value,
     promoInfo = metadata?.find { it.key == "promoInfo" }?.value?.toBoolean() ?: false,
-    onRateApp = metadata?.find { it.key == "rateAppOk" }?.value?.toBoolean() ?: true,
+    rateAppOk = metadata?.find { it.key == "rateAppOk" }?.value?.toBoolean() ?: true,
     rateAppVersion = metadata?.find { it.key == "rateAppVersion" }?.value
 )
 
-/**
- * refreshToken is carried into accessToken, so the domain accessToken holds the refresh token.
- */
 fun ApiAuthData.toAuthData() = AuthData(
     token = token,
-    accessToken = refreshToken,
+    refreshToken = refreshToken,
     expiresIn = expiresIn
 )
 
@@ -49,8 +46,7 @@ fun ApiAuthData.toAuthData() = AuthData(
  * Null metadata is treated as an empty list, so mapMetadata always runs and the user is still
  * built.
  */
-fun ApiLoginResponse.toUser(): User = (metadata ?: emptyList())
-    .mapMetadata()
+fun ApiLoginResponse.toUser(): User = mapMetadata(metadata ?: emptyList())
     .apply {
         // id, email and tags are set after mapMetadata, so they replace anything it set for these
         // fields.

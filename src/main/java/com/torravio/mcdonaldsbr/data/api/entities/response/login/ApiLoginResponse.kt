@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.data.api.entities.response.login
 
 import com.google.gson.annotations.SerializedName
+import com.torravio.mcdonalds.core.network.entities.response.login.ApiTag
 
 /**
  * Gson response for login; each field is null when missing, and metadata is var so it can be
