@@ -5,7 +5,8 @@
  * for any value there), and answers from them. GET answers
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
- * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document.
+ * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document; those
+ * that it reads both plain and encrypted (ENCRYPTED_COPY: /configuration) are sent plain with that status and payload added.
  * A document's {backend} is answered as the server's base URL; GET of a .png or .webp path serves that image of the
  * data (the placeholder menu icons of data/icons, the stickers' images).
  * The identity service's paths (/im) are answered by IdentityStandIn, the card enrollment's by PaymentsStandIn, the delivery
@@ -13,7 +14,8 @@
  * (/im/profile/addresses) by FavoriteAddressesStandIn, the delivery plugin's restaurant list and search (/plugin/restaurants)
  * and the older app's (/restaurants/list, /restaurants/search) by a RestaurantsStandIn each, the middleware's
  * restaurants by keys (/api/restaurant/list/keys) by restaurantsByKeys, the
- * promo-tool survey's tokens (POST /token) by PromoToolStandIn; the payments SDK's
+ * promo-tool survey's tokens (POST /token) by PromoToolStandIn, the selfie's image recognition and its cluster's coupon
+ * (/coupons/imagerecognition, /coupons/cluster/{cluster}) by ImageRecognitionStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -64,6 +66,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         """{"status":false,"error":{"code":404,"message":"Not found"}}""")
     private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
     private val vision = VisionStandIn(documents) // part 5: Cloud Vision's face and label detection
+    private val imageRecognition = ImageRecognitionStandIn(documents, ::generateCoupon) // issue 13: the selfie's coupon clusters
 
     /** The server's base URL, once started. */
     val url: String
@@ -103,6 +106,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // part 13: the middleware's by keys
             ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
             ?: vision.answer(it.requestMethod, path, it.requestURI.query, request) // part 5: Cloud Vision
+            ?: imageRecognition.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {
@@ -234,7 +238,14 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     private fun answer(path: String, stored: String): String {
         val document = stored.replace(BACKEND_PLACEHOLDER, url.trimEnd('/'))
-        return if (path in ENCRYPTED) """{"status":true,"data":"${encrypt(document)}"}""" else document
+        return when (path) {
+            in ENCRYPTED -> """{"status":true,"data":"${encrypt(document)}"}"""
+            in ENCRYPTED_COPY -> JsonParser.parseString(document).asJsonObject.apply {
+                addProperty("status", true)
+                addProperty("data", encrypt(document))
+            }.toString()
+            else -> document
+        }
     }
 
     private fun encrypt(document: String): String {
@@ -258,6 +269,12 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     companion object {
         /** Paths that the app reads as encrypted middleware answers. */
         val ENCRYPTED = setOf("/api/country")
+
+        /**
+         * Paths read both plain and as encrypted middleware answers (core's configuration reader and data/api's): the
+         * document with "status": true and its encrypted copy under "data".
+         */
+        val ENCRYPTED_COPY = setOf("/configuration")
 
         /** Written in a document where the server's own base URL goes (the address of an image it serves). */
         private const val BACKEND_PLACEHOLDER = "{backend}"
