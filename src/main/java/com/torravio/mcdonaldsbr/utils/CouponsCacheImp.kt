@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.utils
 
-import com.torravio.mcdonalds.core.domain.entities.coupons.generated.CouponGenerated
-import com.torravio.mcdonalds.core.repository.coupons.cache.CouponsCache
+import com.torravio.mcdonalds.domain.entities.coupons.generated.CouponGenerated
+import com.torravio.mcdonalds.repository.coupons.cache.CouponsCache
 import com.torravio.mcdonalds.core.settings.Preferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -3,6 +3,7 @@
 package com.torravio.mcdonaldsbr.data.database
 
 import arrow.core.Either
+import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
 import io.realm.Realm
 
@@ -17,9 +18,9 @@ fun <T> handleRealmInstance(
   val realmResponse = realmDefaultInstance.createRealmInstance()
   when (realmResponse) {
     is Either.Right -> {
-      realmTransactionInvoker(realmResponse.b)
+      realmTransactionInvoker(realmResponse.value)
     }
-    is Either.Left -> Either.Left(realmResponse.a)
+    is Either.Left -> Either.Left(Failure.ErrorDatabase(realmResponse.value.message))
   }
 } catch (e: Exception) {
   Either.Left(Failure.ErrorDatabase(e.description()))

@@ -35,10 +35,10 @@ class CouponDatabaseDataSourceImp(
           // rows saved after the table was already cleared.
           realm.executeTransaction { transactionRealm -> transactionRealm.copyToRealm(couponExternalRealm) }
         }
-        Either.right(data)
+        Either.Right(data)
       }
     } catch (e: Exception) {
-      Either.left(Failure.ErrorDatabase(e.description))
+      Either.Left(Failure.ErrorDatabase(e.description()))
     }
   }
 
@@ -56,15 +56,15 @@ class CouponDatabaseDataSourceImp(
           .contains("country", country)
           .findAll()
 
-        if (couponRealm.isNotEmpty()) Either.right(
+        if (couponRealm.isNotEmpty()) Either.Right(
           dbCouponGeneratedMapper.externalClassToModel(
             couponRealm.first() as CouponGeneratedRealm
           )
         )
-        else Either.left(Failure.NoItemDatabase)
+        else Either.Left(Failure.NoItemDatabase)
       }
     } catch (e: Exception) {
-      Either.left(Failure.ErrorDatabase(e.description))
+      Either.Left(Failure.ErrorDatabase(e.description()))
     }
   }
 
@@ -92,15 +92,15 @@ class CouponDatabaseDataSourceImp(
             .findAll()
         }
 
-        if (couponRealm.isNotEmpty()) Either.right(
+        if (couponRealm.isNotEmpty()) Either.Right(
           dbCouponGeneratedMapper.externalClassToModel(
             couponRealm.first() as CouponGeneratedRealm
           )
         )
-        else Either.left(Failure.NoItemDatabase)
+        else Either.Left(Failure.NoItemDatabase)
       }
     } catch (e: Exception) {
-      Either.left(Failure.ErrorDatabase(e.description))
+      Either.Left(Failure.ErrorDatabase(e.description()))
     }
   }
 
@@ -136,10 +136,10 @@ class CouponDatabaseDataSourceImp(
             .deleteAllFromRealm()
         }
         // Returns an empty coupon whether or not any row matched the code.
-        Either.right(CouponGenerated())
+        Either.Right(CouponGenerated())
       }
     } catch (e: Exception) {
-      Either.left(Failure.ErrorDatabase(e.description))
+      Either.Left(Failure.ErrorDatabase(e.description()))
     }
   }
 }

@@ -7,7 +7,7 @@ import com.torravio.mcdonalds.domain.entities.LoginResponse
 import com.torravio.mcdonalds.domain.entities.user.User
 import com.torravio.mcdonalds.domain.usecase.errors.Failure
 import com.torravio.mcdonalds.repository.auth.datasource.UserDatabaseDataSource
-import com.torravio.mcdonaldsbr.data.database.RealmMcDonaldsInstance
+import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
 import com.torravio.mcdonaldsbr.data.database.handleRealmInstance
 import com.torravio.mcdonaldsbr.data.database.entities.UserRealm
 import com.torravio.mcdonaldsbr.data.database.mappers.DbLoginResponseToUserMapper
@@ -26,7 +26,7 @@ class UserDatabaseDataSourceImp(
     override fun saveUser(user: User): Either<Failure, User> {
         // Delete then copy inside one transaction, so the table holds only the new user and a
         // failed copy rolls back the delete.
-        return realmDefaultInstance.handleRealmInstance { realm ->
+        return handleRealmInstance(realmDefaultInstance) { realm ->
             realm.use { openRealm ->
                 openRealm.executeTransaction {
                     val userRealm = dbUserMapper.modelToExternalClass(user)
@@ -42,7 +42,7 @@ class UserDatabaseDataSourceImp(
      * Same replace-all behaviour as saveUser, but the row is built from a login response.
      */
     override fun saveUserWithLoginResponse(data: LoginResponse): Either<Failure, LoginResponse> {
-        return realmDefaultInstance.handleRealmInstance { realm ->
+        return handleRealmInstance(realmDefaultInstance) { realm ->
             realm.use { openRealm ->
                 openRealm.executeTransaction {
                     val userRealm = dbLoginResponseToUserMapper.modelToExternalClass(data)
@@ -58,7 +58,7 @@ class UserDatabaseDataSourceImp(
      * Returns the first stored user, or NoItemDatabase when the table is empty.
      */
     override fun retrieveUser(): Either<Failure, User> {
-        return realmDefaultInstance.handleRealmInstance { realm ->
+        return handleRealmInstance(realmDefaultInstance) { realm ->
             realm.use {
                 val userRealm = it.where(UserRealm::class.java).findAll()
                 Timber.d("Realm :$it")

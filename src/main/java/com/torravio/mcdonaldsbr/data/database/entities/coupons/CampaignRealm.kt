@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.data.database.entities.coupons
 
+import com.torravio.mcdonalds.core.database.entities.coupons.RestaurantsLinkRealm
 import io.realm.RealmList
 import io.realm.RealmObject
 

@@ -34,7 +34,7 @@ class DbCampaignMapper(
         // A missing actions or restaurants link becomes a default object rather than null.
         val actions: Actions = data.actions?.map() ?: Actions()
 
-        val pdvs: RestaurantsLink = data.restaurantsLink?.map() ?: RestaurantsLink()
+        val pdvs: RestaurantsLink = data.restaurantsLink?.let { dbRestaurantsLinkMapper.externalClassToModel(it) } ?: RestaurantsLink()
 
         // Both expiry dates are parsed from expirationDateToZero; the stored expirationDate string
         // is never read here. One parse goes through DateUtilsToZero and the other through

@@ -24,7 +24,7 @@ class DbCouponGeneratedMapper(private val dbCampaignMapper: DbCampaignMapper) :
         couponGenerated.startingValidityDate = data.startingValidityDate
         couponGenerated.status = data.status
         // A null send-push flag leaves the model's default in place instead of overwriting it.
-        data.isSendPush?.let { couponGenerated.setSendPush(it) }
+        data.isSendPush?.let { couponGenerated.isSendPush = it }
         couponGenerated.deliveredAtToZero = DateUtilsToZero.stringToDateWithFormatToZeroNoOffset(data.deliveredAtToZero, "yyyy-MM-dd'T'HH:mm:ss'Z'")
         // Redeem date is only parsed when present, so an unredeemed coupon keeps the model's own
         // default.
@@ -54,7 +54,7 @@ class DbCouponGeneratedMapper(private val dbCampaignMapper: DbCampaignMapper) :
         realm.couponId = couponGenerated.couponId
         realm.startingValidityDate = couponGenerated.startingValidityDate
         realm.status = couponGenerated.status
-        realm.setSendPush(couponGenerated.isSendPush)
+        realm.isSendPush = couponGenerated.isSendPush
 
         // The write side uses the same pattern as the read side; changing one without the other
         // breaks round trips.

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.data.database.mappers.coupons
 import com.torravio.mcdonalds.domain.entities.coupons.campaigns.RestaurantsLink
 import com.torravio.mcdonaldsbr.data.api.mappers.ExternalClassToModelMapper
 import com.torravio.mcdonaldsbr.data.api.mappers.ModelToExternalClassMapper
-import com.torravio.mcdonaldsbr.data.database.entities.coupons.RestaurantsLinkRealm
+import com.torravio.mcdonalds.core.database.entities.coupons.RestaurantsLinkRealm
 
 class DbRestaurantsLinkMapper : ModelToExternalClassMapper<RestaurantsLink, RestaurantsLinkRealm>,
     ExternalClassToModelMapper<RestaurantsLinkRealm, RestaurantsLink> {
