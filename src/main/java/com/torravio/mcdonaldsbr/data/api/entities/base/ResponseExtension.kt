@@ -57,6 +57,7 @@ fun <T>  Call<T>.catchResponse(): Either<AopError, Response<T>> =
         Either.Left(AopError(HTTP_EXCEPTION_CODE, e.localizedMessage ?: ""))
     }
 
+@JvmName("catchCallResponse")
 fun <T> catchResponse(call: Call<T>): Either<AopError, Response<T>> = call.catchResponse()
 
 private fun<R> Response<R>.toApiError(): ApiError {
