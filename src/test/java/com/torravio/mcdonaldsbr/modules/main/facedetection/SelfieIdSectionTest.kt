@@ -142,8 +142,8 @@ class SelfieIdSectionTest {
     }
 
     /**
-     * The tutorial's OK is kept (the section reads it before asking for the camera). What follows, the processing child
-     * (ProcessPhotoFragment), is not injectable yet (README), so the test stops at the kept OK.
+     * The tutorial's OK is kept (the section reads it before asking for the camera). What follows, the photo's processing,
+     * is OldAppSelfiePhotoTest's.
      */
     @Test
     fun theSectionOpensTheTutorialAndKeepsItsOk() {
