@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.hub_ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
 import com.norvevex.mcdonalds.hub_ui.hub.HubDialogFragment
@@ -15,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /** The delivery hub (arcosmobileapp://delivery's nav_graph hubFragment, and the home's hub dialog) over the back end's cities and partners (data/api/hub). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HubStartTest {
 
     companion object {
@@ -41,6 +45,8 @@ class HubStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is HubComposeFragment } }
         val model = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HubComposeFragment>().single())[HubViewModel::class.java]
         awaitUntil { model.state.value.cities?.size == 2 }
+        // The city list draws, as a frame would.
+        main.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
         model.sendIntent(UiIntent.OnSelectedCity(model.state.value.cities!!.single { it.name == "Campinas" }))
         awaitUntil { model.state.value.dealers.size == 2 }
