@@ -105,7 +105,8 @@ class EntryAppFragment : Hilt_EntryAppFragment() {
                         fromInit = true
                     ),
                     actions = AuthenticationDialogActions(
-                        onUserLogged = {
+                        // Every way out of the dialog but the change of country (a sign-in, a guest) passes onBack.
+                        onBack = {
                             viewModel.sendIntent(
                                 EntryAppViewModelContract.UiIntent.Continue(
                                     moreInfo = findInHierarchy<NavigatorOwner>()?.getMoreInfoExtra(false)

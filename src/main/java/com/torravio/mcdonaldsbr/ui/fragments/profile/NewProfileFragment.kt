@@ -36,13 +36,14 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addRepeatingJob(Lifecycle.State.STARTED) { viewModel.actions.collect(::handleAction) }
-        // The phone validation link (arcosmobileapp://phonevalidation) opens this screen with that additional info
-        val openValidationPhoneProcess = findInHierarchy<NavigatorOwner>()?.getAdditionalInfo() == PHONE_VALIDATION
-        viewModel.sendIntent(UiIntent.LoadUser(openValidationPhoneProcess))
     }
 
     override fun onResume() {
         super.onResume()
+        // Loaded each time the screen shows, so a save in the profile forms shows on the return. The phone validation
+        // link (arcosmobileapp://phonevalidation) opens this screen with that additional info, which is read once.
+        val openValidationPhoneProcess = findInHierarchy<NavigatorOwner>()?.getAdditionalInfo() == PHONE_VALIDATION
+        viewModel.sendIntent(UiIntent.LoadUser(openValidationPhoneProcess))
         viewModel.sendIntent(UiIntent.SendScreenViewEvent)
     }
 

@@ -1,20 +1,35 @@
 package com.torravio.mcdonaldsbr.ui.activities.main
 
+import android.Manifest
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationContract
+import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationViewModel
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewContract
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewModel
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationContract
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationViewModel
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +57,29 @@ class MainScreenStartTest {
         val fragments = StartApp.visibleFragments(screens.last())
         assertTrue(fragments.any { it is EntryAppFragment })
         assertTrue(fragments.any { it is SelectCountriesWithGeolocationDialog })
+    }
+
+    /** The location places the device nowhere: the country list, Brasil, then "continue as guest" hands over to the home. */
+    @Test
+    fun firstStartAsAGuestReachesTheHome() {
+        val main = StartApp.launch().last() as MainActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SelectCountriesWithGeolocationDialog>().single()
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is OnBoardingGeolocationFragment } }
+        val onboarding = dialog.childFragmentManager.fragments.filterIsInstance<OnBoardingGeolocationFragment>().single()
+        ViewModelProvider(onboarding)[OnBoardingGeolocationViewModel::class.java].sendIntent(OnBoardingGeolocationContract.UiIntent.OnClick)
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is CountriesFragment } }
+        val countries = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<CountriesFragment>().single())[CountriesViewModel::class.java]
+        awaitUntil { countries.state.value.countries.isNotEmpty() }
+        countries.sendIntent(CountriesViewContract.UiIntent.OnSelectedCountry(countries.state.value.countries.first { it.code == "BR" }))
+
+        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
+        val authentication = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        awaitUntil { authentication.childFragmentManager.fragments.any { it is AuthenticationFragment } }
+        val welcome = authentication.childFragmentManager.fragments.filterIsInstance<AuthenticationFragment>().single()
+        ViewModelProvider(welcome)[AuthenticationViewModel::class.java].sendIntent(AuthenticationContract.UiIntent.OnGuestLogin)
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+        assertFalse(main.preferencesHandler.isIdentifiedUser())
     }
 
     @Test
