@@ -18,7 +18,7 @@
  * (/coupons/imagerecognition, /coupons/cluster/{cluster}) by ImageRecognitionStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
- * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
+ * a new order, pending until paid or cancelled, and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
  * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
  * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).
@@ -41,6 +41,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.SecureRandom
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -52,7 +55,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val orderCount = AtomicInteger()
     private var server: HttpServer? = null
     private val identity = IdentityStandIn(documents)
-    private val payments = PaymentsStandIn(documents)
+    private val payments = PaymentsStandIn(documents, ::orderPaid)
     private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
     private val cartPrices = CartPricesStandIn(documents) // part 11: a cart's price calculation (taxes, fee, tip)
     private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
@@ -153,16 +156,52 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         }
 
     /**
-     * A new order of the checkout: kept as /orders/{id}, answered with its id and the page of the payment provider where
-     * it is to be paid (nothing is paid here).
+     * A new order of the checkout: kept as /orders/{id} in the order service's form (its restaurant the kept one of
+     * /restaurants, or just its id) and, waiting for its payment, among the pending orders until it is paid or cancelled;
+     * answered with its id and the page of the payment provider where it is to be paid (nothing is paid here).
      */
     private fun createOrder(body: String): Pair<Int, String> {
         val id = "O-${orderCount.incrementAndGet()}"
-        documents["/orders/$id"] = body
+        val sent = JsonParser.parseString(body).asJsonObject
+        val price = sent.getAsJsonObject("price") ?: JsonObject()
+        val restaurant = sent.get("restaurant")?.asString
+        keepOrder(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("status", "PAYMENT_PENDING")
+            add("type", sent.get("area"))
+            add("price", JsonObject().apply {
+                listOf("total", "tax", "points").forEach { key -> add(key, price.get(key)) }
+                add("subTotal", price.get("total"))
+                add("extras", JsonObject().apply { add("tip", price.getAsJsonObject("tip")?.get("amount")) })
+            })
+            listOf("products", "paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
+            add("deliveryPlace", sent.get("addressId"))
+            add("restaurant", JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray
+                .firstOrNull { it.asJsonObject.get("id")?.asString == restaurant } ?: JsonObject().apply { addProperty("id", restaurant) })
+            addProperty("createdAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()))
+            addProperty("canCancel", true)
+            addProperty("canPickup", sent.get("area")?.asString == "MOP")
+            addProperty("canRepeat", true)
+        }, pending = true)
         return 200 to JsonObject().apply {
             addProperty("id", id)
             addProperty("paymentUrl", "${url.trimEnd('/')}/pay/$id")
         }.toString()
+    }
+
+    /** Keeps the order as /orders/{id}, and among the pending orders (first) when pending, or else off them. */
+    private fun keepOrder(order: JsonObject, pending: Boolean) {
+        val id = order.get("id").asString
+        documents["/orders/$id"] = order.toString()
+        val others = JsonParser.parseString(documents["/orders/pending"] ?: "[]").asJsonArray.filterNot { it.asJsonObject.get("id")?.asString == id }
+        documents["/orders/pending"] = JsonArray().apply { if (pending) add(order); others.forEach(::add) }.toString()
+    }
+
+    /** The payment of a kept order succeeded: it is no longer waiting for its payment. */
+    private fun orderPaid(id: String) {
+        val order = documents["/orders/$id"]?.let { JsonParser.parseString(it).asJsonObject } ?: return
+        order.addProperty("status", "PAYMENT_DONE")
+        keepOrder(order, pending = true)
     }
 
     /**
@@ -176,12 +215,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             order.get("type")?.let { add("area", it) }
         }.toString()
         order.addProperty("status", "CANCELLED")
-        documents["/orders/$id"] = order.toString()
-        documents["/orders/pending"]?.let { pending ->
-            documents["/orders/pending"] = JsonArray().apply {
-                JsonParser.parseString(pending).asJsonArray.filterNot { it.asJsonObject.get("id")?.asString == id }.forEach(::add)
-            }.toString()
-        }
+        keepOrder(order, pending = false)
         documents["/orders/finished"]?.let { page ->
             documents["/orders/finished"] = JsonParser.parseString(page).asJsonObject.apply { getAsJsonArray("orders")?.add(order) }.toString()
         }

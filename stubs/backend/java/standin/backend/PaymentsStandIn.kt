@@ -12,7 +12,7 @@
  * document /payments/checkout-session-config, which the payments SDK reads, and GET .../payment-methods/{type}?vaulted_token=
  * answers the customer's kept card of that token; .../payment-methods/CARD without one, the card last used); POST /payments/start-payment {token, orderId}
  * answers the status of the session's payment, /checkout/sessions/<session>/payment, kept PENDING when the order starts its
- * payment: nothing is charged, and only a test's own PUT of that document makes it SUCCEEDED.
+ * payment: nothing is charged, and only a test's own PUT of that document makes it SUCCEEDED (the order then is paid: orderPaid).
  */
 package standin.backend
 
@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.UUID
 
-class PaymentsStandIn(private val documents: MutableMap<String, String>) {
+class PaymentsStandIn(private val documents: MutableMap<String, String>, private val orderPaid: (String) -> Unit) {
 
     /** The answer to a request of the payment paths, or null for another path. */
     fun answer(method: String, path: String, query: String?, body: String): Pair<Int, String>? {
@@ -70,6 +70,7 @@ class PaymentsStandIn(private val documents: MutableMap<String, String>) {
                 addProperty("status", "PENDING")
             }.toString()
         }.let { JsonParser.parseString(it).asJsonObject }
+        if (payment.get("status")?.asString == "SUCCEEDED") orderPaid(order)
         return 200 to JsonObject().apply {
             add("status", payment.get("status"))
             payment.get("sub_status")?.takeIf { it.isJsonPrimitive }?.let { add("subStatus", it) }

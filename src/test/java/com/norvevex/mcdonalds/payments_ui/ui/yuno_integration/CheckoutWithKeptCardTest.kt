@@ -68,26 +68,28 @@ class CheckoutWithKeptCardTest {
 
     /**
      * The cart's checkout lists the customer's kept card; paying with it creates the order, its checkout session, and
-     * opens the payments activity, whose SDK checkout hands back the card's one-time token: the order's payment starts,
-     * and stays pending (the stand-in charges nothing), which the payment alert tells.
+     * opens the payments activity on that new order, whose SDK checkout hands back the card's one-time token: the order's
+     * payment starts, and stays pending (the stand-in charges nothing), which the payment alert tells.
      */
     @Test
     fun keptCardPaysTheOrderWhichStaysPending() {
         val alert = pay(backend)
         assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
-        assertTrue(backend.document("/checkout/sessions/checkout-BR-1001/payment")!!.contains("PENDING"))
+        assertTrue(backend.document("/checkout/sessions/checkout-O-1/payment")!!.contains("PENDING"))
+        assertTrue(backend.document("/orders/O-1")!!.contains("PAYMENT_PENDING"))
     }
 
-    /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid. */
+    /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back end keeps it. */
     @Test
     fun paymentSetPaidByTheTestEndsPaid() {
         val alert = pay(backend) {
-            org.junit.Assert.assertNotNull(backend.document("/checkout/sessions/checkout-BR-1001/config"))
-            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
+            org.junit.Assert.assertNotNull(backend.document("/checkout/sessions/checkout-O-2/config"))
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url + "checkout/sessions/checkout-O-2/payment")
                 .put(okhttp3.RequestBody.create(null, """{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""")).build())
                 .execute().close()
         }
         assertEquals(R.string.yuno_payment_successful_title, alert.title)
+        assertTrue(backend.document("/orders/O-2")!!.contains("PAYMENT_DONE"))
     }
 
     /** Runs the kept card's payment from the cart; beforeToken runs once the order's checkout session is kept. */

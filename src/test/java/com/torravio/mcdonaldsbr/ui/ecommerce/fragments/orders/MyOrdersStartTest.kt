@@ -21,6 +21,10 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetail
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersViewModel
 import com.google.android.material.tabs.TabLayout
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +33,7 @@ import standin.backend.BackendStandIn
 /**
  * The my-orders link, as the home hands it on (the link that started the app of a returning user, after the entry
  * screen's check), opens the signed-in user's orders; its finished tab lists the orders the back end keeps, and a row
- * opens that order's detail.
+ * opens that order's detail, or repeats it into the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersStartTest {
@@ -57,6 +61,25 @@ class MyOrdersStartTest {
         awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
     }
 
+    /** A finished order's repeat (its row's button) puts its products back in the cart, which opens. */
+    @Test
+    fun aFinishedOrderIsRepeatedIntoTheCart() = BackendStandIn().start().use {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val rows = finishedOrders(main).second
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val repeat = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btYellow)
+        assertEquals(main.getString(R.string.my_orders_repeat_button), repeat.text.toString())
+        repeat.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+        val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
+        awaitUntil { cart.state.value.items.isNotEmpty() }
+        assertTrue(cart.state.value.items.toString(), "Big Burger" in cart.state.value.items.toString())
+        // The cart's composition ends with the screen, as it would on leaving the app, so it holds no frames of the next test.
+        main.finish()
+        awaitUntil { main.isFinishing }
+    }
+
     /**
      * A delivered order of the finished tab is rated from its row: its CSAT survey opens and the order service keeps its
      * stars; the order's detail opens the survey too.
@@ -64,14 +87,7 @@ class MyOrdersStartTest {
     @Test
     fun aDeliveredOrderIsRatedFromMyOrdersAndItsDetail() = BackendStandIn().start().use { backend ->
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        main.navigateToFragment(R.id.myOrdersFragment, null)
-        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
-        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
-        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
-        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
-        // Once started, the view model hands its saved tab back to the tabs: the finished one is selected until it stays.
-        awaitUntil { finished.select(); (rows.adapter?.itemCount ?: 0) == 2 }
+        val (orders, rows) = finishedOrders(main)
         val rateText = main.getString(R.string.my_orders_rating_button_text)
         fun delivered(): View {
             rows.measure(0, 0)
@@ -98,6 +114,19 @@ class MyOrdersStartTest {
         }
         rateButton!!.performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog && it.isAdded } }
+    }
+
+    /** Signs in, opens my orders and its finished tab, once it lists the back end's two finished orders. */
+    private fun finishedOrders(main: MainActivity): Pair<MyOrdersFragment, RecyclerView> {
+        signIn(main)
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        // Once started, the view model hands its saved tab back to the tabs: the finished one is selected until it stays.
+        awaitUntil { finished.select(); (rows.adapter?.itemCount ?: 0) == 2 }
+        return orders to rows
     }
 
     /** Gives the open CSAT survey stars and waits until the order service keeps them. */

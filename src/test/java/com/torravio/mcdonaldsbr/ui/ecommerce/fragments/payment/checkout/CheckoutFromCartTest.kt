@@ -70,7 +70,7 @@ class CheckoutFromCartTest {
         decline(main, "Alert location negative")
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
-        assertTrue(order, "\"restaurant\":\"1\"" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
+        assertTrue(order, "\"restaurant\":{\"id\":\"1\"}" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
         settled(viewModel)
     }
 
@@ -99,7 +99,7 @@ class CheckoutFromCartTest {
         decline(main, "Alert rate skip")
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
-        assertTrue(order, "\"tip\":{\"amount\":200" in order)
+        assertTrue(order, "\"tip\":200" in order)
         settled(viewModel)
     }
 
