@@ -15,7 +15,8 @@
  * and the older app's (/restaurants/list, /restaurants/search) by a RestaurantsStandIn each, the middleware's
  * restaurants by keys (/api/restaurant/list/keys) by restaurantsByKeys, the
  * promo-tool survey's tokens (POST /token) by PromoToolStandIn, the selfie's image recognition and its cluster's coupon
- * (/coupons/imagerecognition, /coupons/cluster/{cluster}) by ImageRecognitionStandIn; the payments SDK's
+ * (/coupons/imagerecognition, /coupons/cluster/{cluster}) by ImageRecognitionStandIn, a customer's loyalty points,
+ * movements and opt-in (/loyalty/customer) by LoyaltyStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -67,6 +68,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
     private val vision = VisionStandIn(documents) // part 5: Cloud Vision's face and label detection
     private val imageRecognition = ImageRecognitionStandIn(documents, ::generateCoupon) // issue 13: the selfie's coupon clusters
+    private val loyalty = LoyaltyStandIn(documents, identity) // issue 41: each customer's loyalty points, movements and opt-in
 
     /** The server's base URL, once started. */
     val url: String
@@ -107,6 +109,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
             ?: vision.answer(it.requestMethod, path, it.requestURI.query, request) // part 5: Cloud Vision
             ?: imageRecognition.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
+            ?: loyalty.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"))
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {

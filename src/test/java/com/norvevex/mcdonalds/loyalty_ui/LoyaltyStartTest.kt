@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** The loyalty dialogs over the back end's loyalty service (stubs/backend/data/loyalty, the country's loyaltyApiUrl). */
+/** The loyalty dialogs over the back end's loyalty service (LoyaltyStandIn at the country's loyaltyApiUrl). */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyStartTest {
 
@@ -65,7 +65,7 @@ class LoyaltyStartTest {
         awaitUntil { model.state.value.buttonEnabled }
         model.sendIntent(UiIntent.ClickedContinue)
 
-        awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
+        awaitUntil { backend.document("/loyalty/members/ana@example.com/opt-in") != null }
         assertTrue("52998224725" in backend.document("/im/accounts/ana@example.com").orEmpty())
     }
 

@@ -3,10 +3,17 @@ package com.torravio.mcdonaldsbr.ui.loyalty
 import android.Manifest
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQrDialog
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragment
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogViewModel
+import com.norvevex.mcdonalds.loyalty_domain.config_loyalty.LoyaltyOptIn
+import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormData
+import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormDocumentField
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
@@ -26,6 +33,9 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewModel
+import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpDialog
+import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpViewContract.UiIntent as SignUpIntent
+import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,21 +67,59 @@ class LoyaltyHomeStartTest {
         fun stopBackEnd() = backend.close()
     }
 
-    /** The home hands arcosmobileapp://loyalty (a banner's, a section's or a link's scheme) to the loyalty home. */
+    /** The home hands arcosmobileapp://loyalty (a banner's, a section's or a link's scheme) to the loyalty home; a tap on the points opens their movements. */
     @Test
     fun loyaltySchemeOpensTheMembersPoints() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "carla@example.com", "Senha789")
+        val (loyalty, model) = openLoyaltyHome(main)
+        awaitUntil { !model.state.value.isLoading && model.state.value.userPoints.points > 0 }
+
+        assertEquals(1250, model.state.value.userPoints.points)
+        assertEquals(300, model.state.value.expirationPoints.points)
+
+        val points = loyalty.requireView()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            points.dispatchTouchEvent(MotionEvent.obtain(time, time, it, points.width / 4f, 10f, 0))
+        }
+        awaitUntil { main.supportFragmentManager.fragments.any { it is LastMovementsDialogFragment } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<LastMovementsDialogFragment>().single()
+        val movements = ViewModelProvider(dialog)[LastMovementsDialogViewModel::class.java]
+        awaitUntil { movements.state.value.lastMovements.isNotEmpty() && !movements.state.value.isLoading }
+        assertEquals(3, movements.state.value.lastMovements.size)
+        assertEquals(300, movements.state.value.expirationPointsData.points)
+    }
+
+    /** A customer whom the loyalty service does not know is offered the sign-up on the loyalty home, and then sees its own points. */
+    @Test
+    fun nonMemberSignsUpOnTheLoyaltyHomeAndSeesItsOwnPoints() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val (_, model) = openLoyaltyHome(main)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltySignUpDialog } }
+        assertEquals(0, model.state.value.userPoints.points)
+
+        val signUp = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<LoyaltySignUpDialog>().single())[LoyaltySignUpViewModel::class.java]
+        awaitUntil { signUp.state.value.formFields.isNotEmpty() }
+        val filled = signUp.state.value.formFields.map {
+            if (it.loyaltyOptInField.name == LoyaltyOptIn.Document) (it as LoyaltyFormDocumentField).copy(value = "529.982.247-25") else it
+        }
+        signUp.sendIntent(SignUpIntent.FormDataChanged(LoyaltyFormData(filled)))
+        awaitUntil { signUp.state.value.buttonEnabled }
+        signUp.sendIntent(SignUpIntent.ClickedContinue)
+
+        awaitUntil { model.state.value.userPoints.maxPoints == 5000 && !model.state.value.isLoading }
+        assertEquals(0, model.state.value.userPoints.points)
+    }
+
+    private fun openLoyaltyHome(main: MainActivity): Pair<LoyaltyHomeFragment, LoyaltyHomeViewModel> {
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
         ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
         awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
         val loyalty = StartApp.visibleFragments(main).filterIsInstance<LoyaltyHomeFragment>().single()
-        val model = ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
-        awaitUntil { !model.state.value.isLoading && model.state.value.userPoints.points > 0 }
-
-        assertEquals(1250, model.state.value.userPoints.points)
-        assertEquals(300, model.state.value.expirationPoints.points)
+        return loyalty to ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
     }
 
     /** An outside link that starts the app waits for the entry screen's check, which hands it to the home. */
@@ -108,7 +156,7 @@ class LoyaltyHomeStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "carla@example.com", "Senha789")
         main.registerInLoyalty(retry = false)
-        awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
+        awaitUntil { backend.document("/loyalty/members/carla@example.com/opt-in") != null }
     }
 
     /** An opt-in that finds no connection is tried once more after the back-off delay, and then reaches the service. */
@@ -123,9 +171,9 @@ class LoyaltyHomeStartTest {
         main.registerInLoyalty(retry = true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(500)
-        assertNull(backend.document("/loyalty/customer/opt-in"))
+        assertNull(backend.document("/loyalty/members/carla@example.com/opt-in"))
         shadowOf(connectivity).setNetworkCapabilities(network, online)
-        awaitUntil { backend.document("/loyalty/customer/opt-in") != null }
+        awaitUntil { backend.document("/loyalty/members/carla@example.com/opt-in") != null }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,6 +21,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiIntent
@@ -27,6 +29,9 @@ import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.EmptyViewHomeLoyalty
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardList
 import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPoints
+import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragment
+import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpDialog
+import com.torravio.mcdonaldsbr.ui.loyalty.signup.OpenSignUpLoyaltyFrom
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -36,7 +41,8 @@ private const val SCROLL_ITEM_OFFSET: Int = 0
 
 /**
  * The loyalty home (the loyaltyFragment destination, arcosmobileapp://loyalty): the user's points
- * and the selected restaurant's awards by points tier, or the not-loyalty view.
+ * (a tap opens the last movements) and the selected restaurant's awards by points tier, or the
+ * not-loyalty view; a customer who is no member is offered the sign-up, after which the home loads again.
  */
 @AndroidEntryPoint
 class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
@@ -79,6 +85,7 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
             LoyaltyPoints(
                 pointsData = state.userPoints,
                 text = null,
+                modifier = Modifier.clickable { viewModel.sendIntent(UiIntent.GoToLastMovementsDialog) },
                 onFaqsClicked = { viewModel.sendIntent(UiIntent.FaqsClicked) }
             )
             if (state.showViewRestaurantNotLoyalty) {
@@ -105,6 +112,10 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
             is UiAction.ShowDialog -> ecommerceDialogManager.showInformationAlert(
                 config = action.config,
                 onConfirm = action.callBack,
+            )
+            is UiAction.NavigateToLastMovementsDialog -> showDialog(LastMovementsDialogFragment.newInstance(action.args) {})
+            UiAction.ShowLoyaltySignUpDialog -> showDialog(
+                LoyaltySignUpDialog.newInstance(true, true, OpenSignUpLoyaltyFrom.OTHER, { viewModel.sendIntent(UiIntent.Load) }, {}, {})
             )
             else -> Unit
         }

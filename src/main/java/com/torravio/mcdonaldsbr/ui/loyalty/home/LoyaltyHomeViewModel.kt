@@ -31,6 +31,7 @@ import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.LoyaltyFailure
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -171,13 +172,16 @@ class LoyaltyHomeViewModel @Inject constructor(
     }
 
     /**
-     * Points first (a failure shows none), then the restaurant's awards; the restaurant's loyalty
-     * is stored for the screens that pay with points.
+     * Points first (a failure shows none; a customer the loyalty service does not know is offered
+     * the sign-up), then the restaurant's awards; the restaurant's loyalty is stored for the
+     * screens that pay with points.
      */
     private suspend fun load() {
         val showHeader = checkShowHeader()
         setState { copy(isLoading = true, showEcommerceHeader = showHeader) }
-        val points = getLoyaltyUserPoints(true).getOrNull()
+        val result = getLoyaltyUserPoints(true)
+        if (result.leftOrNull() is LoyaltyFailure.UserNotFound) dispatchAction(UiAction.ShowLoyaltySignUpDialog)
+        val points = result.getOrNull()
         setState {
             copy(
                 userPoints = points.toLoyaltyUserPointsData(),

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.LoyaltyFailure
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -55,8 +54,7 @@ class LoyaltyFailureMapperTest {
             LoyaltyNetworkModule().provideApiLoyalty(backend.url, OkHttpClient()), NetworkStatusCheckerImpl(app), analytics
         )
 
-        // The service keeps no points for this customer.
-        OkHttpClient().newCall(Request.Builder().url(backend.url + "loyalty/customer/points").delete().build()).execute().close()
+        // The service keeps no points for this customer: no signed-in account's token names it.
         val points = runBlocking { loyalty.getUserPoints(backend.url + "loyalty", null, "mc-unknown") }
 
         assertEquals(Either.Left(LoyaltyFailure.UserNotFound("Not found")), points)
