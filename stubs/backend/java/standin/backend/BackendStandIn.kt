@@ -2,7 +2,8 @@
  * Stand-in for the app's back end (its middleware and the other services it calls), which can't be had here: a
  * small HTTP server on the loopback address that keeps its documents in memory, seeded from the JSON files of
  * stubs/backend/data (data/api/country.json is the document of /api/country; a {name} segment of a file path stands
- * for any value there), and answers from them. GET answers
+ * for any value there; a country's own documents, kept under data/country/<code>, answer the requests that name it in
+ * X-app-country, the others BR's shared ones), and answers from them. GET answers
  * the document of the path, PUT or POST stores the body as the document of the path, DELETE removes it. Documents
  * that the app reads encrypted (ENCRYPTED) are sent as the middleware sends them: {"status": true, "data": payload},
  * the payload being Base64 of a fresh 32-character key, a 16-character IV and the Base64 AES text of the document; those
@@ -122,7 +123,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             } else if (it.requestMethod == "POST" && path == CHECK_CODE) {
                 checkCode(request)
             } else when (it.requestMethod) {
-                "GET" -> stored(path)?.let { document -> 200 to answer(path, document) }
+                "GET" -> stored(path, it.requestHeaders.getFirst(COUNTRY_HEADER))?.let { document -> 200 to answer(path, document) }
                 "PUT", "POST" -> request.let { document ->
                     documents[path] = document
                     200 to document
@@ -132,6 +133,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             } ?: (404 to NOT_FOUND)
         reply(it, code, "application/json; charset=utf-8", body.toByteArray())
     }
+
+    /** The document of path of the country that the request names (its own under /country/<code>), else the shared one. */
+    private fun stored(path: String, country: String?): String? =
+        country?.takeIf { it.isNotBlank() }?.let { stored("/country/$it$path") } ?: stored(path)
 
     /** The document of path, or of a stored path whose {name} segments stand for any value (api/banner/home/{maxWidth}/{minWidth}). */
     private fun stored(path: String): String? = documents[path] ?: documents.entries.firstOrNull { (key, _) ->
@@ -275,6 +280,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
          * document with "status": true and its encrypted copy under "data".
          */
         val ENCRYPTED_COPY = setOf("/configuration")
+
+        /** The header that names the session country of the app's requests. */
+        private const val COUNTRY_HEADER = "X-app-country"
 
         /** Written in a document where the server's own base URL goes (the address of an image it serves). */
         private const val BACKEND_PLACEHOLDER = "{backend}"

@@ -3,17 +3,24 @@ package com.norvevex.mcdonalds.configuration_ui
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
+import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationFragment
+import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewContract.UiIntent
+import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewModel
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +31,16 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class CountryConfigurationStartTest {
 
-    companion object {
-        private lateinit var backend: BackendStandIn
+    /** Each test's own back end: what one test changes in it is not kept for the next. */
+    private lateinit var backend: BackendStandIn
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() {
-            backend = BackendStandIn().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backend.close()
+    @Before
+    fun startBackEnd() {
+        backend = BackendStandIn().start()
     }
+
+    @After
+    fun stopBackEnd() = backend.close()
 
     @Test
     fun aMinimumVersionAboveTheAppsStopsTheSplashAtTheUpdateDialog() {
@@ -54,5 +58,31 @@ class CountryConfigurationStartTest {
         assertEquals(country["update_version_text"].asString, dialog.findViewById<TextView>(R.id.dialog_force_message).text.toString())
         dialog.findViewById<View>(R.id.dialog_force_accept_button).performClick()
         assertEquals(Uri.parse(country["android_store_url"].asString), shadowOf(screens[0]).nextStartedActivity.data)
+    }
+
+    /** The configuration screen's change of country runs to the home, under that country's configuration and menu. */
+    @Test
+    fun changingTheCountryInTheConfigurationReachesTheHomeUnderThatCountrysConfigurationAndMenu() {
+        // Argentina's configuration offers a newer version: the home asks to update from Argentina's store page.
+        val argentina = JsonParser.parseString(backend.document("/country/AR/api/country")).asJsonObject
+        argentina.addProperty("time_version", 1)
+        argentina.addProperty("last_version", "999.0.0")
+        argentina.addProperty("android_store_url", "market://details?id=ar")
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.url + "country/AR/api/country").put(argentina.toString().toRequestBody()).build()
+        ).execute().close()
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+        main.navigateToFragment(com.torravio.mcdonaldsbr.R.id.configurationFragment)
+        awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
+        val configuration = StartApp.visibleFragments(main).filterIsInstance<ConfigurationFragment>().single()
+
+        ViewModelProvider(configuration)[ConfigurationViewModel::class.java].sendIntent(UiIntent.SaveCountry("AR", 1080))
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
+        assertEquals(listOf("Inicio", "Productos", "Pedir", "Ofertas", "M\u00e1s"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_update_accept_button).performClick()
+        assertEquals(Uri.parse("market://details?id=ar"), shadowOf(main).nextStartedActivity.data)
     }
 }

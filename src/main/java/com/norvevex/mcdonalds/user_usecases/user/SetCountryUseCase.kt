@@ -22,7 +22,8 @@ class SetCountryUseCase(
 
     suspend operator fun invoke(countryIso: String, isPushNotification: Boolean): Either<Failure, Unit> {
         preferencesHandler.setSessionCountry(countryIso)
-        val imHost = configurationRepository.retrieveCountryConfiguration().getOrNull()
+        // The session's configuration becomes the chosen country's (the configuration screen kept the former country's).
+        val imHost = configurationRepository.retrieveCountryConfiguration(forceUpdate = true).getOrNull()
             ?.countryConfiguration?.identity_manager_android_url.orEmpty()
         // With no user at all the cache already holds the anonymous user of the new session country.
         val user = userRepository.retrieveUser(imHost).getOrNull()

@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentConfigurationLayoutBinding
 import com.torravio.mcdonaldsbr.extensions.loadImage
-import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.NavigatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
-import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.CacheMediatorOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewContract.UiState
