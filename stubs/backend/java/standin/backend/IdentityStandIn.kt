@@ -121,7 +121,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         if (account(email) != null) return error(400, EMAIL_REQUIRED, "Account already exists")
         // A sign-up by e-mail carries the code sent to that address; a social one, none
         val code = request.text("code")
-        if (code.isNotEmpty() && documents.remove("$PREFIX/codes/email/${email.lowercase()}") != code) {
+        if (code.isNotEmpty() && !documents.remove("$PREFIX/codes/email/${email.lowercase()}", code)) {
             return error(400, VALIDATION_ERROR)
         }
         val account = JsonObject().apply {

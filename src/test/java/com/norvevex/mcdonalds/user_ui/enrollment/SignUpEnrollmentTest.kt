@@ -29,7 +29,7 @@ import standin.backend.BackendStandIn
 
 /**
  * A new user signs up by e-mail from the login dialog: the code that the identity service mails confirms the address
- * and makes the account, then the enrollment dynamic form (the country configuration's Name screen) saves the names
+ * (after a mistyped one) and makes the account, then the enrollment dynamic form (the country configuration's Name screen) saves the names
  * to it, and the dialog closes with the user signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,11 @@ class SignUpEnrollmentTest {
         @Suppress("UNCHECKED_CAST")
         val verify = ViewModelProvider(verification)[verificationViewModel()] as BaseViewModel<*, SignUpEmailVerificationViewContract.UiIntent>
         awaitUntil { backend.document("/im/codes/email/dora@example.com") != null }
-        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(backend.document("/im/codes/email/dora@example.com")!!))
+        val code = backend.document("/im/codes/email/dora@example.com")!!
+        // A mistyped code is refused, and the mailed code still confirms the address afterwards.
+        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(if (code == "0000") "1111" else "0000"))
+        awaitUntil { (verify.state.value as SignUpEmailVerificationViewContract.UiState).verificationCodeInputError != null }
+        verify.sendIntent(SignUpEmailVerificationViewContract.UiIntent.OnVerificationCodeChanged(code))
 
         awaitUntil { dialog.childFragmentManager.fragments.any { it is EnrollmentDynamicFormFragment } }
         val form = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single())[EnrollmentDynamicFormViewModel::class.java]
