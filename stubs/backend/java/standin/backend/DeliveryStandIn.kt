@@ -2,7 +2,8 @@
  * Part 11 (ordering screens): stand-in for the ecommerce back end's delivery coverage, served by BackendStandIn. A point is
  * delivered to when an active restaurant that the server keeps (/restaurants) lies within DELIVERY_RADIUS_KM of it.
  * POST /restaurants/delivery-coordinates answers, for each {latitude, longitude} of the body, {coordinates,
- * deliveryAvailable}; GET /restaurants/delivery?latitude=&longitude= answers the nearest restaurant that delivers there, or 404.
+ * deliveryAvailable}; GET /restaurants/delivery?latitude=&longitude= answers the nearest restaurant that delivers there, or 404;
+ * GET /restaurants/{id} answers the kept restaurant of that id (as the pick-up home asks for the chosen one).
  */
 package standin.backend
 
@@ -30,12 +31,16 @@ class DeliveryStandIn(private val documents: Map<String, String>) {
             nearest(params["latitude"]?.toDoubleOrNull() ?: 0.0, params["longitude"]?.toDoubleOrNull() ?: 0.0)
                 ?.let { 200 to it.toString() } ?: (404 to NO_DELIVERY)
         }
+        method == "GET" && path.startsWith("/restaurants/") && path.count { it == '/' } == 2 ->
+            kept().firstOrNull { it["id"]?.asString == path.substringAfterLast('/') }?.let { 200 to it.toString() }
         else -> null
     }
 
+    private fun kept(): List<JsonObject> = JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray.map { it.asJsonObject }
+
     /** The nearest kept active restaurant within the delivery radius of the point. */
     private fun nearest(lat: Double, lng: Double): JsonObject? =
-        JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray.map { it.asJsonObject }
+        kept()
             .filter { it["active"]?.asBoolean != false && it.has("coordinates") }
             .map { it to distanceKm(lat, lng, it.getAsJsonObject("coordinates")) }
             .filter { (_, km) -> km <= DELIVERY_RADIUS_KM }

@@ -6,7 +6,8 @@
  * secret and name are among its clients (/im/clients), and to no other;
  * a customer token is made at each sign-in and names its account until sign-out or deletion. A verification code that
  * the service would send by e-mail or SMS is kept as the document /im/codes/email/<email> or /im/codes/phone/<digits>
- * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone. A new account by e-mail
+ * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone and the device that the
+ * session's sign-in named (kept in the account's "deviceIdentifiers", with when it was verified). A new account by e-mail
  * (/customers/multi with the "code" that /enroll-request sent to its address) is signed in as it is made. Errors are
  * the service's: {"code": <its code>, "error": <text>}.
  */
@@ -22,6 +23,9 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
 
     /** Customer token -> account email. */
     private val sessions = ConcurrentHashMap<String, String>()
+
+    /** Customer token -> the device identifier that its sign-in or registration sent. */
+    private val devices = ConcurrentHashMap<String, String>()
 
     /** The e-mail of the account that a customer token names while it is signed in. */
     fun signedInEmail(customerToken: String): String? = sessions[customerToken]
@@ -45,6 +49,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
                 else error(404, CUSTOMER_NOT_FOUND)
             "POST" to "/logout" -> {
                 sessions.remove(authorization.orEmpty())
+                devices.remove(authorization.orEmpty())
                 200 to "{}"
             }
             "GET" to "/profile" -> signedIn(authorization) { email, account -> 200 to shown(account, email) }
@@ -76,7 +81,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
                 val channel = channel(fields)
                 if (documents["$PREFIX/codes/$channel"] != fields.text("code")) return@signedIn error(400, VALIDATION_ERROR)
                 documents.remove("$PREFIX/codes/$channel")
-                confirm(email, account, fields)
+                confirm(email, account, fields, devices[authorization.orEmpty()])
                 200 to "{}"
             }
             "DELETE" to "/profile" -> signedIn(authorization) { email, _ ->
@@ -100,13 +105,14 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         val email = request.text("email")
         val account = account(email) ?: return error(404, CUSTOMER_NOT_FOUND)
         if (account.text("password") != request.text("password")) return error(400, CUSTOMER_NOT_MATCH)
-        return 200 to session(account, email)
+        return 200 to session(account, email, request.text("deviceToken"))
     }
 
     /** The account as shown, with the access tokens of a new session of it. */
-    private fun session(account: JsonObject, email: String): String {
+    private fun session(account: JsonObject, email: String, device: String): String {
         val customerToken = "customer-" + UUID.randomUUID()
         sessions[customerToken] = email
+        if (device.isNotBlank()) devices[customerToken] = device
         return JsonParser.parseString(shown(account, email)).asJsonObject.apply {
             add("access", JsonArray().apply {
                 add(token(customerToken))
@@ -142,7 +148,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
             })
         }
         documents[accountPath(email)] = account.toString()
-        return 200 to session(account, email)
+        return 200 to session(account, email, request.text("deviceIdentifier"))
     }
 
     /** Where a verification code goes: the e-mail address, or the phone number's digits. */
@@ -152,11 +158,20 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
 
     /**
      * A confirmed code: a new e-mail (origin customerChangeEmail) becomes the account's, its sessions following it;
-     * a phone number becomes the account's, verified. The current e-mail's code confirms nothing more.
+     * a phone number becomes the account's, verified, as does the session's device. The current e-mail's code confirms
+     * nothing more.
      */
-    private fun confirm(email: String, account: JsonObject, fields: JsonObject) {
+    private fun confirm(email: String, account: JsonObject, fields: JsonObject, device: String?) {
         if (fields.has("phoneNumberSufix")) {
             val metadata = account.getAsJsonArray("metadata") ?: JsonArray().also { account.add("metadata", it) }
+            if (device != null) {
+                val verified = account.getAsJsonArray("deviceIdentifiers") ?: JsonArray().also { account.add("deviceIdentifiers", it) }
+                verified.removeAll { it.asJsonObject.text("deviceIdentifier") == device }
+                verified.add(JsonObject().apply {
+                    addProperty("deviceIdentifier", device)
+                    addProperty("verifiedAt", java.time.Instant.now().toString())
+                })
+            }
             listOf("phoneNumberPrefix" to "+" + fields.text("phoneNumberPrefix").trimStart('+'),
                 "phoneNumberSufix" to fields.text("phoneNumberSufix")).forEach { (key, value) ->
                 metadata.removeAll { it.asJsonObject.text("key") == key }

@@ -37,7 +37,7 @@ import standin.backend.BackendStandIn
 
 /**
  * A product of the menu opens its detail, which the catalog loads for the kept restaurant with its option groups; its add
- * button puts it in the cart, which then lists it.
+ * button puts it in the cart, and a second product's add joins the same cart, which then lists both.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailStartTest {
@@ -93,9 +93,18 @@ class ProductDetailStartTest {
         awaitUntil { detail.state.value.isContinueButtonEnabled }
         StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
             .findViewById<View>(R.id.btAddProduct).performClick()
+        awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
+        menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Burger Combo" }))
+        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+        val combo = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single())[BaseProductDetailViewModel::class.java]
+        awaitUntil { combo.state.value.isContinueButtonEnabled }
+        StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
+            .findViewById<View>(R.id.btAddProduct).performClick()
+        awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         main.navigateToFragment(R.id.cartFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
-        awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Big Burger" && it.quantity == 1 } }
+        awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().isNotEmpty() }
+        assertEquals(listOf("Big Burger" to 1, "Burger Combo" to 1), cart.state.value.items.filterIsInstance<ProductCartUiItem>().map { it.name to it.quantity })
     }
 }

@@ -24,9 +24,11 @@ class CartEcommerceCacheData {
     }
 
     /**
-     * Starts an empty cart for the restaurant and delivery type, replacing any cart there was.
+     * Starts an empty cart for the restaurant and delivery type; an existing cart is kept as is
+     * until clear().
      */
     fun create(restaurantData: CartRestaurant, type: DeliveryType) {
+        if (cart.value != null) return
         cart.value = Cart(restaurantData = restaurantData, type = type, items = emptyList())
     }
 

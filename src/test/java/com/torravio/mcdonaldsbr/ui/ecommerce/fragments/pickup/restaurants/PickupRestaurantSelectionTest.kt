@@ -13,6 +13,14 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailViewContract
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.RestaurantDetailArgs
+import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +30,8 @@ import standin.backend.BackendStandIn
 
 /**
  * Order, then pick-up on the intro: once the user confirms, the restaurant selection lists the restaurants that the
- * back end keeps (stubs/backend/data/restaurants), and choosing one opens its detail.
+ * back end keeps (stubs/backend/data/restaurants), choosing one opens its detail, and its accept opens the ecommerce home
+ * on that restaurant.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupRestaurantSelectionTest {
@@ -42,7 +51,7 @@ class PickupRestaurantSelectionTest {
     }
 
     @Test
-    fun pickupListsTheRestaurantsAndOpensTheOneChosen() {
+    fun pickupListsTheRestaurantsAndTheDetailsAcceptOpensTheHomeOnTheOneChosen() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         backend.forgetOrders()
         signIn(main)
@@ -66,5 +75,18 @@ class PickupRestaurantSelectionTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
 
         awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<RestaurantDetailFragment>().single()
+        // The detail's accept button (RestaurantDetailComposable's onAccept) sends this intent.
+        ViewModelProvider(detail)[RestaurantDetailViewModel::class.java].sendIntent(RestaurantDetailViewContract.UiIntent.ConfirmSelection)
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+        // The home loads once its location alert is answered.
+        val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
+        awaitUntil { alert() != null }
+        alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
+        @Suppress("DEPRECATION")
+        val chosen = detail.requireArguments().getParcelable<RestaurantDetailArgs>("args")!!.restaurant
+        val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
+        awaitUntil { home.content != null }
+        assertEquals(chosen.id, (home.content as HomeContent.WithCategoriesEmitted).restaurant.id)
     }
 }

@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.RestaurantDetailArgs
 import com.norvevex.mcdonalds.system_ui.handlers.external_link.openMapsDirections
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -142,7 +143,8 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
         actions?.onBackPressRestaurantDetail()
     }
 
+    // Opened through the graph (no actions), the accept goes to the ecommerce home, as the address detail's does.
     private fun onConfirmRestaurant() {
-        actions?.onClickStart()
+        actions?.onClickStart() ?: safeNavigateTo(R.id.action_global_homeDeliveryFragment)
     }
 }
