@@ -47,7 +47,7 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
 
     /**
      * Held only in memory, not in the arguments bundle, so a fragment recreated by the system has
-     * null here and every actions?. call becomes a no-op.
+     * null here (as has one opened through the graph): its back and loading calls are then no-ops.
      */
     private var actions: RestaurantDetailActions? = null
 
