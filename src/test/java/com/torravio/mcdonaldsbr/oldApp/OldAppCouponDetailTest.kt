@@ -10,19 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.google.gson.JsonParser
-import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.mcdonalds.presentation.modules.coupons.detailcoupon.DetailGeneratedCouponFrom
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.detailcoupon.DetailCouponActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.coupon.RestaurantSelectionActivity
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
-import standin.device.AndroidKeyStoreStandIn
 
 /**
  * The older coupon detail (DetailCouponActivity, as the coupons section opens it for a campaign): a campaign that names
@@ -109,18 +101,13 @@ class OldAppCouponDetailTest {
     }
 
     /**
-     * A signed-in customer (a session of the identity stand-in, its token in the tokens table that the older app reads)
-     * taps the QR button once a restaurant is chosen: the back end generates the campaign's coupon for that restaurant.
+     * A customer signed in through the older login taps the QR button once a restaurant is chosen: the back end generates
+     * the campaign's coupon for that restaurant, and the user stays signed in.
      */
     @Test
     fun aSignedInCustomersTapGeneratesTheCouponForTheChosenRestaurant() {
-        AndroidKeyStoreStandIn.install()
         val detail = detail("cmp-101")
-        val login = """{"email":"ana@example.com","password":"Senha123"}""".toRequestBody("application/json".toMediaType())
-        val token = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access"].asJsonArray[0].asJsonObject["token"].asString }
-        val tokens = detail.presenter.member("obtainDetailCouponUseCase").member("newUserRepository").member("authDatabaseDataSource")
-        runBlocking { (tokens as AuthDatabaseDataSource).saveCustomerToken(token) }
+        OlderMainSection.signIn("ana@example.com", "Senha123")
         detail.chooseTheFirstRestaurant()
         awaitUntil { detail.findViewById<TextView>(R.id.tv_restaurant_selection_name).text.toString() == "Paulista" }
 
@@ -146,6 +133,3 @@ class OldAppCouponDetailTest {
         assertEquals(0, selection.findViewById<RecyclerView>(R.id.rv_rest_selection).adapter?.itemCount ?: 0)
     }
 }
-
-/** A private member of the app's own object, as the Hilt graph built it. */
-private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!

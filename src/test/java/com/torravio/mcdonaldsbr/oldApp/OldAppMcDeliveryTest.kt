@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.macentrega.domain.InteractorAddCartProduct
 import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
+import com.torravio.macentrega.dto.Filter
+import com.torravio.macentrega.dto.Product
+import com.torravio.macentrega.dto.ReturnCollectionDTO
 import com.torravio.macentrega.enums.FragmentsEnum
 import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.presentation.profile.PersonalDataFragment
@@ -19,7 +22,10 @@ import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import org.junit.AfterClass
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +42,7 @@ import com.torravio.macentrega.R as PluginR
  * The older main's McDelivery and My orders items (the configuration's menu names both), opened as the splash hands
  * over to the older main: for a signed-in user its McEntregaHelper starts the delivery plugin (the hub with the
  * middleware's cities, or the orders that the delivery gateway keeps for the user, whose personal data the plugin reads
- * through the helper's listener from the app's user); a guest gets the login alert.
+ * through the helper's listener from the app's user, and whose cart keeps what is added); a guest gets the login alert.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldAppMcDeliveryTest {
@@ -49,15 +55,13 @@ class OldAppMcDeliveryTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
 
-    /** The older main on item, for a chosen country; signed: the account signs in through the app first. */
+    /** The older main on item, for a chosen country; signed: the account signs in through the older login first. */
     private fun open(item: StaticMenuItems, signed: Boolean): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        if (signed) signIn(StartApp.launch(country = "BR").last() as com.torravio.mcdonaldsbr.ui.activities.main.MainActivity)
-        else {
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
-            StartApp.installProviders(app)
-        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+        StartApp.installProviders(app)
         PreferencesImp(app).apply { sessionCountry = "BR"; isCountrySelected = true }
+        if (signed) OlderMainSection.signIn("ana@example.com", "Senha123")
         val caller = Robolectric.buildActivity(Activity::class.java, Intent("com.torravio.mcdonaldsbr.oldApp.SPLASH")).setup().get()
         MainActivity.open(caller, item, caller.intent)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -97,6 +101,13 @@ class OldAppMcDeliveryTest {
         awaitUntil { plugin.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
         val personal = plugin.supportFragmentManager.fragments.first { it is PersonalDataFragment }.requireView()
         assertEquals("ana@example.com", personal.findViewById<EditText>(PluginR.id.etEmail).text.toString())
+
+        // A product added to the cart of the screen opened this way is kept there (its database is set up).
+        val burger = Product().apply { sku = "burger"; name = "Big Tasty"; price = 25.5; quantity = 1 }
+        val added = Executors.newSingleThreadExecutor().submit(Callable {
+            InteractorAddCartProduct(Filter().apply { returnCollectionDTO = ReturnCollectionDTO(listOf(burger)) }).call()
+        }).get()
+        assertNull(added.error)
     }
 
     @Test

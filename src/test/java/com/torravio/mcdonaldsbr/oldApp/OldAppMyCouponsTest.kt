@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
 
 /**
  * My coupons of the older app: the older main's MENU_MY_COUPONS goes through the presenter's navigateToMyCouponsView
@@ -42,6 +43,7 @@ class OldAppMyCouponsTest {
     }
 
     private fun open(identified: Boolean): MainActivity {
+        AndroidKeyStoreStandIn.install()
         PreferencesImp(RuntimeEnvironment.getApplication()).apply { sessionCountry = "BR"; isCountrySelected = true; isIdentifiedUser = identified }
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(RuntimeEnvironment.getApplication())

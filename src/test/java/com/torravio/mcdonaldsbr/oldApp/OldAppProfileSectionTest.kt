@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
@@ -84,24 +83,19 @@ class OldAppProfileSectionTest {
     }
 
     /**
-     * A user signed in as an earlier version leaves one (the older login keeps its session in the Realm store, which this
-     * profile does not read): a session of the identity service, its customer token in the older tokens table (di_old
-     * DbModule's AuthDatabaseDataSource), the identified flag. The older main's profile section then shows the account that the service keeps.
+     * A user signed in through the older login (which keeps the session's customer token in the app's token store, where
+     * this profile's identity manager reads it): the older main's profile section then shows the account that the
+     * service keeps.
      */
     private lateinit var customerToken: String
 
     private fun signedIn(email: String, password: String): View {
-        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
-        val login = """{"email":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
-        val session = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val tokens = main.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource")
-        customerToken = session["access"].asJsonArray[0].asJsonObject["token"].asString
-        runBlocking { (tokens as AuthDatabaseDataSource).saveCustomerToken(customerToken) }
-        PreferencesImp(main).isIdentifiedUser = true
-
+        OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        val main = OlderMainSection.signIn(email, password)
         main.navigateToSection(StaticMenuItems.MENU_PROFILE.position)
         awaitUntil { (main.section as? ProfileSectionFragment)?.view?.findViewById<TextView>(R.id.emailTextView)?.text?.toString() == email }
+        val tokens = main.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource")
+        customerToken = runBlocking { (tokens as AuthDatabaseDataSource).retrieveTokens() }.orNull()!!.customerToken!!
         return main.section!!.requireView()
     }
 

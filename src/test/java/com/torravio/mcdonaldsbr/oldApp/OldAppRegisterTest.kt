@@ -64,13 +64,17 @@ class OldAppRegisterTest {
         return register
     }
 
-    /** Fills the form for Colombia (no CPF there) with the terms accepted: the register button turns on. */
-    private fun RegisterActivity.fill(email: String, password: String, confirmation: String) {
+    /**
+     * Fills the form for Colombia (no CPF there), or for Brazil with the CPF typed as its digits, with the terms accepted:
+     * the register button turns on.
+     */
+    private fun RegisterActivity.fill(email: String, password: String, confirmation: String, cpf: String? = null) {
         findViewById<TextView>(R.id.emailEditText).text = email
         findViewById<TextView>(R.id.password).text = password
         findViewById<TextView>(R.id.confirm_password).text = confirmation
-        findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(2)
+        findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(if (cpf == null) 2 else 1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        cpf?.let { findViewById<TextView>(R.id.cpfEditText).text = it }
         findViewById<CheckBox>(R.id.terms_conditions_check_box).performClick()
     }
 
@@ -96,6 +100,18 @@ class OldAppRegisterTest {
 
         awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
         assertTrue(backend.document("/im/accounts/nova@example.com")!!.contains("""{"key":"country","value":"CO"}"""))
+    }
+
+    /** A Brazilian's CPF keeps the mask's dots and hyphen, so a valid one passes the validator and is kept with the account. */
+    @Test
+    fun aBrazilianWithAValidCpfRegisters() {
+        val register = open()
+        register.fill("cpf@example.com", "Senha123", "Senha123", cpf = "38492057114")
+        assertEquals("384.920.571-14", register.findViewById<TextView>(R.id.cpfEditText).text.toString())
+        register.findViewById<View>(R.id.register_button).performClick()
+
+        awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
+        assertTrue(backend.document("/im/accounts/cpf@example.com")!!.contains("""{"key":"cpf","value":"38492057114"}"""))
     }
 
     /** The terms link, with a country chosen, opens the terms page of that country under the terms' title. */

@@ -13,12 +13,8 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.torravio.mcdonalds.core.database.RealmMcDonaldsInstance
-import com.torravio.mcdonalds.core.database.datasource.ConfigDatabaseDataSourceImp
-import com.torravio.mcdonalds.core.logging.CrashlyticsLogger
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.modules.main.facedetection.SelfieIdSectionFragment
 import com.torravio.mcdonaldsbr.modules.main.facedetection.generatedcoupon.GeneratedCouponActivity
@@ -31,10 +27,6 @@ import com.torravio.mcdonaldsbr.oldApp.modules.main.home.HomeSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonalds.core.preferences.PreferencesImp as CorePreferences
 import com.karumi.dexter.Dexter
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -82,18 +74,10 @@ class OldAppSelfiePhotoTest {
         Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** The identity service's session of a customer, its token kept as the older login keeps it (core's Realm store). */
-    private fun signIn() {
-        val login = """{"email":"ana@example.com","password":"Senha123"}""".toRequestBody("application/json".toMediaType())
-        val token = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access"].asJsonArray[0].asJsonObject["token"].asString }
-        ConfigDatabaseDataSourceImp(app, RealmMcDonaldsInstance(app, CrashlyticsLogger())).saveCustomerAccessTokenMcDonalds(token)
-    }
-
-    /** The section in the older main, which opens the camera: its started intent. */
+    /** The section in the older main that the older login opens for a customer, which opens the camera: its started intent. */
     private fun openSection(): Pair<MainActivity, Intent> {
-        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME, identified = true)
-        signIn()
+        OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        val main = OlderMainSection.signIn("ana@example.com", "Senha123")
         awaitUntil { main.section is HomeSectionFragment }
         main.supportFragmentManager.beginTransaction().replace(R.id.container, SelfieIdSectionFragment.newInstance()).commitNow()
         return main to started { it.component?.className == TakePictureActivity::class.java.name }

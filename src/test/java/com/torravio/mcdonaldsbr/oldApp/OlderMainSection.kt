@@ -2,9 +2,13 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
@@ -25,6 +29,23 @@ object OlderMainSection {
         val caller = Robolectric.buildActivity(Activity::class.java, Intent("com.torravio.mcdonaldsbr.oldApp.SPLASH")).setup().get()
         MainActivity.open(caller, section, caller.intent)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * Signs in through the older login (LoginActivity as the older intro opens it, OldAppLoginTest) with an account of the
+     * identity stand-in, once the app has started (its providers installed): the older main that the login opens on its
+     * home as it closes.
+     */
+    fun signIn(email: String, password: String): MainActivity {
+        AndroidKeyStoreStandIn.install()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginMainActivity.open(caller, false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        login.findViewById<TextView>(R.id.emailTextView).text = email
+        login.findViewById<TextView>(R.id.passwordText).text = password
+        login.findViewById<View>(R.id.loginEmailButton).performClick()
+        awaitUntil { login.isFinishing }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
 
     val MainActivity.section get() = supportFragmentManager.findFragmentById(R.id.container)

@@ -49,6 +49,7 @@ import com.torravio.macentrega.presentation.terms.TermsMcEntregaFragment;
 import com.torravio.macentrega.presentation.trackorder.TrackOrderFragment;
 import com.torravio.macentrega.presenter.ClearCartPresenter;
 import com.torravio.macentrega.repository.Pedido;
+import com.torravio.macentrega.repository.DataBaseFactory;
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils;
 import com.torravio.macentrega.utils.McEntregaCallbackUtils;
 import com.torravio.macentrega.utils.PreferencesUtil;
@@ -152,6 +153,8 @@ public class McEntregaMainActivity extends AppCompatActivity implements MainActi
         loadingAnim = findViewById(R.id.loading_animation);
         llLoading = findViewById(R.id.loading_container);
 
+        // The cart's database, as the plugin's entry screens create it: the app's My orders opens this screen first.
+        DataBaseFactory.getInstance().createDatabase(getApplicationContext());
         // The cart is emptied on every creation of this activity, so a new delivery session never
         // carries products over.
         clearCart();

@@ -1,6 +1,5 @@
 package com.torravio.mcdonaldsbr.di_old.modules;
 
-import com.norvevex.mcdonalds.core_ui.room.AppDatabase;
 import com.torravio.data.database.datasource.AuthDatabaseDataSource;
 
 import dagger.internal.Factory;
@@ -11,24 +10,25 @@ import javax.inject.Provider;
 public final class DbModule_ProvideAuthDatabaseDataSourceFactory implements Factory<AuthDatabaseDataSource> {
   private final DbModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider;
 
-  public DbModule_ProvideAuthDatabaseDataSourceFactory(DbModule module, Provider<AppDatabase> appDatabaseProvider) {
+  public DbModule_ProvideAuthDatabaseDataSourceFactory(DbModule module, Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider) {
     this.module = module;
-    this.appDatabaseProvider = appDatabaseProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public AuthDatabaseDataSource get() {
-    return provideAuthDatabaseDataSource(module, appDatabaseProvider.get());
+    return provideAuthDatabaseDataSource(module, sessionProvider.get());
   }
 
   public static DbModule_ProvideAuthDatabaseDataSourceFactory create(DbModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
-    return new DbModule_ProvideAuthDatabaseDataSourceFactory(module, appDatabaseProvider);
+      Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider) {
+    return new DbModule_ProvideAuthDatabaseDataSourceFactory(module, sessionProvider);
   }
 
-  public static AuthDatabaseDataSource provideAuthDatabaseDataSource(DbModule instance, AppDatabase appDatabase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthDatabaseDataSource(appDatabase));
+  public static AuthDatabaseDataSource provideAuthDatabaseDataSource(DbModule instance,
+      com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource session) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthDatabaseDataSource(session));
   }
 }

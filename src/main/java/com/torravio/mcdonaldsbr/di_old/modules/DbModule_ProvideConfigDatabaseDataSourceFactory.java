@@ -21,24 +21,29 @@ public final class DbModule_ProvideConfigDatabaseDataSourceFactory implements Fa
 
   private final Provider<RealmMcDonaldsInstance> realmDefaultInstanceProvider;
 
+  private final Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider;
+
   public DbModule_ProvideConfigDatabaseDataSourceFactory(DbModule module,
       Provider<Context> appProvider,
-      Provider<RealmMcDonaldsInstance> realmDefaultInstanceProvider) {
+      Provider<RealmMcDonaldsInstance> realmDefaultInstanceProvider,
+      Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.realmDefaultInstanceProvider = realmDefaultInstanceProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public ConfigDatabaseDataSource get() {
     // Context is resolved before the Realm instance; both are obtained fresh on each call.
-    return provideConfigDatabaseDataSource(module, appProvider.get(), realmDefaultInstanceProvider.get());
+    return provideConfigDatabaseDataSource(module, appProvider.get(), realmDefaultInstanceProvider.get(), sessionProvider.get());
   }
 
   public static DbModule_ProvideConfigDatabaseDataSourceFactory create(DbModule module,
       Provider<Context> appProvider,
-      Provider<RealmMcDonaldsInstance> realmDefaultInstanceProvider) {
-    return new DbModule_ProvideConfigDatabaseDataSourceFactory(module, appProvider, realmDefaultInstanceProvider);
+      Provider<RealmMcDonaldsInstance> realmDefaultInstanceProvider,
+      Provider<com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource> sessionProvider) {
+    return new DbModule_ProvideConfigDatabaseDataSourceFactory(module, appProvider, realmDefaultInstanceProvider, sessionProvider);
   }
 
   /**
@@ -46,7 +51,8 @@ public final class DbModule_ProvideConfigDatabaseDataSourceFactory implements Fa
    * injected.
    */
   public static ConfigDatabaseDataSource provideConfigDatabaseDataSource(DbModule instance,
-      Context app, RealmMcDonaldsInstance realmDefaultInstance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfigDatabaseDataSource(app, realmDefaultInstance));
+      Context app, RealmMcDonaldsInstance realmDefaultInstance,
+      com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource session) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigDatabaseDataSource(app, realmDefaultInstance, session));
   }
 }

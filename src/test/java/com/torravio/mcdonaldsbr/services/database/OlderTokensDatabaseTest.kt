@@ -1,8 +1,11 @@
 package com.torravio.mcdonaldsbr.services.database
 
+import com.norvevex.mcdonalds.core_ui.dataStore.TokensDataStore
 import com.norvevex.mcdonalds.core_ui.room.AppDatabase
 import com.norvevex.mcdonalds.user_domain.auth.Tokens
+import com.norvevex.mcdonalds.user_ui.di.data.auth.AuthModule
 import com.torravio.mcdonaldsbr.di_old.modules.DbModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,25 +14,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.device.AndroidKeyStoreStandIn
 
-/** The older app's tokens (di_old DbModule) over the app's Room database: one row, each save keeps the others. */
+/**
+ * The older app's tokens (di_old DbModule) are the app's token store: the customer tokens that the older login saves
+ * through its Realm data source are the session that the data layer's tokens read, and each save keeps the others.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OlderTokensDatabaseTest {
 
     @Test
-    fun eachSaveKeepsTheOtherTokensAndClearingEmptiesThem() = runBlocking {
+    fun theOlderLoginsCustomerTokensAreTheDataLayersSession() = runBlocking {
         AndroidKeyStoreStandIn.install()
-        val database = AppDatabase.build(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        val session = AuthModule().provideAuthDatabaseDatasource(AppDatabase.build(app), Dispatchers.IO, app, TokensDataStore(app))
         val module = DbModule()
-        val tokens = module.provideAuthDatabaseDataSource(database)
-        val repository = module.provideDatabaseRepository(database, tokens)
+        val login = module.provideConfigDatabaseDataSource(app, module.provideRealmMcDonaldsInstance(app, module.provideLogger()), session)
+        val tokens = module.provideAuthDatabaseDataSource(session)
 
-        tokens.saveCustomerToken("customer")
         tokens.saveClientToken("client")
-        tokens.saveCustomerEcommerceToken(null)
+        login.saveCustomerAccessTokenMcDonalds("customer")
+        login.saveCustomerAccessTokenMcDelivery("ecommerce-customer")
 
-        assertEquals(Tokens(customerToken = "customer", clientToken = "client"),
-            repository.retrieveTokensFromDb().getOrNull()?.copy(id = null))
-        repository.clearDatabase()
-        assertEquals(Tokens(), repository.retrieveTokensFromDb().getOrNull())
+        assertEquals(Tokens(customerToken = "customer", customerEcommerceToken = "ecommerce-customer", clientToken = "client"),
+            tokens.retrieveTokens().getOrNull())
+        assertEquals("ecommerce-customer", login.retrieveTokens().getOrNull()!!.customerAccessTokenMcDelivery)
     }
 }
