@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
@@ -243,13 +244,22 @@ internal fun chooseDelivery(backend: BackendStandIn): MainActivity {
     val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
     val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
     bottomNav.selectedItemId = order.itemId
-    awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
-    val intro = FragmentIntroDeliveryBinding.bind(
-        StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView(),
-    )
-    intro.pickupToggle.onTypeSelected(DeliveryType.Delivery)
-    intro.btStartDelivery.performClick()
-    awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+    // Once loaded, the ecommerce main opens the intro over its graph's start (the intro too): choose in the intro it opened,
+    // once that one has loaded (its toggle shows then; a choice made before would be replaced by the load's), and again
+    // in any intro that replaces it before the alert shows.
+    var chosen: IntroDeliveryFragment? = null
+    val alertShown = { StartApp.visibleFragments(main).any { it is InformationAlert } }
+    awaitUntil {
+        val intro = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().singleOrNull()
+            ?.takeIf { it !== chosen && it.findNavController().previousBackStackEntry != null }
+        val binding = intro?.let { FragmentIntroDeliveryBinding.bind(it.requireView()) }
+        if (!alertShown() && binding != null && binding.pickupToggle.isShown) {
+            chosen = intro
+            binding.pickupToggle.onTypeSelected(DeliveryType.Delivery)
+            binding.btStartDelivery.performClick()
+        }
+        alertShown()
+    }
     val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
     FragmentAlertConfirmationBinding.bind(alert.requireView()).btnAcceptDelivery.performClick()
     return main
