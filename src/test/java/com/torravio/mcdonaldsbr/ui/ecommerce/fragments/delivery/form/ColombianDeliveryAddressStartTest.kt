@@ -92,6 +92,9 @@ class ColombianDeliveryAddressStartTest {
     @Test
     fun aPickedCitysAddressIsConfirmedAndKept() {
         val (main, form) = openFormOfBogota()
+        // The header follows the ecommerce state from before the change, as the app's header does (a collector that starts
+        // while the address is being written can miss that write).
+        val header = ViewModelProvider(main)[MainHeaderViewModel::class.java].apply { sendIntent(MainHeaderViewContract.UiIntent.Load) }
         form.edtStreetDelivery.setText("cl 93 11 27")
         form.edtOptionalAdd.setText("apto 301")
         awaitUntil { form.btnConfirmAddress.isEnabled }
@@ -105,7 +108,6 @@ class ColombianDeliveryAddressStartTest {
         awaitUntil { shown(main).any { it is InformationAlert } }
         FragmentAlertConfirmationBinding.bind(shown(main).filterIsInstance<InformationAlert>().single().requireView()).btnAcceptDelivery.performClick()
 
-        val header = ViewModelProvider(main)[MainHeaderViewModel::class.java].apply { sendIntent(MainHeaderViewContract.UiIntent.Load) }
         awaitUntil { header.state.value.ecommerceState.deliveryAddress?.street == "Calle 93 # 11-27" }
         assertEquals(DeliveryType.Delivery, header.state.value.ecommerceState.type)
     }
