@@ -60,8 +60,8 @@ class ComboDetailActivityTest {
     @Test
     fun aCategoryThatTheServerLacksShowsTheErrorInPlaceOfTheCombo() {
         val screen = open("desserts")
-        awaitUntil { screen.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
-        assertEquals(screen.getString(R.string.mcentrega_generic_error), screen.text(R.id.emptyViewText))
+        awaitUntil { screen.text(R.id.emptyViewText) == screen.getString(R.string.mcentrega_generic_error) }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.mainLayout).visibility)
     }
 }
