@@ -66,7 +66,8 @@ class McEntregaCancelOrderTest {
         orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }
         val detail = activity.supportFragmentManager.fragments.first { it is OrderDetailFragment }.requireView()
-        awaitUntil { detail.findViewById<View>(R.id.cancelOrderButton).visibility == View.VISIBLE }
+        // The layout shows the button from the start; the loaded order in progress gives it its action.
+        awaitUntil { detail.findViewById<View>(R.id.cancelOrderButton).let { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
 
         detail.findViewById<View>(R.id.cancelOrderButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOk).performClick()
