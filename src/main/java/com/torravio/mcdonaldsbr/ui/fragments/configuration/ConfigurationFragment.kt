@@ -20,6 +20,7 @@ import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
+import com.norvevex.mcdonalds.user_ui.enrollment.ChangeCountriesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -52,6 +53,12 @@ class ConfigurationFragment : Hilt_ConfigurationFragment() {
             tvAppVersion.text = requireContext().packageManager
                 .getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()
             layoutNotifications.setOnClickListener { viewModel.sendIntent(UiIntent.OpenNotificationSettings) }
+            // The list answers a back press with an empty code: only a chosen country is saved.
+            imgCountry.setOnClickListener {
+                ChangeCountriesDialog.newInstance(onBack = { code ->
+                    if (code.isNotEmpty()) viewModel.sendIntent(UiIntent.SaveCountry(code, resources.displayMetrics.widthPixels))
+                }, onDismiss = {}).show(childFragmentManager, ChangeCountriesDialog::class.java.simpleName)
+            }
             switchNotificationsAlertCoupons.setOnClickListener {
                 viewModel.sendIntent(UiIntent.SaveCouponsNotificationState(switchNotificationsAlertCoupons.isChecked))
             }
