@@ -441,10 +441,11 @@ class ConfigurationViewModel @Inject constructor(
         // taskStartedUpdate. In that case the home update and the GoToHome action never happen.
         val configuration = retrieveCountryConfiguration().getOrNull() ?: return
         // This runs in its own coroutine, so the ecommerce, user and location steps below, and the
-        // move to home, do not wait for the marketing-cloud change or the home retrieval.
+        // move to home, do not wait for the marketing-cloud change or the home retrieval. The home is
+        // forced, so the home cache that the home screen reads holds the new country's home.
         viewModelScope.launch {
             changeBUMarketingCloud(preferences.sessionCountry, configuration.countryConfiguration.countryMarketingCloudBu)
-            retrieveHome(screenWidth, preferences.sessionCountry)
+            retrieveHome(screenWidth, preferences.sessionCountry, true)
         }
 
         // Both calls pass true, while other calls in this class use the default or the
