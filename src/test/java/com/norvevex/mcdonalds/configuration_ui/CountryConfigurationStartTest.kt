@@ -2,19 +2,22 @@ package com.norvevex.mcdonalds.configuration_ui
 
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewContract
+import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewModel
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationFragment
-import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewContract.UiIntent
-import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationViewModel
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -60,9 +63,12 @@ class CountryConfigurationStartTest {
         assertEquals(Uri.parse(country["android_store_url"].asString), shadowOf(screens[0]).nextStartedActivity.data)
     }
 
-    /** The configuration screen's change of country runs to the home, under that country's configuration and menu. */
+    /**
+     * The configuration screen's country row opens the country list: a change to Argentina, then to México, runs to the
+     * home under that country's configuration, menu and home (banners and sections).
+     */
     @Test
-    fun changingTheCountryInTheConfigurationReachesTheHomeUnderThatCountrysConfigurationAndMenu() {
+    fun changingTheCountryInTheConfigurationReachesTheHomeUnderThatCountrysConfigurationMenuAndHome() {
         // Argentina's configuration offers a newer version: the home asks to update from Argentina's store page.
         val argentina = JsonParser.parseString(backend.document("/country/AR/api/country")).asJsonObject
         argentina.addProperty("time_version", 1)
@@ -72,17 +78,36 @@ class CountryConfigurationStartTest {
             Request.Builder().url(backend.url + "country/AR/api/country").put(argentina.toString().toRequestBody()).build()
         ).execute().close()
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
-        main.navigateToFragment(com.torravio.mcdonaldsbr.R.id.configurationFragment)
-        awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
-        val configuration = StartApp.visibleFragments(main).filterIsInstance<ConfigurationFragment>().single()
+        awaitUntil { homeSections(main) == listOf("Restaurants") }
 
-        ViewModelProvider(configuration)[ConfigurationViewModel::class.java].sendIntent(UiIntent.SaveCountry("AR", 1080))
+        chooseCountryInTheConfiguration(main, "AR")
 
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } && ShadowDialog.getLatestDialog()?.isShowing == true }
+        awaitUntil { homeSections(main) == listOf("Restaurantes") && ShadowDialog.getLatestDialog()?.isShowing == true }
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
         assertEquals(listOf("Inicio", "Productos", "Pedir", "Ofertas", "M\u00e1s"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_update_accept_button).performClick()
         assertEquals(Uri.parse("market://details?id=ar"), shadowOf(main).nextStartedActivity.data)
+
+        chooseCountryInTheConfiguration(main, "MX")
+
+        awaitUntil { homeSections(main) == listOf("Sucursales") }
+    }
+
+    /** The section cards of the home that shows. */
+    private fun homeSections(main: MainActivity) = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>()
+        .flatMap { ViewModelProvider(it)[HomeViewModel::class.java].state.value.home.sections.map { section -> section.code } }
+
+    /** Opens the configuration, taps its country row once it shows the session country's flag, and picks [code] in the list. */
+    private fun chooseCountryInTheConfiguration(main: MainActivity, code: String) {
+        main.navigateToFragment(com.torravio.mcdonaldsbr.R.id.configurationFragment)
+        awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
+        val configuration = StartApp.visibleFragments(main).filterIsInstance<ConfigurationFragment>().single()
+        val flag = configuration.requireView().findViewById<ImageView>(com.torravio.mcdonaldsbr.R.id.img_country)
+        awaitUntil { flag.drawable != null }
+        flag.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CountriesFragment } }
+        val countries = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CountriesFragment>().single())[CountriesViewModel::class.java]
+        awaitUntil { countries.state.value.countries.isNotEmpty() }
+        countries.sendIntent(CountriesViewContract.UiIntent.OnSelectedCountry(countries.state.value.countries.first { it.code == code }))
     }
 }
