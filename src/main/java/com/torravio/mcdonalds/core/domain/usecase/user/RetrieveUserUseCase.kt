@@ -3,6 +3,7 @@ package com.torravio.mcdonalds.core.domain.usecase.user
 import arrow.core.Either
 import com.torravio.data.database.repository.DatabaseRepository
 import com.torravio.data.identity_manager.repository.UserRepository
+import com.torravio.data.middleware.repository.ConfigurationRepository
 import com.torravio.domain.login_register.Tag
 import com.torravio.domain.middleware.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.entities.Carousel
@@ -23,7 +24,8 @@ class RetrieveUserUseCase @Inject constructor(
         private val newUserRepository: UserRepository,
         private val phoneHelper: PhoneHelper,
         private val preferences: Preferences,
-        private val databaseRepository: DatabaseRepository
+        private val databaseRepository: DatabaseRepository,
+        private val configurationRepository: ConfigurationRepository
 ) : UseCase<Failure, User>() {
 
   /**
@@ -39,6 +41,9 @@ class RetrieveUserUseCase @Inject constructor(
 
   override suspend fun callSuspended(): Either<Failure, User> {
 
+    // A caller that set no configuration gets the country's, whose identity manager keeps the profile
+    if (configuration.countryConfiguration.identity_manager_android_url.isEmpty())
+      configurationRepository.retrieveCountryConfiguration().map { configuration = it }
     val identityManagerAndroidUrl=configuration.countryConfiguration.identity_manager_android_url
 
     return when (val response = newUserRepository.retrieveUser(identityManagerAndroidUrl, forceUpdate)) {
