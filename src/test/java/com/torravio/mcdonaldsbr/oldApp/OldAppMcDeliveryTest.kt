@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -89,6 +90,8 @@ class OldAppMcDeliveryTest {
 
     @Test
     fun myOrdersListsTheUsersOrdersAndThePersonalDataReadsTheHostsUser() {
+        // Location services off: the home that the sign-in opens loads at once (default location) and reads the user
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         val main = open(StaticMenuItems.MENU_MY_ORDERS, signed = true)
         val plugin = Robolectric.buildActivity(McEntregaMainActivity::class.java, main.started(McEntregaMainActivity::class.java)).setup().get()
 
@@ -96,6 +99,7 @@ class OldAppMcDeliveryTest {
         awaitUntil { orders.adapter?.itemCount == 2 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
         assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it })
+        assertEquals(emptyList<List<String>>(), ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView.texts() })
 
         plugin.onItemSelected(null, FragmentsEnum.PERSONAL_DATA_FRAGMENT)
         awaitUntil { plugin.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
