@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -75,10 +76,17 @@ class McEntregaMyOrdersTest {
         val detail = activity.supportFragmentManager.fragments.first { it is OrderDetailFragment }.requireView()
         awaitUntil { "MC-1001" in detail.findViewById<TextView>(R.id.orderIdTextView).text }
         assertTrue(detail.findViewById<TextView>(R.id.tvHelpText).text.contains("0800 555 0100"))
+        // A product's row shows its name above its price, not on top of it.
+        val fries = detail.shown("Fries")!!
+        awaitUntil { fries.height > 0 }
+        assertTrue(fries.bottom <= detail.shown("$7")!!.top)
 
         detail.findViewById<View>(R.id.trackOrderButton).performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is TrackOrderFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is TrackOrderFragment }.requireView() as WebView
         assertEquals("https://bringg.example/track/MC-1001-01", shadowOf(page).lastLoadedUrl)
     }
+
+    private fun View.shown(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).shown(text) } }
 }
