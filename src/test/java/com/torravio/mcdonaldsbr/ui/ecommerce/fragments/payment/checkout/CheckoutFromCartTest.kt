@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.torravio.mcdonaldsbr.StartApp
@@ -59,6 +60,9 @@ class CheckoutFromCartTest {
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
         awaitUntil { "R$ 30.00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
+        // On a small screen the checkout's column scrolls down to its total.
+        val scroll = generateSequence(binding.tvTotal.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+        awaitUntil { scroll.scrollTo(0, binding.tvTotal.bottom); binding.tvTotal.getGlobalVisibleRect(android.graphics.Rect()) }
 
         // The back end's method is chosen from its row, then paid.
         binding.rvItems.measure(0, 0)
