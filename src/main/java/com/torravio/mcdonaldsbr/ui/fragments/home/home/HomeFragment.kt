@@ -29,6 +29,7 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.AuthenticationDialogActions
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
@@ -166,7 +167,7 @@ class HomeFragment : Hilt_HomeFragment() {
             is UiAction.ShowUpdateDialog -> dialogManager.showUpdateDialog {
                 if (isAdded) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.storeUrl)))
             }
-            UiAction.ShowWalkThrough -> findInHierarchy<DialogOwner>()?.showFavoriteOnBoardingDialog()
+            UiAction.ShowWalkThrough -> findInHierarchy<HeaderOwner>()?.checkWalkThroughToShow()
             is UiAction.GenericError -> showError(R.string.error_unexpected, action.retry)
             is UiAction.NetworkError -> showError(R.string.error_no_internet, action.retry)
             is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
-/** The first start of a user of a country with ecommerce: the home shows the favourite products' walk-through, once. */
+/** The first start of a user of a country with ecommerce: the home takes the ecommerce walk-through once, which is not the favourite products' on-boarding. */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteOnBoardingStartTest {
 
@@ -33,14 +33,15 @@ class FavouriteOnBoardingStartTest {
 
     /**
      * StartApp.launch(country = ...) marks the walk-through as shown; here the country is kept beforehand, so the
-     * flag keeps its install value: the home's ecommerce action flow emits ShowWalkThrough and MainActivity opens it.
+     * flag keeps its install value: the home's ecommerce action flow emits ShowWalkThrough, which goes to the header's
+     * walk-through (HeaderOwner); the on-boarding is a signed-in user's (CheckDialogUseCase).
      */
     @Test
-    fun theFirstStartShowsTheFavouriteWalkThrough() {
+    fun theFirstStartTakesTheWalkThroughWithoutTheFavouritesOnBoarding() {
         val preferences = PreferencesHandlerImpl(RuntimeEnvironment.getApplication())
         preferences.setSessionCountry("BR")
         val main = StartApp.launch().last() as MainActivity
-        awaitUntil { main.supportFragmentManager.fragments.any { it is FavouriteOnBoardingDialog && it.isAdded } }
-        assertFalse(preferences.showEcommerceWalkthrough)
+        awaitUntil { !preferences.showEcommerceWalkthrough }
+        assertFalse(main.supportFragmentManager.fragments.any { it is FavouriteOnBoardingDialog })
     }
 }
