@@ -19,7 +19,9 @@ import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingG
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.FavouriteOnBoardingDialog
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,6 +82,10 @@ class MainScreenStartTest {
         ViewModelProvider(welcome)[AuthenticationViewModel::class.java].sendIntent(AuthenticationContract.UiIntent.OnGuestLogin)
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
         assertFalse(main.preferencesHandler.isIdentifiedUser())
+        // The home takes the ecommerce walk-through with its content: no favourites' dialog is left over it for the guest.
+        val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single())[HomeViewModel::class.java]
+        awaitUntil { !main.preferencesHandler.showEcommerceWalkthrough && home.state.value.home.banners.isNotEmpty() }
+        assertFalse(main.supportFragmentManager.fragments.any { it is FavouriteOnBoardingDialog })
     }
 
     @Test
