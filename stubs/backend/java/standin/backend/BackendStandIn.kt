@@ -105,7 +105,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: cartPrices.answer(it.requestMethod, path, request)
             ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
-            ?: mcEntrega.answer(it.requestMethod, path, request) // part 14
+            ?: mcEntrega.answer(it.requestMethod, path, it.requestURI.query, request) // part 14
             ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
             ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 14: the plugin's restaurants
             ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 13: the older app's restaurants

@@ -11,6 +11,7 @@
  * POST /prod_br/orders/checkout/orderform/{id}/attachments/marketingdata applies the body's coupon to the kept order form
  * (/prod_br/orders/checkout/orderform/{id}) when the server keeps that coupon (/prod_br/orders/checkout/coupons), and keeps
  * the form; an unknown coupon leaves the form as it is and answers it with a message without code.
+ * GET /prod_br/orders/user?clientEmail= answers the orders kept for that account (/prod_br/orders/user/<email>), or none.
  */
 package standin.backend
 
@@ -21,10 +22,12 @@ import com.google.gson.JsonParser
 class McEntregaStandIn(private val documents: MutableMap<String, String>) {
 
     /** The answer to a request of the plugin's paths, or null for another path. */
-    fun answer(method: String, path: String, body: String): Pair<Int, String>? = when {
+    fun answer(method: String, path: String, query: String?, body: String): Pair<Int, String>? = when {
         method == "POST" && path == "/category/simulation" -> 200 to simulate(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && path == "/prod_br/category/simulation" -> 200 to pickUpPoints(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && MARKETING_DATA.matches(path) -> applyCoupon(MARKETING_DATA.find(path)!!.groupValues[1], body)
+        method == "GET" && path == USER_ORDERS -> 200 to (documents["$USER_ORDERS/${query.orEmpty().split('&')
+            .firstOrNull { it.startsWith("clientEmail=") }?.substringAfter('=')}"] ?: NO_ORDERS)
         else -> null
     }
 
@@ -146,6 +149,8 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
     }
 
     private companion object {
+        const val USER_ORDERS = "/prod_br/orders/user"
+        const val NO_ORDERS = """{"list":[]}"""
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")
         const val PICKUP_RADIUS_KM = 10.0
         const val DELIVERY_RADIUS_KM = 3.0

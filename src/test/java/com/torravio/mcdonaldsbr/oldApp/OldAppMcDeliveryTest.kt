@@ -57,12 +57,12 @@ class OldAppMcDeliveryTest {
     }
 
     /** The older main on item, for a chosen country; signed: the account signs in through the older login first. */
-    private fun open(item: StaticMenuItems, signed: Boolean): MainActivity {
+    private fun open(item: StaticMenuItems, signed: Boolean, account: Pair<String, String> = "ana@example.com" to "Senha123"): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(app)
         PreferencesImp(app).apply { sessionCountry = "BR"; isCountrySelected = true }
-        if (signed) OlderMainSection.signIn("ana@example.com", "Senha123")
+        if (signed) OlderMainSection.signIn(account.first, account.second)
         val caller = Robolectric.buildActivity(Activity::class.java, Intent("com.torravio.mcdonaldsbr.oldApp.SPLASH")).setup().get()
         MainActivity.open(caller, item, caller.intent)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -112,6 +112,17 @@ class OldAppMcDeliveryTest {
             InteractorAddCartProduct(Filter().apply { returnCollectionDTO = ReturnCollectionDTO(listOf(burger)) }).call()
         }).get()
         assertNull(added.error)
+    }
+
+    @Test
+    fun myOrdersOfAnAccountWithoutOrdersListsNone() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val main = open(StaticMenuItems.MENU_MY_ORDERS, signed = true, account = "bruno@example.com" to "Senha456")
+        val plugin = Robolectric.buildActivity(McEntregaMainActivity::class.java, main.started(McEntregaMainActivity::class.java)).setup().get()
+
+        val orders = plugin.findViewById<RecyclerView>(PluginR.id.recycler_orders)
+        awaitUntil { orders.visibility == View.GONE } // the empty state, once the orders have arrived
+        assertEquals(0, orders.adapter?.itemCount)
     }
 
     @Test
