@@ -30,8 +30,8 @@ import standin.backend.BackendStandIn
 
 /**
  * Order, then pick-up on the intro: once the user confirms, the restaurant selection lists the restaurants that the
- * back end keeps (stubs/backend/data/restaurants), choosing one opens its detail, and its accept opens the ecommerce home
- * on that restaurant.
+ * back end keeps (stubs/backend/data/restaurants), choosing one opens its detail, whose back returns to the list, and its
+ * accept opens the ecommerce home on that restaurant.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupRestaurantSelectionTest {
@@ -51,7 +51,7 @@ class PickupRestaurantSelectionTest {
     }
 
     @Test
-    fun pickupListsTheRestaurantsAndTheDetailsAcceptOpensTheHomeOnTheOneChosen() {
+    fun pickupListsTheRestaurantsAndTheDetailsBackReturnsAndItsAcceptOpensTheHomeOnTheOneChosen() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         backend.forgetOrders()
         signIn(main)
@@ -66,15 +66,21 @@ class PickupRestaurantSelectionTest {
         StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
             .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
 
-        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
-        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
-        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
-        awaitUntil { rows.adapter?.itemCount == 3 }
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
-
-        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
+        fun openFirstDetail() {
+            awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+            val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+            val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+            awaitUntil { rows.adapter?.itemCount == 3 }
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
+            awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
+        }
+        openFirstDetail()
+        // The detail's back (the system back, as its toolbar arrow and secondary button) returns to the list.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantDetailFragment } }
+        openFirstDetail()
         val detail = StartApp.visibleFragments(main).filterIsInstance<RestaurantDetailFragment>().single()
         // The detail's accept button (RestaurantDetailComposable's onAccept) sends this intent.
         ViewModelProvider(detail)[RestaurantDetailViewModel::class.java].sendIntent(RestaurantDetailViewContract.UiIntent.ConfirmSelection)

@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.CacheMediatorOwner
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.RestaurantDetailArgs
 import com.norvevex.mcdonalds.system_ui.handlers.external_link.openMapsDirections
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,7 +48,7 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
 
     /**
      * Held only in memory, not in the arguments bundle, so a fragment recreated by the system has
-     * null here (as has one opened through the graph): its back and loading calls are then no-ops.
+     * null here (as has one opened through the graph): its loading calls are then no-ops.
      */
     private var actions: RestaurantDetailActions? = null
 
@@ -139,8 +140,9 @@ class RestaurantDetailFragment : Hilt_RestaurantDetailFragment() {
         viewModel.sendIntent(RestaurantDetailViewContract.UiIntent.GoToDirections)
     }
 
+    // Opened through the graph (no actions), the back returns to the graph's previous screen (the restaurant list).
     private fun onBackToolbarRestaurantDetail() {
-        actions?.onBackPressRestaurantDetail()
+        actions?.onBackPressRestaurantDetail() ?: findSafeNavController()?.popBackStack()
     }
 
     // Opened through the graph (no actions), the accept goes to the ecommerce home, as the address detail's does.
