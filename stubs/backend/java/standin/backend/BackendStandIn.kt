@@ -19,7 +19,8 @@
  * (/coupons/imagerecognition, /coupons/cluster/{cluster}) by ImageRecognitionStandIn, a customer's loyalty points,
  * movements and opt-in (/loyalty/customer) by LoyaltyStandIn; the payments SDK's
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
- * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
+ * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
+ * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
  * a new order, pending until paid or cancelled, and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
  * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
@@ -118,6 +119,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
             } else if (it.requestMethod == "POST" && path == "/orders") {
                 createOrder(request)
+            } else if (it.requestMethod == "GET" && path == LIST_REPEAT) {
+                200 to repeatableOrders()
             } else if (it.requestMethod == "GET" && ORDER_CHANGE.matches(path)) {
                 ORDER_CHANGE.find(path)!!.destructured.let { (id, change) -> changeOrder(id, change) }
             } else if (it.requestMethod == "GET" && GENERATE_COUPON.matches(path)) {
@@ -230,6 +233,12 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         return 200 to order.toString()
     }
 
+    /** The finished orders that it keeps and that can be repeated (canRepeat), as the order service lists them. */
+    private fun repeatableOrders(): String = JsonArray().apply {
+        JsonParser.parseString(documents["/orders/finished"] ?: "{}").asJsonObject.getAsJsonArray("orders")
+            ?.filter { it.asJsonObject.get("canRepeat")?.asBoolean == true }?.forEach(::add)
+    }.toString()
+
     /**
      * The AOP service's coupon of a campaign (/v1/campaign/{id}) for the user that the bearer customer token names: made
      * once, its code from the user and the campaign, and kept as /v1/client/coupons/<email>/<campaign>.
@@ -328,6 +337,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private val IMAGES = setOf("png", "webp")
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
+        private const val LIST_REPEAT = "/orders/list-repeat"
         private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")
         private val GENERATE_COUPON = Regex("/v1/coupons/generate/([^/]+)")
         private const val MY_COUPONS = "/v1/client/coupons"

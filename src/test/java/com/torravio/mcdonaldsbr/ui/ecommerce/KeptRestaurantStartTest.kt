@@ -14,7 +14,12 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.RepeatOrderListHomeDeliveryItem
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
@@ -28,7 +33,8 @@ import standin.backend.BackendStandIn
 
 /**
  * A customer who has ordered before: signing in keeps the restaurant of the latest order, and without the location
- * permission the app asks (its restaurant modal) whether to keep it. One restaurant dialog shows at a time.
+ * permission the app asks (its restaurant modal) whether to keep it. One restaurant dialog shows at a time. Its home
+ * offers its finished orders to repeat.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeptRestaurantStartTest {
@@ -82,5 +88,24 @@ class KeptRestaurantStartTest {
         alert()!!.requireView().findViewById<android.view.View>(R.id.tvSkip).performClick()
         awaitUntil { home.content != null }
         assertTrue(home.content.toString(), home.content is HomeContent.WithCategoriesEmitted)
+
+        // The customer's finished orders are the home's repeat items; a card's repeat (its click's intent), once
+        // confirmed, fills the cart with the order's products. The home shows one alert at a time: the intro's (when
+        // the ordering start shows it) is answered, and the repeat asked again.
+        awaitUntil { home.state.value.items.any { it is RepeatOrderListHomeDeliveryItem } }
+        val repeat = home.state.value.items.filterIsInstance<RepeatOrderListHomeDeliveryItem>().single().items
+        val id = repeat.single { it.orderId.toString() == "BR-0990" }.orderId.toString()
+        var asked = false
+        awaitUntil {
+            val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().singleOrNull()?.requireView()
+            val ours = alert?.findViewById<android.widget.TextView>(R.id.txt_alert_title_text)?.text?.toString() == main.getString(R.string.ecommerce_repeat_order_alert_title)
+            alert?.findViewById<android.view.View>(if (ours) R.id.btn_accept_delivery else R.id.btn_cancel_delivery)?.performClick()
+            if (alert == null && !asked) home.sendIntent(HomeEcommerceViewContract.UiIntent.RepeatOrder(id))
+            asked = alert == null
+            ours
+        }
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+        val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
+        awaitUntil { "Big Burger" in cart.state.value.items.toString() }
     }
 }

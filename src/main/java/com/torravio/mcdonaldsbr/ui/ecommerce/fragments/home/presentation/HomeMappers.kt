@@ -8,12 +8,13 @@ import com.norvevex.mcdonalds.orders_domain.orders.Order
 import com.norvevex.mcdonalds.orders_domain.orders.OrderDeliveryType
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.filterDarkAndRemoveEmptyCategories
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.loader.toRepeatOrderItem
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardData
 
 /**
  * The home's rows: the first featured category leads, the loyalty category becomes the awards row
- * (judged against [userPoints]), the other featured categories follow, and My Orders closes the
- * list. Dark products and emptied categories are dropped.
+ * (judged against [userPoints]), the other featured categories follow, then the [repeatableOrders]
+ * (when there are any), and My Orders closes the list. Dark products and emptied categories are dropped.
  */
 internal fun toPresentation(
     featured: List<CategoryLite>,
@@ -35,7 +36,9 @@ internal fun toPresentation(
                 category.id, category.title.orEmpty(), category.products.map { it.toHomeItem() }
             )
         }
-    } + MyOrdersHomeDeliveryItem(MyOrdersHomeDeliveryId)
+    } + listOfNotNull(repeatableOrders?.takeIf { it.isNotEmpty() }?.let { orders ->
+        RepeatOrderListHomeDeliveryItem(orders.map { it.toRepeatOrderItem() })
+    }) + MyOrdersHomeDeliveryItem(MyOrdersHomeDeliveryId)
 
 private fun ProductLite.toHomeItem() = ProductHomeDeliveryItem(
     id = id,

@@ -16,6 +16,6 @@ data class RepeatOrderHomeDeliveryItem(
     val addressCity: String,
     val long_: Float,
     val lat: Float,
-    val orderId: Int,
+    val orderId: String,
     val storeId: Int
 )

@@ -248,7 +248,7 @@ fun PreviewRepeatOrderCardList() {
                     addressCity = "",
                     long_ = 0f,
                     lat = 0f,
-                    orderId = 1234,
+                    orderId = "1234",
                     storeId = 5567
                 ),
                 RepeatOrderHomeDeliveryItem(
@@ -261,7 +261,7 @@ fun PreviewRepeatOrderCardList() {
                     addressCity = "",
                     long_ = 0f,
                     lat = 0f,
-                    orderId = 5678,
+                    orderId = "5678",
                     storeId = 5567
                 )
             ),

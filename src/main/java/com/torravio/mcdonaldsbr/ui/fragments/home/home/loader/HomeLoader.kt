@@ -207,7 +207,7 @@ private fun CategoryLite.toFunnelCategory() = EcommerceFunnelCategory(
     categoryName = title,
 )
 
-private fun Order.toRepeatOrderItem(): RepeatOrderHomeDeliveryItem {
+internal fun Order.toRepeatOrderItem(): RepeatOrderHomeDeliveryItem {
     val isDelivery = type == OrderDeliveryType.Delivery
     return RepeatOrderHomeDeliveryItem(
         typeName = type.name,
@@ -219,7 +219,7 @@ private fun Order.toRepeatOrderItem(): RepeatOrderHomeDeliveryItem {
         addressCity = (if (isDelivery) deliveryPlace?.city else restaurant?.city).orEmpty(),
         long_ = (if (isDelivery) deliveryPlace?.lon else restaurant?.lng)?.toFloat() ?: 0f,
         lat = (if (isDelivery) deliveryPlace?.lat else restaurant?.lat)?.toFloat() ?: 0f,
-        orderId = id.toIntOrNull() ?: 0,
+        orderId = id,
         storeId = restaurant?.id?.toIntOrNull() ?: 0,
     )
 }
