@@ -165,8 +165,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     /**
      * A new order of the checkout: kept as /orders/{id} in the order service's form (its restaurant the kept one of
-     * /restaurants, or just its id) and, waiting for its payment, among the pending orders until it is paid or cancelled;
-     * answered with its id and the page of the payment provider where it is to be paid (nothing is paid here).
+     * /restaurants, or just its id; its lines priced as the cart that held them, CartPricesStandIn.pricedLines) and,
+     * waiting for its payment, among the pending orders until it is paid or cancelled; answered with its id and the page
+     * of the payment provider where it is to be paid (nothing is paid here).
      */
     private fun createOrder(body: String): Pair<Int, String> {
         val id = "O-${orderCount.incrementAndGet()}"
@@ -182,7 +183,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 add("subTotal", price.get("total"))
                 add("extras", JsonObject().apply { add("tip", price.getAsJsonObject("tip")?.get("amount")) })
             })
-            listOf("products", "paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
+            add("products", cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray()))
+            listOf("paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
             add("deliveryPlace", sent.get("addressId"))
             add("restaurant", JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray
                 .firstOrNull { it.asJsonObject.get("id")?.asString == restaurant } ?: JsonObject().apply { addProperty("id", restaurant) })

@@ -4,7 +4,8 @@
  * of its chosen options, times their units) and answers {subtotal, total, discount, extras {tip, delivery, tax, points},
  * products}. The tax of a price is the percent that the server keeps for its tax id (/orders/taxes, {id: percent}), added
  * on top; a delivery order adds the restaurant's delivery fee unless the subtotal reaches its free amount; the tip is the
- * body's amount, or that percent of the subtotal.
+ * body's amount, or that percent of the subtotal. A new order's lines (pricedLines, for the order that BackendStandIn
+ * keeps) are priced the same way at the catalog products that the server keeps.
  */
 package standin.backend
 
@@ -65,6 +66,46 @@ class CartPricesStandIn(private val documents: Map<String, String>) {
                         addProperty("isPromo", product["isPromo"]?.asBoolean ?: false)
                         addProperty("unit", product["unit"]?.asInt ?: 1)
                         addProperty("price", amount)
+                    })
+                }
+            })
+        }
+    }
+
+    /**
+     * The products of a new order (POST /orders), each line priced as a cart's line (its price, and priceWithDiscount: no
+     * discount) at the catalog product that the server keeps for its identifier (/catalog/product/<identifier>).
+     */
+    fun pricedLines(products: JsonArray): JsonArray {
+        val priced = prices(JsonObject().apply {
+            add("products", JsonArray().apply {
+                products.forEach { add(it.asJsonObject.deepCopy().apply { add("catalogProduct", catalogProduct(this["identifier"]?.asString)) }) }
+            })
+        }).array("products")
+        return JsonArray().apply {
+            products.forEachIndexed { index, product ->
+                add(product.asJsonObject.deepCopy().apply {
+                    add("price", priced[index].asJsonObject["price"])
+                    add("priceWithDiscount", priced[index].asJsonObject["price"])
+                })
+            }
+        }
+    }
+
+    /** The kept catalog product of identifier in the form that a cart carries it (optionGroups and options by id). */
+    private fun catalogProduct(identifier: String?): JsonObject {
+        val product = documents["/catalog/product/$identifier"]?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+        return JsonObject().apply {
+            product.getAsJsonObject("price")?.let { add("price", it) }
+            add("optionGroups", JsonArray().apply {
+                product.array("optionsGroups").map { it.asJsonObject }.forEach { group ->
+                    add(JsonObject().apply {
+                        add("id", group["identifier"])
+                        add("options", JsonArray().apply {
+                            group.array("options").map { it.asJsonObject }.forEach { option ->
+                                add(JsonObject().apply { add("id", option["identifier"]); option.getAsJsonObject("price")?.let { add("price", it) } })
+                            }
+                        })
                     })
                 }
             })

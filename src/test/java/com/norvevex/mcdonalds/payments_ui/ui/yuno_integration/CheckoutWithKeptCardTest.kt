@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
 import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
@@ -27,6 +28,8 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.YunoPaymentMethodsOrder
@@ -77,6 +80,24 @@ class CheckoutWithKeptCardTest {
         assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
         assertTrue(backend.document("/checkout/sessions/checkout-O-1/payment")!!.contains("PENDING"))
         assertTrue(backend.document("/orders/O-1")!!.contains("PAYMENT_PENDING"))
+
+        // The new order heads my orders' pending ones: its detail prices its line (2 burgers) as the cart did.
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val rows = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+            .childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 2 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.dataContainer).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val items = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil {
+            items.measure(0, 0)
+            items.layout(0, 0, 1080, 8000)
+            !items.findViewById<TextView>(R.id.tvPrice)?.text.isNullOrEmpty()
+        }
+        assertEquals("R$ 30.00", items.findViewById<TextView>(R.id.tvPrice).text.toString().replace('\u00A0', ' '))
     }
 
     /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back end keeps it. */
@@ -92,9 +113,12 @@ class CheckoutWithKeptCardTest {
         assertTrue(backend.document("/orders/O-2")!!.contains("PAYMENT_DONE"))
     }
 
+    /** The main screen of the latest payment's app. */
+    private lateinit var main: MainActivity
+
     /** Runs the kept card's payment from the cart; beforeToken runs once the order's checkout session is kept. */
     private fun pay(backend: BackendStandIn, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
-        val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         // The customer's kept cards and the order's payment are a signed-in user's.
         signIn(main)
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
