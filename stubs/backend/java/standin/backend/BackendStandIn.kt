@@ -21,7 +21,7 @@
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder); POST /orders keeps
  * a new order, pending until paid or cancelled, and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
- * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons); POST
+ * campaign for the signed-in user, which GET /v1/client/coupons then lists beside its stored ones (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
  * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
@@ -234,7 +234,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     /**
      * The AOP service's coupon of a campaign (/v1/campaign/{id}) for the user that the bearer customer token names: made
-     * once, its code from the user and the campaign, and kept as /v1/client/coupons/<email>/<campaign>.
+     * once, its code from the user and the campaign, delivered at the time it is made, and kept as
+     * /v1/client/coupons/<email>/<campaign>.
      */
     private fun generateCoupon(campaignId: String, authorization: String?, query: String?): Pair<Int, String> {
         val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "")) ?: return 401 to NOT_AUTHORIZED
@@ -251,18 +252,18 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 addProperty("qr", code)
                 campaign.asJsonObject.get("expirationDate")?.let { add("expirationDate", it) }
                 addProperty("status", "delivered")
+                addProperty("deliveredAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC).format(Instant.now()))
                 addProperty("sendPush", false)
             }.toString()
         }
         return 200 to answer(kept, "{\"status\":true,\"data\":$coupon}")
     }
 
-    /** The stored coupons of /v1/client/coupons and those generated for the signed-in user. */
+    /** The signed-in user's stored coupons (/v1/client/coupons/<email>, seeded for carla@example.com) and those generated for it. */
     private fun userCoupons(authorization: String?): Pair<Int, String> {
-        val page = JsonParser.parseString(documents[MY_COUPONS] ?: return 404 to NOT_FOUND).asJsonObject
-        identity.signedInEmail(authorization.orEmpty().substringAfter(' ', ""))?.let { email ->
-            documents.filterKeys { it.startsWith("$MY_COUPONS/$email/") }.values.forEach { page.getAsJsonArray("data").add(JsonParser.parseString(it)) }
-        }
+        val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "")) ?: return 401 to NOT_AUTHORIZED
+        val page = JsonParser.parseString(documents["$MY_COUPONS/$email"] ?: """{"status":true,"data":[]}""").asJsonObject
+        documents.filterKeys { it.startsWith("$MY_COUPONS/$email/") }.values.forEach { page.getAsJsonArray("data").add(JsonParser.parseString(it)) }
         return 200 to answer(MY_COUPONS, page.toString())
     }
 

@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.promotions_ui
 
+import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** The AOP campaigns and the user's generated coupons over the back end's AOP documents (country's aopHost, stubs/backend/data/v1, v2). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,29 @@ class AopCouponsStartTest {
         assertEquals(listOf("MQ7K2X"), listed.state.value.items.map { it.code })
         assertEquals("McOferta 2 por 1", listed.state.value.items.single().campaign?.title)
 
+        val code = generate(main, "carla@example.com")
+
+        val model = myCoupons(main)
+        awaitUntil { model.state.value.items.size == 2 }
+        assertEquals(listOf("MQ7K2X", code), model.state.value.items.map { it.code })
+    }
+
+    /** Another account's coupons are only its own: not the seeded account's, but the one it generates, valid from today. */
+    @Test
+    fun anotherAccountListsOnlyTheCouponItGenerated() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "ana@example.com", "Senha123")
+        val code = generate(main, "ana@example.com")
+
+        val model = myCoupons(main)
+        awaitUntil { model.state.value.items.isNotEmpty() }
+        assertEquals(listOf(code), model.state.value.items.map { it.code })
+        // The stand-in's UTC time, which the app reads as a local one.
+        assertEquals(LocalDate.now(ZoneOffset.UTC).toString(), SimpleDateFormat("yyyy-MM-dd").format(model.state.value.items.single().deliveredAt!!))
+    }
+
+    /** Generates the coupon of campaign cmp-101 from its detail, as the signed-in user of email: the kept coupon's code. */
+    private fun generate(main: MainActivity, email: String): String {
         main.navigateToFragment(R.id.campaignListFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
         main.navigateToDirection(CampaignListFragmentDirections.actionCampaignListFragmentToCampaignDetailFragment(
@@ -67,14 +94,18 @@ class AopCouponsStartTest {
         val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single()
         val campaign = ViewModelProvider(detail)[CampaignDetailViewModel::class.java]
         awaitUntil { campaign.state.value.couponData?.campaign != null }
+        // A customer who is no loyalty member (carla is one) is offered the loyalty sign-up first, once: declined.
+        if (email != "carla@example.com") tapQr(campaign).dismiss()
+        tapQr(campaign)
+        return JsonParser.parseString(backend.document("/v1/client/coupons/$email/cmp-101")).asJsonObject["code"].asString
+    }
+
+    /** Taps the campaign's QR button: the dialog that it opens. */
+    private fun tapQr(campaign: CampaignDetailViewModel): Dialog {
         val before = ShadowDialog.getLatestDialog()
         campaign.sendIntent(UiIntent.GenerateCouponClicked(CouponButtonType.QR))
         // the QR dialog shows once the answer is handled, after the app emptied its coupons cache
         awaitUntil { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
-        val code = JsonParser.parseString(backend.document("/v1/client/coupons/carla@example.com/cmp-101")).asJsonObject["code"].asString
-
-        val model = myCoupons(main)
-        awaitUntil { model.state.value.items.size == 2 }
-        assertEquals(listOf("MQ7K2X", code), model.state.value.items.map { it.code })
+        return ShadowDialog.getLatestDialog()
     }
 }

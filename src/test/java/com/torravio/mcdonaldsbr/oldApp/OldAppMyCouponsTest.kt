@@ -3,6 +3,8 @@ package com.torravio.mcdonaldsbr.oldApp
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.core_ui.room.AppDatabase
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
@@ -10,7 +12,13 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.mycoupons.MyCouponsActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.services.database.auth.AuthDatabaseDataSourceImp
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,12 +55,21 @@ class OldAppMyCouponsTest {
         PreferencesImp(RuntimeEnvironment.getApplication()).apply { sessionCountry = "BR"; isCountrySelected = true; isIdentifiedUser = identified }
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
         StartApp.installProviders(RuntimeEnvironment.getApplication())
+        if (identified) signIn()
         val caller = Robolectric.buildActivity(Activity::class.java, Intent("com.torravio.mcdonaldsbr.oldApp.SPLASH")).setup().get()
         MainActivity.open(caller, StaticMenuItems.MENU_MY_COUPONS, caller.intent)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 
-    /** An identified user's coupons: the kept coupon shows on the active tab with its campaign and code. */
+    /** The identity service's session of the account of the back end's kept coupon, its token where the older coupons read it. */
+    private fun signIn() {
+        val login = """{"email":"carla@example.com","password":"Senha789"}""".toRequestBody("application/json".toMediaType())
+        val token = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/login/multi").post(login).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access"].asJsonArray[0].asJsonObject["token"].asString }
+        runBlocking { AuthDatabaseDataSourceImp(AppDatabase.build(RuntimeEnvironment.getApplication())).saveCustomerToken(token) }
+    }
+
+    /** An identified user's coupons: its kept coupon shows on the active tab with its campaign and code. */
     @Test
     fun listsTheUsersCouponsThatTheBackendKeeps() {
         val main = open(identified = true)
