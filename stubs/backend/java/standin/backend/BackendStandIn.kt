@@ -22,7 +22,7 @@
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
  * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
  * a new order, pending until paid or cancelled, and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
- * campaign for the signed-in user, which GET /v1/client/coupons then lists (generateCoupon, userCoupons); POST
+ * campaign for the signed-in user, which GET /v1/client/coupons then lists beside its stored ones (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
  * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).
  * start() points the app at it through core_ui's debug setting backend.url and the payments SDK at it through its
@@ -168,8 +168,9 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     /**
      * A new order of the checkout: kept as /orders/{id} in the order service's form (its restaurant the kept one of
-     * /restaurants, or just its id) and, waiting for its payment, among the pending orders until it is paid or cancelled;
-     * answered with its id and the page of the payment provider where it is to be paid (nothing is paid here).
+     * /restaurants, or just its id; its lines priced as the cart that held them, CartPricesStandIn.pricedLines) and,
+     * waiting for its payment, among the pending orders until it is paid or cancelled; answered with its id and the page
+     * of the payment provider where it is to be paid (nothing is paid here).
      */
     private fun createOrder(body: String): Pair<Int, String> {
         val id = "O-${orderCount.incrementAndGet()}"
@@ -185,7 +186,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 add("subTotal", price.get("total"))
                 add("extras", JsonObject().apply { add("tip", price.getAsJsonObject("tip")?.get("amount")) })
             })
-            listOf("products", "paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
+            add("products", cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray()))
+            listOf("paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
             add("deliveryPlace", sent.get("addressId"))
             add("restaurant", JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray
                 .firstOrNull { it.asJsonObject.get("id")?.asString == restaurant } ?: JsonObject().apply { addProperty("id", restaurant) })
@@ -241,7 +243,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     /**
      * The AOP service's coupon of a campaign (/v1/campaign/{id}) for the user that the bearer customer token names: made
-     * once, its code from the user and the campaign, and kept as /v1/client/coupons/<email>/<campaign>.
+     * once, its code from the user and the campaign, delivered at the time it is made, and kept as
+     * /v1/client/coupons/<email>/<campaign>.
      */
     private fun generateCoupon(campaignId: String, authorization: String?, query: String?): Pair<Int, String> {
         val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "")) ?: return 401 to NOT_AUTHORIZED
@@ -258,18 +261,18 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 addProperty("qr", code)
                 campaign.asJsonObject.get("expirationDate")?.let { add("expirationDate", it) }
                 addProperty("status", "delivered")
+                addProperty("deliveredAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC).format(Instant.now()))
                 addProperty("sendPush", false)
             }.toString()
         }
         return 200 to answer(kept, "{\"status\":true,\"data\":$coupon}")
     }
 
-    /** The stored coupons of /v1/client/coupons and those generated for the signed-in user. */
+    /** The signed-in user's stored coupons (/v1/client/coupons/<email>, seeded for carla@example.com) and those generated for it. */
     private fun userCoupons(authorization: String?): Pair<Int, String> {
-        val page = JsonParser.parseString(documents[MY_COUPONS] ?: return 404 to NOT_FOUND).asJsonObject
-        identity.signedInEmail(authorization.orEmpty().substringAfter(' ', ""))?.let { email ->
-            documents.filterKeys { it.startsWith("$MY_COUPONS/$email/") }.values.forEach { page.getAsJsonArray("data").add(JsonParser.parseString(it)) }
-        }
+        val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "")) ?: return 401 to NOT_AUTHORIZED
+        val page = JsonParser.parseString(documents["$MY_COUPONS/$email"] ?: """{"status":true,"data":[]}""").asJsonObject
+        documents.filterKeys { it.startsWith("$MY_COUPONS/$email/") }.values.forEach { page.getAsJsonArray("data").add(JsonParser.parseString(it)) }
         return 200 to answer(MY_COUPONS, page.toString())
     }
 
