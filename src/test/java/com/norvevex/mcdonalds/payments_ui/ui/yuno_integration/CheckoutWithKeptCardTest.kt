@@ -98,6 +98,8 @@ class CheckoutWithKeptCardTest {
             !items.findViewById<TextView>(R.id.tvPrice)?.text.isNullOrEmpty()
         }
         assertEquals("R$ 30.00", items.findViewById<TextView>(R.id.tvPrice).text.toString().replace('\u00A0', ' '))
+        // An order without points or a discount shows neither row.
+        assertEquals(View.GONE, items.findViewById<View>(R.id.tvPoints).visibility)
     }
 
     /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back end keeps it. */
