@@ -20,7 +20,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,8 +73,8 @@ class OldAppMyCouponsTest {
     fun listsTheUsersCouponsThatTheBackendKeeps() {
         val main = open(identified = true)
         var intent: Intent? = null
-        awaitUntil { shadowOf(main).nextStartedActivity?.also { intent = it } != null } // the section runs once the configuration is read
-        assertEquals(MyCouponsActivity::class.java.name, intent!!.component?.className)
+        // The section runs once the configuration is read; the signed-in home may ask for the location's permission first.
+        awaitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == MyCouponsActivity::class.java.name }?.also { intent = it } != null }
 
         val myCoupons = Robolectric.buildActivity(MyCouponsActivity::class.java, intent).setup().get()
         val list = myCoupons.findViewById<RecyclerView>(R.id.recyclerView)
