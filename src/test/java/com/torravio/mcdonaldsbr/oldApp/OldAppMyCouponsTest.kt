@@ -71,10 +71,9 @@ class OldAppMyCouponsTest {
     /** An identified user's coupons: its kept coupon shows on the active tab with its campaign and code. */
     @Test
     fun listsTheUsersCouponsThatTheBackendKeeps() {
-        val main = open(identified = true)
-        var intent: Intent? = null
+        open(identified = true)
         // The section runs once the configuration is read; the signed-in home may ask for the location's permission first.
-        awaitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == MyCouponsActivity::class.java.name }?.also { intent = it } != null }
+        val intent = OlderMainSection.started { it.component?.className == MyCouponsActivity::class.java.name }
 
         val myCoupons = Robolectric.buildActivity(MyCouponsActivity::class.java, intent).setup().get()
         val list = myCoupons.findViewById<RecyclerView>(R.id.recyclerView)

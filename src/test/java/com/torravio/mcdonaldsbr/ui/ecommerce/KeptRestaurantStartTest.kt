@@ -94,7 +94,7 @@ class KeptRestaurantStartTest {
         // the ordering start shows it) is answered, and the repeat asked again.
         awaitUntil { home.state.value.items.any { it is RepeatOrderListHomeDeliveryItem } }
         val repeat = home.state.value.items.filterIsInstance<RepeatOrderListHomeDeliveryItem>().single().items
-        val id = repeat.single { it.orderId.toString() == "BR-0990" }.orderId.toString()
+        val id = repeat.single { it.orderId == "BR-0990" }.orderId
         var asked = false
         awaitUntil {
             val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().singleOrNull()?.requireView()
