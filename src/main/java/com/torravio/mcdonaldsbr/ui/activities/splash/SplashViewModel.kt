@@ -199,7 +199,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun updateOpenCount() {
-        preferences.setAppOpenCount(preferences.getAppOpenCount() + 1)
+        preferences.openCount = preferences.openCount + 1
         preferences.openHomePhoneValidationCount = preferences.openHomePhoneValidationCount + 1
         preferences.firstTimeCouponsRetrieved = true
         // Shown at most once per start: the header clears it when the toast is shown.

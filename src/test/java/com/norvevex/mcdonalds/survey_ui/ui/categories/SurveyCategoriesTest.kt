@@ -3,6 +3,7 @@ package com.norvevex.mcdonalds.survey_ui.ui.categories
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -13,6 +14,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
 /**
- * The rate survey that a dislike in the rate dialog opens (as the first commit's home does in showRateFormDialog), shown
- * over the main screen: the back end's categories (/rate/categories), send enabled by a detailed message and a category,
- * and the feedback that the back end keeps (/rate).
+ * The rate dialog that the app's start opens on the home after the configured number of starts, and the rate survey that
+ * its dislike opens (as the first commit's home does in showRateFormDialog), shown over the main screen: the back end's
+ * categories (/rate/categories), send enabled by a detailed message and a category, and the feedback that the back end
+ * keeps (/rate).
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyCategoriesTest {
@@ -44,10 +47,15 @@ class SurveyCategoriesTest {
 
     @Test
     fun listsTheCategoriesAndSendsTheFeedbackOfTheChosenOne() {
+        // A signed-in customer's third start (the configuration's openAppTimesLimit) opens the rate dialog on the home
+        fun rateDialog() =
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.findViewById<android.view.View>(R.id.dialog_rate_thumb_down)
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "dora@example.com", "Senha321")
+        StartApp.launch(country = "BR")
+        assertNull(rateDialog())
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        main.showRateDialog()
-        val rate = ShadowAlertDialog.getLatestAlertDialog()
-        rate.findViewById<android.view.View>(R.id.dialog_rate_thumb_down).performClick()
+        awaitUntil { rateDialog() != null }
+        rateDialog()!!.performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is SurveyFragment } }
         val model = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single())[SurveyViewModel::class.java]
         awaitUntil { model.state.value.items.isNotEmpty() }

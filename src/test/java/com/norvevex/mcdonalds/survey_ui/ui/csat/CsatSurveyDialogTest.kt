@@ -1,5 +1,14 @@
 package com.norvevex.mcdonalds.survey_ui.ui.csat
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -11,6 +20,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
 /**
- * A rating link of a delivered order opens, from the home screen, the order's CSAT survey, which sends the stars and
- * comment to the order service.
+ * A rating link of a delivered order opens, from the home screen, the order's CSAT survey: the stars, the questions of the
+ * ecommerce configuration (ratingOrdersV2) answered by their thumbs and whether the order had a problem, and the comment
+ * are sent to the order service, which keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CsatSurveyDialogTest {
@@ -49,13 +60,40 @@ class CsatSurveyDialogTest {
 
         home.sendIntent(HomeViewContract.UiIntent.ManageScheme("arcosmobileapp://ecommerce_rating_order?id=BR-0995"))
         awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog } }
-        val survey = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<CsatSurveyDialog>().single())[CsatSurveyViewModel::class.java]
-        awaitUntil { survey.state.value.stage == ScreenType.Main }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CsatSurveyDialog>().single()
+        val survey = ViewModelProvider(dialog)[CsatSurveyViewModel::class.java]
+        awaitUntil { survey.state.value.stage == ScreenType.Main && taps(dialog).size >= 5 }
 
-        survey.sendIntent(CsatSurveyContract.UiIntent.OnClickStar(5))
-        survey.sendIntent(CsatSurveyContract.UiIntent.OnSendSurvey("Chegou quente"))
+        // The stars, then the configuration's questions (ratingOrdersV2): a thumb for each, whether the order had a problem
+        tap(taps(dialog).filter { texts(it).isEmpty() }.last())
+        awaitUntil { survey.state.value.stage == ScreenType.Questions && taps(dialog).any { main.getString(R.string.no) in texts(it) } }
+        assertEquals(listOf("Temperatura da comida", "Entrega"), survey.state.value.ratingOrders!!.details.map { it.text })
+        repeat(2) { i -> tap(taps(dialog).filter { texts(it).isEmpty() }.takeLast(4)[2 * i + 1]) }
+        tap(taps(dialog).single { main.getString(R.string.no) in texts(it) })
+        awaitUntil { nodes(dialog).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Chegou quente"))
+        awaitUntil { send(dialog, main)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        tap(send(dialog, main)!!)
         awaitUntil { survey.state.value.stage == ScreenType.ThankYouPage }
         val rating = backend.document("/orders/BR-0995/v2/rate")
-        assertTrue(rating.toString(), rating!!.contains("\"orderRating\":5") && rating.contains("Chegou quente"))
+        assertTrue(rating.toString(), rating!!.contains("\"orderRating\":5") && rating.contains("Chegou quente") &&
+            rating.contains("""{"key":"temperature","value":true}""") && rating.contains("""{"key":"delivery","value":true}"""))
     }
+
+    private fun nodes(dialog: CsatSurveyDialog): List<SemanticsNode> {
+        fun compose(view: View): ComposeView? = view as? ComposeView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all((compose(dialog.requireView())!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun taps(dialog: CsatSurveyDialog) = nodes(dialog).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
+
+    private fun send(dialog: CsatSurveyDialog, main: MainActivity) = taps(dialog).lastOrNull { main.getString(R.string.action_send) in texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }
