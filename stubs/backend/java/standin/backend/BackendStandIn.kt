@@ -21,7 +21,8 @@
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
  * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
- * a new order, pending until paid or cancelled, and answers its payment page (createOrder); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
+ * a new order, pending until paid or cancelled, and answers its payment page (createOrder); these and GET /orders/pending,
+ * /orders/finished and /orders/{id} answer the orders of the signed-in account that the bearer token names (accountOrders); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
  * campaign for the signed-in user, which GET /v1/client/coupons then lists beside its stored ones (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
  * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).
@@ -117,12 +118,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: loyalty.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"))
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
-            } else if (it.requestMethod == "POST" && path == "/orders") {
-                createOrder(request)
-            } else if (it.requestMethod == "GET" && path == LIST_REPEAT) {
-                200 to repeatableOrders()
-            } else if (it.requestMethod == "GET" && ORDER_CHANGE.matches(path)) {
-                ORDER_CHANGE.find(path)!!.destructured.let { (id, change) -> changeOrder(id, change) }
+            } else if (it.requestMethod == "POST" && path == "/orders" || it.requestMethod == "GET" && ORDER.matches(path)) {
+                accountOrders(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             } else if (it.requestMethod == "GET" && GENERATE_COUPON.matches(path)) {
                 generateCoupon(GENERATE_COUPON.find(path)!!.groupValues[1], it.requestHeaders.getFirst("Authorization"), it.requestURI.query)
             } else if (it.requestMethod == "GET" && path == MY_COUPONS) {
@@ -172,21 +169,26 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
      * waiting for its payment, among the pending orders until it is paid or cancelled; answered with its id and the page
      * of the payment provider where it is to be paid (nothing is paid here).
      */
-    private fun createOrder(body: String): Pair<Int, String> {
+    private fun createOrder(email: String, body: String): Pair<Int, String> {
         val id = "O-${orderCount.incrementAndGet()}"
         val sent = JsonParser.parseString(body).asJsonObject
         val price = sent.getAsJsonObject("price") ?: JsonObject()
         val restaurant = sent.get("restaurant")?.asString
+        val products = cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray())
+        val subTotal = products.sumOf { it.asJsonObject.get("price")?.asLong ?: 0 }
         keepOrder(JsonObject().apply {
             addProperty("id", id)
             addProperty("status", "PAYMENT_PENDING")
             add("type", sent.get("area"))
             add("price", JsonObject().apply {
                 listOf("total", "tax", "points").forEach { key -> add(key, price.get(key)) }
-                add("subTotal", price.get("total"))
-                add("extras", JsonObject().apply { add("tip", price.getAsJsonObject("tip")?.get("amount")) })
+                addProperty("subTotal", subTotal)
+                add("extras", JsonObject().apply {
+                    add("tip", price.getAsJsonObject("tip")?.get("amount"))
+                    addProperty("discount", discount(sent, subTotal))
+                })
             })
-            add("products", cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray()))
+            add("products", products)
             listOf("paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
             add("deliveryPlace", sent.get("addressId"))
             add("restaurant", JsonParser.parseString(documents["/restaurants"] ?: "[]").asJsonArray
@@ -195,50 +197,94 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             addProperty("canCancel", true)
             addProperty("canPickup", sent.get("area")?.asString == "MOP")
             addProperty("canRepeat", true)
-        }, pending = true)
+        }, pending = true, email)
         return 200 to JsonObject().apply {
             addProperty("id", id)
             addProperty("paymentUrl", "${url.trimEnd('/')}/pay/$id")
         }.toString()
     }
 
-    /** Keeps the order as /orders/{id}, and among the pending orders (first) when pending, or else off them. */
-    private fun keepOrder(order: JsonObject, pending: Boolean) {
+    /**
+     * The discount of the kept promotion that the new order names (its promotion id, or its coupon's code, among
+     * /api/promotions/codes and the user's promotions): its amount, or that percent of the subtotal; 0 without one.
+     */
+    private fun discount(sent: JsonObject, subTotal: Long): Long {
+        val named = listOf("promotionId", "promotionV2Id", "coupon").mapNotNull { key -> sent.get(key)?.takeUnless { it.isJsonNull }?.asString }
+        val kept = (documents[PROMOTION_CODES]?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()) +
+            (documents[USER_PROMOTIONS]?.let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("promotions") } ?: JsonArray())
+        val promotion = kept.map { it.asJsonObject }.firstOrNull { it.get("promotionId")?.asString in named || it.get("code")?.asString in named }
+            ?: return 0
+        val amount = promotion.get("amount")?.asLong ?: 0
+        return if (promotion.get("type")?.asString == "ORDER_PERCENTAGE") subTotal * amount / 100 else amount
+    }
+
+    /**
+     * The ecommerce orders of the account that the request's bearer ecommerce token names (signed in at IdentityStandIn;
+     * a 401 for none, as the coupons answer): its pending orders (/orders/pending/<email>) and finished ones
+     * (/orders/finished/<email>; both seeded for ana@example.com), the repeatable ones among them, a new order
+     * (createOrder), and one of its own orders (/orders/{id}) read, cancelled or repeated (another's is not found).
+     */
+    private fun accountOrders(method: String, path: String, authorization: String?, body: String): Pair<Int, String> {
+        val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "").removePrefix(ECOMMERCE_TOKEN))
+            ?: return 401 to NOT_AUTHORIZED
+        if (method == "POST") return createOrder(email, body)
+        val (id, change) = ORDER.find(path)!!.destructured
+        return when {
+            id == "pending" -> 200 to answer(path, documents["$PENDING/$email"] ?: "[]")
+            id == "finished" -> 200 to answer(path, documents["$FINISHED/$email"] ?: NO_FINISHED)
+            id == "list-repeat" -> 200 to repeatableOrders(email)
+            ownerOf(id) != email -> 404 to NOT_FOUND
+            change.isEmpty() -> 200 to answer(path, documents["/orders/$id"]!!)
+            else -> changeOrder(id, change, email)
+        }
+    }
+
+    /** The account whose pending or finished orders hold the order id. */
+    private fun ownerOf(id: String): String? = documents.entries.firstOrNull { (key, kept) ->
+        (key.startsWith("$PENDING/") || key.startsWith("$FINISHED/")) && orders(kept).any { it.asJsonObject.get("id")?.asString == id }
+    }?.key?.substringAfterLast('/')
+
+    /** The orders of a kept list: the pending ones' array, or the finished ones' page. */
+    private fun orders(kept: String): JsonArray = JsonParser.parseString(kept).let {
+        if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("orders") ?: JsonArray()
+    }
+
+    /** Keeps the order as /orders/{id}, and among the account's pending orders (first) when pending, or else off them. */
+    private fun keepOrder(order: JsonObject, pending: Boolean, email: String) {
         val id = order.get("id").asString
         documents["/orders/$id"] = order.toString()
-        val others = JsonParser.parseString(documents["/orders/pending"] ?: "[]").asJsonArray.filterNot { it.asJsonObject.get("id")?.asString == id }
-        documents["/orders/pending"] = JsonArray().apply { if (pending) add(order); others.forEach(::add) }.toString()
+        val others = orders(documents["$PENDING/$email"] ?: "[]").filterNot { it.asJsonObject.get("id")?.asString == id }
+        documents["$PENDING/$email"] = JsonArray().apply { if (pending) add(order); others.forEach(::add) }.toString()
     }
 
     /** The payment of a kept order succeeded: it is no longer waiting for its payment. */
     private fun orderPaid(id: String) {
         val order = documents["/orders/$id"]?.let { JsonParser.parseString(it).asJsonObject } ?: return
         order.addProperty("status", "PAYMENT_DONE")
-        keepOrder(order, pending = true)
+        keepOrder(order, pending = true, ownerOf(id) ?: return)
     }
 
     /**
      * The order service's changes to an order that it keeps (/orders/{id}): repeat answers the order's restaurant, price,
-     * products, area and delivery place; cancel marks it CANCELLED and moves it from /orders/pending to /orders/finished.
+     * products, area and delivery place; cancel marks it CANCELLED and moves it from the account's pending orders to its
+     * finished ones.
      */
-    private fun changeOrder(id: String, change: String): Pair<Int, String> {
-        val order = documents["/orders/$id"]?.let { JsonParser.parseString(it).asJsonObject } ?: return 404 to NOT_FOUND
+    private fun changeOrder(id: String, change: String, email: String): Pair<Int, String> {
+        val order = JsonParser.parseString(documents["/orders/$id"]!!).asJsonObject
         if (change == "repeat") return 200 to JsonObject().apply {
             listOf("restaurant", "price", "products", "deliveryPlace").forEach { key -> order.get(key)?.let { add(key, it) } }
             order.get("type")?.let { add("area", it) }
         }.toString()
         order.addProperty("status", "CANCELLED")
-        keepOrder(order, pending = false)
-        documents["/orders/finished"]?.let { page ->
-            documents["/orders/finished"] = JsonParser.parseString(page).asJsonObject.apply { getAsJsonArray("orders")?.add(order) }.toString()
-        }
+        keepOrder(order, pending = false, email)
+        documents["$FINISHED/$email"] = JsonParser.parseString(documents["$FINISHED/$email"] ?: NO_FINISHED).asJsonObject
+            .apply { getAsJsonArray("orders").add(order) }.toString()
         return 200 to order.toString()
     }
 
-    /** The finished orders that it keeps and that can be repeated (canRepeat), as the order service lists them. */
-    private fun repeatableOrders(): String = JsonArray().apply {
-        JsonParser.parseString(documents["/orders/finished"] ?: "{}").asJsonObject.getAsJsonArray("orders")
-            ?.filter { it.asJsonObject.get("canRepeat")?.asBoolean == true }?.forEach(::add)
+    /** The account's finished orders that can be repeated (canRepeat), as the order service lists them. */
+    private fun repeatableOrders(email: String): String = JsonArray().apply {
+        orders(documents["$FINISHED/$email"] ?: NO_FINISHED).filter { it.asJsonObject.get("canRepeat")?.asBoolean == true }.forEach(::add)
     }.toString()
 
     /**
@@ -340,8 +386,14 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private val IMAGES = setOf("png", "webp")
 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
-        private const val LIST_REPEAT = "/orders/list-repeat"
-        private val ORDER_CHANGE = Regex("/orders/([^/]+)/(cancel|repeat)")
+        /** An account's ecommerce order paths: its pending, finished or repeatable orders, or one order, its cancel or repeat. */
+        private val ORDER = Regex("/orders/([^/]+)(?:/(cancel|repeat))?")
+        private const val PENDING = "/orders/pending"
+        private const val FINISHED = "/orders/finished"
+        private const val NO_FINISHED = """{"orders":[],"hasNextPage":false}"""
+
+        /** IdentityStandIn's ecommerce token is its customer token with this prefix. */
+        private const val ECOMMERCE_TOKEN = "ecommerce-"
         private val GENERATE_COUPON = Regex("/v1/coupons/generate/([^/]+)")
         private const val MY_COUPONS = "/v1/client/coupons"
         private const val USER_PROMOTIONS = "/api/promotions/tag-list"

@@ -39,10 +39,10 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
     awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
 }
 
-/** Empties the order history that the back end keeps: a customer who has not ordered yet gets no restaurant on signing in. */
+/** Empties the order history that the back end keeps for ana@example.com: a customer who has not ordered yet gets no restaurant on signing in. */
 fun BackendStandIn.forgetOrders() {
     val json = "application/json".toMediaType()
-    mapOf("orders/pending" to "[]", "orders/finished" to """{"orders":[]}""").forEach { (path, body) ->
+    mapOf("orders/pending/ana@example.com" to "[]", "orders/finished/ana@example.com" to """{"orders":[]}""").forEach { (path, body) ->
         OkHttpClient().newCall(Request.Builder().url(url + path).put(body.toRequestBody(json)).build()).execute().close()
     }
 }

@@ -4,6 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +35,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.UserPromotionsDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutFragment
@@ -76,12 +84,12 @@ class CheckoutWithKeptCardTest {
      */
     @Test
     fun keptCardPaysTheOrderWhichStaysPending() {
-        val alert = pay(backend)
+        val alert = pay(backend, code = "BEMVINDO")
         assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
         assertTrue(backend.document("/checkout/sessions/checkout-O-1/payment")!!.contains("PENDING"))
         assertTrue(backend.document("/orders/O-1")!!.contains("PAYMENT_PENDING"))
 
-        // The new order heads my orders' pending ones: its detail prices its line (2 burgers) as the cart did.
+        // The new order heads my orders' pending ones: its detail prices its line (2 burgers) as the cart did, less the code's R$ 5.
         main.navigateToFragment(R.id.myOrdersFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val rows = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
@@ -97,8 +105,9 @@ class CheckoutWithKeptCardTest {
             items.layout(0, 0, 1080, 8000)
             !items.findViewById<TextView>(R.id.tvPrice)?.text.isNullOrEmpty()
         }
-        assertEquals("R$ 30.00", items.findViewById<TextView>(R.id.tvPrice).text.toString().replace('\u00A0', ' '))
-        // An order without points or a discount shows neither row.
+        assertEquals(listOf("R$ 30.00", "R$ 30.00", "- R$ 5.00", "R$ 25.00"), listOf(R.id.tvPrice, R.id.tvSubTotal, R.id.tvDiscount, R.id.tvTotal)
+            .map { items.findViewById<TextView>(it).text.toString().replace('\u00A0', ' ') })
+        // An order without points shows no points row.
         assertEquals(View.GONE, items.findViewById<View>(R.id.tvPoints).visibility)
     }
 
@@ -118,8 +127,8 @@ class CheckoutWithKeptCardTest {
     /** The main screen of the latest payment's app. */
     private lateinit var main: MainActivity
 
-    /** Runs the kept card's payment from the cart; beforeToken runs once the order's checkout session is kept. */
-    private fun pay(backend: BackendStandIn, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
+    /** Runs the kept card's payment from the cart (with code typed in its promotions); beforeToken runs once the order's checkout session is kept. */
+    private fun pay(backend: BackendStandIn, code: String? = null, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
         main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         // The customer's kept cards and the order's payment are a signed-in user's.
         signIn(main)
@@ -129,6 +138,7 @@ class CheckoutWithKeptCardTest {
         CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
         AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
+        code?.let { applyCode(FragmentCartBinding.bind(cart.requireView()), it) }
         cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
         val checkout = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
@@ -164,6 +174,27 @@ class CheckoutWithKeptCardTest {
         @Suppress("DEPRECATION")
         return alert!!.requireArguments().getParcelable("dialogConfig")!!
     }
+
+    /** Types code in the promotions that the cart's coupon button opens and adds it, once the cart's total takes it. */
+    private fun applyCode(cart: FragmentCartBinding, code: String) {
+        cart.btAddDiscountCoupon.performClick()
+        fun nodes(): List<SemanticsNode> {
+            val compose = StartApp.visibleFragments(main).filterIsInstance<UserPromotionsDialog>().firstOrNull()?.view?.compose()
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return (compose?.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        }
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val add = { nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null &&
+            main.getString(R.string.ecommerce_product_add_option_button) in texts(it) } }
+        awaitUntil { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        awaitUntil { add() != null }
+        add()!!.config[SemanticsActions.OnClick].action!!()
+        awaitUntil { cart.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 25.00" }
+    }
+
+    private fun View.compose(): ComposeView? = this as? ComposeView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).compose() } }
 
     /** Answers the permission alert that shows the text given by tapping it. */
     private fun decline(main: MainActivity, text: String) {

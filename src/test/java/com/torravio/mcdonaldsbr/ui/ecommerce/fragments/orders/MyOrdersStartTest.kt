@@ -59,6 +59,30 @@ class MyOrdersStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single()
         awaitUntil { (detail.requireView().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount ?: 0) > 0 }
+
+        // System back returns to my orders, whose finished tab still lists the orders.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val again = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { again.isShown && again.isAttachedToWindow && (again.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    /** An account that has placed nothing (the seeded orders are ana's) sees no orders in either tab, once they have loaded. */
+    @Test
+    fun anAccountThatHasOrderedNothingSeesNoOrders() = BackendStandIn().start().use {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "bruno@example.com", "Senha456")
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val list = ViewModelProvider(orders)[MyOrdersViewModel::class.java]
+        val loaded = System.currentTimeMillis() + 2000
+        (0..1).forEach { tab ->
+            awaitUntil {
+                orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+                System.currentTimeMillis() > loaded && !list.state.value.isLoading && list.state.value.showEmptyState
+            }
+        }
     }
 
     /** A finished order's repeat (its row's button) puts its products back in the cart, which opens. */

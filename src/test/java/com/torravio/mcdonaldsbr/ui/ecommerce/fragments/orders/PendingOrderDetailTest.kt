@@ -42,7 +42,7 @@ class PendingOrderDetailTest {
         confirm(main)
         // The back end marks the order cancelled, then takes it off the pending orders: both are awaited.
         awaitUntil {
-            backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") && backend.document("/orders/pending")!!.trim() == "[]"
+            backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") && backend.document("/orders/pending/ana@example.com")!!.trim() == "[]"
         }
 
         detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
@@ -64,7 +64,7 @@ class PendingOrderDetailTest {
     @Test
     fun orderDetailOpensTheOrdersTracking() = BackendStandIn().start().use { backend ->
         val tracking = "https://track.example/BR-1001"
-        listOf("/orders/pending", "/orders/BR-1001").forEach { path ->
+        listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->
             val tracked = backend.document(path)!!.replaceFirst("\"id\": \"BR-1001\",", "\"id\": \"BR-1001\", \"deliveryPos\": {\"id\": \"D-1\", \"trackingUrl\": \"$tracking\"},")
             OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/")).put(tracked.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }

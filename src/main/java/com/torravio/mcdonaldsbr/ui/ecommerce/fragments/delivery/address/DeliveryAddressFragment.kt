@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.extensions.addRepeatingJob
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
@@ -86,6 +87,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
                 }
             })
 
+            addressList.layoutManager = LinearLayoutManager(requireContext())
             addressList.adapter = adapter
 
             btnConfirmDirection.setOnClickListener {

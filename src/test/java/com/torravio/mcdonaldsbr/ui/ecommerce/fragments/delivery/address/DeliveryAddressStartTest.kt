@@ -35,6 +35,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentIntroDeliveryBinding
@@ -47,7 +48,6 @@ import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
 import org.junit.AfterClass
@@ -96,11 +96,7 @@ class DeliveryAddressStartTest {
     @Test
     fun choosingAFoundPlaceOpensItsAddressDetail() {
         val (main, search) = openAddressSearch(backend)
-        FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
-        awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
-        val found = search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()
-        search.viewModel.sendIntent(DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(found)) // what its row's click sends
-
+        tapFoundPlace(search)
         awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<AddressDetailFragment>().single()
         val form = detail.childFragmentManager.fragments.filterIsInstance<AddressDetailBaseFragment>().single()
@@ -129,11 +125,7 @@ class DeliveryAddressStartTest {
         putDocument(backend, "/countries", countries.replace("\"tax\": false,", "\"tax\": false, \"allowPinDrag\": true,"))
         try {
             val (main, search) = openAddressSearch(backend)
-            FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
-            awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
-            search.viewModel.sendIntent(
-                DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()),
-            )
+            tapFoundPlace(search)
             awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailBaseFragment } }
             val form = FragmentAddressDetailBaseBinding.bind(StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single().requireView())
             awaitUntil { form.tvRefineLocation.isShown }
@@ -186,11 +178,7 @@ class DeliveryAddressStartTest {
 internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): MainActivity {
     GeocoderOfKeptPlaces.places = backend.document("/v1/places")!!
     val (main, search) = openAddressSearch(backend)
-    FragmentAddressDeliveryBinding.bind(search.requireView()).searchBar.setText("frei caneca")
-    awaitUntil { search.viewModel.state.value.addressList.any { it is PredictedAddress } }
-    search.viewModel.sendIntent(
-        DeliveryAddressWithHeaderViewModel.UiIntent.ItemClicked(search.viewModel.state.value.addressList.filterIsInstance<PredictedAddress>().single()),
-    )
+    tapFoundPlace(search)
     awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
     val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
     val binding = FragmentAddressDetailBaseBinding.bind(form.requireView())
@@ -209,6 +197,18 @@ internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): Main
     awaitUntil { alert() != null }
     alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
     return main
+}
+
+/** Types "frei caneca" in the address search and taps the row that the list draws for the kept place found. */
+private fun tapFoundPlace(search: DeliveryAddressFragment) {
+    val binding = FragmentAddressDeliveryBinding.bind(search.requireView())
+    binding.searchBar.setText("frei caneca")
+    var row: View? = null
+    awaitUntil {
+        row = (0 until binding.addressList.childCount).map(binding.addressList::getChildAt).firstOrNull { "Rua Frei Caneca, 569" in it.texts() }
+        row != null
+    }
+    row!!.performClick()
 }
 
 /** Keeps a document on the back end (a PUT of the path). */

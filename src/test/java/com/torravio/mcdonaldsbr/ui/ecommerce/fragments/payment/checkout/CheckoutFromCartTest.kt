@@ -23,6 +23,7 @@ import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +56,7 @@ class CheckoutFromCartTest {
      */
     @Test
     fun cartCheckoutShowsTheResumeAndPaymentMethodsAndCreatesTheOrder() = BackendStandIn().start().use { backend ->
-        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp, signedIn = true)
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
@@ -156,9 +157,10 @@ class CheckoutFromCartTest {
         Request.Builder().url(url + path.removePrefix("/")).put(change(document(path)!!).toRequestBody("application/json".toMediaType())).build()
     ).execute().close()
 
-    /** Starts the app on the cart's link with a cart of two burgers of restaurant, and goes on to its checkout. */
-    private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType, product: Product = burger): Pair<MainActivity, CheckoutFragment> {
+    /** Starts the app on the cart's link (signed in, whose orders the back end keeps) with a cart of two burgers of restaurant, and goes on to its checkout. */
+    private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType, product: Product = burger, signedIn: Boolean = false): Pair<MainActivity, CheckoutFragment> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
+        if (signedIn) signIn(main)
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
