@@ -22,7 +22,8 @@
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
  * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
  * a new order, pending until paid or cancelled, and answers its payment page (createOrder); these and GET /orders/pending,
- * /orders/finished and /orders/{id} answer the orders of the signed-in account that the bearer token names (accountOrders); GET /v1/coupons/generate/{campaignId} keeps a coupon of that
+ * /orders/finished and /orders/{id} answer the orders of the account that the bearer token names (accountOrders);
+ * GET /v1/coupons/generate/{campaignId} keeps a coupon of that
  * campaign for the signed-in user, which GET /v1/client/coupons then lists beside its stored ones (generateCoupon, userCoupons); POST
  * /api/promotions/tag-list answers the user's promotions that it keeps (its document) and POST /api/promotions/check-code
  * the kept promotion of /api/promotions/codes whose code the body's coupon is, or the refusal of an unknown code (checkCode).

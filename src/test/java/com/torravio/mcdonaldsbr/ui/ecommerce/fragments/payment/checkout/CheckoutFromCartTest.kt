@@ -157,7 +157,10 @@ class CheckoutFromCartTest {
         Request.Builder().url(url + path.removePrefix("/")).put(change(document(path)!!).toRequestBody("application/json".toMediaType())).build()
     ).execute().close()
 
-    /** Starts the app on the cart's link (signed in, whose orders the back end keeps) with a cart of two burgers of restaurant, and goes on to its checkout. */
+    /**
+     * Starts the app on the cart's link (signed in where signedIn: the back end keeps the orders of an account) with a cart
+     * of two burgers of restaurant, and goes on to its checkout.
+     */
     private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType, product: Product = burger, signedIn: Boolean = false): Pair<MainActivity, CheckoutFragment> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         if (signedIn) signIn(main)
