@@ -175,7 +175,7 @@ class CheckoutWithKeptCardTest {
         return alert!!.requireArguments().getParcelable("dialogConfig")!!
     }
 
-    /** Types code in the promotions that the cart's coupon button opens and adds it, once the cart's total takes it. */
+    /** Types code (BEMVINDO: R$ 5 off) in the promotions that the cart's coupon button opens and adds it, once the cart's total (R$ 25.00) takes it. */
     private fun applyCode(cart: FragmentCartBinding, code: String) {
         cart.btAddDiscountCoupon.performClick()
         fun nodes(): List<SemanticsNode> {
