@@ -72,6 +72,9 @@ import com.norvevex.mcdonalds.user_ui.enrollment.EnrollmentDynamicFormDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.favourite_on_boarding.FavouriteOnBoardingDialog
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.EcommerceMediatorUiAction
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.PhoneValidationAppDialogInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -117,6 +120,7 @@ class MainActivity : Hilt_MainActivity(),
     MainToastOwnerInApp,
     NotificationMediatorOwner,
     EcommerceOwner,
+    EcommerceMediatorOwner,
     DialogOwner,
     ActionExecutorOwner,
     CatalogOwner,
@@ -224,6 +228,7 @@ class MainActivity : Hilt_MainActivity(),
     override fun onPostResume() {
         super.onPostResume()
         postResumeActions.onPostResume()
+        viewModel.sendIntent(UiIntent.ComingBackFromWhatsApp)
     }
 
     override fun onPause() {
@@ -285,6 +290,15 @@ class MainActivity : Hilt_MainActivity(),
             is UiAction.ShowInformationAlert ->
                 dialogManager.showInformationAlert(action.config, action.confirm, action.cancel)
             UiAction.ShowEnrollmentDynamicForm -> showEnrollmentDynamicFormDialog { }
+            is UiAction.ShowWhatsappPhoneVerification -> dialogManager.showPhoneValidationDialog(
+                this,
+                object : PhoneValidationAppDialogInterface {
+                    override fun validatePhone() = action.validatePhone()
+                    override fun onDismiss() = action.onDismiss()
+                },
+            )
+            is UiAction.StartPhoneValidationProcess -> openWhatsApp(action.whatsappDeeplink)
+            is EcommerceMediatorUiAction -> handleEcommerceAction(action)
             else -> Timber.w("MainActivity: no handler for %s", action)
         }
     }
@@ -709,6 +723,35 @@ class MainActivity : Hilt_MainActivity(),
             onRestaurantSelected = { selected = true },
             onDismiss = { onResult(selected) },
         )
+    }
+
+    // EcommerceMediatorOwner: the ecommerce screens' calls go to the main view model's ecommerce mediator
+
+    override fun goToCart() = viewModel.ecommerceMediator.goToCart()
+
+    override fun goToMyOrders() = viewModel.ecommerceMediator.goToMyOrders()
+
+    override fun changeToDeliveryAddress() = viewModel.ecommerceMediator.changeToDeliveryAddress()
+
+    override fun onChangeDeliveryType(type: DeliveryType) = viewModel.ecommerceMediator.onChangeDeliveryType(type)
+
+    override fun onChangePlace(type: DeliveryType) = viewModel.ecommerceMediator.onChangePlace(type)
+
+    override fun showCoachMarking() = viewModel.ecommerceMediator.showCoachMarking()
+
+    /**
+     * The cart opens above the screen that asked for it, so back returns there; My orders opens as its menu section.
+     */
+    private fun handleEcommerceAction(action: EcommerceMediatorUiAction) {
+        when (action) {
+            EcommerceMediatorUiAction.GoToCart -> navController.navigate(R.id.cartFragment)
+            EcommerceMediatorUiAction.GoToMyOrders -> navigateToFragment(R.id.myOrdersFragment)
+            is EcommerceMediatorUiAction.GoToSelection -> openRestaurantAddressSelection(action.type, false, null) {}
+            is EcommerceMediatorUiAction.ShowConfirmationAlert ->
+                ecommerceDialogManager.showInformationAlert(action.config, onConfirm = action.confirm)
+            EcommerceMediatorUiAction.SetCartEmpty -> setCartEmpty()
+            EcommerceMediatorUiAction.ShowCoachMarking -> ecommerceDialogManager.showCoachMarking()
+        }
     }
 
     // LoyaltyOwner (both: FullScreenAlert's and the ecommerce home's)

@@ -21,6 +21,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorF
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
@@ -85,9 +86,14 @@ class MainViewModel @Inject constructor(
     lateinit var loyaltyMediator: LoyaltyMediator
         private set
 
+    /**
+     * Set by SetupMediators; the activity's ecommerce-mediator-owner calls go to it.
+     */
+    lateinit var ecommerceMediator: EcommerceMediator
+        private set
+
     private lateinit var navigationMediator: NavigationMediator
     private lateinit var notificationMediator: NotificationMediator
-    private lateinit var ecommerceMediator: EcommerceMediator
 
     /**
      * The bottom menu last given to the view, so a screen reached by id finds its menu item.
@@ -116,6 +122,7 @@ class MainViewModel @Inject constructor(
             is NotificationUiIntent -> notificationMediator.manageIntent(intent)
             is com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract ->
                 navigationMediator.manageIntent(intent)
+            is UiIntent.OnShowWhatsappVerification, UiIntent.ComingBackFromWhatsApp -> manageWhatsappVerification(intent)
             // The other intents belong to parts that are not joined to the main screen yet.
             else -> Timber.w("MainViewModel: no handler for %s", intent)
         }
@@ -127,6 +134,33 @@ class MainViewModel @Inject constructor(
         notificationMediator = notificationMediatorFactory.create(viewModelScope, ::dispatchAction)
         ecommerceMediator = ecommerceMediatorFactory.create(viewModelScope, ::dispatchAction)
         loyaltyMediator = loyaltyMediatorFactory.create(viewModelScope, ::dispatchAction)
+    }
+
+    /**
+     * The WhatsApp phone verification, as the older main activity does it: its dialog's button opens the WhatsApp
+     * link, and the return to the app from there resets the verification's counts.
+     */
+    private fun manageWhatsappVerification(intent: UiIntent) {
+        when (intent) {
+            is UiIntent.OnShowWhatsappVerification -> {
+                analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_WHATSAPP_TEL)
+                dispatchAction(
+                    UiAction.ShowWhatsappPhoneVerification(
+                        validatePhone = {
+                            analyticsManager.setGAScreenEvent(GoogleTagAnalytics.NAV_WHATSAPP_INIT)
+                            preferences.comingBackFromWhatsapp = true
+                            dispatchAction(UiAction.StartPhoneValidationProcess(intent.whatsAppUrl))
+                        },
+                        onDismiss = { preferences.dismissPhoneValidationAlertCount += 1 },
+                    )
+                )
+            }
+            else -> if (preferences.comingBackFromWhatsapp) {
+                preferences.comingBackFromWhatsapp = false
+                preferences.openHomePhoneValidationCount = 0
+                preferences.dismissPhoneValidationAlertCount = 0
+            }
+        }
     }
 
     private fun doInitTask() {

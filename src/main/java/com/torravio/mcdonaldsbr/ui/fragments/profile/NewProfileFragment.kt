@@ -64,6 +64,7 @@ class NewProfileFragment : Hilt_NewProfileFragment() {
             }
             UiAction.ShowGenericError -> dialogManager.showOneOptionSimpleDialog(getString(R.string.error_unexpected)) {}
             UiAction.ShowTimeoutError -> dialogManager.showOneOptionSimpleDialog(getString(R.string.error_timeout)) {}
+            UiAction.ShowWrongOldPassword -> dialogManager.showOneOptionSimpleDialog(getString(R.string.error_profile_old_password)) {}
             is UiAction.ShowSnackBarNetworkError -> dialogManager.showOneOptionSimpleDialog(getString(R.string.error_no_internet)) {}
             is UiAction.NavigateToProfileForm ->
                 safeNavigateTo(NewProfileFragmentDirections.actionGlobalProfileFormsFragment(action.profileItem))

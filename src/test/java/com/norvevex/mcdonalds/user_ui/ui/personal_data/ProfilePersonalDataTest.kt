@@ -1,6 +1,21 @@
 package com.norvevex.mcdonalds.user_ui.ui.personal_data
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -90,6 +105,45 @@ class ProfilePersonalDataTest {
         profile.sendIntent(NewProfileViewContract.UiIntent.OnClickItem(ProfileTypeItem.Phone))
         awaitUntil { main.supportFragmentManager.fragments.any { it is PhoneVerificationFragment } }
     }
+
+    /** Where the country verifies phones by WhatsApp, the phone row shows the verification dialog, whose button opens the WhatsApp link. */
+    @Test
+    fun whatsappVerificationOpensTheWhatsappLink() {
+        val country = backend.document("/api/country")!!
+        putDocument("/api/country", country.replace("\"phoneValidationActive\": false,",
+            "\"phoneValidationActive\": false, \"appVerifyPhone\": true, \"openAppPhoneAlert\": 99, \"deeplinkWpp\": \"https://wa.me/5511900000000?text={key_variable}\","))
+        try {
+            val main = StartApp.launch(country = "BR").last() as MainActivity
+            signIn(main)
+            val profile = openProfile(main)
+            awaitUntil { profile.state.value.scrollableListItems.isNotEmpty() }
+            val compose = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+                .primaryNavigationFragment!!.requireView().let { it as? ComposeView ?: (it as ViewGroup).getChildAt(0) as ComposeView }
+            fun texts(node: SemanticsNode): List<String> =
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+            fun phoneRow(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { "11987654321" in it } }
+                    ?: node.children.firstNotNullOfOrNull(::phoneRow)
+            val root = { (compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+            awaitUntil { // laid out as the screen lays it out, once its rows have arrived
+                compose.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                compose.layout(0, 0, 1080, 1920)
+                phoneRow(root()) != null
+            }
+            phoneRow(root())!!.config[SemanticsActions.OnClick].action!!()
+
+            awaitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+            val started = generateSequence { shadowOf(main.application).nextStartedActivity }.last()
+            assertTrue(started.dataString, started.action == Intent.ACTION_VIEW && started.dataString!!.startsWith("https://wa.me/5511900000000?text="))
+        } finally {
+            putDocument("/api/country", country)
+        }
+    }
+
+    private fun putDocument(path: String, document: String) = OkHttpClient().newCall(
+        Request.Builder().url(backend.url + path.removePrefix("/")).put(document.toRequestBody("application/json".toMediaType())).build(),
+    ).execute().close()
 
     /** Opens the profile destination as the app's menu and its profile link do. */
     private fun openProfile(main: MainActivity): NewProfileViewModel {

@@ -24,6 +24,8 @@ import com.norvevex.mcdonalds.catalog_domain.model.Product
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,8 +47,11 @@ class CartLinkTest {
 
         val viewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(viewModel, "addCartItem"), "cartRepository")
-        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        // Off the main thread, so the screen sees the cart once it holds the item (a cart shown empty is emptied: SetCartEmpty).
+        runBlocking(Dispatchers.IO) {
+            CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+            AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        }
 
         val binding = FragmentCartBinding.bind(cart.requireView())
         awaitUntil { "Cheese Burger" in texts(binding.productsContainer) }

@@ -17,6 +17,7 @@ import com.torravio.mcdonaldsbr.extensions.sessionCountry
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.extensions.visible
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewContract.UiIntent
@@ -159,6 +160,7 @@ class CartFragment : Hilt_CartFragment() {
             is UiAction.ShowTermsAndConditionsDialog -> showTerms(action.termsAndConditions)
             is UiAction.ShowTermsAndConditionsTooltip -> showTerms(action.termsAndConditions)
             UiAction.UpdateCartItemsAmount -> findInHierarchy<HeaderOwner>()?.updateAmountCartItems()
+            UiAction.SetCartEmpty -> findInHierarchy<EcommerceOwner>()?.setCartEmpty()
             else -> Unit
         }
     }

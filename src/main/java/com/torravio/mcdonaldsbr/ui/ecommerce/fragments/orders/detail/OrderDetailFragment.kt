@@ -21,6 +21,7 @@ import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.NavigatorOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailViewContract.UiIntent
@@ -111,6 +112,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             is UiAction.CopyTextToClipBoard -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText(action.text, action.text))
             is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args)
+            is UiAction.OpenSalesforce -> findInHierarchy<NavigatorOwner>()?.openSalesforce(action.chatSupport)
             else -> Unit
         }
     }

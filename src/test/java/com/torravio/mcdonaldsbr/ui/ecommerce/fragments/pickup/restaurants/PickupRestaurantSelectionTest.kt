@@ -1,6 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
 
 import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -50,8 +52,8 @@ class PickupRestaurantSelectionTest {
         fun stopBackEnd() = backend.close()
     }
 
-    @Test
-    fun pickupListsTheRestaurantsAndTheDetailsBackReturnsAndItsAcceptOpensTheHomeOnTheOneChosen() {
+    /** Order, then pick-up on the intro, confirmed. */
+    private fun pickupList(): MainActivity {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         backend.forgetOrders()
         signIn(main)
@@ -65,6 +67,24 @@ class PickupRestaurantSelectionTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
         StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
             .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        return main
+    }
+
+    /** The list's delivery tab changes to delivery: the main screen (its ecommerce mediator) opens the address search. */
+    @Test
+    fun theListsDeliveryTabOpensTheAddressSearch() {
+        val main = pickupList()
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+        val toggle = list.requireView().findViewById<View>(R.id.pickupToggle)
+        awaitUntil { toggle.isShown }
+        toggle.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+    }
+
+    @Test
+    fun pickupListsTheRestaurantsAndTheDetailsBackReturnsAndItsAcceptOpensTheHomeOnTheOneChosen() {
+        val main = pickupList()
 
         fun openFirstDetail() {
             awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }

@@ -1,6 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** A combo of the menu opens with one step per item; the items chosen in each step go with it to the cart. */
+/** A combo of the menu opens with one step per item; the items chosen in each step go with it to the cart, which the category's cart bag opens. */
 @RunWith(RobolectricTestRunner::class)
 class ComboProductStartTest {
 
@@ -94,10 +101,20 @@ class ComboProductStartTest {
         awaitUntil { detail.state.value.isContinueButtonEnabled }
         StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
             .findViewById<View>(R.id.btAddProduct).performClick()
-        main.navigateToFragment(R.id.cartFragment, null)
+        // The category's cart bag (its toolbar's BagCartComposable) opens the cart.
+        tapCartBag(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single().requireView())
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Burger Combo" } }
         assertEquals("Chicken Burger - Orange Juice", cart.state.value.items.filterIsInstance<ProductCartUiItem>().single { it.name == "Burger Combo" }.options)
+    }
+
+    private fun tapCartBag(view: View) {
+        fun compose(v: View): ComposeView? = v as? ComposeView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun bag(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "btnGoToBag" } ?: node.children.firstNotNullOfOrNull(::bag)
+        bag((compose(view)!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+            .config[SemanticsActions.OnClick].action!!()
     }
 }
