@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.cart_ui
 
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -93,8 +95,10 @@ class CartPromotionTest {
         signIn(main)
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(ViewModelProvider(cart)[CartViewModel::class.java], "addCartItem"), "cartRepository")
-        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item
+            CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+            AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        }
         val binding = FragmentCartBinding.bind(cart.requireView())
         awaitUntil { total(binding) == "R$ 30.00" }
         return main to binding

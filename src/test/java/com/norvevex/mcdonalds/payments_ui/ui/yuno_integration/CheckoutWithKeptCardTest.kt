@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.payments_ui.ui.yuno_integration
 
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -126,8 +128,10 @@ class CheckoutWithKeptCardTest {
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
-        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item
+            CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+            AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+        }
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
         cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }

@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.user_ui.dialogs.validate_phone
 
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.cart_data.repository.CartEcommerceRepository
 import com.norvevex.mcdonalds.cart_domain.cart.CartRestaurant
@@ -68,8 +70,10 @@ class PhoneVerificationTest {
             .get(ViewModelProvider(cart)[CartViewModel::class.java])
         val repository = AddCartItemUseCase::class.java.getDeclaredField("cartRepository").apply { isAccessible = true }
             .get(addCartItem) as CartEcommerceRepository
-        CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-        AddCartItemUseCase(repository)(burger.toCartItem(qty = 1))
+        runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item
+            CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+            AddCartItemUseCase(repository)(burger.toCartItem(qty = 1))
+        }
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
 
         FragmentCartBinding.bind(cart.requireView()).btPayMethod.performClick()

@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout
 
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -162,8 +164,10 @@ class CheckoutFromCartTest {
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
-        CreateCartUseCase(repository)(restaurant, type)
-        AddCartItemUseCase(repository)(product.toCartItem(qty = 2))
+        runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item
+            CreateCartUseCase(repository)(restaurant, type)
+            AddCartItemUseCase(repository)(product.toCartItem(qty = 2))
+        }
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
 
         cartViewModel.sendIntent(CartViewContract.UiIntent.OnDataValidated)
