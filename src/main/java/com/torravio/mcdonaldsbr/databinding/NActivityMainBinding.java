@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -31,6 +32,9 @@ public final class NActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNav;
 
   @NonNull
+  public final FrameLayout headerContainer;
+
+  @NonNull
   public final ProgressBar loading;
 
   @NonNull
@@ -52,13 +56,15 @@ public final class NActivityMainBinding implements ViewBinding {
   public final Toolbar toolbarMain;
 
   private NActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNav, @NonNull ProgressBar loading,
+      @NonNull BottomNavigationView bottomNav, @NonNull FrameLayout headerContainer,
+      @NonNull ProgressBar loading,
       @NonNull AnonymousUserBottomBar loginBanner, @NonNull ConstraintLayout mainContainer,
       @NonNull FragmentContainerView navHostFragment,
       @NonNull LinearLayout navHostFragmentContainer, @NonNull ImageView toolbarLogo,
       @NonNull Toolbar toolbarMain) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
+    this.headerContainer = headerContainer;
     this.loading = loading;
     this.loginBanner = loginBanner;
     this.mainContainer = mainContainer;
@@ -104,6 +110,12 @@ public final class NActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header_container;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
       id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
@@ -144,7 +156,7 @@ public final class NActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NActivityMainBinding((ConstraintLayout) rootView, bottomNav, loading, loginBanner,
+      return new NActivityMainBinding((ConstraintLayout) rootView, bottomNav, headerContainer, loading, loginBanner,
           mainContainer, navHostFragment, navHostFragmentContainer, toolbarLogo, toolbarMain);
     }
     // The error names the first missing view in lookup order. For example, if both loading and

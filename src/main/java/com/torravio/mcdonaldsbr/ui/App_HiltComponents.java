@@ -654,6 +654,7 @@ public final class App_HiltComponents {
       BaseFragment_GeneratedInjector,
       FullScreenAlert_GeneratedInjector,
       BaseDialogBindingFragmentWithHilt_GeneratedInjector,
+      com.torravio.mcdonaldsbr.ui.commons.touch_helper.BaseDialogBindingFragmentWithHilt_GeneratedInjector,
       CompleteAddressFragment_GeneratedInjector,
       EntryAppFragment_GeneratedInjector,
       HubComposeFragment_GeneratedInjector,

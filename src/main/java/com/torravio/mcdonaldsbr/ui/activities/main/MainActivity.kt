@@ -29,6 +29,13 @@ import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiA
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainHeaderMediatorUiAction
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainHeaderMediatorUiIntent
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderFragment
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderViewContract
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderViewModel
+import com.torravio.mcdonaldsbr.ui.commons.header.setRelatedViewTopMargin
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
@@ -120,6 +127,7 @@ class MainActivity : Hilt_MainActivity(),
     DialogOwner,
     ActionExecutorOwner,
     CatalogOwner,
+    HeaderOwner,
     LoyaltyOwner,
     EcommerceLoyaltyOwner,
     com.norvevex.mcdonalds.core_ui.base.OnPostResumeActionHandler,
@@ -165,6 +173,9 @@ class MainActivity : Hilt_MainActivity(),
     lateinit var preferencesHandler: PreferencesHandler
 
     private val viewModel: MainViewModel by viewModels()
+
+    /** The header's (MainHeaderFragment's), shared with it. */
+    private val headerViewModel: MainHeaderViewModel by viewModels()
 
     private lateinit var binding: NActivityMainBinding
 
@@ -258,7 +269,8 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun renderState(state: UiState) {
-        binding.toolbarMain.isVisible = state.showMcTopBar || state.showRestaurantTopBar
+        binding.toolbarMain.isVisible = state.showMcTopBar
+        showMainHeader(state.showRestaurantTopBar)
         binding.bottomNav.isVisible = state.showBottomBar
         binding.loginBanner.isVisible = state.showLoginBanner
     }
@@ -285,6 +297,12 @@ class MainActivity : Hilt_MainActivity(),
             is UiAction.ShowInformationAlert ->
                 dialogManager.showInformationAlert(action.config, action.confirm, action.cancel)
             UiAction.ShowEnrollmentDynamicForm -> showEnrollmentDynamicFormDialog { }
+            is UiAction.AddMainHeader -> addMainHeader(action.replace)
+            UiAction.CheckHeaderToast -> showHeaderToast()
+            UiAction.DismissHeaderToast -> dismissTooltip()
+            is MainHeaderMediatorUiAction.ShowWalkThrough ->
+                if (action.hasEcommerce) mainHeader()?.showWalkThrough() else showBottomBarWalkThrough()
+            is MainHeaderMediatorUiAction.ShowHeaderToast -> mainHeader()?.checkToast(action.toastType)
             else -> Timber.w("MainActivity: no handler for %s", action)
         }
     }
@@ -731,5 +749,53 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /** The header (MainHeaderViewModel) checks the selected restaurant's loyalty and shows its alert. */
-    override fun checkRestaurantIsLoyalty() = Unit
+    override fun checkRestaurantIsLoyalty() {
+        headerViewModel.sendIntent(MainHeaderViewContract.UiIntent.RestaurantAddressDialogDismissed)
+    }
+
+    // HeaderOwner: the header's own work goes to MainHeaderFragment, its checks to MainHeaderMediator (MainViewModel)
+
+    private fun mainHeader() = supportFragmentManager.findFragmentByTag(MainHeaderFragment.FRAGMENT_TAG) as? MainHeaderFragment
+
+    /**
+     * The header goes over the top of the content, which keeps below it. A header restored with the screen stays unless
+     * replace asks for a new one.
+     */
+    private fun addMainHeader(replace: Boolean) {
+        if (!replace && mainHeader() != null) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.header_container, MainHeaderFragment.newInstance(), MainHeaderFragment.FRAGMENT_TAG)
+            .commitNow()
+        showMainHeader(viewModel.state.value.showRestaurantTopBar)
+    }
+
+    private fun showMainHeader(show: Boolean) {
+        binding.headerContainer.isVisible = show
+        mainHeader()?.setTopMarginView(binding.navHostFragmentContainer.takeIf { show })
+        if (!show) binding.navHostFragmentContainer.setRelatedViewTopMargin(0)
+    }
+
+    override fun checkIfShowModal() {
+        mainHeader()?.checkIfShowModal()
+    }
+
+    override fun dismissTooltip() {
+        mainHeader()?.dismissTooltip()
+    }
+
+    override fun showBottomBarWalkThrough() {
+        viewModel.sendIntent(UiIntent.ShowBottomBarWalkThrough())
+    }
+
+    override fun checkWalkThroughToShow() {
+        viewModel.sendIntent(MainHeaderMediatorUiIntent.CheckShowWalkThrough)
+    }
+
+    override fun showHeaderToast() {
+        viewModel.sendIntent(MainHeaderMediatorUiIntent.ShowHeaderToast)
+    }
+
+    override fun updateAmountCartItems() {
+        viewModel.sendIntent(UiIntent.UpdateAmountCartItem)
+    }
 }

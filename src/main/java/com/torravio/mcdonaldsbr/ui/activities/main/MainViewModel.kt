@@ -9,6 +9,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainViewContract.UiState
+import com.torravio.mcdonaldsbr.ui.activities.main.contract.MainHeaderMediatorUiIntent
 import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediatorViewContract.NotificationUiIntent
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory
@@ -16,11 +17,15 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediatorFactory
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.MainHeaderMediator
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.MainHeaderMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
+import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase
+import com.norvevex.mcdonalds.home_usecases.header.SetCartItemsAmountCacheUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
@@ -31,6 +36,7 @@ import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader
 import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -73,6 +79,15 @@ class MainViewModel @Inject constructor(
     @Inject
     lateinit var loyaltyMediatorFactory: LoyaltyMediatorFactory
 
+    @Inject
+    lateinit var mainHeaderMediatorFactory: MainHeaderMediatorFactory
+
+    @Inject
+    lateinit var getCart: GetCartUseCase
+
+    @Inject
+    lateinit var setCartItemsAmountCache: SetCartItemsAmountCacheUseCase
+
     /**
      * Set by SetupMediators; the activity's cache-owner calls go to it.
      */
@@ -88,6 +103,7 @@ class MainViewModel @Inject constructor(
     private lateinit var navigationMediator: NavigationMediator
     private lateinit var notificationMediator: NotificationMediator
     private lateinit var ecommerceMediator: EcommerceMediator
+    private lateinit var mainHeaderMediator: MainHeaderMediator
 
     /**
      * The bottom menu last given to the view, so a screen reached by id finds its menu item.
@@ -116,6 +132,12 @@ class MainViewModel @Inject constructor(
             is NotificationUiIntent -> notificationMediator.manageIntent(intent)
             is com.torravio.mcdonaldsbr.ui.activities.main.contract.NavigationMediatorContract ->
                 navigationMediator.manageIntent(intent)
+            // The header: its checks go to MainHeaderMediator; its cart count follows the cart. This bottom bar has no
+            // walk-through steps, so the walk-through ends there, as a skip does, with the header's toast check.
+            is MainHeaderMediatorUiIntent -> mainHeaderMediator.manageIntent(intent)
+            UiIntent.UpdateAmountCartItem ->
+                setCartItemsAmountCache(getCart().firstOrNull()?.items.orEmpty().sumOf { it.quantity })
+            is UiIntent.ShowBottomBarWalkThrough, is UiIntent.OnSkipWalkThrough -> dispatchAction(UiAction.CheckHeaderToast)
             // The other intents belong to parts that are not joined to the main screen yet.
             else -> Timber.w("MainViewModel: no handler for %s", intent)
         }
@@ -127,6 +149,7 @@ class MainViewModel @Inject constructor(
         notificationMediator = notificationMediatorFactory.create(viewModelScope, ::dispatchAction)
         ecommerceMediator = ecommerceMediatorFactory.create(viewModelScope, ::dispatchAction)
         loyaltyMediator = loyaltyMediatorFactory.create(viewModelScope, ::dispatchAction)
+        mainHeaderMediator = mainHeaderMediatorFactory.create(viewModelScope, ::dispatchAction)
     }
 
     private fun doInitTask() {
@@ -186,12 +209,20 @@ class MainViewModel @Inject constructor(
         )
     }
 
+    /**
+     * The first screen that asks for the restaurant top bar has the header added; a screen without it hides the header
+     * and its toast.
+     */
     private fun checkStateBars(config: WindowBarsConfig) {
+        val showRestaurantTopBar = config.topBar && config.hasRestaurantTopBar
+        if (showRestaurantTopBar && !state.value.headerAdded) dispatchAction(UiAction.AddMainHeader(replace = false))
+        if (!showRestaurantTopBar) dispatchAction(UiAction.DismissHeaderToast)
         setState {
             copy(
                 showMcTopBar = config.topBar && !config.hasRestaurantTopBar,
-                showRestaurantTopBar = config.topBar && config.hasRestaurantTopBar,
-                showBottomBar = config.bottomBar
+                showRestaurantTopBar = showRestaurantTopBar,
+                showBottomBar = config.bottomBar,
+                headerAdded = headerAdded || showRestaurantTopBar
             )
         }
     }

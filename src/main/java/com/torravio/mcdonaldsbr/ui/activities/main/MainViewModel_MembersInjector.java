@@ -3,9 +3,12 @@ package com.torravio.mcdonaldsbr.ui.activities.main;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.CacheMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.EcommerceMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.LoyaltyMediatorFactory;
+import com.torravio.mcdonaldsbr.ui.activities.main.mediators.MainHeaderMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory;
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory;
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
+import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase;
+import com.norvevex.mcdonalds.home_usecases.header.SetCartItemsAmountCacheUseCase;
 
 import dagger.MembersInjector;
 
@@ -28,19 +31,31 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
 
   private final Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider;
 
+  private final Provider<MainHeaderMediatorFactory> mainHeaderMediatorFactoryProvider;
+
+  private final Provider<GetCartUseCase> getCartProvider;
+
+  private final Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider;
+
   public MainViewModel_MembersInjector(
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
       Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
-      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider,
+      Provider<MainHeaderMediatorFactory> mainHeaderMediatorFactoryProvider,
+      Provider<GetCartUseCase> getCartProvider,
+      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider) {
     this.ecommerceMediatorFactoryProvider = ecommerceMediatorFactoryProvider;
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
     this.notificationMediatorFactoryProvider = notificationMediatorFactoryProvider;
     this.latestRestaurantOrderLoaderProvider = latestRestaurantOrderLoaderProvider;
     this.loyaltyMediatorFactoryProvider = loyaltyMediatorFactoryProvider;
+    this.mainHeaderMediatorFactoryProvider = mainHeaderMediatorFactoryProvider;
+    this.getCartProvider = getCartProvider;
+    this.setCartItemsAmountCacheProvider = setCartItemsAmountCacheProvider;
   }
 
   public static MembersInjector<MainViewModel> create(
@@ -49,8 +64,11 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
       Provider<NavigationMediatorFactory> navigationMediatorFactoryProvider,
       Provider<NotificationMediatorFactory> notificationMediatorFactoryProvider,
       Provider<LatestRestaurantOrderLoader> latestRestaurantOrderLoaderProvider,
-      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider) {
-    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider);
+      Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider,
+      Provider<MainHeaderMediatorFactory> mainHeaderMediatorFactoryProvider,
+      Provider<GetCartUseCase> getCartProvider,
+      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider) {
+    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider, mainHeaderMediatorFactoryProvider, getCartProvider, setCartItemsAmountCacheProvider);
   }
 
   @Override
@@ -63,6 +81,9 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
     injectNotificationMediatorFactory(instance, notificationMediatorFactoryProvider.get());
     injectLatestRestaurantOrderLoader(instance, latestRestaurantOrderLoaderProvider.get());
     injectLoyaltyMediatorFactory(instance, loyaltyMediatorFactoryProvider.get());
+    injectMainHeaderMediatorFactory(instance, mainHeaderMediatorFactoryProvider.get());
+    injectGetCart(instance, getCartProvider.get());
+    injectSetCartItemsAmountCache(instance, setCartItemsAmountCacheProvider.get());
   }
 
   /**
@@ -97,5 +118,19 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
   public static void injectLoyaltyMediatorFactory(MainViewModel instance,
       LoyaltyMediatorFactory loyaltyMediatorFactory) {
     instance.loyaltyMediatorFactory = loyaltyMediatorFactory;
+  }
+
+  public static void injectMainHeaderMediatorFactory(MainViewModel instance,
+      MainHeaderMediatorFactory mainHeaderMediatorFactory) {
+    instance.mainHeaderMediatorFactory = mainHeaderMediatorFactory;
+  }
+
+  public static void injectGetCart(MainViewModel instance, GetCartUseCase getCart) {
+    instance.getCart = getCart;
+  }
+
+  public static void injectSetCartItemsAmountCache(MainViewModel instance,
+      SetCartItemsAmountCacheUseCase setCartItemsAmountCache) {
+    instance.setCartItemsAmountCache = setCartItemsAmountCache;
   }
 }

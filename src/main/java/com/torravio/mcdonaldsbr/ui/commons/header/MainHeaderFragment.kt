@@ -14,10 +14,15 @@ import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoginBannerOwner
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsConfig
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.WindowBarsOwner
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.HeaderToastType
 import com.torravio.mcdonaldsbr.ui.commons.custom_views.ToolTip
 import com.torravio.mcdonaldsbr.ui.commons.custom_views.createToolTip
 import com.norvevex.mcdonalds.configuration_domain.app_config.StyleFarRestaurantAlert
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.BaseWrapContentScaffold
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
@@ -46,7 +51,20 @@ fun View.setRelatedViewTopMargin(topMargin: Int) {
 }
 
 @AndroidEntryPoint
-class MainHeaderFragment : Hilt_MainHeaderFragment() {
+class MainHeaderFragment : Hilt_MainHeaderFragment(), WindowBarsOwner, LoginBannerOwner {
+
+    /**
+     * The header is part of the bars of the screens that ask for it, so it asks for no bars or banner of its own (its
+     * base's requests find it first), and it is as tall as its content, without a screen's scaffold.
+     */
+    override fun setWindowBarsConfig(config: WindowBarsConfig) = Unit
+
+    override fun setLoginBannerConfig(state: LoginBannerConfig) = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.setContent { BaseWrapContentScaffold { ScreenContent() } }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

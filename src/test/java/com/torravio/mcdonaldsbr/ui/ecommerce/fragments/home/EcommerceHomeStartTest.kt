@@ -1,6 +1,15 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -14,18 +23,33 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragmentDirections
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryViewContract
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionGroupItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
 /** The ecommerce home in the Order tab, after the intro. */
 @RunWith(RobolectricTestRunner::class)
+// The header's compose only recomposed in the class's first test (a later one kept its first texts): its test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class EcommerceHomeStartTest {
 
     companion object {
@@ -73,6 +97,83 @@ class EcommerceHomeStartTest {
         awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+    }
+
+    /**
+     * The header over the home shows the kept restaurant; a product added from a category raises its cart count; with the
+     * cart filled, a change of order asks to confirm; its cart button opens the cart.
+     */
+    @Test
+    fun headerShowsTheRestaurantCountsTheCartAsksBeforeAChangeOfOrderAndOpensTheCart() {
+        val main = openHome()
+        awaitUntil { "Avenida Paulista, 1000" in headerNodes(main).flatMap(::texts) }
+        assertTrue(main.findViewById<View>(R.id.header_container).isShown)
+
+        StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().findNavController().navigate(
+            HomeEcommerceFragmentDirections.actionHomeDeliveryFragmentToMenuCategoryProductsFragment(MenuCategoryProductsArgs("Burgers")),
+        )
+        awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
+        val menu = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single())[MenuCategoryProductsViewModel::class.java]
+        awaitUntil { menu.state.value.menuCategories.isNotEmpty() }
+        menu.sendIntent(MenuCategoryViewContract.UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Big Burger" }))
+        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single()
+        val product = ViewModelProvider(detail)[BaseProductDetailViewModel::class.java]
+        awaitUntil { product.state.value.items.any { it is OptionGroupItem } }
+        product.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(product.state.value.items.filterIsInstance<OptionGroupItem>().single().options.first()))
+        awaitUntil { product.state.value.isContinueButtonEnabled }
+        detail.requireView().findViewById<View>(R.id.btAddProduct).performClick()
+        awaitUntil { "1" in headerNodes(main).flatMap(::texts) && StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
+
+        // Back (the category's toolbar) returns to the home.
+        StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single().onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } && main.findViewById<View>(R.id.header_container).isShown }
+        tap(headerNodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Avenida Paulista, 1000" in texts(it) })
+        var alert: View? = null
+        awaitUntil {
+            alert = StartApp.visibleFragments(main).mapNotNull { it.view }.firstOrNull {
+                it.findViewById<TextView>(R.id.txt_alert_title_text)?.text == main.getString(R.string.alert_change_text_restaurant_title)
+            }
+            alert != null
+        }
+        alert!!.findViewById<View>(R.id.btn_cancel_delivery).performClick()
+
+        awaitUntil { !alert!!.isAttachedToWindow }
+        tap(headerNodes(main).single { it.config.getOrNull(SemanticsProperties.TestTag) == "btnGoToBag" })
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+    }
+
+    /** A signed-in user with the pickup restaurant P01 kept, on the ecommerce home that Order opens. */
+    private fun openHome(): MainActivity {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
+        bottomNav.selectedItemId = order.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
+        val ecommerce = StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single()
+        val saveState = ViewModelProvider(ecommerce)[EcommerceMainViewModel::class.java]
+            .field<SaveStateByRestaurantCodeUseCase>("getAndSaveStateByRestaurantCode")
+        runBlocking { saveState(DeliveryType.PickUp, "P01") }
+        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
+        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
+        bottomNav.selectedItemId = order.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+        return main
+    }
+
+    /** The compose nodes of the header (MainHeaderFragment's view is its ComposeView). */
+    private fun headerNodes(main: MainActivity): List<SemanticsNode> {
+        val header = main.supportFragmentManager.findFragmentByTag(MainHeaderFragment.FRAGMENT_TAG) ?: return emptyList()
+        val root = ((header.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
     }
 
     @Suppress("UNCHECKED_CAST")
