@@ -7,17 +7,26 @@
  * docks that have coordinates within PICKUP_RADIUS_KM of the body's geoCoordinates ([longitude, latitude]), nearest first,
  * each as a pick-up SLA with its pick-up point (address, opening hours every day), then, as the location screens read it,
  * a delivery SLA (named by its dock id, priced at the dock's deliveryFee in cents) for each kept dock of the delivery
- * channel within DELIVERY_RADIUS_KM, nearest first; no SLA at all gives a message.
+ * channel within DELIVERY_RADIUS_KM, nearest first; no SLA at all gives a message; the body's items priced as above; and the payment systems that it keeps
+ * (/prod_br/category/simulation/paymentsystems).
  * POST /prod_br/orders/checkout/orderform/{id}/attachments/marketingdata applies the body's coupon to the kept order form
  * (/prod_br/orders/checkout/orderform/{id}) when the server keeps that coupon (/prod_br/orders/checkout/coupons), and keeps
  * the form; an unknown coupon leaves the form as it is and answers it with a message without code.
  * GET /prod_br/orders/user?clientEmail= answers the orders kept for that account (/prod_br/orders/user/<email>), or none.
+ * GET /prod_br/category/products/searchcategory/<cluster>/<weekday> (the cart's recommended products) answers the products
+ * that the server keeps for its departments, as GET /prod_br/category/products/search?fq=skuId:<sku> and /details/<id>
+ * answer the kept product (crossselling/<id>: none). POST /prod_br/orders/checkout/orderform opens an order form, which keeps its
+ * items (priced in cents from the kept products), profile, shipping (its SLA's dock at that dock's deliveryFee) and texts;
+ * the gateway's callback answers no error; a form's transaction places the order and keeps
+ * it for the profile's e-mail (/prod_br/orders/user/<email>) and by its id (/prod_br/orders/details/<id>).
  */
 package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 class McEntregaStandIn(private val documents: MutableMap<String, String>) {
 
@@ -26,9 +35,105 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         method == "POST" && path == "/category/simulation" -> 200 to simulate(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && path == "/prod_br/category/simulation" -> 200 to pickUpPoints(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && MARKETING_DATA.matches(path) -> applyCoupon(MARKETING_DATA.find(path)!!.groupValues[1], body)
+        method == "GET" && RECOMMENDED.matches(path) -> 200 to keptProducts().toString()
+        method == "GET" && path == "/prod_br/category/products/search" -> 200 to JsonArray().apply {
+            val sku = query.orEmpty().substringAfter("skuId:", "").substringBefore('&')
+            keptProducts().filter { p -> p.asJsonObject["items"].asJsonArray.any { it.asJsonObject["itemId"].asString == sku } }.forEach(::add)
+        }.toString()
+        method == "GET" && PRODUCT.matches(path) -> PRODUCT.find(path)!!.destructured.let { (what, id) ->
+            if (what == "crossselling") 200 to "[]"
+            else keptProducts().firstOrNull { it.asJsonObject["productId"].asString == id }?.let { 200 to it.toString() } ?: (404 to NOT_FOUND)
+        }
+        method == "POST" && path == ORDER_FORMS -> 200 to newOrderForm()
+        method == "POST" && path.startsWith("/prod_br/orders/checkout/callback/") -> 200 to "{}"
+        method != "GET" && ORDER_FORM_PART.matches(path) -> ORDER_FORM_PART.find(path)!!.destructured.let { (id, part) -> orderFormPart(id, part, body) }
         method == "GET" && path == USER_ORDERS -> 200 to (documents["$USER_ORDERS/${query.orEmpty().split('&')
             .firstOrNull { it.startsWith("clientEmail=") }?.substringAfter('=')}"] ?: NO_ORDERS)
         else -> null
+    }
+
+    /** The products that the server keeps for its departments (/category/products/searchcategory/<department>/...), once each. */
+    private fun keptProducts(): JsonArray = JsonArray().apply {
+        documents.filterKeys { it.startsWith(PRODUCTS) }.values.flatMap { JsonParser.parseString(it).asJsonArray }
+            .distinctBy { it.asJsonObject["productId"].asString }.forEach(::add)
+    }
+
+    private fun newOrderForm(): String {
+        val id = generateSequence(1) { it + 1 }.map { "OF-$it" }.first { "$ORDER_FORMS/$it" !in documents }
+        val form = JsonObject().apply {
+            addProperty("orderFormId", id); addProperty("value", 0); add("items", JsonArray()); add("totalizers", JsonArray()); add("messages", JsonArray())
+        }
+        documents["$ORDER_FORMS/$id"] = form.toString()
+        return form.toString()
+    }
+
+    /** Keeps a part of the order form (its items, priced in cents from the kept products, its profile, shipping, texts); its transaction places the order. */
+    private fun orderFormPart(id: String, part: String, body: String): Pair<Int, String> {
+        val formPath = "$ORDER_FORMS/$id"
+        val form = JsonParser.parseString(documents[formPath] ?: return 404 to NOT_FOUND).asJsonObject
+        val sent = JsonParser.parseString(body.ifBlank { "{}" }).asJsonObject
+        when (part) {
+            "items" -> {
+                val products = keptProducts().map { it.asJsonObject }
+                sent.getAsJsonArray("orderItems")?.forEach { item ->
+                    val product = products.firstOrNull { p -> p["items"].asJsonArray.any { it.asJsonObject["itemId"].asString == item.asJsonObject["id"].asString } }
+                        ?: return 200 to form.deepCopy().apply { add("messages", JsonArray().apply { add(JsonObject().apply { addProperty("status", "error") }) }) }.toString()
+                    form.getAsJsonArray("items").add(item.deepCopy().asJsonObject.apply {
+                        addProperty("name", product["productName"].asString); addProperty("gift", false)
+                        addProperty("price", Math.round(product["items"].asJsonArray[0].asJsonObject["sellers"].asJsonArray[0].asJsonObject
+                            .getAsJsonObject("commertialOffer")["Price"].asDouble * 100))
+                    })
+                }
+                form.addProperty("value", form.getAsJsonArray("items").sumOf { it.asJsonObject["price"].asLong * it.asJsonObject["quantity"].asInt })
+            }
+            "attachments/shippingdata" -> {
+                // The delivery of the chosen SLA (a kept dock) is priced at its fee, in cents.
+                val dock = sent.getAsJsonArray("logisticsInfo")?.firstOrNull()?.asJsonObject?.get("selectedSla")?.asString
+                val fee = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
+                    .firstOrNull { it["dockId"].asString == dock }?.get("deliveryFee")?.asLong ?: 0
+                val items = form.getAsJsonArray("items").sumOf { it.asJsonObject["price"].asLong * it.asJsonObject["quantity"].asInt }
+                form.add("shippingData", sent)
+                form.add("totalizers", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("id", "Items"); addProperty("value", items) })
+                    add(JsonObject().apply { addProperty("id", "Shipping"); addProperty("value", fee) })
+                })
+                form.addProperty("value", items + fee)
+            }
+            "attachments/clientprofiledata" -> form.add("clientProfileData", sent)
+            "transaction" -> return 200 to placeOrder(form)
+            else -> form.add(part.substringAfterLast('/'), sent)
+        }
+        documents[formPath] = form.toString()
+        return 200 to form.toString()
+    }
+
+    /** Places the order form's order and keeps it for the account of its profile (/prod_br/orders/user/<email>) and by its id. */
+    private fun placeOrder(form: JsonObject): String {
+        val email = form.getAsJsonObject("clientProfileData")?.get("email")?.asString.orEmpty()
+        val group = generateSequence(2001) { it + 1 }.map { "MC-$it" }.first { "$DETAILS/$it-01" !in documents }
+        val value = form["value"].asDouble / 100
+        val items = JsonArray().apply {
+            form.getAsJsonArray("items").forEachIndexed { i, it ->
+                val item = it.asJsonObject
+                add(JsonObject().apply {
+                    addProperty("id", "${i + 1}"); addProperty("productId", item["id"].asString); addProperty("name", item["name"].asString)
+                    addProperty("price", item["price"].asDouble / 100); addProperty("quantity", item["quantity"].asInt); addProperty("gift", false)
+                })
+            }
+        }
+        val order = JsonObject().apply {
+            addProperty("orderId", "$group-01"); addProperty("creationDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+            addProperty("status", "order-accepted"); add("items", items)
+        }
+        documents["$DETAILS/$group-01"] = order.deepCopy().apply { addProperty("value", value); add("shippingData", form["shippingData"]) }.toString()
+        val kept = JsonParser.parseString(documents["$USER_ORDERS/$email"] ?: NO_ORDERS).asJsonObject
+        documents["$USER_ORDERS/$email"] = JsonObject().apply {
+            add("list", JsonArray().apply { add(order.deepCopy().apply { addProperty("totalValue", value) }); kept.getAsJsonArray("list").forEach(::add) })
+        }.toString()
+        return JsonObject().apply {
+            add("orders", JsonArray().apply { add(order.apply { addProperty("orderGroup", group); addProperty("value", form["value"].asDouble) }) })
+            add("orderForm", form)
+        }.toString()
     }
 
     private fun simulate(simulation: JsonObject): JsonObject {
@@ -39,7 +144,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             val selling = docks.filter { (it.getAsJsonObject("prices")[sku]?.asDouble ?: 0.0) > 0 }
             conditions.add(JsonObject().apply {
                 addProperty("id", sku)
-                addProperty("price", selling.firstOrNull()?.getAsJsonObject("prices")?.get(sku)?.asDouble ?: 0.0)
+                (selling.firstOrNull()?.getAsJsonObject("prices")?.get(sku)?.asDouble ?: 0.0).let { addProperty("price", it); addProperty("listPrice", it) }
                 add("slas", JsonArray().apply {
                     selling.forEach { dock ->
                         add(JsonObject().apply {
@@ -121,6 +226,8 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             })
             add("logisticsInfo", JsonArray().apply { add(JsonObject().apply { addProperty("itemIndex", 0); add("slas", slas) }) })
             add("pickupPoints", points)
+            add("purchaseConditions", simulate(simulation)["purchaseConditions"])
+            add("paymentData", JsonObject().apply { add("paymentSystems", JsonParser.parseString(documents[PAYMENT_SYSTEMS] ?: "[]")) })
         }
     }
 
@@ -150,6 +257,13 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
 
     private companion object {
         const val USER_ORDERS = "/prod_br/orders/user"
+        const val DETAILS = "/prod_br/orders/details"
+        const val PAYMENT_SYSTEMS = "/prod_br/category/simulation/paymentsystems"
+        const val ORDER_FORMS = "/prod_br/orders/checkout/orderform"
+        const val PRODUCTS = "/category/products/searchcategory/"
+        val PRODUCT = Regex("/prod_br/category/products/(details|crossselling)/([^/]+)")
+        val RECOMMENDED = Regex("/prod_br/category/products/searchcategory/[^/]+/[^/]+")
+        val ORDER_FORM_PART = Regex("$ORDER_FORMS/([^/]+)/(items|transaction|cpfcnpjcupomfiscal|attachments/(?:clientprofiledata|shippingdata|opentextfield))")
         const val NO_ORDERS = """{"list":[]}"""
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")
         const val PICKUP_RADIUS_KM = 10.0

@@ -1,6 +1,7 @@
 package com.torravio.macentrega.di
 
 import com.torravio.macentrega.domain.plugin.view.McEntregaViewInjector
+import com.torravio.macentrega.presenter.DeliveryAddressPresenter
 import com.torravio.macentrega.presenter.LocationPresenter
 import com.torravio.macentrega.presenter.bringg.StatusOrderPresenter
 import com.torravio.macentrega.presenter.hub.HubPresenter
@@ -19,4 +20,5 @@ val presentationMcDeliveryModule = module {
   factory { RestaurantListPresenter(get(), get(), get(), get(), get(), get(), get()) }
   // The location screen's, the map's and the delivery address's presenter, over the delivery API.
   factory { LocationPresenter(McEntregaViewInjector(get()), get()) }
+  factory { DeliveryAddressPresenter(McEntregaViewInjector(get()), get()) }
 }

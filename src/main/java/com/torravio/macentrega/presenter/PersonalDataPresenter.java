@@ -55,9 +55,9 @@ public class PersonalDataPresenter extends PresenterAbstract implements Personal
         List<ErrorViewEnum> errors = new ArrayList<>();
 
         Validator validator = new Validator(personalData.getEmail()).validEmail("");
-        // check() returning true is treated as a failed email, while for the document below a
-        // false result is the failure.
-        if (validator.check()) {
+        // check() is true when every rule passed, so a false result is the failure, as for the
+        // document below.
+        if (!validator.check()) {
             errors.add(ErrorViewEnum.INVALID_EMAIL_ERROR);
         }
 

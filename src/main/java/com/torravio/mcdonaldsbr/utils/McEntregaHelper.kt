@@ -67,7 +67,8 @@ class McEntregaHelper @Inject constructor(
         document = user?.cpf
         phone = user?.phoneNumberSuffix
         phonePrefix = user?.phoneNumberPrefix
-        countryPrefix = user?.phoneNumberPrefix
+        // The country (BR), as the personal data screen finds its phone prefix by the prefix list entry's code.
+        countryPrefix = user?.country
       }
     }
 

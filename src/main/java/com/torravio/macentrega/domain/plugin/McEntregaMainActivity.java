@@ -53,6 +53,7 @@ import com.torravio.macentrega.repository.DataBaseFactory;
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils;
 import com.torravio.macentrega.utils.McEntregaCallbackUtils;
 import com.torravio.macentrega.utils.PreferencesUtil;
+import com.torravio.macentrega.utils.MoneyFormatUtils;
 import com.torravio.macentrega.utils.VtexUtils;
 import com.google.gson.Gson;
 
@@ -149,6 +150,8 @@ public class McEntregaMainActivity extends AppCompatActivity implements MainActi
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_mc_entrega_main);
+        // Amounts are formatted for the plugin's country (its currency and cents; the cash screen's check reads it too).
+        MoneyFormatUtils.setLocale(vtexUtils.getCountryCode());
 
         loadingAnim = findViewById(R.id.loading_animation);
         llLoading = findViewById(R.id.loading_container);

@@ -3,6 +3,22 @@ package com.torravio.macentrega.domain.plugin
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import java.util.Locale
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.macentrega.dto.DeliveryIdDTO
+import com.torravio.macentrega.dto.PaymentMethod
+import com.torravio.macentrega.dto.SlasDTO
+import com.torravio.macentrega.entities.McAddress
+import com.torravio.macentrega.enums.PaymentMethodEnum
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
@@ -124,4 +140,85 @@ class McEntregaCheckoutTest {
         assertEquals("MC-1003-01", activity.findViewById<TextView>(R.id.tvOrderNumber).text.toString())
         awaitUntil { purchases == 1 }
     }
+
+    @Test
+    @Config(shadows = [GeocoderNearPaulista::class])
+    fun aCashOrderGoesFromTheCartToMyOrders() {
+        val app = RuntimeEnvironment.getApplication()
+        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
+            override fun getContext(): Context = app
+            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
+            override fun getSupportActionBar(): ActionBar? = null
+        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics())
+        // The signed-in user as McEntregaHelper hands it over, its countryPrefix being the user's country.
+        McEntregaMainActivity.setUserManagementListener(object : UserManagementListener {
+            override fun saveUser(user: ApiUserData, callback: UserManagementListener.OnSavedUserResponseCallback) = callback.onSavedUser(true)
+            override fun getUser(): PersonalData = PersonalData().apply {
+                email = "bia@example.com"; name = "Bia"; lastName = "Lima"; document = "52998224725"; phone = "11987654321"; countryPrefix = "BR"
+            }
+        })
+        // The country's cash payment system (the gateway's 201), as the host configures the plugin.
+        val vtexUtils = KoinJavaComponent.get(VtexUtils::class.java).apply {
+            personalData.email = "bia@example.com"
+            listPayment = listOf(PaymentMethod().setId(201).setIdType(PaymentMethodEnum.CASH_ON_DELIVERY.code))
+        }
+        val slas = SlasDTO().apply { id = "D1"; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = "D1"; priceDelivery = 7.9 }) }
+        val address = McAddress(mThoroughfare = "Rua A", mSubThoroughfare = "1", mSubLocality = "Centro", mLocality = "Sao Paulo",
+            mAdminArea = "SP", mPostalCode = "01310100", mLatitude = -23.563, mLongitude = -46.654)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        McEntregaMainActivity.launch(host, slas, true, address, "Rua A 1", false)
+        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitUntil { offMain { InteractorSelectCartProduct(vtexUtils).call().result?.pedidoItems.isNullOrEmpty() } }
+        offMain {
+            InteractorAddCartProduct(Filter().apply {
+                returnCollectionDTO = ReturnCollectionDTO(listOf(Product().apply { setSku("501"); setName("Big Tasty"); setPrice(25.5); setQuantity(1) }))
+            }).call()
+        }
+
+        activity.findViewById<View>(R.id.ltActionCart).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
+        activity.findViewById<View>(R.id.btFinishBuy).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.ivCheckTerms).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
+        activity.findViewById<View>(R.id.btContinue).performClick()
+
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is DeliveryAddressFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.cbComplement).performClick()
+        activity.findViewById<View>(R.id.btAccept).performClick()
+
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        val onDelivery = activity.findViewById<RecyclerView>(R.id.rvOnDelivery)
+        awaitUntil { onDelivery.adapter?.itemCount == 1 }
+        onDelivery.measure(0, 0); onDelivery.layout(0, 0, 1080, 1920)
+        onDelivery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is CashPaymentFragment && it.isResumed } }
+        activity.findViewById<EditText>(R.id.etCash).setText("5000")
+        activity.findViewById<View>(R.id.btAccept).performClick()
+
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        // Big Tasty and the delivery, in reais with cents.
+        val total = activity.findViewById<View>(R.id.llTotal).findViewById<TextView>(R.id.tvTotalValue)
+        awaitUntil { Regex("R\\$[\\s\\u00a0]+33,40").matches(total.text) }
+        activity.findViewById<View>(R.id.btFinishBuy).performClick()
+        // The gateway has placed the order once the stand-in keeps it for the account (the purchase-made screen follows the
+        // payment animation's last turn).
+        awaitUntil { backend.document("/prod_br/orders/user/bia@example.com") != null }
+
+        host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
+        val orders = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            .findViewById<RecyclerView>(R.id.recycler_orders)
+        awaitUntil { orders.adapter?.itemCount == 1 }
+        orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
+        assertTrue(orders.texts().toString(), orders.texts().any { "Big Tasty" in it } && total.text.toString() in orders.texts())
+    }
+}
+
+/** The device's geocoder, which finds each address typed on the plugin's address form near Avenida Paulista. */
+@Implements(Geocoder::class)
+class GeocoderNearPaulista {
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        listOf(Address(Locale("pt", "BR")).apply { setAddressLine(0, locationName.trim()); latitude = -23.563; longitude = -46.654 })
 }

@@ -10,6 +10,8 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
 import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
+import com.torravio.macentrega.analytics.McDeliveryGAnalytics
+import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.dto.DeliveryIdDTO
 import com.torravio.macentrega.dto.SlasDTO
 import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
@@ -52,6 +54,7 @@ class McEntregaProductsTest {
             override fun showFragment(fragment: Fragment, fragmentTag: String) {}
             override fun getSupportActionBar(): ActionBar? = null
         }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics()) // the host's analytics
         val slas = SlasDTO().apply { id = dock; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = dock; priceDelivery = 5.0 }) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         McEntregaMainActivity.launch(host, slas, true, null, "Rua A 1", false)
@@ -61,7 +64,28 @@ class McEntregaProductsTest {
     @Test
     fun aChosenCategoryListsItsProducts() {
         val activity = mainScreenOnDock("D1")
+        val products = openFirstCategory(activity)
+        assertEquals(listOf("Big Tasty" to 25.5), products.listVisibleAndNot.first.map { it.name to it.price })
+        assertEquals("Sanduiches", activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+    }
 
+    @Test
+    fun aProductsDetailAddsItToTheCart() {
+        val activity = mainScreenOnDock("D1")
+        openFirstCategory(activity)
+        val rows = activity.supportFragmentManager.findFragmentById(R.id.frFragment)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        awaitUntil { activity.findViewById<android.view.View>(R.id.btAddCart)?.isEnabled == true }
+        val subtotal = activity.findViewById<android.widget.TextView>(R.id.tvSubTotal).text.toString()
+        assertTrue(subtotal, Regex("R\\$[\\s\\u00a0]+25,50$").containsMatchIn(subtotal))
+        activity.findViewById<android.view.View>(R.id.btAddCart).performClick()
+        awaitUntil { activity.findViewById<android.widget.TextView>(R.id.tvCartBadge).text.toString() == "1" }
+    }
+
+    /** Chooses the first category that the main screen lists, and answers its products' adapter once they arrived. */
+    private fun openFirstCategory(activity: McEntregaMainActivity): ProductsAdapter {
         val categories = (activity.supportFragmentManager.findFragmentById(R.id.frFragment) as CategoriesFragment)
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil { categories.adapter?.itemCount == 2 }
@@ -72,8 +96,7 @@ class McEntregaProductsTest {
         val products = activity.supportFragmentManager.findFragmentById(R.id.frFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.recyclerView).adapter as ProductsAdapter
         awaitUntil { products.itemCount > 0 }
-        assertEquals(listOf("Big Tasty" to 25.5), products.listVisibleAndNot.first.map { it.name to it.price })
-        assertEquals("Sanduiches", activity.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        return products
     }
 
     @Test
