@@ -61,7 +61,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The plugin's checkout path from its main screen: the toolbar's cart shows what the cart holds, finishing the
- * purchase asks for the buyer's personal data (the profile), and its terms link opens the terms; and the purchase made
+ * purchase asks for the buyer's personal data (the profile), and its terms link opens the terms; a cash order goes on
+ * through the personal data, the address form and the payment method (amounts in reais) and My orders lists it; and the purchase made
  * screen that a paid order opens, which tells the host that a purchase was made.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
 import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
+import com.torravio.macentrega.utils.MoneyFormatUtils
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.VtexUtils
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
@@ -79,7 +80,7 @@ class McEntregaMyOrdersTest {
         // A product's row shows its name above its price, not on top of it.
         val fries = detail.shown("Fries")!!
         awaitUntil { fries.height > 0 }
-        assertTrue(fries.bottom <= detail.shown("$7")!!.top)
+        assertTrue(fries.bottom <= detail.shown(MoneyFormatUtils.formatMoney(7.0))!!.top)
 
         detail.findViewById<View>(R.id.trackOrderButton).performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is TrackOrderFragment && it.isResumed } }

@@ -33,7 +33,8 @@ import standin.backend.BackendStandIn
 /**
  * The plugin's categories and products: with the restaurant's dock open (restaurants/checkopen), the categories
  * that have an image record are listed, and choosing one lists that department's products that the simulation
- * prices above zero at the chosen dock (D1 does not sell the Cheeseburger); a closed dock shows when it opens instead.
+ * prices above zero at the chosen dock (D1 does not sell the Cheeseburger), whose detail (priced in reais) adds one to
+ * the cart; a closed dock shows when it opens instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class McEntregaProductsTest {
