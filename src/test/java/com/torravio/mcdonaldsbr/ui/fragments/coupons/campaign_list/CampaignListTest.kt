@@ -1,20 +1,26 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
 import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CampaignDetailFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.CampaignDetailViewModel
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionFragment
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionViewModel
 import com.torravio.mcdonaldsbr.StartApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /** The offers link opens the coupon list, which shows the campaigns of the country's AOP page that the back end keeps. */
@@ -44,6 +50,28 @@ class CampaignListTest {
         awaitUntil { viewModel.state.value.coupon != null }
         val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
         assertEquals(listOf("McOferta 2 por 1", "Sobremesa grátis"), campaigns)
+    }
+
+    /** A guest's tap on a coupon's QR button asks to sign in: the request shows its title, message and both buttons. */
+    @Test
+    fun aGuestsTapOnTheQrButtonAsksToSignIn() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.campaignListFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
+        main.navigateToDirection(CampaignListFragmentDirections.actionCampaignListFragmentToCampaignDetailFragment(
+            CampaignDetailParcel(campaignId = "cmp-101", generatedCouponFrom = GeneratedCouponFrom.CAMPAIGN_LIST_FRAGMENT)))
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single()
+        awaitUntil { ViewModelProvider(detail)[CampaignDetailViewModel::class.java].state.value.couponData?.campaign != null }
+
+        detail.requireView().findViewById<View>(R.id.qrButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.txt_alert_title_text) != null }
+        val alert = ShadowDialog.getLatestDialog()
+        listOf(R.id.txt_alert_title_text, R.id.txt_alert_message_text, R.id.btn_accept_delivery, R.id.btn_cancel_delivery).forEach {
+            val shown = alert.findViewById<TextView>(it)
+            awaitUntil { shown.isLaidOut }
+            assertTrue(shown.text.toString(), shown.isShown && shown.width > 0 && shown.height > 0 && shown.text.isNotEmpty())
+        }
     }
 
     /** A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. */

@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
 
 import android.view.View
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -21,6 +22,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.RestaurantDetailArgs
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,8 +32,8 @@ import standin.backend.BackendStandIn
 
 /**
  * Order, then pick-up on the intro: once the user confirms, the restaurant selection lists the restaurants that the
- * back end keeps (stubs/backend/data/restaurants), choosing one opens its detail, whose back returns to the list, and its
- * accept opens the ecommerce home on that restaurant.
+ * back end keeps (stubs/backend/data/restaurants), a finger on a row's detail button opens its detail, whose back
+ * returns to the list, and its accept opens the ecommerce home on that restaurant.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupRestaurantSelectionTest {
@@ -73,7 +75,10 @@ class PickupRestaurantSelectionTest {
             awaitUntil { rows.adapter?.itemCount == 3 }
             rows.measure(0, 0)
             rows.layout(0, 0, 1080, 1920)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
+            // The row's detail button is shown with its word, where a finger can reach it.
+            val detailButton = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btWhite)
+            assertTrue(detailButton.isShown && detailButton.width > 0 && detailButton.height > 0 && detailButton.text.isNotEmpty())
+            detailButton.performClick()
             awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
         }
         openFirstDetail()
