@@ -9,6 +9,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -20,6 +22,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui.OrderPickingMethodsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,8 @@ import standin.backend.BackendStandIn
 
 /**
  * A signed-in user's order in progress (stubs/backend/data/orders/pending) opened from my orders: its detail cancels it on
- * the back end once the user confirms, and then repeats it into the cart; a user at the restaurant says so from it.
+ * the back end once the user confirms, and then repeats it into the cart; a user at the restaurant says so from it and
+ * picks it up at a table.
  */
 @RunWith(RobolectricTestRunner::class)
 class PendingOrderDetailTest {
@@ -53,20 +58,46 @@ class PendingOrderDetailTest {
         awaitUntil { main.isFinishing }
     }
 
+    /** At the restaurant, the user picks the order up at table 112: its ready button sends the pick-up to the back end. */
     @Test
-    fun orderDetailOpensHereInRestaurant() = BackendStandIn().start().use {
+    fun orderDetailOpensHereInRestaurantWhoseTableSendsThePickUp() = BackendStandIn().start().use { backend ->
+        // The restaurant lets the order be picked up at a table (EALM).
+        put(backend, "/orders/BR-1001/pickup/permitted-areas", """{"permittedAreas": [{"name": "EALM", "disabled": false}]}""")
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is HereInRestaurantFragment } }
+        shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
+        val methods = shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (methods.adapter?.itemCount ?: 0) == 2 }
+        methods.measure(0, 0)
+        methods.layout(0, 0, 1080, 1920)
+        methods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val table = shown<PickUpTableFragment>(main)
+        table.requireView().findViewById<EditText>(R.id.etTableNumber).setText("112")
+        table.button(R.id.btReady).performClick()
+        confirm(main)
+        awaitUntil { backend.document("/orders/BR-1001/pickup")?.contains("112") == true }
     }
+
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        awaitUntil { StartApp.visibleFragments(main).any { it is T } }
+        return StartApp.visibleFragments(main).filterIsInstance<T>().single()
+    }
+
+    /** The screen's button of id, shown with its word and a size a finger can reach. */
+    private fun Fragment.button(id: Int): Button = requireView().findViewById<Button>(id).also {
+        awaitUntil { it.isLaidOut && it.isEnabled }
+        assertTrue(it.isShown && it.width > 0 && it.height > 0 && it.text.isNotEmpty())
+    }
+
+    private fun put(backend: BackendStandIn, path: String, document: String) = OkHttpClient().newCall(Request.Builder()
+        .url(backend.url + path.removePrefix("/")).put(document.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     /** A delivery order that its courier's service tracks (deliveryPos.trackingUrl) offers its tracking page, which opens. */
     @Test
     fun orderDetailOpensTheOrdersTracking() = BackendStandIn().start().use { backend ->
         val tracking = "https://track.example/BR-1001"
         listOf("/orders/pending", "/orders/BR-1001").forEach { path ->
-            val tracked = backend.document(path)!!.replaceFirst("\"id\": \"BR-1001\",", "\"id\": \"BR-1001\", \"deliveryPos\": {\"id\": \"D-1\", \"trackingUrl\": \"$tracking\"},")
-            OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/")).put(tracked.toRequestBody("application/json".toMediaType())).build()).execute().close()
+            put(backend, path, backend.document(path)!!.replaceFirst("\"id\": \"BR-1001\",", "\"id\": \"BR-1001\", \"deliveryPos\": {\"id\": \"D-1\", \"trackingUrl\": \"$tracking\"},"))
         }
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openPendingOrder(main).button(main.getString(R.string.ecommerce_tracking_url_text)).performClick()

@@ -8,6 +8,7 @@ import com.torravio.mcdonaldsbr.NavGraphDirections
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailLiteArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
 import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductMenuDetailArgs
 import com.torravio.mcdonaldsbr.ui.fragments.menu.ProductNutritionalInfoArgs
@@ -52,7 +53,7 @@ class HereInRestaurantFragmentDirections private constructor() {
    * Carries the full order args, unlike the lite args passed to the order detail action.
    */
   private data class ActionHereInRestaurantFragmentToOrderPickingMethodsFragment(
-    public val args: OrderDetailArgs
+    public val args: PickingMethodsArgs
   ) : NavDirections {
     /**
      * Must name an action declared on this destination in the nav graph, or navigating with it
@@ -65,12 +66,12 @@ class HereInRestaurantFragmentDirections private constructor() {
       @SuppressLint("RestrictedApi")
       get() {
         val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(OrderDetailArgs::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(PickingMethodsArgs::class.java)) {
           result.putParcelable("args", this.args as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(OrderDetailArgs::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(PickingMethodsArgs::class.java)) {
           result.putSerializable("args", this.args as Serializable)
         } else {
-          throw UnsupportedOperationException(OrderDetailArgs::class.java.name +
+          throw UnsupportedOperationException(PickingMethodsArgs::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
@@ -81,7 +82,7 @@ class HereInRestaurantFragmentDirections private constructor() {
     public fun actionHereInRestaurantFragmentToOrderDetailFragment(args: OrderDetailLiteArgs):
         NavDirections = ActionHereInRestaurantFragmentToOrderDetailFragment(args)
 
-    public fun actionHereInRestaurantFragmentToOrderPickingMethodsFragment(args: OrderDetailArgs):
+    public fun actionHereInRestaurantFragmentToOrderPickingMethodsFragment(args: PickingMethodsArgs):
         NavDirections = ActionHereInRestaurantFragmentToOrderPickingMethodsFragment(args)
 
     /**

@@ -10,6 +10,7 @@ import com.torravio.mcdonaldsbr.providers.Permissions
 import com.torravio.mcdonaldsbr.providers.PermissionsRequester
 import com.norvevex.mcdonalds.orders_domain.mappers.toDeliveryType
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.PickingMethodsArgs
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents
 import com.norvevex.mcdonalds.analytics_domain.events.firebase.FirebaseAnalyticsEvents.ImInRestaurant
@@ -271,7 +272,7 @@ class HereInRestaurantViewModel @Inject constructor(
         val orderFound = currentOrder ?: return
         // Unlike the order-detail intent, a null result from toParcel is passed straight into the
         // arguments here.
-        val args = OrderDetailArgs(orderFound.toParcel())
+        val args = PickingMethodsArgs(orderFound.toParcel())
         dispatchAction(UiAction.GoToPickUpMethodSelection(args))
     }
 
@@ -306,7 +307,7 @@ class HereInRestaurantViewModel @Inject constructor(
 
     sealed class UiAction {
         object ShowPermissionRequest : UiAction()
-        class GoToPickUpMethodSelection(val args: OrderDetailArgs) : UiAction()
+        class GoToPickUpMethodSelection(val args: PickingMethodsArgs) : UiAction()
         class OpenMapsUrl(
             val currentLocation: Point,
             val location: Point
