@@ -47,7 +47,9 @@ open class BaseRecyclerAdapter<T : Any>(val viewHolderFactory: BaseViewHolderFac
 
     fun getItem(position: Int): T = items[position]
 
+    /** Shows [values] in place of the items held so far: its callers hand it their whole list. */
     fun addAll(values: Collection<T>) {
+        items.clear()
         items.addAll(values)
         notifyDataSetChanged()
     }

@@ -146,6 +146,8 @@ class McEntregaHelper @Inject constructor(
       initMcDeliveryAnalytics()
       McEntregaMainActivity.setUserManagementListener(userManagementListener)
 
+      // The user as the identity service keeps it now (another account may have signed in since the kept one was read).
+      runBlocking(Dispatchers.IO) { retrieveUserUseCase(forceUpdate = true) }
       val vtexUtils = getVtexUtils()
       // Registered in Koin as the VtexUtils that the delivery module's screens and requests get
       // (Koin 2.1's properties hold strings only); a later run replaces it.

@@ -4,11 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
+import com.torravio.mcdonaldsbr.oldApp.modules.coupons.list.CouponsSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.home.HomeSectionFragment
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.MenuItem
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import org.junit.AfterClass
@@ -72,5 +79,33 @@ class OldAppMainTest {
 
         awaitUntil { home()?.findViewById<View>(R.id.emptyView)?.visibility == View.GONE }
         assertEquals(View.VISIBLE, home()!!.findViewById<View>(R.id.home_banner_view).visibility)
+    }
+
+    /** The home's buttons come from the configuration's btn_home: its coupons button opens the coupons, their cards drawn. */
+    @Test
+    fun itsHomesCouponsButtonOpensTheCouponsWithTheirCardsDrawn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        val buttons = main.findViewById<RecyclerView>(R.id.sectionListContainer)
+        fun coupons() = (0 until buttons.childCount).map(buttons::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.sectionText).text == "Cupons" }
+        awaitUntil { coupons() != null }
+        coupons()!!.performClick()
+
+        awaitUntil { (main.section as? CouponsSectionFragment)?.view?.findViewById<ViewPager2>(R.id.featuredCouponsViewPager)?.adapter?.itemCount == 2 }
+        val cards = main.findViewById<ViewPager2>(R.id.featuredCouponsViewPager).getChildAt(0) as RecyclerView
+        awaitUntil { cards.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(cards.findViewHolderForAdapterPosition(0)!!.itemView.width > 1)
+    }
+
+    /** The drawer (the configuration's menu, profile and coupons among it) lists each entry once after several selections. */
+    @Test
+    fun itsDrawerListsEachEntryOnceAfterSeveralSelections() {
+        val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
+        repeat(3) { main.tapMenu(StaticMenuItems.MENU_HOME) }
+
+        @Suppress("UNCHECKED_CAST") val menu = main.findViewById<RecyclerView>(R.id.menuLeftDrawer).adapter as BaseRecyclerAdapter<MenuItem>
+        val entries = (0 until menu.itemCount).map { menu.getItem(it).clickOption }
+        assertEquals(entries.distinct(), entries)
+        assertTrue(entries.containsAll(listOf(StaticMenuItems.MENU_PROFILE.position, StaticMenuItems.MENU_COUPONS.position)))
     }
 }

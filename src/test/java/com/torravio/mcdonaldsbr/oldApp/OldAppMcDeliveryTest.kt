@@ -19,6 +19,8 @@ import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.presentation.profile.PersonalDataFragment
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
@@ -38,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import com.torravio.macentrega.R as PluginR
+import com.torravio.data.database.datasource.AuthDatabaseDataSource
+import kotlinx.coroutines.runBlocking
 
 /**
  * The older main's McDelivery and My orders items (the configuration's menu names both), opened as the splash hands
@@ -125,6 +129,29 @@ class OldAppMcDeliveryTest {
         assertEquals(0, orders.adapter?.itemCount)
     }
 
+    /** The first account signs out (its profile's logout) and a second signs in: its My orders lists none of the first's. */
+    @Test
+    fun aSecondAccountsMyOrdersAfterTheFirstSignedOutListNone() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val first = open(StaticMenuItems.MENU_MY_ORDERS, signed = true)
+        val firstOrders = Robolectric.buildActivity(McEntregaMainActivity::class.java, first.started(McEntregaMainActivity::class.java)).setup().get()
+        awaitUntil { firstOrders.findViewById<RecyclerView>(PluginR.id.recycler_orders).adapter?.itemCount == 2 }
+        first.tapMenu(StaticMenuItems.MENU_PROFILE)
+        awaitUntil { first.section?.view?.findViewById<View>(R.id.closeSessionButton) != null }
+        first.findViewById<View>(R.id.closeSessionButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+        // Its session's token is cleared once the service has ended it (as its profile test reads the token store).
+        val tokens = first.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource") as AuthDatabaseDataSource
+        awaitUntil { runBlocking { tokens.retrieveTokens() }.orNull()?.customerToken.isNullOrEmpty() }
+
+        val second = open(StaticMenuItems.MENU_MY_ORDERS, signed = true, account = "bruno@example.com" to "Senha456")
+        val plugin = Robolectric.buildActivity(McEntregaMainActivity::class.java, second.started(McEntregaMainActivity::class.java)).setup().get()
+        val orders = plugin.findViewById<RecyclerView>(PluginR.id.recycler_orders)
+        awaitUntil { orders.visibility == View.GONE }
+        assertEquals(0, orders.adapter?.itemCount)
+    }
+
     @Test
     fun aGuestGetsTheLoginAlert() {
         val main = open(StaticMenuItems.MENU_MC_DELIVERY, signed = false)
@@ -134,3 +161,6 @@ class OldAppMcDeliveryTest {
         assertTrue(texts.toString(), main.getString(R.string.alert_user_without_login) in texts)
     }
 }
+
+/** A private member of the app's own object, as the Hilt graph built it. */
+private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!

@@ -91,15 +91,21 @@ class OldAppRegisterTest {
         assertEquals(null, backend.document("/im/accounts/otra@example.com"))
     }
 
-    /** A valid form makes the account at the identity service, and the register goes on to its opt-in step. */
+    /** A valid form makes the account at the identity service and goes on to its opt-in step, whose accept saves the names typed. */
     @Test
-    fun aValidFormRegistersAndGoesToTheOptIn() {
+    fun aValidFormRegistersAndItsOptInSavesTheNames() {
         val register = open()
         register.fill("nova@example.com", "Senha123", "Senha123")
         register.findViewById<View>(R.id.register_button).performClick()
 
         awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
         assertTrue(backend.document("/im/accounts/nova@example.com")!!.contains("""{"key":"country","value":"CO"}"""))
+        val accept = register.findViewById<View>(R.id.accept_button)
+        awaitUntil { accept.width > 0 && accept.hasOnClickListeners() } // shown, and wired once the new user is read
+        register.findViewById<TextView>(R.id.name).text = "Nova"
+        register.findViewById<TextView>(R.id.lastname).text = "Silva"
+        accept.performClick()
+        awaitUntil { backend.document("/im/accounts/nova@example.com")!!.let { "Nova" in it && "Silva" in it } }
     }
 
     /** A Brazilian's CPF keeps the mask's dots and hyphen, so a valid one passes the validator and is kept with the account. */

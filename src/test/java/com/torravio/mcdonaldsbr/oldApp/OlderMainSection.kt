@@ -2,16 +2,21 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.MenuItem
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +54,16 @@ object OlderMainSection {
     }
 
     val MainActivity.section get() = supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Taps the drawer's row of that item (the drawer drops a tap within 2 s of its last). */
+    fun MainActivity.tapMenu(item: StaticMenuItems) {
+        val rows = findViewById<RecyclerView>(R.id.menuLeftDrawer)
+        @Suppress("UNCHECKED_CAST") val menu = rows.adapter as BaseRecyclerAdapter<MenuItem>
+        fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it).clickOption == item.position }
+        awaitUntil { row() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rows.findViewHolderForAdapterPosition(row()!!)!!.itemView.performClick()
+    }
 
     /** The first activity started from now on that is the one looked for. */
     fun started(which: (Intent) -> Boolean): Intent {

@@ -72,8 +72,6 @@ class FeaturedCategoryCouponListViewHolder(
    */
   override fun bindTo(value: FeaturedCategoryCouponList, position: Int) {
     if (value.adManagerList.isNotEmpty()) {
-      // addAll adds to what is already there, so binding this holder again without clearing it
-      // repeats the pages.
       baseAdapter.addAll(value.adManagerList.mapAdManagerType(value.country))
     } else if(value.campaignList.isNotEmpty()){
       baseAdapter.addAll(value.campaignList.mapCampaignType())

@@ -107,8 +107,6 @@ class RegularCategoryCouponListViewHolder(
         when {
             value.adManagerList.isNotEmpty() -> {
                 itemView.categoryName.gone()
-                // addAll adds to the items already in the adapter and does not replace them, so
-                // binding the holder again repeats the items.
                 baseAdapter.addAll(value.adManagerList.mapAdManagerType(value.country))
             }
             value.campaignList.isNotEmpty() -> {

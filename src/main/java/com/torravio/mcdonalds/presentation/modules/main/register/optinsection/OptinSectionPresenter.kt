@@ -59,12 +59,15 @@ class OptinSectionPresenter @Inject constructor(
             },
             {
                 saveUserUseCase.user = user
+                // The identity manager that loadUser read the user from (the country's configuration).
+                saveUserUseCase.imHost = retrieveUserUseCase.configuration.countryConfiguration.identity_manager_android_url
                 saveUserUseCase.invoke(
                     {
                         view?.hideLoading()
                         showError(it)
                     },
                     {
+                        view?.goToHome(user.email.orEmpty())
                     }
                 )
             }

@@ -66,8 +66,6 @@ class FeaturedCategoryCouponListViewHolder(
         // Ad unit ids take priority over campaigns, and the two are never mixed in one row. With
         // neither, the whole row is hidden.
         if (value.adManagerList.isNotEmpty()) {
-            // Items are appended without a clear, so binding this holder again adds them a second
-            // time.
             baseAdapter.addAll(mapAdManagerType(value.adManagerList, value.country))
         } else if (value.campaignList.isNotEmpty()) {
             baseAdapter.addAll(mapCampaignType(value.campaignList))
