@@ -86,8 +86,8 @@ class OldAppMainTest {
     fun itsHomesCouponsButtonOpensTheCouponsWithTheirCardsDrawn() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         val main = OlderMainSection.open(StaticMenuItems.MENU_HOME)
-        val buttons = main.findViewById<RecyclerView>(R.id.sectionListContainer)
-        fun coupons() = (0 until buttons.childCount).map(buttons::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.sectionText).text == "Cupons" }
+        fun coupons() = main.findViewById<RecyclerView?>(R.id.sectionListContainer)?.let { buttons -> (0 until buttons.childCount).map(buttons::getChildAt)
+            .firstOrNull { it.findViewById<TextView>(R.id.sectionText).text.toString() == main.getString(R.string.menu_section_cuopons) } }
         awaitUntil { coupons() != null }
         coupons()!!.performClick()
 

@@ -21,6 +21,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
@@ -40,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import com.torravio.macentrega.R as PluginR
-import com.torravio.data.database.datasource.AuthDatabaseDataSource
-import kotlinx.coroutines.runBlocking
 
 /**
  * The older main's McDelivery and My orders items (the configuration's menu names both), opened as the splash hands
@@ -141,9 +140,7 @@ class OldAppMcDeliveryTest {
         first.findViewById<View>(R.id.closeSessionButton).performClick()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
-        // Its session's token is cleared once the service has ended it (as its profile test reads the token store).
-        val tokens = first.presenter.member("retrieveUserUseCase").member("newUserRepository").member("authDatabaseDataSource") as AuthDatabaseDataSource
-        awaitUntil { runBlocking { tokens.retrieveTokens() }.orNull()?.customerToken.isNullOrEmpty() }
+        OlderMainSection.started { it.component?.className == IntroActivity::class.java.name }
 
         val second = open(StaticMenuItems.MENU_MY_ORDERS, signed = true, account = "bruno@example.com" to "Senha456")
         val plugin = Robolectric.buildActivity(McEntregaMainActivity::class.java, second.started(McEntregaMainActivity::class.java)).setup().get()
@@ -161,6 +158,3 @@ class OldAppMcDeliveryTest {
         assertTrue(texts.toString(), main.getString(R.string.alert_user_without_login) in texts)
     }
 }
-
-/** A private member of the app's own object, as the Hilt graph built it. */
-private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!

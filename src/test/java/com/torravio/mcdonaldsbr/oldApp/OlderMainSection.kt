@@ -60,7 +60,7 @@ object OlderMainSection {
         val rows = findViewById<RecyclerView>(R.id.menuLeftDrawer)
         @Suppress("UNCHECKED_CAST") val menu = rows.adapter as BaseRecyclerAdapter<MenuItem>
         fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it).clickOption == item.position }
-        awaitUntil { row() != null }
+        awaitUntil { row()?.let(rows::findViewHolderForAdapterPosition) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         rows.findViewHolderForAdapterPosition(row()!!)!!.itemView.performClick()
     }
