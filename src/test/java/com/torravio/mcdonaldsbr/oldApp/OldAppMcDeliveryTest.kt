@@ -19,6 +19,9 @@ import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.presentation.profile.PersonalDataFragment
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
@@ -122,6 +125,27 @@ class OldAppMcDeliveryTest {
 
         val orders = plugin.findViewById<RecyclerView>(PluginR.id.recycler_orders)
         awaitUntil { orders.visibility == View.GONE } // the empty state, once the orders have arrived
+        assertEquals(0, orders.adapter?.itemCount)
+    }
+
+    /** The first account signs out (its profile's logout) and a second signs in: its My orders lists none of the first's. */
+    @Test
+    fun aSecondAccountsMyOrdersAfterTheFirstSignedOutListNone() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val first = open(StaticMenuItems.MENU_MY_ORDERS, signed = true)
+        val firstOrders = Robolectric.buildActivity(McEntregaMainActivity::class.java, first.started(McEntregaMainActivity::class.java)).setup().get()
+        awaitUntil { firstOrders.findViewById<RecyclerView>(PluginR.id.recycler_orders).adapter?.itemCount == 2 }
+        first.tapMenu(StaticMenuItems.MENU_PROFILE)
+        awaitUntil { first.section?.view?.findViewById<View>(R.id.closeSessionButton) != null }
+        first.findViewById<View>(R.id.closeSessionButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+        OlderMainSection.started { it.component?.className == IntroActivity::class.java.name }
+
+        val second = open(StaticMenuItems.MENU_MY_ORDERS, signed = true, account = "bruno@example.com" to "Senha456")
+        val plugin = Robolectric.buildActivity(McEntregaMainActivity::class.java, second.started(McEntregaMainActivity::class.java)).setup().get()
+        val orders = plugin.findViewById<RecyclerView>(PluginR.id.recycler_orders)
+        awaitUntil { orders.visibility == View.GONE }
         assertEquals(0, orders.adapter?.itemCount)
     }
 
