@@ -1,11 +1,18 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
 import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.filter.filter_dialog.CampaignsFilterDialogFragment
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionFragment
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.CampaignRestaurantSelectionViewModel
 import com.torravio.mcdonaldsbr.StartApp
@@ -59,5 +66,20 @@ class CampaignListTest {
         val model = ViewModelProvider(selection)[CampaignRestaurantSelectionViewModel::class.java]
         awaitUntil { model.state.value.restaurants.isNotEmpty() }
         assertEquals(setOf("Paulista", "Augusta"), model.state.value.restaurants.map { it.name }.toSet())
+    }
+
+    /** The filter icon beside the coupons' search opens the filter dialog. */
+    @Test
+    fun filterIconOpensTheFilter() {
+        val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
+        val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
+        awaitUntil { ViewModelProvider(list)[CampaignListViewModel::class.java].state.value.coupon != null }
+        // The search bar's only clickable node that is no text field is its end image.
+        fun icon(node: SemanticsNode): SemanticsNode? = node.takeIf {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null
+        } ?: node.children.firstNotNullOfOrNull(::icon)
+        val compose = FragmentBaseComposeBinding.bind(list.requireView()).composeView
+        icon((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignsFilterDialogFragment } }
     }
 }

@@ -60,6 +60,8 @@ class CheckoutFromCartTest {
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
         awaitUntil { "R$ 30.00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
+        // A pick-up order has no shipment row.
+        assertEquals(View.GONE, binding.tvShipment.visibility)
         // On a small screen the checkout's column scrolls down to its total.
         val scroll = generateSequence(binding.tvTotal.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
         awaitUntil { scroll.scrollTo(0, binding.tvTotal.bottom); binding.tvTotal.getGlobalVisibleRect(android.graphics.Rect()) }
