@@ -50,7 +50,7 @@ class SurveyCategoriesTest {
         // A signed-in customer's third start (the configuration's openAppTimesLimit) opens the rate dialog on the home
         fun rateDialog() =
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.findViewById<android.view.View>(R.id.dialog_rate_thumb_down)
-        signIn(StartApp.launch(country = "BR").last() as MainActivity, "dora@example.com", "Senha321")
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "elisa@example.com", "Senha321")
         StartApp.launch(country = "BR")
         assertNull(rateDialog())
         val main = StartApp.launch(country = "BR").last() as MainActivity

@@ -26,6 +26,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.Pick
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui.OrderPickingMethodsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
@@ -76,6 +78,9 @@ class PendingOrderDetailTest {
         table.button(R.id.btReady).performClick()
         confirm(main)
         awaitUntil { backend.document("/orders/BR-1001/pickup")?.contains("112") == true }
+        // The result's ready button goes on to the ordering home.
+        shown<PickUpTableResultFragment>(main).button(R.id.btReady).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
     }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {

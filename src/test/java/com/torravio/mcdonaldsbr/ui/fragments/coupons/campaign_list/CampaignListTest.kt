@@ -24,13 +24,17 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /** The offers link opens the coupon list, which shows the campaigns of the country's AOP page that the back end keeps. */
+// The filter's test runs first: after the other tests in this JVM the list's filter keys come back empty and the icon hides.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class CampaignListTest {
 
@@ -98,7 +102,7 @@ class CampaignListTest {
 
     /** The filter icon beside the coupons' search opens the filter dialog. */
     @Test
-    fun filterIconOpensTheFilter() {
+    fun aFilterIconOpensTheFilter() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
         awaitUntil { ViewModelProvider(list)[CampaignListViewModel::class.java].state.value.coupon != null }
@@ -107,7 +111,9 @@ class CampaignListTest {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null
         } ?: node.children.firstNotNullOfOrNull(::icon)
         val compose = FragmentBaseComposeBinding.bind(list.requireView()).composeView
-        icon((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        val root = { (compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        awaitUntil { icon(root()) != null }
+        icon(root())!!.config[SemanticsActions.OnClick].action!!()
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignsFilterDialogFragment } }
     }
 }
