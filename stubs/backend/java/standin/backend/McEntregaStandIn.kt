@@ -14,7 +14,8 @@
  * the form; an unknown coupon leaves the form as it is and answers it with a message without code.
  * GET /prod_br/orders/user?clientEmail= answers the orders kept for that account (/prod_br/orders/user/<email>), or none.
  * GET /prod_br/category/products/searchcategory/<cluster>/<weekday> (the cart's recommended products) answers the products
- * that the server keeps for its departments, as GET /prod_br/category/products/search?fq=skuId:<sku> and /details/<id>
+ * that the server keeps for its departments (with map=c,... a department by its name: that department's), as GET /prod_br/category and
+ * /prod_br/category/images answer the categories kept at /category and /category/images, as GET /prod_br/category/products/search?fq=skuId:<sku> and /details/<id>
  * answer the kept product (crossselling/<id>: none). POST /prod_br/orders/checkout/orderform opens an order form, which keeps its
  * items (priced in cents from the kept products), profile, shipping (its SLA's dock at that dock's deliveryFee) and texts;
  * the gateway's callback answers no error; a form's transaction places the order and keeps
@@ -35,7 +36,11 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         method == "POST" && path == "/category/simulation" -> 200 to simulate(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && path == "/prod_br/category/simulation" -> 200 to pickUpPoints(JsonParser.parseString(body).asJsonObject).toString()
         method == "POST" && MARKETING_DATA.matches(path) -> applyCoupon(MARKETING_DATA.find(path)!!.groupValues[1], body)
-        method == "GET" && RECOMMENDED.matches(path) -> 200 to keptProducts().toString()
+        method == "GET" && RECOMMENDED.matches(path) -> 200 to RECOMMENDED.find(path)!!.groupValues[1].let { department ->
+            // A category by its name (map=c,...) answers its department's kept products; a cluster (the recommended) all of them.
+            if (query.orEmpty().split('&').any { it.startsWith("map=c,") }) documents.filterKeys { it.startsWith("$PRODUCTS$department/") }.values.firstOrNull() ?: "[]"
+            else keptProducts().toString()
+        }
         method == "GET" && path == "/prod_br/category/products/search" -> 200 to JsonArray().apply {
             val sku = query.orEmpty().substringAfter("skuId:", "").substringBefore('&')
             keptProducts().filter { p -> p.asJsonObject["items"].asJsonArray.any { it.asJsonObject["itemId"].asString == sku } }.forEach(::add)
@@ -44,6 +49,8 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             if (what == "crossselling") 200 to "[]"
             else keptProducts().firstOrNull { it.asJsonObject["productId"].asString == id }?.let { 200 to it.toString() } ?: (404 to NOT_FOUND)
         }
+        // The gateway's categories and their images, as the server keeps them for its cache (/category, /category/images).
+        method == "GET" && path.startsWith("/prod_br/category") && documents[path.removePrefix("/prod_br")] != null -> 200 to documents[path.removePrefix("/prod_br")]!!
         method == "POST" && path == ORDER_FORMS -> 200 to newOrderForm()
         method == "POST" && path.startsWith("/prod_br/orders/checkout/callback/") -> 200 to "{}"
         method != "GET" && ORDER_FORM_PART.matches(path) -> ORDER_FORM_PART.find(path)!!.destructured.let { (id, part) -> orderFormPart(id, part, body) }
@@ -262,7 +269,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         const val ORDER_FORMS = "/prod_br/orders/checkout/orderform"
         const val PRODUCTS = "/category/products/searchcategory/"
         val PRODUCT = Regex("/prod_br/category/products/(details|crossselling)/([^/]+)")
-        val RECOMMENDED = Regex("/prod_br/category/products/searchcategory/[^/]+/[^/]+")
+        val RECOMMENDED = Regex("/prod_br/category/products/searchcategory/([^/]+)/[^/]+")
         val ORDER_FORM_PART = Regex("$ORDER_FORMS/([^/]+)/(items|transaction|cpfcnpjcupomfiscal|attachments/(?:clientprofiledata|shippingdata|opentextfield))")
         const val NO_ORDERS = """{"list":[]}"""
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")

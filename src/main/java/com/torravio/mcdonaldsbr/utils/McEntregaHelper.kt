@@ -9,9 +9,11 @@ import com.torravio.macentrega.analytics.McDeliveryEvent
 import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.data.cybersource.manager.CyberSourceManager
 import com.torravio.macentrega.dto.ApiUserData
+import com.torravio.macentrega.dto.PaymentMethod
 import com.torravio.macentrega.dto.PersonalData
 import com.torravio.macentrega.listeners.UserManagementListener
 import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
+import com.torravio.macentrega.enums.PaymentMethodEnum
 import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
@@ -21,6 +23,7 @@ import com.torravio.mcdonalds.core.extensions.ifNotHttp
 import com.torravio.mcdonalds.core.logging.CrashlyticsLogger
 import com.torravio.mcdonalds.core.managers.AnalyticsManager
 import com.torravio.mcdonalds.core.settings.Preferences
+import com.torravio.mcdonalds.domain.repository.ConfigRepository
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
@@ -45,7 +48,8 @@ class McEntregaHelper @Inject constructor(
     private var activity: Activity,
     private val tokenHelper: TokenHelper,
     private val retrieveUserUseCase: RetrieveUserUseCase,
-    private val saveUserUseCase: SaveUserUseCase
+    private val saveUserUseCase: SaveUserUseCase,
+    private val configRepository: ConfigRepository
 ) {
 
   var conf: CountryConfiguration? = null
@@ -196,6 +200,44 @@ class McEntregaHelper @Inject constructor(
     vtexUtil.mcDeliveryApiHost = middlewareApiHost.ifNotHttp("https://cache-backend.example/")
     // The signed-in user, whose e-mail the plugin's orders and screens read.
     vtexUtil.personalData = userManagementListener.getUser()
+    // The session country's delivery settings of the configuration that the older domain keeps.
+    runBlocking(Dispatchers.IO) { configRepository.retrieveConfiguration(false) }.getOrNull()?.countries
+        ?.firstOrNull { it.code == preferences.sessionCountry }?.configuration?.let { c ->
+          vtexUtil.listPayment = listOf(c.shopPaymentSystemsIdCash to PaymentMethodEnum.CASH_ON_DELIVERY,
+              c.shopPaymentSystemsCreditCardOnDelivery to PaymentMethodEnum.CREDITCARD_ON_DELIVERY,
+              c.shopPaymentSystemsCreditCardOnAppVisa to PaymentMethodEnum.CREDITCARD_IN_APP,
+              c.shopPaymentSystemsCreditCardOnAppMaster to PaymentMethodEnum.CREDITCARD_IN_APP)
+              .mapNotNull { (id, type) -> id.toIntOrNull()?.let { PaymentMethod().setId(it).setIdType(type.code) } }
+          vtexUtil.paymentSystemsCreditCardOnline = c.paymentSystemsCreditCardOnline
+          vtexUtil.paymentSystemsOnDelivery = c.paymentSystemsOnDelivery
+          vtexUtil.masterpassActive = c.masterpassMerchantIDAndroid.isNotEmpty()
+          vtexUtil.idRecomendados = c.shopCategoryRecommended.toIntOrNull() ?: -1
+          vtexUtil.idRecomendadosDesayuno = c.shopCategoryRecommendedBreakfast.toIntOrNull() ?: -1
+          vtexUtil.idDesayuno = c.shopCategoryIdBreakfast.toIntOrNull() ?: -1
+          vtexUtil.idJuguetes = c.shopCategoryToys.toIntOrNull() ?: -1
+          vtexUtil.recomendados = c.shopStrRecommendedCategoryName
+          vtexUtil.recomendadosDesayuno = c.shopStrRecommendedBreakfastCategoryName
+          vtexUtil.notVisibleCategory = c.shopCategoryNotToShow.split(",").mapNotNull { it.trim().toIntOrNull() }
+          vtexUtil.breakfastName = c.breakfastName
+          vtexUtil.weekdayFilter = c.weekdayFilter
+          vtexUtil.idCategoriaBebidas = c.shopCategoryIdDrinks
+          vtexUtil.idCategoriaAcompanhamento = c.shopCategoryIdComplements
+          vtexUtil.idCategoriaPostre = c.shopCategoryIdDesserts
+          vtexUtil.ingredientes = c.shopStrIngredients
+          vtexUtil.nameExtras = c.shopStrAdditions
+          vtexUtil.nameBebidas = c.shopStrDrink
+          vtexUtil.nameAcompanhamentos = c.shopStrComplement
+          vtexUtil.postre = c.shopStrDessert
+          vtexUtil.simulationId = c.shopCategorySimulationID
+          vtexUtil.gatewayDomain = c.gatewayDomain
+          vtexUtil.googleMapsApiKey = c.googleMapsApiKey
+          vtexUtil.restaurantsParticipantsUrl = c.restaurantsParticipantsUrl
+          vtexUtil.delayCallPlaces = c.delayCallPlaces
+          vtexUtil.charsStartCallPlaces = c.charsStartCallPlaces
+          vtexUtil.totalPriceCartLimit = c.totalPriceCartLimit
+          vtexUtil.maxNumItemCartLimit = c.maxNumItemCartLimit
+          vtexUtil.countryCode = c.shopCountry
+        }
     // The token may arrive after this returns, so the instance can briefly hold no token; a null
     // token is stored as "".
     tokenHelper.getCustomerAccessTokenMcDelivery { token ->

@@ -6,6 +6,7 @@ import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase;
 import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase;
 import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.core.settings.Preferences;
+import com.torravio.mcdonalds.domain.repository.ConfigRepository;
 import com.torravio.mcdonaldsbr.analytics.AnalyticsEventsWrapper;
 
 import dagger.internal.Factory;
@@ -31,12 +32,15 @@ public final class McEntregaHelper_Factory implements Factory<McEntregaHelper> {
 
   private final Provider<SaveUserUseCase> saveUserUseCaseProvider;
 
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
   public McEntregaHelper_Factory(Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
       Provider<Preferences> preferencesProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
       Provider<TokenHelper> tokenHelperProvider,
       Provider<RetrieveUserUseCase> retrieveUserUseCaseProvider,
-      Provider<SaveUserUseCase> saveUserUseCaseProvider) {
+      Provider<SaveUserUseCase> saveUserUseCaseProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.analyticsEventsWrapperProvider = analyticsEventsWrapperProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -44,11 +48,12 @@ public final class McEntregaHelper_Factory implements Factory<McEntregaHelper> {
     this.tokenHelperProvider = tokenHelperProvider;
     this.retrieveUserUseCaseProvider = retrieveUserUseCaseProvider;
     this.saveUserUseCaseProvider = saveUserUseCaseProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
   }
 
   @Override
   public McEntregaHelper get() {
-    return newInstance(analyticsEventsWrapperProvider.get(), preferencesProvider.get(), analyticsManagerProvider.get(), activityProvider.get(), tokenHelperProvider.get(), retrieveUserUseCaseProvider.get(), saveUserUseCaseProvider.get());
+    return newInstance(analyticsEventsWrapperProvider.get(), preferencesProvider.get(), analyticsManagerProvider.get(), activityProvider.get(), tokenHelperProvider.get(), retrieveUserUseCaseProvider.get(), saveUserUseCaseProvider.get(), configRepositoryProvider.get());
   }
 
   public static McEntregaHelper_Factory create(
@@ -57,14 +62,15 @@ public final class McEntregaHelper_Factory implements Factory<McEntregaHelper> {
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<Activity> activityProvider,
       Provider<TokenHelper> tokenHelperProvider,
       Provider<RetrieveUserUseCase> retrieveUserUseCaseProvider,
-      Provider<SaveUserUseCase> saveUserUseCaseProvider) {
-    return new McEntregaHelper_Factory(analyticsEventsWrapperProvider, preferencesProvider, analyticsManagerProvider, activityProvider, tokenHelperProvider, retrieveUserUseCaseProvider, saveUserUseCaseProvider);
+      Provider<SaveUserUseCase> saveUserUseCaseProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new McEntregaHelper_Factory(analyticsEventsWrapperProvider, preferencesProvider, analyticsManagerProvider, activityProvider, tokenHelperProvider, retrieveUserUseCaseProvider, saveUserUseCaseProvider, configRepositoryProvider);
   }
 
   public static McEntregaHelper newInstance(AnalyticsEventsWrapper analyticsEventsWrapper,
       Preferences preferences, AnalyticsManager analyticsManager, Activity activity,
       TokenHelper tokenHelper, RetrieveUserUseCase retrieveUserUseCase,
-      SaveUserUseCase saveUserUseCase) {
-    return new McEntregaHelper(analyticsEventsWrapper, preferences, analyticsManager, activity, tokenHelper, retrieveUserUseCase, saveUserUseCase);
+      SaveUserUseCase saveUserUseCase, ConfigRepository configRepository) {
+    return new McEntregaHelper(analyticsEventsWrapper, preferences, analyticsManager, activity, tokenHelper, retrieveUserUseCase, saveUserUseCase, configRepository);
   }
 }

@@ -1,67 +1,56 @@
 package com.torravio.macentrega.domain.plugin
 
-import android.app.Activity
-import android.content.Context
-import android.view.View
-import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
-import java.util.Locale
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.norvevex.mcdonalds.user_ui.texts
-import com.torravio.macentrega.dto.DeliveryIdDTO
-import com.torravio.macentrega.dto.PaymentMethod
-import com.torravio.macentrega.dto.SlasDTO
-import com.torravio.macentrega.entities.McAddress
-import com.torravio.macentrega.enums.PaymentMethodEnum
-import org.junit.Assert.assertTrue
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.macentrega.R
-import com.torravio.macentrega.analytics.McDeliveryGAnalytics
-import com.torravio.macentrega.domain.InteractorAddCartProduct
-import com.torravio.macentrega.domain.InteractorSelectCartProduct
-import com.torravio.macentrega.dto.ApiUserData
-import com.torravio.macentrega.dto.Filter
-import com.torravio.macentrega.dto.PersonalData
-import com.torravio.macentrega.dto.Product
-import com.torravio.macentrega.dto.ReturnCollectionDTO
-import com.torravio.macentrega.listeners.UserManagementListener
-import com.torravio.macentrega.presentation.profile.PersonalDataFragment
 import com.torravio.macentrega.analytics.McDeliveryEvent
+import com.torravio.macentrega.dto.DeliveryIdDTO
 import com.torravio.macentrega.dto.OrderDTO
 import com.torravio.macentrega.dto.PlaceOrder
+import com.torravio.macentrega.dto.SlasDTO
+import com.torravio.macentrega.entities.McAddress
 import com.torravio.macentrega.enums.FragmentsEnum
+import com.torravio.macentrega.plugin.hub.HubActivity
 import com.torravio.macentrega.plugin.purchasemade.PurchaseMadeFragment
+import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
+import com.torravio.macentrega.presentation.products.view.ProductsFragment
+import com.torravio.macentrega.presentation.profile.PersonalDataFragment
 import com.torravio.macentrega.presentation.terms.TermsMcEntregaFragment
 import com.torravio.macentrega.utils.McEntregaCallbackUtils
-import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
-import com.torravio.macentrega.utils.VtexUtils
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
+import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
+import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
+import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.utils.PreferencesImp
+import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import standin.backend.BackendStandIn
 
 /**
- * The plugin's checkout path from its main screen: the toolbar's cart shows what the cart holds, finishing the
- * purchase asks for the buyer's personal data (the profile), and its terms link opens the terms; a cash order goes on
+ * The plugin's checkout path from its main screen, the plugin started by the host (the older app's McDelivery item, which
+ * hands it the country's configuration; the test sets nothing in the plugin): a product that a category lists goes to the
+ * cart, finishing the purchase asks for the buyer's personal data (the profile), and its terms link opens the terms; a cash order goes on
  * through the personal data, the address form and the payment method (amounts in reais) and My orders lists it; and the purchase made
  * screen that a paid order opens, which tells the host that a purchase was made.
  */
@@ -76,35 +65,50 @@ class McEntregaCheckoutTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
 
-    /** The plugin's cart interactors run on its executor's threads (Room refuses the main one). */
-    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+    private lateinit var main: MainActivity
+
+    /**
+     * The plugin as the host starts it: the older main of bruno@example.com, signed in, whose McDelivery item starts the
+     * plugin with the country's configuration (its hub), then the main screen as the plugin's location screen opens it
+     * for the delivery of the restaurant D1 (its SLA) at an address near it.
+     */
+    private fun mainScreenFromTheHost(): McEntregaMainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
+        StartApp.installProviders(app)
+        PreferencesImp(app).apply { sessionCountry = "BR"; isCountrySelected = true }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        main = OlderMainSection.signIn("bruno@example.com", "Senha456")
+        main.tapMenu(StaticMenuItems.MENU_MC_DELIVERY)
+        val hub = Robolectric.buildActivity(HubActivity::class.java, OlderMainSection.started { it.component?.className == HubActivity::class.java.name }).setup().get()
+        val slas = SlasDTO().apply { id = "D1"; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = "D1"; priceDelivery = 7.9 }) }
+        val address = McAddress(mThoroughfare = "Rua A", mSubThoroughfare = "1", mSubLocality = "Centro", mLocality = "Sao Paulo",
+            mAdminArea = "SP", mPostalCode = "01310100", mLatitude = -23.563, mLongitude = -46.654)
+        McEntregaMainActivity.launch(hub, slas, true, address, "Rua A 1", false)
+        return Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+    }
+
+    /** Chooses the category at position of those the main screen lists, then its first product, whose detail adds it to the cart. */
+    private fun addToTheCart(activity: McEntregaMainActivity, position: Int) {
+        val categories = (activity.supportFragmentManager.findFragmentById(R.id.frFragment) as CategoriesFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { categories.adapter?.itemCount == 2 }
+        categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
+        categories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(R.id.frFragment) is ProductsFragment }
+        val products = activity.supportFragmentManager.findFragmentById(R.id.frFragment)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { (products.adapter?.itemCount ?: 0) > 0 }
+        products.measure(0, 0); products.layout(0, 0, 1080, 1920)
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btAddCart)?.isEnabled == true }
+        activity.findViewById<View>(R.id.btAddCart).performClick()
+        awaitUntil { activity.findViewById<TextView>(R.id.tvCartBadge).text.toString() == "1" }
+    }
 
     @Test
     fun theCartGoesOnToThePersonalDataWhoseTermsOpen() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        // The host's analytics, as McEntregaHelper hands them to the plugin.
-        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics())
-        // The host's user store, which the plugin's personal data screen reads and saves through.
-        McEntregaMainActivity.setUserManagementListener(object : UserManagementListener {
-            override fun saveUser(user: ApiUserData, callback: UserManagementListener.OnSavedUserResponseCallback) = callback.onSavedUser(true)
-            override fun getUser(): PersonalData = PersonalData()
-        })
-        val vtexUtils = KoinJavaComponent.get(VtexUtils::class.java).apply { personalData.email = "ana@example.com" }
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        McEntregaMainActivity.launch(host, null, true, null, "Rua A 1", false)
-        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitUntil { offMain { InteractorSelectCartProduct(vtexUtils).call().result?.pedidoItems.isNullOrEmpty() } }
-        offMain {
-            InteractorAddCartProduct(Filter().apply {
-                returnCollectionDTO = ReturnCollectionDTO(listOf(Product().apply { setSku("501"); setName("Big Tasty"); setPrice(25.5); setQuantity(1) }))
-            }).call()
-        }
+        val activity = mainScreenFromTheHost()
+        addToTheCart(activity, 1) // a drink of the second category (Bebidas)
 
         activity.findViewById<View>(R.id.ltActionCart).performClick()
         awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
@@ -117,23 +121,13 @@ class McEntregaCheckoutTest {
 
     @Test
     fun aPaidOrderShowsThePurchaseMadeAndTellsTheHost() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics())
-        KoinJavaComponent.get(VtexUtils::class.java).personalData.email = "ana@example.com"
+        val activity = mainScreenFromTheHost()
         // The host's count of purchases, as McEntregaHelper installs it.
         var purchases = 0
         McEntregaCallbackUtils.getInstance().setOnAppAnalyticsEventsCallback(object : McEntregaCallbackUtils.OnAppAnalyticsEventsCallback {
             override fun onAppAnalyticsEvents(eventName: McDeliveryEvent?, eventValues: MutableMap<String, Any>?) {}
             override fun onPurchaseMadeDone() { purchases++ }
         })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        McEntregaMainActivity.launch(host, null, true, null, "Rua A 1", false)
-        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         // As PaymentMethodFragment hands on the gateway's answer once the payment went through.
         activity.onItemSelected(PlaceOrder().apply { orders = listOf(OrderDTO().apply { orderId = "MC-1003-01" }) }, FragmentsEnum.PURCHASE_MADE_FRAGMENT)
@@ -142,45 +136,22 @@ class McEntregaCheckoutTest {
         awaitUntil { purchases == 1 }
     }
 
+    /**
+     * The gateway's payment systems that the country's configuration names: cash (201) and card on delivery (202), both
+     * chosen in turn; the cash order is placed and My orders (the host's item) lists it.
+     */
     @Test
     @Config(shadows = [GeocoderNearPaulista::class])
     fun aCashOrderGoesFromTheCartToMyOrders() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics())
-        // The signed-in user as McEntregaHelper hands it over, its countryPrefix being the user's country.
-        McEntregaMainActivity.setUserManagementListener(object : UserManagementListener {
-            override fun saveUser(user: ApiUserData, callback: UserManagementListener.OnSavedUserResponseCallback) = callback.onSavedUser(true)
-            override fun getUser(): PersonalData = PersonalData().apply {
-                email = "bia@example.com"; name = "Bia"; lastName = "Lima"; document = "52998224725"; phone = "11987654321"; countryPrefix = "BR"
-            }
-        })
-        // The country's cash payment system (the gateway's 201), as the host configures the plugin.
-        val vtexUtils = KoinJavaComponent.get(VtexUtils::class.java).apply {
-            personalData.email = "bia@example.com"
-            listPayment = listOf(PaymentMethod().setId(201).setIdType(PaymentMethodEnum.CASH_ON_DELIVERY.code))
-        }
-        val slas = SlasDTO().apply { id = "D1"; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = "D1"; priceDelivery = 7.9 }) }
-        val address = McAddress(mThoroughfare = "Rua A", mSubThoroughfare = "1", mSubLocality = "Centro", mLocality = "Sao Paulo",
-            mAdminArea = "SP", mPostalCode = "01310100", mLatitude = -23.563, mLongitude = -46.654)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        McEntregaMainActivity.launch(host, slas, true, address, "Rua A 1", false)
-        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitUntil { offMain { InteractorSelectCartProduct(vtexUtils).call().result?.pedidoItems.isNullOrEmpty() } }
-        offMain {
-            InteractorAddCartProduct(Filter().apply {
-                returnCollectionDTO = ReturnCollectionDTO(listOf(Product().apply { setSku("501"); setName("Big Tasty"); setPrice(25.5); setQuantity(1) }))
-            }).call()
-        }
+        val activity = mainScreenFromTheHost()
+        addToTheCart(activity, 0) // the Big Tasty of the first category (Sanduiches)
 
         activity.findViewById<View>(R.id.ltActionCart).performClick()
         awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
         activity.findViewById<View>(R.id.btFinishBuy).performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
+        // The host's user has no CPF yet: the buyer types it.
+        activity.findViewById<EditText>(R.id.etDocument).setText("52998224725")
         activity.findViewById<View>(R.id.ivCheckTerms).performClick()
         awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
         activity.findViewById<View>(R.id.btContinue).performClick()
@@ -191,9 +162,14 @@ class McEntregaCheckoutTest {
 
         awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
         val onDelivery = activity.findViewById<RecyclerView>(R.id.rvOnDelivery)
-        awaitUntil { onDelivery.adapter?.itemCount == 1 }
-        onDelivery.measure(0, 0); onDelivery.layout(0, 0, 1080, 1920)
-        onDelivery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { onDelivery.adapter?.itemCount == 2 }
+        fun row(name: String): View {
+            onDelivery.measure(0, 0); onDelivery.layout(0, 0, 1080, 1920)
+            return (0 until 2).map { onDelivery.findViewHolderForAdapterPosition(it)!!.itemView }.first { name in it.texts() }
+        }
+        row("Cartao na entrega").performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy).isEnabled }
+        row("Dinheiro").performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is CashPaymentFragment && it.isResumed } }
         activity.findViewById<EditText>(R.id.etCash).setText("5000")
         activity.findViewById<View>(R.id.btAccept).performClick()
@@ -205,10 +181,11 @@ class McEntregaCheckoutTest {
         activity.findViewById<View>(R.id.btFinishBuy).performClick()
         // The gateway has placed the order once the stand-in keeps it for the account (the purchase-made screen follows the
         // payment animation's last turn).
-        awaitUntil { backend.document("/prod_br/orders/user/bia@example.com") != null }
+        awaitUntil { backend.document("/prod_br/orders/user/bruno@example.com") != null }
 
-        host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
-        val orders = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        main.tapMenu(StaticMenuItems.MENU_MY_ORDERS)
+        val orders = Robolectric.buildActivity(McEntregaMainActivity::class.java,
+            OlderMainSection.started { it.component?.className == McEntregaMainActivity::class.java.name }).setup().get()
             .findViewById<RecyclerView>(R.id.recycler_orders)
         awaitUntil { orders.adapter?.itemCount == 1 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
