@@ -1,6 +1,14 @@
 package com.norvevex.mcdonalds.restaurants_ui
 
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.norvevex.mcdonalds.core_ui.databinding.FragmentBaseComposeBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
@@ -21,10 +29,12 @@ import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionBaseFra
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailScheduleItem
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_detail.RestaurantHomeDetailFragment
 import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantHomeViewModel
 import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +107,38 @@ class RestaurantsStartTest {
         awaitUntil { markers.size == restaurants.size }
 
         assertEquals(restaurants.map { it.name to LatLng(it.lat, it.lng) }.toSet(), markers.map { it.title to it.position }.toSet())
+    }
+
+    /** A row's detail in the restaurants section has no heart to tap: its one control without a word is the bar's arrow, back to the list. */
+    @Test
+    fun restaurantsScreenDetailShowsNoControlThatDoesNothing() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.navigateToFragment(R.id.restaurantsFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { list.adapter?.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val detailButton = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btWhite)
+        assertTrue(detailButton.isShown && detailButton.width > 0 && detailButton.height > 0 && detailButton.text.isNotEmpty())
+        detailButton.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantHomeDetailFragment } }
+        val compose = FragmentBaseComposeBinding.bind(StartApp.visibleFragments(main).filterIsInstance<RestaurantHomeDetailFragment>().single().requireView()).composeView
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        fun controls() = generateSequence(listOf((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap { it.children }.ifEmpty { null } }.flatten().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.toList()
+        // The list of the detail composes its rows once it has a size, as on a screen.
+        awaitUntil {
+            compose.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            compose.layout(0, 0, 1080, 1920)
+            controls().any { main.getString(R.string.restaurant_how_to_go) in texts(it) }
+        }
+
+        val wordless = controls().filter { texts(it).isEmpty() }
+        assertEquals(1, wordless.size)
+        wordless.single().config[SemanticsActions.OnClick].action!!()
+        awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantHomeDetailFragment } }
     }
 
     @Test

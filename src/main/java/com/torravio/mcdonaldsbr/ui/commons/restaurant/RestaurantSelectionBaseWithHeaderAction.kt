@@ -6,10 +6,11 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 
 /**
  * What the host of the restaurant selection with header does for it: switch to the other delivery
- * type's selection, open a restaurant's detail, go back.
+ * type's selection, open a restaurant's detail, start ordering at the restaurant chosen, go back.
  */
 interface RestaurantSelectionBaseWithHeaderAction {
     fun onNavigateToTypeSelection(type: DeliveryType)
     fun onNavigateToRestaurantSelected(restaurant: ParcelizeRestaurant, location: Point)
+    fun onClickStart()
     fun goBack()
 }

@@ -189,7 +189,7 @@ class RestaurantSelectionWithHeaderBaseFragment : Hilt_RestaurantSelectionWithHe
             }
             is UiAction.NavigateToRestaurantDetail ->
                 this.action?.onNavigateToRestaurantSelected(action.restaurant, action.location)
-            UiAction.NavigateToHome -> this.action?.goBack()
+            UiAction.NavigateToHome -> this.action?.onClickStart()
             is UiAction.ShowAnonymousAlert -> dialogManager.showLoginRegisterAlert(
                 getString(R.string.alert_login_section_favorite_required_title),
                 action.onConfirm

@@ -50,6 +50,8 @@ class RestaurantHomeDetailFragment : Hilt_RestaurantHomeDetailFragment() {
             RestaurantDetailComposable(
                 this,
                 yellowButtonText = null,
+                // Not a pick-up: no select button and no favourite heart, which this screen has no intent for.
+                fromDelivery = false,
                 onHowToGo = ::goToAction,
                 onBack = ::onBackToolbarRestaurantDetail
             )

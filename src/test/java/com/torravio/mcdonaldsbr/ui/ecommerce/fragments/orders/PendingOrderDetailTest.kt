@@ -7,9 +7,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -108,6 +110,23 @@ class PendingOrderDetailTest {
         openPendingOrder(main).button(main.getString(R.string.ecommerce_tracking_url_text)).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertTrue(opened?.toString(), opened?.action == Intent.ACTION_VIEW && opened.dataString == tracking)
+    }
+
+    /** The detail's FAQ opens the ecommerce configuration's page; its WhatsApp help, the country's Salesforce chat. */
+    @Test
+    fun orderDetailsFaqAndHelpOpenWhatTheyName() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val detail = openPendingOrder(main)
+        detail.button(main.getString(R.string.customer_support_faqs)).performClick()
+        val faqs = shadowOf(main).nextStartedActivity
+        assertTrue(faqs?.toString(), faqs?.action == Intent.ACTION_VIEW && faqs.dataString == backend.url + "pages/faqs")
+
+        val help = detail.requireView().findViewById<TextView>(R.id.btWhatsApp)
+        assertTrue(help.isShown && help.width > 0 && help.height > 0 && help.text.isNotEmpty())
+        ShadowLog.clear()
+        help.performClick()
+        // The messaging SDK's stand-in logs the conversation that its UI client opens.
+        awaitUntil { ShadowLog.getLogsForTag("UIClient").isNotEmpty() }
     }
 
     /** Signs in, opens my orders and the order in progress there. */

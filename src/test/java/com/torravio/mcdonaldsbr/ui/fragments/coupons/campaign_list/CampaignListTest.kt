@@ -1,7 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -100,12 +104,13 @@ class CampaignListTest {
         assertEquals(setOf("Paulista", "Augusta"), model.state.value.restaurants.map { it.name }.toSet())
     }
 
-    /** The filter icon beside the coupons' search opens the filter dialog. */
+    /** The filter icon beside the coupons' search opens the filter dialog, whose choice (a campaign key) narrows the coupons. */
     @Test
-    fun aFilterIconOpensTheFilter() {
+    fun aFilterChoiceNarrowsTheCoupons() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
-        awaitUntil { ViewModelProvider(list)[CampaignListViewModel::class.java].state.value.coupon != null }
+        val model = ViewModelProvider(list)[CampaignListViewModel::class.java]
+        awaitUntil { model.state.value.coupon != null }
         // The search bar's only clickable node that is no text field is its end image.
         fun icon(node: SemanticsNode): SemanticsNode? = node.takeIf {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null
@@ -115,5 +120,20 @@ class CampaignListTest {
         awaitUntil { icon(root()) != null }
         icon(root())!!.config[SemanticsActions.OnClick].action!!()
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignsFilterDialogFragment } }
+
+        val filter = StartApp.visibleFragments(main).filterIsInstance<CampaignsFilterDialogFragment>().single().requireView()
+        fun shown(view: View) = view.also { awaitUntil { it.isLaidOut } }.also {
+            assertTrue(it.isShown && it.width > 0 && it.height > 0 && (it as TextView).text.isNotEmpty())
+        }
+        fun chip(): Chip? = filter.findViewById<RecyclerView>(R.id.chipList).let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<ChipGroup>(R.id.filterChipGroup) }
+                .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) as Chip } }.firstOrNull { it.text == "sobremesa" }
+        }
+        awaitUntil { chip() != null }
+        shown(chip()!!).performClick()
+        val accept = filter.findViewById<Button>(R.id.btn_accept)
+        awaitUntil { accept.isEnabled && accept.text.contains("1") }
+        shown(accept).performClick()
+        awaitUntil { model.state.value.filteredCoupon?.map { it.title } == listOf("Sobremesa grátis") }
     }
 }

@@ -113,6 +113,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 .setPrimaryClip(ClipData.newPlainText(action.text, action.text))
             is UiAction.ShowRatingOrder -> surveyDialog.showCsatRatingOrderDialog(action.args)
             is UiAction.OpenSalesforce -> findInHierarchy<NavigatorOwner>()?.openSalesforce(action.chatSupport)
+            is UiAction.OpenWhatsApp -> findInHierarchy<NavigatorOwner>()?.openWhatsApp(action.urlWhatsApp)
             else -> Unit
         }
     }

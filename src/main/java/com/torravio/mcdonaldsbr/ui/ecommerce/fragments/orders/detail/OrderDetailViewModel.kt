@@ -136,7 +136,12 @@ class OrderDetailViewModel @Inject constructor(
             is UiIntent.OnCopyOrderIdClicked -> dispatchAction(UiAction.CopyTextToClipBoard(intent.orderId))
             is UiIntent.OnCopyTextClicked -> dispatchAction(UiAction.CopyTextToClipBoard(intent.text))
             is UiIntent.OnChatSupportClicked -> dispatchAction(UiAction.OpenSalesforce(intent.chatSupportUi))
-            UiIntent.OnPhoneSupportHelpClicked, UiIntent.SendScreenViewEvent -> Unit
+            // The help opens the country's chat support: Salesforce's conversation, or else its chat link.
+            UiIntent.OnPhoneSupportHelpClicked -> config?.chatSupport?.let { support ->
+                val chat = with(chatSupportMapper) { support.toChatSupport(getUser().getOrNull()?.mcId, config?.code) }
+                dispatchAction(if (chat.isSalesforce) UiAction.OpenSalesforce(chat) else UiAction.OpenWhatsApp(chat.chatSupportUri))
+            }
+            UiIntent.SendScreenViewEvent -> Unit
         }
     }
 

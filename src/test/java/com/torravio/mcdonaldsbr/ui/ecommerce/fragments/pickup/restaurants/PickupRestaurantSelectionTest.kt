@@ -15,6 +15,7 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantsAdapter
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailViewModel
@@ -73,14 +74,17 @@ class PickupRestaurantSelectionTest {
         return main
     }
 
-    /** The list's delivery tab changes to delivery: the main screen (its ecommerce mediator) opens the address search. */
+    /** The list's toggle reads the configuration's two names; its delivery tab changes to delivery: the main screen (its ecommerce mediator) opens the address search. */
     @Test
     fun theListsDeliveryTabOpensTheAddressSearch() {
         val main = pickupList()
         val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
         val toggle = list.requireView().findViewById<View>(R.id.pickupToggle)
         awaitUntil { toggle.isShown }
-        toggle.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val tabs = toggle.findViewById<TabLayout>(R.id.tabLayout)
+        awaitUntil { tabs.getTabAt(0)!!.text == "Retirada" }
+        assertEquals("Delivery", tabs.getTabAt(1)!!.text)
+        tabs.getTabAt(1)!!.view.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
     }
 
@@ -109,15 +113,34 @@ class PickupRestaurantSelectionTest {
         val detail = StartApp.visibleFragments(main).filterIsInstance<RestaurantDetailFragment>().single()
         // The detail's accept button (RestaurantDetailComposable's onAccept) sends this intent.
         ViewModelProvider(detail)[RestaurantDetailViewModel::class.java].sendIntent(RestaurantDetailViewContract.UiIntent.ConfirmSelection)
+        @Suppress("DEPRECATION")
+        val chosen = detail.requireArguments().getParcelable<RestaurantDetailArgs>("args")!!.restaurant
+        assertEquals(chosen.id, homeRestaurantId(main))
+    }
+
+    /** A row's "Order here" opens the ordering home at that restaurant. */
+    @Test
+    fun aRowsOrderHereOpensTheOrderingHomeAtThatRestaurant() {
+        val main = pickupList()
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount == 3 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val orderHere = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btYellow)
+        assertTrue(orderHere.isShown && orderHere.isEnabled && orderHere.width > 0 && orderHere.height > 0 && orderHere.text.isNotEmpty())
+        orderHere.performClick()
+        assertEquals((rows.adapter as RestaurantsAdapter).currentList[0].id, homeRestaurantId(main))
+    }
+
+    /** Waits for the ordering home, answers its location alert (the home loads then) and gives the restaurant it shows. */
+    private fun homeRestaurantId(main: MainActivity): String {
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        // The home loads once its location alert is answered.
         val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
         awaitUntil { alert() != null }
         alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
-        @Suppress("DEPRECATION")
-        val chosen = detail.requireArguments().getParcelable<RestaurantDetailArgs>("args")!!.restaurant
         val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
         awaitUntil { home.content != null }
-        assertEquals(chosen.id, (home.content as HomeContent.WithCategoriesEmitted).restaurant.id)
+        return (home.content as HomeContent.WithCategoriesEmitted).restaurant.id
     }
 }

@@ -71,6 +71,11 @@ class RestaurantSelectionFragment : Hilt_RestaurantSelectionFragment(),
         )
     }
 
+    // The row's "order here", as the detail's accept, opens the ordering home at the restaurant chosen.
+    override fun onClickStart() {
+        safeNavigateTo(R.id.action_global_homeDeliveryFragment)
+    }
+
     override fun goBack() {
         // Does nothing if no NavigatorFragmentMediator exists up the hierarchy.
         findInHierarchy(NavigatorFragmentMediator::class)?.navigateToDestination(NavigatorFragmentMediator.NavigatorDestination.HomeFragmentDestination)
