@@ -220,6 +220,7 @@ class MyOrdersAdapter(
         private fun setupCancelOrder() {
             binding.btWhite.apply {
                 visible()
+                text = context.getString(R.string.ecommerce_order_detail_cancel_order)
                 setOnClickListener {
                     onCancelOrder.invoke(getItem(bindingAdapterPosition))
                 }
