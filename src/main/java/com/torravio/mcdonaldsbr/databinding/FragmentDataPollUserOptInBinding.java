@@ -3,13 +3,13 @@ package com.torravio.mcdonaldsbr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torravio.mcdonaldsbr.R;
 
 /**
@@ -21,7 +21,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox switchEmailNotifications;
+  public final SwitchMaterial switchEmailNotifications;
 
   @NonNull
   public final TextView btnAccept;
@@ -32,7 +32,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
   @NonNull
   public final TextView optInTitle;
 
-  private FragmentDataPollUserOptInBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox switchEmailNotifications, @NonNull TextView btnAccept, @NonNull TextView title, @NonNull TextView optInTitle) {
+  private FragmentDataPollUserOptInBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial switchEmailNotifications, @NonNull TextView btnAccept, @NonNull TextView title, @NonNull TextView optInTitle) {
     this.rootView = rootView;
     this.switchEmailNotifications = switchEmailNotifications;
     this.btnAccept = btnAccept;
@@ -66,7 +66,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switchEmailNotifications;
-      CheckBox switchEmailNotifications = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial switchEmailNotifications = ViewBindings.findChildViewById(rootView, id);
       if (switchEmailNotifications == null) {
         break missingId;
       }
