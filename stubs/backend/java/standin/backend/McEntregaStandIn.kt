@@ -46,6 +46,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         }
         method == "POST" && path == ORDER_FORMS -> 200 to newOrderForm()
         method == "POST" && path.startsWith("/prod_br/orders/checkout/callback/") -> 200 to "{}"
+        method == "POST" && PAYMENTS.matches(path) -> 200 to keepPayment(PAYMENTS.find(path)!!.groupValues[1], body)
         method != "GET" && ORDER_FORM_PART.matches(path) -> ORDER_FORM_PART.find(path)!!.destructured.let { (id, part) -> orderFormPart(id, part, body) }
         method == "GET" && path == USER_ORDERS -> 200 to (documents["$USER_ORDERS/${query.orEmpty().split('&')
             .firstOrNull { it.startsWith("clientEmail=") }?.substringAfter('=')}"] ?: NO_ORDERS)
@@ -111,7 +112,11 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
     private fun placeOrder(form: JsonObject): String {
         val email = form.getAsJsonObject("clientProfileData")?.get("email")?.asString.orEmpty()
         val group = generateSequence(2001) { it + 1 }.map { "MC-$it" }.first { "$DETAILS/$it-01" !in documents }
+        // The detail's value is in cents, its totals and lines in reais, as the plugin reads them; the list's total in reais.
         val value = form["value"].asDouble / 100
+        val totals = JsonArray().apply {
+            form.getAsJsonArray("totalizers").forEach { add(it.asJsonObject.deepCopy().apply { addProperty("value", this["value"].asDouble / 100) }) }
+        }
         val items = JsonArray().apply {
             form.getAsJsonArray("items").forEachIndexed { i, it ->
                 val item = it.asJsonObject
@@ -125,7 +130,9 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             addProperty("orderId", "$group-01"); addProperty("creationDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
             addProperty("status", "order-accepted"); add("items", items)
         }
-        documents["$DETAILS/$group-01"] = order.deepCopy().apply { addProperty("value", value); add("shippingData", form["shippingData"]) }.toString()
+        documents["$DETAILS/$group-01"] = order.deepCopy().apply {
+            addProperty("value", form["value"].asLong); add("totals", totals); add("shippingData", form["shippingData"])
+        }.toString()
         val kept = JsonParser.parseString(documents["$USER_ORDERS/$email"] ?: NO_ORDERS).asJsonObject
         documents["$USER_ORDERS/$email"] = JsonObject().apply {
             add("list", JsonArray().apply { add(order.deepCopy().apply { addProperty("totalValue", value) }); kept.getAsJsonArray("list").forEach(::add) })
@@ -134,6 +141,22 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             add("orders", JsonArray().apply { add(order.apply { addProperty("orderGroup", group); addProperty("value", form["value"].asDouble) }) })
             add("orderForm", form)
         }.toString()
+    }
+
+    /** Keeps the first payment of an order group on its order's detail, as the detail's payment method (its system and how it is paid). */
+    private fun keepPayment(group: String, body: String): String {
+        val payment = JsonParser.parseString(body).asJsonArray.firstOrNull()?.asJsonObject ?: return "{}"
+        val detail = JsonParser.parseString(documents["$DETAILS/$group-01"] ?: return "{}").asJsonObject
+        detail.add("orderPaymentMethod", JsonObject().apply {
+            addProperty("paymentSystemName", payment["paymentSystemName"]?.asString)
+            addProperty("paymentMethodType", when (payment["group"]?.asString) {
+                "cashPaymentGroup" -> "CASH_ON_DELIVERY"
+                "creditCardPaymentGroup" -> "CREDIT_CARD_VISA"
+                else -> "CREDITCARD_ON_DELIVERY"
+            })
+        })
+        documents["$DETAILS/$group-01"] = detail.toString()
+        return "{}"
     }
 
     private fun simulate(simulation: JsonObject): JsonObject {
@@ -265,6 +288,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         val RECOMMENDED = Regex("/prod_br/category/products/searchcategory/[^/]+/[^/]+")
         val ORDER_FORM_PART = Regex("$ORDER_FORMS/([^/]+)/(items|transaction|cpfcnpjcupomfiscal|attachments/(?:clientprofiledata|shippingdata|opentextfield))")
         const val NO_ORDERS = """{"list":[]}"""
+        val PAYMENTS = Regex("/prod_br/orders/checkout/payments/([^/]+)/payments")
         val MARKETING_DATA = Regex("/prod_br/orders/checkout/orderform/([^/]+)/attachments/marketingdata")
         const val PICKUP_RADIUS_KM = 10.0
         const val DELIVERY_RADIUS_KM = 3.0

@@ -8,6 +8,8 @@ import android.location.Address
 import android.location.Geocoder
 import java.util.Locale
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.widget.EditText
@@ -144,6 +146,7 @@ class McEntregaCheckoutTest {
 
     @Test
     @Config(shadows = [GeocoderNearPaulista::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // windows shown (so Lottie plays the payment animation), as on a device
     fun aCashOrderGoesFromTheCartToMyOrders() {
         val app = RuntimeEnvironment.getApplication()
         McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
@@ -176,6 +179,8 @@ class McEntregaCheckoutTest {
                 returnCollectionDTO = ReturnCollectionDTO(listOf(Product().apply { setSku("501"); setName("Big Tasty"); setPrice(25.5); setQuantity(1) }))
             }).call()
         }
+        // Frames run as the clock moves, as in the start command: the payment animation loops as on a device.
+        ShadowChoreographer.setPaused(true)
 
         activity.findViewById<View>(R.id.ltActionCart).performClick()
         awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
@@ -202,10 +207,12 @@ class McEntregaCheckoutTest {
         // Big Tasty and the delivery, in reais with cents.
         val total = activity.findViewById<View>(R.id.llTotal).findViewById<TextView>(R.id.tvTotalValue)
         awaitUntil { Regex("R\\$[\\s\\u00a0]+33,40").matches(total.text) }
+        // The line under the address title reads the delivery address.
+        assertTrue(activity.findViewById<TextView>(R.id.tvAddress).text.startsWith("Rua A 1"))
         activity.findViewById<View>(R.id.btFinishBuy).performClick()
-        // The gateway has placed the order once the stand-in keeps it for the account (the purchase-made screen follows the
-        // payment animation's last turn).
-        awaitUntil { backend.document("/prod_br/orders/user/bia@example.com") != null }
+        // The payment animation's last turn opens the purchase-made screen with the order that the gateway placed.
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PurchaseMadeFragment && it.isResumed } }
+        assertEquals("MC-2001-01", activity.findViewById<TextView>(R.id.tvOrderNumber).text.toString())
 
         host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
         val orders = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -213,13 +220,24 @@ class McEntregaCheckoutTest {
         awaitUntil { orders.adapter?.itemCount == 1 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
         assertTrue(orders.texts().toString(), orders.texts().any { "Big Tasty" in it } && total.text.toString() in orders.texts())
+        // Its detail reads the same total, in reais beside its label, and the cash payment.
+        val screen = orders.rootView
+        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { screen.findViewById<TextView>(R.id.totalValueTextView)?.text?.toString() == total.text.toString() }
+        assertEquals(listOf(activity.getString(R.string.mcentrega_cart_total), total.text.toString()), (screen.findViewById<View>(R.id.totalValueTextView).parent as View).texts())
+        assertEquals("Dinheiro", screen.findViewById<TextView>(R.id.paymentMethodName).text.toString())
     }
 }
 
-/** The device's geocoder, which finds each address typed on the plugin's address form near Avenida Paulista. */
+/**
+ * The device's geocoder, which finds each address typed on the plugin's address form near Avenida Paulista: the typed text
+ * is the found address's line and its street (a device's geocoder fills the address's parts, from which the plugin writes
+ * the address line that the payment screen shows).
+ */
 @Implements(Geocoder::class)
 class GeocoderNearPaulista {
     @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        listOf(Address(Locale("pt", "BR")).apply { setAddressLine(0, locationName.trim()); latitude = -23.563; longitude = -46.654 })
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = listOf(Address(Locale("pt", "BR")).apply {
+        setAddressLine(0, locationName.trim()); thoroughfare = locationName.trim(); latitude = -23.563; longitude = -46.654
+    })
 }

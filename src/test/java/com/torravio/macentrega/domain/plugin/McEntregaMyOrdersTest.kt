@@ -70,7 +70,7 @@ class McEntregaMyOrdersTest {
         val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
         awaitUntil { orders.adapter?.itemCount == 2 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)
-        assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it })
+        assertTrue(orders.texts().toString(), orders.texts().any { "MC-1001" in it } && MoneyFormatUtils.formatMoney(34.5) in orders.texts())
 
         orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is OrderDetailFragment && it.isResumed && it.view != null } }
@@ -81,12 +81,22 @@ class McEntregaMyOrdersTest {
         val fries = detail.shown("Fries")!!
         awaitUntil { fries.height > 0 }
         assertTrue(fries.bottom <= detail.shown(MoneyFormatUtils.formatMoney(7.0))!!.top)
+        // Its amounts in reais, each beside its label, and how it was paid.
+        assertEquals(listOf(app.getString(R.string.mcentrega_payment_subtotal), MoneyFormatUtils.formatMoney(32.5)), detail.rowOf(R.id.subTotalValueTextView))
+        assertEquals(listOf(app.getString(R.string.mcentrega_payment_send_cost), MoneyFormatUtils.formatMoney(2.0)), detail.rowOf(R.id.deliveryCostTextView))
+        assertEquals(listOf(app.getString(R.string.mcentrega_cart_total), MoneyFormatUtils.formatMoney(34.5)), detail.rowOf(R.id.totalValueTextView))
+        assertEquals(listOf("Visa", "**** **** **** 1111"), detail.rowOf(R.id.paymentMethodName))
+        assertEquals(listOf(app.getString(R.string.mcentrega_track_order), app.getString(R.string.ordering_detail_cancel_button)),
+            listOf(R.id.trackOrderButton, R.id.cancelOrderButton).map { detail.findViewById<TextView>(it).text.toString() })
 
         detail.findViewById<View>(R.id.trackOrderButton).performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is TrackOrderFragment && it.isResumed } }
         val page = activity.supportFragmentManager.fragments.first { it is TrackOrderFragment }.requireView() as WebView
         assertEquals("https://bringg.example/track/MC-1001-01", shadowOf(page).lastLoadedUrl)
     }
+
+    /** The texts of the row that holds the view of id. */
+    private fun View.rowOf(id: Int): List<String> = (findViewById<View>(id).parent as View).texts()
 
     private fun View.shown(text: String): View? = if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).shown(text) } }
