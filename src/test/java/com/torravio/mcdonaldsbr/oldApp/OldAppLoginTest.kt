@@ -13,6 +13,7 @@ import com.torravio.mcdonalds.core.domain.usecase.register.RecoveryPasswordUseCa
 import com.torravio.mcdonalds.core.repository.auth.datasource.UserDatabaseDataSource
 import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSource
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
@@ -73,7 +74,7 @@ class OldAppLoginTest {
     @Test
     fun aSignedInAccountGoesToTheOlderMainsHome() {
         val login = open()
-        login.findViewById<View>(R.id.registerLoginText).performClick()
+        login.findViewById<View>(R.id.registerLoginText).tap()
         assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
 
         login.onActivityResult(RegisterActivity.REQUEST_CODE_REGISTER, Activity.RESULT_OK,
@@ -87,7 +88,7 @@ class OldAppLoginTest {
     private fun LoginActivity.send(email: String, password: String) {
         findViewById<TextView>(R.id.emailTextView).text = email
         findViewById<TextView>(R.id.passwordText).text = password
-        findViewById<View>(R.id.loginEmailButton).performClick()
+        findViewById<View>(R.id.loginEmailButton).tap()
     }
 
     /**

@@ -11,6 +11,7 @@ import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tapMenu
 import com.torravio.mcdonaldsbr.oldApp.modules.coupons.list.CouponsSectionFragment
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
@@ -81,7 +82,10 @@ class OldAppMainTest {
         assertEquals(View.VISIBLE, home()!!.findViewById<View>(R.id.home_banner_view).visibility)
     }
 
-    /** The home's buttons come from the configuration's btn_home: its coupons button opens the coupons, their cards drawn. */
+    /**
+     * The home's buttons come from the configuration's btn_home, each showing its word under its icon: its coupons button
+     * opens the coupons, their cards drawn.
+     */
     @Test
     fun itsHomesCouponsButtonOpensTheCouponsWithTheirCardsDrawn() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
@@ -89,7 +93,10 @@ class OldAppMainTest {
         fun coupons() = main.findViewById<RecyclerView?>(R.id.sectionListContainer)?.let { buttons -> (0 until buttons.childCount).map(buttons::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.sectionText).text.toString() == main.getString(R.string.menu_section_cuopons) } }
         awaitUntil { coupons() != null }
-        coupons()!!.performClick()
+        val buttons = main.findViewById<RecyclerView>(R.id.sectionListContainer).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        assertEquals(3, buttons.size)
+        buttons.forEach { button -> button.findViewById<TextView>(R.id.sectionText).let { assertTrue(it.height > 0 && it.bottom <= button.height) } }
+        coupons()!!.tap()
 
         awaitUntil { (main.section as? CouponsSectionFragment)?.view?.findViewById<ViewPager2>(R.id.featuredCouponsViewPager)?.adapter?.itemCount == 2 }
         val cards = main.findViewById<ViewPager2>(R.id.featuredCouponsViewPager).getChildAt(0) as RecyclerView

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
@@ -126,6 +127,11 @@ class OldAppMcDeliveryTest {
         val orders = plugin.findViewById<RecyclerView>(PluginR.id.recycler_orders)
         awaitUntil { orders.visibility == View.GONE } // the empty state, once the orders have arrived
         assertEquals(0, orders.adapter?.itemCount)
+        // It reads the empty message under its images.
+        val empty = plugin.findViewById<TextView>(PluginR.id.tv_emty_title)
+        awaitUntil { empty.isShown && empty.height > 0 }
+        assertEquals(plugin.getString(PluginR.string.main_orders_empty_title), empty.text.toString())
+        assertTrue(listOf(PluginR.id.iv_emty_image, PluginR.id.iv_emty_mc).all { plugin.findViewById<View>(it).let { image -> image.isShown && image.height > 0 } })
     }
 
     /** The first account signs out (its profile's logout) and a second signs in: its My orders lists none of the first's. */

@@ -14,6 +14,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.section
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.started
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
@@ -75,7 +76,7 @@ class OldAppProfileSectionTest {
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.window!!.decorView.texts().contains(main.getString(R.string.alert_user_without_login)))
-        alert.findViewById<View>(R.id.dialogAcceptButton).performClick()
+        alert.findViewById<View>(R.id.dialogAcceptButton).tap()
 
         val login = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
@@ -105,25 +106,42 @@ class OldAppProfileSectionTest {
         assertEquals("Ana", profile.findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 
-    /** Logout, once confirmed, leaves for the older intro as a guest (the first commit navigated in the current main). */
+    /** The status of the identity service's profile for that customer token (401 once its session is closed). */
+    private fun profileStatus(token: String) = OkHttpClient().newCall(Request.Builder().url(backend.url + "im/profile")
+        .header("Authorization", token).build()).execute().use { it.code }
+
+    /**
+     * Logout, once confirmed, closes the session at the identity service and leaves for the older intro as a guest (the
+     * first commit navigated in the current main); the app keeps no token, and its next start is a guest's.
+     */
     @Test
     fun aLogoutLeavesForTheOlderIntro() {
         val profile = signedIn("ana@example.com", "Senha123")
-        profile.findViewById<View>(R.id.closeSessionButton).performClick()
+        assertEquals(200, profileStatus(customerToken))
+        profile.findViewById<View>(R.id.closeSessionButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).tap()
 
         started { it.component?.className == IntroActivity::class.java.name }
         assertFalse(PreferencesImp(profile.context).isIdentifiedUser)
+        awaitUntil { profileStatus(customerToken) == 401 }
+        val tokens = FragmentManager.findFragment<ProfileSectionFragment>(profile).presenter.member("retrieveUserUseCase")
+            .member("newUserRepository").member("authDatabaseDataSource") as AuthDatabaseDataSource
+        awaitUntil { runBlocking { tokens.retrieveTokens() }.orNull()?.customerToken.isNullOrEmpty() }
+
+        val next = open()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(next.getString(R.string.alert_user_without_login)))
     }
 
     /** A confirmed account deletion removes the account from the identity service and leaves for the older intro. */
     @Test
     fun aDeletedAccountIsGoneFromTheService() {
         val profile = signedIn("bruno@example.com", "Senha456")
-        profile.findViewById<View>(R.id.removeUserButton).performClick()
+        profile.rootView.findViewById<View>(R.id.action_edit).tap() // its edit mode shows the removal
+        profile.findViewById<View>(R.id.removeUserButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).tap()
 
         started { it.component?.className == IntroActivity::class.java.name }
         assertNull(backend.document("/im/accounts/bruno@example.com"))

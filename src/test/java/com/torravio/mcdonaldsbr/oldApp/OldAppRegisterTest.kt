@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -8,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
+import com.google.android.material.textfield.TextInputLayout
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
@@ -58,7 +61,7 @@ class OldAppRegisterTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         LoginMainActivity.open(caller, false)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        login.findViewById<View>(R.id.registerLoginText).performClick()
+        login.findViewById<View>(R.id.registerLoginText).tap()
         val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         awaitUntil { register.findViewById<AppCompatSpinner>(R.id.countrySpinner)?.adapter?.count == 3 }
         return register
@@ -75,7 +78,7 @@ class OldAppRegisterTest {
         findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(if (cpf == null) 2 else 1)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         cpf?.let { findViewById<TextView>(R.id.cpfEditText).text = it }
-        findViewById<CheckBox>(R.id.terms_conditions_check_box).performClick()
+        findViewById<CheckBox>(R.id.terms_conditions_check_box).tap()
     }
 
     /** Passwords that differ: the presenter's validator stops the form, and its dialog says why. */
@@ -84,7 +87,7 @@ class OldAppRegisterTest {
         val register = open()
         register.fill("otra@example.com", "Senha123", "Senha124")
         assertTrue(register.findViewById<View>(R.id.register_button).isEnabled)
-        register.findViewById<View>(R.id.register_button).performClick()
+        register.findViewById<View>(R.id.register_button).tap()
 
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(register.getString(R.string.alert_validator_same_passwords)))
@@ -96,7 +99,7 @@ class OldAppRegisterTest {
     fun aValidFormRegistersAndItsOptInSavesTheNames() {
         val register = open()
         register.fill("nova@example.com", "Senha123", "Senha123")
-        register.findViewById<View>(R.id.register_button).performClick()
+        register.findViewById<View>(R.id.register_button).tap()
 
         awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
         assertTrue(backend.document("/im/accounts/nova@example.com")!!.contains("""{"key":"country","value":"CO"}"""))
@@ -104,17 +107,25 @@ class OldAppRegisterTest {
         awaitUntil { accept.width > 0 && accept.hasOnClickListeners() } // shown, and wired once the new user is read
         register.findViewById<TextView>(R.id.name).text = "Nova"
         register.findViewById<TextView>(R.id.lastname).text = "Silva"
-        accept.performClick()
+        accept.tap()
         awaitUntil { backend.document("/im/accounts/nova@example.com")!!.let { "Nova" in it && "Silva" in it } }
     }
 
-    /** A Brazilian's CPF keeps the mask's dots and hyphen, so a valid one passes the validator and is kept with the account. */
+    /**
+     * Each field names itself and the chosen country row shows its name, readable on its row; a Brazilian's CPF keeps the
+     * mask's dots and hyphen, so a valid one passes the validator and is kept with the account.
+     */
     @Test
     fun aBrazilianWithAValidCpfRegisters() {
         val register = open()
         register.fill("cpf@example.com", "Senha123", "Senha123", cpf = "38492057114")
+        val fields = listOf(R.id.input_register_email, R.id.input_register_password, R.id.input_confirm_password, R.id.input_register_cpf)
+        assertTrue(fields.all { register.findViewById<TextInputLayout>(it).let { field -> field.isShown && !field.hint.isNullOrBlank() } })
+        val country = register.findViewById<AppCompatSpinner>(R.id.countrySpinner)
+        assertEquals("Brasil", (country.selectedView as TextView).text.toString())
+        assertTrue((country.background as ColorDrawable).color != (country.selectedView as TextView).currentTextColor)
         assertEquals("384.920.571-14", register.findViewById<TextView>(R.id.cpfEditText).text.toString())
-        register.findViewById<View>(R.id.register_button).performClick()
+        register.findViewById<View>(R.id.register_button).tap()
 
         awaitUntil { register.supportFragmentManager.findFragmentById(R.id.container) is OptInFragment }
         assertTrue(backend.document("/im/accounts/cpf@example.com")!!.contains("""{"key":"cpf","value":"38492057114"}"""))
@@ -126,7 +137,7 @@ class OldAppRegisterTest {
         val register = open()
         register.findViewById<AppCompatSpinner>(R.id.countrySpinner).setSelection(2)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        register.findViewById<View>(R.id.terms_conditions).performClick()
+        register.findViewById<View>(R.id.terms_conditions).tap()
 
         val terms = Robolectric.buildActivity(ZeusWebViewActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()

@@ -24,6 +24,7 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.macentrega.domain.plugin.ApiClientConnectingAtOnce
 import com.torravio.macentrega.domain.plugin.PlayLocationAtOnce
 import com.torravio.mcdonaldsbr.R
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.restaurants.details.RestaurantsDetailActivity
@@ -127,7 +128,7 @@ class OldAppRestaurantsSectionTest {
         val rows = main.section().requireView().rows(R.id.wrapperList, 3)
         assertEquals(listOf("Paulista", "Ibirapuera", "Santos Praia"), rows.names(R.id.countryName))
 
-        rows[1].performClick()
+        rows[1].tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(RestaurantsDetailActivity::class.java.name, intent.component?.className)
         val detail = Robolectric.buildActivity(RestaurantsDetailActivity::class.java, intent).setup().get()
@@ -139,11 +140,14 @@ class OldAppRestaurantsSectionTest {
     fun itsSearcherListsTheRestaurantsThatHoldTheTextOrSaysNoneDo() {
         val main = open(locationGranted = true)
         main.section().requireView().rows(R.id.wrapperList, 3)
-        main.section().requireView().findViewById<View>(R.id.btnSearch).performClick()
+        main.section().requireView().findViewById<View>(R.id.btnSearch).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(RestaurantsSearchActivity::class.java.name, intent.component?.className)
         val searcher = Robolectric.buildActivity(RestaurantsSearchActivity::class.java, intent).setup().get()
         val text = searcher.findViewById<EditText>(R.id.textSearch)
+        // Before the first search: the field names itself and the screen says what to do.
+        assertTrue(text.isShown && !text.hint.isNullOrBlank())
+        assertEquals(searcher.getString(R.string.restaurant_search_label_android), searcher.findViewById<TextView>(R.id.textPerformSearch).text.toString())
 
         text.setText("sao paulo")
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -17,6 +20,7 @@ import com.torravio.mcdonaldsbr.oldApp.ui.menu.MenuItem
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,22 +52,34 @@ object OlderMainSection {
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         login.findViewById<TextView>(R.id.emailTextView).text = email
         login.findViewById<TextView>(R.id.passwordText).text = password
-        login.findViewById<View>(R.id.loginEmailButton).performClick()
+        login.findViewById<View>(R.id.loginEmailButton).tap()
         awaitUntil { login.isFinishing }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
 
     val MainActivity.section get() = supportFragmentManager.findFragmentById(R.id.container)
 
-    /** Taps the drawer's row of that item (the drawer drops a tap within 2 s of its last). */
+    /** Opens the drawer and taps its row of that item (the drawer drops a tap within 2 s of its last). */
     fun MainActivity.tapMenu(item: StaticMenuItems) {
         val rows = findViewById<RecyclerView>(R.id.menuLeftDrawer)
         @Suppress("UNCHECKED_CAST") val menu = rows.adapter as BaseRecyclerAdapter<MenuItem>
         fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it).clickOption == item.position }
         awaitUntil { row()?.let(rows::findViewHolderForAdapterPosition) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        rows.findViewHolderForAdapterPosition(row()!!)!!.itemView.performClick()
+        generateSequence(rows as View) { it.parent as? View }.first { it.parent is DrawerLayout }.let { (it.parent as DrawerLayout).openDrawer(it, false) }
+        rows.findViewHolderForAdapterPosition(row()!!)!!.itemView.tap()
     }
+
+    /** Taps a control as a user can: once it is shown with a size, and only if it shows a word (or an image). */
+    fun View.tap() {
+        awaitUntil { isShown && width > 0 && height > 0 }
+        assertTrue("$this shows no word", showsAWord())
+        performClick()
+    }
+
+    private fun View.showsAWord(): Boolean = isShown && width > 0 && height > 0 &&
+        ((this as? TextView)?.text?.isNotBlank() == true || (this as? ImageView)?.drawable != null ||
+            (this as? ViewGroup)?.let { group -> (0 until group.childCount).any { group.getChildAt(it).showsAWord() } } == true)
 
     /** The first activity started from now on that is the one looked for. */
     fun started(which: (Intent) -> Boolean): Intent {

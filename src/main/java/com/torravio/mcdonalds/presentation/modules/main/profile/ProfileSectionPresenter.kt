@@ -269,6 +269,7 @@ class ProfileSectionPresenter @Inject constructor(
     fun logoutUser() {
         CoroutineScope(Dispatchers.Main).launch {
             view?.showLoading()
+            logoutUseCase.configuration = configuration ?: getConfiguration() ?: Configuration()
 
             logoutUseCase
                 .executeSuspended(Dispatchers.IO)
