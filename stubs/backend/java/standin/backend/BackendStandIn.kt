@@ -66,6 +66,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
     private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
     private val lupap = LupapStandIn(documents) // part 11: the Lupap geocoder
+    private val pluginPlaces = PluginPlacesStandIn(documents) // part 14: the delivery plugin's places
     private val pluginRestaurants = RestaurantsStandIn( // part 14: the plugin's restaurant list and search
         documents, "/plugin/restaurants/list", "/plugin/restaurants/search", "/plugin/restaurants/restaurants", listOf("data"), null,
         """{"status":false,"error":{"errorCode":404,"message":"Not found"}}""")
@@ -110,6 +111,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
             ?: mcEntrega.answer(it.requestMethod, path, it.requestURI.query, request) // part 14
             ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
+            ?: pluginPlaces.answer(it.requestMethod, path, it.requestURI.rawQuery) // part 14: the plugin's places
             ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 14: the plugin's restaurants
             ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 13: the older app's restaurants
             ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // part 13: the middleware's by keys

@@ -2,7 +2,8 @@
  * Part 14 (the delivery plugin): stand-in for the plugin's gateway logic, served by BackendStandIn.
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
  * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
- * zero, at the first such dock's price (0 when none does).
+ * zero, at the first such dock's price (0 when none does): each dock by its id and by the pick-up and delivery SLAs that the
+ * simulation at a point gives it (below), which the plugin's screens hand on as the dock to price at.
  * POST /prod_br/category/simulation (the gateway simulation at a point: pick-up list, location screens) answers, in the gateway's order shape, the kept
  * docks that have coordinates within PICKUP_RADIUS_KM of the body's geoCoordinates ([longitude, latitude]), nearest first,
  * each as a pick-up SLA with its pick-up point (address, opening hours every day), then, as the location screens read it,
@@ -153,6 +154,9 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
                             addProperty("name", dock["name"]?.asString ?: "")
                             add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString) }) })
                         })
+                        // The dock's SLAs as the simulation at a point names them, which the plugin's screens hand on.
+                        if (dock.has("lat") && dock.has("lng")) add(pickUpSla(dock))
+                        if (delivers(dock)) add(deliverySla(dock))
                     }
                 })
             })
@@ -174,29 +178,12 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         val points = JsonArray()
         near.forEach { dock ->
             val dockId = dock["dockId"].asString
-            val address = JsonObject().apply {
-                listOf("street", "number", "city").forEach { addProperty(it, dock[it]?.asString ?: "") }
-                add("geoCoordinates", JsonArray().apply { add(dock["lng"]); add(dock["lat"]) })
-            }
-            slas.add(JsonObject().apply {
-                addProperty("id", "pickup-$dockId")
-                addProperty("deliveryChannel", "pickup-in-point")
-                addProperty("name", dock["name"].asString)
-                addProperty("price", 0)
-                addProperty("shippingEstimate", "0bd")
-                add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dockId); addProperty("quantity", 1) }) })
-                add("pickupStoreInfo", JsonObject().apply {
-                    addProperty("isPickupStore", true)
-                    addProperty("friendlyName", dock["name"].asString)
-                    addProperty("dockId", dockId)
-                    add("address", address)
-                })
-            })
+            slas.add(pickUpSla(dock))
             points.add(JsonObject().apply {
                 addProperty("id", "1_$dockId")
                 addProperty("friendlyName", dock["name"].asString)
                 addProperty("additionalInfo", "")
-                add("address", address)
+                add("address", pickUpAddress(dock))
                 add("businessHours", JsonArray().apply {
                     (0..6).forEach { day ->
                         add(JsonObject().apply {
@@ -208,18 +195,7 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
                 })
             })
         }
-        nearby.filter { it.second <= DELIVERY_RADIUS_KM && (it.first["deliveryChannel"]?.asString ?: "delivery") == "delivery" }
-            .map { it.first }.forEach { dock ->
-                slas.add(JsonObject().apply {
-                    addProperty("id", "delivery-${dock["dockId"].asString}")
-                    addProperty("deliveryChannel", "delivery")
-                    addProperty("name", dock["dockId"].asString)
-                    addProperty("price", dock["deliveryFee"]?.asDouble ?: 0.0)
-                    addProperty("shippingEstimate", "40m")
-                    add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString); addProperty("quantity", 1) }) })
-                    add("pickupStoreInfo", JsonObject().apply { addProperty("isPickupStore", false) })
-                })
-            }
+        nearby.filter { it.second <= DELIVERY_RADIUS_KM && delivers(it.first) }.forEach { slas.add(deliverySla(it.first)) }
         return JsonObject().apply {
             add("messages", JsonArray().apply {
                 if (slas.size() == 0) add(JsonObject().apply { addProperty("text", "No restaurant near this location") })
@@ -229,6 +205,41 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             add("purchaseConditions", simulate(simulation)["purchaseConditions"])
             add("paymentData", JsonObject().apply { add("paymentSystems", JsonParser.parseString(documents[PAYMENT_SYSTEMS] ?: "[]")) })
         }
+    }
+
+    private fun delivers(dock: JsonObject) = (dock["deliveryChannel"]?.asString ?: "delivery") == "delivery"
+
+    private fun pickUpAddress(dock: JsonObject) = JsonObject().apply {
+        listOf("street", "number", "city").forEach { addProperty(it, dock[it]?.asString ?: "") }
+        add("geoCoordinates", JsonArray().apply { add(dock["lng"]); add(dock["lat"]) })
+    }
+
+    /** A dock's pick-up SLA (at its pick-up point). */
+    private fun pickUpSla(dock: JsonObject) = JsonObject().apply {
+        val dockId = dock["dockId"].asString
+        addProperty("id", "pickup-$dockId")
+        addProperty("deliveryChannel", "pickup-in-point")
+        addProperty("name", dock["name"].asString)
+        addProperty("price", 0)
+        addProperty("shippingEstimate", "0bd")
+        add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dockId); addProperty("quantity", 1) }) })
+        add("pickupStoreInfo", JsonObject().apply {
+            addProperty("isPickupStore", true)
+            addProperty("friendlyName", dock["name"].asString)
+            addProperty("dockId", dockId)
+            add("address", pickUpAddress(dock))
+        })
+    }
+
+    /** A dock's delivery SLA, named by its dock id and priced at its delivery fee (in cents). */
+    private fun deliverySla(dock: JsonObject) = JsonObject().apply {
+        addProperty("id", "delivery-${dock["dockId"].asString}")
+        addProperty("deliveryChannel", "delivery")
+        addProperty("name", dock["dockId"].asString)
+        addProperty("price", dock["deliveryFee"]?.asDouble ?: 0.0)
+        addProperty("shippingEstimate", "40m")
+        add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString); addProperty("quantity", 1) }) })
+        add("pickupStoreInfo", JsonObject().apply { addProperty("isPickupStore", false) })
     }
 
     private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {

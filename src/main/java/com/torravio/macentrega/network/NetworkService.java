@@ -94,7 +94,7 @@ public class NetworkService implements NetworkServiceInterface {
 
         VtexUtils vtexUtils = KoinJavaComponent.get(VtexUtils.class);
 
-        String getaway = GOOGLE_PLACES_URL;
+        String getaway = BackendUrlKt.backendUrl(GOOGLE_PLACES_URL);
 
         return createVtexInterface(vtexUtils, getaway, GsonConverterFactory.create());
     }

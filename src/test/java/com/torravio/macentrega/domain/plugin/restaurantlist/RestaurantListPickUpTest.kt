@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
@@ -15,6 +16,10 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.utils.McdonaldsPluginConfig
 import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
+import com.torravio.macentrega.analytics.McDeliveryGAnalytics
+import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
+import com.torravio.macentrega.presentation.products.view.ProductsFragment
+import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +36,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The pick-up restaurant list asks the gateway's simulation (POST prod_br/category/simulation) for the pick-up points
- * near the device's location and lists them, nearest first; far from every restaurant it says there is no pick-up.
+ * near the device's location and lists them, nearest first; a chosen one opens the plugin's categories there, whose products
+ * are those it sells; far from every restaurant it says there is no pick-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FusedLocationFromLocationManager::class])
@@ -65,7 +71,7 @@ class RestaurantListPickUpTest {
     }
 
     @Test
-    fun thePickUpPointsNearTheDeviceAreListedNearestFirstAndNoneFarAway() {
+    fun thePickUpPointsNearTheDeviceAreListedNearestFirstAChosenOnesProductsListedAndNoneFarAway() {
         val activity = openAt(-23.5660, -46.6890)
         val list = activity.findViewById<RecyclerView>(R.id.pickUpList)
         awaitUntil { list.adapter?.itemCount == 2 }
@@ -75,10 +81,30 @@ class RestaurantListPickUpTest {
         assertEquals(listOf("McDonald's Pinheiros", "McDonald's Paulista"), names)
         assertTrue(list.texts().toString(), list.texts().any { "Rua dos Pinheiros 500" in it })
 
+        // A chosen pick-up point opens the plugin's categories there, whose sandwiches list the products that it sells.
+        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics() // the host's analytics
+        tapRow(list, "McDonald's Paulista")
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        tapRow(main.findViewById<View>(R.id.frFragment).findViewById(R.id.recyclerView), "Sanduiches")
+        awaitUntil { main.supportFragmentManager.findFragmentById(R.id.frFragment) is ProductsFragment }
+        val products = main.supportFragmentManager.findFragmentById(R.id.frFragment)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { products.isShown && products.texts().contains("Big Tasty") }
+
         // Far from every restaurant there is none.
         val far = openAt(-22.9068, -43.1729)
         val message = far.getString(R.string.pickup_not_available_pickup_error)
         awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(message) == true }
         assertEquals(0, far.findViewById<RecyclerView>(R.id.pickUpList).adapter?.itemCount ?: 0)
     }
+}
+
+/** Taps the row of list that shows text, once the list has laid it out with a size. */
+fun tapRow(list: RecyclerView, text: String) {
+    var row: View? = null
+    awaitUntil {
+        row = (0 until list.childCount).map(list::getChildAt).firstOrNull { it.isShown && it.width > 0 && it.height > 0 && text in it.texts() }
+        row != null
+    }
+    row!!.performClick()
 }
