@@ -1,6 +1,9 @@
 package com.norvevex.mcdonalds.survey_ui.ui.categories
 
-import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
@@ -8,9 +11,8 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewContract.UiIntent
-import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +27,8 @@ import standin.backend.BackendStandIn
 /**
  * The rate dialog that the app's start opens on the home after the configured number of starts, and the rate survey that
  * its dislike opens (as the first commit's home does in showRateFormDialog), shown over the main screen: the back end's
- * categories (/rate/categories), send enabled by a detailed message and a category, and the feedback that the back end
- * keeps (/rate).
+ * categories (/rate/categories), tapped, send enabled by a detailed message typed and a category tapped, and the feedback
+ * that its tapped send has the back end keep (/rate).
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyCategoriesTest {
@@ -57,21 +59,29 @@ class SurveyCategoriesTest {
         awaitUntil { rateDialog() != null }
         rateDialog()!!.performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is SurveyFragment } }
-        val model = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single())[SurveyViewModel::class.java]
-        awaitUntil { model.state.value.items.isNotEmpty() }
-        assertEquals(listOf("Comida", "Atendimento", "Aplicativo"), model.state.value.items.map { it.name })
+        val survey = main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single().requireView()
+        val categories = survey.findViewById<RecyclerView>(R.id.category_list)
+        awaitUntil { categories.childCount == 3 }
+        assertEquals(listOf("Comida", "Atendimento", "Aplicativo"),
+            (0 until 3).map { categories.getChildAt(it).findViewById<TextView>(R.id.category_name_text).text.toString() })
 
-        // Send waits for a message of 30 characters and a chosen category
+        // Send waits for a message of 30 characters and a chosen category; it is shown with its word, as skip is
+        val field = survey.findViewById<EditText>(R.id.dialog_rate_form_form_message)
+        val send = survey.findViewById<TextView>(R.id.dialog_rate_form_send_button)
+        val skip = survey.findViewById<TextView>(R.id.dialog_rate_form_skip_button)
+        for (button in listOf(send, skip)) assertTrue(button.isShown && button.width > 0 && button.text.isNotEmpty())
         val message = "O pedido chegou frio e faltou a batata."
-        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message))
-        assertFalse(model.state.value.enableSendButton)
-        model.sendIntent(UiIntent.SetSelectedCategory(model.state.value.items[1]))
-        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message.take(29)))
-        assertFalse(model.state.value.enableSendButton)
-        model.sendIntent(UiIntent.CheckConditionsToEnableSendButton(message))
-        assertTrue(model.state.value.enableSendButton)
+        field.setText(message)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(send.isEnabled)
+        categories.getChildAt(1).performClick()
+        field.setText(message.take(29))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(send.isEnabled)
+        field.setText(message)
+        awaitUntil { send.isEnabled }
 
-        model.sendIntent(UiIntent.SendUserRateFeedback(message))
+        send.performClick()
         awaitUntil { backend.document("/rate") != null }
         val sent = JsonParser.parseString(backend.document("/rate")).asJsonObject
         assertEquals(message, sent["comment"].asString)
