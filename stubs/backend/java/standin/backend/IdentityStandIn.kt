@@ -8,7 +8,8 @@
  * the service would send by e-mail or SMS is kept as the document /im/codes/email/<email> or /im/codes/phone/<digits>
  * until it is confirmed; a confirmed code changes the account's e-mail or verifies its phone and the device that the
  * session's sign-in named (kept in the account's "deviceIdentifiers", with when it was verified). A new account by e-mail
- * (/customers/multi with the "code" that /enroll-request sent to its address) is signed in as it is made. Errors are
+ * (/customers/multi with the "code" that /enroll-request sent to its address) is signed in as it is made. A password
+ * change (/change-password) takes the signed-in account's current password and keeps the new one. Errors are
  * the service's: {"code": <its code>, "error": <text>}.
  */
 package standin.backend
@@ -47,6 +48,13 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
             "POST" to "/customers/recovery-password-mail" ->
                 if (account(request!!.asJsonObject.text("email")) != null) 200 to "{}"
                 else error(404, CUSTOMER_NOT_FOUND)
+            "POST" to "/change-password" -> signedIn(authorization) { email, account ->
+                val fields = request!!.asJsonObject
+                if (account.text("password") != fields.text("oldPassword")) return@signedIn error(400, PASSWORD_NOT_MATCH)
+                account.addProperty("password", fields.text("password"))
+                documents[accountPath(email)] = account.toString()
+                200 to "{}"
+            }
             "POST" to "/logout" -> {
                 sessions.remove(authorization.orEmpty())
                 devices.remove(authorization.orEmpty())
@@ -230,6 +238,7 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
         private const val INVALID_CLIENT = "InvalidClient"
         private const val CUSTOMER_NOT_FOUND = "CustomerNotFound"
         private const val CUSTOMER_NOT_MATCH = "CustomerNotMatch"
+        private const val PASSWORD_NOT_MATCH = "PasswordNotMatch"
         private const val EMAIL_REQUIRED = "metadata.email"
         private const val NOW = "2026-01-01T00:00:00.000Z"
         private val SECRET = setOf("password", "passwordConfirmation")

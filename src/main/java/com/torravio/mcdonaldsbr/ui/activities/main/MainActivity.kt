@@ -661,16 +661,34 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * Accepting the terms opens the privacy policy that they name.
+     * Accepting the terms opens the privacy policy that they name. As the home screen's terms dialog does, its closing
+     * keeps the configuration's terms version on the account, so that the entry screen's other dialogs follow.
      */
     override fun showTermsDialog() {
-        dialogManager.showTermsAndConditionsDialog(onDismiss = { }, goTo = { navigateToDeeplink(PRIVACY_POLICY_LINK) })
+        dialogManager.showTermsAndConditionsDialog(
+            onDismiss = { viewModel.sendIntent(UiIntent.OnCloseTerms) },
+            goTo = { navigateToDeeplink(PRIVACY_POLICY_LINK) },
+        )
     }
 
+    /**
+     * As the home screen's rate dialog: a like keeps the rating on the account and opens the configuration's store
+     * link, a dislike opens the rate survey, a skip keeps this version as rated, and its showing restarts the counts.
+     */
     override fun showRateDialog() {
-        // A dislike opens the rate survey, as the home screen's rate dialog does.
         dialogManager.showRateDialog(object : RateAppDialogInterface {
+            override fun onLike() = viewModel.sendIntent(UiIntent.LikeRateApp)
+
             override fun onDislike() = showDialog(SurveyFragment.newInstance {})
+
+            override fun onSkip() = viewModel.sendIntent(UiIntent.SkipRateApp)
+
+            override fun onShow(showing: Boolean) {
+                if (showing) {
+                    preferencesHandler.openCount = 0
+                    preferencesHandler.couponCount = 0
+                }
+            }
         })
     }
 

@@ -26,6 +26,9 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediato
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase
+import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
+import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
+import com.norvevex.mcdonalds.core_ui.di.annotations.CurrentVersionApp
 import com.norvevex.mcdonalds.home_usecases.header.SetCartItemsAmountCacheUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
@@ -35,6 +38,11 @@ import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.PersonalDataBanner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader
 import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase
+import com.norvevex.mcdonalds.user_domain.User
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
@@ -42,6 +50,17 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 private fun MenuItem.isNotCommon() = listOf(R.id.homeEcommerceFragment, R.id.myOrdersFragment).contains(id)
+
+/**
+ * versionTyc is a JSON object of country to terms version: the user's country's entry becomes the configuration's
+ * version, as the home builds it (HomeViewModel).
+ */
+private fun User.buildVersionTyC(configuration: Configuration): String {
+    val type = object : TypeToken<HashMap<String, String>>() {}.type
+    val map: HashMap<String, String> = Gson().fromJson(versionTyc.ifEmpty { "{}" }, type)
+    map[country] = configuration.versionTyC
+    return Gson().toJson(map, type)
+}
 
 /**
  * True when at least one item is the ecommerce home; the orders fragment is not counted here.
@@ -88,6 +107,20 @@ class MainViewModel @Inject constructor(
 
     @Inject
     lateinit var setCartItemsAmountCache: SetCartItemsAmountCacheUseCase
+
+    /** The account and configuration that the entry screen's rate and terms dialogs change and read. */
+    @Inject
+    lateinit var retrieveUser: RetrieveUserUseCase
+
+    @Inject
+    lateinit var saveUser: SaveUserUseCase
+
+    @Inject
+    lateinit var retrieveCountryConfiguration: RetrieveCountryConfigurationUseCase
+
+    @Inject
+    @field:CurrentVersionApp
+    lateinit var appVersion: String
 
     /**
      * Set by SetupMediators; the activity's cache-owner calls go to it.
@@ -145,6 +178,10 @@ class MainViewModel @Inject constructor(
             UiIntent.UpdateAmountCartItem ->
                 setCartItemsAmountCache(getCart().firstOrNull()?.items.orEmpty().sumOf { it.quantity })
             is UiIntent.ShowBottomBarWalkThrough, is UiIntent.OnSkipWalkThrough -> dispatchAction(UiAction.CheckHeaderToast)
+            // As the home's: a like keeps the rating and opens the store, a skip this version, closed terms their version.
+            UiIntent.LikeRateApp -> changeUser({ rateAppOk = true }) { dispatchAction(UiAction.NavigateToCustomTab(it.android_store_url)) }
+            UiIntent.SkipRateApp -> changeUser({ rateAppVersion = appVersion })
+            UiIntent.OnCloseTerms -> changeUser({ versionTyc = buildVersionTyC(it) })
             // The other intents belong to parts that are not joined to the main screen yet.
             else -> Timber.w("MainViewModel: no handler for %s", intent)
         }
@@ -184,6 +221,15 @@ class MainViewModel @Inject constructor(
                 preferences.dismissPhoneValidationAlertCount = 0
             }
         }
+    }
+
+    /** Fetches the signed-in account, changes it and saves it, then goes on with the configuration. */
+    private suspend fun changeUser(change: User.(Configuration) -> Unit, then: (Configuration) -> Unit = {}) {
+        val configuration = retrieveCountryConfiguration().getOrNull() ?: return
+        val user = retrieveUser(true).getOrNull() ?: return
+        user.change(configuration)
+        saveUser(user)
+        then(configuration)
     }
 
     private fun doInitTask() {

@@ -9,6 +9,10 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediato
 import com.norvevex.mcdonalds.home_ui.ui.loader.LatestRestaurantOrderLoader;
 import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase;
 import com.norvevex.mcdonalds.home_usecases.header.SetCartItemsAmountCacheUseCase;
+import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase;
+import com.norvevex.mcdonalds.core_ui.di.annotations.CurrentVersionApp;
+import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase;
+import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase;
 
 import dagger.MembersInjector;
 
@@ -37,6 +41,14 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
 
   private final Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider;
 
+  private final Provider<RetrieveUserUseCase> retrieveUserProvider;
+
+  private final Provider<SaveUserUseCase> saveUserProvider;
+
+  private final Provider<RetrieveCountryConfigurationUseCase> retrieveCountryConfigurationProvider;
+
+  private final Provider<String> appVersionProvider;
+
   public MainViewModel_MembersInjector(
       Provider<EcommerceMediatorFactory> ecommerceMediatorFactoryProvider,
       Provider<CacheMediatorFactory> cacheMediatorFactoryProvider,
@@ -46,7 +58,10 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
       Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider,
       Provider<MainHeaderMediatorFactory> mainHeaderMediatorFactoryProvider,
       Provider<GetCartUseCase> getCartProvider,
-      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider) {
+      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider,
+      Provider<RetrieveUserUseCase> retrieveUserProvider, Provider<SaveUserUseCase> saveUserProvider,
+      Provider<RetrieveCountryConfigurationUseCase> retrieveCountryConfigurationProvider,
+      Provider<String> appVersionProvider) {
     this.ecommerceMediatorFactoryProvider = ecommerceMediatorFactoryProvider;
     this.cacheMediatorFactoryProvider = cacheMediatorFactoryProvider;
     this.navigationMediatorFactoryProvider = navigationMediatorFactoryProvider;
@@ -56,6 +71,10 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
     this.mainHeaderMediatorFactoryProvider = mainHeaderMediatorFactoryProvider;
     this.getCartProvider = getCartProvider;
     this.setCartItemsAmountCacheProvider = setCartItemsAmountCacheProvider;
+    this.retrieveUserProvider = retrieveUserProvider;
+    this.saveUserProvider = saveUserProvider;
+    this.retrieveCountryConfigurationProvider = retrieveCountryConfigurationProvider;
+    this.appVersionProvider = appVersionProvider;
   }
 
   public static MembersInjector<MainViewModel> create(
@@ -67,8 +86,11 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
       Provider<LoyaltyMediatorFactory> loyaltyMediatorFactoryProvider,
       Provider<MainHeaderMediatorFactory> mainHeaderMediatorFactoryProvider,
       Provider<GetCartUseCase> getCartProvider,
-      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider) {
-    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider, mainHeaderMediatorFactoryProvider, getCartProvider, setCartItemsAmountCacheProvider);
+      Provider<SetCartItemsAmountCacheUseCase> setCartItemsAmountCacheProvider,
+      Provider<RetrieveUserUseCase> retrieveUserProvider, Provider<SaveUserUseCase> saveUserProvider,
+      Provider<RetrieveCountryConfigurationUseCase> retrieveCountryConfigurationProvider,
+      Provider<String> appVersionProvider) {
+    return new MainViewModel_MembersInjector(ecommerceMediatorFactoryProvider, cacheMediatorFactoryProvider, navigationMediatorFactoryProvider, notificationMediatorFactoryProvider, latestRestaurantOrderLoaderProvider, loyaltyMediatorFactoryProvider, mainHeaderMediatorFactoryProvider, getCartProvider, setCartItemsAmountCacheProvider, retrieveUserProvider, saveUserProvider, retrieveCountryConfigurationProvider, appVersionProvider);
   }
 
   @Override
@@ -84,6 +106,10 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
     injectMainHeaderMediatorFactory(instance, mainHeaderMediatorFactoryProvider.get());
     injectGetCart(instance, getCartProvider.get());
     injectSetCartItemsAmountCache(instance, setCartItemsAmountCacheProvider.get());
+    injectRetrieveUser(instance, retrieveUserProvider.get());
+    injectSaveUser(instance, saveUserProvider.get());
+    injectRetrieveCountryConfiguration(instance, retrieveCountryConfigurationProvider.get());
+    injectAppVersion(instance, appVersionProvider.get());
   }
 
   /**
@@ -132,5 +158,23 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
   public static void injectSetCartItemsAmountCache(MainViewModel instance,
       SetCartItemsAmountCacheUseCase setCartItemsAmountCache) {
     instance.setCartItemsAmountCache = setCartItemsAmountCache;
+  }
+
+  public static void injectRetrieveUser(MainViewModel instance, RetrieveUserUseCase retrieveUser) {
+    instance.retrieveUser = retrieveUser;
+  }
+
+  public static void injectSaveUser(MainViewModel instance, SaveUserUseCase saveUser) {
+    instance.saveUser = saveUser;
+  }
+
+  public static void injectRetrieveCountryConfiguration(MainViewModel instance,
+      RetrieveCountryConfigurationUseCase retrieveCountryConfiguration) {
+    instance.retrieveCountryConfiguration = retrieveCountryConfiguration;
+  }
+
+  @CurrentVersionApp
+  public static void injectAppVersion(MainViewModel instance, String appVersion) {
+    instance.appVersion = appVersion;
   }
 }

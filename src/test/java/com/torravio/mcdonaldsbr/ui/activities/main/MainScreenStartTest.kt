@@ -1,12 +1,16 @@
 package com.torravio.mcdonaldsbr.ui.activities.main
 
 import android.Manifest
+import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.SelectCountriesWithGeolocationDialog
+import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationContract
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationViewModel
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,4 +103,41 @@ class MainScreenStartTest {
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
         assertEquals(listOf("Home", "Products", "Order", "Offers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
+
+    /** A signed-in customer's third start opens the rate dialog: its thumb up keeps the rating on the account and opens the store. */
+    @Test
+    fun theRateDialogsLikeKeepsTheRatingAndOpensTheStore() {
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "elisa@example.com", "Senha321")
+        StartApp.launch(country = "BR")
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+
+        shownDialogView(R.id.dialog_rate_thumb_up)!!.performClick()
+        awaitUntil { metadata("elisa@example.com", "rateAppOk") == "true" }
+        awaitUntil { shadowOf(main.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.last()
+        assertEquals("market://details?id=com.torravio.mcdonaldsbr", started.dataString)
+    }
+
+    /** The terms that a signed-in customer accepts are kept on the account: they don't come back, and the rate dialog follows. */
+    @Test
+    fun acceptedTermsAreKeptAndTheRateDialogFollowsOnALaterStart() {
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "fabio@example.com", "Senha654")
+        awaitUntil { shownDialogView(R.id.dialogAcceptButton) != null }
+
+        shownDialogView(R.id.dialogAcceptButton)!!.performClick()
+        awaitUntil { metadata("fabio@example.com", "versionTyc") == """{"BR":"1"}""" }
+        StartApp.launch(country = "BR")
+        assertEquals(null, shownDialogView(R.id.dialogAcceptButton))
+        StartApp.launch(country = "BR")
+        awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+    }
+
+    private fun shownDialogView(id: Int): View? =
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.findViewById(id)
+
+    /** The value that the identity service keeps under key in the account's metadata. */
+    private fun metadata(email: String, key: String): String? =
+        JsonParser.parseString(backend.document("/im/accounts/$email")).asJsonObject.getAsJsonArray("metadata")
+            .map { it.asJsonObject }.firstOrNull { it["key"].asString == key }?.get("value")?.asString
 }

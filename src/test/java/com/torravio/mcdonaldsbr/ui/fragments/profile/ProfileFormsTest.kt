@@ -2,6 +2,16 @@ package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewContract
 import com.norvevex.mcdonalds.user_ui.ui.personal_data.NewProfileViewModel
@@ -14,10 +24,12 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
 /**
@@ -64,6 +76,63 @@ class ProfileFormsTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is NewProfileFragment } }
         awaitUntil { "Ana Maria Souza" in profileModel.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value } }
     }
+
+    /** The password row's form: a wrong current password is refused with the form's message, the right one changes it. */
+    @Test
+    fun thePasswordFormRefusesAWrongCurrentPasswordAndChangesTheRightOne() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "fabio@example.com", "Senha654")
+        main.navigateToFragment(R.id.newProfileFragment, null)
+        val profile = awaitFragment<NewProfileFragment>(main)
+        tap(profile, main.getString(R.string.profile_password_text))
+        val form = awaitFragment<ProfileFormsFragmentNew>(main)
+
+        changePassword(form, "Senha000", "Nova#2468x")
+        awaitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_saved_data_error) }
+        assertTrue(StartApp.visibleFragments(main).any { it is ProfileFormsFragmentNew })
+
+        changePassword(form, "Senha654", "Nova#2468x")
+        awaitUntil { StartApp.visibleFragments(main).any { it is NewProfileFragment } }
+        ViewModelProvider(profile)[NewProfileViewModel::class.java].sendIntent(NewProfileViewContract.UiIntent.DoLogout)
+        awaitUntil { !main.preferencesHandler.isIdentifiedUser() }
+        signIn(main, "fabio@example.com", "Nova#2468x")
+    }
+
+    /** Types the current password and the new one twice into the form's fields, then taps its save. */
+    private fun changePassword(form: ProfileFormsFragmentNew, current: String, new: String) {
+        val model = ViewModelProvider(form)[ProfileFormViewModel::class.java]
+        listOf(current, new, new).forEachIndexed { field, text ->
+            awaitUntil { nodes(form).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 3 }
+            nodes(form).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            awaitUntil { model.state.value.userData!!.let { listOf(it.currentPassword, it.newPassword, it.confirmPassword)[field].value == text } }
+        }
+        tap(form, form.getString(R.string.action_save))
+    }
+
+    /** Taps the enabled control of the fragment's screen that shows text. */
+    private fun tap(fragment: Fragment, text: String) {
+        fun control() = nodes(fragment).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                texts(node).contains(text)
+        }
+        awaitUntil { control() != null }
+        control()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The semantics nodes of the fragment's Compose screen, laid out as the screen lays it out. */
+    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+        fun compose(view: View): ComposeView? = view as? ComposeView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val view = compose(fragment.requireView()) ?: return emptyList()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     private inline fun <reified T> awaitFragment(main: MainActivity): T {
         awaitUntil { StartApp.visibleFragments(main).any { it is T } }

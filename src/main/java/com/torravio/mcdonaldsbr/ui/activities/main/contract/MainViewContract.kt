@@ -85,6 +85,11 @@ sealed class MainViewContract : BaseViewContract() {
         data class SendScreenViewAfterCloseRestaurantDialog(val fragmentId: Int): UiIntent()
         data object SendWarningLoginEvent : UiIntent()
 
+        /** The entry screen's rate and terms dialogs, as the home's (HomeViewContract): the account keeps the answer. */
+        data object LikeRateApp : UiIntent()
+        data object SkipRateApp : UiIntent()
+        data object OnCloseTerms : UiIntent()
+
         /**
          * Both fields take part in equals, and the lambda compares by reference, so repeated
          * requests are distinct values.
