@@ -114,23 +114,23 @@ class MainScreenStartTest {
 
         shownDialogView(R.id.dialog_rate_thumb_up)!!.performClick()
         awaitUntil { metadata("elisa@example.com", "rateAppOk") == "true" }
-        awaitUntil { shadowOf(main.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.last()
-        assertEquals("market://details?id=com.torravio.mcdonaldsbr", started.dataString)
+        val started = mutableListOf<Intent>()
+        awaitUntil { started += generateSequence { shadowOf(main.application).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } }
+        assertEquals("market://details?id=com.torravio.mcdonaldsbr", started.last { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
     /** The terms that a signed-in customer accepts are kept on the account: they don't come back, and the rate dialog follows. */
     @Test
     fun acceptedTermsAreKeptAndTheRateDialogFollowsOnALaterStart() {
         signIn(StartApp.launch(country = "BR").last() as MainActivity, "fabio@example.com", "Senha654")
+        StartApp.launch(country = "BR")
         awaitUntil { shownDialogView(R.id.dialogAcceptButton) != null }
 
         shownDialogView(R.id.dialogAcceptButton)!!.performClick()
         awaitUntil { metadata("fabio@example.com", "versionTyc") == """{"BR":"1"}""" }
         StartApp.launch(country = "BR")
-        assertEquals(null, shownDialogView(R.id.dialogAcceptButton))
-        StartApp.launch(country = "BR")
         awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+        assertEquals(null, shownDialogView(R.id.dialogAcceptButton))
     }
 
     private fun shownDialogView(id: Int): View? =

@@ -84,6 +84,7 @@ class ProfileFormsTest {
         signIn(main, "fabio@example.com", "Senha654")
         main.navigateToFragment(R.id.newProfileFragment, null)
         val profile = awaitFragment<NewProfileFragment>(main)
+        awaitUntil { ViewModelProvider(profile)[NewProfileViewModel::class.java].state.value.scrollableListItems.isNotEmpty() }
         tap(profile, main.getString(R.string.profile_password_text))
         val form = awaitFragment<ProfileFormsFragmentNew>(main)
 
@@ -120,15 +121,16 @@ class ProfileFormsTest {
         control()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The semantics nodes of the fragment's Compose screen, laid out as the screen lays it out. */
+    /** The semantics nodes of the fragment's Compose views, laid out as the screen lays them out. */
     private fun nodes(fragment: Fragment): List<SemanticsNode> {
-        fun compose(view: View): ComposeView? = view as? ComposeView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+        fun composes(view: View): List<ComposeView> = (view as? ComposeView)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composes(group.getChildAt(it)) } }.orEmpty()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val view = compose(fragment.requireView()) ?: return emptyList()
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-        return (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        return composes(fragment.requireView()).flatMap { view ->
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
