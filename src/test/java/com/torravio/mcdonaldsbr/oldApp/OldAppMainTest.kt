@@ -95,7 +95,9 @@ class OldAppMainTest {
         awaitUntil { coupons() != null }
         val buttons = main.findViewById<RecyclerView>(R.id.sectionListContainer).let { list -> (0 until list.childCount).map(list::getChildAt) }
         assertEquals(3, buttons.size)
-        buttons.forEach { button -> button.findViewById<TextView>(R.id.sectionText).let { assertTrue(it.height > 0 && it.bottom <= button.height) } }
+        // The three words show within the list: the banner area had its size before the rows were made.
+        val listHeight = main.findViewById<RecyclerView>(R.id.sectionListContainer).height
+        buttons.forEach { button -> button.findViewById<TextView>(R.id.sectionText).let { assertTrue(it.height > 0 && it.bottom <= button.height && button.top + it.top + it.baseline <= listHeight) } }
         coupons()!!.tap()
 
         awaitUntil { (main.section as? CouponsSectionFragment)?.view?.findViewById<ViewPager2>(R.id.featuredCouponsViewPager)?.adapter?.itemCount == 2 }

@@ -107,6 +107,8 @@ class OldAppRegisterTest {
         awaitUntil { accept.width > 0 && accept.hasOnClickListeners() } // shown, and wired once the new user is read
         register.findViewById<TextView>(R.id.name).text = "Nova"
         register.findViewById<TextView>(R.id.lastname).text = "Silva"
+        // The register's own check box asked for the e-mails: the opt-in's, within its layout, shows after a social sign-in only.
+        assertTrue(!register.findViewById<View>(R.id.mail_notifications_check_box).isShown)
         accept.tap()
         awaitUntil { backend.document("/im/accounts/nova@example.com")!!.let { "Nova" in it && "Silva" in it } }
     }

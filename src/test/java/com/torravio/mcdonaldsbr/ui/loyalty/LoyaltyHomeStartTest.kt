@@ -48,6 +48,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
+import com.torravio.mcdonaldsbr.R
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.node.RootForTest
+import android.view.ViewGroup
+import android.view.View
+import org.robolectric.annotation.GraphicsMode
 
 /** The loyalty home and the main screen's loyalty dialogs, for the stand-in's loyalty member. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +77,7 @@ class LoyaltyHomeStartTest {
 
     /** The home hands arcosmobileapp://loyalty (a banner's, a section's or a link's scheme) to the loyalty home; a tap on the points opens their movements. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun loyaltySchemeOpensTheMembersPoints() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "carla@example.com", "Senha789")
@@ -77,6 +86,12 @@ class LoyaltyHomeStartTest {
 
         assertEquals(1250, model.state.value.userPoints.points)
         assertEquals(300, model.state.value.expirationPoints.points)
+        // The FAQ link beside the points reads on one line.
+        fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+        fun doubts(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == main.getString(R.string.loyalty_popup_doubts) }
+            ?: node.children.firstNotNullOfOrNull(::doubts)
+        awaitUntil { doubts(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)?.size?.width ?: 0 > 0 }
+        doubts(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)!!.size.let { assertTrue("$it", it.width > it.height) }
 
         val points = loyalty.requireView()
         val time = SystemClock.uptimeMillis()
