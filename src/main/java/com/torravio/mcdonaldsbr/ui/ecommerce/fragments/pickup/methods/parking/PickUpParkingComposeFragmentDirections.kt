@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * The private constructor prevents instances. Only the companion factories are meant to be used.
  */
-class PickUpParkingFragmentDirections private constructor() {
+class PickUpParkingComposeFragmentDirections private constructor() {
   /**
    * Private, so callers obtain it only through the companion factory. Equality and hashCode come
    * from args alone, because actionId is not a constructor property.

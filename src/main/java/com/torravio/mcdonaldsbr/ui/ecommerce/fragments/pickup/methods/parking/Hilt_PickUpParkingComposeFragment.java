@@ -6,12 +6,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects PickUpParkingFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
+ * Generated base that injects PickUpParkingComposeFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_PickUpParkingFragment extends EcommerceBaseFragment<FragmentPickupParkingBinding> {
+public abstract class Hilt_PickUpParkingComposeFragment extends EcommerceBaseFragment<FragmentPickupParkingBinding> {
   private boolean injected = false;
 
-  Hilt_PickUpParkingFragment() {
+  Hilt_PickUpParkingComposeFragment() {
     super();
   }
 
@@ -22,7 +22,7 @@ public abstract class Hilt_PickUpParkingFragment extends EcommerceBaseFragment<F
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PickUpParkingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPickUpParkingFragment(UnsafeCasts.<PickUpParkingFragment>unsafeCast(this));
+      ((PickUpParkingComposeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPickUpParkingComposeFragment(UnsafeCasts.<PickUpParkingComposeFragment>unsafeCast(this));
     }
   }
 }

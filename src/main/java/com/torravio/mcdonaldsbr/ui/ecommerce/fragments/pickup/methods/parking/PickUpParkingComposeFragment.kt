@@ -19,7 +19,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.common.Ord
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickUpParkingFragment : Hilt_PickUpParkingFragment() {
+class PickUpParkingComposeFragment : Hilt_PickUpParkingComposeFragment() {
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickupParkingBinding =
         FragmentPickupParkingBinding::inflate
@@ -83,7 +83,7 @@ class PickUpParkingFragment : Hilt_PickUpParkingFragment() {
         when (action) {
             is PickUpParkingViewContract.UiAction.NavigateToResult -> {
                 val args = OrderPickingMethodArgs(action.order)
-                val action = PickUpParkingFragmentDirections
+                val action = PickUpParkingComposeFragmentDirections
                     .actionPickUpParkingFragmentToPickUpParkingResultFragment(args)
                 findNavController().navigate(action)
             }
