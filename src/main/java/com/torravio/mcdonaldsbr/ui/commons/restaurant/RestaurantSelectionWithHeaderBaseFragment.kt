@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,11 +107,10 @@ class RestaurantSelectionWithHeaderBaseFragment : Hilt_RestaurantSelectionWithHe
                 binding.ivIndicator.rotation = slideOffset * INDICATOR_MAX_ROTATION
             }
         })
-        // The collapsed list shows the space under the map; the expanded one stops under the
-        // search bar.
-        root.doOnLayout {
-            bottomSheet.peekHeight = it.height - binding.mapContainer.bottom
-            bottomSheet.expandedOffset = binding.searchBar.bottom
+        // The collapsed list shows the space under the map (its header and first row), kept as the
+        // toggle shows or hides; the expanded one fills the sheet's frame, under the search bar.
+        root.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+            bottomSheet.peekHeight = view.height - binding.mapContainer.bottom
         }
 
         val mapFragment = SupportMapFragment.newInstance()

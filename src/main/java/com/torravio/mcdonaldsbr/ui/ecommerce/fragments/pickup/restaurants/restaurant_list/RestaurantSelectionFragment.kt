@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantSelectionBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.mediators.EcommerceMediatorOwner
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionBaseWithHeaderAction
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
+import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.WindowBarsConfig
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.mediators.NavigatorFragmentMediator
@@ -50,6 +52,9 @@ class RestaurantSelectionFragment : Hilt_RestaurantSelectionFragment(),
                 restaurantWithHeaderBaseFragment
             )
             .commitNow()
+        // The layout's own toggle, search, map and list are the restaurants section's: here the child's container shows
+        // instead, with the child's own.
+        binding.root.children.forEach { it.visible(it.id == R.id.restaurantWithHeaderBaseFragment) }
     }
 
     override fun onNavigateToRestaurantSelected(
