@@ -1,11 +1,17 @@
 package com.torravio.mcdonaldsbr.handlers.scheme_deeplinks
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.CampaignListFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.menu.list.ProductCategoryListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,5 +62,19 @@ class SchemeDeepLinkStartTest {
 
         assertTrue(StartApp.visibleFragments(main).any { it is ProductCategoryListFragment })
         awaitUntil { main.window.decorView.texts().containsAll(listOf("Burgers", "Drinks")) }
+    }
+
+    /** A section that a link opened (My coupons) goes back, as the menu's sections do, to the home under its menu. */
+    @Test
+    fun myCouponsLinkGoesBackToTheHomeUnderItsMenu() {
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "elisa@example.com", "Senha321")
+        val main = StartApp.launch("arcosmobileapp://myoffers", country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyCouponsFragment } }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { menu.isShown && menu.menu.size() == 5 }
+        assertTrue(StartApp.visibleFragments(main).none { it is EntryAppFragment })
     }
 }

@@ -41,6 +41,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.typoH3
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
 import com.norvevex.mcdonalds.core_ui.compose.widgets.appbar.TopSimpleDismissAppBar
 import com.norvevex.mcdonalds.core_ui.compose.widgets.appbar.TopSimpleDismissAppBarConfiguration
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.WhiteBorderButton
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupport
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.compose.widgets.texts.DrawableText
@@ -136,6 +137,9 @@ fun ThankYouScreen(
                     onChatSupportHelpClick = onChatSupportHelpClick
                 )
             }
+            // The close with its word, as the rating's thanks alert has it; it closes the page as the bar's icon does.
+            Spacer(modifier = Modifier.height(spacing48))
+            WhiteBorderButton(buttonText = stringResource(id = R.string.generic_close_button), onClick = onDismiss)
         }
         SurveyTopBar(colorTint = { black }, onDismiss)
     }

@@ -31,7 +31,7 @@ import standin.backend.BackendStandIn
 /**
  * A rating link of a delivered order opens, from the home screen, the order's CSAT survey: the stars, the questions of the
  * ecommerce configuration (ratingOrdersV2) answered by their thumbs and whether the order had a problem, and the comment
- * are sent to the order service, which keeps them.
+ * are sent to the order service, which keeps them; the thanks page that follows closes by its button.
  */
 @RunWith(RobolectricTestRunner::class)
 class CsatSurveyDialogTest {
@@ -79,6 +79,9 @@ class CsatSurveyDialogTest {
         val rating = backend.document("/orders/BR-0995/v2/rate")
         assertTrue(rating.toString(), rating!!.contains("\"orderRating\":5") && rating.contains("Chegou quente") &&
             rating.contains("""{"key":"temperature","value":true}""") && rating.contains("""{"key":"delivery","value":true}"""))
+        // The thanks page closes by its button with the word.
+        tap(taps(dialog).single { main.getString(R.string.generic_close_button) in texts(it) })
+        awaitUntil { main.supportFragmentManager.fragments.none { it is CsatSurveyDialog } }
     }
 
     private fun nodes(dialog: CsatSurveyDialog): List<SemanticsNode> {

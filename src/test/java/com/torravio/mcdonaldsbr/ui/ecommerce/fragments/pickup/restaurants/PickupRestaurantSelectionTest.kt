@@ -2,6 +2,8 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
 
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
 import com.google.android.material.tabs.TabLayout
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +88,30 @@ class PickupRestaurantSelectionTest {
         assertEquals("Delivery", tabs.getTabAt(1)!!.text)
         tabs.getTabAt(1)!!.view.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+    }
+
+    /**
+     * The first list shows the coach mark of its toggle: the toggle stays in sight (the list's sheet opens below it), the
+     * mark's arrow, title and button just beneath it; its button closes it.
+     */
+    @Test
+    fun theCoachMarkPointsAtTheListsToggleAndItsButtonClosesIt() {
+        val main = pickupList()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is CoachMarkingAlert } }
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single().requireView()
+        val mark = main.supportFragmentManager.fragments.filterIsInstance<CoachMarkingAlert>().single().requireView()
+        awaitUntil { list.findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery).adapter?.itemCount == 3 }
+        fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
+        val toggle = list.findViewById<View>(R.id.pickupToggle)
+        val toggleBottom = toggle.top() + toggle.height
+        assertTrue(toggle.isShown && toggle.height > 0 && list.findViewById<View>(R.id.listLayout).top() >= toggleBottom)
+        val arrow = mark.findViewById<View>(R.id.arrow)
+        assertTrue(arrow.isShown && arrow.top() in toggleBottom..toggleBottom + 16)
+        assertTrue(mark.findViewById<TextView>(R.id.tvTitle).top() == arrow.top() + arrow.height)
+        val understood = mark.findViewById<Button>(R.id.dialogAcceptButton)
+        assertTrue(understood.isShown && understood.width > 0 && understood.height > 0 && understood.text.isNotEmpty())
+        understood.performClick()
+        awaitUntil { main.supportFragmentManager.fragments.none { it is CoachMarkingAlert } }
     }
 
     @Test
