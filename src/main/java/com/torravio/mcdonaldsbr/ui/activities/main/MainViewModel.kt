@@ -23,6 +23,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NavigationMediatorFactory
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediator
 import com.torravio.mcdonaldsbr.ui.activities.main.mediators.NotificationMediatorFactory
+import com.torravio.mcdonaldsbr.ui.fragments.home.buildVersionTyC
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.cart_usecases.GetCartUseCase
@@ -41,8 +42,6 @@ import com.norvevex.mcdonalds.usecases.RetrieveMenuUseCase
 import com.norvevex.mcdonalds.user_domain.User
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
@@ -50,17 +49,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 private fun MenuItem.isNotCommon() = listOf(R.id.homeEcommerceFragment, R.id.myOrdersFragment).contains(id)
-
-/**
- * versionTyc is a JSON object of country to terms version: the user's country's entry becomes the configuration's
- * version, as the home builds it (HomeViewModel).
- */
-private fun User.buildVersionTyC(configuration: Configuration): String {
-    val type = object : TypeToken<HashMap<String, String>>() {}.type
-    val map: HashMap<String, String> = Gson().fromJson(versionTyc.ifEmpty { "{}" }, type)
-    map[country] = configuration.versionTyC
-    return Gson().toJson(map, type)
-}
 
 /**
  * True when at least one item is the ecommerce home; the orders fragment is not counted here.
@@ -178,9 +166,10 @@ class MainViewModel @Inject constructor(
             UiIntent.UpdateAmountCartItem ->
                 setCartItemsAmountCache(getCart().firstOrNull()?.items.orEmpty().sumOf { it.quantity })
             is UiIntent.ShowBottomBarWalkThrough, is UiIntent.OnSkipWalkThrough -> dispatchAction(UiAction.CheckHeaderToast)
-            // As the home's: a like keeps the rating and opens the store, a skip this version, closed terms their version.
+            // As the home's: a like keeps the rating and opens the store, a skip the running version (not the account's
+            // own appVersion, which the User receiver would give), closed terms their version.
             UiIntent.LikeRateApp -> changeUser({ rateAppOk = true }) { dispatchAction(UiAction.NavigateToCustomTab(it.android_store_url)) }
-            UiIntent.SkipRateApp -> changeUser({ rateAppVersion = appVersion })
+            UiIntent.SkipRateApp -> changeUser({ rateAppVersion = this@MainViewModel.appVersion })
             UiIntent.OnCloseTerms -> changeUser({ versionTyc = buildVersionTyC(it) })
             // The other intents belong to parts that are not joined to the main screen yet.
             else -> Timber.w("MainViewModel: no handler for %s", intent)

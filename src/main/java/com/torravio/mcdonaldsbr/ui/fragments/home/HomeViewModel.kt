@@ -86,20 +86,6 @@ private fun PreferencesHandler.toDialogCheck() = mapOf(
 )
 
 /**
- * versionTyc is a JSON object of country to terms version. Null or empty is read as "{}". Only the
- * entry for this user's country is replaced. For example {"BR":"1"} with country AR and version 2
- * gives {"BR":"1","AR":"2"}.
- */
-private fun User.buildVersionTyC(configuration: Configuration): String {
-    val map: HashMap<String, String> = Gson().fromJson(
-        versionTyc.ifNullOrEmpty("{}"),
-        object : TypeToken<HashMap<String, String>>() {}.type
-    )
-    map[country] = configuration.versionTyC
-    return Gson().toJson(map, object : TypeToken<HashMap<String, String>>() {}.type)
-}
-
-/**
  * Adapts a banner to a menu item so the same action handling applies; the banner code becomes the
  * item id.
  */

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.core_ui.utils.getVersionApp
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
@@ -117,6 +118,23 @@ class MainScreenStartTest {
         val started = mutableListOf<Intent>()
         awaitUntil { started += generateSequence { shadowOf(main.application).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } }
         assertEquals("market://details?id=com.torravio.mcdonaldsbr", started.last { it.action == Intent.ACTION_VIEW }.dataString)
+    }
+
+    /** A skipped rate dialog is kept for the running version: the starts that would count to it again don't bring it back. */
+    @Test
+    fun aSkippedRateDialogDoesNotComeBackOnLaterStarts() {
+        signIn(StartApp.launch(country = "BR").last() as MainActivity, "gabriela@example.com", "Senha987")
+        StartApp.launch(country = "BR")
+        StartApp.launch(country = "BR")
+        awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+
+        shownDialogView(R.id.dialog_rate_skip_button)!!.performClick()
+        awaitUntil { metadata("gabriela@example.com", "rateAppVersion") == getVersionApp() }
+        repeat(3) {
+            val main = StartApp.launch(country = "BR").last()
+            awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+        }
+        assertEquals(null, shownDialogView(R.id.dialog_rate_thumb_up))
     }
 
     /** The terms that a signed-in customer accepts are kept on the account: they don't come back, and the rate dialog follows. */
