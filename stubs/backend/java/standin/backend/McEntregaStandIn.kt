@@ -2,8 +2,8 @@
  * Part 14 (the delivery plugin): stand-in for the plugin's gateway logic, served by BackendStandIn.
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
  * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
- * zero, at the first such dock's price (0 when none does): each dock by its id and by the pick-up and delivery SLAs that the
- * simulation at a point gives it (below), which the plugin's screens hand on as the dock to price at.
+ * zero, one condition for each such dock at that dock's price (one at 0 when none does), named by the dock's id and by the
+ * pick-up and delivery SLAs that the simulation at a point gives it (below), which the plugin's screens hand on as the dock to price at.
  * POST /prod_br/category/simulation (the gateway simulation at a point: pick-up list, location screens) answers, in the gateway's order shape, the kept
  * docks that have coordinates within PICKUP_RADIUS_KM of the body's geoCoordinates ([longitude, latitude]), nearest first,
  * each as a pick-up SLA with its pick-up point (address, opening hours every day), then, as the location screens read it,
@@ -18,7 +18,8 @@
  * that the server keeps for its departments (with map=c,... a department by its name: that department's), as GET /prod_br/category and
  * /prod_br/category/images answer the categories kept at /category and /category/images, as GET /prod_br/category/products/search?fq=skuId:<sku> and /details/<id>
  * answer the kept product (crossselling/<id>: none). POST /prod_br/orders/checkout/orderform opens an order form, which keeps its
- * items (priced in cents from the kept products), profile, shipping (its SLA's dock at that dock's deliveryFee) and texts;
+ * items (priced in cents from the kept products, then at the chosen SLA's dock once the shipping names it), profile, shipping
+ * (its SLA's dock at that dock's deliveryFee) and texts;
  * the gateway's callback answers no error; a form's transaction places the order and keeps
  * it for the profile's e-mail (/prod_br/orders/user/<email>) and by its id (/prod_br/orders/details/<id>).
  */
@@ -98,8 +99,15 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
             "attachments/shippingdata" -> {
                 // The delivery of the chosen SLA (a kept dock) is priced at its fee, in cents.
                 val dock = sent.getAsJsonArray("logisticsInfo")?.firstOrNull()?.asJsonObject?.get("selectedSla")?.asString
-                val fee = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
-                    .firstOrNull { it["dockId"].asString == dock }?.get("deliveryFee")?.asLong ?: 0
+                val docks = JsonParser.parseString(documents["/restaurants/docks"] ?: "[]").asJsonArray.map { it.asJsonObject }
+                val fee = docks.firstOrNull { it["dockId"].asString == dock }?.get("deliveryFee")?.asLong ?: 0
+                // The items are priced again at the chosen SLA's dock (by its id, its SLAs' ids or its name), where it sells them.
+                docks.firstOrNull { d -> dock in listOf(d["dockId"].asString, "pickup-${d["dockId"].asString}", "delivery-${d["dockId"].asString}", d["name"]?.asString) }
+                    ?.getAsJsonObject("prices")?.let { prices ->
+                        form.getAsJsonArray("items").forEach { item ->
+                            prices[item.asJsonObject["id"].asString]?.asLong?.takeIf { it > 0 }?.let { item.asJsonObject.addProperty("price", it) }
+                        }
+                    }
                 val items = form.getAsJsonArray("items").sumOf { it.asJsonObject["price"].asLong * it.asJsonObject["quantity"].asInt }
                 form.add("shippingData", sent)
                 form.add("totalizers", JsonArray().apply {
@@ -173,23 +181,27 @@ class McEntregaStandIn(private val documents: MutableMap<String, String>) {
         simulation.getAsJsonArray("items")?.forEach { item ->
             val sku = item.asJsonObject["id"].asString
             val selling = docks.filter { (it.getAsJsonObject("prices")[sku]?.asDouble ?: 0.0) > 0 }
-            conditions.add(JsonObject().apply {
-                addProperty("id", sku)
-                (selling.firstOrNull()?.getAsJsonObject("prices")?.get(sku)?.asDouble ?: 0.0).let { addProperty("price", it); addProperty("listPrice", it) }
-                add("slas", JsonArray().apply {
-                    selling.forEach { dock ->
-                        add(JsonObject().apply {
-                            addProperty("id", dock["dockId"].asString)
-                            addProperty("deliveryChannel", dock["deliveryChannel"]?.asString ?: "delivery")
-                            addProperty("name", dock["name"]?.asString ?: "")
-                            add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString) }) })
-                        })
-                        // The dock's SLAs as the simulation at a point names them, which the plugin's screens hand on.
-                        if (dock.has("lat") && dock.has("lng")) add(pickUpSla(dock))
-                        if (delivers(dock)) add(deliverySla(dock))
-                    }
+            // One condition for each dock that sells the item, at that dock's price, under that dock's SLAs (as the gateway
+            // answers each seller's offer): the plugin prices at the condition whose SLAs name its dock.
+            selling.ifEmpty { listOf(null) }.forEach { dock ->
+                conditions.add(JsonObject().apply {
+                    addProperty("id", sku)
+                    (dock?.getAsJsonObject("prices")?.get(sku)?.asDouble ?: 0.0).let { addProperty("price", it); addProperty("listPrice", it) }
+                    add("slas", JsonArray().apply {
+                        if (dock != null) {
+                            add(JsonObject().apply {
+                                addProperty("id", dock["dockId"].asString)
+                                addProperty("deliveryChannel", dock["deliveryChannel"]?.asString ?: "delivery")
+                                addProperty("name", dock["name"]?.asString ?: "")
+                                add("deliveryIds", JsonArray().apply { add(JsonObject().apply { addProperty("dockId", dock["dockId"].asString) }) })
+                            })
+                            // The dock's SLAs as the simulation at a point names them, which the plugin's screens hand on.
+                            if (dock.has("lat") && dock.has("lng")) add(pickUpSla(dock))
+                            if (delivers(dock)) add(deliverySla(dock))
+                        }
+                    })
                 })
-            })
+            }
         }
         return JsonObject().apply {
             addProperty("id", "simulation")

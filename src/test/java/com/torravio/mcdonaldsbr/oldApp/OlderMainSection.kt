@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
@@ -59,14 +61,18 @@ object OlderMainSection {
 
     val MainActivity.section get() = supportFragmentManager.findFragmentById(R.id.container)
 
-    /** Opens the drawer and taps its row of that item (the drawer drops a tap within 2 s of its last). */
+    /** Opens the drawer by the toolbar's toggle and taps its row of that item (the drawer drops a tap within 2 s of its last). */
     fun MainActivity.tapMenu(item: StaticMenuItems) {
         val rows = findViewById<RecyclerView>(R.id.menuLeftDrawer)
         @Suppress("UNCHECKED_CAST") val menu = rows.adapter as BaseRecyclerAdapter<MenuItem>
         fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it).clickOption == item.position }
         awaitUntil { row()?.let(rows::findViewHolderForAdapterPosition) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        generateSequence(rows as View) { it.parent as? View }.first { it.parent is DrawerLayout }.let { (it.parent as DrawerLayout).openDrawer(it, false) }
+        val toolbar = findViewById<View>(R.id.mcToolbar).findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable === toolbar.navigationIcon }.tap()
+        val drawer = generateSequence(rows as View) { it.parent as? View }.first { it.parent is DrawerLayout }
+        // The drawer slides open as frames are drawn (computeScroll), which Robolectric's views don't draw by themselves.
+        awaitUntil { (drawer.parent as DrawerLayout).run { computeScroll(); isDrawerOpen(drawer) } }
         rows.findViewHolderForAdapterPosition(row()!!)!!.itemView.tap()
     }
 

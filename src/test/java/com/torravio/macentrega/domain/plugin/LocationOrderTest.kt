@@ -1,15 +1,9 @@
 package com.torravio.macentrega.domain.plugin
 
-import android.app.Activity
-import android.content.Context
 import android.view.View
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
 import com.torravio.macentrega.components.custom.McEntregaPlacesLayout
 import com.torravio.macentrega.dto.SlasDTO
@@ -22,12 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost
+import com.torravio.macentrega.PluginFromTheHost.homeDelivery
+import com.torravio.macentrega.PluginFromTheHost.typeOfOrder
 
 /**
  * The location screen (home delivery's first screen) shows the kept address and, ordered, asks the gateway's simulation
@@ -45,18 +41,15 @@ class LocationOrderTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
 
+    /** The plugin started by the host (its hub), whose type-of-order screen the host opens. */
+    private val hub by lazy { PluginFromTheHost.startPlugin() }
+
     /** The location screen, as home delivery opens it, with an address kept (as the map keeps the one chosen there). */
     private fun openWithKeptAddress(line: String, latitude: Double, longitude: Double): LocationActivity {
         val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        hub
         PreferencesUtil.saveAddress(app, Gson().toJson(McAddress(mAddressLines = line, mLocality = "São Paulo", mLatitude = latitude, mLongitude = longitude)))
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        LocationActivity.launch(host)
-        val location = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val location = hub.typeOfOrder().homeDelivery()
         val order = location.findViewById<View>(R.id.btOrder)
         awaitUntil { location.findViewById<McEntregaPlacesLayout>(R.id.mcPlaces).text == line && order.isEnabled }
         order.performClick()

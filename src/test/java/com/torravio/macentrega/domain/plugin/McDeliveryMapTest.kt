@@ -2,23 +2,18 @@ package com.torravio.macentrega.domain.plugin
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.norvevex.mcdonalds.restaurants_ui.MapKeepingMarkers
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
 import com.torravio.macentrega.dto.SlasDTO
 import java.lang.reflect.Proxy
@@ -36,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost
 
 /**
  * The delivery map, as the location screen's address field opens it: it marks the device's location, shows the
@@ -57,11 +53,8 @@ class McDeliveryMapTest {
     @Test
     fun theMapMarksTheDeviceAndOrdersFromTheRestaurantThatDeliversThere() {
         val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        PluginFromTheHost.startPlugin()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val device = LatLng(-23.5630, -46.6540)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,

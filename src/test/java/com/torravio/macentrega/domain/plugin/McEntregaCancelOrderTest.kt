@@ -1,35 +1,25 @@
 package com.torravio.macentrega.domain.plugin
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
-import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.domain.plugin.myorders.cancelorder.CancelOrderActivity
 import com.torravio.macentrega.domain.plugin.myorders.detail.OrderDetailFragment
-import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
-import com.torravio.macentrega.utils.VtexUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost.myOrders
+import com.torravio.macentrega.PluginFromTheHost
 
 /**
  * An order still in progress is cancelled from its detail: the confirmation opens the cancel screen, whose reasons
@@ -48,18 +38,7 @@ class McEntregaCancelOrderTest {
 
     @Test
     fun anOrderInProgressIsCancelledWithTheChosenReason() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics()
-        KoinJavaComponent.get(VtexUtils::class.java).personalData.email = "ana@example.com"
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.startActivity(Intent(host, McEntregaMainActivity::class.java).putExtra("isMisPedido", true))
-        val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = PluginFromTheHost.signIn("ana@example.com", "Senha123").myOrders()
         val orders = activity.findViewById<RecyclerView>(R.id.recycler_orders)
         awaitUntil { orders.adapter?.itemCount == 2 }
         orders.measure(0, 0); orders.layout(0, 0, 1080, 1920)

@@ -1,14 +1,9 @@
 package com.torravio.macentrega.domain.plugin
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
 import com.torravio.macentrega.dto.OrderFormDTO
 import org.junit.AfterClass
@@ -21,10 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost
 
 /**
  * The plugin's discount coupon, as the payment screen opens it (McEntregaMainActivity.onDiscountBtnClick): an unknown
@@ -44,12 +39,7 @@ class McEntregaDiscountCouponTest {
 
     @Test
     fun aKeptCouponIsAppliedToTheOrderFormAndAnUnknownOneIsRefused() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        PluginFromTheHost.startPlugin()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         McEntregaMainActivity.launch(host, null, true, null, "Rua A 1", false)
         val activity = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -1,11 +1,6 @@
 package com.torravio.macentrega.domain.plugin
 
 import android.app.Activity
-import android.content.Context
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
 import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
 import org.junit.AfterClass
@@ -16,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import android.widget.TextView
+import com.torravio.macentrega.PluginFromTheHost
 
 /**
  * The delivery plugin's main screen, opened the way the plugin opens it (McEntregaMainActivity.launch) once the host
@@ -38,12 +33,7 @@ class McEntregaMainStartTest {
 
     @Test
     fun theMainScreenOpensOnTheCategories() {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        PluginFromTheHost.startPlugin()
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         McEntregaMainActivity.launch(host, null, true, null, "Rua A 1", false)

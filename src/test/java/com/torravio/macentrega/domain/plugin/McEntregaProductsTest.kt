@@ -1,17 +1,10 @@
 package com.torravio.macentrega.domain.plugin
 
 import android.app.Activity
-import android.content.Context
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
-import com.torravio.macentrega.analytics.McDeliveryGAnalytics
-import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import com.torravio.macentrega.dto.DeliveryIdDTO
 import com.torravio.macentrega.dto.SlasDTO
 import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
@@ -25,10 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost
 
 /**
  * The plugin's categories and products: with the restaurant's dock open (restaurants/checkopen), the categories
@@ -49,13 +42,7 @@ class McEntregaProductsTest {
 
     /** The plugin's main screen as the host opens it for a restaurant's dock (its SLA). */
     private fun mainScreenOnDock(dock: String): McEntregaMainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        McDeliveryGAnalyticsUtils.getInstance().setMcDeliveryGAnalytics(McDeliveryGAnalytics()) // the host's analytics
+        PluginFromTheHost.startPlugin()
         val slas = SlasDTO().apply { id = dock; deliveryIds = listOf(DeliveryIdDTO().apply { dockId = dock; priceDelivery = 5.0 }) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         McEntregaMainActivity.launch(host, slas, true, null, "Rua A 1", false)

@@ -1,22 +1,20 @@
 package com.torravio.macentrega.plugin.typeorder
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import com.norvevex.mcdonalds.restaurants_ui.MapKeepingMarkers
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
+import com.google.android.material.textfield.TextInputLayout
+import com.torravio.macentrega.PluginFromTheHost
+import com.torravio.macentrega.PluginFromTheHost.homeDelivery
+import com.torravio.macentrega.PluginFromTheHost.mcDelivery
+import com.torravio.macentrega.PluginFromTheHost.typeOfOrder
 import com.torravio.macentrega.R
-import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.components.custom.McEntregaPlacesLayout
 import com.torravio.macentrega.domain.plugin.ApiClientConnectingAtOnce
 import com.torravio.macentrega.domain.plugin.LocationActivity
@@ -27,7 +25,6 @@ import com.torravio.macentrega.domain.plugin.restaurantlist.RestaurantListActivi
 import com.torravio.macentrega.domain.plugin.restaurantlist.tapRow
 import com.torravio.macentrega.dto.SlasDTO
 import com.torravio.macentrega.presentation.products.view.ProductsFragment
-import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,11 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
- * The plugin's type-of-order screen (its Koin graph started by the host's configuration): home delivery opens the
+ * The plugin's type-of-order screen, as the host opens it (PluginFromTheHost: the older app's start, sign-in and McDelivery
+ * item, which starts the plugin; then SelectTypeOrderActivity.launch): home delivery opens the
  * location screen, whose map finds a typed address and orders there; pick-up opens the restaurant list once location is
  * allowed and on, and asks for it first otherwise.
  */
@@ -66,14 +65,7 @@ class SelectTypeOrderStartTest {
 
     @Before
     fun openTypeOfOrder() {
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelectTypeOrderActivity.launch(host)
-        activity = Robolectric.buildActivity(SelectTypeOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity = PluginFromTheHost.signIn("ana@example.com", "Senha123").mcDelivery().typeOfOrder()
     }
 
     @Test
@@ -104,12 +96,15 @@ class SelectTypeOrderStartTest {
      */
     @Test
     @Config(shadows = [MapKeepingMarkers::class, PlayLocationAtOnce::class, ApiClientConnectingAtOnce::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them
     fun aTypedAddressIsChosenOnTheMapAndTakenOnToTheCategoriesThenKept() {
-        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics() // the host's analytics
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity.findViewById<View>(R.id.sentAtHomeButton).performClick()
-        val location = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        location.findViewById<View>(R.id.etPlaces).performClick()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val location = activity.homeDelivery()
+        // The address field spans the screen's column and, with no address kept yet, shows its hint.
+        val field = location.findViewById<EditText>(R.id.etPlaces)
+        awaitUntil { field.isShown && field.width > location.window.decorView.width / 2 }
+        assertEquals(location.getString(R.string.mcentrega_home_address_hint), location.findViewById<TextInputLayout>(R.id.tilPlaces).hint)
+        field.performClick()
         val map = Robolectric.buildActivity(McDeliveryMapActivity::class.java, shadowOf(location).nextStartedActivity).setup().get()
 
         val places = map.findViewById<EditText>(R.id.etPlaces)
@@ -124,8 +119,12 @@ class SelectTypeOrderStartTest {
         tapRow(main.findViewById<View>(R.id.frFragment).findViewById(R.id.recyclerView), "Sanduiches")
         awaitUntil { (main.supportFragmentManager.findFragmentById(R.id.frFragment) as? ProductsFragment)?.view?.texts()?.contains("Big Tasty") == true }
 
-        LocationActivity.launch(activity)
-        val again = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val again = activity.homeDelivery()
         awaitUntil { again.findViewById<McEntregaPlacesLayout>(R.id.mcPlaces).text.startsWith("Rua dos Pinheiros 512 Pinheiros") }
+        // The whole kept address shows in the field (on its lines).
+        val kept = again.findViewById<EditText>(R.id.etPlaces)
+        awaitUntil { kept.layout != null }
+        assertTrue((0 until kept.layout.lineCount).all { kept.layout.getLineMax(it) <= kept.width - kept.totalPaddingLeft - kept.totalPaddingRight })
+        assertTrue(kept.layout.height <= kept.height - kept.totalPaddingTop - kept.totalPaddingBottom)
     }
 }

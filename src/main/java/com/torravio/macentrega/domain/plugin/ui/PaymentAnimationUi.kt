@@ -111,11 +111,11 @@ class PaymentAnimationUi(private val uiPaymentChanges: UiPaymentChanges) {
   }
 
   /**
-   * Reports the finish once the last step is done. Otherwise it starts the next transition only
-   * when a step is waiting.
+   * Reports the finish once the last step is done, once (a listener is added for each step, and
+   * each hears the same loop). Otherwise it starts the next transition only when a step is waiting.
    */
   private fun checkWhenAnimate() {
-    if (allAnimationsAreDone) {
+    if (allAnimationsAreDone && !isAnimationFinished) {
       isAnimationFinished = true
       uiPaymentChanges.checkPaymentFinished()
     }

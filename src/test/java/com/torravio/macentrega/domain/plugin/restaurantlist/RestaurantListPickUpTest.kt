@@ -1,25 +1,17 @@
 package com.torravio.macentrega.domain.plugin.restaurantlist
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.location_ui.FusedLocationFromLocationManager
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
-import com.norvevex.plugin.utils.McdonaldsPluginConfig
-import com.norvevex.plugin.utils.McdonaldsPluginManager
 import com.torravio.macentrega.R
-import com.torravio.macentrega.analytics.McDeliveryGAnalytics
 import com.torravio.macentrega.domain.plugin.McEntregaMainActivity
 import com.torravio.macentrega.presentation.products.view.ProductsFragment
-import com.torravio.macentrega.utils.McDeliveryGAnalyticsUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import com.torravio.macentrega.PluginFromTheHost
+import com.torravio.macentrega.PluginFromTheHost.typeOfOrder
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 
 /**
  * The pick-up restaurant list asks the gateway's simulation (POST prod_br/category/simulation) for the pick-up points
@@ -51,13 +46,13 @@ class RestaurantListPickUpTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
 
+    /** The plugin started by the host (its hub), whose type-of-order screen the host opens. */
+    private val hub by lazy { PluginFromTheHost.startPlugin() }
+
+    /** The type-of-order screen's pick-up, tapped with the device at the point: the pick-up list. */
     private fun openAt(latitude: Double, longitude: Double): RestaurantListActivity {
         val app = RuntimeEnvironment.getApplication()
-        McdonaldsPluginConfig.getInstance().setup(null, object : McdonaldsPluginManager.McdonaldsPluginInterface {
-            override fun getContext(): Context = app
-            override fun showFragment(fragment: Fragment, fragmentTag: String) {}
-            override fun getSupportActionBar(): ActionBar? = null
-        }, null, "https://delivery.example/mcdelivery/", "1", "BR", null)
+        val typeOfOrder = hub.typeOfOrder()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)
@@ -65,9 +60,8 @@ class RestaurantListPickUpTest {
                 this.latitude = latitude; this.longitude = longitude
             })
         }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RestaurantListActivity.launch(host)
-        return Robolectric.buildActivity(RestaurantListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        typeOfOrder.findViewById<View>(R.id.pickUpButton).tap()
+        return Robolectric.buildActivity(RestaurantListActivity::class.java, shadowOf(typeOfOrder).nextStartedActivity).setup().get()
     }
 
     @Test
@@ -82,7 +76,6 @@ class RestaurantListPickUpTest {
         assertTrue(list.texts().toString(), list.texts().any { "Rua dos Pinheiros 500" in it })
 
         // A chosen pick-up point opens the plugin's categories there, whose sandwiches list the products that it sells.
-        McDeliveryGAnalyticsUtils.getInstance().mcDeliveryGAnalytics = McDeliveryGAnalytics() // the host's analytics
         tapRow(list, "McDonald's Paulista")
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
