@@ -1,5 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -26,6 +29,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.restaurant_selection.Campai
 import com.torravio.mcdonaldsbr.StartApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -33,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
@@ -57,6 +62,7 @@ class CampaignListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as a device draws, as the screen's PNGs are
     fun offersLinkListsTheBackEndsCampaigns() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
@@ -65,6 +71,18 @@ class CampaignListTest {
         awaitUntil { viewModel.state.value.coupon != null }
         val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
         assertEquals(listOf("McOferta 2 por 1", "Sobremesa grátis"), campaigns)
+
+        // Once loaded, the carousel (the first category) shows a card with a size, and no loader is shown.
+        val compose = FragmentBaseComposeBinding.bind(list.requireView()).composeView
+        fun cards(node: SemanticsNode): List<SemanticsNode> = if (node.config.getOrNull(SemanticsActions.PageRight) != null) {
+            node.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        } else node.children.flatMap(::cards)
+        awaitDrawn(main) {
+            cards((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+                .any { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
+        }
+        assertFalse(viewModel.state.value.loading || viewModel.state.value.refreshing)
+        assertFalse(main.findViewById<View>(R.id.loading).isShown)
     }
 
     /** A guest's tap on a coupon's QR button asks to sign in: the request shows its title, message and both buttons. */
@@ -117,7 +135,7 @@ class CampaignListTest {
         } ?: node.children.firstNotNullOfOrNull(::icon)
         val compose = FragmentBaseComposeBinding.bind(list.requireView()).composeView
         val root = { (compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
-        awaitUntil { icon(root()) != null }
+        awaitDrawn(main) { icon(root())?.let { it.size.width > 0 && it.size.height > 0 } == true }
         icon(root())!!.config[SemanticsActions.OnClick].action!!()
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignsFilterDialogFragment } }
 
@@ -135,5 +153,15 @@ class CampaignListTest {
         awaitUntil { accept.isEnabled && accept.text.contains("1") }
         shown(accept).performClick()
         awaitUntil { model.state.value.filteredCoupon?.map { it.title } == listOf("Sobremesa grátis") }
+    }
+
+    /**
+     * Runs the main looper until condition holds, drawing the window at each step as a device's frames do: Compose
+     * measures and lays out in its view's draw (its onGloballyPositioned callbacks too), and Robolectric draws no window.
+     */
+    private fun awaitDrawn(activity: Activity, condition: () -> Boolean) {
+        val window = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        awaitUntil { window.draw(canvas); condition() }
     }
 }
