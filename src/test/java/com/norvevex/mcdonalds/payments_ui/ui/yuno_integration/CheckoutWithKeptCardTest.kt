@@ -153,8 +153,8 @@ class CheckoutWithKeptCardTest {
         viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(kept!!))
         awaitUntil { viewModel.state.value.isPayButtonEnabled }
         FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
-        decline(main, "Alert rate skip")
-        decline(main, "Alert location negative")
+        decline(main, "Skip")
+        decline(main, "Not now")
 
         var payments: Intent? = null
         awaitUntil { payments = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YunoPaymentsActivity::class.java.name }; payments != null }

@@ -190,7 +190,7 @@ internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): Main
     binding.btnConfirmAddress.performClick()
 
     awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
-    click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), "Action continue")
+    click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), "Continue")
     awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
     // The home loads once its location alert is answered.
     val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }

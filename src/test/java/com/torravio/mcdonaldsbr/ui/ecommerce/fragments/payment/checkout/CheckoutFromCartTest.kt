@@ -75,8 +75,8 @@ class CheckoutFromCartTest {
         binding.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitUntil { viewModel.state.value.isPayButtonEnabled }
         binding.btPay.performClick()
-        decline(main, "Alert rate skip")
-        decline(main, "Alert location negative")
+        decline(main, "Skip")
+        decline(main, "Not now")
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"restaurant\":{\"id\":\"1\"}" in order && "\"paymentMethod\":\"CREDIT_CARD\"" in order)
@@ -105,7 +105,7 @@ class CheckoutFromCartTest {
         val reloaded = viewModel.state.value
         assertTrue(reloaded.toString(), reloaded.tipsOptions.first().selected && reloaded.payments.first().selected && reloaded.isPayButtonEnabled)
         FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
-        decline(main, "Alert rate skip")
+        decline(main, "Skip")
         awaitUntil { backend.document("/orders/O-1") != null }
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"tip\":200" in order)
