@@ -177,7 +177,7 @@ class McdonaldsPluginManagerTest {
         val rows = detail.requireView().findViewById<RecyclerView>(R.id.detailRecyclerView)
         awaitUntil {
             rows.texts().containsAll(listOf("Paulista", "Avenida Paulista, 1100", "São Paulo - SP", "(11) 3251-0001",
-                detail.getString(R.string.restaurant_schedules_data_label_and, "07:00", "23:00"), "Drivethru", "Wifi", "McLanche"))
+                detail.getString(R.string.restaurant_schedules_data_label_and, "07:00", "23:00"), "Drivethru", "Wi-Fi", "McLanche"))
         }
         val detailMap = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.mapDetail))
         assertEquals(listOf(LatLng(-23.5630, -46.6540)), detailMap.markers.map { it.position })
