@@ -90,14 +90,14 @@ class CacheMediator @AssistedInject constructor(
     }
 
     /**
-     * Everything that belongs to the selected restaurant: its cache, its catalog, the cart and the
-     * home items built from them.
+     * Everything that belongs to the selected restaurant: its cache, its catalog and the home items
+     * built from them. The cart stays: a screen that empties it asks for that first (setCartEmpty,
+     * as the selections' SetCartEmpty does before this), so a changed place keeps the order.
      */
     fun clearCacheBeforeChangeRestaurant(actionEnded: () -> Unit = {}) {
         viewModelScope.launch {
             clearRestaurantCacheUseCase()
             products()
-            cartAndOrders()
             clearHomeItemsCache.invoke()
             actionEnded()
         }

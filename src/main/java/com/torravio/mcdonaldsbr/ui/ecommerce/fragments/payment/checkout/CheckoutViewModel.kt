@@ -304,6 +304,8 @@ class CheckoutViewModel @Inject constructor(
         setState {
             copy(
                 address = cart.address,
+                // The cart's order, not created yet, may still go to another place (onChangeAddress).
+                showChangeAddressButton = true,
                 showIsNearFromPickupZoneAlert = farFromPickup,
                 deliveryType = cart.deliveryType,
                 payments = payments,
@@ -328,6 +330,7 @@ class CheckoutViewModel @Inject constructor(
         dispatchAction(UiCheckoutAction.ShowTipsGroup(false))
         setState {
             copy(
+                showChangeAddressButton = false,
                 isPayButtonEnabled = payments.any { it.selected },
                 budgetState = BudgetState(
                     subtotal = order.subTotal.formatted,

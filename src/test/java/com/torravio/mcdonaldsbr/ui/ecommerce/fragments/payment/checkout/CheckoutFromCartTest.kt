@@ -32,6 +32,14 @@ import org.junit.Assert.assertTrue
 import com.norvevex.mcdonalds.catalog_domain.model.Tax
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.GeocoderOfKeptPlaces
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.deliverTo
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
+import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentBaseAddressDeliveryBinding
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
 import org.robolectric.annotation.Config
 import com.torravio.mcdonaldsbr.R
@@ -67,7 +75,11 @@ class CheckoutFromCartTest {
         assertEquals(View.GONE, binding.tvShipment.visibility)
         // On a small screen the checkout's column scrolls down to its total.
         val scroll = generateSequence(binding.tvTotal.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
-        awaitUntil { scroll.scrollTo(0, binding.tvTotal.bottom); binding.tvTotal.getGlobalVisibleRect(android.graphics.Rect()) }
+        awaitUntil {
+            val total = android.graphics.Rect().also { binding.tvTotal.getDrawingRect(it); scroll.offsetDescendantRectToMyCoords(binding.tvTotal, it) }
+            scroll.scrollTo(0, total.bottom - scroll.height)
+            binding.tvTotal.getGlobalVisibleRect(android.graphics.Rect())
+        }
 
         // The back end's method is chosen from its row, then paid.
         binding.rvItems.measure(0, 0)
@@ -110,6 +122,41 @@ class CheckoutFromCartTest {
         val order = backend.document("/orders/O-1")!!
         assertTrue(order, "\"tip\":200" in order)
         settled(viewModel)
+    }
+
+    /**
+     * The checkout's change of address (shown for the cart's order) opens the restaurant and address selection on the
+     * order's type; another address found there and confirmed closes it, and the checkout, reloaded, shows the new place
+     * with the same cart.
+     */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun changeAddressPicksAnotherPlaceThatTheCheckoutShows() = BackendStandIn().start().use { backend ->
+        deliverTo(backend)
+        val (main, checkout) = checkoutOf(CartRestaurant("r1", null, null, null), DeliveryType.Delivery)
+        val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
+        awaitUntil { binding.btChangeDirection.isShown && binding.tvAddress.text.startsWith("Rua Frei Caneca") }
+        binding.btChangeDirection.performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+        val search = FragmentBaseAddressDeliveryBinding.bind(StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressBaseFragment>().single().requireView())
+        search.searchBar.etxSearch.setText("consolação 2100")
+        var row: View? = null
+        awaitUntil {
+            row = (0 until search.addressList.childCount).map(search.addressList::getChildAt).firstOrNull { "Rua da Consolação, 2100" in it.texts() }
+            row != null
+        }
+        row!!.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailBaseFragment } }
+        val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
+        val detail = FragmentAddressDetailBaseBinding.bind(form.requireView())
+        awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && detail.btnConfirmAddress.isEnabled }
+        detail.btnConfirmAddress.performClick()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
+        click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), "Action continue")
+
+        awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantAddressSelectionDialog } }
+        awaitUntil { binding.tvAddress.text.startsWith("Rua da Consolação") && binding.tvTotal.text.isNotEmpty() }
     }
 
     /**
