@@ -264,7 +264,6 @@ class SplashViewModel @Inject constructor(
                 val user: User = result.value
                 saveUserInDbUseCase(user)
                 saveLoyaltyOptInState(user.loyalty)
-                loyaltyPreferencesHandler.showSignUpFromCoupons = !user.loyalty
                 if (user.appVersion != currentVersionApp) {
                     saveUserUseCase(user.apply { appVersion = currentVersionApp })
                 }
