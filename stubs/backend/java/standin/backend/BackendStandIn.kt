@@ -198,7 +198,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 .firstOrNull { it.asJsonObject.get("id")?.asString == restaurant } ?: JsonObject().apply { addProperty("id", restaurant) })
             addProperty("createdAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()))
             addProperty("canCancel", true)
-            addProperty("canPickup", sent.get("area")?.asString == "MOP")
+            // Not to be picked up before it is paid (orderPaid).
+            addProperty("canPickup", false)
             addProperty("canRepeat", true)
         }, pending = true, email)
         return 200 to JsonObject().apply {
@@ -260,17 +261,18 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         documents["$PENDING/$email"] = JsonArray().apply { if (pending) add(order); others.forEach(::add) }.toString()
     }
 
-    /** The payment of a kept order succeeded: it is no longer waiting for its payment. */
+    /** The payment of a kept order succeeded: it is no longer waiting for its payment, and a pick-up's order may be collected. */
     private fun orderPaid(id: String) {
         val order = documents["/orders/$id"]?.let { JsonParser.parseString(it).asJsonObject } ?: return
         order.addProperty("status", "PAYMENT_DONE")
+        order.addProperty("canPickup", order.get("type")?.asString == "MOP")
         keepOrder(order, pending = true, ownerOf(id) ?: return)
     }
 
     /**
      * The order service's changes to an order that it keeps (/orders/{id}): repeat answers the order's restaurant, price,
-     * products, area and delivery place; cancel marks it CANCELLED and moves it from the account's pending orders to its
-     * finished ones.
+     * products, area and delivery place; cancel marks it CANCELLED (no longer to be cancelled or picked up) and moves it
+     * from the account's pending orders to its finished ones.
      */
     private fun changeOrder(id: String, change: String, email: String): Pair<Int, String> {
         val order = JsonParser.parseString(documents["/orders/$id"]!!).asJsonObject
@@ -278,7 +280,10 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             listOf("restaurant", "price", "products", "deliveryPlace").forEach { key -> order.get(key)?.let { add(key, it) } }
             order.get("type")?.let { add("area", it) }
         }.toString()
+        // A cancelled order can't be cancelled again, nor picked up.
         order.addProperty("status", "CANCELLED")
+        order.addProperty("canCancel", false)
+        order.addProperty("canPickup", false)
         keepOrder(order, pending = false, email)
         documents["$FINISHED/$email"] = JsonParser.parseString(documents["$FINISHED/$email"] ?: NO_FINISHED).asJsonObject
             .apply { getAsJsonArray("orders").add(order) }.toString()

@@ -9,6 +9,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyContract
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyDialog
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyViewModel
@@ -23,6 +24,13 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersViewM
 import com.google.android.material.tabs.TabLayout
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.CheckoutViewModel
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,6 +146,62 @@ class MyOrdersStartTest {
         }
         rateButton!!.performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog && it.isAdded } }
+    }
+
+    /** An order in progress that waits for its payment offers its pay on its row's yellow button, which opens its checkout. */
+    @Test
+    fun aPaymentPendingOrderIsPaidFromItsRow() = BackendStandIn().start().use { backend ->
+        listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->
+            // Not paid yet, it is not to be picked up either.
+            val pending = backend.document(path)!!.replace("\"PAYMENT_DONE\"", "\"PAYMENT_PENDING\"").replace("\"canPickup\": true", "\"canPickup\": false")
+            OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/"))
+                .put(pending.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val pay = inProgressRow(main).findViewById<Button>(R.id.btYellow)
+        assertTrue(pay.isShown && pay.width > 0 && pay.text.toString() == main.getString(R.string.ecommerce_payment_pay))
+        pay.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
+        val checkout = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single())[CheckoutViewModel::class.java]
+        awaitUntil { checkout.orderId == "BR-1001" }
+    }
+
+    /** An order in progress is cancelled from its row: it is then finished, and its row offers no cancel (but its repeat). */
+    @Test
+    fun anOrderCancelledFromItsRowIsFinishedWithoutItsCancel() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        val cancelText = main.getString(R.string.ecommerce_order_detail_cancel_order)
+        val cancel = inProgressRow(main).findViewById<Button>(R.id.btWhite)
+        assertTrue(cancel.isShown && cancel.width > 0 && cancel.text.toString() == cancelText)
+        cancel.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+            .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        awaitUntil { backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") }
+
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { finished.select(); (rows.adapter?.itemCount ?: 0) == 3 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val cancelled = (0..2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvMenu).text.contains("Cheeseburger combo") }
+        assertTrue((0..2).none { rows.findViewHolderForAdapterPosition(it)!!.itemView.buttons().any { b -> b.isShown && b.text.toString() == cancelText } })
+        assertEquals(main.getString(R.string.my_orders_repeat_button), cancelled.findViewById<Button>(R.id.btYellow).text.toString())
+    }
+
+    /** Signs in, opens my orders, and answers the row of the order in progress, once its tab lists it. */
+    private fun inProgressRow(main: MainActivity): View {
+        signIn(main)
+        main.navigateToFragment(R.id.myOrdersFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) == 1 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        return rows.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     /** Signs in, opens my orders and its finished tab, once it lists the back end's two finished orders. */

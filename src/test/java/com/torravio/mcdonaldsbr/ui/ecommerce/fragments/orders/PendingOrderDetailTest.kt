@@ -53,6 +53,13 @@ class PendingOrderDetailTest {
         awaitUntil {
             backend.document("/orders/BR-1001")!!.contains("\"CANCELLED\"") && backend.document("/orders/pending/ana@example.com")!!.trim() == "[]"
         }
+        // The cancelled order's detail offers no cancel any more.
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 8000)
+            rows.buttons().none { it.isShown && it.text.toString() == main.getString(R.string.ecommerce_order_detail_cancel_order) }
+        }
 
         detail.button(main.getString(R.string.my_orders_repeat_button)).performClick()
         confirm(main)

@@ -293,6 +293,6 @@ class OrderDetailUiMapper(
             SupportActions(
                 showUrlFaqs = !config?.urlFaqs.isNullOrBlank(),
                 sacPhoneNumber = config?.sacPhoneNumber.orEmpty(),
-            )
+            ).apply { showChatSupportHelp = !config?.urlWhatsApp.isNullOrBlank() }
         )
 }

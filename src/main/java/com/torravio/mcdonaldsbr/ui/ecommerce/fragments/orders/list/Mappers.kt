@@ -14,14 +14,20 @@ val Order.canBePickedUp: Boolean
 /** The delivery's tracking page, when the rider's point of sale gives one. */
 fun Order.trackingUrl(): String? = pos?.trackingUrl?.takeIf { it.isNotBlank() }
 
-/** The buttons an order row offers for this order. */
+/**
+ * The buttons an order row offers for this order. As the order detail does, a cancelled order is not offered its cancel;
+ * an order waiting for its payment or its pick-up keeps the yellow button for that (the row's later action would take it),
+ * so repeat is offered only otherwise.
+ */
 fun Order.toItemActions(): List<MyOrderItemAction> = buildList {
     if (status == OrderStatus.PaymentPending) add(MyOrderItemAction.PayOrder)
-    if (canCancel) add(MyOrderItemAction.CancelOrder)
+    if (canCancel && status != OrderStatus.Cancelled) add(MyOrderItemAction.CancelOrder)
     if (trackingUrl() != null) add(MyOrderItemAction.TrackingUrl)
     if (canBePickedUp) add(MyOrderItemAction.HereInRestaurant)
     if (status == OrderStatus.Delivered && rate == null) add(MyOrderItemAction.RatingOrder)
-    if (canRepeat) add(MyOrderItemAction.RepeatOrder)
+    if (canRepeat && none { it == MyOrderItemAction.PayOrder || it == MyOrderItemAction.HereInRestaurant }) {
+        add(MyOrderItemAction.RepeatOrder)
+    }
 }
 
 fun List<Order>.toMyOrdersItems(statusDisplay: OrderStatusDisplayBuilder): List<MyOrdersItem> = map { order ->

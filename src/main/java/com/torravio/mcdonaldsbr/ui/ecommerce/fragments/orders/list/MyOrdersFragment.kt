@@ -117,7 +117,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
             is UiAction.GoToHereInRestaurant ->
                 safeNavigateTo(R.id.action_myOrdersFragment_to_hereInRestaurantFragment, bundleOf(ARGS to action.orderDetailArgs.order.id))
             is UiAction.GoToFinalizeOrder ->
-                safeNavigateTo(R.id.action_global_finalizeOrderFragment, bundleOf(ARGS to action.orderDetailArgs.order.id))
+                safeNavigateTo(R.id.action_global_finalizeOrderFragment, bundleOf(ARGS to action.orderDetailArgs))
             is UiAction.NavigateToUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
             is UiAction.ShowCancelOrderAlert -> showDialog(
                 InformationAlert.newInstance(action.config, onConfirm = {
