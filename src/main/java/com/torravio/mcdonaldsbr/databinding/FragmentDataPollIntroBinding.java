@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_intro layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_intro layout, whose root is a ScrollView.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollIntroBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final Button btnAccept;
@@ -33,7 +33,7 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentDataPollIntroBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAccept, @NonNull ImageView introAnimation, @NonNull TextView message, @NonNull TextView title) {
+  private FragmentDataPollIntroBinding(@NonNull ScrollView rootView, @NonNull Button btnAccept, @NonNull ImageView introAnimation, @NonNull TextView message, @NonNull TextView title) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.introAnimation = introAnimation;
@@ -43,7 +43,7 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class FragmentDataPollIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollIntroBinding((ConstraintLayout) rootView, btnAccept, introAnimation, message, title);
+      return new FragmentDataPollIntroBinding((ScrollView) rootView, btnAccept, introAnimation, message, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_loading layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_loading layout, whose root is a ScrollView.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollLoadingBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final TextView title;
@@ -28,7 +28,7 @@ public final class FragmentDataPollLoadingBinding implements ViewBinding {
   @NonNull
   public final TextView btnAccept;
 
-  private FragmentDataPollLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull TextView message, @NonNull TextView btnAccept) {
+  private FragmentDataPollLoadingBinding(@NonNull ScrollView rootView, @NonNull TextView title, @NonNull TextView message, @NonNull TextView btnAccept) {
     this.rootView = rootView;
     this.title = title;
     this.message = message;
@@ -37,7 +37,7 @@ public final class FragmentDataPollLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -78,7 +78,7 @@ public final class FragmentDataPollLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollLoadingBinding((ConstraintLayout) rootView, title, message, btnAccept);
+      return new FragmentDataPollLoadingBinding((ScrollView) rootView, title, message, btnAccept);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

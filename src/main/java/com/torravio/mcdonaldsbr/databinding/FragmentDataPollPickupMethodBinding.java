@@ -5,31 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_pickup_method layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_pickup_method layout, whose root is a LinearLayout.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollPickupMethodBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView rvItems;
 
-  private FragmentDataPollPickupMethodBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems) {
+  private FragmentDataPollPickupMethodBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
     this.rvItems = rvItems;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class FragmentDataPollPickupMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollPickupMethodBinding((ConstraintLayout) rootView, rvItems);
+      return new FragmentDataPollPickupMethodBinding((LinearLayout) rootView, rvItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

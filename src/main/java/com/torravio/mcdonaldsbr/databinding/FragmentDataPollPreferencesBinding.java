@@ -5,30 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_preferences layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_preferences layout, whose root is a LinearLayout.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollPreferencesBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View btnAccept;
 
-  private FragmentDataPollPreferencesBinding(@NonNull ConstraintLayout rootView, @NonNull View btnAccept) {
+  private FragmentDataPollPreferencesBinding(@NonNull LinearLayout rootView, @NonNull View btnAccept) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class FragmentDataPollPreferencesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollPreferencesBinding((ConstraintLayout) rootView, btnAccept);
+      return new FragmentDataPollPreferencesBinding((LinearLayout) rootView, btnAccept);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_user_data layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_user_data layout, whose root is a ScrollView.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollUserDataBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final TextInputEditText documentText;
@@ -33,7 +33,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentDataPollUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText documentText, @NonNull TextView btnAccept, @NonNull TextInputLayout documentInput, @NonNull TextView title) {
+  private FragmentDataPollUserDataBinding(@NonNull ScrollView rootView, @NonNull TextInputEditText documentText, @NonNull TextView btnAccept, @NonNull TextInputLayout documentInput, @NonNull TextView title) {
     this.rootView = rootView;
     this.documentText = documentText;
     this.btnAccept = btnAccept;
@@ -43,7 +43,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class FragmentDataPollUserDataBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollUserDataBinding((ConstraintLayout) rootView, documentText, btnAccept, documentInput, title);
+      return new FragmentDataPollUserDataBinding((ScrollView) rootView, documentText, btnAccept, documentInput, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torravio.mcdonaldsbr.R;
 
 /**
- * Holds typed references to the views of the fragment_data_poll_user_opt_in layout, whose root is a ConstraintLayout.
+ * Holds typed references to the views of the fragment_data_poll_user_opt_in layout, whose root is a ScrollView.
  * Written in the generated style of the bindings beside it.
  */
 public final class FragmentDataPollUserOptInBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final SwitchMaterial switchEmailNotifications;
@@ -32,7 +32,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
   @NonNull
   public final TextView optInTitle;
 
-  private FragmentDataPollUserOptInBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial switchEmailNotifications, @NonNull TextView btnAccept, @NonNull TextView title, @NonNull TextView optInTitle) {
+  private FragmentDataPollUserOptInBinding(@NonNull ScrollView rootView, @NonNull SwitchMaterial switchEmailNotifications, @NonNull TextView btnAccept, @NonNull TextView title, @NonNull TextView optInTitle) {
     this.rootView = rootView;
     this.switchEmailNotifications = switchEmailNotifications;
     this.btnAccept = btnAccept;
@@ -42,7 +42,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class FragmentDataPollUserOptInBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDataPollUserOptInBinding((ConstraintLayout) rootView, switchEmailNotifications, btnAccept, title, optInTitle);
+      return new FragmentDataPollUserOptInBinding((ScrollView) rootView, switchEmailNotifications, btnAccept, title, optInTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,8 @@ import com.norvevex.mcdonalds.user_usecases.favourites.GetFavouriteProductsUseCa
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -94,6 +96,13 @@ class DataPollViewModel @Inject constructor(
     private var countryConfiguration: CountryConfiguration? = null
     internal var dataPoll: List<ParcelDataPollInfo> = emptyList()
     //endregion
+
+    /**
+     * The pages' actions (Continue, ShowCpfError) reach every page that collects them, and each page acts on its own
+     * screen's: [actions] hands each action to one collector only, which may be another page or the dialog.
+     */
+    private val _pageActions = MutableSharedFlow<UiAction>(extraBufferCapacity = 8)
+    val pageActions: SharedFlow<UiAction> = _pageActions
 
     data class UiState(
         val loading: Boolean = true,
@@ -220,7 +229,7 @@ class DataPollViewModel @Inject constructor(
             }
 
             if (cpfRneMessage != null) {
-                dispatchAction(UiAction.ShowCpfError(cpfRneMessage))
+                _pageActions.emit(UiAction.ShowCpfError(cpfRneMessage))
             } else {
                 cpfRneValidated(document)
             }
@@ -232,7 +241,7 @@ class DataPollViewModel @Inject constructor(
      */
     private fun cpfRneValidated(document: String) {
         userSelections = userSelections.copy(cpfRne = document)
-        dispatchAction(
+        _pageActions.tryEmit(
             UiAction.Continue(
                 DataPollScreen.DocumentData
             )
@@ -249,7 +258,7 @@ class DataPollViewModel @Inject constructor(
      */
     private fun continueClick(screen: DataPollScreen) {
         setState { copy(enableContinueButton = false) }
-        dispatchAction(UiAction.Continue(screen))
+        _pageActions.tryEmit(UiAction.Continue(screen))
     }
 
     private fun checkEnableContinueForFavourites() {

@@ -72,7 +72,7 @@ class DataPollPreferencesFragment :
         }
 
         addRepeatingJob(Lifecycle.State.STARTED) {
-            viewModel.actions.collect {
+            viewModel.pageActions.collect {
                 handleAction(it)
             }
         }

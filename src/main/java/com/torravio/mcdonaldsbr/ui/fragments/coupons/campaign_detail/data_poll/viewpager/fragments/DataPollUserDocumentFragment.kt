@@ -51,7 +51,7 @@ class DataPollUserDocumentFragment :
             viewModel.state.collect(::updateUi)
         }
         addRepeatingJob(Lifecycle.State.STARTED) {
-            viewModel.actions.collect(::handleAction)
+            viewModel.pageActions.collect(::handleAction)
         }
     }
 

@@ -49,7 +49,7 @@ class DataPollUserOptInFragment : DataPollViewPagerBaseFragment<FragmentDataPoll
         }
 
         addRepeatingJob(Lifecycle.State.STARTED) {
-            viewModel.actions.collect(::handleAction)
+            viewModel.pageActions.collect(::handleAction)
         }
     }
 
