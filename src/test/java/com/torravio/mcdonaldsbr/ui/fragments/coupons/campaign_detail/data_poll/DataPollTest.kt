@@ -171,7 +171,7 @@ class DataPollTest {
     private fun page(pager: ViewPager2): View {
         val rows = pager.getChildAt(0) as RecyclerView
         fun container() = rows.findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? android.view.ViewGroup
-        awaitUntil { (container()?.childCount ?: 0) > 0 }
+        awaitUntil { (container()?.childCount ?: 0) > 0 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         return container()!!.getChildAt(0).also { awaitUntil { it.isLaidOut } }
     }
 
