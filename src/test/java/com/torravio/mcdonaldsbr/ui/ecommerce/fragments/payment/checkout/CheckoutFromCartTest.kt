@@ -153,7 +153,7 @@ class CheckoutFromCartTest {
         awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && detail.btnConfirmAddress.isEnabled }
         detail.btnConfirmAddress.performClick()
         awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
-        click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), "Action continue")
+        click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), main.getString(R.string.action_continue))
 
         awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantAddressSelectionDialog } }
         awaitUntil { binding.tvAddress.text.startsWith("Rua da Consolação") && binding.tvTotal.text.isNotEmpty() }
