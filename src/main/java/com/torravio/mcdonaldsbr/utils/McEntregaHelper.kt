@@ -237,6 +237,8 @@ class McEntregaHelper @Inject constructor(
           vtexUtil.totalPriceCartLimit = c.totalPriceCartLimit
           vtexUtil.maxNumItemCartLimit = c.maxNumItemCartLimit
           vtexUtil.countryCode = c.shopCountry
+          // Whether the plugin's payment screen offers the discount coupon (PaymentMethodFragment reads it there).
+          McEntregaCallbackUtils.getInstance().isShowCoupon = c.showCoupon
         }
     // The token may arrive after this returns, so the instance can briefly hold no token; a null
     // token is stored as "".

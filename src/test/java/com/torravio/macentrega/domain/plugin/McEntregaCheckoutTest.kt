@@ -2,6 +2,7 @@ package com.torravio.macentrega.domain.plugin
 
 import android.location.Address
 import android.location.Geocoder
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.torravio.macentrega.presentation.categories.view.CategoriesFragment
 import com.torravio.macentrega.presentation.products.view.ProductsFragment
 import com.torravio.macentrega.presentation.profile.PersonalDataFragment
 import com.torravio.macentrega.presentation.terms.TermsMcEntregaFragment
+import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import java.util.Locale
@@ -40,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
@@ -48,7 +51,8 @@ import standin.backend.BackendStandIn
  * nothing in the plugin): home delivery at an address chosen on the map, which the restaurant D2 serves; a product that a
  * category lists goes to the cart at D2's price, finishing the purchase asks for the buyer's personal data (the profile), and
  * its terms link opens the terms; a cash order goes on through the personal data, the address form and the payment method
- * (amounts in reais, at D2's prices and fee), is placed (the purchase made screen, which tells the host that a purchase was
+ * (its discount coupon, which the country's configuration offers, refuses an unknown code and applies a kept one; amounts in
+ * reais, at D2's prices and fee), is placed (the purchase made screen, which tells the host that a purchase was
  * made) and My orders lists it.
  */
 @Config(shadows = [MapKeepingMarkers::class, PlayLocationAtOnce::class, ApiClientConnectingAtOnce::class])
@@ -144,6 +148,24 @@ class McEntregaCheckoutTest {
         activity.findViewById<View>(R.id.btAccept).performClick()
 
         awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        // The discount coupon that the country's configuration offers: an unknown coupon is refused with a dialog (closed by
+        // the back key) and kept nowhere; one that the gateway keeps is applied to the order form and shown on the payment screen.
+        val discount = activity.findViewById<View>(R.id.ll_discount_click)
+        awaitUntil { discount.hasOnClickListeners() } // once the order form has arrived
+        discount.tap()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is DiscountCouponFragment && it.isResumed } }
+        val coupon = activity.findViewById<EditText>(R.id.et_discount_coupon)
+        coupon.setText("NOPE")
+        activity.findViewById<View>(R.id.btn_discount_coupon).tap()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().run { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        val orderForms = { (1..9).mapNotNull { backend.document("/prod_br/orders/checkout/orderform/OF-$it") } }
+        assertTrue(orderForms().none { "NOPE" in it })
+        coupon.setText("BEMVINDO")
+        activity.findViewById<View>(R.id.btn_discount_coupon).tap()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        awaitUntil { activity.findViewById<TextView>(R.id.tv_selected_coupon).run { isShown && text.toString() == "BEMVINDO" } }
+        assertTrue(orderForms().any { "BEMVINDO" in it })
         val onDelivery = activity.findViewById<RecyclerView>(R.id.rvOnDelivery)
         awaitUntil { onDelivery.adapter?.itemCount == 2 }
         fun row(name: String): View {
