@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +22,7 @@ import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
@@ -37,6 +40,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produc
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -44,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /** The ecommerce home in the Order tab, after the intro. */
@@ -101,9 +106,11 @@ class EcommerceHomeStartTest {
 
     /**
      * The header over the home shows the kept restaurant; a product added from a category raises its cart count; with the
-     * cart filled, a change of order asks to confirm; its cart button opens the cart.
+     * cart filled, a change of order asks to confirm; its cart button opens the cart, titled, with the restaurant's name
+     * and address.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun headerShowsTheRestaurantCountsTheCartAsksBeforeAChangeOfOrderAndOpensTheCart() {
         val main = openHome()
         awaitUntil { "Avenida Paulista, 1000" in headerNodes(main).flatMap(::texts) }
@@ -141,6 +148,19 @@ class EcommerceHomeStartTest {
         awaitUntil { !alert!!.isAttachedToWindow }
         tap(headerNodes(main).single { it.config.getOrNull(SemanticsProperties.TestTag) == "btnGoToBag" })
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
+
+        // The cart reads its title, and its place's name and address each with a width of its own.
+        val cart = FragmentCartBinding.bind(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single().requireView())
+        assertEquals(main.getString(R.string.mcentrega_cart_title), cart.toolbar.title)
+        val window = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        awaitUntil {
+            window.draw(canvas) // Compose lays out in its view's draw, and Robolectric draws no window.
+            val root = ((cart.productsContainer.getChildAt(0) as? RootForTest) ?: return@awaitUntil false).semanticsOwner.unmergedRootSemanticsNode
+            val place = generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .filter { texts(it) == listOf("Paulista") || texts(it) == listOf("Avenida Paulista, 1000") }.toList()
+            place.size == 2 && place.all { it.size.width > 0 }
+        }
     }
 
     /** A signed-in user with the pickup restaurant P01 kept, on the ecommerce home that Order opens. */

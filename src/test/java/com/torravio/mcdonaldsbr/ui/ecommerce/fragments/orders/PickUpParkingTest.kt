@@ -19,6 +19,8 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragm
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.PickUpParkingComposeFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.PickUpParkingResultFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui.OrderPickingMethodsFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,20 +30,69 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /**
  * At the restaurant, the user of a pick-up order in progress (ana@example.com's seeded order) picks it up at the curb:
- * the parking option of its picking methods opens the parking form, whose ready button sends parking space 7.
+ * the parking option of its picking methods opens the parking form, whose ready button sends parking space 7; the table
+ * option, the table form.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickUpParkingTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun orderDetailsParkingOptionSendsTheParkingNumber() = BackendStandIn().start().use { backend ->
         // The restaurant lets the order be picked up at the curb (CURB).
+        val main = pickingMethodOf(backend, "CURB")
+
+        val parking = shown<PickUpParkingComposeFragment>(main)
+        val number = parking.requireView().findViewById<EditText>(R.id.etParkingNumber)
+        awaitUntil { number.isLaidOut }
+        assertTrue(number.isShown && number.width > 0 && number.height > 0)
+        parking.assertStepsInARow()
+        number.setText("7")
+        parking.button(R.id.btReady).performClick()
+        confirm(main, "7")
+        awaitUntil { backend.document("/orders/BR-1001/pickup")?.run { contains("\"CURB\"") && contains("\"7\"") } == true }
+
+        // The result shows the parking space that the back end answered; its ready button goes on to the ordering home.
+        val result = shown<PickUpParkingResultFragment>(main)
+        awaitUntil { result.requireView().findViewById<TextView>(R.id.tvNumber).text.toString() == "7" }
+        result.assertStepsInARow()
+        result.button(R.id.btReady).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
+    }
+
+    /** At a restaurant that serves at the table (EALM), "here in restaurant" and the table option send the table's number. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun orderDetailsTableOptionSendsTheTableNumber() = BackendStandIn().start().use { backend ->
+        val main = pickingMethodOf(backend, "EALM")
+
+        val table = shown<PickUpTableFragment>(main)
+        val number = table.requireView().findViewById<EditText>(R.id.etTableNumber)
+        awaitUntil { number.isLaidOut }
+        assertTrue(number.isShown && number.width > 0 && number.height > 0)
+        table.assertStepsInARow()
+        number.setText("123")
+        table.button(R.id.btReady).performClick()
+        confirm(main, "123")
+        awaitUntil { backend.document("/orders/BR-1001/pickup")?.run { contains("\"EALM\"") && contains("\"123\"") } == true }
+
+        val result = shown<PickUpTableResultFragment>(main)
+        awaitUntil { result.requireView().findViewById<TextView>(R.id.tvNumber).text.toString() == "123" }
+        result.assertStepsInARow()
+    }
+
+    /**
+     * Signs in as ana@example.com and taps, from My orders, her order's "I've arrived", "here in restaurant" and the one
+     * picking method that the restaurant permits (area).
+     */
+    private fun pickingMethodOf(backend: BackendStandIn, area: String): MainActivity {
         OkHttpClient().newCall(Request.Builder().url(backend.url + "orders/BR-1001/pickup/permitted-areas")
-            .put("""{"permittedAreas": [{"name": "CURB", "disabled": false}]}""".toRequestBody("application/json".toMediaType()))
+            .put("""{"permittedAreas": [{"name": "$area", "disabled": false}]}""".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
@@ -59,23 +110,26 @@ class PickUpParkingTest {
         arrived!!.performClick()
         shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
         shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems).tapRow(1) { it }
+        return main
+    }
 
-        val parking = shown<PickUpParkingComposeFragment>(main)
-        val number = parking.requireView().findViewById<EditText>(R.id.etParkingNumber)
-        awaitUntil { number.isLaidOut }
-        assertTrue(number.isShown && number.width > 0 && number.height > 0)
-        number.setText("7")
-        parking.button(R.id.btReady).performClick()
+    /** The confirmation alert names the typed number; its accept goes on. */
+    private fun confirm(main: MainActivity, number: String) {
         awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
-            .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
-        awaitUntil { backend.document("/orders/BR-1001/pickup")?.run { contains("\"CURB\"") && contains("\"7\"") } == true }
+        val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single().requireView()
+        val message = alert.findViewById<TextView>(R.id.txt_alert_message_text).text.toString()
+        assertTrue(message, Regex("\\b$number\\b") in message)
+        alert.findViewById<View>(R.id.btn_accept_delivery).performClick()
+    }
 
-        // The result shows the parking space that the back end answered; its ready button goes on to the ordering home.
-        val result = shown<PickUpParkingResultFragment>(main)
-        awaitUntil { result.requireView().findViewById<TextView>(R.id.tvNumber).text.toString() == "7" }
-        result.button(R.id.btReady).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
+    /** The order's three steps stand side by side, each title with a width of its own, the lines between the dots drawn. */
+    private fun Fragment.assertStepsInARow() {
+        val steps = listOf(R.id.tvDoOrder, R.id.tvOrderComing, R.id.tvTakeOrder).map { requireView().findViewById<TextView>(it) }
+        val lines = listOf(R.id.line1, R.id.line2).map { requireView().findViewById<View>(it) }
+        awaitUntil { steps.all { it.isLaidOut } }
+        val left = steps.map { IntArray(2).also(it::getLocationOnScreen)[0] }
+        assertTrue(steps.map { "${it.text}: ${it.width}" }.toString(), steps.all { it.isShown && it.width > 0 && it.text.isNotEmpty() } &&
+            (0..1).all { left[it] + steps[it].width <= left[it + 1] } && lines.all { it.width > 0 })
     }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {
