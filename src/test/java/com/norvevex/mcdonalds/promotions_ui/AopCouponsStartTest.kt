@@ -1,6 +1,8 @@
 package com.norvevex.mcdonalds.promotions_ui
 
 import android.app.Dialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -20,6 +22,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsFragmen
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,13 @@ class AopCouponsStartTest {
         awaitUntil { listed.state.value.items.isNotEmpty() }
         assertEquals(listOf("MQ7K2X"), listed.state.value.items.map { it.code })
         assertEquals("McOferta 2 por 1", listed.state.value.items.single().campaign?.title)
+        // Its row reads the title first, then the description.
+        val rows = StartApp.visibleFragments(main).filterIsInstance<MyCouponsFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { rows.childCount > 0 && rows.getChildAt(0).isLaidOut }
+        val title = rows.getChildAt(0).findViewById<TextView>(R.id.mcTitle)
+        val description = rows.getChildAt(0).findViewById<TextView>(R.id.mcDescription)
+        assertEquals("McOferta 2 por 1", title.text.toString())
+        assertTrue(title.isShown && title.bottom <= description.top && description.text.isNotEmpty())
 
         val code = generate(main, "carla@example.com")
 

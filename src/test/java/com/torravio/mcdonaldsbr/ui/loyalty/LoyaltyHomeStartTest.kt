@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.loyalty
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -51,6 +52,7 @@ import standin.backend.BackendStandIn
 import com.torravio.mcdonaldsbr.R
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.node.RootForTest
 import android.view.ViewGroup
@@ -87,11 +89,8 @@ class LoyaltyHomeStartTest {
         assertEquals(1250, model.state.value.userPoints.points)
         assertEquals(300, model.state.value.expirationPoints.points)
         // The FAQ link beside the points reads on one line.
-        fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
-        fun doubts(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == main.getString(R.string.loyalty_popup_doubts) }
-            ?: node.children.firstNotNullOfOrNull(::doubts)
-        awaitUntil { doubts(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)?.size?.width ?: 0 > 0 }
-        doubts(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)!!.size.let { assertTrue("$it", it.width > it.height) }
+        awaitUntil { doubts(loyalty)?.size?.width ?: 0 > 0 }
+        doubts(loyalty)!!.size.let { assertTrue("$it", it.width > it.height) }
 
         val points = loyalty.requireView()
         val time = SystemClock.uptimeMillis()
@@ -104,6 +103,31 @@ class LoyaltyHomeStartTest {
         awaitUntil { movements.state.value.lastMovements.isNotEmpty() && !movements.state.value.isLoading }
         assertEquals(3, movements.state.value.lastMovements.size)
         assertEquals(300, movements.state.value.expirationPointsData.points)
+    }
+
+    /** "Questions?" beside the points opens the country's FAQ page (the ecommerce configuration's urlFaqs). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun questionsOpensTheFaqPage() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val (loyalty, _) = openLoyaltyHome(main)
+        awaitUntil { doubts(loyalty)?.size?.width ?: 0 > 0 }
+        val link = doubts(loyalty)!!.parent!!
+        link.config[SemanticsActions.OnClick].action!!()
+        awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("${backend.url}pages/faqs", page.dataString)
+    }
+
+    private fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+
+    /** The loyalty home's "Questions?" text node. */
+    private fun doubts(loyalty: LoyaltyHomeFragment): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == loyalty.getString(R.string.loyalty_popup_doubts) }
+            ?: node.children.firstNotNullOfOrNull(::find)
+        return find(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /** A customer whom the loyalty service does not know is offered the sign-up on the loyalty home, and then sees its own points. */

@@ -1,5 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.loyalty.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +20,12 @@ import androidx.lifecycle.Lifecycle
 import com.norvevex.mcdonalds.core_ui.compose.themes.MainTheme
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
+import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
+import com.torravio.mcdonaldsbr.NavGraphDirections
 import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.torravio.mcdonaldsbr.extensions.showDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiAction
@@ -117,7 +122,9 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
             UiAction.ShowLoyaltySignUpDialog -> showDialog(
                 LoyaltySignUpDialog.newInstance(true, true, OpenSignUpLoyaltyFrom.OTHER, { viewModel.sendIntent(UiIntent.Load) }, {}, {})
             )
-            else -> Unit
+            is UiAction.OpenHelperCenter -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+            is UiAction.NavigateToMyOrders -> safeNavigateTo(NavGraphDirections.actionGlobalToMyOrders(action.args))
+            UiAction.ShowWalkThrough -> findInHierarchy<HeaderOwner>()?.checkWalkThroughToShow()
         }
     }
 }

@@ -107,8 +107,12 @@ class CampaignListTest {
         }
     }
 
-    /** A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. */
+    /**
+     * A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. A tap on
+     * one shows the detail: its title, then its description, within margins, and its QR button on the screen.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun campaignOfSomeRestaurantsAsksForOneOfThem() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         main.navigateToFragment(R.id.campaignListFragment, null)
@@ -120,6 +124,20 @@ class CampaignListTest {
         val model = ViewModelProvider(selection)[CampaignRestaurantSelectionViewModel::class.java]
         awaitUntil { model.state.value.restaurants.isNotEmpty() }
         assertEquals(setOf("Paulista", "Augusta"), model.state.value.restaurants.map { it.name }.toSet())
+
+        val rows = selection.requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single().requireView()
+        val title = detail.findViewById<TextView>(R.id.mcTitleCoupon)
+        val description = detail.findViewById<TextView>(R.id.mcDescription)
+        awaitUntil { title.text.isNotEmpty() && description.text.isNotEmpty() && title.isLaidOut }
+        fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+        assertEquals("Sobremesa grátis", title.text.toString())
+        assertTrue(title.at()[0] > 0 && title.at()[1] + title.height <= description.at()[1])
+        val qr = detail.findViewById<View>(R.id.qrButton)
+        assertTrue(qr.isShown && qr.width > 0 && qr.at()[1] + qr.height <= main.window.decorView.height)
+        assertEquals(main.getString(R.string.coupon_use_qr_button), detail.findViewById<TextView>(R.id.qrButtonText).text.toString())
     }
 
     /** The filter icon beside the coupons' search opens the filter dialog, whose choice (a campaign key) narrows the coupons. */

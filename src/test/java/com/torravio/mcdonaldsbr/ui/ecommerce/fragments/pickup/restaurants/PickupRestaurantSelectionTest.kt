@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
 
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
@@ -76,8 +78,12 @@ class PickupRestaurantSelectionTest {
         return main
     }
 
-    /** The list's toggle reads the configuration's two names; its delivery tab changes to delivery: the main screen (its ecommerce mediator) opens the address search. */
+    /**
+     * The list's toggle reads the configuration's two names, each on one line; its delivery tab changes to delivery: the
+     * main screen (its ecommerce mediator) opens the address search.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun theListsDeliveryTabOpensTheAddressSearch() {
         val main = pickupList()
         val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
@@ -86,15 +92,22 @@ class PickupRestaurantSelectionTest {
         val tabs = toggle.findViewById<TabLayout>(R.id.tabLayout)
         awaitUntil { tabs.getTabAt(0)!!.text == "Retirada" }
         assertEquals("Delivery", tabs.getTabAt(1)!!.text)
+        (0..1).map { tabs.getTabAt(it)!!.view }.forEach { tab ->
+            val label = (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().single { it.isShown }
+            awaitUntil { label.layout != null }
+            assertEquals(label.text.toString(), 1, label.lineCount)
+        }
         tabs.getTabAt(1)!!.view.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
     }
 
     /**
-     * The first list shows the coach mark of its toggle: the toggle stays in sight (the list's sheet opens below it), the
-     * mark's arrow, title and button just beneath it; its button closes it.
+     * The first list shows the coach mark of its toggle: the toggle stays in sight (the list's sheet opens below it) and
+     * undimmed (the mark's window dims nothing, its layout darkens only what lies below the toggle), the mark's arrow,
+     * title and button just beneath it; its button closes it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun theCoachMarkPointsAtTheListsToggleAndItsButtonClosesIt() {
         val main = pickupList()
         awaitUntil { main.supportFragmentManager.fragments.any { it is CoachMarkingAlert } }
@@ -108,6 +121,8 @@ class PickupRestaurantSelectionTest {
         val arrow = mark.findViewById<View>(R.id.arrow)
         assertTrue(arrow.isShown && arrow.top() in toggleBottom..toggleBottom + 16)
         assertTrue(mark.findViewById<TextView>(R.id.tvTitle).top() == arrow.top() + arrow.height)
+        val window = main.supportFragmentManager.fragments.filterIsInstance<CoachMarkingAlert>().single().dialog!!.window!!
+        assertEquals(0, window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         val understood = mark.findViewById<Button>(R.id.dialogAcceptButton)
         assertTrue(understood.isShown && understood.width > 0 && understood.height > 0 && understood.text.isNotEmpty())
         understood.performClick()
