@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.oldApp
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -15,11 +16,15 @@ import com.torravio.mcdonalds.core.repository.datasource.ConfigDatabaseDataSourc
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.oldApp.OlderMainSection.tap
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.macentrega.domain.plugin.restaurantlist.tapRow
+import com.torravio.mcdonaldsbr.oldApp.modules.intro.IntroActivity
+import com.torravio.mcdonaldsbr.oldApp.modules.listcountries.CountriesActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.login.LoginMainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity
 import com.torravio.mcdonaldsbr.oldApp.modules.register.RegisterActivity
 import com.torravio.mcdonaldsbr.oldApp.ui.menu.StaticMenuItems
+import com.torravio.mcdonaldsbr.oldApp.utils.social.RC_GOOGLE_SIGN_IN
 import com.torravio.mcdonaldsbr.utils.PreferencesImp
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -83,6 +88,34 @@ class OldAppLoginTest {
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals(StaticMenuItems.MENU_HOME.position, main.getIntExtra(MainActivity.EXTRA_MENU_SECTION, -1))
         assertTrue(login.isFinishing)
+    }
+
+    /**
+     * From the app's start (the older splash, Brasil chosen, the intro's sign-in), "Continue with Google" on the login and
+     * on its register hands over to the sign-in service: its sign-in intent is started for its result, and the app goes on.
+     */
+    @Test
+    fun continueWithGoogleStartsTheSignInIntent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val countries = StartApp.launch(action = "com.torravio.mcdonaldsbr.oldApp.SPLASH").last() as CountriesActivity
+        tapRow(countries.findViewById(R.id.countries_recycler_view), "Brasil")
+        countries.findViewById<View>(R.id.countries_button).tap()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, OlderMainSection.started { it.component?.className == IntroActivity::class.java.name }).setup().get()
+        intro.findViewById<View>(R.id.btnLogin).tap()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val google = login.findViewById<View>(R.id.sign_in_google_button)
+        awaitUntil { google.hasOnClickListeners() } // once the configuration is read
+        google.tap()
+        assertEquals(RC_GOOGLE_SIGN_IN, shadowOf(login).nextStartedActivityForResult.requestCode)
+        assertFalse(login.isFinishing)
+
+        login.findViewById<View>(R.id.registerLoginText).tap()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val registerGoogle = register.findViewById<View>(R.id.sign_in_google_button)
+        awaitUntil { registerGoogle.hasOnClickListeners() }
+        registerGoogle.tap()
+        assertEquals(RC_GOOGLE_SIGN_IN, shadowOf(register).nextStartedActivityForResult.requestCode)
+        assertFalse(register.isFinishing)
     }
 
     private fun LoginActivity.send(email: String, password: String) {
