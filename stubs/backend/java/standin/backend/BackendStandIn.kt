@@ -21,7 +21,8 @@
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
  * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
- * a new order, pending until paid or cancelled, and answers its payment page (createOrder); these and GET /orders/pending,
+ * a new order, pending until paid or cancelled, and answers its payment page (createOrder), POST /orders/payment that of an
+ * order already created that waits for its payment (payCreatedOrder); these and GET /orders/pending,
  * /orders/finished and /orders/{id} answer the orders of the account that the bearer token names (accountOrders);
  * GET /v1/coupons/generate/{campaignId} keeps a coupon of that
  * campaign for the signed-in user, which GET /v1/client/coupons then lists beside its stored ones (generateCoupon, userCoupons); POST
@@ -121,7 +122,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: loyalty.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"))
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {
                 oneTimeToken(ONE_TIME_TOKEN.find(path)!!.groupValues[1])
-            } else if (it.requestMethod == "POST" && path == "/orders" || it.requestMethod == "GET" && ORDER.matches(path)) {
+            } else if (it.requestMethod == "POST" && path in listOf("/orders", PAY_CREATED) || it.requestMethod == "GET" && ORDER.matches(path)) {
                 accountOrders(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"), request)
             } else if (it.requestMethod == "GET" && GENERATE_COUPON.matches(path)) {
                 generateCoupon(GENERATE_COUPON.find(path)!!.groupValues[1], it.requestHeaders.getFirst("Authorization"), it.requestURI.query)
@@ -231,6 +232,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private fun accountOrders(method: String, path: String, authorization: String?, body: String): Pair<Int, String> {
         val email = identity.signedInEmail(authorization.orEmpty().substringAfter(' ', "").removePrefix(ECOMMERCE_TOKEN))
             ?: return 401 to NOT_AUTHORIZED
+        if (method == "POST" && path == PAY_CREATED) return payCreatedOrder(email, JsonParser.parseString(body).asJsonObject)
         if (method == "POST") return createOrder(email, body)
         val (id, change) = ORDER.find(path)!!.destructured
         return when {
@@ -241,6 +243,22 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             change.isEmpty() -> 200 to answer(path, documents["/orders/$id"]!!)
             else -> changeOrder(id, change, email)
         }
+    }
+
+    /**
+     * The payment of an order already created (POST /orders/payment {orderId, paymentMethod}), of the account's own ones that
+     * still wait for it: the order keeps the method now chosen and is answered, as a new one, with its id and its payment page.
+     */
+    private fun payCreatedOrder(email: String, sent: JsonObject): Pair<Int, String> {
+        val id = sent.get("orderId")?.asString.orEmpty()
+        val order = documents["/orders/$id"]?.takeIf { ownerOf(id) == email }?.let { JsonParser.parseString(it).asJsonObject }
+            ?.takeIf { it.get("status")?.asString == "PAYMENT_PENDING" } ?: return 404 to NOT_FOUND
+        order.add("paymentMethod", sent.get("paymentMethod"))
+        keepOrder(order, pending = true, email)
+        return 200 to JsonObject().apply {
+            addProperty("id", id)
+            addProperty("paymentUrl", "${url.trimEnd('/')}/pay/$id")
+        }.toString()
     }
 
     /** The account whose pending or finished orders hold the order id. */
@@ -396,6 +414,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         private val ONE_TIME_TOKEN = Regex("/checkout/sessions/([^/]+)/one-time-token")
         /** An account's ecommerce order paths: its pending, finished or repeatable orders, or one order, its cancel or repeat. */
         private val ORDER = Regex("/orders/([^/]+)(?:/(cancel|repeat))?")
+        private const val PAY_CREATED = "/orders/payment"
         private const val PENDING = "/orders/pending"
         private const val FINISHED = "/orders/finished"
         private const val NO_FINISHED = """{"orders":[],"hasNextPage":false}"""

@@ -29,6 +29,7 @@ import com.norvevex.mcdonalds.core_ui.compose.dialog.FullScreenAlertArgsLite
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
@@ -113,7 +114,10 @@ class CheckoutWithKeptCardTest {
         assertEquals(View.GONE, items.findViewById<View>(R.id.tvPoints).visibility)
     }
 
-    /** Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back end keeps it. */
+    /**
+     * Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back
+     * end keeps it; the alert's "View order details" opens the order's detail.
+     */
     @Test
     fun paymentSetPaidByTheTestEndsPaid() {
         val alert = pay(backend) {
@@ -124,10 +128,22 @@ class CheckoutWithKeptCardTest {
         }
         assertEquals(R.string.yuno_payment_successful_title, alert.title)
         assertTrue(backend.document("/orders/O-2")!!.contains("PAYMENT_DONE"))
+
+        // Its "View order details" opens the paid order's detail (2 burgers, R$ 30.00).
+        awaitUntil { this.alert.view?.isAttachedToWindow == true }
+        click(this.alert, main.getString(R.string.yuno_payment_succesful_view_details_order_button_text))
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val items = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil {
+            items.measure(0, 0)
+            items.layout(0, 0, 1080, 8000)
+            items.findViewById<TextView>(R.id.tvTotal)?.text?.toString()?.replace('\u00A0', ' ') == "R$ 30.00"
+        }
     }
 
-    /** The main screen of the latest payment's app. */
+    /** The main screen of the latest payment's app, and its payment's alert. */
     private lateinit var main: MainActivity
+    private lateinit var alert: FullScreenAlert
 
     /** Runs the kept card's payment from the cart (with code typed in its promotions); beforeToken runs once the order's checkout session is kept. */
     private fun pay(backend: BackendStandIn, code: String? = null, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
@@ -156,27 +172,9 @@ class CheckoutWithKeptCardTest {
         decline(main, "Skip")
         decline(main, "Not now")
 
-        var payments: Intent? = null
-        awaitUntil { payments = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YunoPaymentsActivity::class.java.name }; payments != null }
-        beforeToken()
-        val yunoController = Robolectric.buildActivity(YunoPaymentsActivity::class.java, payments).setup()
-        val yuno = yunoController.get()
-        var start: Intent? = null
-        awaitUntil { start = shadowOf(yuno).nextStartedActivity; start != null }
-        assertEquals(StartCheckoutActivity::class.java.name, start!!.component!!.className)
-        val sdkController = Robolectric.buildActivity(StartCheckoutActivity::class.java, start).setup()
-        val sdk = sdkController.get()
-        awaitUntil { sdk.isFinishing }
-        shadowOf(yuno).receiveResult(start, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
-        awaitUntil { yuno.isFinishing }
-        // The finished screens close and the checkout's activity is shown again, where the payment's alert opens.
-        listOf(sdkController, yunoController).forEach { it.pause().stop().destroy() }
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
-        shadowOf(main).receiveResult(payments, shadowOf(yuno).resultCode, shadowOf(yuno).resultIntent)
-        var alert: FullScreenAlert? = null
-        awaitUntil { alert = main.supportFragmentManager.fragments.filterIsInstance<FullScreenAlert>().firstOrNull(); alert != null }
+        alert = paidThroughYuno(main, beforeToken)
         @Suppress("DEPRECATION")
-        return alert!!.requireArguments().getParcelable("dialogConfig")!!
+        return alert.requireArguments().getParcelable("dialogConfig")!!
     }
 
     /** Types code (BEMVINDO: R$ 5 off) in the promotions that the cart's coupon button opens and adds it, once the cart's total (R$ 25.00) takes it. */
@@ -200,23 +198,6 @@ class CheckoutWithKeptCardTest {
     private fun View.compose(): ComposeView? = this as? ComposeView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).compose() } }
 
-    /** Answers the permission alert that shows the text given by tapping it. */
-    private fun decline(main: MainActivity, text: String) {
-        var button: View? = null
-        awaitUntil {
-            button = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .mapNotNull { it.view?.find(text) }.firstOrNull()
-            button != null
-        }
-        button!!.performClick()
-    }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     private val burger = Product(
         id = "p-1", identifier = "1001", name = "Cheese Burger", description = null, imageUrl = null,
         originalPrice = null, price = Price(1500, "R$ 15,00"), unifiedPrice = null, taxes = null, combo = false,
@@ -228,4 +209,49 @@ class CheckoutWithKeptCardTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+}
+
+/**
+ * Once the checkout has started the payment of its order with a kept card, runs the payments activity that it opens and
+ * the SDK's checkout that hands back the card's one-time token (beforeToken runs once the order's checkout session is
+ * kept), and answers the payment's alert, shown again on the checkout's activity.
+ */
+internal fun paidThroughYuno(main: MainActivity, beforeToken: () -> Unit = {}): FullScreenAlert {
+    var payments: Intent? = null
+    awaitUntil { payments = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YunoPaymentsActivity::class.java.name }; payments != null }
+    beforeToken()
+    val yunoController = Robolectric.buildActivity(YunoPaymentsActivity::class.java, payments).setup()
+    val yuno = yunoController.get()
+    var start: Intent? = null
+    awaitUntil { start = shadowOf(yuno).nextStartedActivity; start != null }
+    assertEquals(StartCheckoutActivity::class.java.name, start!!.component!!.className)
+    val sdkController = Robolectric.buildActivity(StartCheckoutActivity::class.java, start).setup()
+    val sdk = sdkController.get()
+    awaitUntil { sdk.isFinishing }
+    shadowOf(yuno).receiveResult(start, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+    awaitUntil { yuno.isFinishing }
+    // The finished screens close and the checkout's activity is shown again, where the payment's alert opens.
+    listOf(sdkController, yunoController).forEach { it.pause().stop().destroy() }
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+    shadowOf(main).receiveResult(payments, shadowOf(yuno).resultCode, shadowOf(yuno).resultIntent)
+    var alert: FullScreenAlert? = null
+    awaitUntil { alert = main.supportFragmentManager.fragments.filterIsInstance<FullScreenAlert>().firstOrNull(); alert != null }
+    return alert!!
+}
+
+/** Answers the permission alert that shows the text given by tapping it. */
+internal fun decline(main: MainActivity, text: String) {
+    var button: View? = null
+    awaitUntil {
+        button = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.view?.find(text) }.firstOrNull()
+        button != null
+    }
+    button!!.performClick()
+}
+
+private fun View.find(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
 }

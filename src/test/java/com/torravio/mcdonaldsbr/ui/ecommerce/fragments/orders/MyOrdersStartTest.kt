@@ -2,6 +2,10 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.decline
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.paidThroughYuno
+import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding
 import androidx.lifecycle.ViewModelProvider
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
@@ -36,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
 
 /**
@@ -148,8 +153,14 @@ class MyOrdersStartTest {
         awaitUntil { main.supportFragmentManager.fragments.any { it is CsatSurveyDialog && it.isAdded } }
     }
 
-    /** An order in progress that waits for its payment offers its pay on its row's yellow button, which opens its checkout. */
+    /**
+     * An order in progress that waits for its payment offers its pay on its row's yellow button, which opens its checkout:
+     * its place and the customer's methods, pay off until one is chosen; the kept card chosen is paid (the test's own call
+     * makes the session's payment succeed), and the back end keeps the order paid.
+     */
     @Test
+    // The app starts once the back end has (as StartApp starts it), so that the payments SDK, set up by the app's start, talks to it.
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun aPaymentPendingOrderIsPaidFromItsRow() = BackendStandIn().start().use { backend ->
         listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->
             // Not paid yet, it is not to be picked up either.
@@ -162,8 +173,28 @@ class MyOrdersStartTest {
         assertTrue(pay.isShown && pay.width > 0 && pay.text.toString() == main.getString(R.string.ecommerce_payment_pay))
         pay.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
-        val checkout = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single())[CheckoutViewModel::class.java]
+        val fragment = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        val checkout = ViewModelProvider(fragment)[CheckoutViewModel::class.java]
         awaitUntil { checkout.orderId == "BR-1001" }
+        val binding = FragmentFinalizeOrderBinding.bind(fragment.requireView())
+        var card: View? = null
+        awaitUntil {
+            binding.rvItems.measure(0, 0)
+            binding.rvItems.layout(0, 0, 1080, 1920)
+            card = (0 until binding.rvItems.childCount).map(binding.rvItems::getChildAt).firstOrNull { row -> row.texts().any { "4242" in it } }
+            card != null
+        }
+        assertTrue(binding.tvAddress.isShown && binding.tvAddress.text.toString() == "Avenida Paulista, 1000" && !binding.btPay.isEnabled)
+        card!!.performClick()
+        awaitUntil { binding.btPay.isEnabled }
+        binding.btPay.performClick()
+        decline(main, "Skip")
+        decline(main, "Not now")
+        paidThroughYuno(main) {
+            OkHttpClient().newCall(Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
+                .put("""{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""".toRequestBody(null)).build()).execute().close()
+        }
+        assertTrue(backend.document("/orders/BR-1001")!!.contains("\"PAYMENT_DONE\""))
     }
 
     /** An order in progress is cancelled from its row: it is then finished, and its row offers no cancel (but its repeat). */

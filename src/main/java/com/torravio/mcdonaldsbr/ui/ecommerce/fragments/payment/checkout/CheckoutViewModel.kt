@@ -85,6 +85,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserFiscalDataUseCase
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import com.torravio.usecases.usecase_utils.mappers.toDeliveryType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -258,7 +259,7 @@ class CheckoutViewModel @Inject constructor(
         analyticsHandler.sendNavScreenEvent()
         val args = orderDetailArgs
         if (args != null) {
-            getOrderById(args.order.id).fold(::onError, ::setCreatedOrder)
+            getOrderById(args.order.id).fold(::onError) { setCreatedOrder(it) }
         } else {
             getCartResume(
                 showTaxes = configuration?.hasTaxes ?: false
@@ -324,12 +325,34 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    /** Once the order exists its prices and tip are fixed: only its payment is left to choose. */
-    private fun setCreatedOrder(order: Order) {
+    /**
+     * Once the order exists its place, prices and tip are fixed: only its payment is left to choose, among the
+     * country's methods and the customer's methods for the order's total and restaurant.
+     */
+    private suspend fun setCreatedOrder(order: Order) {
         checkoutViewModelVarStorage.orderCreated = order
         dispatchAction(UiCheckoutAction.ShowTipsGroup(false))
+        val restaurantId = order.restaurant?.id.orEmpty()
+        val yunoPayments = getPaymentMethods(
+            totalPrice = order.total.amount,
+            restaurantId = restaurantId,
+            promotionDiscount = PromotionData(
+                restaurant = restaurantId,
+                price = PromotionPrice(total = order.total.amount, taxes = order.taxes?.amount.orZero()),
+                products = order.products.map { PromotionProduct(it.identifier, it.unit) }
+            )
+        ).getOrNull().orEmpty().toPaymentPresentation(stringsProvider)
+        val offered: List<PaymentMethodMain> =
+            checkoutViewModelVarStorage.configuration?.paymentMethods.orEmpty().toPresentation() + yunoPayments
+        val payments = checkoutViewModelVarStorage.selectedPaymentMethod
+            ?.let { chosen -> offered.updateWithSelectedPaymentMethod(chosen).takeIf { list -> list.any { it.selected } } } ?: offered
+        dispatchAction(UiCheckoutAction.SetLayoutManager(isGridLayout = payments.none { it is YunoPaymentMethodsOrder }))
+        val type = order.type.toDeliveryType()
         setState {
             copy(
+                address = if (type == DeliveryType.PickUp) order.restaurant?.address else order.deliveryPlace?.address,
+                deliveryType = type,
+                payments = payments,
                 showChangeAddressButton = false,
                 isPayButtonEnabled = payments.any { it.selected },
                 budgetState = BudgetState(
@@ -347,7 +370,7 @@ class CheckoutViewModel @Inject constructor(
     /** Reloads the order created, e.g. when coming back from the payment page. */
     override fun refreshCreatedOrder() {
         val id = checkoutViewModelVarStorage.orderCreated?.id ?: return
-        viewModelScope.launch { getOrderById(id).getOrNull()?.let(::setCreatedOrder) }
+        viewModelScope.launch { getOrderById(id).getOrNull()?.let { setCreatedOrder(it) } }
     }
 
     private fun onPaymentSelected(selected: PaymentMethodMain) {

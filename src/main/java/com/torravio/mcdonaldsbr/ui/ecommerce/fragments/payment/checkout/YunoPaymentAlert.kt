@@ -191,9 +191,9 @@ fun getConfirmAction(
 }
 
 /**
- * The white button (or closing) of the payment alert: a paid or pending order opens its detail,
- * except a paid pick-up order, which goes home; after a failed payment the order, already made,
- * is opened so that it can be paid another way.
+ * The white button (or closing) of the payment alert: a paid or pending order, pick-up or delivery,
+ * opens its detail ("View order details"); after a failed payment the order, already made, is
+ * opened so that it can be paid another way.
  */
 @Suppress("UNUSED_PARAMETER")
 fun getCancelAction(
@@ -202,12 +202,7 @@ fun getCancelAction(
     subStatus: YunoPaymentSubStatus?,
     orderId: String,
     isLoyaltyOrder: Boolean
-): UiPaymentAction =
-    if (isSuccessYunoPayment(status, subStatus) && deliveryType == DeliveryType.PickUp) {
-        UiPaymentAction.NavigateToHome
-    } else {
-        UiPaymentAction.GoToOrderDetailFromYunoAlert
-    }
+): UiPaymentAction = UiPaymentAction.GoToOrderDetailFromYunoAlert
 
 /**
  * The payment type that analytics report: the order's own payment method when it has one, else

@@ -217,7 +217,7 @@ private fun putDocument(backend: BackendStandIn, path: String, document: String)
 ).execute().close()
 
 /** Taps the button of a compose dialog that shows text. */
-internal fun click(dialog: ConfirmAddressComposeDialog, text: String) {
+internal fun click(dialog: androidx.fragment.app.Fragment, text: String) {
     val compose = generateSequence(listOf(dialog.requireView())) { views ->
         views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
     }.flatten().filterIsInstance<ComposeView>().first()
