@@ -23,6 +23,7 @@ import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.CustomToastInfo
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.commons.interfaces.ToastType
+import com.norvevex.mcdonalds.errors_im.models.IMFailure
 import com.norvevex.mcdonalds.push_notification_usecases.firebase.GetFirebaseTokenUseCase
 import com.norvevex.mcdonalds.push_notification_usecases.oblazo.OblazoGetDeviceIdUseCase
 import com.norvevex.mcdonalds.user_domain.FavoriteVehicle
@@ -296,6 +297,12 @@ class ProfileFormViewModel @Inject constructor(
             when (val result = saveUserUseCase.invoke(user = user)) {
                 is Either.Left -> {
                     when (result.value) {
+                        // The identity service's password mismatch reads as the profile's wrong current password.
+                        is IMFailure.UserPasswordNotMatch -> {
+                            setState { copy(loading = false) }
+                            dispatchAction(UiAction.ShowWrongSavedToast(generateCustomToastInfo(savedUser = false)
+                                .copy(message = stringsProvider(R.string.error_profile_old_password))))
+                        }
                         else -> {
                             setState { copy(loading = false) }
                             dispatchWrongSaveActions()

@@ -77,7 +77,7 @@ class ProfileFormsTest {
         awaitUntil { "Ana Maria Souza" in profileModel.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value } }
     }
 
-    /** The password row's form: a wrong current password is refused with the form's message, the right one changes it. */
+    /** The password row's form: a wrong current password is refused with the profile's wrong-password message, the right one changes it. */
     @Test
     fun thePasswordFormRefusesAWrongCurrentPasswordAndChangesTheRightOne() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
@@ -89,7 +89,7 @@ class ProfileFormsTest {
         val form = awaitFragment<ProfileFormsFragmentNew>(main)
 
         changePassword(form, "Senha000", "Nova#2468x")
-        awaitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_saved_data_error) }
+        awaitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_profile_old_password) }
         assertTrue(StartApp.visibleFragments(main).any { it is ProfileFormsFragmentNew })
 
         changePassword(form, "Senha654", "Nova#2468x")
