@@ -1,5 +1,7 @@
 package com.norvevex.mcdonalds.survey_ui.ui.csat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -26,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /**
@@ -34,6 +37,7 @@ import standin.backend.BackendStandIn
  * are sent to the order service, which keeps them; the thanks page that follows closes by its button.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CsatSurveyDialogTest {
 
     companion object {
@@ -69,7 +73,10 @@ class CsatSurveyDialogTest {
         awaitUntil { survey.state.value.stage == ScreenType.Questions && taps(dialog).any { main.getString(R.string.no) in texts(it) } }
         assertEquals(listOf("Temperatura da comida", "Entrega"), survey.state.value.ratingOrders!!.details.map { it.text })
         repeat(2) { i -> tap(taps(dialog).filter { texts(it).isEmpty() }.takeLast(4)[2 * i + 1]) }
-        tap(taps(dialog).single { main.getString(R.string.no) in texts(it) })
+        // "No" is drawn with a width beside "Yes", so it can be answered.
+        val no = { taps(dialog).single { main.getString(R.string.no) in texts(it) } }
+        awaitUntil { draw(dialog); no().size.width > 0 && no().size.height > 0 }
+        tap(no())
         awaitUntil { nodes(dialog).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Chegou quente"))
@@ -89,6 +96,11 @@ class CsatSurveyDialogTest {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all((compose(dialog.requireView())!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Draws the dialog's window as the screen does, which lays out what its content changed. */
+    private fun draw(dialog: CsatSurveyDialog) = dialog.dialog!!.window!!.decorView.let {
+        it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
     private fun taps(dialog: CsatSurveyDialog) = nodes(dialog).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }

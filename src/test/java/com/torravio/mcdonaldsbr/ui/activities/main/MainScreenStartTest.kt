@@ -3,6 +3,8 @@ package com.torravio.mcdonaldsbr.ui.activities.main
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -30,6 +32,7 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlin.math.abs
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,6 +115,16 @@ class MainScreenStartTest {
         StartApp.launch(country = "BR")
         val main = StartApp.launch(country = "BR").last() as MainActivity
         awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+        // It asks, and the word under each thumb, nearer to it than to the other, tells like from dislike.
+        assertEquals(main.getString(R.string.alert_rate_question), (shownDialogView(R.id.dialog_rate_message) as TextView).text.toString())
+        val thumbs = listOf(R.id.dialog_rate_thumb_up to R.string.alert_rate_like, R.id.dialog_rate_thumb_down to R.string.alert_rate_dislike)
+        thumbs.forEach { (thumb, word) ->
+            val label = textViews(shownDialogView(thumb)!!.rootView).single { it.text.toString() == main.getString(word) }
+            val own = shownDialogView(thumb)!!
+            val other = shownDialogView(thumbs.single { it.first != thumb }.first)!!
+            assertTrue(main.getString(word), label.isShown && label.width > 0 && label.top >= own.bottom &&
+                abs(label.centerX() - own.centerX()) < abs(label.centerX() - other.centerX()))
+        }
 
         shownDialogView(R.id.dialog_rate_thumb_up)!!.performClick()
         awaitUntil { metadata("elisa@example.com", "rateAppOk") == "true" }
@@ -150,6 +163,11 @@ class MainScreenStartTest {
         awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
         assertEquals(null, shownDialogView(R.id.dialogAcceptButton))
     }
+
+    private fun View.centerX() = left + width / 2
+
+    private fun textViews(view: View): List<TextView> = (view as? TextView)?.let(::listOf)
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } }.orEmpty()
 
     private fun shownDialogView(id: Int): View? =
         ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.findViewById(id)

@@ -19,11 +19,12 @@ import com.norvevex.mcdonalds.core_ui.compose.widgets.tags.ComposableTag
 
 /**
  * Appends the modifier built by [ifTrue] when [condition] holds, else the one built by [ifFalse].
+ * As in the one-branch form, [ifFalse] comes first, so a trailing lambda is the [ifTrue] one.
  */
 fun Modifier.conditional(
     condition: Boolean,
-    ifTrue: Modifier.() -> Modifier,
-    ifFalse: Modifier.() -> Modifier
+    ifFalse: Modifier.() -> Modifier,
+    ifTrue: Modifier.() -> Modifier
 ): Modifier = then(if (condition) Modifier.ifTrue() else Modifier.ifFalse())
 
 /**
