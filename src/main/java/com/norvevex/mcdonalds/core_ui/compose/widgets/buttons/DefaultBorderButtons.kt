@@ -40,7 +40,7 @@ fun YellowBorderButton(
     // being chained onto it.
     val finalModifier = modifier.conditional(
         modifier == Modifier,
-        ifFalse = { this }
+        { this }
     ) {
         defaultModifier
     }
@@ -100,7 +100,7 @@ fun WhiteBorderButton(
     // layout, so a caller that still wants that width must add it itself.
     val finalModifier = modifier.conditional(
         modifier == Modifier,
-        ifFalse = { this }
+        { this }
     ) {
         defaultModifier
     }
