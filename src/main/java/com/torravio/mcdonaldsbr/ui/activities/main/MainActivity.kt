@@ -19,6 +19,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
+import androidx.navigation.fragment.findNavController
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
 import com.google.android.material.snackbar.Snackbar
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.NActivityMainBinding
@@ -780,13 +782,29 @@ class MainActivity : Hilt_MainActivity(),
     override fun showCoachMarking() = viewModel.ecommerceMediator.showCoachMarking()
 
     /**
+     * The ecommerce home, in the ecommerce module's own graph while the module is shown (a home already there is
+     * replaced, so that it loads the new place), else the module opens anew and goes there by the kept place.
+     */
+    private fun goToEcommerceHome() {
+        val ecommerce = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager
+            ?.primaryNavigationFragment as? EcommerceMainFragment
+        ecommerce?.childFragmentManager?.findFragmentById(R.id.nav_delivery_host_fragment)?.findNavController()
+            ?.navigate(R.id.action_global_homeDeliveryFragment, null, navOptions { popUpTo(R.id.homeDeliveryFragment) { inclusive = true } })
+            ?: navController.navigate(R.id.action_global_homeDeliveryFragment_not_restored)
+    }
+
+    /**
      * The cart opens above the screen that asked for it, so back returns there; My orders opens as its menu section.
      */
     private fun handleEcommerceAction(action: EcommerceMediatorUiAction) {
         when (action) {
             EcommerceMediatorUiAction.GoToCart -> navController.navigate(R.id.cartFragment)
             EcommerceMediatorUiAction.GoToMyOrders -> navigateToFragment(R.id.myOrdersFragment)
-            is EcommerceMediatorUiAction.GoToSelection -> openRestaurantAddressSelection(action.type, false, null) {}
+            // The place chosen there (an address confirmed, a restaurant to order at) opens the ordering home on it.
+            is EcommerceMediatorUiAction.GoToSelection ->
+                openRestaurantAddressSelection(openSourceType = action.type, deliveryType = null, isSwitchingRestaurant = false) { chosen ->
+                    if (chosen) goToEcommerceHome()
+                }
             is EcommerceMediatorUiAction.ShowConfirmationAlert ->
                 ecommerceDialogManager.showInformationAlert(action.config, onConfirm = action.confirm)
             EcommerceMediatorUiAction.SetCartEmpty -> setCartEmpty()

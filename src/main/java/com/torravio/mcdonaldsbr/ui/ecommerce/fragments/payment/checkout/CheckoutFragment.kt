@@ -35,6 +35,8 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.isVisible
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
+import com.torravio.mcdonaldsbr.extensions.checkNavigation
+import androidx.navigation.navOptions
 import com.norvevex.mcdonalds.core_ui.extensions.navigateToDeepLink
 import com.norvevex.mcdonalds.core_ui.extensions.onSingleClick
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
@@ -535,8 +537,13 @@ class CheckoutFragment :
         findSafeNavController()?.navigateToDeepLink(getString(R.string.ecommerce_cart_scheme))
       }
 
-      UiCheckoutAction.GoToHome -> {
-        safeNavigateTo(CheckoutFragmentDirections.actionGlobalHomeDeliveryFragment())
+      // Both graphs that hold the checkout have this action: the ecommerce one's goes to its home, the main one's opens
+      // the ecommerce module, which goes home on the kept place. The checkout left is not come back to.
+      UiCheckoutAction.GoToHome -> checkNavigation {
+        findSafeNavController()?.navigate(
+          CheckoutFragmentDirections.actionGlobalHomeDeliveryFragmentNotRestored(),
+          navOptions { popUpTo(R.id.checkoutFragment) { inclusive = true } }
+        )
       }
 
       UiCheckoutAction.GoBack -> {

@@ -88,6 +88,8 @@ import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions
 
 /**
@@ -395,13 +397,39 @@ class CheckoutViewModel @Inject constructor(
         ).fold(::onError) { setCart(it) }
     }
 
+    /**
+     * The selection closes on the place chosen. Its "Order here" at another restaurant, or its change of the order's
+     * type, empties the cart: the user is told so and led, as the selection leads, to the ordering home of the new
+     * place. Otherwise the checkout reloads on the place chosen, with the same cart.
+     */
     private fun onChangeAddress() {
         val type = state.value.deliveryType ?: return
         dispatchAction(
             UiCheckoutAction.GoToSelection(
                 type = type,
                 sessionCountry = preferencesHandler.getSessionCountry(),
-                onDismiss = { sendIntent(UiCheckoutIntent.LoadData) }
+                onDismiss = {
+                    viewModelScope.launch {
+                        if (getCart().first()?.items.isNullOrEmpty()) onCartEmptiedBySelection()
+                        else sendIntent(UiCheckoutIntent.LoadData)
+                    }
+                }
+            )
+        )
+    }
+
+    private fun onCartEmptiedBySelection() {
+        val goToHome = { dispatchAction(UiCheckoutAction.GoToHome) }
+        dispatchAction(
+            UiPaymentAction.ShowInfoAlert(
+                InformationAlert.Configuration(
+                    title = stringsProvider(R.string.ecommerce_cart_empty),
+                    message = stringsProvider(R.string.checkout_cart_emptied_by_the_change_of_place),
+                    confirmConfig = InformationAlert.ConfirmConfiguration(stringsProvider(R.string.action_understood)),
+                    cancelConfig = InformationAlert.CancelConfiguration.Hide
+                ),
+                onConfirmAction = goToHome,
+                onCancelAction = goToHome
             )
         )
     }

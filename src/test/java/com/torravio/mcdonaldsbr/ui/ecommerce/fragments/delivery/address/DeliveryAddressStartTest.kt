@@ -45,6 +45,8 @@ import com.norvevex.mcdonalds.location_domain.FavoriteAddress
 import com.norvevex.mcdonalds.location_domain.PredictedAddress
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDeliveryBinding
 import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
+import com.torravio.mcdonaldsbr.databinding.FragmentBaseAddressDeliveryBinding
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
@@ -197,6 +199,31 @@ internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): Main
     awaitUntil { alert() != null }
     alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
     return main
+}
+
+/**
+ * In the restaurant and address dialog's address search (its delivery), types text, taps the row of the kept place found
+ * (place), confirms its detail and continues; the dialog closes (the test needs GeocoderOfKeptPlaces as a shadow).
+ */
+internal fun confirmAddressInTheDialog(main: MainActivity, backend: BackendStandIn, text: String, place: String) {
+    GeocoderOfKeptPlaces.places = backend.document("/v1/places")!!
+    awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+    val search = FragmentBaseAddressDeliveryBinding.bind(StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressBaseFragment>().single().requireView())
+    search.searchBar.etxSearch.setText(text)
+    var row: View? = null
+    awaitUntil {
+        row = (0 until search.addressList.childCount).map(search.addressList::getChildAt).firstOrNull { place in it.texts() }
+        row != null
+    }
+    row!!.performClick()
+    awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailBaseFragment } }
+    val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
+    val detail = FragmentAddressDetailBaseBinding.bind(form.requireView())
+    awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && detail.btnConfirmAddress.isEnabled }
+    detail.btnConfirmAddress.performClick()
+    awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
+    click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), main.getString(R.string.action_continue))
+    awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantAddressSelectionDialog } }
 }
 
 /** Types "frei caneca" in the address search and taps the row that the list draws for the kept place found. */

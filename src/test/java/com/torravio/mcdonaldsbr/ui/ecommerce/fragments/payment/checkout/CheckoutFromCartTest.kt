@@ -32,14 +32,6 @@ import org.junit.Assert.assertTrue
 import com.norvevex.mcdonalds.catalog_domain.model.Tax
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.GeocoderOfKeptPlaces
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.deliverTo
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
-import com.torravio.mcdonaldsbr.databinding.FragmentAddressDetailBaseBinding
-import com.torravio.mcdonaldsbr.databinding.FragmentBaseAddressDeliveryBinding
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
-import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions.UiCheckoutIntent
 import org.robolectric.annotation.Config
 import com.torravio.mcdonaldsbr.R
@@ -51,6 +43,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.confirmAddressInTheDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeRestaurantId
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.pickupList
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantsAdapter
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
@@ -137,26 +136,35 @@ class CheckoutFromCartTest {
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { binding.btChangeDirection.isShown && binding.tvAddress.text.startsWith("Rua Frei Caneca") }
         binding.btChangeDirection.performClick()
-
-        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
-        val search = FragmentBaseAddressDeliveryBinding.bind(StartApp.visibleFragments(main).filterIsInstance<DeliveryAddressBaseFragment>().single().requireView())
-        search.searchBar.etxSearch.setText("consolação 2100")
-        var row: View? = null
-        awaitUntil {
-            row = (0 until search.addressList.childCount).map(search.addressList::getChildAt).firstOrNull { "Rua da Consolação, 2100" in it.texts() }
-            row != null
-        }
-        row!!.performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailBaseFragment } }
-        val form = StartApp.visibleFragments(main).filterIsInstance<AddressDetailBaseFragment>().single()
-        val detail = FragmentAddressDetailBaseBinding.bind(form.requireView())
-        awaitUntil { ViewModelProvider(form)[AddressDetailBaseViewModel::class.java].state.value.location != null && detail.btnConfirmAddress.isEnabled }
-        detail.btnConfirmAddress.performClick()
-        awaitUntil { main.supportFragmentManager.fragments.any { it is ConfirmAddressComposeDialog && it.view?.isAttachedToWindow == true } }
-        click(main.supportFragmentManager.fragments.filterIsInstance<ConfirmAddressComposeDialog>().single(), main.getString(R.string.action_continue))
-
-        awaitUntil { StartApp.visibleFragments(main).none { it is RestaurantAddressSelectionDialog } }
+        confirmAddressInTheDialog(main, backend, "consolação 2100", "Rua da Consolação, 2100")
         awaitUntil { binding.tvAddress.text.startsWith("Rua da Consolação") && binding.tvTotal.text.isNotEmpty() }
+    }
+
+    /**
+     * A pick-up checkout's change of place opens the restaurant list; a row's "Order here" at another restaurant empties
+     * the cart (its products were for the other place): the user is told so, and led on to the ordering home there.
+     */
+    @Test
+    fun orderHereAtAnotherRestaurantTellsTheCartIsEmptiedAndOpensItsHome() = BackendStandIn().start().use { backend ->
+        pickupList(backend) // the customer has ordered before: the Order tab's intro is behind them
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
+        awaitUntil { binding.btChangeDirection.isShown && binding.tvTotal.text.isNotEmpty() }
+        binding.btChangeDirection.performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount ?: 0 > 1 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val other = (rows.adapter as RestaurantsAdapter).currentList.indexOfFirst { it.id != "1" }
+        rows.findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.btYellow).performClick()
+
+        val told = { main.supportFragmentManager.fragments.filterIsInstance<InformationAlert>().singleOrNull { main.getString(R.string.ecommerce_cart_empty) in it.requireView().texts() } }
+        awaitUntil { told() != null }
+        told()!!.requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        assertEquals((rows.adapter as RestaurantsAdapter).currentList[other].id, homeRestaurantId(main))
     }
 
     /**

@@ -5,7 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
 import com.google.android.material.tabs.TabLayout
-import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -32,6 +31,10 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.GeocoderOfKeptPlaces
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.confirmAddressInTheDialog
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
@@ -57,28 +60,15 @@ class PickupRestaurantSelectionTest {
         fun stopBackEnd() = backend.close()
     }
 
-    /** Order, then pick-up on the intro, confirmed. */
-    private fun pickupList(): MainActivity {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        backend.forgetOrders()
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
-            .single { it.title.toString() == "Order" }.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+    private fun pickupList() = pickupList(backend)
 
-        StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single()
-            .requireView().findViewById<View>(R.id.btStartDelivery).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
-            .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
-        return main
-    }
-
-    /** The list's toggle reads the configuration's two names; its delivery tab changes to delivery: the main screen (its ecommerce mediator) opens the address search. */
+    /**
+     * The list's toggle reads the configuration's two names; its delivery tab changes to delivery: the main screen (its
+     * ecommerce mediator) opens the address search, whose address confirmed opens the delivery home on it.
+     */
     @Test
-    fun theListsDeliveryTabOpensTheAddressSearch() {
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun theListsDeliveryTabOpensTheAddressSearchWhoseAddressOpensTheDeliveryHome() {
         val main = pickupList()
         val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
         val toggle = list.requireView().findViewById<View>(R.id.pickupToggle)
@@ -87,7 +77,9 @@ class PickupRestaurantSelectionTest {
         awaitUntil { tabs.getTabAt(0)!!.text == "Retirada" }
         assertEquals("Delivery", tabs.getTabAt(1)!!.text)
         tabs.getTabAt(1)!!.view.performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+        confirmAddressInTheDialog(main, backend, "consolação 2100", "Rua da Consolação, 2100")
+        val home = homeOf(main)
+        assertEquals("Rua da Consolação" to DeliveryType.Delivery, home.ecommerceState?.deliveryAddress?.street to home.ecommerceState?.type)
     }
 
     /**
@@ -159,14 +151,37 @@ class PickupRestaurantSelectionTest {
         assertEquals((rows.adapter as RestaurantsAdapter).currentList[0].id, homeRestaurantId(main))
     }
 
-    /** Waits for the ordering home, answers its location alert (the home loads then) and gives the restaurant it shows. */
-    private fun homeRestaurantId(main: MainActivity): String {
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
-        awaitUntil { alert() != null }
-        alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
-        val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
-        awaitUntil { home.content != null }
-        return (home.content as HomeContent.WithCategoriesEmitted).restaurant.id
-    }
+}
+
+/** Waits for the ordering home, answers its location alert (the home loads then) and gives the restaurant it shows. */
+internal fun homeRestaurantId(main: MainActivity): String = (homeOf(main).content as HomeContent.WithCategoriesEmitted).restaurant.id
+
+/** Waits for the ordering home, answers its location alert and gives the home's view model once the home has loaded. */
+internal fun homeOf(main: MainActivity): HomeEcommerceViewModel {
+    awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+    val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
+    awaitUntil { alert() != null }
+    alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
+    val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
+    awaitUntil { home.content != null }
+    return home
+}
+
+/** From the app's start, a signed-in customer with no orders: Order, then pick-up on the intro, confirmed. */
+internal fun pickupList(backend: BackendStandIn): MainActivity {
+    val main = StartApp.launch(country = "BR").last() as MainActivity
+    backend.forgetOrders()
+    signIn(main)
+    val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+    bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
+        .single { it.title.toString() == "Order" }.itemId
+    awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+
+    StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single()
+        .requireView().findViewById<View>(R.id.btStartDelivery).performClick()
+    awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
+    StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+        .requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+    awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+    return main
 }
