@@ -93,6 +93,7 @@ class CartPromotionTest {
     private fun cartOfTwoBurgers(): Pair<MainActivity, FragmentCartBinding> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         signIn(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(ViewModelProvider(cart)[CartViewModel::class.java], "addCartItem"), "cartRepository")
         runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item

@@ -86,6 +86,7 @@ class OblazoSignOutStartTest {
         // Burgers tab, a product, its add.
         signIn(main, "bruno@example.com", "Senha456")
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }.itemId
         orderHereAtTheFirstPlace(main)
         val locationAlert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }

@@ -61,6 +61,7 @@ class SalesforcePushTest {
         val app = RuntimeEnvironment.getApplication()
         val main = StartApp.launch().last() as MainActivity
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is SelectCountriesWithGeolocationDialog } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<SelectCountriesWithGeolocationDialog>().single()
         awaitUntil { dialog.childFragmentManager.fragments.any { it is OnBoardingGeolocationFragment } }
         val onboarding = dialog.childFragmentManager.fragments.filterIsInstance<OnBoardingGeolocationFragment>().single()
@@ -93,6 +94,6 @@ class SalesforcePushTest {
         val opened = tap(push("alert" to "Seu carrinho", "_od" to "arcosmobileapp://cart"))
         assertEquals(Intent.ACTION_VIEW, opened.action)
         val screen = StartApp.launch(opened.dataString).last()
-        assertTrue(StartApp.visibleFragments(screen).any { it is CartFragment })
+        awaitUntil { StartApp.visibleFragments(screen).any { it is CartFragment } }
     }
 }

@@ -31,6 +31,7 @@ class RetrieveAllCouponsOfflineTest {
     @Test
     fun refreshWithoutTheBackEndShowsTheServerError() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
         val viewModel = ViewModelProvider(list)[CampaignListViewModel::class.java]
         awaitUntil { viewModel.state.value.coupon != null }

@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.handlers.firebase
 
 import android.content.Context
+import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
@@ -33,6 +34,7 @@ class FirebaseTopicStartTest {
     @Test
     fun theMainScreenSubscribesTheCountrysTopic() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { main.preferencesHandler.getSubscriptionFirebaseTopics() != null }
 
         val topics = RuntimeEnvironment.getApplication().getSharedPreferences("firebase_messaging_stand_in", Context.MODE_PRIVATE)
             .getStringSet("topics", emptySet())

@@ -52,7 +52,7 @@ class SchemeDeepLinkStartTest {
             listOf(SplashActivity::class.java, MainActivity::class.java, MainActivity::class.java),
             screens.map { it.javaClass }
         )
-        assertTrue(StartApp.visibleFragments(screens.last()).any { it is CampaignListFragment })
+        awaitUntil { StartApp.visibleFragments(screens.last()).any { it is CampaignListFragment } }
     }
 
     /** A returning user's link goes through the entry screen's check, which hands it on; the menu's categories load. */
@@ -60,7 +60,7 @@ class SchemeDeepLinkStartTest {
     fun productsLinkOfAReturningUserOpensTheBackEndsCategories() {
         val main = StartApp.launch("arcosmobileapp://products", country = "BR").last()
 
-        assertTrue(StartApp.visibleFragments(main).any { it is ProductCategoryListFragment })
+        awaitUntil { StartApp.visibleFragments(main).any { it is ProductCategoryListFragment } }
         awaitUntil { main.window.decorView.texts().containsAll(listOf("Burgers", "Drinks")) }
     }
 

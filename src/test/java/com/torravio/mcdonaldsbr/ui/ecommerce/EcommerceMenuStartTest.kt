@@ -44,6 +44,7 @@ class EcommerceMenuStartTest {
         backend.forgetOrders()
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
 
         bottomNav.selectedItemId = order.itemId

@@ -75,6 +75,7 @@ class KeptRestaurantStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
         StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView()

@@ -174,6 +174,7 @@ class LoyaltyHomeStartTest {
     fun firstStartLinkOpensTheLoyaltyHomeAfterTheCountryAndTheSignIn() {
         val main = StartApp.launch("arcosmobileapp://loyalty?c=BR").last() as MainActivity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is SelectCountriesWithGeolocationDialog } }
         val countries = main.supportFragmentManager.fragments.filterIsInstance<SelectCountriesWithGeolocationDialog>().single()
         awaitUntil { countries.childFragmentManager.fragments.any { it is OnBoardingGeolocationFragment } }
         val onboarding = countries.childFragmentManager.fragments.filterIsInstance<OnBoardingGeolocationFragment>().single()

@@ -113,6 +113,7 @@ class NewCardEnrollmentStartTest {
 
     /** The saved cards' compose view, laid out as on a phone's screen so that the list composes its rows. */
     private fun savedCards(main: MainActivity): ComposeView {
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyPaymentMethodsFragment } }
         val compose = StartApp.visibleFragments(main).filterIsInstance<MyPaymentMethodsFragment>().single().requireView() as ComposeView
         layOut(compose)
         return compose

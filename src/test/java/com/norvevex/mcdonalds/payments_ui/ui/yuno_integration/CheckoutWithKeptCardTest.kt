@@ -150,6 +150,7 @@ class CheckoutWithKeptCardTest {
         main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         // The customer's kept cards and the order's payment are a signed-in user's.
         signIn(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")

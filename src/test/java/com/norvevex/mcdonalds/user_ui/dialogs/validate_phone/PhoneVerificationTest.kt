@@ -65,6 +65,7 @@ class PhoneVerificationTest {
             .put(account.toRequestBody("application/json".toMediaType())).build()).execute().close()
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         signIn(main, "nova@example.com")
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val addCartItem = CartViewModel::class.java.getDeclaredField("addCartItem").apply { isAccessible = true }
             .get(ViewModelProvider(cart)[CartViewModel::class.java])

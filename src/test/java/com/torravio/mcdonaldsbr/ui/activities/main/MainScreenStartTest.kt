@@ -65,6 +65,7 @@ class MainScreenStartTest {
         val screens = StartApp.launch()
 
         assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java), screens.map { it.javaClass })
+        awaitUntil { StartApp.visibleFragments(screens.last()).let { shown -> shown.any { it is EntryAppFragment } && shown.any { it is SelectCountriesWithGeolocationDialog } } }
         val fragments = StartApp.visibleFragments(screens.last())
         assertTrue(fragments.any { it is EntryAppFragment })
         assertTrue(fragments.any { it is SelectCountriesWithGeolocationDialog })
@@ -75,6 +76,7 @@ class MainScreenStartTest {
     fun firstStartAsAGuestReachesTheHome() {
         val main = StartApp.launch().last() as MainActivity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        awaitUntil { main.supportFragmentManager.fragments.any { it is SelectCountriesWithGeolocationDialog } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<SelectCountriesWithGeolocationDialog>().single()
         awaitUntil { dialog.childFragmentManager.fragments.any { it is OnBoardingGeolocationFragment } }
         val onboarding = dialog.childFragmentManager.fragments.filterIsInstance<OnBoardingGeolocationFragment>().single()
@@ -114,7 +116,7 @@ class MainScreenStartTest {
         signIn(StartApp.launch(country = "BR").last() as MainActivity, "elisa@example.com", "Senha321")
         StartApp.launch(country = "BR")
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up) != null }
+        awaitUntil { shownDialogView(R.id.dialog_rate_thumb_up)?.isLaidOut == true }
         // It asks, and the word under each thumb, nearer to it than to the other, tells like from dislike.
         assertEquals(main.getString(R.string.alert_rate_question), (shownDialogView(R.id.dialog_rate_message) as TextView).text.toString())
         val thumbs = listOf(R.id.dialog_rate_thumb_up to R.string.alert_rate_like, R.id.dialog_rate_thumb_down to R.string.alert_rate_dislike)

@@ -21,6 +21,7 @@ class MyPaymentMethodsLinkTest {
     @Test
     fun linkListsTheEnrolledCards() = BackendStandIn().start().use {
         val main = StartApp.launch("arcosmobileapp://mypaymentmethods", "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyPaymentMethodsFragment } }
         val screen = StartApp.visibleFragments(main).filterIsInstance<MyPaymentMethodsFragment>().single()
         val compose = screen.requireView() as ComposeView
         // Laid out as on a phone's screen, so that the list composes its rows.

@@ -43,6 +43,7 @@ class CartLinkTest {
     @Test
     fun cartLinkShowsTheItemAddedToTheCartAndChangesIt() = BackendStandIn().start().use {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
 
         val viewModel = ViewModelProvider(cart)[CartViewModel::class.java]

@@ -82,6 +82,7 @@ class EcommerceHomeStartTest {
         backend.forgetOrders()
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         val items = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
         val order = items.single { it.title.toString() == "Order" }
         bottomNav.selectedItemId = order.itemId
@@ -92,6 +93,7 @@ class EcommerceHomeStartTest {
         val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
         FragmentAlertConfirmationBinding.bind(alert.requireView()).btnCancelDelivery.performClick()
 
+        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
         val ecommerce = StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single()
         val saveState = ViewModelProvider(ecommerce)[EcommerceMainViewModel::class.java]
             .field<SaveStateByRestaurantCodeUseCase>("getAndSaveStateByRestaurantCode")
@@ -168,6 +170,7 @@ class EcommerceHomeStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }

@@ -128,7 +128,8 @@ class PendingOrderDetailTest {
         val faqs = shadowOf(main).nextStartedActivity
         assertTrue(faqs?.toString(), faqs?.action == Intent.ACTION_VIEW && faqs.dataString == backend.url + "pages/faqs")
 
-        val help = detail.requireView().findViewById<TextView>(R.id.btWhatsApp)
+        // The help's row shows once the country's chat support is read: its rows are laid out until it does.
+        val help = detail.shownText(R.id.btWhatsApp)
         assertTrue(help.isShown && help.width > 0 && help.height > 0 && help.text.isNotEmpty())
         ShadowLog.clear()
         help.performClick()
@@ -164,8 +165,23 @@ class PendingOrderDetailTest {
         return found!!
     }
 
-    private fun View.buttons(): List<Button> = listOfNotNull(this as? Button) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).buttons() } } ?: emptyList())
+    /** The detail's text of id, once its rows lay it out shown with a size (a row that an update replaces is passed over). */
+    private fun OrderDetailFragment.shownText(id: Int): TextView {
+        val rows = requireView().findViewById<RecyclerView>(R.id.rvItems)
+        var found: TextView? = null
+        awaitUntil {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 8000)
+            found = rows.views().filterIsInstance<TextView>().firstOrNull { it.id == id && it.isShown && it.width > 0 && it.height > 0 }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.buttons(): List<Button> = views().filterIsInstance<Button>()
+
+    private fun View.views(): List<View> = listOf(this) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
     private fun confirm(main: MainActivity) {
         awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }

@@ -65,6 +65,7 @@ class CampaignListTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as a device draws, as the screen's PNGs are
     fun offersLinkListsTheBackEndsCampaigns() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
         val viewModel = ViewModelProvider(list)[CampaignListViewModel::class.java]
 
@@ -128,6 +129,7 @@ class CampaignListTest {
         val rows = selection.requireView().findViewById<RecyclerView>(R.id.rvItems)
         awaitUntil { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single().requireView()
         val title = detail.findViewById<TextView>(R.id.mcTitleCoupon)
         val description = detail.findViewById<TextView>(R.id.mcDescription)
@@ -144,6 +146,7 @@ class CampaignListTest {
     @Test
     fun aFilterChoiceNarrowsTheCoupons() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
         val list = StartApp.visibleFragments(main).filterIsInstance<CampaignListFragment>().single()
         val model = ViewModelProvider(list)[CampaignListViewModel::class.java]
         awaitUntil { model.state.value.coupon != null }

@@ -269,6 +269,7 @@ internal fun chooseDelivery(backend: BackendStandIn): MainActivity {
     val main = StartApp.launch(country = "BR").last() as MainActivity
     signIn(main)
     val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+    awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
     val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
     bottomNav.selectedItemId = order.itemId
     // Once loaded, the ecommerce main opens the intro over its graph's start (the intro too): choose in the intro it opened,

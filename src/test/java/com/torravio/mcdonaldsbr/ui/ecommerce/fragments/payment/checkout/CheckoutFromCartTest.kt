@@ -223,6 +223,7 @@ class CheckoutFromCartTest {
     private fun checkoutOf(restaurant: CartRestaurant, type: DeliveryType, product: Product = burger, signedIn: Boolean = false): Pair<MainActivity, CheckoutFragment> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         if (signedIn) signIn(main)
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single()
         val cartViewModel = ViewModelProvider(cart)[CartViewModel::class.java]
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")

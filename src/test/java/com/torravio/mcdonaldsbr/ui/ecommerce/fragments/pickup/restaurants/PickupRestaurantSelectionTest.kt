@@ -105,6 +105,7 @@ class PickupRestaurantSelectionTest {
         awaitUntil { list.findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery).adapter?.itemCount == 3 }
         fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
         val toggle = list.findViewById<View>(R.id.pickupToggle)
+        awaitUntil { toggle.isLaidOut && mark.isLaidOut }
         val toggleBottom = toggle.top() + toggle.height
         assertTrue(toggle.isShown && toggle.height > 0 && list.findViewById<View>(R.id.listLayout).top() >= toggleBottom)
         val arrow = mark.findViewById<View>(R.id.arrow)
@@ -185,6 +186,7 @@ internal fun pickupList(backend: BackendStandIn): MainActivity {
     backend.forgetOrders()
     signIn(main)
     val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+    awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
     bottomNav.selectedItemId = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
         .single { it.title.toString() == "Order" }.itemId
     awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }

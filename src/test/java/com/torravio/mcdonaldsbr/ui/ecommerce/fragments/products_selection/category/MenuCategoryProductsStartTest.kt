@@ -48,6 +48,7 @@ class MenuCategoryProductsStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }

@@ -65,6 +65,7 @@ class ComboProductStartTest {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
@@ -101,6 +102,7 @@ class ComboProductStartTest {
         awaitUntil { detail.state.value.isContinueButtonEnabled }
         StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
             .findViewById<View>(R.id.btAddProduct).performClick()
+        awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         // The category's cart bag (its toolbar's BagCartComposable) opens the cart.
         tapCartBag(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single().requireView())
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
