@@ -163,6 +163,7 @@ class McdonaldsPluginManagerTest {
         val home = showRestaurants()
         assertEquals(listOf("Paulista", "Avenida Paulista, 1100", "0.3km"), home.findViewById<View>(R.id.wrapperList).texts().take(3))
         val map = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.wrapperMap))
+        awaitUntil { map.markers.size == RESTAURANTS.size }
         assertEquals(RESTAURANTS, map.markers.map { it.title })
 
         home.findViewById<View>(R.id.btnSearch).performClick()
@@ -180,6 +181,7 @@ class McdonaldsPluginManagerTest {
                 detail.getString(R.string.restaurant_schedules_data_label_and, "07:00", "23:00"), "Drive-thru", "Wi-Fi", "McLanche"))
         }
         val detailMap = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.mapDetail))
+        awaitUntil { detailMap.markers.isNotEmpty() }
         assertEquals(listOf(LatLng(-23.5630, -46.6540)), detailMap.markers.map { it.position })
     }
 
