@@ -72,6 +72,8 @@ class AopCouponsStartTest {
         val description = rows.getChildAt(0).findViewById<TextView>(R.id.mcDescription)
         assertEquals("McOferta 2 por 1", title.text.toString())
         assertTrue(title.isShown && title.bottom <= description.top && description.text.isNotEmpty())
+        // Its ribbon counts the days left to the coupon's end of 2030 in words that read for any count.
+        assertTrue(Regex("Days left: [1-9][0-9]*").matches(rows.getChildAt(0).findViewById<TextView>(R.id.daysLeftText).text))
 
         val code = generate(main, "carla@example.com")
 
