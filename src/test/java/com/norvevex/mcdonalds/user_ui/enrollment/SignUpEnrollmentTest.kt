@@ -1,10 +1,19 @@
 package com.norvevex.mcdonalds.user_ui.enrollment
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
+import com.facebook.FacebookActivity
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModel
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormContract
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormViewModel
@@ -17,14 +26,17 @@ import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.fragment.SignUpFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.PasswordFields
 import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormPasswordField
 import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormStandardField
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
@@ -83,6 +95,9 @@ class SignUpEnrollmentTest {
         awaitUntil { dialog.childFragmentManager.fragments.any { it is EnrollmentDynamicFormFragment } }
         val form = ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single())[EnrollmentDynamicFormViewModel::class.java]
         awaitUntil { form.state.value.currentScreen != null && !form.state.value.isLoading }
+        // The names page counts the configuration's pages (one here: the names)
+        val formView = dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single().requireView()
+        awaitUntil { semantics(formView)?.texts().orEmpty().contains(main.getString(R.string.enroll_personal_data_progress, "1", "1")) }
         val user = form.state.value.userData
         form.sendIntent(EnrollmentDynamicFormContract.UiIntent.OnFieldChanged(
             user.copy(firstName = user.firstName.copy(value = "Carla"), lastName = user.lastName.copy(value = "Lima"))
@@ -94,6 +109,40 @@ class SignUpEnrollmentTest {
         val account = backend.document("/im/accounts/dora@example.com")!!
         assertTrue(account, "\"Carla\"" in account && "\"Lima\"" in account)
     }
+
+    /**
+     * The welcome screen's "Continue with Facebook" hands over to Facebook's SDK: its login screen (FacebookActivity, which
+     * the manifest declares) is started for its result, and the welcome stays.
+     */
+    @Test
+    fun continueWithFacebookStartsTheSdksLogin() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.showAuthentication()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is AuthenticationDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is AuthenticationFragment } }
+        val welcome = dialog.childFragmentManager.fragments.filterIsInstance<AuthenticationFragment>().single().requireView()
+        val facebook = main.getString(R.string.enroll_welcome_button_facebook)
+        fun button() = semantics(welcome)?.let { control(it, facebook) }
+        awaitUntil { button()?.size?.let { it.width > 0 && it.height > 0 } == true }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+
+        awaitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals(FacebookActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
+        assertTrue(main.supportFragmentManager.fragments.any { it is AuthenticationDialog })
+    }
+
+    /** The semantics of the first composition under view. */
+    private fun semantics(view: View): SemanticsNode? = (view as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { semantics(group.getChildAt(it)) } }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    /** The tappable node that shows text. */
+    private fun control(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+            ?: node.children.firstNotNullOfOrNull { control(it, text) }
 
     /** The e-mail verification dialog's view model (internal to its module). */
     @Suppress("UNCHECKED_CAST")

@@ -150,6 +150,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             copy(
                 isLoading = false,
                 userData = userDataUi,
+                dynamicScreens = enrollmentScreens,
                 currentScreen = currentFormScreen,
                 continueButtonEnabled = checkButtonEnabled(userDataUi),
             )
