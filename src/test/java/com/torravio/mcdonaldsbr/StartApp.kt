@@ -15,6 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 import com.norvevex.mcdonalds.core_ui.preferences.PreferencesHandlerImpl
 import org.junit.AfterClass
@@ -74,6 +80,15 @@ class StartApp {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("start: wrote ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** Facebook's hosts go to a closed port here (keepFacebookOffTheNetwork); every other address as before. */
+    private class FacebookOffTheNetwork(private val next: ProxySelector) : ProxySelector() {
+        override fun select(uri: URI): List<Proxy> =
+            if (uri.host.orEmpty().let { it == "facebook.com" || it.endsWith(".facebook.com") }) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            else next.select(uri)
+
+        override fun connectFailed(uri: URI, address: SocketAddress, failure: IOException) = next.connectFailed(uri, address, failure)
     }
 
     companion object {
@@ -153,9 +168,20 @@ class StartApp {
 
         /** Creates the manifest's content providers, as Android does at start (Robolectric leaves them out). */
         fun installProviders(app: Application) {
+            keepFacebookOffTheNetwork()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
             }
+        }
+
+        /**
+         * Facebook's SDK, which its provider starts, asks Facebook's servers for its settings and sends its events there:
+         * in tests those requests go through a proxy at a closed port of this machine, so they fail here and never leave it.
+         */
+        private fun keepFacebookOffTheNetwork() {
+            val next = ProxySelector.getDefault()
+            if (next.javaClass.name == FacebookOffTheNetwork::class.java.name) return
+            ProxySelector.setDefault(FacebookOffTheNetwork(next))
         }
 
         /** Runs the main looper (and the clock) until the activity starts another or two seconds pass quietly. */

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -96,13 +99,7 @@ class OldAppLoginTest {
      */
     @Test
     fun continueWithGoogleStartsTheSignInIntent() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val countries = StartApp.launch(action = "com.torravio.mcdonaldsbr.oldApp.SPLASH").last() as CountriesActivity
-        tapRow(countries.findViewById(R.id.countries_recycler_view), "Brasil")
-        countries.findViewById<View>(R.id.countries_button).tap()
-        val intro = Robolectric.buildActivity(IntroActivity::class.java, OlderMainSection.started { it.component?.className == IntroActivity::class.java.name }).setup().get()
-        intro.findViewById<View>(R.id.btnLogin).tap()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val login = openFromTheStart()
         val google = login.findViewById<View>(R.id.sign_in_google_button)
         awaitUntil { google.hasOnClickListeners() } // once the configuration is read
         google.tap()
@@ -116,6 +113,42 @@ class OldAppLoginTest {
         registerGoogle.tap()
         assertEquals(RC_GOOGLE_SIGN_IN, shadowOf(register).nextStartedActivityForResult.requestCode)
         assertFalse(register.isFinishing)
+    }
+
+    /**
+     * From the app's start, "Continue with Facebook" on the login and on its register hands over to Facebook's SDK: its
+     * login screen (FacebookActivity, which the manifest declares) is started for its result with the button's
+     * permissions, and the app goes on.
+     */
+    @Test
+    fun continueWithFacebookStartsTheSdksLogin() {
+        val login = openFromTheStart()
+        login.findViewById<View>(R.id.loginFakeFacebookButton).tap()
+        assertFacebookLoginStarted(shadowOf(login).nextStartedActivityForResult.intent)
+        assertFalse(login.isFinishing)
+
+        login.findViewById<View>(R.id.registerLoginText).tap()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        register.findViewById<View>(R.id.loginFakeFacebookButton).tap()
+        assertFacebookLoginStarted(shadowOf(register).nextStartedActivityForResult.intent)
+        assertFalse(register.isFinishing)
+    }
+
+    private fun assertFacebookLoginStarted(intent: Intent) {
+        assertEquals(FacebookActivity::class.java.name, intent.component?.className)
+        val request = intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        assertTrue(request.permissions.toString(), request.permissions.containsAll(listOf("public_profile", "email")))
+    }
+
+    /** The older login as the app reaches it: the older splash, Brasil chosen, then the intro's sign-in. */
+    private fun openFromTheStart(): LoginActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val countries = StartApp.launch(action = "com.torravio.mcdonaldsbr.oldApp.SPLASH").last() as CountriesActivity
+        tapRow(countries.findViewById(R.id.countries_recycler_view), "Brasil")
+        countries.findViewById<View>(R.id.countries_button).tap()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, OlderMainSection.started { it.component?.className == IntroActivity::class.java.name }).setup().get()
+        intro.findViewById<View>(R.id.btnLogin).tap()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
     }
 
     private fun LoginActivity.send(email: String, password: String) {
