@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailFactory
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.RestaurantDetailItem
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.FragmentRestaurantDetailBaseBinding
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoBody
@@ -78,6 +83,31 @@ class RestaurantDetailBaseFragment : Hilt_RestaurantDetailBaseFragment() {
                         action?.onAccept()
                     }
                 )
+            }
+        }
+    }
+
+    /**
+     * The restaurant's name, address, hours, picking methods and services, in one row across both
+     * columns that fills the list (it scrolls within); its "How to get there" asks the host for
+     * directions. Uses binding, as enableAcceptButton.
+     */
+    fun showItems(items: List<RestaurantDetailItem>) {
+        val grid = binding.detailRecyclerView.layoutManager as GridLayoutManager
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = grid.spanCount
+        }
+        binding.detailRecyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 1
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                ComposeView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT) }
+            ) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as ComposeView).setContent {
+                    RestaurantDetailFactory.create(items, false, {}, { action?.goToAction() })
+                }
             }
         }
     }

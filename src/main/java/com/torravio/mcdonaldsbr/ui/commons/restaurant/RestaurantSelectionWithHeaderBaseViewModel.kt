@@ -301,7 +301,8 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
     }
 
     /**
-     * The new type is stored, and its selection opened, once the view has emptied the cart.
+     * The other type's selection opens; nothing is stored or emptied until a place is chosen there
+     * (the host empties the cart then), so a tab left without a choice keeps the order as it was.
      */
     private fun onChangeDeliveryType(type: DeliveryType) {
         analyticsManager.sendFirebaseEcommerceEvents(
@@ -311,12 +312,7 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
             },
             FirebaseAnalyticsData()
         )
-        dispatchAction(UiAction.SetCartEmpty {
-            viewModelScope.launch {
-                setDeliveryType(type)
-                dispatchAction(UiAction.GoToSelection(type))
-            }
-        })
+        dispatchAction(UiAction.GoToSelection(type))
     }
 
     private suspend fun getAreaTime(): Double {

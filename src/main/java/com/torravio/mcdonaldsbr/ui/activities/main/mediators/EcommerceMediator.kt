@@ -50,8 +50,12 @@ class EcommerceMediator @AssistedInject constructor(
         }
     }
 
-    /** The kept address is forgotten before the delivery address selection opens. */
+    /**
+     * The kept address is forgotten before the delivery address selection opens; the cart of the
+     * kept place goes with it.
+     */
     fun changeToDeliveryAddress() {
+        dispatchAction(EcommerceMediatorUiAction.SetCartEmpty)
         viewModelScope.launch {
             saveAddressInRoom(null)
             dispatchAction(EcommerceMediatorUiAction.GoToSelection(DeliveryType.Delivery))

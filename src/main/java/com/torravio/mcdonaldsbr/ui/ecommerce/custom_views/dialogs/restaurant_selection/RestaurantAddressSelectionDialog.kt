@@ -27,6 +27,7 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.torravio.mcdonaldsbr.extensions.addOrReplaceFragment
 import com.torravio.mcdonaldsbr.extensions.showDialog
+import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
 import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
@@ -87,6 +88,8 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     private var deliveryAddressWithHeaderBaseFragment: DeliveryAddressWithHeaderBaseFragment? = null
     private var restaurantDetailBaseFragment: RestaurantDetailBaseFragment? = null
     private var deliveryType: DeliveryType = DeliveryType.PickUp
+    // The type whose selection is shown: another than deliveryType once a tab has switched it.
+    private var shownType: DeliveryType? = null
 
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> RestaurantSelectionDialogBinding =
         RestaurantSelectionDialogBinding::inflate
@@ -153,7 +156,10 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
 
     private fun handleAction(action: RestaurantAddressSelectionViewModel.UiAction) {
         when (action) {
-            is RestaurantAddressSelectionViewModel.UiAction.SetRestaurantDetailInfo -> setInfoRestaurantDetail(action.restaurant)
+            is RestaurantAddressSelectionViewModel.UiAction.SetRestaurantDetailInfo -> {
+                restaurantDetailBaseFragment?.showItems(action.items)
+                setInfoRestaurantDetail(action.restaurant)
+            }
             is RestaurantAddressSelectionViewModel.UiAction.OpenMapsUrl -> requireContext().openMapsDirections(action.userLocation, action.location)
             is RestaurantAddressSelectionViewModel.UiAction.NavigateToDeliveryColombia -> navigateToDeliveryColombia(action.hasFavorites)
             RestaurantAddressSelectionViewModel.UiAction.CloseDialog -> closeDialog()
@@ -177,6 +183,8 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     }
 
     private fun closeDialogWithRestaurantSelected() {
+        // A place of the other type than the order's is chosen: the order's cart goes.
+        if (shownType != null && shownType != deliveryType) findInHierarchy(EcommerceOwner::class)?.setCartEmpty()
         // The callback is optional. Either way, the dialog closes afterwards.
         if (onRestaurantSelected != null) {
             onRestaurantSelected?.invoke()
@@ -277,6 +285,7 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
      * Only PickUp and Delivery open a screen. Any other type leaves the current screen as it is.
      */
     override fun onNavigateToTypeSelection(type: DeliveryType) {
+        shownType = type
         when (type) {
             DeliveryType.PickUp -> {
                 addFragment(createRestaurantSelectionFragment(mustShowLoyaltyRestaurants.orFalse()))

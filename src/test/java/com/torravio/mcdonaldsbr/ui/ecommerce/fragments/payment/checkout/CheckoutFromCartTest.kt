@@ -4,9 +4,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
@@ -51,6 +49,22 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeRe
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.pickupList
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantsAdapter
 import org.junit.runner.RunWith
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.KeyEvent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.decline
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantDetailBaseFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
@@ -161,10 +175,100 @@ class CheckoutFromCartTest {
         val other = (rows.adapter as RestaurantsAdapter).currentList.indexOfFirst { it.id != "1" }
         rows.findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.btYellow).performClick()
 
-        val told = { main.supportFragmentManager.fragments.filterIsInstance<InformationAlert>().singleOrNull { main.getString(R.string.ecommerce_cart_empty) in it.requireView().texts() } }
-        awaitUntil { told() != null }
-        told()!!.requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        awaitUntil { told(main) != null }
+        told(main)!!.requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
         assertEquals((rows.adapter as RestaurantsAdapter).currentList[other].id, homeRestaurantId(main))
+    }
+
+    /**
+     * In a pick-up checkout's change of place, the list's delivery tab opens the address search; BACK there, no address
+     * chosen, leaves the checkout as it was, with its cart. An address confirmed after the tab changes the order's type:
+     * the cart is emptied, the user is told so, and led on to the delivery home at that address.
+     */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun theListsDeliveryTabKeepsTheCartUntilAnAddressIsChosen() = BackendStandIn().start().use { backend ->
+        pickupList(backend)
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
+        fun deliveryTabOfTheList() {
+            val tabs = changeOfPlaceList(main, binding).requireView().findViewById<TabLayout>(R.id.tabLayout)
+            awaitUntil { tabs.isShown && tabs.getTabAt(1)?.text == "Delivery" }
+            tabs.getTabAt(1)!!.view.performClick()
+            awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+        }
+        deliveryTabOfTheList()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.requireDialog().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
+        val until = System.currentTimeMillis() + 2000
+        awaitUntil { System.currentTimeMillis() > until && binding.tvTotal.text.isNotEmpty() }
+        assertTrue(told(main) == null && checkout in StartApp.visibleFragments(main))
+        assertEquals("R$ 30.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+
+        deliveryTabOfTheList()
+        confirmAddressInTheDialog(main, backend, "consolação 2100", "Rua da Consolação, 2100")
+        awaitUntil { told(main) != null }
+        told(main)!!.requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        val home = homeOf(main)
+        assertEquals("Rua da Consolação" to DeliveryType.Delivery, home.ecommerceState?.deliveryAddress?.street to home.ecommerceState?.type)
+    }
+
+    /**
+     * The change of place's list: a row's "See details" shows that restaurant's name, address and opening hours, above
+     * its start and back buttons; its back returns to the list.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the detail's compose rows are laid out as drawn
+    fun theListsSeeDetailsShowsTheRestaurantsNameAddressAndHours() = BackendStandIn().start().use { backend ->
+        val (main, checkout) = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
+        val list = changeOfPlaceList(main, FragmentFinalizeOrderBinding.bind(checkout.requireView()))
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount ?: 0 > 0 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val restaurant = (rows.adapter as RestaurantsAdapter).currentList[0]
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btWhite).performClick()
+
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailBaseFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<RestaurantDetailBaseFragment>().single()
+        val decor = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single().requireDialog().window!!.decorView
+        val shown = listOf(restaurant.name, restaurant.address, main.getString(R.string.restaurant_schedules_label), "Start", "Back")
+        awaitUntil {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            composeTexts(detail.requireView()).containsAll(shown)
+        }
+        back(detail.requireView().findViewById(R.id.btnCancelDetail))
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+    }
+
+    /** Opens the checkout's change of place (a pick-up order's: the restaurant list) and gives its list. */
+    private fun changeOfPlaceList(main: MainActivity, binding: FragmentFinalizeOrderBinding): RestaurantSelectionWithHeaderBaseFragment {
+        awaitUntil { binding.btChangeDirection.isShown && binding.tvTotal.text.isNotEmpty() }
+        binding.btChangeDirection.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        return StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+    }
+
+    /** The alert that tells the cart was emptied, while it shows. */
+    private fun told(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<InformationAlert>()
+        .singleOrNull { main.getString(R.string.ecommerce_cart_empty) in it.requireView().texts() }
+
+    /** The texts of the composables under view. */
+    private fun composeTexts(view: View): List<String> {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        fun composeViews(v: View): List<ComposeView> = if (v is ComposeView) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } }.orEmpty()
+        return composeViews(view).filter { it.childCount > 0 }
+            .flatMap { texts((it.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the composable button under view. */
+    private fun back(view: ComposeView) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull(::find)
+        find((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
     }
 
     /**
@@ -242,23 +346,6 @@ class CheckoutFromCartTest {
         awaitUntil { !viewModel.state.value.showPaymentLoading }
         val until = System.currentTimeMillis() + 1000
         awaitUntil { System.currentTimeMillis() > until }
-    }
-
-    /** Answers the permission alert that shows the text given by tapping it. */
-    private fun decline(main: MainActivity, text: String) {
-        var button: View? = null
-        awaitUntil {
-            button = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .mapNotNull { it.view?.find(text) }.firstOrNull()
-            button != null
-        }
-        button!!.performClick()
-    }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
     }
 
     private val burger = Product(
