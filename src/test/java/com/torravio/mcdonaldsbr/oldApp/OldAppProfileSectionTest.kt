@@ -76,7 +76,12 @@ class OldAppProfileSectionTest {
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.window!!.decorView.texts().contains(main.getString(R.string.alert_user_without_login)))
-        alert.findViewById<View>(R.id.dialogAcceptButton).tap()
+        // The two-option alert reads as a dialog does: its title, then its message, then its buttons.
+        val (title, message, accept, cancel) = listOf(R.id.dialogTitle, R.id.dialogMessage, R.id.dialogAcceptButton, R.id.dialogCancelButton)
+            .map { alert.findViewById<View>(it) }
+        awaitUntil { cancel.height > 0 }
+        assertTrue(title.bottom <= message.top && message.bottom <= accept.top && accept.bottom <= cancel.top)
+        accept.tap()
 
         val login = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)

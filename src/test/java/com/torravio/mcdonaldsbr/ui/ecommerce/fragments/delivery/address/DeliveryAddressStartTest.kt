@@ -54,6 +54,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.A
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,8 +103,16 @@ class DeliveryAddressStartTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is AddressDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<AddressDetailFragment>().single()
         val form = detail.childFragmentManager.fragments.filterIsInstance<AddressDetailBaseFragment>().single()
-        awaitUntil { FragmentAddressDetailBaseBinding.bind(form.requireView()).edtNumber.text.toString() == "569" }
-        assertEquals("Rua Frei Caneca", FragmentAddressDetailBaseBinding.bind(form.requireView()).tilStreetDelivery.text.toString())
+        val binding = FragmentAddressDetailBaseBinding.bind(form.requireView())
+        awaitUntil { binding.edtNumber.text.toString() == "569" }
+        assertEquals("Rua Frei Caneca", binding.tilStreetDelivery.text.toString())
+        // It reads as a form: the street, its number, complement and instructions (each field with its hint; the neighbourhood
+        // stands between them where the configuration shows it), then the favourite choice and the confirm button.
+        val column = with(binding) { listOf(tilStreetDelivery, edtNumber, edtOptionalAdd, edtSpecialInformation, btFavoriteAddress, btnConfirmAddress) }
+        awaitUntil { column.all { it.isShown && it.height > 0 } }
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        assertTrue(column.zipWithNext().all { (above, below) -> top(above) + above.height <= top(below) })
+        assertTrue(with(binding) { listOf(edtNumber, edtNeighborhood, edtOptionalAdd, edtSpecialInformation) }.none { it.hint.isNullOrBlank() })
     }
 
     /**
