@@ -169,7 +169,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
 
     /**
      * A new order of the checkout: kept as /orders/{id} in the order service's form (its restaurant the kept one of
-     * /restaurants, or just its id; its lines priced as the cart that held them, CartPricesStandIn.pricedLines) and,
+     * /restaurants, or just its id; its lines priced as the cart that held them, CartPricesStandIn.pricedLines, each with
+     * an id of its own, as a product can stand on two lines) and,
      * waiting for its payment, among the pending orders until it is paid or cancelled; answered with its id and the page
      * of the payment provider where it is to be paid (nothing is paid here).
      */
@@ -179,6 +180,7 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val price = sent.getAsJsonObject("price") ?: JsonObject()
         val restaurant = sent.get("restaurant")?.asString
         val products = cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray())
+        products.forEachIndexed { line, product -> product.asJsonObject.addProperty("id", "$id-${line + 1}") }
         val subTotal = products.sumOf { it.asJsonObject.get("price")?.asLong ?: 0 }
         keepOrder(JsonObject().apply {
             addProperty("id", id)

@@ -83,16 +83,17 @@ class CheckoutWithKeptCardTest {
     /**
      * The cart's checkout lists the customer's kept card; paying with it creates the order, its checkout session, and
      * opens the payments activity on that new order, whose SDK checkout hands back the card's one-time token: the order's
-     * payment starts, and stays pending (the stand-in charges nothing), which the payment alert tells.
+     * payment starts, and stays pending (the stand-in charges nothing), which the payment alert tells. The cart holds the
+     * burger on two lines (as a bag kept over a sign-out, and the same product added), each a line of the order.
      */
     @Test
     fun keptCardPaysTheOrderWhichStaysPending() {
-        val alert = pay(backend, code = "BEMVINDO")
+        val alert = pay(backend, code = "BEMVINDO", lines = listOf(1, 1))
         assertEquals(R.string.yuno_payment_successful_pending_title, alert.title)
         assertTrue(backend.document("/checkout/sessions/checkout-O-1/payment")!!.contains("PENDING"))
         assertTrue(backend.document("/orders/O-1")!!.contains("PAYMENT_PENDING"))
 
-        // The new order heads my orders' pending ones: its detail prices its line (2 burgers) as the cart did, less the code's R$ 5.
+        // The new order heads my orders' pending ones: its detail prices its lines (a burger each) as the cart did, less the code's R$ 5.
         main.navigateToFragment(R.id.myOrdersFragment, null)
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val rows = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
@@ -108,8 +109,9 @@ class CheckoutWithKeptCardTest {
             items.layout(0, 0, 1080, 8000)
             !items.findViewById<TextView>(R.id.tvPrice)?.text.isNullOrEmpty()
         }
-        assertEquals(listOf("R$ 30.00", "R$ 30.00", "- R$ 5.00", "R$ 25.00"), listOf(R.id.tvPrice, R.id.tvSubTotal, R.id.tvDiscount, R.id.tvTotal)
-            .map { items.findViewById<TextView>(it).text.toString().replace('\u00A0', ' ') })
+        val lines = (0 until items.childCount).mapNotNull { items.getChildAt(it).findViewById<TextView>(R.id.tvPrice) }
+        assertEquals(listOf("R$ 15.00", "R$ 15.00", "R$ 30.00", "- R$ 5.00", "R$ 25.00"), (lines + listOf(R.id.tvSubTotal, R.id.tvDiscount, R.id.tvTotal)
+            .map { items.findViewById<TextView>(it) }).map { it.text.toString().replace('\u00A0', ' ') })
         // An order without points shows no points row.
         assertEquals(View.GONE, items.findViewById<View>(R.id.tvPoints).visibility)
     }
@@ -145,8 +147,11 @@ class CheckoutWithKeptCardTest {
     private lateinit var main: MainActivity
     private lateinit var alert: FullScreenAlert
 
-    /** Runs the kept card's payment from the cart (with code typed in its promotions); beforeToken runs once the order's checkout session is kept. */
-    private fun pay(backend: BackendStandIn, code: String? = null, beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
+    /**
+     * Runs the kept card's payment from the cart of burgers (a line of each quantity of lines), with code typed in its
+     * promotions; beforeToken runs once the order's checkout session is kept.
+     */
+    private fun pay(backend: BackendStandIn, code: String? = null, lines: List<Int> = listOf(2), beforeToken: () -> Unit = {}): FullScreenAlertArgsLite {
         main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
         // The customer's kept cards and the order's payment are a signed-in user's.
         signIn(main)
@@ -155,7 +160,7 @@ class CheckoutWithKeptCardTest {
         val repository = field<CartEcommerceRepository>(field<AddCartItemUseCase>(cartViewModel, "addCartItem"), "cartRepository")
         runBlocking(Dispatchers.IO) { // off the main thread: the cart screen sees the cart once it holds the item
             CreateCartUseCase(repository)(CartRestaurant("1", null, null, null), DeliveryType.PickUp)
-            AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
+            lines.forEach { AddCartItemUseCase(repository)(burger.toCartItem(qty = it)) }
         }
         awaitUntil { FragmentCartBinding.bind(cart.requireView()).btPayMethod.isEnabled }
         code?.let { applyCode(FragmentCartBinding.bind(cart.requireView()), it) }

@@ -14,6 +14,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
+import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import kotlinx.coroutines.runBlocking
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyContract
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyDialog
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyViewModel
@@ -156,20 +164,71 @@ class MyOrdersStartTest {
     /**
      * An order in progress that waits for its payment offers its pay on its row's yellow button, which opens its checkout:
      * its place and the customer's methods, pay off until one is chosen; the kept card chosen is paid (the test's own call
-     * makes the session's payment succeed), and the back end keeps the order paid.
+     * makes the session's payment succeed), and the back end keeps the order paid. The paid alert's "View order details"
+     * opens the order, and back from it leaves the paid checkout behind.
      */
     @Test
     // The app starts once the back end has (as StartApp starts it), so that the payments SDK, set up by the app's start, talks to it.
     @LazyApplication(LazyApplication.LazyLoad.ON)
     fun aPaymentPendingOrderIsPaidFromItsRow() = BackendStandIn().start().use { backend ->
-        listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->
-            // Not paid yet, it is not to be picked up either.
-            val pending = backend.document(path)!!.replace("\"PAYMENT_DONE\"", "\"PAYMENT_PENDING\"").replace("\"canPickup\": true", "\"canPickup\": false")
-            OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/"))
-                .put(pending.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        }
+        awaitPayment(backend)
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        val pay = inProgressRow(main).findViewById<Button>(R.id.btYellow)
+        payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main))
+    }
+
+    /**
+     * The ordering home's last row reads My orders, with its icons, and opens them (the ordering module's own screen), where
+     * the order that waits for its payment offers its pay.
+     */
+    @Test
+    fun theOrderingHomesMyOrdersRowOpensThemWithThePendingOrdersPay() = BackendStandIn().start().use { backend ->
+        awaitPayment(backend)
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        // With the pickup restaurant P01 kept (as its selection keeps it), Order opens the ordering home.
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
+        bottomNav.selectedItemId = order.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
+        val ecommerce = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single())[EcommerceMainViewModel::class.java]
+        val saveState = ecommerce.javaClass.getDeclaredField("getAndSaveStateByRestaurantCode").apply { isAccessible = true }.get(ecommerce) as SaveStateByRestaurantCodeUseCase
+        runBlocking { saveState(DeliveryType.PickUp, "P01") }
+        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
+        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
+        bottomNav.selectedItemId = order.itemId
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+        val fragment = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single()
+        var row: View? = null
+        awaitUntil {
+            // The home loads (and shows its list) once its location alert is answered.
+            main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" }?.view?.findViewById<View>(R.id.tvSkip)?.performClick()
+            val home = fragment.requireView().findViewById<RecyclerView>(R.id.rv_items) ?: return@awaitUntil false
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            home.layout(0, 0, 1080, 8000)
+            row = (0 until home.childCount).map(home::getChildAt).firstOrNull { it.id == R.id.clMyDelivery }
+            row != null
+        }
+        val word = row!!.findViewById<TextView>(R.id.txt_my_delivery)
+        assertTrue(word.isShown && word.width > 0 && word.text.toString() == main.getString(R.string.menu_section_mispedidos))
+        assertTrue(listOf(R.id.img_my_delivery, R.id.img_my_delivery_go).map { row!!.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
+        row!!.performClick()
+        val pay = inProgressRow(main, signedIn = true).findViewById<Button>(R.id.btYellow)
+        assertTrue(pay.isShown && pay.width > 0 && pay.text.toString() == main.getString(R.string.ecommerce_payment_pay))
+    }
+
+    /** Makes the seeded order in progress (BR-1001) wait for its payment; not paid yet, it is not to be picked up either. */
+    private fun awaitPayment(backend: BackendStandIn) = listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->
+        val pending = backend.document(path)!!.replace("\"PAYMENT_DONE\"", "\"PAYMENT_PENDING\"").replace("\"canPickup\": true", "\"canPickup\": false")
+        OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/"))
+            .put(pending.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /**
+     * Pays the order of my orders' row from its pay button with the kept card, opens the paid order's detail from the paid
+     * alert, and goes back from it to my orders, the paid checkout not come back to.
+     */
+    private fun payThenOpenTheDetailAndLeaveIt(main: MainActivity, backend: BackendStandIn, row: View) {
+        val pay = row.findViewById<Button>(R.id.btYellow)
         assertTrue(pay.isShown && pay.width > 0 && pay.text.toString() == main.getString(R.string.ecommerce_payment_pay))
         pay.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
@@ -190,11 +249,20 @@ class MyOrdersStartTest {
         binding.btPay.performClick()
         decline(main, "Skip")
         decline(main, "Not now")
-        paidThroughYuno(main) {
+        val alert = paidThroughYuno(main) {
             OkHttpClient().newCall(Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
                 .put("""{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""".toRequestBody(null)).build()).execute().close()
         }
         assertTrue(backend.document("/orders/BR-1001")!!.contains("\"PAYMENT_DONE\""))
+
+        awaitUntil { alert.view?.isAttachedToWindow == true }
+        click(alert, main.getString(R.string.yuno_payment_succesful_view_details_order_button_text))
+        awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
+        val items = StartApp.visibleFragments(main).filterIsInstance<OrderDetailFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (items.adapter?.itemCount ?: 0) > 0 }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        assertTrue(StartApp.visibleFragments(main).none { it is CheckoutFragment || it is OrderDetailFragment })
     }
 
     /** An order in progress is cancelled from its row: it is then finished, and its row offers no cancel (but its repeat). */
@@ -222,10 +290,12 @@ class MyOrdersStartTest {
         assertEquals(main.getString(R.string.my_orders_repeat_button), cancelled.findViewById<Button>(R.id.btYellow).text.toString())
     }
 
-    /** Signs in, opens my orders, and answers the row of the order in progress, once its tab lists it. */
-    private fun inProgressRow(main: MainActivity): View {
-        signIn(main)
-        main.navigateToFragment(R.id.myOrdersFragment, null)
+    /** Signs in and opens my orders (unless signedIn, where they are open), and answers the row of the order in progress, once its tab lists it. */
+    private fun inProgressRow(main: MainActivity, signedIn: Boolean = false): View {
+        if (!signedIn) {
+            signIn(main)
+            main.navigateToFragment(R.id.myOrdersFragment, null)
+        }
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
         val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
