@@ -38,6 +38,9 @@ open class CardEditText @JvmOverloads constructor(context: Context, attrs: Attri
         addView(backgroundContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(textViewError)
         editText.setEditTextState(EditTextState.NORMAL)
+        // The layout's android:hint is the field's label, and its hint while the field is empty.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply { label.text = getText(0) ?: "" }.recycle()
+        showHint()
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (currentState != EditTextState.ERROR) setTextFieldState(if (hasFocus) EditTextState.FOCUS else EditTextState.NORMAL)
             if (hasFocus) scrollView?.scrollToView(this)

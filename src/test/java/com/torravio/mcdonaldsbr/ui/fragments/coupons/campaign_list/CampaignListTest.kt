@@ -109,7 +109,8 @@ class CampaignListTest {
 
     /**
      * A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. A tap on
-     * one shows the detail: its title, then its description, within margins, and its QR button on the screen.
+     * one shows the detail: its bar on top, its title, then its description, within margins, then its offer details' row,
+     * and its QR button on the screen.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -135,6 +136,11 @@ class CampaignListTest {
         fun View.at() = IntArray(2).also { getLocationInWindow(it) }
         assertEquals("Sobremesa grátis", title.text.toString())
         assertTrue(title.at()[0] > 0 && title.at()[1] + title.height <= description.at()[1])
+        // The bar heads the screen, and the offer details' row follows the description.
+        val bar = detail.findViewById<View>(R.id.toolbar)
+        val offerDetails = detail.findViewById<View>(R.id.ll_offer_details)
+        assertTrue(bar.isShown && bar.height > 0 && bar.at()[1] == detail.at()[1] && bar.at()[1] + bar.height <= title.at()[1])
+        assertTrue(offerDetails.isShown && description.at()[1] + description.height <= offerDetails.at()[1])
         val qr = detail.findViewById<View>(R.id.qrButton)
         assertTrue(qr.isShown && qr.width > 0 && qr.at()[1] + qr.height <= main.window.decorView.height)
         assertEquals(main.getString(R.string.coupon_use_qr_button), detail.findViewById<TextView>(R.id.qrButtonText).text.toString())

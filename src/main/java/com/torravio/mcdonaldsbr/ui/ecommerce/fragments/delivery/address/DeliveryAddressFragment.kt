@@ -115,6 +115,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         val owner = findInHierarchy(LoadingOverlay::class)
         owner?.loading(state.isLoading)
 
+        binding.pickupToggle.type = DeliveryType.Delivery
         binding.pickupToggle.setTexts(DeliveryType.Delivery, state.deliveryToggleSetup)
         adapter.submitList(state.addressList)
     }

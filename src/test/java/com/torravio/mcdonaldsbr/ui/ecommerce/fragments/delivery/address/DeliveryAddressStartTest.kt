@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address
 
+import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
@@ -54,6 +56,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.A
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,9 +82,14 @@ class DeliveryAddressStartTest {
         fun stopBackEnd() = backend.close()
     }
 
+    /** The search opened for a delivery shows its toggle on Delivery, above the search field across the screen. */
     @Test
     fun theDeliveryChoiceOpensTheAddressSearch() {
-        openAddressSearch(backend)
+        val search = FragmentAddressDeliveryBinding.bind(openAddressSearch(backend).second.requireView())
+        val tabs = search.pickupToggle.findViewById<TabLayout>(R.id.tabLayout)
+        awaitUntil { search.searchBar.isLaidOut && tabs.getTabAt(tabs.selectedTabPosition)?.text == "Delivery" }
+        val (toggle, field) = listOf(search.pickupToggle, search.searchBar).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(toggle + search.pickupToggle.height <= field && search.searchBar.width > search.root.width / 2)
     }
 
     /** The search lists the places that the back end keeps (Google's Places stand-in). */
@@ -108,12 +116,23 @@ class DeliveryAddressStartTest {
 
     /**
      * Confirming the chosen place's detail (its number geocoded to the place's point) checks the back end's delivery
-     * coverage there, keeps the address and opens the delivery home on the restaurant that delivers to it.
+     * coverage there, keeps the address and opens the delivery home on the restaurant that delivers to it; the home's
+     * location alert holds its words in its card.
      */
     @Test
     @Config(shadows = [GeocoderOfKeptPlaces::class])
     fun aConfirmedAddressOpensTheDeliveryHome() {
-        val main = deliverTo(backend)
+        val main = deliverTo(backend) { activity, alert ->
+            // Once the home's coach mark is answered, the location alert shows its words and buttons on its card (its window
+            // has no background of its own), not on the home behind it.
+            activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CoachMarkingAlert" }
+                ?.view?.findViewById<View>(R.id.dialogAcceptButton)?.performClick()
+            val card = alert.requireView().findViewById<View>(R.id.card)
+            awaitUntil { card.isLaidOut && card.height > 0 }
+            fun View.bounds() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+            listOf(R.id.tvAlertTitle, R.id.tvAlertDescription, R.id.positiveButton, R.id.tvSkip).map { alert.requireView().findViewById<View>(it) }
+                .forEach { assertTrue(it.isShown && card.bounds().contains(it.bounds())) }
+        }
         val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
         awaitUntil { home.content != null }
         assertEquals("Rua Frei Caneca" to DeliveryType.Delivery, home.ecommerceState?.deliveryAddress?.street to home.ecommerceState?.type)
@@ -175,9 +194,14 @@ class DeliveryAddressStartTest {
 
 /**
  * From the app's start, a signed-in customer with no orders chooses delivery, finds the kept place of Rua Frei Caneca,
- * confirms its detail and reaches the delivery home (the test needs GeocoderOfKeptPlaces as a shadow).
+ * confirms its detail and reaches the delivery home (the test needs GeocoderOfKeptPlaces as a shadow); onAlert sees the
+ * home's location alert before it is skipped.
  */
-internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): MainActivity {
+internal fun deliverTo(
+    backend: BackendStandIn,
+    favourite: String? = null,
+    onAlert: (MainActivity, androidx.fragment.app.Fragment) -> Unit = { _, _ -> },
+): MainActivity {
     GeocoderOfKeptPlaces.places = backend.document("/v1/places")!!
     val (main, search) = openAddressSearch(backend)
     tapFoundPlace(search)
@@ -197,6 +221,7 @@ internal fun deliverTo(backend: BackendStandIn, favourite: String? = null): Main
     // The home loads once its location alert is answered.
     val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
     awaitUntil { alert() != null }
+    onAlert(main, alert()!!)
     alert()!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
     return main
 }
