@@ -1,13 +1,14 @@
 package com.torravio.mcdonaldsbr.ui.loyalty.home;
 
-import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.BaseHeaderComposeFragment;
+import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
+import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects LoyaltyHomeFragment's own fields; BaseHeaderComposeFragment owns the component and calls inject().
+ * Generated base that injects LoyaltyHomeFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
  */
-public abstract class Hilt_LoyaltyHomeFragment extends BaseHeaderComposeFragment<LoyaltyHomeViewContract.UiState, LoyaltyHomeViewContract.UiIntent, LoyaltyHomeViewContract.UiAction> {
+public abstract class Hilt_LoyaltyHomeFragment extends EcommerceBaseFragment<ViewBaseComposeBinding> {
   private boolean injected = false;
 
   Hilt_LoyaltyHomeFragment() {
@@ -15,7 +16,7 @@ public abstract class Hilt_LoyaltyHomeFragment extends BaseHeaderComposeFragment
   }
 
   /**
-   * Guarded so that injection runs only once, even if BaseHeaderComposeFragment calls inject() again.
+   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
    */
   @Override
   protected void inject() {
