@@ -80,10 +80,10 @@ fun ExpirationPointsBanner(
                         style = typoBodyBoldWhite
                     )
                 // The small bottom padding nudges this regular-weight text so it lines up visually
-                // with the bold texts beside it.
+                // with the bold texts beside it; it takes the room they leave, and wraps there.
                 Text(
                         text = stringResource(id = R.string.loyalty_home_expiration_points_info),
-                        modifier = Modifier.padding(bottom = spacing3),
+                        modifier = Modifier.weight(1f, fill = false).padding(bottom = spacing3),
                         style = typoBodyWhite
                     )
                 // Leading space separates the date from the info text; the date string is shown as

@@ -63,8 +63,8 @@ fun ExpirationPointsBanner(
                 ),
             contentAlignment = Alignment.TopStart
         ) {
-            // The three Texts sit on one row with no wrapping control, so a long localized message
-            // can squeeze the points and date.
+            // The three Texts sit on one row; the message takes the room the points and date leave,
+            // and wraps there.
             Row (
                 modifier = Modifier
                     .fillMaxWidth()
@@ -85,7 +85,7 @@ fun ExpirationPointsBanner(
                 // neighbours under center alignment.
                 Text(
                     text = stringResource(id = R.string.loyalty_home_expiration_points_info),
-                    modifier = Modifier.padding(
+                    modifier = Modifier.weight(1f, fill = false).padding(
                         bottom = spacing3
                     ),
                     style = typoBodyWhite,
