@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import com.norvevex.mcdonalds.loyalty_ui.qr.LoyaltyQRViewModel
@@ -29,6 +31,9 @@ import com.torravio.domain.login_register.LoginIm
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderFragment
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
@@ -57,6 +62,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.node.RootForTest
 import android.view.ViewGroup
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import org.robolectric.annotation.GraphicsMode
 
 /** The loyalty home and the main screen's loyalty dialogs, for the stand-in's loyalty member. */
@@ -119,6 +126,66 @@ class LoyaltyHomeStartTest {
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("${backend.url}pages/faqs", page.dataString)
+    }
+
+    /**
+     * A member without a place sees the restaurant header over the loyalty home and no awards; the header's place opens
+     * the restaurant selection, and a restaurant's "order here" there brings its awards by tier; the expiring points'
+     * banner reads its message and its date, each across.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    fun theHeadersPlaceLeadsToTheAwardsAndTheExpiringPointsShow() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val (loyalty, model) = openLoyaltyHome(main)
+        awaitUntil { !model.state.value.isLoading && model.state.value.userPoints.points > 0 }
+        assertTrue(model.state.value.products.isEmpty())
+
+        val subtitle = main.getString(R.string.ecommerce_header_subtitle)
+        awaitUntil { main.findViewById<View>(R.id.header_container).isShown && headerNodes(main).any { subtitle in texts(it) } }
+        headerNodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && subtitle in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is RestaurantAddressSelectionDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().single()
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        val rows = dialog.childFragmentManager.fragments.filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount ?: 0 > 0 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val orderHere = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btYellow)
+        assertTrue(orderHere.isShown && orderHere.isEnabled && orderHere.width > 0 && orderHere.text.isNotEmpty())
+        orderHere.performClick()
+        awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
+
+        awaitUntil { model.state.value.products.flatMap { it.products }.any { it.awardName == "Sundae" } }
+        val window = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        val date = model.state.value.expirationPoints.date
+        awaitUntil {
+            window.draw(canvas) // Compose lays out in its view's draw.
+            listOf("Sundae", main.getString(R.string.loyalty_home_expiration_points_info), date).all { text -> (node(loyalty, text)?.size?.width ?: 0) > 0 }
+        }
+        listOf(main.getString(R.string.loyalty_home_expiration_points_info), date).map { node(loyalty, it)!!.size }
+            .forEach { assertTrue("$it", it.width > it.height) }
+    }
+
+    /** The header's compose nodes (MainHeaderFragment's view is its ComposeView). */
+    private fun headerNodes(main: MainActivity): List<SemanticsNode> {
+        val header = main.supportFragmentManager.findFragmentByTag(MainHeaderFragment.FRAGMENT_TAG) ?: return emptyList()
+        val root = compose(header.requireView())!!.semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    /** The loyalty home's text node that reads [text] (spaces around it aside). */
+    private fun node(loyalty: LoyaltyHomeFragment, text: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.trim() == text }
+            ?: node.children.firstNotNullOfOrNull(::find)
+        return find(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }

@@ -1,14 +1,13 @@
 package com.torravio.mcdonaldsbr.ui.loyalty.home;
 
-import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment;
-import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding;
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.BaseHeaderComposeFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Generated base that injects LoyaltyHomeFragment's own fields; EcommerceBaseFragment owns the component and calls inject().
+ * Generated base that injects LoyaltyHomeFragment's own fields; BaseHeaderComposeFragment owns the component and calls inject().
  */
-public abstract class Hilt_LoyaltyHomeFragment extends EcommerceBaseFragment<ViewBaseComposeBinding> {
+public abstract class Hilt_LoyaltyHomeFragment extends BaseHeaderComposeFragment<LoyaltyHomeViewContract.UiState, LoyaltyHomeViewContract.UiIntent, LoyaltyHomeViewContract.UiAction> {
   private boolean injected = false;
 
   Hilt_LoyaltyHomeFragment() {
@@ -16,7 +15,7 @@ public abstract class Hilt_LoyaltyHomeFragment extends EcommerceBaseFragment<Vie
   }
 
   /**
-   * Guarded so that injection runs only once, even if EcommerceBaseFragment calls inject() again.
+   * Guarded so that injection runs only once, even if BaseHeaderComposeFragment calls inject() again.
    */
   @Override
   protected void inject() {

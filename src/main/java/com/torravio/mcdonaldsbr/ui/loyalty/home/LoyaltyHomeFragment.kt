@@ -3,41 +3,38 @@ package com.torravio.mcdonaldsbr.ui.loyalty.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.norvevex.mcdonalds.core_ui.compose.themes.MainTheme
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.HeaderUiState
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.LoadingOverlay
 import com.torravio.mcdonaldsbr.NavGraphDirections
-import com.torravio.mcdonaldsbr.databinding.ViewBaseComposeBinding
+import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.extensions.safeNavigateTo
 import com.torravio.mcdonaldsbr.extensions.showDialog
-import com.torravio.mcdonaldsbr.ui.ecommerce.commons.EcommerceBaseFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiAction
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeViewContract.UiState
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.EmptyViewHomeLoyalty
+import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.ExpirationPointsBanner
+import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.ExpirationPointsData
 import com.torravio.mcdonaldsbr.ui.loyalty.home.composables.LoyaltyAwardList
 import com.norvevex.mcdonalds.loyalty_ui.ui.composables.LoyaltyPoints
 import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragment
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.LoyaltySignUpDialog
 import com.torravio.mcdonaldsbr.ui.loyalty.signup.OpenSignUpLoyaltyFrom
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Zero means a scroll lands with the target item flush at the top.
@@ -52,10 +49,10 @@ private const val SCROLL_ITEM_OFFSET: Int = 0
 @AndroidEntryPoint
 class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
 
-    override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> ViewBaseComposeBinding =
-        ViewBaseComposeBinding::inflate
+    @Inject
+    lateinit var appDialogManager: AppDialogManager
 
-    private val viewModel by viewModels<LoyaltyHomeViewModel>()
+    override val viewModel: LoyaltyHomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,13 +73,11 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
     }
 
     override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) {
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.composeView.setContent {
-            val state by viewModel.state.collectAsState()
-            MainTheme { LoyaltyHomeContent(state) }
-        }
         if (!isViewRestored) viewModel.sendIntent(UiIntent.Load)
     }
+
+    @androidx.compose.runtime.Composable
+    override fun ScreenContent(state: HeaderUiState) = LoyaltyHomeContent(state as UiState)
 
     @androidx.compose.runtime.Composable
     private fun LoyaltyHomeContent(state: UiState) {
@@ -93,6 +88,9 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
                 modifier = Modifier.clickable { viewModel.sendIntent(UiIntent.GoToLastMovementsDialog) },
                 onFaqsClicked = { viewModel.sendIntent(UiIntent.FaqsClicked) }
             )
+            if (state.expirationPoints.points > 0) {
+                ExpirationPointsBanner(expirationPointsData = state.expirationPoints.let { ExpirationPointsData(it.points, it.date) })
+            }
             if (state.showViewRestaurantNotLoyalty) {
                 Text(state.notLoyaltyViewMessage)
                 EmptyViewHomeLoyalty(onClick = { viewModel.sendIntent(UiIntent.GoToEcommerceButtonClicked) })

@@ -11,7 +11,7 @@ import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigur
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.CheckIfCountryHasEcommerce
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
-import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModelWithActions
+import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.BaseHeaderComposeViewModelWithActions
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import com.norvevex.mcdonalds.home_usecases.GetEcommerceActionFlowUseCase
 import com.norvevex.mcdonalds.loyalty_ui.ui.dialogs.lastMovements.LastMovementsDialogFragmentArgs
@@ -33,7 +33,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import loyalty.com.mcdo.mcdonalds.errors_loyalty.models.LoyaltyFailure
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.CategoryMenuUI
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.CategorySection
@@ -141,11 +143,14 @@ class LoyaltyHomeViewModel @Inject constructor(
     private val getSelectedRestaurant: GetSelectedRestaurantUseCase,
     private val loyaltyTextFactory: LoyaltyTextFactory,
     private val getLoyaltyConfiguration: GetLoyaltyConfigurationUseCase,
-) : BaseViewModelWithActions<UiState, UiIntent, UiAction>() {
+) : BaseHeaderComposeViewModelWithActions<UiState, UiIntent, UiAction>() {
 
     override val initialViewState = UiState()
 
     private var collectJobs: List<Job> = emptyList()
+
+    /** The place (kind, restaurant, address) that the screen last saw while it showed. */
+    private var shownPlace: Any? = null
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -189,6 +194,12 @@ class LoyaltyHomeViewModel @Inject constructor(
                 loyaltyCardData = LoyaltyCardData(preferences.sessionCountry),
             )
         }
+        loadContent()
+    }
+
+    /** The selected place's awards (none without a place). */
+    private suspend fun loadContent() {
+        setState { copy(isLoading = true) }
         val content = contentLoader.load()
         setRestaurantIsLoyaltyUseCase(content != HomeContent.RestaurantNotLoyalty)
         setState {
@@ -201,9 +212,19 @@ class LoyaltyHomeViewModel @Inject constructor(
         }
     }
 
-    /** The awards and the points follow their flows while the screen shows. */
+    /**
+     * The awards and the points follow their flows while the screen shows; a place chosen since (in the header's
+     * selection) loads its awards.
+     */
     private fun initCollect() {
         collectJobs = listOf(
+            viewModelScope.launch {
+                getDeliveryState().mapNotNull { it.getOrNull()?.run { Triple(type, pickUpRestaurant?.id, deliveryAddress?.location) } }
+                    .distinctUntilChanged().collect { place ->
+                        if (shownPlace != null && place != shownPlace) loadContent()
+                        shownPlace = place
+                    }
+            },
             viewModelScope.launch { getLoyaltyProductsFlow().collect { setTiers(it) } },
             viewModelScope.launch {
                 getPointsFlow().collect { points ->
