@@ -153,7 +153,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
             is UiAction.ShowInterstitial -> loadInterstitial(action.interstitialId, action.countryCode)
             is UiAction.ShowRestaurantDialog -> openRestaurantSelection(action.area)
-            UiAction.CheckIfShowRestaurantModal -> openRestaurantSelection(null)
+            UiAction.CheckIfShowRestaurantModal -> findInHierarchy<HeaderOwner>()?.checkIfShowModal()
             is UiAction.ShowErrorAlertAdvancedSale -> showInformation(
                 getString(action.configuration.title), action.configuration.description
             )
