@@ -70,6 +70,14 @@ class NewCardEnrollmentStartTest {
         assertEquals(EnrollmentActivity::class.java.name, enrollment!!.component!!.className)
 
         val form = Robolectric.buildActivity(EnrollmentActivity::class.java, enrollment).setup().get()
+        // The form opens with no error; a number that fails its check shows "Invalid card number" once typed.
+        val number = form.findViewById<CardNumberEditText>(R.id.textField_number)
+        awaitUntil { number.isShown }
+        assertFalse(number.textViewError.isShown)
+        number.setText("4111 1111 1111 1112")
+        number.onDebounce!!.invoke("4111111111111112")
+        awaitUntil { number.textViewError.isShown }
+        assertEquals(form.getString(R.string.card_error_number), number.textViewError.text.toString())
         mapOf(
             R.id.textField_number to "4111 1111 1111 1111", R.id.textField_name to "ANA SILVA",
             R.id.textField_user_document to "12345678901"
@@ -77,9 +85,10 @@ class NewCardEnrollmentStartTest {
         form.findViewById<CardEditText>(R.id.textField_expiration_date).setText("12/35")
         form.findViewById<CardEditText>(R.id.textField_verification_code).setText("123")
         // Robolectric's CountDownTimer never ends by itself: the number field's typing pause ends as its timer would.
-        form.findViewById<CardNumberEditText>(R.id.textField_number).onDebounce!!.invoke("4111111111111111")
+        number.onDebounce!!.invoke("4111111111111111")
         val enroll = form.findViewById<Button>(R.id.button_complete_form)
         awaitUntil { enroll.isEnabled }
+        assertFalse(number.textViewError.isShown)
         enroll.performClick()
         awaitUntil { form.isFinishing }
         // Events reporting: the form's events (viewed, submitted) reach the provider in a batch once its time has passed.

@@ -81,10 +81,13 @@ open class CardEditText @JvmOverloads constructor(context: Context, attrs: Attri
     val validateRegexHasNotError: Boolean
         get() = text.isEmpty() || regex.isNullOrEmpty() || text.matches(regex!!.toRegex())
 
-    /** Some text that matches the regex, or a field that is not shown (not asked for); shows the error when it does not. */
+    /**
+     * Some text that matches the regex, or a field that is not shown (not asked for). The error shows once something was
+     * typed that does not match: a field still empty, as when the form opens, is not valid but shows no error.
+     */
     open fun isValid(): Boolean {
         val valid = visibility != View.VISIBLE || text.isNotEmpty() && validateRegexHasNotError
-        onViewError(!valid)
+        onViewError(!valid && text.isNotEmpty())
         return valid
     }
 

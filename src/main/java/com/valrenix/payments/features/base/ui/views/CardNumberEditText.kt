@@ -61,7 +61,8 @@ class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: Attr
         val lengths = cardBrandInfo?.cardNumberLength
         val valid = cardInformationIsReady && number.isNotEmpty() && isLuhnValid(number) &&
             (lengths == null || text.length in lengths)
-        onViewError(!valid)
+        // As for the other fields, an empty number (the form just opened) shows no error.
+        onViewError(!valid && number.isNotEmpty())
         return valid
     }
 

@@ -146,6 +146,17 @@ class CampaignListTest {
         val qr = detail.findViewById<View>(R.id.qrButton)
         assertTrue(qr.isShown && qr.width > 0 && qr.at()[1] + qr.height <= main.window.decorView.height)
         assertEquals(main.getString(R.string.coupon_use_qr_button), detail.findViewById<TextView>(R.id.qrButtonText).text.toString())
+
+        // "Offer details" opens the campaign's terms (the back end's legals) under its row, and closes them again.
+        val content = detail.findViewById<View>(R.id.ll_offer_details_content)
+        val legals = detail.findViewById<TextView>(R.id.legalsCouponTextView)
+        assertFalse(content.isShown)
+        offerDetails.performClick()
+        awaitUntil { content.isShown && legals.isLaidOut && legals.height > 0 }
+        assertEquals("Válido em restaurantes participantes.", legals.text.toString())
+        assertTrue(offerDetails.at()[1] + offerDetails.height <= legals.at()[1] && legals.width > 0)
+        offerDetails.performClick()
+        awaitUntil { !content.isShown }
     }
 
     /** The filter icon beside the coupons' search opens the filter dialog, whose choice (a campaign key) narrows the coupons. */
