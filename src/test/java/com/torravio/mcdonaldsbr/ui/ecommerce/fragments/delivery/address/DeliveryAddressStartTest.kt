@@ -113,13 +113,20 @@ class DeliveryAddressStartTest {
         val binding = FragmentAddressDetailBaseBinding.bind(form.requireView())
         awaitUntil { binding.edtNumber.text.toString() == "569" }
         assertEquals("Rua Frei Caneca", binding.tilStreetDelivery.text.toString())
-        // It reads as a form: the street, its number, complement and instructions (each field with its hint; the neighbourhood
-        // stands between them where the configuration shows it), then the favourite choice and the confirm button.
-        val column = with(binding) { listOf(tilStreetDelivery, edtNumber, edtOptionalAdd, edtSpecialInformation, btFavoriteAddress, btnConfirmAddress) }
+        // It reads as a form: the street, its number (or none), the place's neighbourhood (BR's configuration shows it), complement
+        // and instructions (each field with its hint), then the favourite choice and the confirm button.
+        val column = with(binding) { listOf(tilStreetDelivery, edtNumber, cbWithoutNumber, edtNeighborhood, edtOptionalAdd, edtSpecialInformation, btFavoriteAddress, btnConfirmAddress) }
         awaitUntil { column.all { it.isShown && it.height > 0 } }
         val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
         assertTrue(column.zipWithNext().all { (above, below) -> top(above) + above.height <= top(below) })
+        assertEquals("Consolação", binding.edtNeighborhood.text.toString())
         assertTrue(with(binding) { listOf(edtNumber, edtNeighborhood, edtOptionalAdd, edtSpecialInformation) }.none { it.hint.isNullOrBlank() })
+        // Its bar, its "without number" choice and, once the address is saved as a favourite, its alias say what they are.
+        assertEquals("Delivery address" to "Without number", binding.toolbar.title.toString() to binding.cbWithoutNumber.text.toString())
+        assertTrue(binding.toolbar.navigationIcon != null)
+        binding.btFavoriteAddress.performClick()
+        awaitUntil { binding.tvAdddressAlias.isShown && binding.edtAddressAlias.isShown }
+        assertEquals("Name this address" to "e.g. Home", binding.tvAdddressAlias.text.toString() to binding.edtAddressAlias.hint.toString())
     }
 
     /**

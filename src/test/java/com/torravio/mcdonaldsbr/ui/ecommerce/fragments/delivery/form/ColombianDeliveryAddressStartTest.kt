@@ -37,6 +37,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +146,9 @@ class ColombianDeliveryAddressStartTest {
         assertEquals(true, shown(main).any { it is RestaurantAddressSelectionDialog })
         val form = FragmentDeliveryAddressFormBaseBinding.bind(shown(main).filterIsInstance<DeliveryAddressFormBaseFragment>().single().requireView())
         awaitUntil { form.tvCity.text.toString() == "Bogotá" }
+        // The form says what it is and what the city is.
+        assertEquals("Delivery address" to "City", form.tvTitle.text.toString() to form.cityLabel.text.toString())
+        assertTrue(form.tvTitle.isShown && form.cityLabel.isShown)
         return main to form
     }
 
