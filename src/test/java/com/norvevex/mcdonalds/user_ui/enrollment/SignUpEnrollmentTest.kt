@@ -14,6 +14,7 @@ import com.norvevex.mcdonalds.core_domain.login.DataType
 import com.norvevex.mcdonalds.core_ui.ui.base.viewmodels.BaseViewModel
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
+import com.norvevex.mcdonalds.configuration_domain.countries.CountryDefault
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormContract
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.enrollment_dynamic_form.EnrollmentDynamicFormViewModel
@@ -125,6 +126,8 @@ class SignUpEnrollmentTest {
         val facebook = main.getString(R.string.enroll_welcome_button_facebook)
         fun button() = semantics(welcome)?.let { control(it, facebook) }
         awaitUntil { button()?.size?.let { it.width > 0 && it.height > 0 } == true }
+        // The welcome's title names the country's brand.
+        awaitUntil { main.getString(R.string.enroll_welcome_title, CountryDefault.getBrand("BR")) in semantics(welcome)?.texts().orEmpty() }
         button()!!.config[SemanticsActions.OnClick].action!!()
 
         awaitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }

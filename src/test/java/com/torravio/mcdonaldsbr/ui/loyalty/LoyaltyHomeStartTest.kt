@@ -29,6 +29,10 @@ import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingG
 import com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location.OnBoardingGeolocationViewModel
 import com.torravio.domain.login_register.LoginIm
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.dialog.ProductDetailDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderFragment
@@ -131,7 +135,7 @@ class LoyaltyHomeStartTest {
     /**
      * A member without a place sees the restaurant header over the loyalty home and no awards; the header's place opens
      * the restaurant selection, and a restaurant's "order here" there brings its awards by tier; the expiring points'
-     * banner reads its message and its date, each across.
+     * banner reads its message and its date, each across; a reward tapped opens its product detail.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -142,6 +146,34 @@ class LoyaltyHomeStartTest {
         awaitUntil { !model.state.value.isLoading && model.state.value.userPoints.points > 0 }
         assertTrue(model.state.value.products.isEmpty())
 
+        chooseTheHeadersPlace(main)
+        awaitUntil { model.state.value.products.flatMap { it.products }.any { it.awardName == "Sundae" } }
+        val window = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        val date = model.state.value.expirationPoints.date
+        awaitUntil {
+            window.draw(canvas) // Compose lays out in its view's draw.
+            listOf("Sundae", main.getString(R.string.loyalty_home_expiration_points_info), date).all { text -> (node(loyalty, text)?.size?.width ?: 0) > 0 }
+        }
+        listOf(main.getString(R.string.loyalty_home_expiration_points_info), date).map { node(loyalty, it)!!.size }
+            .forEach { assertTrue("$it", it.width > it.height) }
+
+        // A reward tapped opens its product detail, to be redeemed at the chosen place.
+        generateSequence(node(loyalty, "Sundae")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitUntil { main.supportFragmentManager.fragments.any { it is ProductDetailDialog } }
+        val detail = main.supportFragmentManager.fragments.filterIsInstance<ProductDetailDialog>().single()
+        awaitUntil { detail.childFragmentManager.fragments.any { it is BaseProductDetailFragment } }
+        val shown = detail.childFragmentManager.fragments.filterIsInstance<BaseProductDetailFragment>().single().requireView()
+        awaitUntil { "Vanilla ice cream with chocolate sauce" in shown.texts() }
+        assertTrue("Sundae" in shown.texts())
+        assertTrue(main.supportFragmentManager.fragments.none { it is InformationAlert })
+        detail.dialog!!.onBackPressed() // left as a user leaves it
+        awaitUntil { main.supportFragmentManager.fragments.none { it is ProductDetailDialog } }
+    }
+
+    /** The header's place (a member without one) opens the restaurant selection, where the first restaurant's "order here" keeps it. */
+    private fun chooseTheHeadersPlace(main: MainActivity) {
         val subtitle = main.getString(R.string.ecommerce_header_subtitle)
         awaitUntil { main.findViewById<View>(R.id.header_container).isShown && headerNodes(main).any { subtitle in texts(it) } }
         headerNodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && subtitle in texts(it) }
@@ -158,17 +190,6 @@ class LoyaltyHomeStartTest {
         assertTrue(orderHere.isShown && orderHere.isEnabled && orderHere.width > 0 && orderHere.text.isNotEmpty())
         orderHere.performClick()
         awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
-
-        awaitUntil { model.state.value.products.flatMap { it.products }.any { it.awardName == "Sundae" } }
-        val window = main.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-        val date = model.state.value.expirationPoints.date
-        awaitUntil {
-            window.draw(canvas) // Compose lays out in its view's draw.
-            listOf("Sundae", main.getString(R.string.loyalty_home_expiration_points_info), date).all { text -> (node(loyalty, text)?.size?.width ?: 0) > 0 }
-        }
-        listOf(main.getString(R.string.loyalty_home_expiration_points_info), date).map { node(loyalty, it)!!.size }
-            .forEach { assertTrue("$it", it.width > it.height) }
     }
 
     /** The header's compose nodes (MainHeaderFragment's view is its ComposeView). */

@@ -20,6 +20,7 @@ import com.norvevex.mcdonalds.analytics_domain.screens.ScreenViewTagAnalytics
 import com.norvevex.mcdonalds.analytics_domain.tags.google.GoogleTagAnalytics
 import com.norvevex.mcdonalds.analytics_usecase.SendScreenViewEventUseCase
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
+import com.norvevex.mcdonalds.configuration_domain.countries.CountryDefault
 import com.norvevex.mcdonalds.configuration_usecases.app.GetCountryListUseCase
 import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
 import com.norvevex.mcdonalds.core_data.preferences.DeliveryPreferencesHandler
@@ -81,6 +82,7 @@ class AuthenticationViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            setState { copy(brandName = CountryDefault.getBrand(preferencesHandler.sessionCountry)) }
             // Loaded once for configureGoogle; a failure leaves it null rather than throwing.
             configuration = retrieveCountryConfigurationUseCase().getOrNull()
             sendScreenNameEvent()
