@@ -70,6 +70,11 @@ class EcommerceMainFragment :
         host.navController.navigate(R.id.action_global_selectRestaurantFragment)
     }
 
+    /** BACK first goes back through the section's own screens (my orders, an order's detail), then leaves the section. */
+    override fun onBackPressed() {
+        if (!host.navController.popBackStack()) super.onBackPressed()
+    }
+
     /**
      * Returns the pending scheme once: the stored value is cleared before returning, so a second
      * call yields an empty string until the view model sets a new one.

@@ -104,7 +104,8 @@ class RestaurantSelectionWithHeaderBaseFragment : Hilt_RestaurantSelectionWithHe
             override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                binding.ivIndicator.rotation = slideOffset * INDICATOR_MAX_ROTATION
+                // A settle still running as the view goes (a place chosen while the sheet moves) has no indicator to turn.
+                if (view != null) binding.ivIndicator.rotation = slideOffset * INDICATOR_MAX_ROTATION
             }
         })
         // The collapsed list shows the space under the map (its header and first row), kept as the

@@ -17,11 +17,9 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
-import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
-import kotlinx.coroutines.runBlocking
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantSelectionFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyContract
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyDialog
 import com.norvevex.mcdonalds.survey_ui.ui.csat.CsatSurveyViewModel
@@ -178,31 +176,41 @@ class MyOrdersStartTest {
 
     /**
      * The ordering home's last row reads My orders, with its icons, and opens them (the ordering module's own screen), where
-     * the order that waits for its payment offers its pay.
+     * the order that waits for its payment is paid from its pay, its detail opened from the paid alert, and back from the
+     * detail returns to my orders.
      */
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun theOrderingHomesMyOrdersRowOpensThemWithThePendingOrdersPay() = BackendStandIn().start().use { backend ->
         awaitPayment(backend)
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
-        // With the pickup restaurant P01 kept (as its selection keeps it), Order opens the ordering home.
+        // Signed in, the home asks for the restaurant (its modal, under the coach mark of the type's switch): the coach mark
+        // is answered and "Order here" at Paulista keeps it for pick-up.
+        decline(main, "Got it")
+        orderHereAtPaulista { main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().singleOrNull()?.view }
+        awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
-        val ecommerce = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single())[EcommerceMainViewModel::class.java]
-        val saveState = ecommerce.javaClass.getDeclaredField("getAndSaveStateByRestaurantCode").apply { isAccessible = true }.get(ecommerce) as SaveStateByRestaurantCodeUseCase
-        runBlocking { saveState(DeliveryType.PickUp, "P01") }
-        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
-        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
-        bottomNav.selectedItemId = order.itemId
+        val orderTab = bottomNav.findViewById<View>(order.itemId)
+        assertTrue(orderTab.isShown && orderTab.width > 0)
+        orderTab.performClick()
+        // Order opens the ordering home, which asks for the location; without it, a first order starts from the intro,
+        // whose start asks whether to keep the restaurant as a favourite, then lists the restaurants: "Order here" at
+        // Paulista opens the home on it, which asks for the location again.
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        val fragment = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single()
+        decline(main, "Not now")
+        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
+        val start = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView().findViewById<TextView>(R.id.btStartDelivery)
+        awaitUntil { start.isShown && start.width > 0 && start.text.isNotBlank() }
+        start.performClick()
+        decline(main, "Yes")
+        orderHereAtPaulista { StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionFragment>().singleOrNull()?.view }
+        decline(main, "Not now")
         var row: View? = null
         awaitUntil {
-            // The home loads (and shows its list) once its location alert is answered.
-            main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" }?.view?.findViewById<View>(R.id.tvSkip)?.performClick()
-            val home = fragment.requireView().findViewById<RecyclerView>(R.id.rv_items) ?: return@awaitUntil false
+            val home = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_items)
+                ?: return@awaitUntil false
             home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
             home.layout(0, 0, 1080, 8000)
             row = (0 until home.childCount).map(home::getChildAt).firstOrNull { it.id == R.id.clMyDelivery }
@@ -212,9 +220,24 @@ class MyOrdersStartTest {
         assertTrue(word.isShown && word.width > 0 && word.text.toString() == main.getString(R.string.menu_section_mispedidos))
         assertTrue(listOf(R.id.img_my_delivery, R.id.img_my_delivery_go).map { row!!.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
         row!!.performClick()
-        val pay = inProgressRow(main, signedIn = true).findViewById<Button>(R.id.btYellow)
-        assertTrue(pay.isShown && pay.width > 0 && pay.text.toString() == main.getString(R.string.ecommerce_payment_pay))
+        payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main, signedIn = true))
     }
+
+    /** Taps "Order here" on Paulista's row (Avenida Paulista, 1000) of the restaurant list that root shows, once it lists it. */
+    private fun orderHereAtPaulista(root: () -> View?) {
+        var orderHere: View? = null
+        awaitUntil {
+            orderHere = root()?.descendants().orEmpty().filterIsInstance<RecyclerView>().flatMap { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+                list.layout(0, 0, 1080, 4000)
+                (0 until list.childCount).map(list::getChildAt)
+            }.firstOrNull { "Avenida Paulista, 1000" in it.texts() }?.descendants()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Order here" && it.isShown && it.width > 0 }
+            orderHere != null
+        }
+        orderHere!!.performClick()
+    }
+
+    private fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
 
     /** Makes the seeded order in progress (BR-1001) wait for its payment; not paid yet, it is not to be picked up either. */
     private fun awaitPayment(backend: BackendStandIn) = listOf("/orders/pending/ana@example.com", "/orders/BR-1001").forEach { path ->

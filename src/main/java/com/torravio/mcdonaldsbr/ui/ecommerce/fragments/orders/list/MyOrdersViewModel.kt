@@ -77,7 +77,8 @@ class MyOrdersViewModel @Inject constructor(
 
     override val initialViewState = UiState()
 
-    private val args: MyOrdersArgs = savedStateHandle.get<MyOrdersArgs>("args") ?: MyOrdersArgs()
+    // The ordering section's my orders (NavDeliveryGraphDirections) is handed a Boolean under "args", not MyOrdersArgs.
+    private val args: MyOrdersArgs = savedStateHandle.get<Any>("args") as? MyOrdersArgs ?: MyOrdersArgs()
     private var tabPosition = args.position
     private var pendingOrders: List<Order> = emptyList()
     private var finishedOrders: List<Order> = emptyList()
