@@ -45,7 +45,8 @@ open class BaseRecyclerAdapter<T : Any>(val viewHolderFactory: BaseViewHolderFac
         addViewHolderBinding(Data::class.java, Holder::class.java)
     }
 
-    fun getItem(position: Int): T = items[position]
+    /** The item at [position], or null where the adapter holds none there yet (its callers read it with `?.`). */
+    fun getItem(position: Int): T? = items.getOrNull(position)
 
     /** Shows [values] in place of the items held so far: its callers hand it their whole list. */
     fun addAll(values: Collection<T>) {

@@ -113,7 +113,7 @@ class OldAppMainTest {
         repeat(3) { main.tapMenu(StaticMenuItems.MENU_HOME) }
 
         @Suppress("UNCHECKED_CAST") val menu = main.findViewById<RecyclerView>(R.id.menuLeftDrawer).adapter as BaseRecyclerAdapter<MenuItem>
-        val entries = (0 until menu.itemCount).map { menu.getItem(it).clickOption }
+        val entries = (0 until menu.itemCount).map { menu.getItem(it)!!.clickOption }
         assertEquals(entries.distinct(), entries)
         assertTrue(entries.containsAll(listOf(StaticMenuItems.MENU_PROFILE.position, StaticMenuItems.MENU_COUPONS.position)))
     }

@@ -65,7 +65,7 @@ object OlderMainSection {
     fun MainActivity.tapMenu(item: StaticMenuItems) {
         val rows = findViewById<RecyclerView>(R.id.menuLeftDrawer)
         @Suppress("UNCHECKED_CAST") val menu = rows.adapter as BaseRecyclerAdapter<MenuItem>
-        fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it).clickOption == item.position }
+        fun row() = (0 until menu.itemCount).firstOrNull { menu.getItem(it)!!.clickOption == item.position }
         awaitUntil { row()?.let(rows::findViewHolderForAdapterPosition) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val toolbar = findViewById<View>(R.id.mcToolbar).findViewById<Toolbar>(R.id.toolbar)
