@@ -167,15 +167,4 @@ class LoyaltyHomeHeaderStartTest {
             ?: node.children.firstNotNullOfOrNull(::find)
         return find(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
     }
-
-    private fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
-
-    private fun openLoyaltyHome(main: MainActivity): Pair<LoyaltyHomeFragment, LoyaltyHomeViewModel> {
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
-        val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
-        ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
-        awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
-        val loyalty = StartApp.visibleFragments(main).filterIsInstance<LoyaltyHomeFragment>().single()
-        return loyalty to ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
-    }
 }

@@ -132,8 +132,6 @@ class LoyaltyHomeStartTest {
         assertEquals("${backend.url}pages/faqs", page.dataString)
     }
 
-    private fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
-
     /** The loyalty home's "Questions?" text node. */
     private fun doubts(loyalty: LoyaltyHomeFragment): SemanticsNode? {
         fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == loyalty.getString(R.string.loyalty_popup_doubts) }
@@ -161,15 +159,6 @@ class LoyaltyHomeStartTest {
 
         awaitUntil { model.state.value.userPoints.maxPoints == 5000 && !model.state.value.isLoading }
         assertEquals(0, model.state.value.userPoints.points)
-    }
-
-    private fun openLoyaltyHome(main: MainActivity): Pair<LoyaltyHomeFragment, LoyaltyHomeViewModel> {
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
-        val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
-        ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
-        awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
-        val loyalty = StartApp.visibleFragments(main).filterIsInstance<LoyaltyHomeFragment>().single()
-        return loyalty to ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
     }
 
     /** An outside link that starts the app waits for the entry screen's check, which hands it to the home. */
@@ -238,4 +227,17 @@ class LoyaltyHomeStartTest {
         awaitUntil { model.state.value.qrBitmap != null }
         assertEquals("mc-0003", model.state.value.userLoyaltyQrData.mcId)
     }
+}
+
+/** The drawn compose root in a view's tree. */
+internal fun compose(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
+
+/** The home hands the loyalty link to the loyalty home: the screen and its view model. */
+internal fun openLoyaltyHome(main: MainActivity): Pair<LoyaltyHomeFragment, LoyaltyHomeViewModel> {
+    awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+    val home = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>().single()
+    ViewModelProvider(home)[HomeViewModel::class.java].sendIntent(UiIntent.ManageScheme("arcosmobileapp://loyalty"))
+    awaitUntil { StartApp.visibleFragments(main).any { it is LoyaltyHomeFragment } }
+    val loyalty = StartApp.visibleFragments(main).filterIsInstance<LoyaltyHomeFragment>().single()
+    return loyalty to ViewModelProvider(loyalty)[LoyaltyHomeViewModel::class.java]
 }
