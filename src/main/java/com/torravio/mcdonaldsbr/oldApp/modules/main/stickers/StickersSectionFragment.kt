@@ -201,8 +201,8 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
             }
 
             val alertDialog = dialogBuilder.show()
-            // These counters are only touched from Glide's listener callbacks and are shared
-            // across all the requests started below.
+            // These counters are shared across all the requests started below and touched on the
+            // main thread only.
             var stickersDownloaded = 0
             var trayDownloaded = false
             Glide.with(this)
@@ -241,13 +241,17 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                             resource.compress(Bitmap.CompressFormat.PNG, 40, out)
                             out.flush()
                             out.close()
-                            trayDownloaded = true
-                            // The tray callback may fire before or after the sticker callbacks, so
-                            // it repeats the completion check. With an empty sticker list,
-                            // stickers.size is 0 and the tray alone completes the pack.
-                            if (stickersDownloaded >= stickers.size && trayDownloaded) {
-                                addToWhatsapp(this)
-                                alertDialog.dismiss()
+                            // Glide calls back on its own threads: the counters and the dialog are
+                            // touched on the main thread only.
+                            runOnUiThread {
+                                trayDownloaded = true
+                                // The tray callback may fire before or after the sticker callbacks, so
+                                // it repeats the completion check. With an empty sticker list,
+                                // stickers.size is 0 and the tray alone completes the pack.
+                                if (stickersDownloaded >= stickers.size && trayDownloaded) {
+                                    addToWhatsapp(this)
+                                    alertDialog.dismiss()
+                                }
                             }
                         }
                         catch (e: Exception) {
@@ -303,22 +307,24 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                                         )
                                         out.flush()
                                         out.close()
-                                        stickersDownloaded++
-                                        val currentPercent = ((stickersDownloaded * 100) / stickers.size).let {
-                                            if (it > 100) {
-                                                100
-                                            } else {
-                                                it
+                                        runOnUiThread {
+                                            stickersDownloaded++
+                                            val currentPercent = ((stickersDownloaded * 100) / stickers.size).let {
+                                                if (it > 100) {
+                                                    100
+                                                } else {
+                                                    it
+                                                }
                                             }
-                                        }
 
-                                        alertDialog.findViewById<ProgressBar>(R.id.pb_download)?.progress = currentPercent
-                                        alertDialog.findViewById<TextView>(R.id.percent_download)?.text = "${currentPercent}%"
-                                        // Same completion check as in the tray callback; both are
-                                        // needed because either download may finish last.
-                                        if (stickersDownloaded >= stickers.size && trayDownloaded) {
-                                            addToWhatsapp(this)
-                                            alertDialog.dismiss()
+                                            alertDialog.findViewById<ProgressBar>(R.id.pb_download)?.progress = currentPercent
+                                            alertDialog.findViewById<TextView>(R.id.percent_download)?.text = "${currentPercent}%"
+                                            // Same completion check as in the tray callback; both are
+                                            // needed because either download may finish last.
+                                            if (stickersDownloaded >= stickers.size && trayDownloaded) {
+                                                addToWhatsapp(this)
+                                                alertDialog.dismiss()
+                                            }
                                         }
                                     }
                                     catch (e: Exception) {
