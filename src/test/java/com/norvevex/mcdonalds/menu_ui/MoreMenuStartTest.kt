@@ -1,6 +1,33 @@
 package com.norvevex.mcdonalds.menu_ui
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
+import com.torravio.domain.login_register.LoginIm
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.my_coupons.MyCouponsFragment
+import com.torravio.mcdonaldsbr.ui.fragments.payment_methods.MyPaymentMethodsFragment
+import com.torravio.mcdonaldsbr.ui.fragments.webview.WebViewFragment
+import com.torravio.mcdonaldsbr.ui.fragments.webview.WebViewViewModel
+import com.torravio.mcdonaldsbr.ui.loyalty.home.LoyaltyHomeFragment
+import kotlin.reflect.KClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
@@ -54,11 +81,86 @@ class MoreMenuStartTest {
         awaitUntil { viewModel.state.value.menuList.isNotEmpty() } // the menu comes last, after the kept configuration
         val state = viewModel.state.value
         assertEquals(listOf("Account", "About"), state.menuList.map { it.title })
-        assertEquals(listOf("Profile", "Settings"), state.menuList[0].menu?.map { it.menuItem.name })
+        assertEquals(
+            listOf("Profile", "My rewards", "My coupons", "Payment methods", "My orders", "Settings"),
+            state.menuList[0].menu?.map { it.menuItem.name }
+        )
         assertTrue(state.isLoyaltyCountry)
 
-        viewModel.sendIntent(UiIntent.SaveMenuItemSelected(state.menuList[0].menu!![1].menuItem))
+        viewModel.sendIntent(UiIntent.SaveMenuItemSelected(state.menuList[0].menu!!.single { it.menuItem.name == "Settings" }.menuItem))
 
         awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
     }
+
+    /**
+     * Each section that More offers opens from its row: the delivery hub, the terms and the privacy policy for anyone (the
+     * last two, like My orders, as the app's own link: Android hands it to the splash), an account's sections to a guest
+     * through the sign-in, then the signed-in account's rewards, payment methods and orders.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun moreRowsOpenTheirSectionsAndAGuestSignsInForTheAccountsOnes() {
+        var main = StartApp.launch(country = "BR").last() as MainActivity
+        fun open(section: String, row: String, screen: KClass<out Fragment>) {
+            tapTab(main, "More")
+            awaitUntil { StartApp.visibleFragments(main).any { it is MoreFragment } }
+            val more = StartApp.visibleFragments(main).filterIsInstance<MoreFragment>().single()
+            awaitUntil { control(more, section) != null }
+            // A section shows its rows once its title is tapped, or while it holds the row chosen last.
+            if (control(more, row) == null) tap(more, section)
+            tap(more, row)
+            var sent: Intent? = null
+            awaitUntil { sent = sent ?: shadowOf(main).nextStartedActivity; sent != null || StartApp.visibleFragments(main).any(screen::isInstance) }
+            sent?.let { main = StartApp.launch(it.dataString).last() as MainActivity }
+            awaitUntil { StartApp.visibleFragments(main).any(screen::isInstance) }
+        }
+        open("About", "Delivery", HubComposeFragment::class)
+        open("About", "Terms of use", WebViewFragment::class)
+        open("About", "Privacy policy", WebViewFragment::class)
+        val web = StartApp.visibleFragments(main).filterIsInstance<WebViewFragment>().single()
+        awaitUntil { ViewModelProvider(web)[WebViewViewModel::class.java].state.value.url?.contains("/app/privacy?country=BR") == true }
+
+        open("Account", "My coupons", AuthenticationDialog::class)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
+        dialog.goToLogin()
+        awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
+        ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single())[LoginViewModel::class.java]
+            .sendIntent(LoginContract.UiIntent.LoginByEmail(LoginIm("elisa@example.com", "Senha321")))
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyCouponsFragment } }
+
+        open("Account", "My rewards", LoyaltyHomeFragment::class)
+        open("Account", "Payment methods", MyPaymentMethodsFragment::class)
+        open("Account", "My orders", MyOrdersFragment::class)
+    }
+
+    private fun tapTab(main: MainActivity, title: String) {
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title == title } }
+        val item = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.first { it.title == title }
+        bottomNav.findViewById<View>(item.itemId).performClick()
+    }
+
+    private fun control(fragment: Fragment, text: String): SemanticsNode? = nodes(fragment).firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).contains(text)
+    }
+
+    private fun tap(fragment: Fragment, text: String) {
+        awaitUntil { control(fragment, text) != null }
+        control(fragment, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        // Compose lays its nodes out as a frame draws the screen (Robolectric's window draws none).
+        fragment.requireView().rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        return (fragment.requireView() as ViewGroup).allViews().filterIsInstance<ComposeView>().toList().flatMap { view ->
+            (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        }
+    }
+
+    private fun View.allViews(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).allViews() } } ?: emptySequence())
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }
