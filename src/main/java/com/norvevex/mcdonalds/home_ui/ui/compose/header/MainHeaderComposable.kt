@@ -205,14 +205,14 @@ fun BottomMainHeader(
                             Spacer(Modifier.width(dimen2))
                         }
                         // A blank address, including one made only of spaces, falls back to the
-                        // generic header subtitle string.
+                        // generic header subtitle string; it takes a second line on a narrow screen.
                         Text(
                             text = mainHeaderAddressConfig.restaurantAddress.takeIf { it.isNotBlank() }
                                 .orElse { stringResource(R.string.ecommerce_header_subtitle) },
                             modifier = Modifier.setTag(MainHeaderTags.CURRENT_RETIRE_ADDRESS_TEXT),
                             style = typoBodyHintSmall,
                             overflow = TextOverflow.Ellipsis,
-                            maxLines = 1
+                            maxLines = 2
                         )
                     }
                 }
