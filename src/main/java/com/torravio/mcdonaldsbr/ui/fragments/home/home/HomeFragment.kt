@@ -143,6 +143,11 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onPause()
     }
 
+    /** The main home is the first screen of the app's graph, with nothing under it: BACK leaves the app, as Android does. */
+    override fun onBackPressed() {
+        requireActivity().finish()
+    }
+
     private fun handleAction(action: UiAction) {
         when (action) {
             is UiAction.ShowConfirmationAlert -> ecommerceDialogManager.showInformationAlert(

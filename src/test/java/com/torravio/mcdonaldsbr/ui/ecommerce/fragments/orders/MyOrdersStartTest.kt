@@ -7,6 +7,14 @@ import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.decline
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.paidThroughYuno
 import com.torravio.mcdonaldsbr.databinding.FragmentFinalizeOrderBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
+import org.robolectric.Shadows.shadowOf
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneVerificationFragment
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.enter_phone.EnterPhoneNumberContract
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.enter_phone.EnterPhoneNumberViewModel
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.verify_code.VerifyCodeContract
+import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.verify_code.VerifyCodeViewModel
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
@@ -104,9 +112,14 @@ class MyOrdersStartTest {
         }
     }
 
-    /** A finished order's repeat (its row's button) puts its products back in the cart, which opens. */
+    /**
+     * A finished order's repeat (its row's button) puts its products back in the cart, which opens. Its Continue opens the
+     * checkout in the cart's place: BACK there returns to the one cart, whose Continue opens the checkout again, where the
+     * kept card pays the order; BACK from the paid order's detail returns to my orders, past no emptied cart, no old checkout.
+     */
     @Test
-    fun aFinishedOrderIsRepeatedIntoTheCart() = BackendStandIn().start().use {
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aFinishedOrderIsRepeatedIntoTheCart() = BackendStandIn().start().use { backend ->
         val main = StartApp.launch(country = "BR").last() as MainActivity
         val rows = finishedOrders(main).second
         rows.measure(0, 0)
@@ -118,6 +131,32 @@ class MyOrdersStartTest {
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.isNotEmpty() }
         assertTrue(cart.state.value.items.toString(), "Big Burger" in cart.state.value.items.toString())
+
+        val screens = { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentBackStack.value.map { it.destination.id } }
+        fun continueToCheckout(): CheckoutFragment {
+            val next = StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single().requireView().findViewById<Button>(R.id.btPayMethod)
+            awaitUntil { next.isShown && next.isEnabled && next.text.toString() == main.getString(R.string.ecommerce_cart_next_step) }
+            next.performClick()
+            awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } || main.supportFragmentManager.fragments.any { it is PhoneVerificationFragment } }
+            // The first time, this device's phone is verified (by the code that the back end sent), then the checkout opens.
+            main.supportFragmentManager.fragments.filterIsInstance<PhoneVerificationFragment>().singleOrNull()?.let { dialog ->
+                val enterPhone = ViewModelProvider(dialog)[EnterPhoneNumberViewModel::class.java]
+                awaitUntil { enterPhone.state.value.phoneNumberPrefix != null }
+                enterPhone.sendIntent(EnterPhoneNumberContract.UiIntent.OnSuffixPhoneChanged("11912345678"))
+                enterPhone.sendIntent(EnterPhoneNumberContract.UiIntent.OnSendPhoneNumber)
+                awaitUntil { backend.document("/im/codes/phone/5511912345678") != null }
+                ViewModelProvider(dialog)[VerifyCodeViewModel::class.java]
+                    .sendIntent(VerifyCodeContract.UiIntent.OnVerificationCodeChanged(backend.document("/im/codes/phone/5511912345678")!!))
+            }
+            awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
+            return StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        }
+        continueToCheckout()
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } && StartApp.visibleFragments(main).none { it is CheckoutFragment } }
+        assertEquals(screens().toString(), listOf(R.id.cartFragment), screens().filter { it == R.id.cartFragment || it == R.id.checkoutFragment })
+        payWithTheKeptCardAndLeaveTheDetail(main, backend, continueToCheckout())
+        assertTrue(screens().toString(), screens().none { it == R.id.cartFragment || it == R.id.checkoutFragment })
         // The cart's composition ends with the screen, as it would on leaving the app, so it holds no frames of the next test.
         main.finish()
         awaitUntil { main.isFinishing }
@@ -177,7 +216,7 @@ class MyOrdersStartTest {
     /**
      * The ordering home's last row reads My orders, with its icons, and opens them (the ordering module's own screen), where
      * the order that waits for its payment is paid from its pay, its detail opened from the paid alert, and back from the
-     * detail returns to my orders.
+     * detail returns to my orders; BACK then goes through the ordering section to the main home, where BACK leaves the app.
      */
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -221,6 +260,20 @@ class MyOrdersStartTest {
         assertTrue(listOf(R.id.img_my_delivery, R.id.img_my_delivery_go).map { row!!.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
         row!!.performClick()
         payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main, signedIn = true))
+
+        // BACK goes back through the ordering section's screens (the intro's last) to the main home it was entered from,
+        // the one home under it, and BACK there leaves the app.
+        var presses = 0
+        while (StartApp.visibleFragments(main).none { it is HomeFragment }) {
+            assertTrue(StartApp.visibleFragments(main).toString(), ++presses <= 8)
+            val before = StartApp.visibleFragments(main)
+            main.onBackPressedDispatcher.onBackPressed()
+            awaitUntil { StartApp.visibleFragments(main) != before }
+        }
+        val stack = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentBackStack.value
+        assertEquals(listOf(R.id.homeFragment), stack.map { it.destination.id }.filter { it != R.id.nav_graph })
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { main.isFinishing }
     }
 
     /** Taps "Order here" on Paulista's row (Avenida Paulista, 1000) of the restaurant list that root shows, once it lists it. */
@@ -248,7 +301,7 @@ class MyOrdersStartTest {
 
     /**
      * Pays the order of my orders' row from its pay button with the kept card, opens the paid order's detail from the paid
-     * alert, and goes back from it to my orders, the paid checkout not come back to.
+     * alert, and goes back from it to my orders, the paid checkout not come back to, where the order shows paid.
      */
     private fun payThenOpenTheDetailAndLeaveIt(main: MainActivity, backend: BackendStandIn, row: View) {
         val pay = row.findViewById<Button>(R.id.btYellow)
@@ -256,8 +309,28 @@ class MyOrdersStartTest {
         pay.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
         val fragment = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
+        awaitUntil { ViewModelProvider(fragment)[CheckoutViewModel::class.java].orderId == "BR-1001" }
+        val address = FragmentFinalizeOrderBinding.bind(fragment.requireView()).tvAddress
+        awaitUntil { address.isShown && address.text.toString() == "Avenida Paulista, 1000" }
+        payWithTheKeptCardAndLeaveTheDetail(main, backend, fragment)
+        // Come back to, my orders shows the order as it is now: paid, no longer "Payment pending" with its pay.
+        val pending = main.getString(R.string.ecommerce_status_payment_pending)
+        awaitUntil {
+            val again = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+                .childFragmentManager.fragments.single().view?.findViewById<RecyclerView>(R.id.rvItems) ?: return@awaitUntil false
+            again.measure(0, 0)
+            again.layout(0, 0, 1080, 1920)
+            val shown = again.findViewHolderForAdapterPosition(0)?.itemView ?: return@awaitUntil false
+            pending !in shown.texts() && shown.buttons().none { it.isShown && it.text.toString() == pay.text.toString() }
+        }
+    }
+
+    /**
+     * Pays the checkout's order with the kept card (pay off until it is chosen; the test's own call makes the session's
+     * payment succeed), opens the paid order's detail from the paid alert, and goes back from it to my orders.
+     */
+    private fun payWithTheKeptCardAndLeaveTheDetail(main: MainActivity, backend: BackendStandIn, fragment: CheckoutFragment) {
         val checkout = ViewModelProvider(fragment)[CheckoutViewModel::class.java]
-        awaitUntil { checkout.orderId == "BR-1001" }
         val binding = FragmentFinalizeOrderBinding.bind(fragment.requireView())
         var card: View? = null
         awaitUntil {
@@ -266,17 +339,21 @@ class MyOrdersStartTest {
             card = (0 until binding.rvItems.childCount).map(binding.rvItems::getChildAt).firstOrNull { row -> row.texts().any { "4242" in it } }
             card != null
         }
-        assertTrue(binding.tvAddress.isShown && binding.tvAddress.text.toString() == "Avenida Paulista, 1000" && !binding.btPay.isEnabled)
+        assertTrue(!binding.btPay.isEnabled)
         card!!.performClick()
         awaitUntil { binding.btPay.isEnabled }
         binding.btPay.performClick()
-        decline(main, "Skip")
-        decline(main, "Not now")
+        // The alerts that ask for the notifications (Skip) and, for a pick-up, the location (Not now) are answered until the payment starts.
+        awaitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().flatMap { it.view?.descendants().orEmpty() }
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() in setOf("Skip", "Not now") }?.performClick()
+            shadowOf(main).peekNextStartedActivity() != null
+        }
         val alert = paidThroughYuno(main) {
-            OkHttpClient().newCall(Request.Builder().url(backend.url + "checkout/sessions/checkout-BR-1001/payment")
+            OkHttpClient().newCall(Request.Builder().url(backend.url + "checkout/sessions/checkout-${checkout.orderId}/payment")
                 .put("""{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""".toRequestBody(null)).build()).execute().close()
         }
-        assertTrue(backend.document("/orders/BR-1001")!!.contains("\"PAYMENT_DONE\""))
+        assertTrue(backend.document("/orders/${checkout.orderId}")!!.contains("\"PAYMENT_DONE\""))
 
         awaitUntil { alert.view?.isAttachedToWindow == true }
         click(alert, main.getString(R.string.yuno_payment_succesful_view_details_order_button_text))
@@ -285,7 +362,7 @@ class MyOrdersStartTest {
         awaitUntil { (items.adapter?.itemCount ?: 0) > 0 }
         main.onBackPressedDispatcher.onBackPressed()
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
-        assertTrue(StartApp.visibleFragments(main).none { it is CheckoutFragment || it is OrderDetailFragment })
+        assertTrue(StartApp.visibleFragments(main).none { it is CheckoutFragment || it is OrderDetailFragment || it is CartFragment })
     }
 
     /** An order in progress is cancelled from its row: it is then finished, and its row offers no cancel (but its repeat). */

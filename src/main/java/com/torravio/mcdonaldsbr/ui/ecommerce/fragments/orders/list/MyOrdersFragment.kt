@@ -98,7 +98,8 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
             })
         }
         viewModel.sendIntent(UiIntent.RetrieveTabItemPosition)
-        if (!isViewRestored) viewModel.sendIntent(UiIntent.InitLoading)
+        // Come back to (from an order's detail, its payment), the list loads the orders again as they are now.
+        viewModel.sendIntent(if (isViewRestored) UiIntent.RefreshOrders else UiIntent.InitLoading)
     }
 
     private fun updateUi(state: UiState) {

@@ -533,8 +533,9 @@ class CheckoutFragment :
         )
       }
 
+      // The checkout took the cart's place (the graphs' action_global_finalizeOrderFragment): the link puts the cart back in its place.
       UiCheckoutAction.GoToCartBack -> {
-        findSafeNavController()?.navigateToDeepLink(getString(R.string.ecommerce_cart_scheme))
+        findSafeNavController()?.run { popBackStack(); navigateToDeepLink(getString(R.string.ecommerce_cart_scheme)) }
       }
 
       // Both graphs that hold the checkout have this action: the ecommerce one's goes to its home, the main one's opens
