@@ -21,7 +21,7 @@
  * POST /checkout/sessions/{session}/one-time-token gives a fresh card token for a session that it keeps; GET
  * /orders/{id}/cancel and /orders/{id}/repeat change or repeat an order that it keeps (changeOrder), GET /orders/list-repeat
  * lists the kept finished orders that can be repeated (repeatableOrders); POST /orders keeps
- * a new order, pending until paid or cancelled, and answers its payment page (createOrder), POST /orders/payment that of an
+ * a new order, pending until paid or cancelled, with the promotion that it names, and answers its payment page (createOrder), POST /orders/payment that of an
  * order already created that waits for its payment (payCreatedOrder); these and GET /orders/pending,
  * /orders/finished and /orders/{id} answer the orders of the account that the bearer token names (accountOrders);
  * GET /v1/coupons/generate/{campaignId} keeps a coupon of that
@@ -182,6 +182,8 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
         val products = cartPrices.pricedLines(sent.getAsJsonArray("products") ?: JsonArray())
         products.forEachIndexed { line, product -> product.asJsonObject.addProperty("id", "$id-${line + 1}") }
         val subTotal = products.sumOf { it.asJsonObject.get("price")?.asLong ?: 0 }
+        val promotion = promotion(sent)
+        val discount = promotion?.let { discount(it, subTotal) } ?: 0
         keepOrder(JsonObject().apply {
             addProperty("id", id)
             addProperty("status", "PAYMENT_PENDING")
@@ -191,9 +193,25 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
                 addProperty("subTotal", subTotal)
                 add("extras", JsonObject().apply {
                     add("tip", price.getAsJsonObject("tip")?.get("amount"))
-                    addProperty("discount", discount(sent, subTotal))
+                    addProperty("discount", discount)
                 })
             })
+            // The promotion applied, in the order service's two forms: promotions (the older service's) and promotionsV2 (the engine's).
+            promotion?.let { kept ->
+                val code = kept.get("code")?.asString ?: sent.get("coupon")?.takeUnless { it.isJsonNull }?.asString
+                fun applied(id: String, discountKey: String) = JsonArray().apply {
+                    add(JsonObject().apply {
+                        add(id, kept.get("promotionId"))
+                        add("name", kept.get("name"))
+                        addProperty("code", code)
+                        addProperty("coupon", code)
+                        addProperty(discountKey, discount)
+                        add("paymentMethod", kept.get("paymentMethod"))
+                    })
+                }
+                add("promotions", applied("id", "discountAmount"))
+                add("promotionsV2", applied("promotionId", "discount"))
+            }
             add("products", products)
             listOf("paymentMethod", "paymentYuno", "fiscalFields").forEach { key -> add(key, sent.get(key)) }
             add("deliveryPlace", sent.get("addressId"))
@@ -212,15 +230,18 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     }
 
     /**
-     * The discount of the kept promotion that the new order names (its promotion id, or its coupon's code, among
-     * /api/promotions/codes and the user's promotions): its amount, or that percent of the subtotal; 0 without one.
+     * The kept promotion that the new order names (its promotion id, or its coupon's code, among /api/promotions/codes
+     * and the user's promotions), or null.
      */
-    private fun discount(sent: JsonObject, subTotal: Long): Long {
+    private fun promotion(sent: JsonObject): JsonObject? {
         val named = listOf("promotionId", "promotionV2Id", "coupon").mapNotNull { key -> sent.get(key)?.takeUnless { it.isJsonNull }?.asString }
         val kept = (documents[PROMOTION_CODES]?.let { JsonParser.parseString(it).asJsonArray } ?: JsonArray()) +
             (documents[USER_PROMOTIONS]?.let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("promotions") } ?: JsonArray())
-        val promotion = kept.map { it.asJsonObject }.firstOrNull { it.get("promotionId")?.asString in named || it.get("code")?.asString in named }
-            ?: return 0
+        return kept.map { it.asJsonObject }.firstOrNull { it.get("promotionId")?.asString in named || it.get("code")?.asString in named }
+    }
+
+    /** The discount of a kept promotion: its amount, or that percent of the subtotal. */
+    private fun discount(promotion: JsonObject, subTotal: Long): Long {
         val amount = promotion.get("amount")?.asLong ?: 0
         return if (promotion.get("type")?.asString == "ORDER_PERCENTAGE") subTotal * amount / 100 else amount
     }

@@ -118,11 +118,11 @@ class CheckoutWithKeptCardTest {
 
     /**
      * Once the test's own call has made the session's payment succeed, the same payment tells the order is paid, as the back
-     * end keeps it; the alert's "View order details" opens the order's detail.
+     * end keeps it; the alert's "View order details" opens the order's detail, whose discount is named by the code applied.
      */
     @Test
     fun paymentSetPaidByTheTestEndsPaid() {
-        val alert = pay(backend) {
+        val alert = pay(backend, code = "BEMVINDO") {
             org.junit.Assert.assertNotNull(backend.document("/checkout/sessions/checkout-O-2/config"))
             okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url + "checkout/sessions/checkout-O-2/payment")
                 .put(okhttp3.RequestBody.create(null, """{"code": "c-1", "status": "SUCCEEDED", "sub_status": "SUCCEEDED"}""")).build())
@@ -131,7 +131,7 @@ class CheckoutWithKeptCardTest {
         assertEquals(R.string.yuno_payment_successful_title, alert.title)
         assertTrue(backend.document("/orders/O-2")!!.contains("PAYMENT_DONE"))
 
-        // Its "View order details" opens the paid order's detail (2 burgers, R$ 30.00).
+        // Its "View order details" opens the paid order's detail (2 burgers, R$ 30.00, less BEMVINDO's R$ 5.00).
         awaitUntil { this.alert.view?.isAttachedToWindow == true }
         click(this.alert, main.getString(R.string.yuno_payment_succesful_view_details_order_button_text))
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
@@ -139,8 +139,11 @@ class CheckoutWithKeptCardTest {
         awaitUntil {
             items.measure(0, 0)
             items.layout(0, 0, 1080, 8000)
-            items.findViewById<TextView>(R.id.tvTotal)?.text?.toString()?.replace('\u00A0', ' ') == "R$ 30.00"
+            items.findViewById<TextView>(R.id.tvTotal)?.text?.toString()?.replace('\u00A0', ' ') == "R$ 25.00"
         }
+        val (label, code) = listOf(R.id.tvDiscountLabel, R.id.tvCouponCode).map { items.findViewById<TextView>(it) }
+        assertTrue(label.isShown && code.isShown && code.width > 0)
+        assertEquals(listOf(main.getString(R.string.ecommerce_payment_discount_code_id_title), "BEMVINDO"), listOf(label, code).map { it.text.toString() })
     }
 
     /** The main screen of the latest payment's app, and its payment's alert. */
