@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
   public final RecyclerView rvItems;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final View emptyGroup;
@@ -36,7 +37,7 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
   @NonNull
   public final FrameLayout ordersContainer;
 
-  private FragmentMyOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull View toolbar, @NonNull View emptyGroup, @NonNull TabLayout tabLayout, @NonNull FrameLayout ordersContainer) {
+  private FragmentMyOrdersBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar, @NonNull View emptyGroup, @NonNull TabLayout tabLayout, @NonNull FrameLayout ordersContainer) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.toolbar = toolbar;
@@ -77,7 +78,7 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

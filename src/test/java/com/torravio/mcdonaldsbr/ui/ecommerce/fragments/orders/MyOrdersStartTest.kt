@@ -13,6 +13,8 @@ import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
@@ -86,22 +88,31 @@ class MyOrdersStartTest {
         awaitUntil { again.isShown && again.isAttachedToWindow && (again.adapter?.itemCount ?: 0) == 2 }
     }
 
-    /** An account that has placed nothing (the seeded orders are ana's) sees no orders in either tab, once they have loaded. */
+    /**
+     * An account that has placed nothing (the seeded orders are ana's), come to My orders by the ordering home's row, sees
+     * in either tab, once they have loaded, that it has no orders yet, under the screen's title; its back arrow goes back.
+     */
     @Test
     fun anAccountThatHasOrderedNothingSeesNoOrders() = BackendStandIn().start().use {
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main, "bruno@example.com", "Senha456")
-        main.navigateToFragment(R.id.myOrdersFragment, null)
+        myOrdersByTheOrderingHomesRow(main, "bruno@example.com", "Senha456")
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
         val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
         val list = ViewModelProvider(orders)[MyOrdersViewModel::class.java]
+        val empty = orders.childFragmentManager.fragments.single().requireView().findViewById<TextView>(R.id.tvEmptyTitle)
         val loaded = System.currentTimeMillis() + 2000
         (0..1).forEach { tab ->
             awaitUntil {
                 orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
-                System.currentTimeMillis() > loaded && !list.state.value.isLoading && list.state.value.showEmptyState
+                System.currentTimeMillis() > loaded && !list.state.value.isLoading && list.state.value.showEmptyState && empty.isShown && empty.width > 0
             }
+            assertEquals(main.getString(R.string.main_orders_empty_title), empty.text.toString())
         }
+        val toolbar = orders.requireView().findViewById<Toolbar>(R.id.toolbar)
+        val back = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }
+        assertTrue(toolbar.title?.toString() == main.getString(R.string.menu_section_mispedidos) && back.isShown && back.width > 0 && (back as ImageButton).drawable != null)
+        back.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } && StartApp.visibleFragments(main).none { it is MyOrdersFragment } }
     }
 
     /** A finished order's repeat (its row's button) puts its products back in the cart, which opens. */
@@ -184,22 +195,37 @@ class MyOrdersStartTest {
     fun theOrderingHomesMyOrdersRowOpensThemWithThePendingOrdersPay() = BackendStandIn().start().use { backend ->
         awaitPayment(backend)
         val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        // Signed in, the home asks for the restaurant (its modal, under the coach mark of the type's switch): the coach mark
-        // is answered and "Order here" at Paulista keeps it for pick-up.
-        decline(main, "Got it")
-        orderHereAtPaulista { main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().singleOrNull()?.view }
-        awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
+        myOrdersByTheOrderingHomesRow(main)
+        payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main, signedIn = true))
+    }
+
+    /**
+     * Signs in (ana, unless another account is given) and opens My orders by the ordering home's last row, which reads My
+     * orders, with its icons.
+     */
+    private fun myOrdersByTheOrderingHomesRow(main: MainActivity, email: String? = null, password: String? = null) {
+        if (email == null) {
+            signIn(main)
+            // Signed in, the home asks for the restaurant of ana's orders (its modal, under the coach mark of the type's
+            // switch): the coach mark is answered and "Order here" at Paulista keeps it for pick-up.
+            decline(main, "Got it")
+            orderHereAtPaulista { main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>().singleOrNull()?.view }
+            awaitUntil { main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog } }
+        } else {
+            signIn(main, email, password!!)
+        }
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
         val orderTab = bottomNav.findViewById<View>(order.itemId)
         assertTrue(orderTab.isShown && orderTab.width > 0)
         orderTab.performClick()
-        // Order opens the ordering home, which asks for the location; without it, a first order starts from the intro,
-        // whose start asks whether to keep the restaurant as a favourite, then lists the restaurants: "Order here" at
-        // Paulista opens the home on it, which asks for the location again.
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        decline(main, "Not now")
+        // Order opens ana's ordering home, which asks for the location; without it, a first order starts from the intro
+        // (a new account's Order opens it at once), whose start asks whether to keep the restaurant as a favourite, then
+        // lists the restaurants: "Order here" at Paulista opens the home on it, which asks for the location again.
+        if (email == null) {
+            awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+            decline(main, "Not now")
+        }
         awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
         val start = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView().findViewById<TextView>(R.id.btStartDelivery)
         awaitUntil { start.isShown && start.width > 0 && start.text.isNotBlank() }
@@ -220,7 +246,6 @@ class MyOrdersStartTest {
         assertTrue(word.isShown && word.width > 0 && word.text.toString() == main.getString(R.string.menu_section_mispedidos))
         assertTrue(listOf(R.id.img_my_delivery, R.id.img_my_delivery_go).map { row!!.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
         row!!.performClick()
-        payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main, signedIn = true))
     }
 
     /** Taps "Order here" on Paulista's row (Avenida Paulista, 1000) of the restaurant list that root shows, once it lists it. */

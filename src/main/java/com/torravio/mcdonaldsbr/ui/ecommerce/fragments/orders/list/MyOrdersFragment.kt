@@ -82,7 +82,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
     override fun onBindViews(root: View, savedInstanceState: Bundle?, isViewRestored: Boolean) {
         // A restored view (back from an order's detail) finds its tab still added: the tab's view comes back by itself.
         if (!isViewRestored) childFragmentManager.beginTransaction().replace(R.id.ordersContainer, ordersTab).commitNow()
-        binding.toolbar.setOnClickListener { viewModel.sendIntent(UiIntent.BackClicked) }
+        binding.toolbar.setNavigationOnClickListener { viewModel.sendIntent(UiIntent.BackClicked) }
         binding.tabLayout.apply {
             removeAllTabs()
             addTab(newTab().setText(R.string.my_orders_tab_in_progress))
