@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -36,7 +37,7 @@ import standin.backend.BackendStandIn
 /**
  * At the restaurant, the user of a pick-up order in progress (ana@example.com's seeded order) picks it up at the curb:
  * the parking option of its picking methods opens the parking form, whose ready button sends parking space 7; the table
- * option, the table form.
+ * option, the table form. A long number typed in either is cut to the digits of a space or a table.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickUpParkingTest {
@@ -52,6 +53,9 @@ class PickUpParkingTest {
         awaitUntil { number.isLaidOut }
         assertTrue(number.isShown && number.width > 0 && number.height > 0)
         parking.assertStepsInARow()
+        // A longer number than the spaces' (1 to 10) is cut to two digits, which the ready button does not take.
+        number.setText("12345678901")
+        assertTrue(number.text.toString() == "12" && !parking.requireView().findViewById<Button>(R.id.btReady).isEnabled)
         number.setText("7")
         parking.button(R.id.btReady).performClick()
         confirm(main, "7")
@@ -76,7 +80,12 @@ class PickUpParkingTest {
         awaitUntil { number.isLaidOut }
         assertTrue(number.isShown && number.width > 0 && number.height > 0)
         table.assertStepsInARow()
-        number.setText("123")
+        // The screen reads its title; the field, with a number keyboard, takes the three digits of a table (101 to 999).
+        val title = table.requireView().findViewById<TextView>(R.id.tvTitle)
+        assertTrue(title.isShown && title.width > 0 && title.text.toString() == main.getString(R.string.step_pick_order_option_table_title))
+        assertTrue(number.inputType and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_NUMBER)
+        number.setText("12345678901")
+        assertTrue(number.text.toString() == "123")
         table.button(R.id.btReady).performClick()
         confirm(main, "123")
         awaitUntil { backend.document("/orders/BR-1001/pickup")?.run { contains("\"EALM\"") && contains("\"123\"") } == true }

@@ -22,7 +22,7 @@ internal val ParkingInputValidator: Validator<String> = Validator { input ->
 
 /**
  * Accepts 101 to 999, so "100" and "1000" fail. Very long digit strings are not caught before
- * parseInt, which throws on overflow.
+ * parseInt, which throws on overflow: the table and parking fields take no more digits than these read.
  */
 internal val TableInputValidator: Validator<String> = Validator { input ->
   input.isNotBlank() && TextUtils.isDigitsOnly(input) &&
