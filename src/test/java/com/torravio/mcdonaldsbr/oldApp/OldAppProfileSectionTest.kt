@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.oldApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -81,6 +82,12 @@ class OldAppProfileSectionTest {
             .map { alert.findViewById<View>(it) }
         awaitUntil { cancel.height > 0 }
         assertTrue(title.bottom <= message.top && message.bottom <= accept.top && accept.bottom <= cancel.top)
+        // Each button is a button across the dialog's column, of a finger's height, with its word.
+        listOf(accept to "LOG IN", cancel to "CANCEL").forEach { (button, word) ->
+            assertEquals(word, (button as Button).text.toString())
+            assertEquals((button.parent as View).run { width - paddingLeft - paddingRight }, button.width)
+            assertTrue(button.height >= 48 * button.resources.displayMetrics.density)
+        }
         accept.tap()
 
         val login = shadowOf(main).nextStartedActivity
@@ -123,8 +130,17 @@ class OldAppProfileSectionTest {
     fun aLogoutLeavesForTheOlderIntro() {
         val profile = signedIn("ana@example.com", "Senha123")
         assertEquals(200, profileStatus(customerToken))
+        // Its cancel keeps the session: the dialog closes and the profile stays signed in.
         profile.findViewById<View>(R.id.closeSessionButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val asked = ShadowDialog.getLatestDialog()
+        asked.findViewById<View>(R.id.dialogCancelButton).tap()
+        awaitUntil { !asked.isShowing }
+        assertTrue(PreferencesImp(profile.context).isIdentifiedUser)
+        assertEquals(200, profileStatus(customerToken))
+
+        profile.findViewById<View>(R.id.closeSessionButton).tap()
+        awaitUntil { ShadowDialog.getLatestDialog().let { it !== asked && it.isShowing } }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).tap()
 
         started { it.component?.className == IntroActivity::class.java.name }
