@@ -1,6 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
@@ -12,6 +17,7 @@ import com.norvevex.mcdonalds.user_ui.signIn
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract
@@ -55,12 +61,29 @@ class KeptRestaurantStartTest {
 
     private fun dialogs(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<RestaurantAddressSelectionDialog>()
 
+    /**
+     * The modal's rows show their marks side by side at their top end (Paulista Avenue's loyalty mark, then its
+     * favourite); once the modal is closed, a restaurant's detail loads.
+     */
     @Test
     fun restaurantDetailLoadsOnceTheKeptRestaurantsModalIsClosed() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         awaitUntil { dialogs(main).isNotEmpty() }
-        dialogs(main).single().dismissNow()
+        val modal = dialogs(main).single()
+        awaitUntil { modal.childFragmentManager.fragments.any { it is RestaurantSelectionWithHeaderBaseFragment } }
+        val rows = modal.childFragmentManager.fragments.filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount ?: 0 > 0 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.txtNameRestaurantItem).text.toString() == "Paulista Avenue" }
+        val (mark, favourite) = listOf(R.id.ivLoyaltyIcon, R.id.ivFavorite).map { row.findViewById<View>(it) }
+        assertTrue(mark.isShown && favourite.isShown)
+        val (m, f) = listOf(mark, favourite).map { Rect(0, 0, it.width, it.height).apply { (row as ViewGroup).offsetDescendantRectToMyCoords(it, this) } }
+        assertTrue("$m $f", m.right < f.left && m.centerY() == f.centerY() && f.right <= row.width)
+        modal.dismissNow()
 
         val paulista = Gson().fromJson(backend.document("/api/restaurant/list"), ApiRestaurantsResponse::class.java).data!!
             .map { it.toDomain() }.single { it.code == "PAU" }
