@@ -99,9 +99,10 @@ class LoyaltyHomeStartTest {
 
         assertEquals(1250, model.state.value.userPoints.points)
         assertEquals(300, model.state.value.expirationPoints.points)
-        // The FAQ link beside the points reads on one line.
+        // The FAQ link beside the points reads on one line; the points keep the home's margin from the screen's edge.
         awaitUntil { doubts(loyalty)?.size?.width ?: 0 > 0 }
         doubts(loyalty)!!.size.let { assertTrue("$it", it.width > it.height) }
+        assertEquals(16 * main.resources.displayMetrics.density, textNode(loyalty) { it.endsWith(main.getString(R.string.loyalty_user_points, "")) }!!.positionInRoot.x, 1f)
 
         val points = loyalty.requireView()
         val time = SystemClock.uptimeMillis()
@@ -133,8 +134,11 @@ class LoyaltyHomeStartTest {
     }
 
     /** The loyalty home's "Questions?" text node. */
-    private fun doubts(loyalty: LoyaltyHomeFragment): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == loyalty.getString(R.string.loyalty_popup_doubts) }
+    private fun doubts(loyalty: LoyaltyHomeFragment): SemanticsNode? = textNode(loyalty) { it == loyalty.getString(R.string.loyalty_popup_doubts) }
+
+    /** The loyalty home's text node whose text [reads]. */
+    private fun textNode(loyalty: LoyaltyHomeFragment, reads: (String) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.let(reads) == true }
             ?: node.children.firstNotNullOfOrNull(::find)
         return find(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -13,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.compose.header.HeaderUiState
+import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.findInHierarchy
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.HeaderOwner
@@ -85,11 +87,14 @@ class LoyaltyHomeFragment : Hilt_LoyaltyHomeFragment() {
             LoyaltyPoints(
                 pointsData = state.userPoints,
                 text = null,
-                modifier = Modifier.clickable { viewModel.sendIntent(UiIntent.GoToLastMovementsDialog) },
+                modifier = Modifier.clickable { viewModel.sendIntent(UiIntent.GoToLastMovementsDialog) }.padding(horizontal = spacing16),
                 onFaqsClicked = { viewModel.sendIntent(UiIntent.FaqsClicked) }
             )
             if (state.expirationPoints.points > 0) {
-                ExpirationPointsBanner(expirationPointsData = state.expirationPoints.let { ExpirationPointsData(it.points, it.date) })
+                ExpirationPointsBanner(
+                    modifier = Modifier.padding(horizontal = spacing16),
+                    expirationPointsData = state.expirationPoints.let { ExpirationPointsData(it.points, it.date) },
+                )
             }
             if (state.showViewRestaurantNotLoyalty) {
                 Text(state.notLoyaltyViewMessage)
