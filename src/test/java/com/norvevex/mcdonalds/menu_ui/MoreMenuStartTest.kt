@@ -1,16 +1,6 @@
 package com.norvevex.mcdonalds.menu_ui
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
@@ -31,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationFragment
@@ -132,35 +125,4 @@ class MoreMenuStartTest {
         open("Account", "Payment methods", MyPaymentMethodsFragment::class)
         open("Account", "My orders", MyOrdersFragment::class)
     }
-
-    private fun tapTab(main: MainActivity, title: String) {
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title == title } }
-        val item = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.first { it.title == title }
-        bottomNav.findViewById<View>(item.itemId).performClick()
-    }
-
-    private fun control(fragment: Fragment, text: String): SemanticsNode? = nodes(fragment).firstOrNull { node ->
-        node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).contains(text)
-    }
-
-    private fun tap(fragment: Fragment, text: String) {
-        awaitUntil { control(fragment, text) != null }
-        control(fragment, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun nodes(fragment: Fragment): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        // Compose lays its nodes out as a frame draws the screen (Robolectric's window draws none).
-        fragment.requireView().rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        return (fragment.requireView() as ViewGroup).allViews().filterIsInstance<ComposeView>().toList().flatMap { view ->
-            (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        }
-    }
-
-    private fun View.allViews(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).allViews() } } ?: emptySequence())
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }

@@ -145,35 +145,36 @@ class RestaurantListSheetTest {
         val shown = Rect()
         return isShown && width > 0 && height > 0 && getGlobalVisibleRect(shown) && shown.height() == height && shown.width() == width
     }
-
-    private fun View.allViews(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).allViews() } } ?: emptySequence())
-
-    private fun tapTab(main: MainActivity, title: String) {
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title == title } }
-        val item = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.first { it.title == title }
-        bottomNav.findViewById<View>(item.itemId).performClick()
-    }
-
-    private fun control(fragment: Fragment, text: String): SemanticsNode? = nodes(fragment).firstOrNull { node ->
-        node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).contains(text)
-    }
-
-    private fun tap(fragment: Fragment, text: String) {
-        awaitUntil { control(fragment, text) != null }
-        control(fragment, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun nodes(fragment: Fragment): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        // Compose lays its nodes out as a frame draws the screen (Robolectric's window draws none).
-        fragment.requireView().rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        return fragment.requireView().allViews().filterIsInstance<ComposeView>().toList().flatMap { view ->
-            (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        }
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }
+
+// Shared with MoreMenuStartTest: the bottom bar's tab and the Compose controls of a fragment, tapped as a user does.
+internal fun View.allViews(): Sequence<View> =
+    sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).allViews() } } ?: emptySequence())
+
+internal fun tapTab(main: MainActivity, title: String) {
+    val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+    awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title == title } }
+    val item = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.first { it.title == title }
+    bottomNav.findViewById<View>(item.itemId).performClick()
+}
+
+internal fun control(fragment: Fragment, text: String): SemanticsNode? = nodes(fragment).firstOrNull { node ->
+    node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).contains(text)
+}
+
+internal fun tap(fragment: Fragment, text: String) {
+    awaitUntil { control(fragment, text) != null }
+    control(fragment, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+internal fun nodes(fragment: Fragment): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    // Compose lays its nodes out as a frame draws the screen (Robolectric's window draws none).
+    fragment.requireView().rootView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+    return fragment.requireView().allViews().filterIsInstance<ComposeView>().toList().flatMap { view ->
+        (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+}
+
+internal fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
