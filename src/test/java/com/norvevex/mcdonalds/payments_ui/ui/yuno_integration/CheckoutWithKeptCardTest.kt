@@ -172,6 +172,11 @@ class CheckoutWithKeptCardTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is CheckoutFragment } }
         val checkout = StartApp.visibleFragments(main).filterIsInstance<CheckoutFragment>().single()
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        code?.let { // before paying, the checkout's summary shows the code's discount line
+            val summary = FragmentFinalizeOrderBinding.bind(checkout.requireView())
+            awaitUntil { summary.tvDiscountCode.isShown && summary.tvDiscountCode.text.toString().replace('\u00A0', ' ') == "- R$ 5.00" }
+            assertEquals(listOf(main.getString(R.string.ecommerce_payment_discount_code_id_title), it), listOf(summary.tvDiscountCodeTitle, summary.tvDiscountCodeId).map { v -> v.text.toString() })
+        }
         var kept: YunoPaymentMethodsOrder? = null
         awaitUntil { kept = viewModel.state.value.payments.filterIsInstance<YunoPaymentMethodsOrder>().firstOrNull(); kept != null }
         assertEquals("vt-visa-4242CARD", kept!!.id)

@@ -12,6 +12,7 @@ import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoEnrollmentFlow
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPaymentPresentation
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.toPresentation
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.adapters.updateWithSelectedPaymentMethod
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.CouponDiscount
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalField
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.FiscalFieldsConfiguration
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.checkout.configurations.TipConfigurationOrder
@@ -64,6 +65,7 @@ import com.norvevex.mcdonalds.payments_domain.models.yuno.PromotionData
 import com.norvevex.mcdonalds.payments_domain.models.yuno.YunoPaymentStatus
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionPrice
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionProduct
+import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
 import com.norvevex.mcdonalds.payments_ui.ui.checkout.handlers.analytics.CheckoutAnalyticsHandler
 import com.norvevex.mcdonalds.payments_ui.ui.checkout.handlers.analytics.CheckoutAnalyticsHandlerFactory
 import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.YunoFunctionType
@@ -304,8 +306,14 @@ class CheckoutViewModel @Inject constructor(
         // A pick-up order warns when the user is not near the restaurant that will make it.
         val farFromPickup = cart.deliveryType == DeliveryType.PickUp &&
             checkoutViewModelVarStorage.selectedRestaurant?.let { !userIsNearToLocation(Point(it.lat, it.lng)) } == true
+        // The cart's promotion, applied, is the summary's discount line: the employee's, or a code's (with its code).
+        val discount = cart.discount?.takeIf { it.amount != 0L }
+            ?.let { CouponDiscount(discountAmount = it.formatted, couponCode = cart.promotion?.code.orEmpty()) }
+        val employee = cart.promotion?.userDiscountType == UserDiscountType.Employee
         setState {
             copy(
+                aopCouponDiscount = discount?.takeUnless { employee },
+                employeeCouponDiscount = discount?.takeIf { employee },
                 address = cart.address,
                 // The cart's order, not created yet, may still go to another place (onChangeAddress).
                 showChangeAddressButton = true,
@@ -352,6 +360,9 @@ class CheckoutViewModel @Inject constructor(
         val type = order.type.toDeliveryType()
         setState {
             copy(
+                // The order's discount, named by its promotion's code when it has one.
+                orderAlreadyCreatedDiscount = order.discounts?.takeIf { it.amount != 0L }
+                    ?.let { CouponDiscount(discountAmount = it.formatted, couponCode = order.promotions?.firstOrNull()?.code.orEmpty()) },
                 address = if (type == DeliveryType.PickUp) order.restaurant?.address else order.deliveryPlace?.address,
                 deliveryType = type,
                 payments = payments,
