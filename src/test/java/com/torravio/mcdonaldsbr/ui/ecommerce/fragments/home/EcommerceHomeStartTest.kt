@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -20,6 +21,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
@@ -74,7 +76,8 @@ class EcommerceHomeStartTest {
 
     /**
      * A signed-in user goes through the pickup intro, a pickup restaurant is chosen (the state that the restaurant
-     * selection stores, written by the use case it calls), and Order then opens the ecommerce home.
+     * selection stores, written by the use case it calls), and Order then opens the ecommerce home. Its "Our favourites"
+     * stands above a row of its products, at the home's margin; a product tapped there opens its detail.
      */
     @Test
     fun orderOpensTheHomeOnceAPickupRestaurantIsKept() {
@@ -104,6 +107,21 @@ class EcommerceHomeStartTest {
         awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
         bottomNav.selectedItemId = order.itemId
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+
+        val home = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().requireView()
+        var products: RecyclerView? = null
+        awaitUntil { products = home.findViewById(R.id.rvProducts); (products?.childCount ?: 0) > 1 }
+        val title = (products!!.parent as View).findViewById<TextView>(R.id.tvTitle)
+        val (first, second) = (0..1).map { products!!.getChildAt(it) }
+        fun at(view: View) = IntArray(2).also(view::getLocationOnScreen).toList()
+        assertEquals(listOf("Our favourites", "Big Burger"), listOf(title, first.findViewById<TextView>(R.id.tvProduct)).map { it.text.toString() })
+        val margin = (16 * main.resources.displayMetrics.density).toInt()
+        assertTrue("${at(title)} ${at(first)} ${at(second)}", at(title)[0] == margin && at(first)[0] == margin &&
+            at(first)[1] >= at(title)[1] + title.height && at(second)[0] >= at(first)[0] + first.width && at(second)[1] == at(first)[1])
+        first.performClick()
+        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+        val detail = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single()
+        awaitUntil { "Big Burger" in detail.requireView().texts() }
     }
 
     /**
