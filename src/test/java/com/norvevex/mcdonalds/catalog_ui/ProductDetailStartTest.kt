@@ -100,9 +100,11 @@ class ProductDetailStartTest {
         detail.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(drink.options.first()))
         awaitUntil { detail.state.value.isContinueButtonEnabled }
         val shown = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
-        // The quantity's + makes it two.
-        shown.findViewById<View>(R.id.viewQuantitySelector).findViewById<View>(R.id.btAdd).performClick()
-        awaitUntil { shown.findViewById<View>(R.id.viewQuantitySelector).findViewById<TextView>(R.id.tvCount).text.toString() == "2" }
+        // The quantity's + makes it two; it lives in the product's row of the list, tapped once a user sees it there.
+        fun quantity(id: Int) = shown.findViewById<View>(R.id.viewQuantitySelector)?.findViewById<View>(id)
+        awaitUntil { quantity(R.id.btAdd)?.let { it.isShown && it.width > 0 } == true }
+        quantity(R.id.btAdd)!!.performClick()
+        awaitUntil { (quantity(R.id.tvCount) as? TextView)?.text?.toString() == "2" }
         shown.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Burger Combo" }))
