@@ -2,12 +2,15 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentManager
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
 import com.torravio.data.database.datasource.AuthDatabaseDataSource
 import com.torravio.domain.middleware.configuration.Configuration
 import com.torravio.mcdonalds.core.domain.usecase.profile.DeleteUserUseCase
@@ -116,6 +119,13 @@ class OldAppProfileSectionTest {
     fun aSignedInUserSeesTheAccountThatTheServiceKeeps() {
         val profile = signedIn("ana@example.com", "Senha123")
         assertEquals("Ana", profile.findViewById<TextView>(R.id.nameTextView).text.toString())
+        // The red bar's title and its EDIT read on it, white as its icons.
+        val bar = profile.rootView.findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar).getToolbar()
+        awaitUntil { bar.findViewById<View>(R.id.action_edit)?.isLaidOut == true }
+        val title = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().single { it.text == profile.context.getString(R.string.menu_section_profile) }
+        listOf(title, bar.findViewById<TextView>(R.id.action_edit)).forEach {
+            assertTrue(it.text.toString(), it.isShown && ColorUtils.calculateContrast(it.currentTextColor, (bar.background as ColorDrawable).color) >= 4.5)
+        }
     }
 
     /** The status of the identity service's profile for that customer token (401 once its session is closed). */

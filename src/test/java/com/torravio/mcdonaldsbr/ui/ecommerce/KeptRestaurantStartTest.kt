@@ -1,12 +1,15 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce
 
 import android.graphics.Rect
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
@@ -30,6 +33,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFrag
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,6 +113,11 @@ class KeptRestaurantStartTest {
         // The home waits for the answer to its location alert before it loads the kept restaurant's menu.
         val alert = { main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AlertDisplayInfo" } }
         awaitUntil { alert() != null }
+        // Its button is drawn in the app's primary red, as the app's own buttons, with white words.
+        val turnOn = alert()!!.requireView().findViewById<MaterialButton>(R.id.positiveButton)
+        val primary = TypedValue().also { main.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, it, true) }.data
+        assertEquals(primary, turnOn.backgroundTintList!!.getColorForState(turnOn.drawableState, 0))
+        assertTrue(ColorUtils.calculateContrast(turnOn.currentTextColor, primary) >= 4.5)
         alert()!!.requireView().findViewById<android.view.View>(R.id.tvSkip).performClick()
         awaitUntil { home.content != null }
         assertTrue(home.content.toString(), home.content is HomeContent.WithCategoriesEmitted)

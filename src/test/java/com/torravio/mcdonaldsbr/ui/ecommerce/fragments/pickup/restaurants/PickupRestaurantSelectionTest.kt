@@ -1,12 +1,15 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants
 
+import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
 import com.google.android.material.tabs.TabLayout
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -133,6 +136,12 @@ class PickupRestaurantSelectionTest {
             // The row's detail button is shown with its word, where a finger can reach it.
             val detailButton = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btWhite)
             assertTrue(detailButton.isShown && detailButton.width > 0 && detailButton.height > 0 && detailButton.text.isNotEmpty())
+            // It is white, outlined, with dark words.
+            with(detailButton as MaterialButton) {
+                assertEquals(Color.WHITE, backgroundTintList!!.getColorForState(drawableState, 0))
+                assertTrue(ColorUtils.calculateContrast(currentTextColor, Color.WHITE) >= 4.5)
+                assertTrue(strokeWidth > 0 && ColorUtils.calculateContrast(strokeColor!!.getColorForState(drawableState, 0), Color.WHITE) >= 3.0)
+            }
             detailButton.performClick()
             awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantDetailFragment } }
         }
@@ -160,6 +169,10 @@ class PickupRestaurantSelectionTest {
         rows.layout(0, 0, 1080, 1920)
         val orderHere = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btYellow)
         assertTrue(orderHere.isShown && orderHere.isEnabled && orderHere.width > 0 && orderHere.height > 0 && orderHere.text.isNotEmpty())
+        // It is yellow (the detail's white beside it), with dark words.
+        val yellow = (orderHere as MaterialButton).backgroundTintList!!.getColorForState(orderHere.drawableState, 0)
+        assertEquals(main.getColor(R.color.yellow_button_color), yellow)
+        assertTrue(ColorUtils.calculateContrast(orderHere.currentTextColor, yellow) >= 4.5)
         orderHere.performClick()
         assertEquals((rows.adapter as RestaurantsAdapter).currentList[0].id, homeRestaurantId(main))
     }
