@@ -1,6 +1,19 @@
 package com.norvevex.mcdonalds.menu_ui
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.decline
+import com.norvevex.mcdonalds.user_ui.texts
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantSelectionFragment
+import com.torravio.mcdonaldsbr.ui.fragments.profile.NewProfileFragment
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
@@ -86,15 +99,24 @@ class MoreMenuStartTest {
     }
 
     /**
-     * Each section that More offers opens from its row: the delivery hub, the terms and the privacy policy for anyone (the
-     * last two, like My orders, as the app's own link: Android hands it to the splash), an account's sections to a guest
-     * through the sign-in, then the signed-in account's rewards, payment methods and orders.
+     * Each of More's rows opens its section in the running main screen, and one BACK leaves it. A row whose link is the
+     * app's own (the terms, the privacy policy) is this screen's to open: a start that it makes comes to this main screen
+     * on top, as Android hands it, and none other starts. An account's section asks a guest to sign in; a loyalty member
+     * (carla) who has chosen a pick-up place then opens each of them, My orders too, with no restaurant picker on the way.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun moreRowsOpenTheirSectionsAndAGuestSignsInForTheAccountsOnes() {
-        var main = StartApp.launch(country = "BR").last() as MainActivity
-        fun open(section: String, row: String, screen: KClass<out Fragment>) {
+    fun moreRowsOpenTheirSectionsInTheRunningMainScreenAndBackLeavesThem() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        fun shown(screen: KClass<out Fragment>): Boolean {
+            shadowOf(main).nextStartedActivity?.let { sent ->
+                assertEquals(MainActivity::class.java.name, sent.component?.className)
+                assertTrue(sent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, sent)
+            }
+            return StartApp.visibleFragments(main).any(screen::isInstance)
+        }
+        fun open(section: String, row: String, screen: KClass<out Fragment>, back: Boolean = true, check: () -> Unit = {}) {
             tapTab(main, "More")
             awaitUntil { StartApp.visibleFragments(main).any { it is MoreFragment } }
             val more = StartApp.visibleFragments(main).filterIsInstance<MoreFragment>().single()
@@ -102,25 +124,63 @@ class MoreMenuStartTest {
             // A section shows its rows once its title is tapped, or while it holds the row chosen last.
             if (control(more, row) == null) tap(more, section)
             tap(more, row)
-            var sent: Intent? = null
-            awaitUntil { sent = sent ?: shadowOf(main).nextStartedActivity; sent != null || StartApp.visibleFragments(main).any(screen::isInstance) }
-            sent?.let { main = StartApp.launch(it.dataString).last() as MainActivity }
-            awaitUntil { StartApp.visibleFragments(main).any(screen::isInstance) }
+            awaitUntil { shown(screen) }
+            check()
+            assertTrue(main.supportFragmentManager.fragments.none { it is RestaurantAddressSelectionDialog })
+            if (back) {
+                main.onBackPressedDispatcher.onBackPressed()
+                awaitUntil { !shown(screen) }
+            }
         }
-        open("About", "Delivery", HubComposeFragment::class)
-        open("About", "Terms of use", WebViewFragment::class)
-        open("About", "Privacy policy", WebViewFragment::class)
-        val web = StartApp.visibleFragments(main).filterIsInstance<WebViewFragment>().single()
-        awaitUntil { ViewModelProvider(web)[WebViewViewModel::class.java].state.value.url?.contains("/app/privacy?country=BR") == true }
+        fun urlOf(page: String) = {
+            val web = StartApp.visibleFragments(main).filterIsInstance<WebViewFragment>().single()
+            awaitUntil { ViewModelProvider(web)[WebViewViewModel::class.java].state.value.url?.contains("/app/$page?country=BR") == true }
+        }
+        // The hub is left by the bottom bar here.
+        open("About", "Delivery", HubComposeFragment::class, back = false)
+        open("About", "Restaurants", RestaurantsHomeFragment::class)
+        open("About", "Terms of use", WebViewFragment::class, check = urlOf("terms"))
+        open("About", "Privacy policy", WebViewFragment::class, check = urlOf("privacy"))
+        open("Account", "Settings", ConfigurationFragment::class)
+        open("Account", "My orders", MyOrdersFragment::class)
 
-        open("Account", "My coupons", AuthenticationDialog::class)
+        open("Account", "My coupons", AuthenticationDialog::class, back = false)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()
         dialog.goToLogin()
         awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
         ViewModelProvider(dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single())[LoginViewModel::class.java]
-            .sendIntent(LoginContract.UiIntent.LoginByEmail(LoginIm("elisa@example.com", "Senha321")))
-        awaitUntil { StartApp.visibleFragments(main).any { it is MyCouponsFragment } }
+            .sendIntent(LoginContract.UiIntent.LoginByEmail(LoginIm("carla@example.com", "Senha789")))
+        awaitUntil { shown(MyCouponsFragment::class) }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { !shown(MyCouponsFragment::class) }
 
+        // The place: Order's intro starts the pick-up, keeps no favourite, and "Order here" at Paulista opens its home.
+        tapTab(main, "Order")
+        var start: TextView? = null
+        awaitUntil {
+            start = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().singleOrNull()?.view?.findViewById(R.id.btStartDelivery)
+            start?.run { isShown && width > 0 && text.isNotBlank() } == true
+        }
+        start!!.performClick()
+        decline(main, "Yes")
+        var orderHere: View? = null
+        awaitUntil {
+            val rows = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionFragment>().singleOrNull()?.view?.allViews().orEmpty()
+                .filterIsInstance<RecyclerView>().flatMap { list ->
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+                    list.layout(0, 0, 1080, 4000)
+                    (0 until list.childCount).map(list::getChildAt).asSequence()
+                }
+            orderHere = rows.firstOrNull { "Avenida Paulista, 1000" in it.texts() }
+                ?.allViews()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Order here" && it.isShown && it.width > 0 }
+            orderHere != null
+        }
+        orderHere!!.performClick()
+        decline(main, "Not now")
+        decline(main, "Got it")
+        awaitUntil { shown(HomeEcommerceFragment::class) }
+
+        open("Account", "Profile", NewProfileFragment::class)
         open("Account", "My rewards", LoyaltyHomeFragment::class)
         open("Account", "Payment methods", MyPaymentMethodsFragment::class)
         open("Account", "My orders", MyOrdersFragment::class)

@@ -42,6 +42,7 @@ import com.torravio.mcdonaldsbr.ui.activities.main.contract.NotificationMediator
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.inheritance.owners.KeyboardDispatcherOwner
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
+import com.norvevex.mcdonalds.core_domain.links.SchemeActions
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.interfaces.LoyaltyOwner
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
@@ -349,7 +350,12 @@ class MainActivity : Hilt_MainActivity(),
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
     }
 
+    /**
+     * The app's own link is this screen's to open, as its campaign detail's partner link is (Android would hand it to the
+     * splash, which starts a second main screen); any other goes to the app that takes it.
+     */
     private fun openUri(uri: String, headers: Bundle? = null) {
+        if (uri.startsWith(SchemeActions.MAIN_SCHEME)) return navigateToDeeplink(uri)
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
                 headers?.let { putExtra(Browser.EXTRA_HEADERS, it) }

@@ -82,6 +82,8 @@ class NavigationMediator @AssistedInject constructor(
         link == "arcosmobileapp://myoffers"      -> R.id.myCouponsFragment
         link == "arcosmobileapp://profile"       -> R.id.newProfileFragment
         link == "arcosmobileapp://loyalty"       -> R.id.loyaltyFragment
+        // The main screen's my orders, where its link (ActionExecutor.openMyOrders) and the ordering screens open it.
+        link == "arcosmobileapp://myorders"      -> R.id.myOrdersFragment
         // These four links resolve to webviewFragment, so checkFragmentId routes them to an
         // activity or the browser, not to a fragment.
         link == "arcosmobileapp://institutional" -> R.id.webviewFragment
