@@ -2,6 +2,11 @@ package com.norvevex.mcdonalds.hub_ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.hub_ui.hub.HubComposeFragment
 import com.norvevex.mcdonalds.hub_ui.hub.HubDialogFragment
@@ -10,6 +15,13 @@ import com.norvevex.mcdonalds.hub_ui.hub.HubViewModel
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
+import com.torravio.mcdonaldsbr.ui.fragments.more.MoreFragment
+import com.torravio.mcdonaldsbr.ui.fragments.restaurants.restaurant_selection.RestaurantsHomeFragment
+import kotlin.reflect.KClass
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -71,5 +83,29 @@ class HubStartTest {
 
         awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://moto.example.com/santos", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    /** BACK from a section that More's list opened returns to the list; the hub opened there also closes by its own close icon. */
+    @Test
+    fun backFromASectionOfMoreAndTheHubsCloseIconReturnToMore() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        fun open(row: String, screen: KClass<out Fragment>): Fragment {
+            awaitUntil { StartApp.visibleFragments(main).let { shown -> shown.any { it is MoreFragment } && shown.none(screen::isInstance) } }
+            val more = StartApp.visibleFragments(main).filterIsInstance<MoreFragment>().single()
+            awaitUntil { control(more, "About") != null }
+            if (control(more, row) == null) tap(more, "About")
+            tap(more, row)
+            awaitUntil { StartApp.visibleFragments(main).any(screen::isInstance) }
+            return StartApp.visibleFragments(main).first(screen::isInstance)
+        }
+        tapTab(main, "More")
+        open("Restaurants", RestaurantsHomeFragment::class)
+        main.onBackPressedDispatcher.onBackPressed()
+        open("Delivery", HubComposeFragment::class)
+        main.onBackPressedDispatcher.onBackPressed()
+        val hub = open("Delivery", HubComposeFragment::class)
+        fun closeIcon(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == "btnBack" || node.children.any(::closeIcon)
+        nodes(hub).first { it.config.getOrNull(SemanticsActions.OnClick) != null && closeIcon(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { StartApp.visibleFragments(main).let { shown -> shown.any { it is MoreFragment } && shown.none { it is HubComposeFragment } } }
     }
 }

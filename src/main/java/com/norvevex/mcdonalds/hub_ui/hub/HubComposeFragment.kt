@@ -240,9 +240,9 @@ class HubComposeFragment : Hilt_HubComposeFragment(), ToolbarActions {
     }
 
     override fun onBackPressed() {
-        // Back is routed to the dialog callback instead of default back navigation; when actions
-        // is null the press is swallowed.
-        actions?.onClose()
+        // Back is routed to the dialog callback that hosts the hub; the graph's hub destination has none and is
+        // popped as any other screen.
+        actions?.onClose() ?: super.onBackPressed()
     }
 
     private fun handleAction(action: UiAction) = when (action) {

@@ -366,16 +366,18 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * Menu sections replace each other above home, so back from any of them returns home. A section that a link opens
-     * from the entry screen leaves it as the entry screen does (its global action to home pops it), so home is below.
+     * The bottom bar's sections replace each other above home, so back from any of them returns home; a section that
+     * More's list opens stays above More, so back returns to the list. A section that a link opens from the entry
+     * screen leaves it as the entry screen does (its global action to home pops it), so home is below.
      */
     override fun navigateToFragment(fragmentId: Int, appMenuItem: AppMenuItem?) {
         if (fragmentId != R.id.homeFragment && navController.currentDestination?.id == R.id.entryAppFragment) {
             navController.navigate(R.id.action_global_toHome)
         }
+        val fromMore = navController.currentDestination?.id == R.id.moreFragment && binding.bottomNav.menu.findItem(fragmentId) == null
         navController.navigate(fragmentId, null, navOptions {
             launchSingleTop = true
-            popUpTo(R.id.homeFragment) { inclusive = fragmentId == R.id.homeFragment }
+            popUpTo(if (fromMore) R.id.moreFragment else R.id.homeFragment) { inclusive = fragmentId == R.id.homeFragment }
         })
     }
 
