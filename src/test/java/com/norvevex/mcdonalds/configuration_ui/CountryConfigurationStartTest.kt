@@ -23,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,13 +98,24 @@ class CountryConfigurationStartTest {
     private fun homeSections(main: MainActivity) = StartApp.visibleFragments(main).filterIsInstance<HomeFragment>()
         .flatMap { ViewModelProvider(it)[HomeViewModel::class.java].state.value.home.sections.map { section -> section.code } }
 
-    /** Opens the configuration, taps its country row once it shows the session country's flag, and picks [code] in the list. */
+    /**
+     * Opens the configuration, taps its country row once it shows the session country's flag, and picks [code] in the list.
+     * Its texts and switches stand within 16dp edges, the e-mail row apart below the country's.
+     */
     private fun chooseCountryInTheConfiguration(main: MainActivity, code: String) {
         main.navigateToFragment(com.torravio.mcdonaldsbr.R.id.configurationFragment)
         awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
         val configuration = StartApp.visibleFragments(main).filterIsInstance<ConfigurationFragment>().single()
         val flag = configuration.requireView().findViewById<ImageView>(com.torravio.mcdonaldsbr.R.id.img_country)
         awaitUntil { flag.drawable != null }
+        val screen = configuration.requireView()
+        val edge = (16 * screen.resources.displayMetrics.density).toInt()
+        val email = screen.findViewById<TextView>(com.torravio.mcdonaldsbr.R.id.email_notifications_text)
+        awaitUntil { email.isLaidOut && email.height > 0 }
+        assertTrue(email.left >= edge && email.top - flag.bottom >= edge)
+        listOf(com.torravio.mcdonaldsbr.R.id.push_notifications_text, com.torravio.mcdonaldsbr.R.id.switchEmailNotifications,
+            com.torravio.mcdonaldsbr.R.id.switchNotificationsAlertCoupons, com.torravio.mcdonaldsbr.R.id.tv_app_version)
+            .map { screen.findViewById<TextView>(it) }.forEach { assertTrue(it.text.toString(), it.left >= edge && it.right <= screen.width - edge) }
         flag.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CountriesFragment } }
         val countries = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CountriesFragment>().single())[CountriesViewModel::class.java]

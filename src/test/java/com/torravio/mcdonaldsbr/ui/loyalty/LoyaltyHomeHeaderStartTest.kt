@@ -94,7 +94,8 @@ class LoyaltyHomeHeaderStartTest {
     /**
      * A member without a place sees the restaurant header over the loyalty home and no awards; the header's place opens
      * the restaurant selection, and a restaurant's "order here" there brings its awards by tier; the expiring points'
-     * banner reads its message and its date, each across; a reward tapped opens its product detail.
+     * banner reads its message and its date, each across; a reward tapped opens its product detail, its points under its
+     * name.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -126,6 +127,11 @@ class LoyaltyHomeHeaderStartTest {
         val shown = detail.childFragmentManager.fragments.filterIsInstance<BaseProductDetailFragment>().single().requireView()
         awaitUntil { "Vanilla ice cream with chocolate sauce" in shown.texts() }
         assertTrue("Sundae" in shown.texts())
+        // Its points follow its name, with no empty price line between them.
+        fun overview(id: Int) = shown.findViewById<View>(id) // looked up anew as the list may bind its row again
+        awaitUntil { overview(R.id.tvName).isLaidOut && overview(R.id.loyaltyInfo).let { it.isShown && it.isLaidOut && it.height > 0 } }
+        assertTrue(!overview(R.id.tvPrice).isShown)
+        assertTrue(overview(R.id.loyaltyInfo).top - overview(R.id.tvName).bottom <= main.resources.getDimensionPixelSize(R.dimen.dimen8))
         assertTrue(main.supportFragmentManager.fragments.none { it is InformationAlert })
         detail.dialog!!.onBackPressed() // left as a user leaves it
         awaitUntil { main.supportFragmentManager.fragments.none { it is ProductDetailDialog } }

@@ -3,9 +3,11 @@ package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -109,9 +111,9 @@ class CampaignListTest {
     }
 
     /**
-     * A campaign of some restaurants asks for one first: its restaurant selection lists the campaign's restaurants. A tap on
-     * one shows the detail: its bar on top, its title, then its description, within margins, then its offer details' row,
-     * and its QR button on the screen.
+     * A campaign of some restaurants asks for one first: its restaurant selection, under its title, lists the campaign's
+     * restaurants within margins, a line between them. A tap on one shows the detail: its bar on top, its title, then its
+     * description, within margins, then its offer details' row, and its QR button on the screen.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -128,7 +130,15 @@ class CampaignListTest {
         assertEquals(setOf("Paulista", "Augusta"), model.state.value.restaurants.map { it.name }.toSet())
 
         val rows = selection.requireView().findViewById<RecyclerView>(R.id.rvItems)
-        awaitUntil { rows.childCount > 0 }
+        awaitUntil { rows.childCount > 1 && rows.getChildAt(1).isLaidOut }
+        // The sheet's title heads its rows, whose names stand 16dp in, a line between the first two as drawn.
+        val sheetTitle = selection.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(main.getString(R.string.coupons_campaignsdetail_title), sheetTitle.title.toString())
+        assertTrue(sheetTitle.isShown && sheetTitle.height > 0 && sheetTitle.bottom <= rows.top)
+        val name = rows.getChildAt(0).findViewById<TextView>(R.id.tvTitle)
+        assertTrue(name.left >= (16 * main.resources.displayMetrics.density).toInt() && name.text.isNotEmpty())
+        val drawn = Bitmap.createBitmap(rows.width, rows.height, Bitmap.Config.ARGB_8888).also { rows.draw(Canvas(it)) }
+        assertTrue(Color.alpha(drawn.getPixel(rows.width / 2, rows.getChildAt(0).bottom)) > 0)
         rows.getChildAt(0).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignDetailFragment } }
         val detail = StartApp.visibleFragments(main).filterIsInstance<CampaignDetailFragment>().single().requireView()

@@ -60,6 +60,7 @@ abstract class ProductOverviewModel(
             } else {
                 priceStr
             }
+            tvPrice.visible(priceStr.isNullOrEmpty().not())
             // Promotion price
             tvPromotionPrice.text = model?.promotionPrice
             tvPromotionPrice.visible(model?.promotionPrice.isNullOrEmpty().not())
@@ -79,6 +80,7 @@ abstract class ProductOverviewModel(
                 }
                 visible()
             }
+            tvPrice.gone()
             tvPromotionPrice.gone()
         }
 
