@@ -27,6 +27,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.click
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_list.RestaurantSelectionFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
@@ -228,6 +229,7 @@ class MyOrdersStartTest {
      * The ordering home's last row reads My orders, with its icons, and opens them (the ordering module's own screen), where
      * the order that waits for its payment is paid from its pay, its detail opened from the paid alert, and back from the
      * detail returns to my orders; BACK then goes through the ordering section to the main home, where BACK leaves the app.
+     * The section holds each of its screens once (the home and the intro, come to again, are not put on it twice).
      */
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -237,6 +239,9 @@ class MyOrdersStartTest {
         myOrdersByTheOrderingHomesRow(main)
         payThenOpenTheDetailAndLeaveIt(main, backend, inProgressRow(main, signedIn = true))
 
+        val section = (StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single().childFragmentManager
+            .findFragmentById(R.id.nav_delivery_host_fragment) as NavHostFragment).navController.currentBackStack.value.map { it.destination.id }
+        assertEquals(section.distinct(), section)
         // BACK goes back through the ordering section's screens (the intro's last) to the main home it was entered from,
         // the one home under it, and BACK there leaves the app.
         var presses = 0

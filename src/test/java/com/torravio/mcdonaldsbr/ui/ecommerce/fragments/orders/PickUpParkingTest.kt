@@ -4,8 +4,10 @@ import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
@@ -49,6 +51,7 @@ class PickUpParkingTest {
         val main = pickingMethodOf(backend, "CURB")
 
         val parking = shown<PickUpParkingComposeFragment>(main)
+        parking.toolbarBack(main)
         val number = parking.requireView().findViewById<EditText>(R.id.etParkingNumber)
         awaitUntil { number.isLaidOut }
         assertTrue(number.isShown && number.width > 0 && number.height > 0)
@@ -75,6 +78,9 @@ class PickUpParkingTest {
     fun orderDetailsTableOptionSendsTheTableNumber() = BackendStandIn().start().use { backend ->
         val main = pickingMethodOf(backend, "EALM")
 
+        // The form's back arrow returns to the picking methods, whose table option opens it again.
+        shown<PickUpTableFragment>(main).toolbarBack(main).performClick()
+        shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems).tapRow(1) { it }
         val table = shown<PickUpTableFragment>(main)
         val number = table.requireView().findViewById<EditText>(R.id.etTableNumber)
         awaitUntil { number.isLaidOut }
@@ -117,7 +123,12 @@ class PickUpParkingTest {
             arrived != null
         }
         arrived!!.performClick()
-        shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
+        // Here in the restaurant reads the restaurant's closing hour, its texts inside the screen's margin.
+        val here = shown<HereInRestaurantFragment>(main)
+        val schedule = here.requireView().findViewById<TextView>(R.id.tvSchedule)
+        awaitUntil { schedule.isLaidOut && schedule.text.toString() == main.getString(R.string.ecommerce_pickup_status_closing_hour, "23:00") }
+        assertTrue(schedule.isShown && schedule.left > 0 && here.requireView().findViewById<View>(R.id.tvRestaurantName).left > 0)
+        here.button(R.id.btInRestaurant).performClick()
         shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems).tapRow(1) { it }
         return main
     }
@@ -139,6 +150,15 @@ class PickUpParkingTest {
         val left = steps.map { IntArray(2).also(it::getLocationOnScreen)[0] }
         assertTrue(steps.map { "${it.text}: ${it.width}" }.toString(), steps.all { it.isShown && it.width > 0 && it.text.isNotEmpty() } &&
             (0..1).all { left[it] + steps[it].width <= left[it + 1] } && lines.all { it.width > 0 })
+    }
+
+    /** The form's toolbar reads its title beside its back arrow, shown with its image; answers the arrow. */
+    private fun Fragment.toolbarBack(main: MainActivity): View {
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        awaitUntil { toolbar.isLaidOut }
+        val back = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton } as ImageButton
+        assertTrue(toolbar.title?.toString() == main.getString(R.string.step_pick_order) && back.isShown && back.width > 0 && back.drawable != null)
+        return back
     }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {
