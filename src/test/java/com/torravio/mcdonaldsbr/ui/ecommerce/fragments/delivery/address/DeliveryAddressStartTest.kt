@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.ConfirmAddressComposeDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
@@ -312,14 +311,14 @@ internal fun chooseDelivery(backend: BackendStandIn): MainActivity {
     awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
     val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
     bottomNav.selectedItemId = order.itemId
-    // Once loaded, the ecommerce main opens the intro over its graph's start (the intro too): choose in the intro it opened,
-    // once that one has loaded (its toggle shows then; a choice made before would be replaced by the load's), and again
-    // in any intro that replaces it before the alert shows.
+    // Once loaded, the ecommerce main opens the intro in place of its graph's start (the intro too): choose in the intro,
+    // once it has loaded (its toggle shows then; a choice made before would be replaced by the load's), and again in any
+    // intro that replaces it before the alert shows.
     var chosen: IntroDeliveryFragment? = null
     val alertShown = { StartApp.visibleFragments(main).any { it is InformationAlert } }
     awaitUntil {
         val intro = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().singleOrNull()
-            ?.takeIf { it !== chosen && it.findNavController().previousBackStackEntry != null }
+            ?.takeIf { it !== chosen }
         val binding = intro?.let { FragmentIntroDeliveryBinding.bind(it.requireView()) }
         if (!alertShown() && binding != null && binding.pickupToggle.isShown) {
             chosen = intro
