@@ -126,7 +126,7 @@ class PickUpParkingTest {
         // Here in the restaurant reads the restaurant's closing hour, its texts inside the screen's margin.
         val here = shown<HereInRestaurantFragment>(main)
         val schedule = here.requireView().findViewById<TextView>(R.id.tvSchedule)
-        awaitUntil { schedule.isLaidOut && schedule.text.toString() == main.getString(R.string.ecommerce_pickup_status_closing_hour, "23:00") }
+        awaitUntil { schedule.isLaidOut && schedule.width > 0 && schedule.text.toString() == main.getString(R.string.ecommerce_pickup_status_closing_hour, "23:00") }
         assertTrue(schedule.isShown && schedule.left > 0 && here.requireView().findViewById<View>(R.id.tvRestaurantName).left > 0)
         here.button(R.id.btInRestaurant).performClick()
         shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems).tapRow(1) { it }
