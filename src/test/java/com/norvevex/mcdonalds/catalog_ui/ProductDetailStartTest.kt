@@ -3,35 +3,29 @@ package com.norvevex.mcdonalds.catalog_ui
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
-import androidx.navigation.fragment.findNavController
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
-import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
-import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragmentDirections
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeOf
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.pickupList
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.customize_product.BaseProductCustomizeFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionGroupItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductOverviewItem
-import kotlinx.coroutines.runBlocking
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.tapCartBag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,59 +59,59 @@ class ProductDetailStartTest {
 
     @Test
     fun aMenuProductOpensItsDetailWithItsOptions() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
-        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
-        val ecommerce = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single())[EcommerceMainViewModel::class.java]
-        val saveState = ecommerce.javaClass.getDeclaredField("getAndSaveStateByRestaurantCode")
-            .apply { isAccessible = true }.get(ecommerce) as SaveStateByRestaurantCodeUseCase
-        runBlocking { saveState(DeliveryType.PickUp, "P01") }
-        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
-        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().findNavController().navigate(
-            HomeEcommerceFragmentDirections.actionHomeDeliveryFragmentToMenuCategoryProductsFragment(MenuCategoryProductsArgs("Burgers")),
-        )
+        // From the app's start: the pick-up list's "Order here" at Paulista keeps it, and the home's Burgers tab opens the menu.
+        val main = pickupList(backend)
+        val restaurants = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        fun orderHere() = restaurants.children.singleOrNull { "Paulista" in it.texts() }?.findViewById<View>(R.id.btYellow)
+        awaitUntil {
+            restaurants.measure(0, 0)
+            restaurants.layout(0, 0, 1080, 1920)
+            orderHere()?.let { it.isShown && it.width > 0 } == true
+        }
+        orderHere()!!.performClick()
+        homeOf(main)
+        val tabs = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().requireView().findViewById<TabLayout>(R.id.home_tab_layout)
+        fun burgers() = (0 until tabs.tabCount).mapNotNull(tabs::getTabAt).singleOrNull { it.text == "Burgers" }?.view
+        awaitUntil { burgers()?.let { it.isShown && it.width > 0 } == true }
+        burgers()!!.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
-        val menu = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single())[MenuCategoryProductsViewModel::class.java]
-        awaitUntil { menu.state.value.menuCategories.isNotEmpty() }
+        val menu = StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single()
+        fun open(product: String): View {
+            tap(menu, product)
+            awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+            return StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
+        }
 
-        menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Big Burger" }))
-
-        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+        val shown = open("Big Burger")
         val detail = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single())[BaseProductDetailViewModel::class.java]
         awaitUntil { detail.state.value.items.any { it is OptionGroupItem } }
         assertEquals("Big Burger", detail.state.value.items.filterIsInstance<ProductOverviewItem>().single().name)
         val drink = detail.state.value.items.filterIsInstance<OptionGroupItem>().single()
         assertEquals("Drink", drink.title)
         assertEquals(listOf("Cola", "Orange Juice"), drink.options.map { it.name })
-
-        detail.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(drink.options.first()))
-        awaitUntil { detail.state.value.isContinueButtonEnabled }
-        val shown = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
-        // The quantity's + makes it two; it lives in the product's row of the list, tapped once a user sees it there.
+        // The other drink's row (in the group's own list, below the product's row) and the quantity's + (in the product's
+        // row), each tapped once a user has scrolled to it and sees it.
+        val rows = shown.findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { (rows.adapter?.itemCount ?: 0) > 1 }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        awaitUntil { row(rows, "Orange Juice")?.let { it.isShown && it.width > 0 } == true }
+        assertFalse(row(rows, "Orange Juice")!!.findViewById<View>(R.id.ivCheck).isShown)
+        row(rows, "Orange Juice")!!.performClick()
+        awaitUntil { row(rows, "Orange Juice")?.findViewById<View>(R.id.ivCheck)?.isShown == true && detail.state.value.isContinueButtonEnabled }
+        rows.scrollToPosition(0)
         fun quantity(id: Int) = shown.findViewById<View>(R.id.viewQuantitySelector)?.findViewById<View>(id)
         awaitUntil { quantity(R.id.btAdd)?.let { it.isShown && it.width > 0 } == true }
         quantity(R.id.btAdd)!!.performClick()
         awaitUntil { (quantity(R.id.tvCount) as? TextView)?.text?.toString() == "2" }
         shown.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
-        menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Burger Combo" }))
-        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
-        val combo = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single())[BaseProductDetailViewModel::class.java]
-        awaitUntil { combo.state.value.isContinueButtonEnabled }
-        StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
-            .findViewById<View>(R.id.btAddProduct).performClick()
+        val combo = open("Burger Combo")
+        awaitUntil { "Burger Combo" in combo.texts() && combo.findViewById<View>(R.id.btAddProduct).let { it.isShown && it.isEnabled } }
+        combo.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         // A product with extras: its customisation ticks a chosen extra, and the detail's close leaves it out of the cart.
-        menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Cheeseburger" }))
-        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
-        val cheese = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
+        val cheese = open("Cheeseburger")
         val items = cheese.findViewById<RecyclerView>(R.id.rvItems)
         awaitUntil { (items.adapter?.itemCount ?: 0) > 1 }
         items.scrollToPosition(items.adapter!!.itemCount - 1) // as a user scrolls down to it
@@ -125,8 +119,8 @@ class ProductDetailStartTest {
         cheese.findViewById<View>(R.id.customizeButton).performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductCustomizeFragment } }
         val extras = StartApp.visibleFragments(main).filterIsInstance<BaseProductCustomizeFragment>().single().requireView()
-        fun extraCheese() = extras.findViewById<RecyclerView>(R.id.rvItems).children.singleOrNull { "Extra cheese" in it.texts() }
-        awaitUntil { extraCheese() != null }
+        fun extraCheese() = row(extras, "Extra cheese")
+        awaitUntil { extraCheese()?.let { it.isShown && it.width > 0 } == true }
         assertFalse(extraCheese()!!.findViewById<View>(R.id.ivCheck).isEnabled)
         extraCheese()!!.performClick()
         awaitUntil { extraCheese()?.findViewById<View>(R.id.ivCheck)?.isEnabled == true }
@@ -137,10 +131,13 @@ class ProductDetailStartTest {
         }.single()
         close.performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
-        main.navigateToFragment(R.id.cartFragment, null)
+        tapCartBag(menu.requireView())
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().isNotEmpty() }
         assertEquals(listOf("Big Burger" to 2, "Burger Combo" to 1), cart.state.value.items.filterIsInstance<ProductCartUiItem>().map { it.name to it.quantity })
     }
+
+    /** The innermost list row that shows text. */
+    private fun row(root: View, text: String) = root.allViews().lastOrNull { it.parent is RecyclerView && text in it.texts() }
 }

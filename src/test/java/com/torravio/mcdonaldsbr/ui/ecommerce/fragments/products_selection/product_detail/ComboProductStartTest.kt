@@ -110,13 +110,14 @@ class ComboProductStartTest {
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Burger Combo" } }
         assertEquals("Chicken Burger - Orange Juice", cart.state.value.items.filterIsInstance<ProductCartUiItem>().single { it.name == "Burger Combo" }.options)
     }
+}
 
-    private fun tapCartBag(view: View) {
-        fun compose(v: View): ComposeView? = v as? ComposeView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
-        fun bag(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "btnGoToBag" } ?: node.children.firstNotNullOfOrNull(::bag)
-        bag((compose(view)!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
-            .config[SemanticsActions.OnClick].action!!()
-    }
+/** Taps the cart bag (its toolbar's BagCartComposable) of a category's view; shared with ProductDetailStartTest. */
+internal fun tapCartBag(view: View) {
+    fun compose(v: View): ComposeView? = v as? ComposeView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+    fun bag(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "btnGoToBag" } ?: node.children.firstNotNullOfOrNull(::bag)
+    bag((compose(view)!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+        .config[SemanticsActions.OnClick].action!!()
 }
