@@ -15,6 +15,9 @@ import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.forgetOrders
 import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
+import androidx.core.view.children
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -191,6 +194,32 @@ internal fun homeOf(main: MainActivity): HomeEcommerceViewModel {
     val home = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single())[HomeEcommerceViewModel::class.java]
     awaitUntil { home.content != null }
     return home
+}
+
+/** From the app's start (pickupList): the pick-up list's "Order here" at Paulista keeps it and opens the ordering home (homeOf). */
+internal fun homeAtPaulista(backend: BackendStandIn): MainActivity {
+    val main = pickupList(backend)
+    val rows = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
+        .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+    fun orderHere() = rows.children.singleOrNull { "Paulista" in it.texts() }?.findViewById<View>(R.id.btYellow)
+    awaitUntil {
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        orderHere()?.let { it.isShown && it.width > 0 } == true
+    }
+    orderHere()!!.performClick()
+    homeOf(main)
+    return main
+}
+
+/** The ordering home's category tab, tapped once it is shown: the menu that it opens. */
+internal fun openCategory(main: MainActivity, title: String): MenuCategoryProductsFragment {
+    val tabs = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().requireView().findViewById<TabLayout>(R.id.home_tab_layout)
+    fun tab() = (0 until tabs.tabCount).mapNotNull(tabs::getTabAt).singleOrNull { it.text == title }?.view
+    awaitUntil { tab()?.let { it.isShown && it.width > 0 } == true }
+    tab()!!.performClick()
+    awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
+    return StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single()
 }
 
 /** From the app's start, a signed-in customer with no orders: Order, then pick-up on the intro, confirmed. */
