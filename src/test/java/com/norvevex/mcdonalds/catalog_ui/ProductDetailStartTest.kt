@@ -2,29 +2,24 @@ package com.norvevex.mcdonalds.catalog_ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
-import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
-import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
-import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeOf
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.pickupList
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeAtPaulista
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.openCategory
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.customize_product.BaseProductCustomizeFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionGroupItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.ProductOverviewItem
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.openProduct
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.row
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.tapCartBag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,30 +55,9 @@ class ProductDetailStartTest {
     @Test
     fun aMenuProductOpensItsDetailWithItsOptions() {
         // From the app's start: the pick-up list's "Order here" at Paulista keeps it, and the home's Burgers tab opens the menu.
-        val main = pickupList(backend)
-        val restaurants = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
-        fun orderHere() = restaurants.children.singleOrNull { "Paulista" in it.texts() }?.findViewById<View>(R.id.btYellow)
-        awaitUntil {
-            restaurants.measure(0, 0)
-            restaurants.layout(0, 0, 1080, 1920)
-            orderHere()?.let { it.isShown && it.width > 0 } == true
-        }
-        orderHere()!!.performClick()
-        homeOf(main)
-        val tabs = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().requireView().findViewById<TabLayout>(R.id.home_tab_layout)
-        fun burgers() = (0 until tabs.tabCount).mapNotNull(tabs::getTabAt).singleOrNull { it.text == "Burgers" }?.view
-        awaitUntil { burgers()?.let { it.isShown && it.width > 0 } == true }
-        burgers()!!.performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
-        val menu = StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single()
-        fun open(product: String): View {
-            tap(menu, product)
-            awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
-            return StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
-        }
-
-        val shown = open("Big Burger")
+        val main = homeAtPaulista(backend)
+        val menu = openCategory(main, "Burgers")
+        val shown = openProduct(menu, "Big Burger")
         val detail = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single())[BaseProductDetailViewModel::class.java]
         awaitUntil { detail.state.value.items.any { it is OptionGroupItem } }
         assertEquals("Big Burger", detail.state.value.items.filterIsInstance<ProductOverviewItem>().single().name)
@@ -106,12 +80,12 @@ class ProductDetailStartTest {
         awaitUntil { (quantity(R.id.tvCount) as? TextView)?.text?.toString() == "2" }
         shown.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
-        val combo = open("Burger Combo")
+        val combo = openProduct(menu, "Burger Combo")
         awaitUntil { "Burger Combo" in combo.texts() && combo.findViewById<View>(R.id.btAddProduct).let { it.isShown && it.isEnabled } }
         combo.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         // A product with extras: its customisation ticks a chosen extra, and the detail's close leaves it out of the cart.
-        val cheese = open("Cheeseburger")
+        val cheese = openProduct(menu, "Cheeseburger")
         val items = cheese.findViewById<RecyclerView>(R.id.rvItems)
         awaitUntil { (items.adapter?.itemCount ?: 0) > 1 }
         items.scrollToPosition(items.adapter!!.itemCount - 1) // as a user scrolls down to it
@@ -137,7 +111,4 @@ class ProductDetailStartTest {
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().isNotEmpty() }
         assertEquals(listOf("Big Burger" to 2, "Burger Combo" to 1), cart.state.value.items.filterIsInstance<ProductCartUiItem>().map { it.name to it.quantity })
     }
-
-    /** The innermost list row that shows text. */
-    private fun row(root: View, text: String) = root.allViews().lastOrNull { it.parent is RecyclerView && text in it.texts() }
 }

@@ -9,31 +9,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
-import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.mcdonalds.user_ui.signIn
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
-import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragmentDirections
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeAtPaulista
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.openCategory
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryViewContract.UiIntent
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionGroupItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionItem
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -62,37 +54,15 @@ class ComboProductStartTest {
 
     @Test
     fun aCombosChosenItemsGoWithItToTheCart() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
-        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
-        val ecommerce = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single())[EcommerceMainViewModel::class.java]
-        val saveState = ecommerce.javaClass.getDeclaredField("getAndSaveStateByRestaurantCode")
-            .apply { isAccessible = true }.get(ecommerce) as SaveStateByRestaurantCodeUseCase
-        runBlocking { saveState(DeliveryType.PickUp, "P01") }
-        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
-        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().findNavController().navigate(
-            HomeEcommerceFragmentDirections.actionHomeDeliveryFragmentToMenuCategoryProductsFragment(MenuCategoryProductsArgs("Burgers")),
-        )
-        awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
-        val menu = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single())[MenuCategoryProductsViewModel::class.java]
-        awaitUntil { menu.state.value.menuCategories.isNotEmpty() }
-
-        menu.sendIntent(UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Burger Combo" }))
-
-        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
+        // From the app's start: the pick-up list's "Order here" at Paulista keeps it, the home's Burgers tab opens the menu.
+        val menu = openCategory(homeAtPaulista(backend), "Burgers")
+        val main = menu.requireActivity()
+        val shown = openProduct(menu, "Burger Combo")
         val detail = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single())[BaseProductDetailViewModel::class.java]
         awaitUntil { detail.state.value.items.any { it is OptionGroupItem } }
         assertEquals(listOf("Burger", "Drink"), detail.state.value.items.filterIsInstance<OptionGroupItem>().map { it.title })
         for ((step, item) in listOf("Burger" to "Chicken Burger", "Drink" to "Orange Juice")) {
-            val group = detail.state.value.items.filterIsInstance<OptionGroupItem>().single { it.title == step }
-            detail.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(group.options.single { it.name == item }))
+            chooseOption(shown, item)
             awaitUntil {
                 detail.state.value.items.filterIsInstance<OptionGroupItem>().single { it.title == step }
                     .options.filterIsInstance<OptionItem>()
@@ -100,11 +70,10 @@ class ComboProductStartTest {
             }
         }
         awaitUntil { detail.state.value.isContinueButtonEnabled }
-        StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single().requireView()
-            .findViewById<View>(R.id.btAddProduct).performClick()
+        shown.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
         // The category's cart bag (its toolbar's BagCartComposable) opens the cart.
-        tapCartBag(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single().requireView())
+        tapCartBag(menu.requireView())
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Burger Combo" } }
@@ -112,7 +81,29 @@ class ComboProductStartTest {
     }
 }
 
-/** Taps the cart bag (its toolbar's BagCartComposable) of a category's view; shared with ProductDetailStartTest. */
+/** A product of the menu, tapped once it is shown: the view of the detail that it opens. */
+internal fun openProduct(menu: MenuCategoryProductsFragment, product: String): View {
+    tap(menu, product)
+    awaitUntil { StartApp.visibleFragments(menu.requireActivity()).any { it is BaseProductDetailFragment } }
+    return StartApp.visibleFragments(menu.requireActivity()).filterIsInstance<BaseProductDetailFragment>().single().requireView()
+}
+
+/** The innermost list row of a view that shows text. */
+internal fun row(root: View, text: String) = root.allViews().lastOrNull { it.parent is RecyclerView && text in it.texts() }
+
+/** Taps an option's row in a product's detail, once a user has scrolled its list to it, and waits for its check. */
+internal fun chooseOption(detail: View, option: String) {
+    val rows = detail.findViewById<RecyclerView>(R.id.rvItems)
+    var at = 0
+    awaitUntil {
+        row(rows, option)?.let { it.isShown && it.width > 0 } == true ||
+            run { rows.adapter?.itemCount?.takeIf { it > 0 }?.let { rows.scrollToPosition(at++ % it) }; false }
+    }
+    row(rows, option)!!.performClick()
+    awaitUntil { row(rows, option)?.findViewById<View>(R.id.ivCheck)?.isShown == true }
+}
+
+/** Taps the cart bag (its toolbar's BagCartComposable) of a category's view; shared, as the helpers above, with ProductDetailStartTest and EcommerceHomeStartTest. */
 internal fun tapCartBag(view: View) {
     fun compose(v: View): ComposeView? = v as? ComposeView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
