@@ -10,37 +10,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norvevex.mcdonalds.core_ui.databinding.FragmentAlertConfirmationBinding
-import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
-import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.SaveStateByRestaurantCodeUseCase
-import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
+import com.norvevex.mcdonalds.core_ui.compose.widgets.tags.TopAppBarTags
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.mcdonalds.user_ui.forgetOrders
-import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.databinding.FragmentCartBinding
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainViewModel
 import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderFragment
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragmentDirections
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsArgs
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryProductsViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.category.MenuCategoryViewContract
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeAtPaulista
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.openCategory
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.chooseOption
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.openProduct
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionGroupItem
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,39 +61,14 @@ class EcommerceHomeStartTest {
     }
 
     /**
-     * A signed-in user goes through the pickup intro, a pickup restaurant is chosen (the state that the restaurant
-     * selection stores, written by the use case it calls), and Order then opens the ecommerce home. Its "Our favourites"
-     * stands above a row of its products, at the home's margin; a product tapped there opens its detail.
+     * A signed-in user goes through the pickup intro, a pickup restaurant is chosen by its row's "Order here", and the
+     * ecommerce home opens on it. Its "Our favourites" stands above a row of its products, at the home's margin; a product
+     * tapped there opens its detail.
      */
     @Test
     fun orderOpensTheHomeOnceAPickupRestaurantIsKept() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        backend.forgetOrders()
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
-        val items = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }
-        val order = items.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
-        val intro = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single()
-        intro.requireView().findViewById<android.view.View>(R.id.btStartDelivery).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
-        FragmentAlertConfirmationBinding.bind(alert.requireView()).btnCancelDelivery.performClick()
-
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
-        val ecommerce = StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single()
-        val saveState = ViewModelProvider(ecommerce)[EcommerceMainViewModel::class.java]
-            .field<SaveStateByRestaurantCodeUseCase>("getAndSaveStateByRestaurantCode")
-        runBlocking { saveState(DeliveryType.PickUp, "P01") }
-
-        // Order again: with the pickup restaurant kept, the ecommerce module opens its home.
-        bottomNav.selectedItemId = items.first().itemId
-        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-
+        // From the app's start: the pick-up intro, then the pick-up list's "Order here" at Paulista opens the home on it.
+        val main = homeAtPaulista(backend)
         val home = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().requireView()
         var products: RecyclerView? = null
         awaitUntil { products = home.findViewById(R.id.rvProducts); (products?.childCount ?: 0) > 1 }
@@ -132,28 +93,24 @@ class EcommerceHomeStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun headerShowsTheRestaurantCountsTheCartAsksBeforeAChangeOfOrderAndOpensTheCart() {
-        val main = openHome()
+        val main = homeAtPaulista(backend)
         awaitUntil { "Avenida Paulista, 1000" in headerNodes(main).flatMap(::texts) }
         assertTrue(main.findViewById<View>(R.id.header_container).isShown)
 
-        StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single().findNavController().navigate(
-            HomeEcommerceFragmentDirections.actionHomeDeliveryFragmentToMenuCategoryProductsFragment(MenuCategoryProductsArgs("Burgers")),
-        )
-        awaitUntil { StartApp.visibleFragments(main).any { it is MenuCategoryProductsFragment } }
-        val menu = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single())[MenuCategoryProductsViewModel::class.java]
-        awaitUntil { menu.state.value.menuCategories.isNotEmpty() }
-        menu.sendIntent(MenuCategoryViewContract.UiIntent.ProductSelected(menu.state.value.menuCategories.flatMap { it.products }.first { it.name == "Big Burger" }))
-        awaitUntil { StartApp.visibleFragments(main).any { it is BaseProductDetailFragment } }
-        val detail = StartApp.visibleFragments(main).filterIsInstance<BaseProductDetailFragment>().single()
-        val product = ViewModelProvider(detail)[BaseProductDetailViewModel::class.java]
-        awaitUntil { product.state.value.items.any { it is OptionGroupItem } }
-        product.sendIntent(BaseProductDetailViewModel.UiIntent.OptionSelected(product.state.value.items.filterIsInstance<OptionGroupItem>().single().options.first()))
-        awaitUntil { product.state.value.isContinueButtonEnabled }
-        detail.requireView().findViewById<View>(R.id.btAddProduct).performClick()
+        // The home's Burgers tab opens the menu; Big Burger's row opens its detail, whose Cola and add put it in the cart.
+        val menu = openCategory(main, "Burgers")
+        val detail = openProduct(menu, "Big Burger")
+        chooseOption(detail, "Cola")
+        awaitUntil { detail.findViewById<View>(R.id.btAddProduct).let { it.isShown && it.isEnabled } }
+        detail.findViewById<View>(R.id.btAddProduct).performClick()
         awaitUntil { "1" in headerNodes(main).flatMap(::texts) && StartApp.visibleFragments(main).none { it is BaseProductDetailFragment } }
 
-        // Back (the category's toolbar) returns to the home.
-        StartApp.visibleFragments(main).filterIsInstance<MenuCategoryProductsFragment>().single().onBackPressed()
+        // Back (the category's toolbar arrow) returns to the home.
+        fun back() = nodes(menu).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { it.config.getOrNull(SemanticsProperties.TestTag) == TopAppBarTags.BACK_BUTTON.tag }
+        }
+        awaitUntil { back() != null }
+        tap(back()!!)
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } && main.findViewById<View>(R.id.header_container).isShown }
         tap(headerNodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Avenida Paulista, 1000" in texts(it) })
         var alert: View? = null
@@ -183,26 +140,6 @@ class EcommerceHomeStartTest {
         }
     }
 
-    /** A signed-in user with the pickup restaurant P01 kept, on the ecommerce home that Order opens. */
-    private fun openHome(): MainActivity {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main)
-        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        awaitUntil { (0 until bottomNav.menu.size()).any { bottomNav.menu.getItem(it).title.toString() == "Order" } }
-        val order = (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it) }.single { it.title.toString() == "Order" }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
-        val ecommerce = StartApp.visibleFragments(main).filterIsInstance<EcommerceMainFragment>().single()
-        val saveState = ViewModelProvider(ecommerce)[EcommerceMainViewModel::class.java]
-            .field<SaveStateByRestaurantCodeUseCase>("getAndSaveStateByRestaurantCode")
-        runBlocking { saveState(DeliveryType.PickUp, "P01") }
-        bottomNav.selectedItemId = bottomNav.menu.getItem(0).itemId
-        awaitUntil { StartApp.visibleFragments(main).none { it is EcommerceMainFragment } }
-        bottomNav.selectedItemId = order.itemId
-        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
-        return main
-    }
-
     /** The compose nodes of the header (MainHeaderFragment's view is its ComposeView). */
     private fun headerNodes(main: MainActivity): List<SemanticsNode> {
         val header = main.supportFragmentManager.findFragmentByTag(MainHeaderFragment.FRAGMENT_TAG) ?: return emptyList()
@@ -216,8 +153,4 @@ class EcommerceHomeStartTest {
     private fun tap(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.field(name: String): T =
-        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 }
