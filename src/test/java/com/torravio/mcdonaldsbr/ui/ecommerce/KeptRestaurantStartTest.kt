@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +23,10 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.texts
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
-import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewContract
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.RepeatOrderListHomeDeliveryItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
@@ -122,19 +125,23 @@ class KeptRestaurantStartTest {
         awaitUntil { home.content != null }
         assertTrue(home.content.toString(), home.content is HomeContent.WithCategoriesEmitted)
 
-        // The customer's finished orders are the home's repeat items; a card's repeat (its click's intent), once
-        // confirmed, fills the cart with the order's products. The home shows one alert at a time: the intro's (when
-        // the ordering start shows it) is answered, and the repeat asked again.
+        // The customer's finished orders are the home's repeat cards; a card tapped (scrolled to as a user does), once
+        // confirmed, fills the cart with the order's products. The home shows one alert at a time: the intro's (when the
+        // ordering start shows it) is answered, and the card tapped again.
         awaitUntil { home.state.value.items.any { it is RepeatOrderListHomeDeliveryItem } }
-        val repeat = home.state.value.items.filterIsInstance<RepeatOrderListHomeDeliveryItem>().single().items
-        val id = repeat.single { it.orderId == "BR-0990" }.orderId
+        val order = home.state.value.items.filterIsInstance<RepeatOrderListHomeDeliveryItem>().single().items.single { it.orderId == "BR-0990" }
+        val shown = StartApp.visibleFragments(main).filterIsInstance<HomeEcommerceFragment>().single()
+        shown.requireView().findViewById<RecyclerView>(R.id.rv_items).scrollToPosition(home.state.value.items.indexOfFirst { it is RepeatOrderListHomeDeliveryItem })
+        fun card() = nodes(shown).firstOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.size.width > 0 && texts(it).containsAll(listOf(order.date, order.summary))
+        }
         var asked = false
         awaitUntil {
             val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().singleOrNull()?.requireView()
             val ours = alert?.findViewById<android.widget.TextView>(R.id.txt_alert_title_text)?.text?.toString() == main.getString(R.string.ecommerce_repeat_order_alert_title)
             alert?.findViewById<android.view.View>(if (ours) R.id.btn_accept_delivery else R.id.btn_cancel_delivery)?.performClick()
-            if (alert == null && !asked) home.sendIntent(HomeEcommerceViewContract.UiIntent.RepeatOrder(id))
-            asked = alert == null
+            val tapped = if (alert == null && !asked) card()?.also { it.config[SemanticsActions.OnClick].action!!() } else null
+            asked = alert == null && (asked || tapped != null)
             ours
         }
         awaitUntil { StartApp.visibleFragments(main).any { it is CartFragment } }
