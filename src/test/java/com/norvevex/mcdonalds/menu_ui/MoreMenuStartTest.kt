@@ -136,8 +136,7 @@ class MoreMenuStartTest {
             val web = StartApp.visibleFragments(main).filterIsInstance<WebViewFragment>().single()
             awaitUntil { ViewModelProvider(web)[WebViewViewModel::class.java].state.value.url?.contains("/app/$page?country=BR") == true }
         }
-        // The hub is left by the bottom bar here.
-        open("About", "Delivery", HubComposeFragment::class, back = false)
+        open("About", "Delivery", HubComposeFragment::class)
         open("About", "Restaurants", RestaurantsHomeFragment::class)
         open("About", "Terms of use", WebViewFragment::class, check = urlOf("terms"))
         open("About", "Privacy policy", WebViewFragment::class, check = urlOf("privacy"))
