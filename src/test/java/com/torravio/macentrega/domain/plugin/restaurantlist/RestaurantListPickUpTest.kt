@@ -72,11 +72,11 @@ class RestaurantListPickUpTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
 
         val names = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.nameText).text.toString() }
-        assertEquals(listOf("McDonald's Pinheiros", "McDonald's Paulista"), names)
+        assertEquals(listOf("Pinheiros", "Paulista"), names)
         assertTrue(list.texts().toString(), list.texts().any { "Rua dos Pinheiros 500" in it })
 
         // A chosen pick-up point opens the plugin's categories there, whose sandwiches list the products that it sells.
-        tapRow(list, "McDonald's Paulista")
+        tapRow(list, "Paulista")
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(McEntregaMainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         tapRow(main.findViewById<View>(R.id.frFragment).findViewById(R.id.recyclerView), "Sanduiches")
