@@ -141,7 +141,6 @@ class MoreMenuStartTest {
         open("About", "Terms of use", WebViewFragment::class, check = urlOf("terms"))
         open("About", "Privacy policy", WebViewFragment::class, check = urlOf("privacy"))
         open("Account", "Settings", ConfigurationFragment::class)
-        open("Account", "My orders", MyOrdersFragment::class)
 
         open("Account", "My coupons", AuthenticationDialog::class, back = false)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().single()

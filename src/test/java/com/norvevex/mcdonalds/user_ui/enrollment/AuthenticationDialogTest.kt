@@ -1,28 +1,45 @@
 package com.norvevex.mcdonalds.user_ui.enrollment
 
-import com.norvevex.mcdonalds.user_ui.R
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.norvevex.mcdonalds.user_ui.awaitUntil
-import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent
-import com.norvevex.mcdonalds.user_ui.openLogin
+import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
+import com.norvevex.mcdonalds.user_ui.enrollment.login_or_register.LoginOrRegisterFragment
 import com.norvevex.mcdonalds.user_ui.texts
-import com.torravio.domain.login_register.LoginIm
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
+import com.torravio.mcdonaldsbr.ui.fragments.more.MoreFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
- * The login dialog that the main screen opens refuses a wrong password on screen, and signs in a returning user with
- * an account the identity service keeps; then the dialog closes.
+ * A guest's My orders, from More, asks to sign in (the row is the account's), by the login dialog: its e-mail login,
+ * typed into its fields and sent by its button, refuses a wrong password on screen and signs in with an account that the
+ * identity service keeps; then the dialog closes and My orders lists that account's orders. In each country's menu.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthenticationDialogTest {
 
     companion object {
@@ -41,18 +58,61 @@ class AuthenticationDialogTest {
     }
 
     @Test
-    fun emailLoginRefusesAWrongPasswordThenSignsInWithTheKeptAccount() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        val viewModel = openLogin(main)
+    fun myOrdersAsksAGuestToSignInThenListsTheAccountsOrdersBR() = myOrdersAfterSigningIn("BR", "More", "Account", "My orders")
 
-        viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "wrong")))
+    @Test
+    fun myOrdersAsksAGuestToSignInThenListsTheAccountsOrdersAR() = myOrdersAfterSigningIn("AR", "Más", "Cuenta", "Mis pedidos")
+
+    @Test
+    fun myOrdersAsksAGuestToSignInThenListsTheAccountsOrdersMX() = myOrdersAfterSigningIn("MX", "Más", "Cuenta", "Mis pedidos")
+
+    private fun myOrdersAfterSigningIn(country: String, more: String, section: String, row: String) {
+        val main = StartApp.launch(country = country).last() as MainActivity
+        tapTab(main, more)
+        awaitUntil { StartApp.visibleFragments(main).any { it is MoreFragment } }
+        val menu = StartApp.visibleFragments(main).filterIsInstance<MoreFragment>().single()
+        awaitUntil { control(menu, section) != null }
+        if (control(menu, row) == null) tap(menu, section)
+        tap(menu, row)
+
+        // The login dialog's welcome, its e-mail, then its log in.
+        tap(child<AuthenticationFragment>(main), main.getString(R.string.enroll_welcome_button_mail))
+        tap(child<LoginOrRegisterFragment>(main), main.getString(R.string.enroll_login_enter))
+        val login = child<LoginFragment>(main)
+        fun logIn(password: String) {
+            awaitUntil { nodes(login).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
+            val (email, pass) = nodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            email.config[SemanticsActions.SetText].action!!(AnnotatedString("ana@example.com"))
+            pass.config[SemanticsActions.SetText].action!!(AnnotatedString(password))
+            val button = main.getString(R.string.action_continue)
+            awaitUntil { control(login, button)?.let { SemanticsProperties.Disabled !in it.config && it.size.width > 0 } == true }
+            control(login, button)!!.config[SemanticsActions.OnClick].action!!()
+        }
+
+        logIn("wrong")
         val refused = main.getString(R.string.error_login_message)
-        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains(refused) == true }
-        assertTrue(viewModel.state.value.loginButtonEnabled)
+        awaitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.contains(refused) == true }
         assertFalse(main.preferencesHandler.isIdentifiedUser())
+        ShadowDialog.getLatestDialog().window!!.decorView.allViews().filterIsInstance<TextView>()
+            .first { it.text.toString() == main.getString(R.string.alert_dialog_button_accept) && it.isShown }.performClick()
 
-        viewModel.sendIntent(UiIntent.LoginByEmail(LoginIm("ana@example.com", "Senha123")))
-        awaitUntil { main.preferencesHandler.isIdentifiedUser() }
+        logIn("Senha123")
         awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
+        val orders = StartApp.visibleFragments(main).filterIsInstance<MyOrdersFragment>().single()
+        val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
+        awaitUntil { finished.view.performClick(); rows.isShown && (rows.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    /** The login dialog's child screen of the kind, once shown. */
+    private inline fun <reified T : Fragment> child(main: MainActivity): T {
+        var shown: T? = null
+        awaitUntil {
+            shown = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().singleOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.isResumed }
+            shown != null
+        }
+        return shown!!
     }
 }
