@@ -15,15 +15,16 @@ class LoyaltyDialogManager @Inject constructor(
     /**
      * Opens the loyalty sign-up. onSuccess runs once the user has signed up, onDismiss when the
      * dialog closes without it, and onDestination after either, when the dialog is gone. Nothing is
-     * shown when no activity is current or the sign-up is already on screen.
+     * shown when no activity is current or the sign-up is already on screen. A trailing lambda is
+     * onDestination, as the coupon detail's retry takes it.
      */
     fun showLoyaltySignUpAlert(
         showCloseIcon: Boolean = true,
         showModal: Boolean = true,
         from: OpenSignUpLoyaltyFrom = OpenSignUpLoyaltyFrom.OTHER,
         onDismiss: () -> Unit = {},
-        onDestination: () -> Unit = {},
-        onSuccess: () -> Unit = {}
+        onSuccess: () -> Unit = {},
+        onDestination: () -> Unit = {}
     ) {
         val fragmentManager = currentActivityProvider.activity?.supportFragmentManager ?: return
         if (fragmentManager.findFragmentByTag(LOYALTY_SIGN_UP_TAG) != null) return

@@ -8,6 +8,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,6 @@ import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,7 +62,8 @@ class DataPollTest {
     /**
      * A signed-in customer without a CPF taps a poll campaign's QR: the poll's pages (intro, pick-up method, CPF, e-mail
      * offers, end) each show their title, message and button in that order; a CPF with wrong check digits is refused
-     * with the code's message, the right one goes on, and the end saves the answers and generates the campaign's coupon.
+     * with the code's message, the right one goes on, and the end saves the answers; after the loyalty sign-up's Skip the
+     * campaign's coupon is made with no second tap on the QR.
      */
     @Test
     fun theQrsPollTakesTheCpfAndEndsWithTheCoupon() {
@@ -133,19 +134,18 @@ class DataPollTest {
         // The answers are kept on the account.
         awaitUntil { backend.document("/im/accounts/bruno@example.com")!!.contains("12345678909") }
         // From the poll's end the code checks the loyalty sign-up (offered once to a customer who is no member) before the
-        // coupon: its close icon declines it, and the QR's next tap goes on through the poll's end to the coupon.
+        // coupon: its Skip declines it, and with no tap on the QR the coupon is asked for again, through the poll's end.
         awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltySignUpDialog && it.isResumed } }
         val signUp = main.supportFragmentManager.fragments.filterIsInstance<LoyaltySignUpDialog>().single()
         val compose = views(signUp.dialog!!.window!!.decorView).filterIsInstance<AbstractComposeView>().single()
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull(::clickable)
-        awaitUntil { clickable((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) != null }
-        clickable((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
-        awaitUntil { main.supportFragmentManager.fragments.none { it is LoyaltySignUpDialog } }
-        assertNull(backend.document("/v1/client/coupons/bruno@example.com/cmp-104"))
-
-        shown(detail.requireView().findViewById(R.id.qrButton)).performClick()
+        fun skip(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Skip" } ?: node.children.firstNotNullOfOrNull(::skip)
+        val root = { (compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        awaitUntil { skip(root()) != null }
+        generateSequence(skip(root())) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
         awaitUntil { main.supportFragmentManager.fragments.any { it is DataPollMainFragment && it != poll } }
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoyaltySignUpDialog })
         val again = main.supportFragmentManager.fragments.filterIsInstance<DataPollMainFragment>().single { it != poll }
         val pages = again.requireView().findViewById<ViewPager2>(R.id.viewPager)
         // Only the intro and the end are left: the answers are kept.
