@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -17,6 +18,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.ecommerce.EcommerceMainFragment
+import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.detail.OrderDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.here.HereInRestaurantFragment
@@ -25,10 +27,12 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.parking.Pi
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.methods.table.PickUpTableResultFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.selector.ui.OrderPickingMethodsFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +43,9 @@ import standin.backend.BackendStandIn
 /**
  * At the restaurant, the user of a pick-up order in progress (ana@example.com's seeded order) picks it up at the curb:
  * the parking option of its picking methods opens the parking form, whose ready button sends parking space 7; the table
- * option, the table form. A long number typed in either is cut to the digits of a space or a table.
+ * option, the table form. A long number typed in either is cut to the digits of a space or a table. Each result reads the
+ * forms' title beside its arrow and words for its number; its ready button, or its arrow (as BACK), opens the ordering
+ * home once, in the place of the screens that led there, and BACK from it passes each of its screens once to the main Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickUpParkingTest {
@@ -68,8 +74,9 @@ class PickUpParkingTest {
         val result = shown<PickUpParkingResultFragment>(main)
         awaitUntil { result.requireView().findViewById<TextView>(R.id.tvNumber).text.toString() == "7" }
         result.assertStepsInARow()
+        result.assertResultReads(main, R.string.pickup_parking_number_hint)
         result.button(R.id.btReady).performClick()
-        awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
+        backToTheMainHomeAndOut(main)
     }
 
     /** At a restaurant that serves at the table (EALM), "here in restaurant" and the table option send the table's number. */
@@ -99,6 +106,8 @@ class PickUpParkingTest {
         val result = shown<PickUpTableResultFragment>(main)
         awaitUntil { result.requireView().findViewById<TextView>(R.id.tvNumber).text.toString() == "123" }
         result.assertStepsInARow()
+        result.assertResultReads(main, R.string.pickup_table_number_hint).performClick()
+        backToTheMainHomeAndOut(main)
     }
 
     /**
@@ -159,6 +168,37 @@ class PickUpParkingTest {
         val back = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton } as ImageButton
         assertTrue(toolbar.title?.toString() == main.getString(R.string.step_pick_order) && back.isShown && back.width > 0 && back.drawable != null)
         return back
+    }
+
+    /** The result's bar reads as the forms' (the arrow is returned); words above the number say what it is. */
+    private fun Fragment.assertResultReads(main: MainActivity, words: Int): View {
+        val back = toolbarBack(main)
+        val label = requireView().findViewById<TextView>(R.id.tvTitle)
+        assertTrue(label.isShown && label.width > 0 && label.text.toString() == main.getString(words) &&
+            label.bottom <= requireView().findViewById<View>(R.id.tvNumber).top)
+        return back
+    }
+
+    /**
+     * The ordering home opens, its section once above the main Home, no screen of the way there left under it; BACK passes
+     * each of its screens once to the main Home, and BACK there leaves the app.
+     */
+    private fun backToTheMainHomeAndOut(main: MainActivity) {
+        val stack = { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_graph } }
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
+        assertEquals(listOf(R.id.homeFragment, R.id.ecommerceModule), stack())
+        val seen = mutableListOf<List<Class<*>>>()
+        while (StartApp.visibleFragments(main).none { it is HomeFragment }) {
+            val shown = StartApp.visibleFragments(main).map { it.javaClass }
+            assertTrue("$shown after $seen", shown !in seen && seen.size < 4)
+            seen += shown
+            main.onBackPressedDispatcher.onBackPressed()
+            awaitUntil { StartApp.visibleFragments(main).map { it.javaClass } != shown }
+        }
+        assertEquals(listOf(R.id.homeFragment), stack())
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { main.isFinishing }
     }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {
