@@ -128,9 +128,9 @@ class EcommerceMainFragment :
         // run before onBindViews or they throw on the uninitialised property.
         host =
             childFragmentManager.findFragmentById(R.id.nav_delivery_host_fragment) as NavHostFragment
-        // The delivery graph is set on every view binding, including after a restore, before
-        // LoadData asks the view model where to go.
-        host.navController.setGraph(R.navigation.nav_delivery_graph)
+        // The delivery graph is set as the section starts or is restored; a view made again (back
+        // from a screen above the section) keeps the host's screens. Then LoadData asks where to go.
+        if (!isViewRestored) host.navController.setGraph(R.navigation.nav_delivery_graph)
         host.navController.addOnDestinationChangedListener { _, dest, _ ->
             Timber.d("onDestinationChanged: $dest")
         }
@@ -141,7 +141,7 @@ class EcommerceMainFragment :
         viewModel.sendIntent(
             UiIntent.LoadData(
                 data,
-                savedInstanceState != null
+                savedInstanceState != null || isViewRestored
             )
         )
     }

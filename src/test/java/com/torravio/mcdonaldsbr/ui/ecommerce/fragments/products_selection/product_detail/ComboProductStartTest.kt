@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
@@ -28,13 +29,14 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produc
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.OptionItem
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** A combo of the menu opens with one step per item; the items chosen in each step go with it to the cart, which the category's cart bag opens. */
+/** A combo of the menu opens with one step per item; the items chosen in each step go with it to the cart, which the category's cart bag opens and BACK leaves for the category. */
 @RunWith(RobolectricTestRunner::class)
 class ComboProductStartTest {
 
@@ -78,6 +80,10 @@ class ComboProductStartTest {
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().any { it.name == "Burger Combo" } }
         assertEquals("Chicken Burger - Orange Juice", cart.state.value.items.filterIsInstance<ProductCartUiItem>().single { it.name == "Burger Combo" }.options)
+        // BACK from the cart returns to the category, its products shown, with no location alert over it.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).singleOrNull { it is MenuCategoryProductsFragment }?.let { control(it, "Burger Combo") } != null }
+        assertTrue(main.supportFragmentManager.fragments.none { it.javaClass.simpleName == "AlertDisplayInfo" })
     }
 }
 
