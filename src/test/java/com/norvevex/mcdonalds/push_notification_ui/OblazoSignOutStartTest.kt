@@ -29,7 +29,11 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.catego
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.product_detail.product_detail.BaseProductDetailViewModel
 import com.torravio.mcdonaldsbr.ui.fragments.profile.NewProfileFragment
+import com.google.android.material.button.MaterialButton
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +80,15 @@ class OblazoSignOutStartTest {
         awaitUntil { signOutRow() != null }
         signOutRow()!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
-        StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single().requireView().findViewById<View>(R.id.btn_accept_delivery).performClick()
+        // The question alone (no empty message under it), and CANCEL in SIGN OUT's red words on no fill: the second choice.
+        val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single()
+        val (accept, cancel) = listOf(R.id.btn_accept_delivery, R.id.btn_cancel_delivery).map { alert.requireView().findViewById<MaterialButton>(it) }
+        awaitUntil { cancel.isLaidOut && cancel.isShown }
+        assertFalse(alert.requireView().findViewById<View>(R.id.txt_alert_message_text).isShown)
+        fun MaterialButton.fill() = backgroundTintList!!.getColorForState(drawableState, 0)
+        assertEquals(accept.fill(), cancel.currentTextColor)
+        assertNotEquals(accept.fill(), cancel.fill())
+        accept.performClick()
         awaitUntil { !main.preferencesHandler.isIdentifiedUser() }
         awaitUntil { ShadowLog.getLogsForTag("Oblazo").map { it.msg }.let { logs -> logs.any { "logOut" in it } && logs.any { "deviceDisable" in it } } }
 

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonalds.ui.toolbars.GGGToolbarWithCenterIcon
@@ -170,6 +171,14 @@ class OldAppProfileSectionTest {
     fun aDeletedAccountIsGoneFromTheService() {
         val profile = signedIn("bruno@example.com", "Senha456")
         profile.rootView.findViewById<View>(R.id.action_edit).tap() // its edit mode shows the removal
+        // Each field of the edit form says what it takes.
+        awaitUntil { profile.findViewById<View>(R.id.layoutModeEditContainer).isShown }
+        listOf(R.id.nameTextInput to R.string.register_text_name, R.id.lastNameTextInput to R.string.register_text_lastname,
+            R.id.currentPasswordTextInput to R.string.profile_text_current_password, R.id.newPasswordTextInput to R.string.profile_text_new_password,
+            R.id.confirmPasswordTextInput to R.string.n_register_text_confirm_password).forEach { (id, hint) ->
+            assertEquals(profile.context.getString(hint), profile.findViewById<TextInputLayout>(id).takeIf { it.isShown }?.hint?.toString())
+        }
+        assertEquals(profile.context.getString(R.string.register_text_birthdate), profile.findViewById<TextView>(R.id.datePicker).hint?.toString())
         profile.findViewById<View>(R.id.removeUserButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).tap()

@@ -65,6 +65,7 @@ class InformationAlert : BaseDialogBindingFragment<FragmentAlertConfirmationBind
             with(binding) {
                 txtAlertTitleText.text = title
                 txtAlertMessageText.text = message
+                txtAlertMessageText.visible(!message.isNullOrEmpty())
                 // A null image becomes resource 0, which clears the image; the view is also hidden
                 // below.
                 imgAlertConfirmation.setImageResource(image.orZero())

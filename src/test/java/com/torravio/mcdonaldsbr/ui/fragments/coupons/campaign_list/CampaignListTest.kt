@@ -199,6 +199,7 @@ class CampaignListTest {
         shown(chip()!!).performClick()
         val accept = filter.findViewById<Button>(R.id.btn_accept)
         awaitUntil { accept.isEnabled && accept.text.contains("1") }
+        assertEquals("Show results (1)", accept.text.toString())
         shown(accept).performClick()
         awaitUntil { model.state.value.filteredCoupon?.map { it.title } == listOf("Sobremesa grátis") }
     }
