@@ -134,6 +134,8 @@ class StartApp {
                 }
             }
             installProviders(app)
+            // A start that an earlier run made and that no test followed (a link it opened) is no part of this start.
+            while (shadowOf(app).nextStartedActivity != null) Unit
             var intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
                 ?: action?.let { Intent(it).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -1,5 +1,9 @@
 package com.torravio.mcdonaldsbr.handlers.scheme_deeplinks
 
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
@@ -19,7 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +83,36 @@ class SchemeDeepLinkStartTest {
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         awaitUntil { menu.isShown && menu.menu.size() == 5 }
         assertTrue(StartApp.visibleFragments(main).none { it is EntryAppFragment })
+    }
+
+    /**
+     * A link from outside while the app runs: Android puts the splash above the running main screen (not the task's
+     * root), and each main-screen start that follows, single-top and clear-top with that screen on top, is handed to it
+     * in onNewIntent. The splash counts no new open of the app (the rate dialog's count), the offers open there with no
+     * rate dialog, and one BACK returns to the home.
+     */
+    @Test
+    fun linkFromOutsideOpensInTheRunningMainScreen() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+        val opens = main.preferencesHandler.openCount
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("arcosmobileapp://offers")))
+        shadowOf(splash.get()).setIsTaskRoot(false)
+        splash.setup()
+
+        val onTop = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        awaitUntil {
+            shadowOf(main).nextStartedActivity?.let { sent ->
+                assertEquals(MainActivity::class.java.name, sent.component?.className)
+                assertEquals(onTop, sent.flags and onTop)
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, sent)
+            }
+            StartApp.visibleFragments(main).any { it is CampaignListFragment }
+        }
+        assertTrue(splash.get().isFinishing)
+        assertEquals(opens, main.preferencesHandler.openCount)
+        assertTrue(ShadowDialog.getShownDialogs().filter(Dialog::isShowing).none { "Are you enjoying the app?" in it.window!!.decorView.texts() })
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
     }
 }

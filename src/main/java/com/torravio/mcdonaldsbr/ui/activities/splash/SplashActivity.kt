@@ -34,6 +34,9 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         binding = NActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A link from outside while the app runs: Android puts the splash above the running main screen, whose start
+        // this process has done. That start's work (open count, session caches, configuration) is not done again.
+        if (!isTaskRoot && mainOpened) return openMain()
 
         addRepeatingJob(Lifecycle.State.STARTED) {
             viewModel.state.collect(::renderState)
@@ -116,14 +119,22 @@ class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * The launch intent's data and extras go on to MainActivity, so a deep link or a push that
-     * started the app is handled there. The splash finishes so back does not return to it.
+     * started the app is handled there; a main screen already running takes them in onNewIntent,
+     * as MainActivity.open's flags ask. The splash finishes so back does not return to it.
      */
     private fun openMain() {
         val mainIntent = Intent(this, MainActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             data = intent.data
             intent.extras?.let { putExtras(it) }
         }
+        mainOpened = true
         startActivity(mainIntent)
         finish()
+    }
+
+    private companion object {
+        /** This process has started the main screen once (the start-up work is done). */
+        var mainOpened = false
     }
 }
