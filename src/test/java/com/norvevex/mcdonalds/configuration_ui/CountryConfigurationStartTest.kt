@@ -4,11 +4,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewContract
 import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewModel
@@ -100,7 +102,8 @@ class CountryConfigurationStartTest {
 
     /**
      * Opens the configuration, taps its country row once it shows the session country's flag, and picks [code] in the list.
-     * Its texts and switches stand within 16dp edges, the e-mail row apart below the country's.
+     * Each setting shows once with its words (the device's notifications with their label and description), no text
+     * stands empty, and each stands within 16dp edges, the notifications apart below the country's row.
      */
     private fun chooseCountryInTheConfiguration(main: MainActivity, code: String) {
         main.navigateToFragment(com.torravio.mcdonaldsbr.R.id.configurationFragment)
@@ -110,12 +113,17 @@ class CountryConfigurationStartTest {
         awaitUntil { flag.drawable != null }
         val screen = configuration.requireView()
         val edge = (16 * screen.resources.displayMetrics.density).toInt()
-        val email = screen.findViewById<TextView>(com.torravio.mcdonaldsbr.R.id.email_notifications_text)
-        awaitUntil { email.isLaidOut && email.height > 0 }
-        assertTrue(email.left >= edge && email.top - flag.bottom >= edge)
-        listOf(com.torravio.mcdonaldsbr.R.id.push_notifications_text, com.torravio.mcdonaldsbr.R.id.switchEmailNotifications,
-            com.torravio.mcdonaldsbr.R.id.switchNotificationsAlertCoupons, com.torravio.mcdonaldsbr.R.id.tv_app_version)
-            .map { screen.findViewById<TextView>(it) }.forEach { assertTrue(it.text.toString(), it.left >= edge && it.right <= screen.width - edge) }
+        val notifications = screen.findViewById<View>(com.torravio.mcdonaldsbr.R.id.layout_notifications)
+        awaitUntil { notifications.isLaidOut && notifications.height > 0 && notifications.texts().first() == "Notifications: Enabled" }
+        assertTrue(notifications.left >= edge && notifications.top - flag.bottom >= edge)
+        val shown = screen.allViews.filterIsInstance<TextView>().filter { it.isShown }.toList()
+        val texts = shown.map { it.text.toString() }
+        assertEquals(listOf("Select your country", "Notifications: Enabled", "Receive offers and updates about your orders.", "E-mail notifications"), texts.take(4))
+        assertEquals(texts.distinct(), texts.filter { it.isNotBlank() })
+        shown.forEach {
+            val left = IntArray(2).also(it::getLocationOnScreen)[0] - IntArray(2).also(screen::getLocationOnScreen)[0]
+            assertTrue(it.text.toString(), left >= edge && left + it.width <= screen.width - edge)
+        }
         flag.performClick()
         awaitUntil { StartApp.visibleFragments(main).any { it is CountriesFragment } }
         val countries = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CountriesFragment>().single())[CountriesViewModel::class.java]

@@ -143,16 +143,45 @@ class LoyaltyHomeStartTest {
         return find(compose(loyalty.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** A customer whom the loyalty service does not know is offered the sign-up on the loyalty home, and then sees its own points. */
+    /**
+     * A customer whom the loyalty service does not know is offered the sign-up on the loyalty home, and then sees its own
+     * points. Its welcome's "Next" is the app's yellow button, and "Skip" reads in the app's text colour (as the form's
+     * "Questions?" does).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun nonMemberSignsUpOnTheLoyaltyHomeAndSeesItsOwnPoints() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
         val (_, model) = openLoyaltyHome(main)
-        awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltySignUpDialog } }
+        awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltySignUpDialog && it.isResumed } }
         assertEquals(0, model.state.value.userPoints.points)
 
-        val signUp = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<LoyaltySignUpDialog>().single())[LoyaltySignUpViewModel::class.java]
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<LoyaltySignUpDialog>().single()
+        val window = dialog.dialog!!.window!!.decorView
+        fun control(text: String): SemanticsNode? {
+            // Compose lays its nodes out as a frame draws the window.
+            window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                text in it.children.flatMap { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+                ?: node.children.firstNotNullOfOrNull(::find)
+            return compose(window)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find)
+        }
+        fun pixels(node: SemanticsNode): List<Int> {
+            val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+            val box = node.boundsInWindow
+            return (box.top.toInt() until box.bottom.toInt()).flatMap { y -> (box.left.toInt() until box.right.toInt()).map { x -> drawn.getPixel(x, y) } }
+        }
+        val next = main.getString(R.string.loyalty_onboarding_next)
+        val skip = main.getString(R.string.loyalty_onboarding_skip)
+        awaitUntil { listOf(next, skip).all { control(it)?.size?.width ?: 0 > 0 } }
+        assertEquals(main.getColor(R.color.colorPrimary), pixels(control(next)!!).groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key)
+        // Dark text anti-aliased on white: greys only, some dark.
+        val words = pixels(control(skip)!!).toSet()
+        assertTrue(words.all { c -> maxOf(c shr 16 and 255, c shr 8 and 255, c and 255) - minOf(c shr 16 and 255, c shr 8 and 255, c and 255) < 12 })
+        assertTrue(words.any { c -> (c and 255) < 128 })
+
+        val signUp = ViewModelProvider(dialog)[LoyaltySignUpViewModel::class.java]
         awaitUntil { signUp.state.value.formFields.isNotEmpty() }
         val filled = signUp.state.value.formFields.map {
             if (it.loyaltyOptInField.name == LoyaltyOptIn.Document) (it as LoyaltyFormDocumentField).copy(value = "529.982.247-25") else it

@@ -83,14 +83,16 @@ class ConfigurationFragment : Hilt_ConfigurationFragment() {
         findInHierarchy<LoadingOverlay>()?.loading(state.showProgressDialog)
         with(binding) {
             state.iconCountry?.let { imgCountry.loadImage(it) }
-            pushNotificationsText.setText(
+            // The label, then the device's state: "Notifications: Enabled".
+            pushNotificationsText.text = getString(R.string.configuration_text_notifications) + ": " + getString(
                 if (state.notificationsEnabled) R.string.configuration_text_notifications_enabled
                 else R.string.configuration_text_notifications_disabled
             )
-            alertCouponsLayout.visible(state.isUserLogged && state.showCouponAlert)
+            // Coupon alerts are offered to a signed-in user, WhatsApp's to one whose phone is verified.
+            alertCouponsLayout.visible(state.isUserLogged)
             switchNotificationsAlertCoupons.isChecked = state.couponNotificationStatus
             switchEmailNotifications.isChecked = state.emailNotificationStatus
-            whatsappNotificationsContainer.visible(state.whatsAppSMSEnable)
+            whatsappNotificationsContainer.visible(state.phoneVerified)
             switchWhatsappNotifications.isChecked = state.whatsAppNotificationsStatus
         }
     }

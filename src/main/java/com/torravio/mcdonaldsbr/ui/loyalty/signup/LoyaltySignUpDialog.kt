@@ -8,11 +8,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -29,10 +28,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.norvevex.mcdonalds.core_ui.compose.commons.base.progress_bar.LoadingSpinner
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing16
+import com.norvevex.mcdonalds.core_ui.compose.themes.textPrimary
 import com.norvevex.mcdonalds.core_ui.compose.themes.spacing8
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoBody
 import com.norvevex.mcdonalds.core_ui.compose.themes.typoH2
 import com.norvevex.mcdonalds.core_ui.compose.themes.white
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.BorderButtonConfiguration
+import com.norvevex.mcdonalds.core_ui.compose.widgets.buttons.YellowBorderButton
 import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.loyalty_domain.form_loyalty.LoyaltyFormData
@@ -139,12 +141,8 @@ class LoyaltySignUpDialog : Hilt_LoyaltySignUpDialog() {
         listOf(firstSubtitle, secondSubtitle, thirdSubtitle).filter { it.isNotBlank() }.forEach {
             Text(text = it, style = typoBody, textAlign = TextAlign.Center)
         }
-        Button(modifier = Modifier.fillMaxWidth(), onClick = { viewModel.sendIntent(UiIntent.NextPage) }) {
-            Text(text = buttonText)
-        }
-        TextButton(onClick = { viewModel.sendIntent(UiIntent.NotNowClicked) }) {
-            Text(text = state.loyaltySignUpTexts.notNowText)
-        }
+        YellowBorderButton(buttonText = buttonText) { viewModel.sendIntent(UiIntent.NextPage) }
+        LinkButton(state.loyaltySignUpTexts.notNowText) { viewModel.sendIntent(UiIntent.NotNowClicked) }
     }
 
     @Composable
@@ -162,20 +160,20 @@ class LoyaltySignUpDialog : Hilt_LoyaltySignUpDialog() {
                 }
             )
         }
-        Button(
-            modifier = Modifier.fillMaxWidth(),
-            enabled = state.buttonEnabled,
-            onClick = { viewModel.sendIntent(UiIntent.ClickedContinue) }
-        ) { Text(text = state.loyaltySignUpTexts.buttonText) }
-        TextButton(onClick = { viewModel.sendIntent(UiIntent.NotNowClicked) }) {
-            Text(text = state.loyaltySignUpTexts.notNowText)
-        }
+        YellowBorderButton(
+            buttonText = state.loyaltySignUpTexts.buttonText,
+            buttonBorderConfiguration = BorderButtonConfiguration(enabled = state.buttonEnabled)
+        ) { viewModel.sendIntent(UiIntent.ClickedContinue) }
+        LinkButton(state.loyaltySignUpTexts.notNowText) { viewModel.sendIntent(UiIntent.NotNowClicked) }
         if (state.supportActions.showUrlFaqs) {
-            TextButton(onClick = { viewModel.sendIntent(UiIntent.FaqsClicked) }) {
-                Text(text = state.loyaltySignUpTexts.doubtsText)
-            }
+            LinkButton(state.loyaltySignUpTexts.doubtsText) { viewModel.sendIntent(UiIntent.FaqsClicked) }
         }
     }
+
+    /** A text-only choice, in the app's text colour (the filled choice is the app's yellow button). */
+    @Composable
+    private fun LinkButton(text: String, onClick: () -> Unit) =
+        TextButton(onClick = onClick, colors = ButtonDefaults.textButtonColors(contentColor = textPrimary)) { Text(text = text) }
 
     companion object {
         private const val SHOW_CLOSE_ICON = "SHOW_CLOSE_ICON"
