@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce
 
 import android.graphics.Rect
 import android.util.TypedValue
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
+import com.norvevex.mcdonalds.payments_ui.ui.yuno_integration.decline
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.restaurants_ui.api.models.ApiRestaurantsResponse
 import com.norvevex.mcdonalds.restaurants_ui.api.ui.models.toParcelizeRestaurant
@@ -24,7 +26,9 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.texts
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.CoachMarkingAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_selection.RestaurantAddressSelectionViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.HomeEcommerceViewModel
@@ -34,9 +38,11 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.ui.HomeEcommerceFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.intro.IntroDeliveryFragment
+import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.norvevex.mcdonalds.home_domain.ecommerce.HomeContent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -98,6 +104,45 @@ class KeptRestaurantStartTest {
         awaitUntil { dialogs(main).isNotEmpty() }
         val model = ViewModelProvider(dialogs(main).single())[RestaurantAddressSelectionViewModel::class.java]
         awaitUntil { model.state.value.items.isNotEmpty() }
+    }
+
+    /**
+     * The picker that signing in opens for the restaurant of ana's orders closes with BACK, and stays closed: the
+     * Home tab, Products, More and Offers and the Home that BACK returns to from each show no picker, and one BACK
+     * leaves each of them.
+     */
+    @Test
+    fun thePickerClosedByBackDoesNotComeBackOverHomeAndTheTabs() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        awaitUntil { dialogs(main).any { it.isResumed } }
+        // The coach mark of the picker's type switch, on top of it, is answered first: then BACK reaches the picker.
+        decline(main, "Got it")
+        awaitUntil { main.supportFragmentManager.fragments.none { it is CoachMarkingAlert } }
+        val picker = dialogs(main).single().requireDialog()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { picker.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        awaitUntil { dialogs(main).isEmpty() }
+        fun home() = StartApp.visibleFragments(main).any { it is HomeFragment && it.isResumed }
+        fun noPickerOver(screen: () -> Boolean) {
+            awaitUntil { screen() }
+            repeat(40) { awaitUntil { true }; Thread.sleep(50) } // two seconds for what the screen's start would open
+            assertTrue(dialogs(main).isEmpty() && screen())
+        }
+        tapTab(main, "Home")
+        noPickerOver(::home)
+        listOf("Products", "More", "Offers").forEach { tab ->
+            tapTab(main, tab)
+            noPickerOver { !home() && StartApp.visibleFragments(main).any { it.isResumed } }
+            main.onBackPressedDispatcher.onBackPressed()
+            noPickerOver(::home)
+            if (tab == "Products") {
+                tapTab(main, tab)
+                awaitUntil { !home() }
+                tapTab(main, "Home")
+                noPickerOver(::home)
+            }
+        }
+        assertFalse(main.isFinishing)
     }
 
     @Test

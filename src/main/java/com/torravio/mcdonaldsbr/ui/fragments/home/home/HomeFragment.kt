@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.LoadAdError
@@ -39,6 +40,8 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.extensions.findSafeNavController
 import com.torravio.mcdonaldsbr.handlers.dialogs.AppDialogManager
 import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.EcommerceOwner
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderViewContract
+import com.torravio.mcdonaldsbr.ui.commons.header.MainHeaderViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation.ProductHomeDeliveryItem
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersArgs
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewContract.HomeNavigationAction
@@ -66,6 +69,9 @@ class HomeFragment : Hilt_HomeFragment() {
     lateinit var surveyDialog: SurveyDialogManager
 
     private val viewModel: HomeViewModel by viewModels()
+
+    /** The header's, shared with the activity: it keeps the latest orders' flag that asks for the restaurant selection. */
+    private val headerViewModel: MainHeaderViewModel by activityViewModels()
 
     private val actions by lazy {
         CategoriesHomeActions(
@@ -216,9 +222,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun navigator() = findInHierarchy<NavigatorOwner>()
 
-    /** The restaurant or address selection of the host; the home loads again once it closes. */
+    /**
+     * The restaurant or address selection of the host. Once it closes (BACK or a place chosen), the latest orders' flag
+     * is cleared, as the header's selection clears it, so that no resume opens it again; the home loads again.
+     */
     private fun openRestaurantSelection(type: DeliveryType?) {
         findInHierarchy<EcommerceOwner>()?.openRestaurantAddressSelection(type = type) {
+            headerViewModel.sendIntent(MainHeaderViewContract.UiIntent.EmitDialogIsNotShowing)
             viewModel.sendIntent(UiIntent.Load)
         }
     }
