@@ -49,7 +49,12 @@ import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHea
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.toDeliveryTypeToggleUi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -57,6 +62,11 @@ import kotlinx.coroutines.launch
  * Milliseconds, so 2000L is two seconds.
  */
 private const val TIME_INIT_ANIMATION = 2000L
+
+/**
+ * Milliseconds that typing rests before its text is searched, as the restaurant list's search waits.
+ */
+private const val SEARCH_DEBOUNCE = 500L
 
 /**
  * The pick-up restaurant list with its delivery type header: loads the pick-up restaurants around
@@ -90,6 +100,16 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
     private var currentRestaurants: List<Restaurant> = emptyList()
     private var selectedRestaurant: Restaurant? = null
     private var searchTextLocation: Point? = null
+    private val searchTexts = MutableStateFlow<String?>(null)
+
+    init {
+        // The text is searched once typing rests, and a newer text ends the search still running (a geocoder lookup
+        // may wait long for its answer), so an older text's answer never replaces the list or the spinner of a newer one.
+        @OptIn(FlowPreview::class)
+        viewModelScope.launch {
+            searchTexts.filterNotNull().debounce(SEARCH_DEBOUNCE).collectLatest { searchRestaurants(it) }
+        }
+    }
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -103,7 +123,7 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
             is UiIntent.SelectRestaurant -> onNavigateToRestaurantDetail(intent.restaurant)
             is UiIntent.StartOrderClicked -> manageStartOrder(intent.restaurant)
             is UiIntent.FavouriteClicked -> onFavouriteClicked(intent.restaurant)
-            is UiIntent.SearchRestaurants -> searchRestaurants(intent.text)
+            is UiIntent.SearchRestaurants -> searchTexts.value = intent.text
         }
     }
 
@@ -161,6 +181,7 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
             searchTextLocation = null
             setState {
                 copy(
+                    loading = false,
                     restaurants = currentRestaurants.sortRestaurants(currentLocation),
                     searchLocation = null,
                     showEmptyRestaurants = false
@@ -172,7 +193,7 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
         sendSearchRestaurantAnalytics(text)
         val filtered = currentRestaurants.filter { it.containsText(text) }
         if (filtered.isNotEmpty()) {
-            setState { copy(restaurants = filtered, showEmptyRestaurants = false) }
+            setState { copy(loading = false, restaurants = filtered, showEmptyRestaurants = false) }
             return
         }
         setState { copy(loading = true) }

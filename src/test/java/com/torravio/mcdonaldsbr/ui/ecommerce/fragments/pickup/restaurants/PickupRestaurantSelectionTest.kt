@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.CoachMarkingAlert
 import com.google.android.material.tabs.TabLayout
@@ -180,6 +181,35 @@ class PickupRestaurantSelectionTest {
         assertEquals((rows.adapter as RestaurantsAdapter).currentList[0].id, homeRestaurantId(main))
     }
 
+    /**
+     * A search typed into the list's field for a text that no restaurant holds ends, whatever the device's geocoder does
+     * (here it has no service and Android gives up after its wait): the spinner stops and the list says that nothing was
+     * found. A text that a restaurant holds, typed over it while that lookup still waits, lists that restaurant and stops
+     * the spinner then, not once the older lookup answers (with its "No results").
+     */
+    @Test
+    fun aSearchForATextThatNoRestaurantHoldsEndsSayingNoResults() {
+        val main = pickupList()
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single().requireView()
+        val rows = list.findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount == 3 }
+        val field = list.findViewById<EditText>(R.id.etxSearch)
+        assertTrue(field.isShown && field.width > 0 && field.hint.isNotEmpty())
+        fun type(text: String) {
+            field.setText("")
+            text.forEach { field.append(it.toString()) }
+        }
+        val spinner = main.findViewById<View>(R.id.loading)
+        val noResults = list.findViewById<TextView>(R.id.noRestaurantAlert)
+        type("Bela Vista")
+        awaitUntil { spinner.isShown }
+        type("Ibirapuera")
+        awaitUntil { !spinner.isShown && rows.adapter?.itemCount == 1 && !noResults.isShown }
+        assertTrue("Ibirapuera" in (rows.adapter as RestaurantsAdapter).currentList.single().name)
+        type("Bela Vista")
+        awaitUntil { !spinner.isShown && noResults.isShown && rows.adapter?.itemCount == 0 }
+        assertEquals(main.getString(R.string.no_results), noResults.text.toString())
+    }
 }
 
 /** Waits for the ordering home, answers its location alert (the home loads then) and gives the restaurant it shows. */
