@@ -65,8 +65,10 @@ class IdentityStandIn(private val documents: MutableMap<String, String>) {
                 val metadata = account.getAsJsonArray("metadata") ?: JsonArray().also { account.add("metadata", it) }
                 request!!.asJsonObject.getAsJsonObject("metadata")?.entrySet()?.forEach { (key, value) ->
                     val text = if (value.isJsonPrimitive) value.asString else value.toString()
-                    // An entry sent with the value it holds keeps its verification; a changed value is unverified
-                    if (metadata.none { it.asJsonObject.text("key") == key && it.asJsonObject.text("value") == text }) {
+                    // An entry sent with the value it holds keeps its verification (a phone prefix with or without its
+                    // "+", as the app counts prefixes); a changed value is unverified
+                    fun held(value: String) = if (key == "phoneNumberPrefix") value.replace("+", "") == text.replace("+", "") else value == text
+                    if (metadata.none { it.asJsonObject.text("key") == key && held(it.asJsonObject.text("value")) }) {
                         metadata.removeAll { it.asJsonObject.text("key") == key }
                         metadata.add(JsonObject().apply {
                             addProperty("key", key)
