@@ -120,12 +120,26 @@ class OldAppProfileSectionTest {
     fun aSignedInUserSeesTheAccountThatTheServiceKeeps() {
         val profile = signedIn("ana@example.com", "Senha123")
         assertEquals("Ana", profile.findViewById<TextView>(R.id.nameTextView).text.toString())
+        // The date of birth, which the service keeps as the day alone ("1990-05-17").
+        assertEquals("17/05/1990", profile.findViewById<TextView>(R.id.birthdateTextView).text.toString())
         // The red bar's title and its EDIT read on it, white as its icons.
         val bar = profile.rootView.findViewById<GGGToolbarWithCenterIcon>(R.id.mcToolbar).getToolbar()
         awaitUntil { bar.findViewById<View>(R.id.action_edit)?.isLaidOut == true }
         val title = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().single { it.text == profile.context.getString(R.string.menu_section_profile) }
         listOf(title, bar.findViewById<TextView>(R.id.action_edit)).forEach {
             assertTrue(it.text.toString(), it.isShown && ColorUtils.calculateContrast(it.currentTextColor, (bar.background as ColorDrawable).color) >= 4.5)
+        }
+        // EDIT shows it too, and each field that holds a value still says what it takes.
+        bar.findViewById<View>(R.id.action_edit).tap()
+        awaitUntil { profile.findViewById<View>(R.id.layoutModeEditContainer).isShown }
+        assertEquals("17/05/1990", profile.findViewById<TextView>(R.id.datePicker).text.toString())
+        listOf(R.id.datePicker to R.string.register_text_birthdate, R.id.countryEdit to R.string.register_text_country,
+            R.id.autoGender to R.string.register_text_gender, R.id.phoneNumberPrefixEdit to R.string.fill_profile_phone_prefix,
+            R.id.phoneNumberSufixEdit to R.string.profile_text_phone).forEach { (id, hint) ->
+            val field = profile.findViewById<TextView>(id)
+            val input = generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+            assertTrue(field.text.isNotBlank() && input.isShown && input.isHintEnabled)
+            assertEquals(profile.context.getString(hint), input.hint?.toString())
         }
     }
 
@@ -178,7 +192,6 @@ class OldAppProfileSectionTest {
             R.id.confirmPasswordTextInput to R.string.n_register_text_confirm_password).forEach { (id, hint) ->
             assertEquals(profile.context.getString(hint), profile.findViewById<TextInputLayout>(id).takeIf { it.isShown }?.hint?.toString())
         }
-        assertEquals(profile.context.getString(R.string.register_text_birthdate), profile.findViewById<TextView>(R.id.datePicker).hint?.toString())
         profile.findViewById<View>(R.id.removeUserButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAcceptButton).tap()
