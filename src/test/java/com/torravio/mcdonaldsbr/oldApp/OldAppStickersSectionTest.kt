@@ -3,7 +3,11 @@ package com.torravio.mcdonaldsbr.oldApp
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
@@ -55,6 +60,7 @@ class OldAppStickersSectionTest {
         .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the download's bar drawn as a device draws it
     fun listsTheCountrysPackAndAddsItToWhatsApp() {
         val main = OlderMainSection.open(StaticMenuItems.MENU_STICKERS)
 
@@ -68,6 +74,12 @@ class OldAppStickersSectionTest {
         assertEquals("1", sent!!.getStringExtra("sticker_pack_id"))
         assertEquals(StickerContentProvider.AUTHORITY, sent!!.getStringExtra("sticker_pack_authority"))
         assertTrue(File(main.filesDir, "stickers_asset/1/fries.webp").isFile)
+        // The download's dialog showed a bar across it, filled from end to end once the stickers were saved.
+        val bar = ShadowDialog.getLatestDialog().findViewById<ProgressBar>(R.id.pb_download)
+        assertTrue(!bar.isIndeterminate && bar.progress == bar.max && bar.width >= (bar.parent as View).width / 2)
+        val drawn = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        assertTrue(listOf(bar.width / 20, bar.width * 19 / 20).all { x -> drawn.getPixel(x, bar.height / 2) == drawn.getPixel(bar.width / 2, bar.height / 2) })
+        assertTrue(Color.alpha(drawn.getPixel(bar.width / 2, bar.height / 2)) > 0)
     }
 
     /**

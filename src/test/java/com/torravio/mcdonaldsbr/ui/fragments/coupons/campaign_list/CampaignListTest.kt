@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
@@ -65,6 +66,7 @@ class CampaignListTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as a device draws, as the screen's PNGs are
+    @Config(qualifiers = "xhdpi") // a phone's density: the campaign's image is half the page's width in pixels there
     fun offersLinkListsTheBackEndsCampaigns() {
         val main = StartApp.launch("arcosmobileapp://offers", "BR").last()
         awaitUntil { StartApp.visibleFragments(main).any { it is CampaignListFragment } }
@@ -75,15 +77,14 @@ class CampaignListTest {
         val campaigns = viewModel.state.value.coupon!!.categoryList.flatMap { it.campaignList }.map { it.title }
         assertEquals(listOf("McOferta 2 por 1", "Sobremesa grátis"), campaigns)
 
-        // Once loaded, the carousel (the first category) shows a card with a size, and no loader is shown.
+        // Once loaded, the carousel (the first category) shows its card across its page, and no loader is shown.
         val compose = FragmentBaseComposeBinding.bind(list.requireView()).composeView
-        fun cards(node: SemanticsNode): List<SemanticsNode> = if (node.config.getOrNull(SemanticsActions.PageRight) != null) {
-            node.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        } else node.children.flatMap(::cards)
-        awaitDrawn(main) {
-            cards((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-                .any { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
-        }
+        fun pager(node: SemanticsNode = (compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.PageRight) != null } ?: node.children.firstNotNullOfOrNull(::pager)
+        fun card() = pager()?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // The campaign's image (twice as wide as high, where the placeholder is square) has loaded.
+        awaitDrawn(main) { card()?.size?.let { it.height > 0 && it.width > it.height * 3 / 2 } == true }
+        assertEquals(pager()!!.size.width, card()!!.size.width)
         assertFalse(viewModel.state.value.loading || viewModel.state.value.refreshing)
         assertFalse(main.findViewById<View>(R.id.loading).isShown)
     }

@@ -39,7 +39,8 @@ fun FeaturedCouponBannerAd(adManagerId: String, country: String) =
     AdManagerBanner(adUnitId = adManagerId, country = country, modifier = Modifier.fillMaxWidth())
 
 /**
- * A remote image; the McDonald's placeholder shows while it loads and when it fails.
+ * A remote image across the width it is given (a carousel's page, a grid's cell); the McDonald's placeholder shows
+ * while it loads and when it fails.
  */
 @Composable
 fun FullImage(
@@ -50,7 +51,7 @@ fun FullImage(
     AsyncImage(
         model = image,
         contentDescription = null,
-        modifier = modifier,
+        modifier = Modifier.fillMaxWidth().then(modifier),
         contentScale = contentScale,
         placeholder = painterResource(R.drawable.placeholder_mcd2),
         error = painterResource(R.drawable.placeholder_mcd2)
