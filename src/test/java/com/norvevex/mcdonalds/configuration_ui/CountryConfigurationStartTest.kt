@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewContract
@@ -17,9 +19,13 @@ import com.norvevex.mcdonalds.user_ui.enrollment.countries.CountriesViewModel
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.activities.splash.SplashActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
 import com.torravio.mcdonaldsbr.ui.fragments.configuration.ConfigurationFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeFragment
 import com.torravio.mcdonaldsbr.ui.fragments.home.home.HomeViewModel
+import com.torravio.mcdonaldsbr.ui.fragments.more.MoreFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
@@ -94,6 +101,55 @@ class CountryConfigurationStartTest {
         chooseCountryInTheConfiguration(main, "MX")
 
         awaitUntil { homeSections(main) == listOf("Sucursales") }
+    }
+
+    /**
+     * More > Settings, signed in: coupon alerts and e-mail turned ON show ON when Settings opens again, and a switch
+     * turned OFF shows OFF when it opens again and after a restart, as the account keeps them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun settingsSwitchesShowTheSavedValuesWhenOpenedAgainAndAfterARestart() {
+        var main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "bruno@example.com", "Senha456")
+        fun kept(key: String) = JsonParser.parseString(backend.document("/im/accounts/bruno@example.com")).asJsonObject
+            .getAsJsonArray("metadata").map { it.asJsonObject }.firstOrNull { it["key"].asString == key }?.get("value")?.asString
+        fun switches(): List<SwitchMaterial> {
+            tapTab(main, "More")
+            awaitUntil { StartApp.visibleFragments(main).any { it is MoreFragment } }
+            val more = StartApp.visibleFragments(main).filterIsInstance<MoreFragment>().single()
+            awaitUntil { control(more, "Account") != null }
+            if (control(more, "Settings") == null) tap(more, "Account")
+            tap(more, "Settings")
+            awaitUntil { StartApp.visibleFragments(main).any { it is ConfigurationFragment } }
+            val screen = StartApp.visibleFragments(main).filterIsInstance<ConfigurationFragment>().single().requireView()
+            var shown = emptyList<SwitchMaterial>()
+            // The country's flag shows once the account's settings have been read.
+            awaitUntil {
+                shown = listOf("Coupon alerts", "E-mail notifications").mapNotNull { word ->
+                    screen.allViews.filterIsInstance<SwitchMaterial>().firstOrNull { it.text.toString() == word && it.isShown && it.width > 0 }
+                }
+                shown.size == 2 && screen.findViewById<ImageView>(com.torravio.mcdonaldsbr.R.id.img_country).drawable != null
+            }
+            return shown
+        }
+        val (coupons, email) = switches()
+        assertEquals(listOf(false, false), listOf(coupons.isChecked, email.isChecked))
+        coupons.performClick()
+        awaitUntil { kept("showCouponAlert") == "true" }
+        email.performClick()
+        awaitUntil { kept("promoInfo") == "true" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val (couponsAgain, emailAgain) = switches()
+        assertEquals(listOf(true, true), listOf(couponsAgain.isChecked, emailAgain.isChecked))
+        couponsAgain.performClick()
+        awaitUntil { kept("showCouponAlert") == "false" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(false, true), switches().map { it.isChecked })
+        main = StartApp.launch(country = "BR").last() as MainActivity
+        assertEquals(listOf(false, true), switches().map { it.isChecked })
     }
 
     /** The section cards of the home that shows. */

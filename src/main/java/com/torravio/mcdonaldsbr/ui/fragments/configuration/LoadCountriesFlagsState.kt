@@ -2,7 +2,8 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
 /**
  * Copies five separately fetched switches into the state at once; promoInfo maps to
- * showPromoPromoInfo.
+ * showPromoPromoInfo. The saved values are also the switches' statuses that the screen draws
+ * (and that a tap's save then sets).
  */
 internal class LoadCountriesFlagsState(
     private val whatsappSMSEnabled: Boolean,
@@ -18,7 +19,10 @@ internal class LoadCountriesFlagsState(
             phoneVerified = phoneVerified,
             showPromoPromoInfo = promoInfo,
             showCouponAlert = showCouponAlert,
-            clubVipAutomacEnabled = clubVipAutomacEnabled
+            clubVipAutomacEnabled = clubVipAutomacEnabled,
+            couponNotificationStatus = showCouponAlert,
+            emailNotificationStatus = promoInfo,
+            whatsAppNotificationsStatus = whatsappSMSEnabled
         )
     }
 }
