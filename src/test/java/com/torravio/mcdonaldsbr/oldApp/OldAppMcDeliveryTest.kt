@@ -84,6 +84,7 @@ class OldAppMcDeliveryTest {
 
     @Test
     fun mcDeliveryOpensThePluginsHubWithTheMiddlewaresCities() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         val main = open(StaticMenuItems.MENU_MC_DELIVERY, signed = true)
         val hub = Robolectric.buildActivity(HubActivity::class.java, main.started(HubActivity::class.java)).setup().get()
 

@@ -33,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -63,6 +64,8 @@ class OldAppProfileSectionTest {
 
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
+
+    @Before fun locationOff() = OlderMainSection.locationOff()
 
     private fun open(): MainActivity {
         PreferencesImp(RuntimeEnvironment.getApplication()).apply { sessionCountry = "BR"; isCountrySelected = true }

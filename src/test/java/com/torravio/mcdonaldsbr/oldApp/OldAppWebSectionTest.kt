@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,6 +47,8 @@ class OldAppWebSectionTest {
 
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
+
+    @Before fun locationOff() = OlderMainSection.locationOff()
 
     @Test
     fun loadsTheConfiguredPageAndBackGoesHome() {

@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.oldApp
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,13 @@ object OlderMainSection {
         awaitUntil { login.isFinishing }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
+
+    /**
+     * The device's location services off: the older home then loads at once with the default location. With them on and
+     * no permission, its location lookup holds a background worker until the permission screen (which Robolectric never
+     * opens) is answered, and a class that opens the home more often than the machine has cores stalls.
+     */
+    fun locationOff() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
 
     val MainActivity.section get() = supportFragmentManager.findFragmentById(R.id.container)
 
