@@ -22,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class OldAppMyCouponsTest {
 
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
+
+    @Before fun locationOff() = OlderMainSection.locationOff()
 
     private fun open(identified: Boolean): MainActivity {
         AndroidKeyStoreStandIn.install()

@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,8 @@ class OldAppSurveySectionTest {
 
         @AfterClass @JvmStatic fun stopBackend() = backend.close()
     }
+
+    @Before fun locationOff() = OlderMainSection.locationOff()
 
     /**
      * A signed-in user (as a sign-in leaves it: the older user cache and the identified flag) opens the survey from the
