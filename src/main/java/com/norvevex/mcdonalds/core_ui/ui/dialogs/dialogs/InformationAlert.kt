@@ -64,6 +64,7 @@ class InformationAlert : BaseDialogBindingFragment<FragmentAlertConfirmationBind
         ) { "" }.run {
             with(binding) {
                 txtAlertTitleText.text = title
+                txtAlertTitleText.visible(!title.isNullOrEmpty())
                 txtAlertMessageText.text = message
                 txtAlertMessageText.visible(!message.isNullOrEmpty())
                 // A null image becomes resource 0, which clears the image; the view is also hidden

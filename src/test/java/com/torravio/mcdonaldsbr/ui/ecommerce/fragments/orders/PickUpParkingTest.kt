@@ -142,12 +142,13 @@ class PickUpParkingTest {
         return main
     }
 
-    /** The confirmation alert names the typed number; its accept goes on. */
+    /** The confirmation alert names the typed number, with no empty line for its absent title; its accept goes on. */
     private fun confirm(main: MainActivity, number: String) {
         awaitUntil { StartApp.visibleFragments(main).any { it is InformationAlert } }
         val alert = StartApp.visibleFragments(main).filterIsInstance<InformationAlert>().single().requireView()
         val message = alert.findViewById<TextView>(R.id.txt_alert_message_text).text.toString()
         assertTrue(message, Regex("\\b$number\\b") in message)
+        assertTrue(alert.findViewById<TextView>(R.id.txt_alert_title_text).run { !isShown || text.isNotEmpty() })
         alert.findViewById<View>(R.id.btn_accept_delivery).performClick()
     }
 
