@@ -4,13 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginContract.UiIntent
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginViewModel
 import com.torravio.domain.login_register.LoginIm
+import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
+import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,6 +37,28 @@ fun openLogin(main: MainActivity): LoginViewModel {
     awaitUntil { dialog.childFragmentManager.fragments.any { it is LoginFragment } }
     val login = dialog.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
     return ViewModelProvider(login)[LoginViewModel::class.java]
+}
+
+/** The login dialog's child screen of the kind, once shown. */
+inline fun <reified T : Fragment> loginDialogChild(main: MainActivity): T {
+    var shown: T? = null
+    awaitUntil {
+        shown = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.isResumed }
+        shown != null
+    }
+    return shown!!
+}
+
+/** Types the e-mail and password into the login screen's fields and taps its Continue, once it can be tapped. */
+fun typeLogIn(main: MainActivity, login: LoginFragment, email: String, password: String) {
+    awaitUntil { nodes(login).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
+    val (emailField, passwordField) = nodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    emailField.config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+    passwordField.config[SemanticsActions.SetText].action!!(AnnotatedString(password))
+    val button = main.getString(R.string.action_continue)
+    awaitUntil { control(login, button)?.let { SemanticsProperties.Disabled !in it.config && it.size.width > 0 } == true }
+    control(login, button)!!.config[SemanticsActions.OnClick].action!!()
 }
 
 /** Signs in with the account that the identity service keeps (stubs/backend/data/im/accounts). */

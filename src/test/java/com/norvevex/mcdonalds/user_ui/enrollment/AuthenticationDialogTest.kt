@@ -1,14 +1,11 @@
 package com.norvevex.mcdonalds.user_ui.enrollment
 
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.loginDialogChild
+import com.norvevex.mcdonalds.user_ui.typeLogIn
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.login_or_register.LoginOrRegisterFragment
@@ -18,7 +15,6 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.allViews
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
-import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.orders.list.MyOrdersFragment
@@ -71,18 +67,10 @@ class AuthenticationDialogTest {
         tap(menu, row)
 
         // The login dialog's welcome, its e-mail, then its log in.
-        tap(child<AuthenticationFragment>(main), main.getString(R.string.enroll_welcome_button_mail))
-        tap(child<LoginOrRegisterFragment>(main), main.getString(R.string.enroll_login_enter))
-        val login = child<LoginFragment>(main)
-        fun logIn(password: String) {
-            awaitUntil { nodes(login).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
-            val (email, pass) = nodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            email.config[SemanticsActions.SetText].action!!(AnnotatedString("ana@example.com"))
-            pass.config[SemanticsActions.SetText].action!!(AnnotatedString(password))
-            val button = main.getString(R.string.action_continue)
-            awaitUntil { control(login, button)?.let { SemanticsProperties.Disabled !in it.config && it.size.width > 0 } == true }
-            control(login, button)!!.config[SemanticsActions.OnClick].action!!()
-        }
+        tap(loginDialogChild<AuthenticationFragment>(main), main.getString(R.string.enroll_welcome_button_mail))
+        tap(loginDialogChild<LoginOrRegisterFragment>(main), main.getString(R.string.enroll_login_enter))
+        val login = loginDialogChild<LoginFragment>(main)
+        fun logIn(password: String) = typeLogIn(main, login, "ana@example.com", password)
 
         logIn("wrong")
         val refused = main.getString(R.string.error_login_message)
@@ -98,16 +86,5 @@ class AuthenticationDialogTest {
         val finished = orders.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
         val rows = orders.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvItems)
         awaitUntil { finished.view.performClick(); rows.isShown && (rows.adapter?.itemCount ?: 0) == 2 }
-    }
-
-    /** The login dialog's child screen of the kind, once shown. */
-    private inline fun <reified T : Fragment> child(main: MainActivity): T {
-        var shown: T? = null
-        awaitUntil {
-            shown = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().singleOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.isResumed }
-            shown != null
-        }
-        return shown!!
     }
 }

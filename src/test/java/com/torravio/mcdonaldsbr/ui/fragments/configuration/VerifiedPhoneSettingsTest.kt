@@ -1,13 +1,10 @@
 package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.loginDialogChild
+import com.norvevex.mcdonalds.user_ui.typeLogIn
 import com.norvevex.mcdonalds.user_ui.enrollment.AuthenticationDialog
 import com.norvevex.mcdonalds.user_ui.enrollment.authentication.AuthenticationFragment
 import com.norvevex.mcdonalds.user_ui.enrollment.login.LoginFragment
@@ -16,7 +13,6 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.control
-import com.torravio.mcdonaldsbr.ui.commons.restaurant.nodes
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.tap
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.tapTab
 import com.torravio.mcdonaldsbr.ui.fragments.more.MoreFragment
@@ -55,16 +51,10 @@ class VerifiedPhoneSettingsTest {
     fun aPhoneVerifiedWithPlus55StaysVerifiedThroughSignInAndSettingsShowsTheWhatsAppSwitch() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openFromMore(main, "Profile")
-        tap(child<AuthenticationFragment>(main), main.getString(R.string.enroll_welcome_button_mail))
-        tap(child<LoginOrRegisterFragment>(main), main.getString(R.string.enroll_login_enter))
-        val login = child<LoginFragment>(main)
-        awaitUntil { nodes(login).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
-        val (email, password) = nodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        email.config[SemanticsActions.SetText].action!!(AnnotatedString("gabriela@example.com"))
-        password.config[SemanticsActions.SetText].action!!(AnnotatedString("Senha987"))
-        val button = main.getString(R.string.action_continue)
-        awaitUntil { control(login, button)?.let { SemanticsProperties.Disabled !in it.config && it.size.width > 0 } == true }
-        control(login, button)!!.config[SemanticsActions.OnClick].action!!()
+        tap(loginDialogChild<AuthenticationFragment>(main), main.getString(R.string.enroll_welcome_button_mail))
+        tap(loginDialogChild<LoginOrRegisterFragment>(main), main.getString(R.string.enroll_login_enter))
+        val login = loginDialogChild<LoginFragment>(main)
+        typeLogIn(main, login, "gabriela@example.com", "Senha987")
         awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
         // The sign-in's save of the user (prefix "55", the same number) has reached the service.
         awaitUntil { phone().all { it["verified"]?.asString == "true" } && phone().size == 2 && saved() }
@@ -95,15 +85,4 @@ class VerifiedPhoneSettingsTest {
 
     private fun metadata() = JsonParser.parseString(backend.document("/im/accounts/gabriela@example.com")).asJsonObject
         .getAsJsonArray("metadata").map { it.asJsonObject }
-
-    /** The login dialog's child screen of the kind, once shown. */
-    private inline fun <reified T : Fragment> child(main: MainActivity): T {
-        var shown: T? = null
-        awaitUntil {
-            shown = main.supportFragmentManager.fragments.filterIsInstance<AuthenticationDialog>().singleOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.isResumed }
-            shown != null
-        }
-        return shown!!
-    }
 }
