@@ -8,8 +8,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +25,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import com.norvevex.mcdonalds.core_ui.preferences.PreferencesHandlerImpl
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -123,6 +127,7 @@ class StartApp {
             AndroidKeyStoreStandIn.install()
             // Frames run as the clock moves: an endless animation (a loading spinner) would otherwise keep each idle going.
             ShadowChoreographer.setPaused(true)
+            resumeComposeFrames()
             val app = RuntimeEnvironment.getApplication()
             // A device has an Android id; Robolectric's settings start without one.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c0a7e9b2d4c61")
@@ -155,6 +160,19 @@ class StartApp {
                 intent = settle(top.get())
             }
             return screens
+        }
+
+        /**
+         * Compose's main dispatcher is made once for all the tests of a class, while Robolectric empties the main looper after
+         * each test: a frame or a message that it had asked for when the last test ended is gone, and it would wait for it for
+         * good (no screen would change again). It asks for them again.
+         */
+        private fun resumeComposeFrames() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            val callback = field("dispatchCallback").get(dispatcher)
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
 
         /** The fragments shown in activity, outermost first. */
