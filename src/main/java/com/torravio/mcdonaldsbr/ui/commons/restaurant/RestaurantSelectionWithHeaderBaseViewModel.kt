@@ -27,6 +27,7 @@ import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.location_usecases.address.GetLocationByTextUseCase
 import com.norvevex.mcdonalds.loyalty_usecases.location.GetCurrentLocationUseCase
+import com.norvevex.mcdonalds.restaurants_domain.mappers.filterSearch
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_domain.models.RestaurantInfoStatus
 import com.norvevex.mcdonalds.restaurants_ui.api.mappers.changeFavorite
@@ -173,8 +174,9 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
     }
 
     /**
-     * Restaurants whose name, address or city hold the text come first; otherwise the text is
-     * geocoded and the whole list is sorted around that place. Blank text restores the full list.
+     * Restaurants whose name, address, neighbourhood or city hold the text come first; otherwise the
+     * text is geocoded and the whole list is sorted around that place. Blank text restores the full
+     * list.
      */
     private suspend fun searchRestaurants(text: String) {
         if (text.isBlank()) {
@@ -191,7 +193,7 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
             return
         }
         sendSearchRestaurantAnalytics(text)
-        val filtered = currentRestaurants.filter { it.containsText(text) }
+        val filtered = currentRestaurants.filterSearch(text)
         if (filtered.isNotEmpty()) {
             setState { copy(loading = false, restaurants = filtered, showEmptyRestaurants = false) }
             return
@@ -209,9 +211,6 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
         }
         searchTextLocation?.let { dispatchAction(UiAction.CenterMap(it)) }
     }
-
-    private fun Restaurant.containsText(text: String) =
-        name.contains(text, true) || address.contains(text, true) || city.contains(text, true)
 
     private fun onNavigateToRestaurantDetail(restaurant: Restaurant) {
         selectedRestaurant = restaurant

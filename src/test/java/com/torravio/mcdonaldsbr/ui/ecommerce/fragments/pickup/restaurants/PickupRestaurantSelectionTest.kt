@@ -201,14 +201,29 @@ class PickupRestaurantSelectionTest {
         }
         val spinner = main.findViewById<View>(R.id.loading)
         val noResults = list.findViewById<TextView>(R.id.noRestaurantAlert)
-        type("Bela Vista")
+        type("Vila Madalena")
         awaitUntil { spinner.isShown }
         type("Ibirapuera")
         awaitUntil { !spinner.isShown && rows.adapter?.itemCount == 1 && !noResults.isShown }
         assertTrue("Ibirapuera" in (rows.adapter as RestaurantsAdapter).currentList.single().name)
-        type("Bela Vista")
+        type("Vila Madalena")
         awaitUntil { !spinner.isShown && noResults.isShown && rows.adapter?.itemCount == 0 }
         assertEquals(main.getString(R.string.no_results), noResults.text.toString())
+    }
+
+    /** The neighbourhood that a row shows finds its restaurants at once, with no lookup of the place (no spinner). */
+    @Test
+    fun aSearchForTheNeighbourhoodThatTheRowsShowListsTheirRestaurants() {
+        val main = pickupList()
+        val list = StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionWithHeaderBaseFragment>().single().requireView()
+        val rows = list.findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { rows.adapter?.itemCount == 3 }
+        val field = list.findViewById<EditText>(R.id.etxSearch)
+        "Bela Vista".forEach { field.append(it.toString()) }
+        val spinner = main.findViewById<View>(R.id.loading)
+        awaitUntil { rows.adapter?.itemCount == 2 && !spinner.isShown }
+        assertTrue((rows.adapter as RestaurantsAdapter).currentList.all { "Paulista" in it.name && it.neighborhood == "Bela Vista" })
+        assertTrue(!spinner.isShown && !list.findViewById<View>(R.id.noRestaurantAlert).isShown)
     }
 }
 
