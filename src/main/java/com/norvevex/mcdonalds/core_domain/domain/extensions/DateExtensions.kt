@@ -13,6 +13,9 @@ private val PATTERN_DATE_REGEX = Regex("\\d{2}/\\d{2}/\\d{4}")
 /** Times sent by the back end, in UTC. */
 private const val PATTERN_DATE_API_TIME_ZONE_MILLIS = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 private const val PATTERN_DATE_API_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+/** A day alone, as the back end keeps a date of birth: the account's own day, read in the device's zone. */
+private const val PATTERN_DATE_API_DAY = "yyyy-MM-dd"
+private val PATTERN_DATE_API_DAY_REGEX = Regex("\\d{4}-\\d{2}-\\d{2}")
 private const val MILLIS_IN_SECOND = 1000L
 
 fun Date.toPattern(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)
@@ -49,8 +52,8 @@ fun Date.toTimestampString(): String = time.toString()
 fun Date.formatToDatePattern(): String = toPattern(PATTERN_DATE)
 
 /**
- * A timestamp (milliseconds) or an ISO time of the back end shown as dd/MM/yyyy; a text that is
- * neither stays as it is.
+ * A timestamp (milliseconds), an ISO time or a day alone of the back end shown as dd/MM/yyyy; a
+ * text that is none of them stays as it is.
  */
 fun String.formatToDatePattern(): String = when {
     hasDatePattern() -> this
@@ -71,6 +74,7 @@ private fun String.parseBackEndTime(): Date? = toLongOrNull()?.let { Date(it) }
             null
         }
     }
+    ?: takeIf { PATTERN_DATE_API_DAY_REGEX.matches(it) }?.toDate(PATTERN_DATE_API_DAY)
 
 /** "HH:mm" (seconds, if any, ignored) as hour and minutes; null when the text is not a time. */
 fun String.getHourAndMinutes(): Pair<Int, Int>? {

@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
+import java.util.TimeZone
 
 /**
  * The profile of a signed-in user shows the identity service's account, its name form saves an edit there, and it
@@ -61,11 +62,17 @@ class ProfilePersonalDataTest {
     fun profileShowsTheAccountAndTheNameFormSavesAnEdit() {
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main)
-        val profile = openProfile(main)
-
-        awaitUntil { profile.state.value.scrollableListItems.isNotEmpty() }
-        val values = profile.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value }
-        assertTrue(values.toString(), "Ana Souza" in values && "1990-05-17" in values)
+        // São Paulo is three hours behind UTC: the account's day (1990-05-17) read as UTC would show the day before.
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
+        try {
+            val profile = openProfile(main)
+            awaitUntil { profile.state.value.scrollableListItems.isNotEmpty() }
+            val values = profile.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value }
+            assertTrue(values.toString(), "Ana Souza" in values && "17/05/1990" in values)
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
 
         val form = profileForm(main, ProfileTypeItem.Name)
         form.sendIntent(ProfileFormViewContract.UiIntent.Load)
