@@ -205,7 +205,7 @@ class StartApp {
         }
 
         /** Runs the main looper (and the clock) until the activity starts another or two seconds pass quietly. */
-        private fun settle(activity: Activity): Intent? {
+        fun settle(activity: Activity): Intent? {
             val looper = shadowOf(Looper.getMainLooper())
             var quiet = 0
             repeat(SETTLE_STEPS) {

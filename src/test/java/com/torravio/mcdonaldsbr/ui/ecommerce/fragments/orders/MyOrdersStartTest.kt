@@ -121,6 +121,9 @@ class MyOrdersStartTest {
         val back = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }
         assertTrue(toolbar.title?.toString() == main.getString(R.string.menu_section_mispedidos) && back.isShown && back.width > 0 && (back as ImageButton).drawable != null)
         back.performClick()
+        // The home reloads on its return: the test ends once it has, before the back end's stand-in closes. A lookup that
+        // failed after that would show its alert in the next test's set-up, before Robolectric has made its Application.
+        StartApp.settle(main)
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } && StartApp.visibleFragments(main).none { it is MyOrdersFragment } }
     }
 
