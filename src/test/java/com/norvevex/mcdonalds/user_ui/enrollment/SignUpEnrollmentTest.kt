@@ -32,6 +32,7 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +101,10 @@ class SignUpEnrollmentTest {
         val formView = dialog.childFragmentManager.fragments.filterIsInstance<EnrollmentDynamicFormFragment>().single().requireView()
         awaitUntil { semantics(formView)?.texts().orEmpty().contains(main.getString(R.string.enroll_personal_data_progress, "1", "1")) }
         val user = form.state.value.userData
+        // The country's configuration asks for both names: with the first one left empty, Continue stays off.
+        form.sendIntent(EnrollmentDynamicFormContract.UiIntent.OnFieldChanged(user.copy(lastName = user.lastName.copy(value = "Lima"))))
+        awaitUntil { form.state.value.userData.lastName.value == "Lima" }
+        assertFalse(form.state.value.continueButtonEnabled)
         form.sendIntent(EnrollmentDynamicFormContract.UiIntent.OnFieldChanged(
             user.copy(firstName = user.firstName.copy(value = "Carla"), lastName = user.lastName.copy(value = "Lima"))
         ))
