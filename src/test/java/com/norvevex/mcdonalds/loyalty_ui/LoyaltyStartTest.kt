@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** The loyalty dialogs over the back end's loyalty service (LoyaltyStandIn at the country's loyaltyApiUrl). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,9 @@ class LoyaltyStartTest {
 
         awaitUntil { backend.document("/loyalty/members/ana@example.com/opt-in") != null }
         assertTrue("52998224725" in backend.document("/im/accounts/ana@example.com").orEmpty())
+        // The form's date of birth (17/05/1990) is saved as the app's other forms save one: its milliseconds.
+        val birthDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse("17/05/1990")!!.time.toString()
+        assertTrue(backend.document("/im/accounts/ana@example.com").orEmpty().contains("\"$birthDate\""))
     }
 
     @Test

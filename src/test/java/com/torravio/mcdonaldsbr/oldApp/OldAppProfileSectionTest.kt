@@ -48,6 +48,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The older main's profile section, opened as the app opens it (MainActivity.open with MENU_PROFILE, through the
@@ -144,6 +146,18 @@ class OldAppProfileSectionTest {
             assertTrue(field.text.isNotBlank() && input.isShown && input.isHintEnabled)
             assertEquals(profile.context.getString(hint), input.hint?.toString())
         }
+    }
+
+    /** A date of birth that the newer screens saved (its milliseconds) shows as its day too. */
+    @Test
+    fun aDateOfBirthThatTheNewerScreensSavedShowsAsItsDay() {
+        val path = "/im/accounts/gabriela@example.com"
+        val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse("21/10/1994")!!.time
+        val account = backend.document(path)!!.replace("{ \"key\": \"country\"", "{ \"key\": \"birthDateStr\", \"value\": \"$day\" }, { \"key\": \"country\"")
+        OkHttpClient().newCall(Request.Builder().url(backend.url + path.removePrefix("/"))
+            .put(account.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val profile = signedIn("gabriela@example.com", "Senha987")
+        assertEquals("21/10/1994", profile.findViewById<TextView>(R.id.birthdateTextView).text.toString())
     }
 
     /** The status of the identity service's profile for that customer token (401 once its session is closed). */

@@ -70,9 +70,9 @@ class ParcelOrderTest {
 
     @Test
     fun anOrderSurvivesTheParcelThatTheOrderScreensPassBetweenThem() {
-        // toParcel writes the date in the device's zone and toOrder reads it as UTC: the round
-        // trip keeps the minute only on a UTC device, so the test runs on one.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        // toParcel writes the date in the device's zone and toOrder reads it back in it: the minute
+        // survives on a device three hours behind UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
         val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             clear(); set(2026, Calendar.MARCH, 4, 14, 5, 37)
         }

@@ -7,9 +7,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** The date the user sees and types. */
+/** The date the user sees and types; the date pickers write its day and month with one digit when they have one. */
 private const val PATTERN_DATE = "dd/MM/yyyy"
-private val PATTERN_DATE_REGEX = Regex("\\d{2}/\\d{2}/\\d{4}")
+private val PATTERN_DATE_REGEX = Regex("\\d{1,2}/\\d{1,2}/\\d{4}")
 /** Times sent by the back end, in UTC. */
 private const val PATTERN_DATE_API_TIME_ZONE_MILLIS = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 private const val PATTERN_DATE_API_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss'Z'"
@@ -34,10 +34,10 @@ fun String?.toDate(pattern: String, isUTC: Boolean = false): Date {
     }
 }
 
-/** True when the text is already a dd/MM/yyyy date. */
+/** True when the text is a dd/MM/yyyy date, its day and month of one or two digits (as a picker writes 21/7/1994). */
 fun String.hasDatePattern(): Boolean = PATTERN_DATE_REGEX.matches(this)
 
-/** The dd/MM/yyyy date of a text, or null when it is not one. */
+/** The dd/MM/yyyy date of a text (day and month of one or two digits), or null when it is not one. */
 fun String.getDate(): Date? = if (hasDatePattern()) try {
     SimpleDateFormat(PATTERN_DATE, Locale.getDefault()).apply { isLenient = false }.parse(this)
 } catch (ex: ParseException) {
@@ -52,11 +52,11 @@ fun Date.toTimestampString(): String = time.toString()
 fun Date.formatToDatePattern(): String = toPattern(PATTERN_DATE)
 
 /**
- * A timestamp (milliseconds), an ISO time or a day alone of the back end shown as dd/MM/yyyy; a
- * text that is none of them stays as it is.
+ * A timestamp (milliseconds), an ISO time or a day alone of the back end, or a picked d/M/yyyy day,
+ * shown as dd/MM/yyyy; a text that is none of them stays as it is.
  */
 fun String.formatToDatePattern(): String = when {
-    hasDatePattern() -> this
+    hasDatePattern() -> getDate()?.formatToDatePattern() ?: this
     else -> parseBackEndTime()?.formatToDatePattern() ?: this
 }
 

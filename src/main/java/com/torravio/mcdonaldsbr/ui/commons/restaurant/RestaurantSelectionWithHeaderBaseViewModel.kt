@@ -104,8 +104,9 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
     private val searchTexts = MutableStateFlow<String?>(null)
 
     init {
-        // The text is searched once typing rests, and a newer text ends the search still running (a geocoder lookup
-        // may wait long for its answer), so an older text's answer never replaces the list or the spinner of a newer one.
+        // The text is searched once typing rests. A newer text cancels the search still running, but is searched only
+        // once that one has ended: a geocoder lookup blocks until its answer or until Android gives up, and the spinner
+        // stays until then. The older text's answer is dropped, so it never replaces the list of a newer one.
         @OptIn(FlowPreview::class)
         viewModelScope.launch {
             searchTexts.filterNotNull().debounce(SEARCH_DEBOUNCE).collectLatest { searchRestaurants(it) }

@@ -9,6 +9,8 @@ import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.EcommerceCon
 import com.norvevex.mcdonalds.configuration_usecases.app.RetrieveCountryConfigurationUseCase
 import com.norvevex.mcdonalds.configuration_usecases.ecommerce.GetEcommerceConfigurationUseCase
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
+import com.norvevex.mcdonalds.core_domain.domain.extensions.getDate
+import com.norvevex.mcdonalds.core_domain.domain.extensions.toTimestampString
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.ChatSupportUi
 import com.norvevex.mcdonalds.core_ui.compose.widgets.help.SupportActions
 import com.norvevex.mcdonalds.core_ui.providers.StringsProvider
@@ -182,7 +184,7 @@ class LoyaltySignUpViewModel @Inject constructor(
             firstname = valueOf(LoyaltyOptIn.Name)?.value ?: user.firstname,
             lastname = valueOf(LoyaltyOptIn.LastName)?.value ?: user.lastname,
             cpf = valueOf(LoyaltyOptIn.Document)?.value ?: user.cpf,
-            birthDate = valueOf(LoyaltyOptIn.BirthDate)?.value ?: user.birthDate,
+            birthDate = valueOf(LoyaltyOptIn.BirthDate)?.value?.getDate()?.toTimestampString() ?: user.birthDate,
             phoneNumberPrefix = phone?.prefix ?: user.phoneNumberPrefix,
             phoneNumberSuffix = phone?.suffix ?: user.phoneNumberSuffix
         )

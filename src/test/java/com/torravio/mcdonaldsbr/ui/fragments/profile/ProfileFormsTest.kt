@@ -2,6 +2,8 @@ package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -24,13 +26,18 @@ import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * A signed-in user opens a form of the profile from its row; the form shows the account the identity service keeps, and
@@ -99,6 +106,53 @@ class ProfileFormsTest {
         signIn(main, "fabio@example.com", "Nova#2468x")
     }
 
+    /**
+     * The date-of-birth row of an account with none opens its form, whose empty field says what it takes. A day picked
+     * under twelve years ago keeps Save off; a day picked as 21/7/1994 reopens the picker on it, is saved as its
+     * milliseconds, and the profile shows it as 21/07/1994.
+     */
+    @Test
+    fun theDateOfBirthFormSavesAPickedDayThatTheProfileShows() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "elisa@example.com", "Senha321")
+        main.navigateToFragment(R.id.newProfileFragment, null)
+        val profile = awaitFragment<NewProfileFragment>(main)
+        val profileModel = ViewModelProvider(profile)[NewProfileViewModel::class.java]
+        awaitUntil { profileModel.state.value.scrollableListItems.isNotEmpty() }
+        tap(profile, main.getString(R.string.profile_birthday_form_title))
+        val form = awaitFragment<ProfileFormsFragmentNew>(main)
+        val model = ViewModelProvider(form)[ProfileFormViewModel::class.java]
+        fun field() = nodes(form).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "birthdayField" }
+        awaitUntil { field()?.let { main.getString(R.string.register_text_birthdate) in texts(it) } == true }
+        fun picker(): DatePickerDialog {
+            val before = ShadowDialog.getLatestDialog()
+            field()!!.config[SemanticsActions.OnClick].action!!()
+            awaitUntil { ShadowDialog.getLatestDialog().let { it !== before && it is DatePickerDialog && it.isShowing } }
+            return ShadowDialog.getLatestDialog() as DatePickerDialog
+        }
+        fun pick(year: Int, month: Int, day: Int) = picker().run {
+            updateDate(year, month, day)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitUntil { model.state.value.userData?.birthDate?.value == "$day/${month + 1}/$year" }
+        }
+        fun saveIsOn() = nodes(form).first { it.config.getOrNull(SemanticsActions.OnClick) != null && main.getString(R.string.action_save) in texts(it) }
+            .config.getOrNull(SemanticsProperties.Disabled) == null
+
+        pick(Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.JANUARY, 1)
+        assertFalse(saveIsOn())
+        pick(1994, Calendar.JULY, 21)
+        awaitUntil { saveIsOn() && "21/7/1994" in texts(field()!!) }
+        picker().run {
+            assertEquals(listOf(1994, Calendar.JULY, 21), datePicker.run { listOf(year, month, dayOfMonth) })
+            getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
+        tap(form, main.getString(R.string.action_save))
+        awaitUntil { StartApp.visibleFragments(main).any { it is NewProfileFragment } }
+        awaitUntil { "21/07/1994" in profileModel.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value } }
+        val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse("21/07/1994")!!.time
+        assertTrue(backend.document("/im/accounts/elisa@example.com")!!.contains("\"$day\""))
+    }
+
     /** Types the current password and the new one twice into the form's fields, then taps its save. */
     private fun changePassword(form: ProfileFormsFragmentNew, current: String, new: String) {
         val model = ViewModelProvider(form)[ProfileFormViewModel::class.java]
@@ -133,8 +187,8 @@ class ProfileFormsTest {
         }
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap(::texts)
 
     private inline fun <reified T> awaitFragment(main: MainActivity): T {
         awaitUntil { StartApp.visibleFragments(main).any { it is T } }

@@ -22,7 +22,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.norvevex.mcdonalds.core_domain.domain.extensions.getDate
 import com.norvevex.mcdonalds.core_domain.domain.extensions.hasDatePattern
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
-import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.setTag
 import com.norvevex.mcdonalds.core_ui.compose.interactions.onReleaseClick
 import com.norvevex.mcdonalds.core_ui.compose.tag.FieldsTags
@@ -76,9 +75,11 @@ fun SimpleDatePickerEditText(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
+            // The field holds the picked day alone: an empty one shows the hint below once and no label (the hint as its
+            // text drew it under the label and again below).
             DefaultEditText(
                 editTextConfig = DefaultEditTextConfig(
-                    value = selectedValue.value.takeIf { it.isNotEmpty() }.orElse { config.hintText.orEmpty() },
+                    value = selectedValue.value,
                     labelText = config.labelText.getMandatoryText(isMandatory = config.isMandatory),
                     focusRequester = focusRequester,
                     isFocused = isFocused.value,

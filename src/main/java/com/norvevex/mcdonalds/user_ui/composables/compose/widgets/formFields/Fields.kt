@@ -223,6 +223,7 @@ fun DateFormField(
         config = SimpleDatePickerEditTextConfig(
             startValue = startDate,
             labelText = stringResource(id = R.string.register_text_birthdate),
+            hintText = stringResource(id = R.string.register_text_birthdate),
             minAge = minAge,
             isMandatory = isMandatory,
             error = error

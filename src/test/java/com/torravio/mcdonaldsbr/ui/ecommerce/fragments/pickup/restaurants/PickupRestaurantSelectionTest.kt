@@ -184,8 +184,8 @@ class PickupRestaurantSelectionTest {
     /**
      * A search typed into the list's field for a text that no restaurant holds ends, whatever the device's geocoder does
      * (here it has no service and Android gives up after its wait): the spinner stops and the list says that nothing was
-     * found. A text that a restaurant holds, typed over it while that lookup still waits, lists that restaurant and stops
-     * the spinner then, not once the older lookup answers (with its "No results").
+     * found. A text that a restaurant holds, typed over it while that lookup still waits, lists that restaurant once the
+     * older lookup has ended (its "No results" is dropped), and the spinner stops then.
      */
     @Test
     fun aSearchForATextThatNoRestaurantHoldsEndsSayingNoResults() {
