@@ -87,13 +87,8 @@ class ProfileFormsTest {
     /** The password row's form: a wrong current password is refused with the profile's wrong-password message, the right one changes it. */
     @Test
     fun thePasswordFormRefusesAWrongCurrentPasswordAndChangesTheRightOne() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main, "fabio@example.com", "Senha654")
-        main.navigateToFragment(R.id.newProfileFragment, null)
-        val profile = awaitFragment<NewProfileFragment>(main)
-        awaitUntil { ViewModelProvider(profile)[NewProfileViewModel::class.java].state.value.scrollableListItems.isNotEmpty() }
-        tap(profile, main.getString(R.string.profile_password_text))
-        val form = awaitFragment<ProfileFormsFragmentNew>(main)
+        val (profile, form) = openForm("fabio@example.com", "Senha654", R.string.profile_password_text)
+        val main = profile.requireActivity() as MainActivity
 
         changePassword(form, "Senha000", "Nova#2468x")
         awaitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_profile_old_password) }
@@ -113,14 +108,9 @@ class ProfileFormsTest {
      */
     @Test
     fun theDateOfBirthFormSavesAPickedDayThatTheProfileShows() {
-        val main = StartApp.launch(country = "BR").last() as MainActivity
-        signIn(main, "elisa@example.com", "Senha321")
-        main.navigateToFragment(R.id.newProfileFragment, null)
-        val profile = awaitFragment<NewProfileFragment>(main)
+        val (profile, form) = openForm("elisa@example.com", "Senha321", R.string.profile_birthday_form_title)
+        val main = profile.requireActivity() as MainActivity
         val profileModel = ViewModelProvider(profile)[NewProfileViewModel::class.java]
-        awaitUntil { profileModel.state.value.scrollableListItems.isNotEmpty() }
-        tap(profile, main.getString(R.string.profile_birthday_form_title))
-        val form = awaitFragment<ProfileFormsFragmentNew>(main)
         val model = ViewModelProvider(form)[ProfileFormViewModel::class.java]
         fun field() = nodes(form).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "birthdayField" }
         awaitUntil { field()?.let { main.getString(R.string.register_text_birthdate) in texts(it) } == true }
@@ -151,6 +141,17 @@ class ProfileFormsTest {
         awaitUntil { "21/07/1994" in profileModel.state.value.scrollableListItems.filterIsInstance<PersonalDataFullItemUi>().map { it.value } }
         val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse("21/07/1994")!!.time
         assertTrue(backend.document("/im/accounts/elisa@example.com")!!.contains("\"$day\""))
+    }
+
+    /** Signs the account in, opens the profile and taps its row that shows [row]: the profile and the form that it opens. */
+    private fun openForm(email: String, password: String, row: Int): Pair<NewProfileFragment, ProfileFormsFragmentNew> {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, email, password)
+        main.navigateToFragment(R.id.newProfileFragment, null)
+        val profile = awaitFragment<NewProfileFragment>(main)
+        awaitUntil { ViewModelProvider(profile)[NewProfileViewModel::class.java].state.value.scrollableListItems.isNotEmpty() }
+        tap(profile, main.getString(row))
+        return profile to awaitFragment(main)
     }
 
     /** Types the current password and the new one twice into the form's fields, then taps its save. */
