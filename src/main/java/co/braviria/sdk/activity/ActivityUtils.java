@@ -174,6 +174,10 @@ public class ActivityUtils {
                 tryCount--;
             } while (lastException != null && tryCount > 0);
 
+            if (lastException != null) {
+                throw (SQLException) lastException;
+            }
+
             if (callback != null) {
                 callback.onSuccess(null);
             }
@@ -303,19 +307,19 @@ public class ActivityUtils {
                     // send should have failed, so we can try to send them again
                     .lt("sendTimestamp", timeSinceBoot - (1000 * 60 * 5));
 
-            // Get activities from DB ordered by created date descending
-            activityQb.orderBy("created", false).setWhere(activitiesToSendWhere);
+            // Update the send timestamp of the activities we are about to send
+            UpdateBuilder<Activity, ?> activityUb = activityDao.updateBuilder();
+            // Claims the rows before the request, so an overlapping send sees a recent stamp
+            // and skips them.
+            activityUb.setWhere(activitiesToSendWhere);
+            activityUb.updateColumnValue("sendTimestamp", timeSinceBoot);
+            activityUb.update();
+
+            // Get the claimed activities from DB ordered by created date descending
+            activityQb.orderBy("created", false).where().eq("sendTimestamp", timeSinceBoot);
             final List<Activity> activitiesToSend = activityQb.query();
 
             if (activitiesToSend.size() > 0) {
-                // Update the send timestamp of the activities we are about to send
-                UpdateBuilder<Activity, ?> activityUb = activityDao.updateBuilder();
-                // Claims the rows before the request, so an overlapping send sees a recent stamp
-                // and skips them.
-                activityUb.setWhere(activitiesToSendWhere);
-                activityUb.updateColumnValue("sendTimestamp", timeSinceBoot);
-                activityUb.update();
-
                 sendActivitiesRequest(activitiesToSend, new VMob.ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
