@@ -116,7 +116,10 @@ public class AuthenticationManager implements IAuthenticationManager
 		if (deviceAccount && isLoggedIn || !deviceAccount && !isLoggedIn)
 		{
 			Log.w(TAG, errorLogMsg);
-			callback.onFailure(new ServerApiException(ServerError.CONFLICT, errorMessage));
+			if (callback != null)
+			{
+				callback.onFailure(new ServerApiException(ServerError.CONFLICT, errorMessage));
+			}
 		}
 		else
 		{
@@ -143,13 +146,19 @@ public class AuthenticationManager implements IAuthenticationManager
 								GCMUtils.createGcmCrossReference(false, null);
 							}
 
-							callback.onSuccess(null);
+							if (callback != null)
+							{
+								callback.onSuccess(null);
+							}
 						}
 
 						@Override
 						public void onFailure(VMobException exception)
 						{
-							callback.onFailure(exception);
+							if (callback != null)
+							{
+								callback.onFailure(exception);
+							}
 						}
 					});
 		}
