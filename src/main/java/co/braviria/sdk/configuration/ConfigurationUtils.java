@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -197,7 +198,7 @@ public class ConfigurationUtils {
         if (getAlarmPendingIntent(serviceClass, reqCode, PendingIntent.FLAG_NO_CREATE) == null) {
             // Minutes are converted with a long multiplier so large values do not overflow int.
             sAlarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    triggerMins * 60000L,
+                    SystemClock.elapsedRealtime() + triggerMins * 60000L,
                     intervalMins * 60000L,
                     getAlarmPendingIntent(serviceClass, reqCode, PendingIntent.FLAG_UPDATE_CURRENT));
         }
