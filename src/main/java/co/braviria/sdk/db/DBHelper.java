@@ -82,18 +82,20 @@ public final class DBHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public synchronized void close() {
-        --sUsageCounter;
+        synchronized (DBHelper.class) {
+            --sUsageCounter;
 
-        // Only the last user really closes; the count is reset to 0 so extra close calls cannot
-        // push it negative.
-        if (sUsageCounter <= 0) {
-            if (isOpen()) {
-                super.close();
-                // Clearing the instance makes the next getInstance create a new helper.
-                sHelper = null;
+            // Only the last user really closes; the count is reset to 0 so extra close calls cannot
+            // push it negative.
+            if (sUsageCounter <= 0) {
+                if (isOpen()) {
+                    super.close();
+                    // Clearing the instance makes the next getInstance create a new helper.
+                    sHelper = null;
+                }
+
+                sUsageCounter = 0;
             }
-
-            sUsageCounter = 0;
         }
     }
 }
