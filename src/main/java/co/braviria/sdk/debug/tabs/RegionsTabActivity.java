@@ -75,8 +75,9 @@ public class RegionsTabActivity extends ListActivity {
         // The list is cleared at once so that a refresh never appends to the old rows.
         mListAdapter.clear();
 
-        // Rows are added 500 ms later rather than immediately; repeated taps on refresh each post
-        // their own runnable, so two quick taps can add the sections twice.
+        // Rows are added 500 ms later rather than immediately; a pending runnable from an earlier
+        // tap is dropped first, so two quick taps add the sections only once.
+        mUiUpdateHandler.removeCallbacksAndMessages(null);
         mUiUpdateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -104,9 +105,10 @@ public class RegionsTabActivity extends ListActivity {
         }
 
         String regions = config.getBeaconRegions();
-        // A comma-separated string such as "a,b" becomes two numbered rows; an empty string still
-        // splits into one empty entry and so is listed as a region, not as "no regions".
-        String[] beaconRegions = regions != null ? regions.split(BEACON_REGIONS_DIVIDER) : null;
+        // A comma-separated string such as "a,b" becomes two numbered rows; an empty string is
+        // shown as "no regions".
+        String[] beaconRegions = regions != null && !regions.isEmpty()
+                ? regions.split(BEACON_REGIONS_DIVIDER) : null;
 
         if (beaconRegions == null || beaconRegions.length == 0) {
             mListAdapter.addMessage(getString(R.string.vmob_diagnostics_no_regions));
