@@ -440,10 +440,12 @@ public class BeaconScannerService extends VMobService implements BeaconConsumer,
    */
   public static List<VMobBeacon> getVisibleBeacons() {
     List<VMobBeacon> result = new ArrayList<>();
-    // Reads the shared map without LOCK.
-    Collection<BeaconRegion> regions = sVisibleBeaconRegions.values();
-    for (BeaconRegion region : regions) {
-      result.addAll(region.getBeacons());
+    // Reads the shared map under LOCK.
+    synchronized (LOCK) {
+      Collection<BeaconRegion> regions = sVisibleBeaconRegions.values();
+      for (BeaconRegion region : regions) {
+        result.addAll(region.getBeacons());
+      }
     }
     return result;
   }
