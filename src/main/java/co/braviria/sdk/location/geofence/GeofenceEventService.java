@@ -94,11 +94,13 @@ public class GeofenceEventService extends VMobService {
                 BroadcastUtils.sendGeofenceBroadcastMessage(this,
                         geofenceEvent,
                         users);
+            } else {
+                stopSelf(startId);
             }
 
             // Each logged activity calls stopSelf(startId) when it completes, so the service stops
             // once the first callback finishes. If no geofence matched, no callback runs and
-            // stopSelf is not called on this path.
+            // the service is stopped above instead.
             for (final VMobGeofence g: users) {
                 Log.d(TAG, "Sending \"" + geofenceEvent + "\" event for geofence " + g.toString());
                 ActivityUtils.logActivity(
