@@ -133,11 +133,15 @@ public class HeadersUtils {
 
         // Compared by reference, so Accept-Language is rebuilt whenever the default locale object
         // is replaced, e.g. en and US give "en-US".
-        if (sLocale != Locale.getDefault()) {
-            sLocale = Locale.getDefault();
-            sAcceptLanguage = sLocale.getLanguage() + "-" + sLocale.getCountry();
+        String acceptLanguage;
+        synchronized (LOCK) {
+            if (sLocale != Locale.getDefault()) {
+                sLocale = Locale.getDefault();
+                sAcceptLanguage = sLocale.getLanguage() + "-" + sLocale.getCountry();
+            }
+            acceptLanguage = sAcceptLanguage;
         }
-        result.put(KEY_ACCEPT_LANGUAGE, sAcceptLanguage);
+        result.put(KEY_ACCEPT_LANGUAGE, acceptLanguage);
         result.put(KEY_USER_AGENT, sUserAgent);
         result.put(KEY_UID, sDeviceUuid);
         result.put(KEY_DEVICE, sDevice);
