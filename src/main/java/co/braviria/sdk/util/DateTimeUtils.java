@@ -32,7 +32,7 @@ public class DateTimeUtils {
         TimeZone timeZone = TimeZone.getDefault();
         int offsetMillis = timeZone.getRawOffset() + Calendar.getInstance().get(Calendar.DST_OFFSET);
 
-        String sign = offsetMillis > 0 ? "+" : "-";
+        String sign = offsetMillis >= 0 ? "+" : "-";
         offsetMillis = offsetMillis > 0 ? offsetMillis : -offsetMillis;
 
         int hours = offsetMillis / HOUR_IN_MILLIS;
