@@ -662,6 +662,7 @@ public class Melrerel {
 	public static ArrayList<String> getCustomFieldsValues(ArrayList<String> listOfAttributes){
 
 		ArrayList <String> result = null;
+		boolean missingLocally = false;
 
 		Utils.Log("getCustomFieldsValues() Called");
 
@@ -732,6 +733,7 @@ public class Melrerel {
 					}
 				}
 				else{
+					missingLocally = true;
 					if(result==null)
 						result = new ArrayList<String>();
 
@@ -745,8 +747,8 @@ public class Melrerel {
 				}
 			}
 
-			// The server is asked only when no local entry was built.
-			if(result==null && isRegistered()){
+			// The server is asked when no local entry was built or a key had no local value.
+			if((result==null || missingLocally) && isRegistered()){
 
 				//Server 
 				result = melrerelRestClient.getStringAttribute_V3(listOfAttributes);
