@@ -85,11 +85,11 @@ public abstract class JSONServerClient {
             apiLink = pref.getString("url_prefix", MelrerelManager.mContext.getString(R.string.melrerel_url_prefix)) + "://" + apiLink + "" + baseUrlSuffix;
         }else {
             String url = MelrerelManager.GetUrl();
-            // Any URL without "http" anywhere in it gets the resource prefix put directly in
-            // front, with no "://" added here.
+            // Any URL without "http" anywhere in it gets the resource prefix and "://" put in
+            // front.
             if(!url.contains("http")) {
                 Utils.Debug("No Config Properties file found, auto melrerel_url_prefix is secured");
-                url = MelrerelManager.mContext.getString(R.string.melrerel_url_prefix) + url;
+                url = MelrerelManager.mContext.getString(R.string.melrerel_url_prefix) + "://" + url;
             }
             String initialUrl = url;
             apiLink = initialUrl + "" + MelrerelManager.getBaseUrlSuffix() ;
