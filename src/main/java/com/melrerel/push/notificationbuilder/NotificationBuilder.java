@@ -348,7 +348,7 @@ public class NotificationBuilder {
 					Utils.Log("Payload does not contain RichPush payload");
 				}
 				try {
-					JSONObject richPushPayload = new JSONObject(richPushJSONPayload);
+					JSONObject richPushPayload = new JSONObject(richPushJSONPayload == null ? "" : richPushJSONPayload);
 					// Each rich-push field has its own try block, so one bad or missing field is
 					// skipped without losing the others.
 					try {
@@ -360,6 +360,7 @@ public class NotificationBuilder {
 								// The value is uppercased before parsing so hex colours in either
 								// case are accepted, for example "#ff0000" becomes "#FF0000".
 								int backgroundColor = Color.parseColor(background.toUpperCase());	
+								callView.setInt(R.id.melrerel_default_push_image, "setBackgroundColor", backgroundColor);
 								LayoutInflater inflater = LayoutInflater.from(ctx);
 								View v = inflater.inflate(R.layout.melrerel_default_custom_push, null);
 								ImageView img = (ImageView) v.findViewById(R.id.melrerel_default_push_image);
