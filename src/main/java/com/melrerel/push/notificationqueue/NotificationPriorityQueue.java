@@ -122,8 +122,8 @@ public class NotificationPriorityQueue {
 	}
 
 	public boolean isNotificationQueueFull() {
-		// Exact equality: if the queue ever holds more than maxSize, this reports false.
-		return (this.q.size() == maxSize);
+		// Also reports full when the queue holds more than maxSize, e.g. a larger cached queue.
+		return (this.q.size() >= maxSize);
 	}
 
 	private void serializeQueueToCache() {
