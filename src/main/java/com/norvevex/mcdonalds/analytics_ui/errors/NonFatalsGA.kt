@@ -35,9 +35,9 @@ fun sendNonFatalToGoogleAnalytics(
         val errorNavigation = mapError(code)
 
         // Numeric codes pass through as-is; IMCode values become IM_ANALYTICS_CODE; otherwise the
-        // HTTP response code is used, which gives "null" when responseCode is null.
+        // HTTP response code is used, which gives an empty string when responseCode is null.
         val fireBaseErrorCode = code.takeIf { code.isNumeric() }.orElse {
-            IM_ANALYTICS_CODE.takeIf { code.isIMError() }.orElse { responseCode.toString() }
+            IM_ANALYTICS_CODE.takeIf { code.isIMError() }.orElse { responseCode?.toString() ?: "" }
         }
 
         // IM errors report their own code as the detail, so the message is dropped for them; an
