@@ -95,7 +95,7 @@ private fun log621To630Errors(code: Int?) {
 }
 
 /**
- * 632, 635, 638, 639 and 640 are logged as generic here.
+ * 632, 635, 638 and 639 are logged as generic here.
  */
 private fun log631To640Errors(code: Int?) {
     when (code) {
@@ -104,6 +104,7 @@ private fun log631To640Errors(code: Int?) {
         634 -> log634OutOfDayPartError()
         636 -> log636PromoIsNotCompatibleWithCartError()
         637 -> log637OrderNotAllowedInvalidError()
+        640 -> log640LoyaltyProductValidationError()
         else -> logGenericError()
     }
 }
@@ -144,6 +145,8 @@ private fun log661To670Errors(code: Int?) {
 
 private fun log671To680Errors(code: Int?) {
     when (code) {
+        673 -> log673OrderInProcessError()
+        674 -> log674MandatoryFiscalsFieldsError()
         682 -> log682PhoneNotVerifiedError()
         684 -> log684BlackListAccountError()
         else -> logGenericError()
@@ -152,6 +155,8 @@ private fun log671To680Errors(code: Int?) {
 
 private fun log681To690Errors(code: Int?) {
     when (code) {
+        682 -> log682PhoneNotVerifiedError()
+        684 -> log684BlackListAccountError()
         687 -> log687PromoAlreadyUsedError()
         688 -> log688PromoProductLimitReachedError()
         689 -> log689PaymentAlreadyDoneError()
