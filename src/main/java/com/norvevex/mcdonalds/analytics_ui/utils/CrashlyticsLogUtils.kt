@@ -39,7 +39,7 @@ fun okhttp3.Response.transformResponseToMap() =
         "LOG_RESPONSE_CODE" to this.code.toString(),
         "LOG_URL" to this.request.url.toString(),
         "LOG_RESPONSE_MESSAGE" to this.message,
-        "LOG_REQUEST_BODY" to this.request.body.toString(),
+        "LOG_REQUEST_BODY" to this.request.body.bodyToString(),
         "LOG_RESPONSE_HEADERS" to this.request.headers.toMultimap().toList().joinToString(","),
         "LOG_RESPONSE_BODY" to (this.body?.string().orEmpty())
     )

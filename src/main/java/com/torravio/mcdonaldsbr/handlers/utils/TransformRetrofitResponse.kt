@@ -31,7 +31,7 @@ internal fun okhttp3.Response.transformResponseToMap(): Map<String, String> =
         mapOf(LOG_RESPONSE_CODE to code.toString(),
                 LOG_RESPONSE_URL to request.url.toString(),
                 LOG_RESPONSE_MESSAGE to message,
-                LOG_REQUEST_BODY to request.body.toString(),
+                LOG_REQUEST_BODY to bodyToString(request.body),
                 LOG_RESPONSE_HEADERS to request.headers.toMultimap().toList().joinToString(","),
                 LOG_RESPONSE_BODY to (body?.string() ?: ""))
 
