@@ -13,7 +13,6 @@ import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.ComputePriceConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConfig
-import com.norvevex.mcdonalds.core_domain.domain.extensions.doIfTrue
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
@@ -266,9 +265,8 @@ class DeliveryRepository(
                 .also { response -> cacheDataSource.promotion = response.getOrNull() }
         }
 
-        promotionDiscount.restaurantId.isEmpty().doIfTrue {
-            NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory")
-        }
+        if (promotionDiscount.restaurantId.isEmpty())
+            return NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory").left()
 
         // With the promotion engine the cached promotion is also preferred, but the cart's promo
         // lines are still rebuilt from it below.
@@ -351,9 +349,8 @@ class DeliveryRepository(
                 .also { response -> response.getOrNull()?.let { cacheDataSource.promotion = it } }
         }
 
-        promotionDiscount.restaurantId.isEmpty().doIfTrue {
-            NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory")
-        }
+        if (promotionDiscount.restaurantId.isEmpty())
+            return NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory").left()
 
         // Coupon validation with the engine always calls the service and never reads the cached
         // promotion.

@@ -9,7 +9,6 @@ import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
 import com.norvevex.mcdonalds.cart_domain.cart.totalPrice
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConfig
-import com.norvevex.mcdonalds.core_domain.domain.extensions.doIfTrue
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
@@ -74,8 +73,8 @@ class CartPromotionsRepository(
         val discountBase = calculatePromotionDiscount(cart, area)
 
         return if (isPromotionEngine) {
-            discountBase.restaurantId.isEmpty()
-                .doIfTrue { NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory") }
+            if (discountBase.restaurantId.isEmpty())
+                return Either.Left(NetworkFailure.ErrorMissingParameters(MISSING_PARAMETERS_ERROR))
 
             (selectedPromotion?.right()
                 ?: promotionsDataSource.getUserPromotions(
@@ -140,8 +139,8 @@ class CartPromotionsRepository(
         val discountBase = calculatePromotionDiscount(cart, area, couponCode)
 
         return if (isPromotionEngine) {
-            discountBase.restaurantId.isEmpty()
-                .doIfTrue { NetworkFailure.ErrorMissingParameters("Restaurant id is mandatory") }
+            if (discountBase.restaurantId.isEmpty())
+                return Either.Left(NetworkFailure.ErrorMissingParameters(MISSING_PARAMETERS_ERROR))
 
             promotionsDataSource.checkCouponCodeIsValid(
                 promotionsApiUrl, config, discountBase, limitOrderProduct, true
