@@ -317,9 +317,8 @@ fun ParcelProduct.toCartItem(
 }
 
 private fun preSelectGroups(optionsGroup: ParcelOptionGroup): List<ParcelOption> {
-    // A group counts as already chosen only when some option has qty exactly 1; an option with qty
-    // 2 or more does not count here.
-    val groupContainsSelectedOption = optionsGroup.options.any { it.qty == 1 }
+    // A group counts as already chosen when some option has qty 1 or more.
+    val groupContainsSelectedOption = optionsGroup.options.any { it.qty >= 1 }
     // Optional groups, and mandatory groups that already have a selection, pass through unchanged.
     return if (groupContainsSelectedOption || !optionsGroup.isMandatoryOptionGroup()) {
         optionsGroup.options

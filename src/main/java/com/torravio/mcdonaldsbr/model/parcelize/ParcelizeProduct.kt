@@ -265,7 +265,7 @@ fun ParcelOptionGroup.toCartItemGroup(): CartItemGroup? {
 }
 
 private fun ParcelOptionGroup.preSelectGroups(): List<ParcelOption> =
-    if (options.any { it.qty == 1 }.not() && isFirstLevel)
+    if (options.any { it.qty >= 1 }.not() && isFirstLevel)
         options.mapIndexed { idx, option ->
             if (idx == 0)
                 option.copy(originalQty = 1)

@@ -106,7 +106,7 @@ class ProductDetailViewModel @Inject constructor(
 
     private fun ParcelProduct.preSelectMainGroups(): ParcelProduct = copy(
         optionsGroups = optionsGroups.map { group ->
-            if (group.isFirstLevel() && group.options.none { it.qty == 1 }) {
+            if (group.isFirstLevel() && group.options.none { it.qty >= 1 }) {
                 group.copy(
                     options = group.options.mapIndexed { index, option ->
                         if (index == 0) option.copy(qty = 1) else option

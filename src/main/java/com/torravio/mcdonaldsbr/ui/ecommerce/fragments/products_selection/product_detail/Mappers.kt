@@ -837,7 +837,7 @@ private fun List<ParcelOptionGroup>.preSelectMainGroups(): List<ParcelOptionGrou
         if (!optionGroup.isMandatoryOptionGroup()) return@map optionGroup
 
         val options = optionGroup.options
-            .takeIf { options -> options.none { it.qty == 1 } }
+            .takeIf { options -> options.none { it.qty >= 1 } }
             ?.sortedBy { it.price?.amount.orZero() }
             ?.mapIndexed { index, option ->
                 if (index == 0) option.copy(qty = 1)
