@@ -119,10 +119,10 @@ fun FlatProgressBar(
 
     // Tests the target rather than the animated value, so the text and success icon switch as soon
     // as progress hits 100, before the bar finishes filling.
-    val isBarComplete = internalProgress == 1F
-    // A plain local that is recomputed on every recomposition. The text is shown only below 100:
-    // with 80 it is visible, with 100 it is hidden.
-    var hasToShowText = progress < 100
+    val isBarComplete = internalProgress >= 1F
+    // A plain local that is recomputed on every recomposition. The text is hidden only while the
+    // stars are playing.
+    var hasToShowText = !showAnimation
 
     ConstraintLayout(modifier = Modifier.height(defaultHeight)) {
         val (bar, stars, text) = createRefs()
