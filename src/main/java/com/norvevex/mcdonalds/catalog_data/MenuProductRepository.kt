@@ -30,7 +30,7 @@ class MenuProductRepository(
         }
         // A Left is passed back unchanged, and no cached value is used as a fallback.
         val result = remoteDataSource.retrieveMenuProductCategories()
-        if (result is Either.Right) cacheData.sectionMenuCategories.toMutableMap()[country] = result.value
+        if (result is Either.Right) cacheData.sectionMenuCategories += (country to result.value)
         return result
     }
 
@@ -41,7 +41,7 @@ class MenuProductRepository(
             return categories.right()
         }
         val result = remoteDataSource.retrieveMenuProducts(categoryId)
-        if (result is Either.Right) cacheData.sectionMenuProducts.toMutableMap()[categoryId] = result.value
+        if (result is Either.Right) cacheData.sectionMenuProducts += (categoryId to result.value)
         return result
     }
 
@@ -51,7 +51,7 @@ class MenuProductRepository(
             return combos.right()
         }
         val result = remoteDataSource.retrieveMenuCombos(categoryId)
-        if (result is Either.Right) cacheData.sectionMenuCombos.toMutableMap()[categoryId] = result.value
+        if (result is Either.Right) cacheData.sectionMenuCombos += (categoryId to result.value)
         return result
     }
 }

@@ -35,9 +35,7 @@ class MenuProductRepository(
                 remoteDataSource.retrieveMenuProductCategories()
 
             remoteData.getOrNull()?.let {
-                // The value is written into a new mutable copy made by toMutableMap, so the stored
-                // map itself is never updated and later calls still go remote.
-                cacheData.sectionMenuCategories.toMutableMap()[currentCountry] = it
+                cacheData.sectionMenuCategories += (currentCountry to it)
             }
 
             // The remote result is returned either way, so a Left reaches the caller unchanged.
@@ -56,8 +54,7 @@ class MenuProductRepository(
         } else {
             val menuListResponse = remoteDataSource.retrieveMenuProducts(categoryId)
             menuListResponse.getOrNull()?.let {
-                // This assignment also goes into a copy, so sectionMenuProducts stays unchanged.
-                cacheData.sectionMenuProducts.toMutableMap()[categoryId] = it
+                cacheData.sectionMenuProducts += (categoryId to it)
             }
             return menuListResponse
         }
@@ -74,8 +71,7 @@ class MenuProductRepository(
         } else {
             val menuCombosResponse = remoteDataSource.retrieveMenuCombos(categoryId)
             menuCombosResponse.getOrNull()?.let {
-                // This assignment also goes into a copy, so sectionMenuCombos stays unchanged.
-                cacheData.sectionMenuCombos.toMutableMap()[categoryId] = it
+                cacheData.sectionMenuCombos += (categoryId to it)
             }
             return menuCombosResponse
         }
