@@ -38,7 +38,7 @@ fun ApiProductLite.toProductLite(
     categoryName:String?
 ) = ProductLite(
     id = id ?: "",
-    skuNumber = this.identifier,
+    identifier = this.identifier,
     name = this.name,
     description = this.description,
     imageUrl = this.imageUrl,
