@@ -46,7 +46,7 @@ fun ApiProduct.toDomain(
         // each parent identifier.
         it.toDomain(parents = emptyList(), configuration = configuration)
     } ?: emptyList(),
-    productOrder = limitProductOrder ?: Int.MAX_VALUE,
+    maxQuantity = limitProductOrder ?: Int.MAX_VALUE,
     categoryId = categoryId,
     categoryName = categoryName,
     permittedAreas = this.permittedAreas?.mapNotNull {
@@ -56,7 +56,7 @@ fun ApiProduct.toDomain(
     },
     advanceSaleDates = advanceSaleDates?.toAdvanceSalesDatesDomain(),
     isPromo = this.isPromo.orFalse(),
-    discount = this.pricePromotion?.discountAmount.orZero(),
+    promotionAmount = this.pricePromotion?.discountAmount.orZero(),
     points = this.points.orZero(),
     loyaltyImg = this.loyaltyImg.orEmpty(),
     active = this.active.orFalse(),
