@@ -66,12 +66,12 @@ class ConfigurationRepository(
         // The URL is read from the cached country configuration at call time, so country
         // configuration should be loaded first.
         return configEcommerceRemoteDataSource.getConfiguration(ecommerceApiUrl).map {
-            // Only the cached copy carries the remote config values; the returned value is the
-            // plain response without them.
-            configCache.ecommerceConfiguration = it.copy(
+            // Both the cached copy and the returned value carry the remote config values.
+            val ecommerceConfiguration = it.copy(
                 remoteConfig = remoteConfigService.get()
             )
-            it
+            configCache.ecommerceConfiguration = ecommerceConfiguration
+            ecommerceConfiguration
         }
     }
 
