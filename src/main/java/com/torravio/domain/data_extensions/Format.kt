@@ -10,15 +10,15 @@ import java.util.Locale
 private const val DECIMAL_FACTOR = 100.0
 
 fun Long.formatCurrency(configuration: CurrencyConfig?): String {
-    val locale: Locale = configuration?.locale?.let { Locale(it) } ?: Locale.getDefault()
-    // Without a configured acronym the locale's ISO 3 country code is used; an invalid code makes
+    val locale: Locale = configuration?.locale?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
+    // Without a configured acronym the locale's currency code is used; an invalid code makes
     // Currency.getInstance throw.
-    val countryIso: String = configuration?.currencyAcronym ?: locale.isO3Country
+    val countryIso: String = configuration?.currencyAcronym ?: Currency.getInstance(locale).currencyCode
     val currency: Currency = Currency.getInstance(countryIso)
     val formatter = NumberFormat.getCurrencyInstance(locale) as DecimalFormat
     formatter.groupingSize = 3
     formatter.isGroupingUsed = true
-    val decimalFormatSymbols = DecimalFormat().decimalFormatSymbols
+    val decimalFormatSymbols = formatter.decimalFormatSymbols
     decimalFormatSymbols.currency = currency
     // The formatter shows the configured symbol, or none at all, rather than the locale's default
     // symbol.

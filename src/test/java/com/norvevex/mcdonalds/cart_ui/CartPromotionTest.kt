@@ -61,7 +61,7 @@ class CartPromotionTest {
         add(dialog)
 
         awaitUntil { !dialog.isAdded }
-        awaitUntil { total(binding) == "R$ 27.00" }
+        awaitUntil { total(binding) == "R$ 27,00" }
     }
 
     /**
@@ -81,12 +81,12 @@ class CartPromotionTest {
         alert!!.requireView().findViewById<Button>(R.id.btn_accept_delivery).performClick()
         awaitUntil { !alert!!.isAdded }
         assertTrue(dialog.isAdded)
-        assertEquals("R$ 30.00", total(binding))
+        assertEquals("R$ 30,00", total(binding))
 
         type(dialog, "bemvindo")
         add(dialog)
         awaitUntil { !dialog.isAdded }
-        awaitUntil { total(binding) == "R$ 25.00" }
+        awaitUntil { total(binding) == "R$ 25,00" }
     }
 
     /** The cart of the signed-in user, opened by its link, with two burgers of R$ 15 of restaurant 1 to pick up. */
@@ -101,7 +101,7 @@ class CartPromotionTest {
             AddCartItemUseCase(repository)(burger.toCartItem(qty = 2))
         }
         val binding = FragmentCartBinding.bind(cart.requireView())
-        awaitUntil { total(binding) == "R$ 30.00" }
+        awaitUntil { total(binding) == "R$ 30,00" }
         return main to binding
     }
 

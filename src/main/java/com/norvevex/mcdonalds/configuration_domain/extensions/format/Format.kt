@@ -21,15 +21,17 @@ fun Long.formatCurrency(configuration: CurrencyConfig?): String {
     configuration ?: return emptyString()
 
     val country = configuration.locale?.let {
-        Locale(it)
+        Locale.forLanguageTag(it)
     } ?: Locale.getDefault()
 
     // Only a value of up to three letters is used as the currency code; anything else falls back
-    // to the locale's ISO3 country.
+    // to the locale's currency.
     val currencyAcronym = configuration.currencyAcronym
         ?.takeIf { it.length <= 3 && it.all { c -> c.isLetter() }}
 
-    val currencyCode = currencyAcronym.orElse(country::getISO3Country)
+    val currencyCode = currencyAcronym.orElse {
+        runCatching { Currency.getInstance(country).currencyCode }.getOrDefault(emptyString())
+    }
 
     // An unknown currency code gives an empty string instead of throwing.
     val currency = try {
@@ -45,7 +47,7 @@ fun Long.formatCurrency(configuration: CurrencyConfig?): String {
 
         // A null currency symbol leaves the amount with no symbol rather than the locale's
         // default.
-        val symbols = DecimalFormat().decimalFormatSymbols.apply {
+        val symbols = decimalFormatSymbols.apply {
             setCurrency(currency)
             currencySymbol = configuration.currencySymbol ?: ""
         }

@@ -110,7 +110,7 @@ class CheckoutWithKeptCardTest {
             !items.findViewById<TextView>(R.id.tvPrice)?.text.isNullOrEmpty()
         }
         val lines = (0 until items.childCount).mapNotNull { items.getChildAt(it).findViewById<TextView>(R.id.tvPrice) }
-        assertEquals(listOf("R$ 15.00", "R$ 15.00", "R$ 30.00", "- R$ 5.00", "R$ 25.00"), (lines + listOf(R.id.tvSubTotal, R.id.tvDiscount, R.id.tvTotal)
+        assertEquals(listOf("R$ 15,00", "R$ 15,00", "R$ 30,00", "- R$ 5,00", "R$ 25,00"), (lines + listOf(R.id.tvSubTotal, R.id.tvDiscount, R.id.tvTotal)
             .map { items.findViewById<TextView>(it) }).map { it.text.toString().replace('\u00A0', ' ') })
         // An order without points shows no points row.
         assertEquals(View.GONE, items.findViewById<View>(R.id.tvPoints).visibility)
@@ -131,7 +131,7 @@ class CheckoutWithKeptCardTest {
         assertEquals(R.string.yuno_payment_successful_title, alert.title)
         assertTrue(backend.document("/orders/O-2")!!.contains("PAYMENT_DONE"))
 
-        // Its "View order details" opens the paid order's detail (2 burgers, R$ 30.00, less BEMVINDO's R$ 5.00).
+        // Its "View order details" opens the paid order's detail (2 burgers, R$ 30,00, less BEMVINDO's R$ 5,00).
         awaitUntil { this.alert.view?.isAttachedToWindow == true }
         click(this.alert, main.getString(R.string.yuno_payment_succesful_view_details_order_button_text))
         awaitUntil { StartApp.visibleFragments(main).any { it is OrderDetailFragment } }
@@ -139,7 +139,7 @@ class CheckoutWithKeptCardTest {
         awaitUntil {
             items.measure(0, 0)
             items.layout(0, 0, 1080, 8000)
-            items.findViewById<TextView>(R.id.tvTotal)?.text?.toString()?.replace('\u00A0', ' ') == "R$ 25.00"
+            items.findViewById<TextView>(R.id.tvTotal)?.text?.toString()?.replace('\u00A0', ' ') == "R$ 25,00"
         }
         val (label, code) = listOf(R.id.tvDiscountLabel, R.id.tvCouponCode).map { items.findViewById<TextView>(it) }
         assertTrue(label.isShown && code.isShown && code.width > 0)
@@ -174,7 +174,7 @@ class CheckoutWithKeptCardTest {
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         code?.let { // before paying, the checkout's summary shows the code's discount line
             val summary = FragmentFinalizeOrderBinding.bind(checkout.requireView())
-            awaitUntil { summary.tvDiscountCode.isShown && summary.tvDiscountCode.text.toString().replace('\u00A0', ' ') == "- R$ 5.00" }
+            awaitUntil { summary.tvDiscountCode.isShown && summary.tvDiscountCode.text.toString().replace('\u00A0', ' ') == "- R$ 5,00" }
             assertEquals(listOf(main.getString(R.string.ecommerce_payment_discount_code_id_title), it), listOf(summary.tvDiscountCodeTitle, summary.tvDiscountCodeId).map { v -> v.text.toString() })
         }
         var kept: YunoPaymentMethodsOrder? = null
@@ -191,7 +191,7 @@ class CheckoutWithKeptCardTest {
         return alert.requireArguments().getParcelable("dialogConfig")!!
     }
 
-    /** Types code (BEMVINDO: R$ 5 off) in the promotions that the cart's coupon button opens and adds it, once the cart's total (R$ 25.00) takes it. */
+    /** Types code (BEMVINDO: R$ 5 off) in the promotions that the cart's coupon button opens and adds it, once the cart's total (R$ 25,00) takes it. */
     private fun applyCode(cart: FragmentCartBinding, code: String) {
         cart.btAddDiscountCoupon.performClick()
         fun nodes(): List<SemanticsNode> {
@@ -206,7 +206,7 @@ class CheckoutWithKeptCardTest {
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         awaitUntil { add() != null }
         add()!!.config[SemanticsActions.OnClick].action!!()
-        awaitUntil { cart.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 25.00" }
+        awaitUntil { cart.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 25,00" }
     }
 
     private fun View.compose(): ComposeView? = this as? ComposeView

@@ -57,7 +57,7 @@ class CartLinkTest {
         val binding = FragmentCartBinding.bind(cart.requireView())
         awaitUntil { "Cheese Burger" in texts(binding.productsContainer) }
         // Totals from the cart resume, in the currency of the back end's ecommerce configuration (a no-break space after R$).
-        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 30.00" }
+        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 30,00" }
 
         // Its promotions: the user's promotions open over the cart.
         binding.btAddDiscountCoupon.performClick()
@@ -66,7 +66,7 @@ class CartLinkTest {
         // A quantity changes the line and the totals; quantity 0 removes it, and the emptied cart says so.
         val itemId = viewModel.state.value.items.filterIsInstance<ProductCartUiItem>().single().id
         viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 1))
-        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 15.00" }
+        awaitUntil { binding.tvTotal.text.toString().replace('\u00A0', ' ') == "R$ 15,00" }
         viewModel.sendIntent(CartViewContract.UiIntent.QtyChanged(itemId, 0))
         awaitUntil { viewModel.state.value.isCartEmpty && binding.emptyGroup.visibility == View.VISIBLE }
     }

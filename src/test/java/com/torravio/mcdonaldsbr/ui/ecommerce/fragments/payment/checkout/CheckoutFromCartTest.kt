@@ -83,7 +83,7 @@ class CheckoutFromCartTest {
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         val binding = FragmentFinalizeOrderBinding.bind(checkout.requireView())
         awaitUntil { viewModel.state.value.payments.isNotEmpty() && binding.rvItems.adapter?.itemCount ?: 0 > 0 }
-        awaitUntil { "R$ 30.00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
+        awaitUntil { "R$ 30,00" in binding.root.texts().map { it.replace('\u00A0', ' ') } }
         // A pick-up order has no shipment row.
         assertEquals(View.GONE, binding.tvShipment.visibility)
         // On a small screen the checkout's column scrolls down to its total.
@@ -204,7 +204,7 @@ class CheckoutFromCartTest {
         val until = System.currentTimeMillis() + 2000
         awaitUntil { System.currentTimeMillis() > until && binding.tvTotal.text.isNotEmpty() }
         assertTrue(told(main) == null && checkout in StartApp.visibleFragments(main))
-        assertEquals("R$ 30.00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
+        assertEquals("R$ 30,00", binding.tvTotal.text.toString().replace('\u00A0', ' '))
 
         deliveryTabOfTheList()
         confirmAddressInTheDialog(main, backend, "consolação 2100", "Rua da Consolação, 2100")
@@ -312,7 +312,7 @@ class CheckoutFromCartTest {
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         awaitUntil { viewModel.state.value.budgetState.total != null }
         val budget = viewModel.state.value.budgetState
-        assertEquals(listOf("R$ 30.00", "R$ 3.00", "R$ 33.00"), listOf(budget.subtotal, budget.taxes, budget.total).map { it?.replace('\u00A0', ' ') })
+        assertEquals(listOf("R$ 30,00", "R$ 3,00", "R$ 33,00"), listOf(budget.subtotal, budget.taxes, budget.total).map { it?.replace('\u00A0', ' ') })
     }
 
     /** Changes the document that the back end keeps under path. */
