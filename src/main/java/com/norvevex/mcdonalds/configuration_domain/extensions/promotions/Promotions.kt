@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.PromotionCus
  */
 fun List<PromotionCustomError>.getPromotionCustomError(codeInt: Int?): PromotionCustomError? {
     forEach {
-        if(it.numberCode == codeInt) {
+        if(codeInt != null && it.numberCode == codeInt) {
             return it
         }
     }
