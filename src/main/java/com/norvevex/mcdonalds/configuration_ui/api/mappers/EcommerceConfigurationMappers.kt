@@ -72,10 +72,11 @@ internal const val ParkingMaxValue = 100
 internal fun ApiEcommerceConfiguration.toDomain(
     sessionCountry: String
 ): EcommerceConfiguration {
-    // Null entries inside the list are dropped before mapping, and a null list becomes empty. The
-    // other lists below are mapped without filterNotNull.
+    // Null entries inside these two lists are dropped before mapping (an unknown required field
+    // name reads as null), and a null list becomes empty. The other lists below are mapped without
+    // filterNotNull.
     val paymentMethodsDomain = paymentMethods.orEmpty().filterNotNull().map { it.toDomain() }
-    val requiredPaymentFieldsDomain = requiredPaymentFields.orEmpty()
+    val requiredPaymentFieldsDomain = requiredPaymentFields.orEmpty().filterNotNull()
         .map { it.toDomain() }
     val optionalFiscalFieldsDomain = optionalFiscalFields.orEmpty()
         .map { it.toDomain() }
