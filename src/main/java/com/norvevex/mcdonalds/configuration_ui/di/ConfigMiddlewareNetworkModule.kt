@@ -10,8 +10,6 @@ import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
 import com.norvevex.mcdonalds.core_domain.api.header.provideXAppSdk
 import com.norvevex.mcdonalds.errors_commons.models.ApiError
 import com.norvevex.mcdonalds.response_mdw.deserializer.ApiMiddlewareErrorJsonDeserializer
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareEndpoint
-import com.norvevex.mcdonalds.response_mdw.di.MiddlewareOkHttpClient
 import dagger.Module
 import dagger.Provides
 import com.norvevex.mcdonalds.user_data.auth.datasource.AuthDatabaseDataSource
@@ -32,9 +30,9 @@ class ConfigMiddlewareNetworkModule {
     @ConfigurationMiddlewareApi
     @Provides
     fun provideApiMiddleware(
-        @MiddlewareEndpoint
+        @ConfigMiddlewareEndpoint
         endpoint: String,
-        @MiddlewareOkHttpClient
+        @ConfigMiddlewareOkHttpClient
         okClient: OkHttpClient
     ): ConfigMiddlewareApi {
         
