@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -31,9 +32,11 @@ fun PaymentLoading(
     isLoading: Boolean = true,
     viewModel: PaymentLoadingViewModel = hiltViewModel()
 ) {
-    // Each composition of this function calls this and launches a new coroutine, so with isLoading
-    // true the text turns on about 3000 ms after the first such call.
-    viewModel.initAnimationVisibility(isLoading)
+    // This is called only when isLoading changes, so with isLoading true the text turns on about
+    // 3000 ms after that call.
+    LaunchedEffect(isLoading) {
+        viewModel.initAnimationVisibility(isLoading)
+    }
     // The initial value of false keeps the text hidden until the view model reports true.
     val state by viewModel.textState.collectAsState(initial = false)
      // The clickable modifier consumes taps, so content beneath the translucent overlay does not
@@ -53,7 +56,7 @@ fun PaymentLoading(
             CircularProgressIndicator(color = white)
             // The spinner always shows, and the pending title and description appear only once the
             // delay has elapsed.
-            if (state) {
+            if (state && isLoading) {
                 Text(
                     text = stringResource(id = R.string.yuno_payment_successful_pending_title),
                     modifier = Modifier.padding(top = spacing56, bottom = spacing16),
