@@ -60,7 +60,7 @@ fun AsyncImageText(
                 model = it,
                 modifier = Modifier
                     .padding(end = drawablePadding)
-                    .conditional(condition = startDrawableSize != null, ifFalse = {
+                    .conditional(condition = startDrawableSize == null, ifFalse = {
                         startDrawableSize?.let { startDrawableSize -> this.size(startDrawableSize) } ?: this
                     }),
                 error = painterResource(id = R.drawable.ic_ecommerce_placeholder),
@@ -84,7 +84,7 @@ fun AsyncImageText(
                 model = it,
                 modifier = Modifier
                     .padding(start = drawablePadding)
-                    .conditional(condition = endDrawableSize != null, ifFalse = {
+                    .conditional(condition = endDrawableSize == null, ifFalse = {
                         endDrawableSize?.let { endDrawableSize -> this.size(endDrawableSize) } ?: this
                     }),
                 error = painterResource(id = R.drawable.ic_ecommerce_placeholder),
