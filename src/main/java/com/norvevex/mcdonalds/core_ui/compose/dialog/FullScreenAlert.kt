@@ -35,6 +35,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -216,7 +217,7 @@ private fun ScreenContent(
         // below the texts.
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            modifier = lite.iconSize?.let { size -> Modifier.size(size.dp) } ?: Modifier,
+            modifier = lite.iconSize?.let { size -> Modifier.size(dimensionResource(id = size)) } ?: Modifier,
             painter = painterResource(id = lite.icon),
             contentDescription = null
         )
