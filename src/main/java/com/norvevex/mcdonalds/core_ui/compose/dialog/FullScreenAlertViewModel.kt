@@ -49,8 +49,5 @@ constructor(private val analyticsManager: AnalyticsManager) :
             event = FirebaseAnalyticsEvents.WantJoin,
             data = FirebaseAnalyticsData(),
         )
-        dispatchAction(
-            UiAction.OnSendOnWantToJoinAnalyticsSent,
-        )
     }
 }
