@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Executes the function when click is realised and released.
@@ -15,6 +16,7 @@ fun onReleaseClick(onClick: () -> Unit): MutableInteractionSource {
     // Remembered so every recomposition returns the same source; a new instance each time would
     // restart the collector and drop interactions.
     val interactionSource = remember { MutableInteractionSource() }
+    val currentOnClick = rememberUpdatedState(onClick)
     // Keyed on the source, so the collector starts once and is cancelled when the composable
     // leaves the composition.
     LaunchedEffect(interactionSource) {
@@ -22,7 +24,7 @@ fun onReleaseClick(onClick: () -> Unit): MutableInteractionSource {
         // ends in Cancel never fires it.
         interactionSource.interactions.collect { interaction ->
             when (interaction) {
-                is PressInteraction.Release -> onClick()
+                is PressInteraction.Release -> currentOnClick.value()
             }
         }
     }
