@@ -40,7 +40,7 @@ fun MainTheme(content: @Composable () -> Unit) {
 }
 
 /**
- * Error and onError are both red, so content drawn on an error-colored surface matches its
+ * Error is red and onError white, so content drawn on an error-colored surface stands out from its
  * background.
  */
 @Composable
@@ -56,7 +56,7 @@ private fun getMainColors() = Colors(
     onSecondary = textPrimary,
     onBackground = textPrimary,
     onSurface = textPrimary,
-    onError = red, //Text and messages on field with error
+    onError = white, //Text and icons drawn on the error color
     isLight = true
 )
 

@@ -57,7 +57,7 @@ private val mainColors
         onPrimary = textPrimary,
         onSecondary = textPrimary,
         onSurface = textPrimary,
-        onError = colorSecondary,
+        onError = white,
         onBackground = textPrimary,
     )
 
