@@ -288,7 +288,7 @@ fun DefaultEditText(
     TextFieldDefaults.TextFieldDecorationBox(
       value = editTextConfig.value,
       innerTextField = innerTextField,
-      singleLine = false,
+      singleLine = true,
       enabled = editTextConfig.enabled,
       visualTransformation = editTextConfig.visualTransformation,
       interactionSource = interactionSource,
