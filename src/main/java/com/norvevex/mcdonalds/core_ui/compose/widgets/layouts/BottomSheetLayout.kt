@@ -92,7 +92,7 @@ fun BottomSheet(
         BottomSheetBackground(isExpanded.value, onClose, options)
         // The Box scope is passed in because align is only available inside BoxScope, letting the
         // content pin itself to the bottom.
-        BottomSheetContent(this, modifier, header, content, footer, options)
+        BottomSheetContent(this, modifier, { header(isExpanded.value) }, content, footer, options)
     }
 
 }
@@ -192,8 +192,9 @@ private fun BottomSheetLayoutPreview() {
 }
 
 /**
- * Stacks header, content and footer from the top of the card. The header gets the sheet's default
- * expanded flag; the content takes its preferred height or wraps, as options.typeDimension says.
+ * Stacks header, content and footer from the top of the card. The header is called with the
+ * sheet's default expanded flag, which BottomSheet's wrapper replaces with the live one; the
+ * content takes its preferred height or wraps, as options.typeDimension says.
  */
 @Composable
 private fun BottomSheetConstraints(
