@@ -25,6 +25,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -150,11 +151,13 @@ private fun BasicTextField(
 
     val interactionState by interactionSource.collectIsPressedAsState()
 
-    // Runs during composition, not from an event: while the field is held pressed and enabled,
-    // every recomposition calls onClick again, so onClick may fire more than once per press. When
-    // disabled, the press state is ignored here and only the clickable modifier can react.
-    if (interactionState && enabled) {
-        onClick()
+    // Runs as an effect keyed on the press state, so onClick fires once when a press starts on an
+    // enabled field. When disabled, the press state is ignored here and only the clickable
+    // modifier can react.
+    LaunchedEffect(interactionState) {
+        if (interactionState && enabled) {
+            onClick()
+        }
     }
 
     // Any IME action (done, search, next, and the rest) takes the same path: hide the keyboard,
@@ -164,7 +167,7 @@ private fun BasicTextField(
         onValueChange = onValueChange,
         modifier = Modifier
             .width(IntrinsicSize.Max)
-            .clickable(onClick = onClick)
+            .clickable(enabled = !enabled, onClick = onClick)
             .horizontalScroll(rememberScrollState()),
         enabled = enabled,
         readOnly = readOnly,

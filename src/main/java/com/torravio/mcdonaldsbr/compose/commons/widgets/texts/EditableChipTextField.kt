@@ -25,6 +25,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -72,10 +73,11 @@ private fun BasicTextField(
     val interactionSource = remember { MutableInteractionSource() }
 
     // A press on an enabled field counts as a click
-    interactionSource.collectIsPressedAsState().value.apply {
-        // Fires on every recomposition while the press state is true and the field is enabled, so
-        // onClick may run more than once per press and must tolerate repeats.
-        if (this && enabled) {
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    // Runs as an effect keyed on the press state, so onClick fires once when a press starts on an
+    // enabled field.
+    LaunchedEffect(isPressed) {
+        if (isPressed && enabled) {
             onClick()
         }
     }
@@ -92,7 +94,7 @@ private fun BasicTextField(
         onValueChange = onValueChange,
         modifier = Modifier
             .width(IntrinsicSize.Max)
-            .clickable { onClick() }
+            .clickable(enabled = !enabled) { onClick() }
             .horizontalScroll(rememberScrollState(), enabled = false),
         enabled = enabled,
         readOnly = readOnly,
