@@ -34,11 +34,11 @@ private const val MIN_LINES = 2
 fun ExpandableText(text: String, composableTag: ComposableTag?) {
     // Starts expanded so the first layout measures every line; the block at the end collapses it
     // before the user sees a second state.
-    var isExpanded by remember { mutableStateOf(true) }
+    var isExpanded by remember(text) { mutableStateOf(true) }
 
-    var numLines by remember { mutableIntStateOf(MIN_LINES) }
+    var numLines by remember(text) { mutableIntStateOf(MIN_LINES) }
 
-    var iconIsLoaded by remember { mutableStateOf(false) }
+    var iconIsLoaded by remember(text) { mutableStateOf(false) }
 
     Row(
         Modifier
