@@ -31,5 +31,5 @@ fun Activity?.getFormattedScreenResolution(): String =
 fun Activity.getScreenSize(): Size {
     val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
     val bounds = metrics.bounds
-    return Size(bounds.right, bounds.bottom)
+    return Size(bounds.width(), bounds.height())
 }
