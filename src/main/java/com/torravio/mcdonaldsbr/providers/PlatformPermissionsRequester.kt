@@ -56,9 +56,9 @@ class PlatformPermissionsRequester(
             permissionsPreferencesHandler.backgroundLocationPermissionAlertShowed = true
         }
 
-        // An empty result map counts as all granted, because all() on an empty map is true.
+        // An empty result map (a cancelled request) counts as not granted.
         val areAllPermissionsGranted =
-            result.all { (_, isGranted) ->
+            result.isNotEmpty() && result.all { (_, isGranted) ->
                 isGranted
             }
 

@@ -48,7 +48,7 @@ class PlatformPermissionsRequester(
                     permissionsPreferencesHandler.notificationPermissionHasBeenShown = true
                 }
                 if (continuation.isActive) {
-                    continuation.resume(result.values.all { it })
+                    continuation.resume(result.isNotEmpty() && result.values.all { it })
                 }
                 this.continuation = null
             }
