@@ -49,8 +49,9 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
     }
 
     private fun setupListeners() {
-        // The accept callback runs before dismiss, and onDismiss then also invokes onClickCancel.
+        // Accept clears the cancel callback, runs its own callback and then dismisses.
         binding.positiveButton.setOnClickListener {
+            onClickCancel = null
             onClickAccept?.invoke()
             dismiss()
         }
@@ -85,8 +86,8 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
     }
 
     /**
-     * Runs on every dismissal, including after the accept button, skip, close or an outside tap,
-     * so onClickCancel fires even when the user accepted.
+     * Runs on every dismissal; onClickCancel fires on skip, close or an outside tap, not after
+     * accept.
      */
     override fun onDismiss(dialog: DialogInterface) {
         onClickCancel?.invoke()

@@ -84,9 +84,9 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
 
     private fun setupListeners() {
         with(binding) {
-            // Accept runs its callback and then dismisses, which also reaches onDismiss and so
-            // fires onClickCancel after it.
+            // Accept clears the cancel callback, runs its own callback and then dismisses.
             positiveButton.setOnClickListener {
+                onClickCancel = null
                 onClickAccept?.invoke()
                 dismiss()
             }
@@ -111,7 +111,7 @@ class AlertDisplayInfo : BaseDialogBindingFragment<FragmentAlertDisplayInfoBindi
     }
 
     /**
-     * Every dismissal path, including accept, invokes onClickCancel before the base handling.
+     * Every dismissal path other than accept invokes onClickCancel before the base handling.
      */
     override fun onDismiss(dialog: DialogInterface) {
         onClickCancel?.invoke()
