@@ -37,9 +37,8 @@ open class DialogPhoneValidation(private val activity: Activity,
 
     private fun initVisibilityListeners(dialog: Dialog) {
 
-        // Because the dialog is built non-cancelable, this fires only if cancel() is called
-        // directly; the dismiss buttons do not trigger it.
-        dialog.setOnCancelListener {
+        // Fires on every close: either button's dismiss, or a cancel.
+        dialog.setOnDismissListener {
             listener.onShowing(false)
         }
         dialog.setOnShowListener {

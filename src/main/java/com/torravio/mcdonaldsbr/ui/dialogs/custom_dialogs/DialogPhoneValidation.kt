@@ -41,11 +41,10 @@ open class DialogPhoneValidation(
     }
 
     /**
-     * With setCancelable(false), back and outside taps don't cancel, so onShowing(false) comes
-     * only from an explicit cancel call.
+     * onShowing(false) comes on every close: either button's dismiss, or a cancel.
      */
     private fun initVisibilityListeners(dialog: Dialog) {
-        dialog.setOnCancelListener {
+        dialog.setOnDismissListener {
             listener.onShowing(false)
         }
 
@@ -57,8 +56,7 @@ open class DialogPhoneValidation(
     private fun initViews(dialog: Dialog) {
         with(binding) {
 
-            // Dismissing does not invoke the cancel listener, so either button skips
-            // onShowing(false).
+            // Dismissing invokes the dismiss listener, so either button reports onShowing(false).
             dialogDismissButton.setOnClickListener {
                 dialog.dismiss()
                 listener.onDismiss()

@@ -36,11 +36,11 @@ open class DialogPhoneValidation(
     }
 
     /**
-     * Cancel can't occur while setCancelable(false) is set, so the cancel listener only matters if
-     * a caller makes the dialog cancelable again.
+     * Cancel can't occur while setCancelable(false) is set; the dismiss listener covers both button
+     * closes and a cancel, should a caller make the dialog cancelable again.
      */
     private fun initVisibilityListeners(alertDialog: AlertDialog) {
-        alertDialog.setOnCancelListener {
+        alertDialog.setOnDismissListener {
             listener.onShowing(false)
         }
         alertDialog.setOnShowListener {
