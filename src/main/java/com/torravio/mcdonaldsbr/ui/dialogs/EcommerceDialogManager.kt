@@ -134,13 +134,13 @@ class EcommerceDialogManager constructor(
                 isAlertConfirmed = false
             }
         )
-        // The flag is raised before the dialog is shown. This makes a second call arriving before
-        // this dialog appears return early.
-        isAlertShown = true
+        // The flag is raised just before the dialog is shown, only when there is an activity that
+        // is not finishing. This makes a second call arriving before this dialog appears return early.
         activity?.run {
             // This skips showing on an activity that is finishing, since there is no point
             // attaching a dialog to a screen that is going away.
             if(isFinishing) return@run
+            isAlertShown = true
             showDialog(dialog)
         }
     }
@@ -164,8 +164,10 @@ class EcommerceDialogManager constructor(
                 isAlertShown = false
             }
         )
-        isAlertShown = true
-        activity?.showDialog(dialog)
+        activity?.run {
+            isAlertShown = true
+            showDialog(dialog)
+        }
     }
 
 
@@ -183,8 +185,10 @@ class EcommerceDialogManager constructor(
                 isAlertShown = false
             }
         )
-        isAlertShown = true
-        activity?.showDialog(dialog)
+        activity?.run {
+            isAlertShown = true
+            showDialog(dialog)
+        }
     }
 
     fun showPaymentMandatoryFieldsDialog(
@@ -199,8 +203,10 @@ class EcommerceDialogManager constructor(
                 isAlertShown = false
             }
         )
-        isAlertShown = true
-        activity?.showDialog(dialog)
+        activity?.run {
+            isAlertShown = true
+            showDialog(dialog)
+        }
     }
 
     fun showFiscalFieldsAlert(
@@ -217,8 +223,10 @@ class EcommerceDialogManager constructor(
             },
             onAccept = onAccept
         )
-        isAlertShown = true
-        activity?.showDialog(dialog)
+        activity?.run {
+            isAlertShown = true
+            showDialog(dialog)
+        }
     }
 
     fun showProductDetail(
@@ -328,9 +336,9 @@ class EcommerceDialogManager constructor(
                 isAlertShown = false
             }
         )
-        isAlertShown = true
         activity?.run {
             if(isFinishing) return@run
+            isAlertShown = true
             showDialog(dialog)
         }
     }
@@ -369,9 +377,9 @@ class EcommerceDialogManager constructor(
                 isAlertShown = false
             }
         )
-        isAlertShown = true
         activity?.run {
             if(isFinishing) return@run
+            isAlertShown = true
             showDialog(dialog)
         }
     }

@@ -96,12 +96,11 @@ class EcommerceDialogManager(
             onDismiss = dismissAction,
             onCancel = cancelAction
         )
-        // The flag is set before the activity check, so if there is no activity or it is
-        // finishing, no dialog appears and the flag stays true, blocking later alerts that check
-        // it.
-        isAlertShown = true
+        // The flag is set only once there is an activity that is not finishing, just before the
+        // dialog is shown.
         activity?.let {
             if(it.isFinishing) return
+            isAlertShown = true
             it.showDialog(dialog)
         }
     }
@@ -131,9 +130,9 @@ class EcommerceDialogManager(
             onCancel = onCancel,
             onDismiss = { isAlertShown = false }
         )
-        isAlertShown = true
         activity?.let {
             if(it.isFinishing) return
+            isAlertShown = true
             it.showDialog(dialog)
         }
     }
@@ -145,8 +144,7 @@ class EcommerceDialogManager(
         onWhatsappSupport: (ChatSupportUi) -> Unit,
         onDismiss: (() -> Unit)? = null,
     ) {
-        // Checks the shared flag but never sets it, so other guarded alerts can still open over
-        // this one; its dismiss still clears the flag.
+        // Checks and sets the shared flag like the other guarded alerts; its dismiss clears the flag.
         if (isAlertShown) return
         val onDismissAction: () -> Unit = {
             isAlertShown = false
@@ -161,6 +159,7 @@ class EcommerceDialogManager(
         )
         activity?.let {
             if(it.isFinishing) return
+            isAlertShown = true
             it.showDialog(dialog)
         }
     }
