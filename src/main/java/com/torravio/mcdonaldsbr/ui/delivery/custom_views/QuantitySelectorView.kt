@@ -65,6 +65,7 @@ class QuantitySelectorView @JvmOverloads constructor(
             quantity = newConfig.min
         if(quantity > newConfig.max)
             quantity = newConfig.max
+        onQuantityChanged(quantity)
     }
 
     class Config(

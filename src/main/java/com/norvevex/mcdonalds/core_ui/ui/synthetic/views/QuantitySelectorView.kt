@@ -79,6 +79,8 @@ class QuantitySelectorView @JvmOverloads constructor(
         if (quantity > config.max) {
             quantity = config.max
         }
+
+        onQuantityChanged(quantity)
     }
 
     private fun isQuantityValid(quantity: Int): Boolean {
