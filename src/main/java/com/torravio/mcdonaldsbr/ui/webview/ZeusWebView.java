@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.webview;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +95,13 @@ public class ZeusWebView extends LinearLayout {
     webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        new AlertDialog.Builder(getContext())
+            .setTitle(origin)
+            .setMessage("This page wants to use your location.")
+            .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+            .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+            .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+            .show();
       }
 
       @Override

@@ -1,6 +1,7 @@
 package es.torravio.zeus.coupons.ui.webview;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -77,7 +78,13 @@ public class ZeusWebView extends LinearLayout {
     webView.setWebChromeClient(new WebChromeClient() {
       public void onGeolocationPermissionsShowPrompt(String origin,
           GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        new AlertDialog.Builder(getContext())
+            .setTitle(origin)
+            .setMessage("This page wants to use your location.")
+            .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+            .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+            .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+            .show();
       }
     });
     webView.setWebViewClient(new WebViewClient() {

@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.core_ui.ui.synthetic.views
 
+import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -60,7 +61,14 @@ class ZeusWebView @JvmOverloads constructor(
         settings.domStorageEnabled = true
         webChromeClient = object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                callback?.invoke(origin, true, false)
+                if (callback == null) return
+                AlertDialog.Builder(context)
+                    .setTitle(origin)
+                    .setMessage("This page wants to use your location.")
+                    .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                    .setOnCancelListener { callback.invoke(origin, false, false) }
+                    .show()
             }
         }
         webViewClient = object : WebViewClient() {
