@@ -17,8 +17,8 @@ fun Failure.toErrorType(): String? {
         this is IMFailure.UserNotFound -> IMCode.CUSTOMER_NOT_FOUND
         this is IMFailure.EmailAlreadyExists -> IMCodeError.EMAIL_ALREADY_EXISTS_ERROR
         this is IMFailure.UserPasswordNotMatch -> IMCode.PASSWORD_NOT_MATCH
-        this is IMFailure.UserNotActive -> IMCode.CLIENT_TOKEN_EXPIRED
-        this is IMFailure.ClientTokenExpired -> IMCode.PASSWORD_NOT_MATCH
+        this is IMFailure.UserNotActive -> IMCode.NOT_ACTIVE_CUSTOMER
+        this is IMFailure.ClientTokenExpired -> IMCode.CLIENT_TOKEN_EXPIRED
         this is IMFailure.AccountLocked -> IMCode.ACCOUNT_LOCKED
         this is IMFailure.AccountTemporaryLocked -> IMCode.ACCOUNT_TEMPORARY_LOCKED
         this is IMFailure.AccountNotVerified -> IMCode.ACCOUNT_MUST_BE_VERIFIED

@@ -18,8 +18,9 @@ fun Failure.toErrorType(): String? {
         IMFailure.UserNotFound -> "CustomerNotFound"
         IMFailure.EmailAlreadyExists -> IMCodeError.EMAIL_ALREADY_EXISTS_ERROR
 
-        IMFailure.UserPasswordNotMatch, IMFailure.ClientTokenExpired -> "PasswordNotMatch"
-        IMFailure.UserNotActive -> "ClientTokenExpired"
+        IMFailure.UserPasswordNotMatch -> "PasswordNotMatch"
+        IMFailure.ClientTokenExpired -> "ClientTokenExpired"
+        IMFailure.UserNotActive -> "NotActiveCustomer"
         IMFailure.AccountLocked -> "AccountLocked"
         IMFailure.AccountTemporaryLocked -> "AccountTemporaryLocked"
         IMFailure.AccountNotVerified -> "AccountMustBeVerified"
