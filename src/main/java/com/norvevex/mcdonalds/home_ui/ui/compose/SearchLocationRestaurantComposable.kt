@@ -461,6 +461,7 @@ fun CustomDockedSearchBar(
   // `first` tells whether the keyboard is visible, and `second` is its height, used as dp below.
   val keyboardVisibilityAndHeight by keyboardVisibilityAndMeasureAsState()
   val manager: FocusManager = LocalFocusManager.current
+  var isInputFocused by remember { mutableStateOf(false) }
 
   Box(
     modifier = Modifier
@@ -476,7 +477,10 @@ fun CustomDockedSearchBar(
         query = query,
         onQueryChange = onQueryChange,
         onSearch = onSearch,
-        onActiveChange = onActiveChange,
+        onActiveChange = {
+          isInputFocused = it
+          onActiveChange(it)
+        },
         modifier = Modifier.background(color = gray_100, shape = RoundedCornerShape(dimen6)),
         enabled = enabled,
         placeholder = placeholder,
@@ -503,8 +507,9 @@ fun CustomDockedSearchBar(
       }
     }
   }
-  // Enabled only while the results are open. Back then clears focus and does not navigate away.
-  BackHandler(active) { manager.clearFocus() }
+  // Enabled only while the results are open and the field has focus. Back then clears focus and
+  // does not navigate away.
+  BackHandler(active && isInputFocused) { manager.clearFocus() }
 }
 
 @Composable
@@ -546,7 +551,7 @@ private fun SearchBarInputField(
     singleLine = true,
     textStyle = typoBody,
     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-    keyboardActions = KeyboardActions(onSearch = { onSearch(query) }),
+    keyboardActions = KeyboardActions(onDone = { onSearch(query); defaultKeyboardAction(ImeAction.Done) }),
     interactionSource = interactionSource,
     decorationBox = @Composable { innerTextField ->
       TextFieldDefaults.DecorationBox(
