@@ -224,15 +224,15 @@ class LatestRestaurantOrderLoader @Inject constructor(
         val latestOrdersRestaurants =
             getLatestOrderRestaurantsByDeliveryType(user?.mcId.orEmpty(), preferencesHandler.sessionCountry, DeliveryType.PickUp)
         // Picks the most recently used pick-up entry. The restaurant's coordinates are replaced
-        // with the entry's address location, defaulting to zero.
+        // with the entry's address location when it has one.
         val latestOrdersRestaurant = latestOrdersRestaurants.maxByOrNull { it.lastUsed }
         val restaurant = latestOrdersRestaurant?.restaurant
         return if (restaurant == null) {
             checkEcommerceState(ecommerceState)
         } else {
             val updatedRestaurant = restaurant.copy(
-                lat = latestOrdersRestaurant?.address?.location?.lat.orZero(),
-                lng = latestOrdersRestaurant?.address?.location?.lng.orZero(),
+                lat = latestOrdersRestaurant?.address?.location?.lat ?: restaurant.lat,
+                lng = latestOrdersRestaurant?.address?.location?.lng ?: restaurant.lng,
             )
             // The modal check uses the relocated copy, but the unmodified restaurant is the one
             // stored and reported.
