@@ -78,10 +78,10 @@ internal fun List<Address?>.toAddressUi(
         .mapNotNull { address ->
             address.run {
                 // Kotlin binds && tighter than ||, so this is an id match OR (alias match AND same
-                // location). The id branch checks selectedAddress's id, not this address's, so an
-                // id match only counts while a selected address with a non-empty id exists.
+                // location). The id branch requires this address's id to be non-empty, so an
+                // id match only counts when the address itself has an id.
                 val isFavorite = favoriteRestaurants?.any {
-                    (it.id == address?.id && !selectedAddress?.id.isNullOrEmpty()) ||
+                    (it.id == address?.id && !address?.id.isNullOrEmpty()) ||
                             (it.alias == address?.alias && !address?.alias.isNullOrBlank()) &&
                             it.location == address?.location
                 }
