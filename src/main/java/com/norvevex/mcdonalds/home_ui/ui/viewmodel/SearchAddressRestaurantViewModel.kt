@@ -25,6 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -53,6 +54,7 @@ class SearchAddressRestaurantViewModel @Inject constructor(
      * the debounce it runs the empty-text path and clears the results.
      */
     private val addressState = MutableStateFlow("")
+    private var searchJob: Job? = null
     var savedCities: List<ColombiaCity> = emptyList()
 
     data class UiState(
@@ -77,7 +79,8 @@ class SearchAddressRestaurantViewModel @Inject constructor(
             addressState.debounce(500L).collect {
                 // The branch is read when each debounced value arrives, so a later change to
                 // isColombia redirects later searches only.
-                if (state.value.isColombia) searchColombiaCities(it) else searchAddress(it)
+                searchJob?.cancel()
+                searchJob = if (state.value.isColombia) searchColombiaCities(it) else searchAddress(it)
             }
         }
     }
@@ -162,14 +165,15 @@ class SearchAddressRestaurantViewModel @Inject constructor(
             // This is a case-insensitive substring match against city names with their accents
             // stripped.
             val filtered = savedCities.filter { city ->
-                city.city.stripAccents().contains(text, ignoreCase = true)
+                city.city.stripAccents().contains(text.stripAccents(), ignoreCase = true)
             }
             setState { copy(cities = filtered) }
         }
     }
 
     /**
-     * Each search runs in its own coroutine and writes addressList when it ends.
+     * Each search runs in its own coroutine and writes addressList when it ends, unless a newer
+     * search has replaced it first.
      */
     private fun searchAddress(address: String) = viewModelScope.launch {
         loadGoogleMapKey()

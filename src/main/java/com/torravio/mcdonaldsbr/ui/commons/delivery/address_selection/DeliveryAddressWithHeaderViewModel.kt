@@ -147,6 +147,7 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
                 // also set right away so the screen resets without waiting 500 ms. If the flow
                 // already holds an empty string, this direct setState is the only update.
                 emitAddress("")
+                searchJob?.cancel()
                 // clean list and return just the favorite addresses
                 setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
             }
@@ -382,6 +383,9 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
 
     // Latest search text, collected with a debounce in init
     private val addressState = MutableStateFlow("")
+    // The running prediction search; a newer text or a cleared list cancels it, so stale results
+    // never overwrite newer ones.
+    private var searchJob: Job? = null
 
     private fun emitAddress(address: String): Job = viewModelScope.launch {
         addressState.emit(address)
@@ -419,10 +423,11 @@ class DeliveryAddressWithHeaderViewModel @Inject constructor(
             addressState.debounce(500).collect {
                 // Empty text never reaches the prediction lookup; the list falls back to the
                 // favorites built around userAddress.
+                searchJob?.cancel()
                 if (it.isEmpty()) {
                     setState { copy(addressList = favoriteAddresses.toFavoriteAddress(userAddress)) }
                 } else {
-                    searchAddress(it)
+                    searchJob = searchAddress(it)
                 }
             }
         }

@@ -80,6 +80,9 @@ class DeliveryAddressViewModel @Inject constructor(
      * row does not trigger a second search.
      */
     private val addressState = MutableStateFlow("")
+    // The running prediction search; a newer one cancels it, so stale results never overwrite
+    // newer ones.
+    private var searchJob: Job? = null
 
     init {
         // Searches once typing pauses and the text has at least 3 characters
@@ -89,7 +92,8 @@ class DeliveryAddressViewModel @Inject constructor(
             addressState.debounce(500)
                 .collect { searchText: String ->
                     if (searchText.length >= 3) {
-                        searchAddress(searchText)
+                        searchJob?.cancel()
+                        searchJob = searchAddress(searchText)
                     }
                 }
         }
@@ -138,6 +142,7 @@ class DeliveryAddressViewModel @Inject constructor(
                 // The empty string resets the debounced text, so a search for the previous text
                 // that is still pending is not run after the list is cleared.
                 emitAddress("")
+                searchJob?.cancel()
                 setState {
                     copy(
                         addressList = emptyList()
