@@ -162,12 +162,11 @@ class SearchRestaurantViewModel @Inject constructor(
     }
 
     private suspend fun loadLatestOrderRestaurants() {
-        // Anonymous users, or an identified user whose record failed to load in the other
-        // coroutine, get an empty list rather than null. Because user is set by
-        // loadRestaurantSearch running in parallel, it may still be null here even for an
-        // identified user.
+        // Anonymous users, or an identified user whose record failed to load, get an empty list
+        // rather than null. Because user is set by loadRestaurantSearch running in parallel, it
+        // is fetched here when it has not been set yet.
         latestRestaurantOrder = preferencesHandler.isIdentifiedUser().doSuspendIfTrue {
-            user?.let {
+            (user ?: getUser.invoke().getOrNull())?.let {
                 getLatestOrderRestaurantsUseCase.invoke(it.mcId, preferencesHandler.getSessionCountry().orEmpty())
             } ?: emptyList()
         } ?: emptyList()
