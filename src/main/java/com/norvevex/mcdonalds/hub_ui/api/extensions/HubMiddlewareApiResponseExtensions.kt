@@ -77,7 +77,7 @@ fun <T, R : BaseApiResponse<T>> Response<R>.manageBaseApiResponse(analyticsManag
                                 CrashlyticsMiddlewareError(error.codeInt, error.message),
                                 analyticsManager
                             )
-                            NetworkFailureMapper(error.codeInt, error.message).get()
+                            HubMiddlewareFailureMapper(error.codeInt, error.message).get()
                                 .left()
                         }
                     else
