@@ -1,5 +1,6 @@
 package com.norvevex.mcdonalds.hub_ui.hub
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -269,7 +270,11 @@ class HubComposeFragment : Hilt_HubComposeFragment(), ToolbarActions {
                     data = Uri.parse(url)
                     // startActivity throws ActivityNotFoundException when no app can handle the
                     // Uri.
-                    startActivity(this)
+                    try {
+                        startActivity(this)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; nothing is opened.
+                    }
                 }
             }
         }
