@@ -29,9 +29,9 @@ data class Address(
         // e.g. "Mall - Lima". Otherwise street "Main", number "12", complement "B" and city "Lima"
         // give "Main 12, B, Lima".
         return if ((poiName ?: "").isNotBlank()) {
-            "$poiName - $city"
+            "$poiName${city?.let { " - $it" } ?: ""}"
         } else {
-            "$street${number?.let { " $it" } ?: ""}${validSecondAddress?.let { ", $it" } ?: ""}, $city"
+            "${street.orEmpty()}${number?.let { " $it" } ?: ""}${validSecondAddress?.let { ", $it" } ?: ""}${city?.let { ", $it" } ?: ""}"
         }
     }
 
@@ -39,7 +39,7 @@ data class Address(
         if ((poiName ?: "").isNotBlank()) {
             poiName.toString()
         } else {
-            street.toString()
+            street.orEmpty()
         }
 
     fun getPoiFullAddress(): String {
@@ -52,7 +52,7 @@ data class Address(
 
     fun getPoiShortAddress(): String {
         val addressString = StringBuilder()
-        addressString.append(street)
+        addressString.append(street.orEmpty())
         number.takeIf { !it.isNullOrBlank() }?.also { addressString.append(", $it") }
 
         return addressString.toString()

@@ -16,9 +16,9 @@ data class Address(
     val shortCity: String? = null
 ) {
     /**
-     * Number and complement are dropped when null, and a blank complement too; a null street or
-     * city prints as "null".
+     * Number and complement are dropped when null, and a blank complement too; a null street prints
+     * as empty and a null city is left out.
      */
     fun toLocationName(): String =
-        "$street${number?.let { " $it" } ?: ""}${complement?.takeIf { it.isNotBlank() }?.let { ", $it" } ?: ""}, $city"
+        "${street.orEmpty()}${number?.let { " $it" } ?: ""}${complement?.takeIf { it.isNotBlank() }?.let { ", $it" } ?: ""}${city?.let { ", $it" } ?: ""}"
 }
