@@ -151,6 +151,7 @@ class AndroidGeocoderDataSourceImp(
                 "${address.street}, ${address.number.orEmpty()} ${address.city}"
             runCatching {
                 geocoder.getFromLocationName(incompleteAddress, 1)?.first()
+                    ?: return@withContext Failure.GeoCodingError.left()
             }.fold(onFailure = {
                 it.localizedMessage
                 return@withContext Failure.GeoCodingError.left()
@@ -166,6 +167,7 @@ class AndroidGeocoderDataSourceImp(
         withContext(coroutineContext) {
             runCatching {
                 geocoder.getFromLocationName(text, 1)?.first()
+                    ?: return@withContext Failure.GeoCodingError.left()
             }.fold(onFailure = {
                 it.localizedMessage
                 return@withContext Failure.GeoCodingError.left()

@@ -158,6 +158,7 @@ class AndroidGeocoderDataSourceImp(
                 // before the city, for example "Rua A, 10 Centro".
                 val addressString = "${address.street}, ${address.number.orEmpty()} ${address.city}"
                 geocoder.getFromLocationName(addressString, 1)?.first()
+                    ?: return@withContext Failure.GeoCodingError.left()
             }.fold(
                 onFailure = {
                     it.localizedMessage
@@ -177,6 +178,7 @@ class AndroidGeocoderDataSourceImp(
 
             runCatching {
                 geocoder.getFromLocationName(text, 1)?.first()
+                    ?: return@withContext Failure.GeoCodingError.left()
             }.fold(
                 onFailure = {
                     it.localizedMessage
