@@ -42,5 +42,5 @@ private fun ApiLupapFeatures.parseUniqueAddress(address: Address): Either<Failur
 
 private fun ApiLupapFeatures.parseAddressList(address: Address): Either<Failure, Address> =
     features?.firstOrNull()?.parseUniqueAddress(address).orElse {
-        throw Failure.GenericFailure(message = "Lupap response parse error")
+        Failure.GenericFailure(message = "Lupap response parse error").left()
     }

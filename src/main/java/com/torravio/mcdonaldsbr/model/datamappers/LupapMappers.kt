@@ -38,11 +38,10 @@ private fun ApiLupapFeatures.parseUniqueAddress(address: Address): Either<Failur
 }
 
 private fun ApiLupapFeatures.parseAddressList(address: Address): Either<Failure, Address> {
-    // Only the first feature is used; with no features, this throws the failure instead of
-    // returning a Left.
+    // Only the first feature is used; with no features, this returns the failure as a Left.
     return this.features
         ?.firstOrNull()
         ?.parseUniqueAddress(address).orElse {
-            throw Failure.GenericFailure(message = "Lupap response parse error")
+            Failure.GenericFailure(message = "Lupap response parse error").left()
         }
 }
