@@ -16,9 +16,14 @@ import com.norvevex.mcdonalds.location_ui.extensions.distanceTo
  * Addresses without a location get distance zero through orZero before formatting, so they sort as
  * nearest.
  */
-fun List<Address>.toFavoriteAddress(userAddress: Address? = null) = map {
+fun List<Address>.toFavoriteAddress(userAddress: Address? = null) = sortedBy {
+    it.location?.fourDigits()
+        ?.distanceTo(userAddress?.location.orEmpty().fourDigits())
+        ?.toDouble()
+        .orZero()
+}.map {
     it.toFavoriteAddress(userAddress)
-}.sortedBy { it.distance }
+}
 
 fun Address.toFavoriteAddress(userAddress: Address? = null): FavoriteAddress {
     val point = location.orEmpty()

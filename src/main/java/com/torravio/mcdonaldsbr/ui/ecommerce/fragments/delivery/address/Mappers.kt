@@ -17,19 +17,24 @@ import com.norvevex.mcdonalds.location_usecases.address.toUserPoint
 fun List<Address>.toFavoriteAddress(
     userAddress: Address? = null
 ): List<FavoriteAddress> {
-    // The list is sorted by the formatted distance string, not by a number, so the order follows
-    // text comparison of that string.
-    return this.map {
+    // The list is sorted by the distance as a number, before it is formatted.
+    return this.sortedBy {
+        it.location?.fourDigits()?.distanceTo(userAddress?.location.orEmpty().fourDigits())
+            ?.toDouble().orZero()
+    }.map {
         it.toFavoriteAddress(userAddress)
-    }.sortedBy { it.distance }
+    }
 }
 
 fun List<UserFavoriteAddress>.toDeliveryFavoriteAddresses(
     userAddress: Address? = null
 ): List<FavoriteAddress> {
-    return this.map {
+    return this.sortedBy {
+        it.location?.fourDigits()?.distanceTo(userAddress?.location.orEmpty().fourDigits().toUserPoint())
+            ?.toDouble().orZero()
+    }.map {
         it.toDeliveryFavoriteAddress(userAddress)
-    }.sortedBy { it.distance }
+    }
 }
 
 /**
