@@ -13,8 +13,8 @@ internal fun ExpirationPointsData.toParcel(): ExpirationPointsDataParcel =
         date = date
     )
 
-internal fun ExpirationPointsDataParcel.toDomain(): ExpirationPointsDataParcel =
-    ExpirationPointsDataParcel(
+internal fun ExpirationPointsDataParcel.toDomain(): ExpirationPointsData =
+    ExpirationPointsData(
         points = points,
         date = date
     )
