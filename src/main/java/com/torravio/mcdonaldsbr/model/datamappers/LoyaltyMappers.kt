@@ -28,7 +28,8 @@ fun ApiLoyaltyConfiguration.toLoyaltyConfiguration(): LoyaltyConfiguration {
         validateMinAge = this.validateMinAge.orFalse(),
         minAge = this.minAge.orZero(),
         validateDocument = this.validateDocument.orFalse(),
-        optInFields = this.optInFields.orEmpty().map { it.toLoyaltyOptInField() }
+        // A field whose name Gson left null (missing or unknown) has no opt-in here and is skipped.
+        optInFields = this.optInFields.orEmpty().filter { (it.name as ApiLoyaltyOptIn?) != null }.map { it.toLoyaltyOptInField() }
     )
 }
 

@@ -69,7 +69,7 @@ fun ApiChangeTypeIconData.toChangeTypeIconData(): ChangeTypeIconData =
 
 fun ApiLoyaltyOptInField.toLoyaltyOptInField(): LoyaltyOptInField =
     LoyaltyOptInField(
-        name = this.name.toLoyaltyOptIn(),
+        name = (this.name as ApiLoyaltyOptIn?)?.toLoyaltyOptIn() ?: LoyaltyOptIn.None,
         required = this.required.orFalse()
     )
 
