@@ -138,10 +138,9 @@ class LastMovementsDialogFragment : BaseDialogComposeFragment() {
             LoadingSpinner()
         } else {
             Box(modifier = Modifier.fillMaxSize()) {
-                // While refreshing, nothing is drawn inside the Box, so the list and the
-                // PullRefreshIndicator both leave the composition. Its refreshing=true state is
-                // never shown, and the scroll position resets when the list returns.
-                if (!state.refreshing) {
+                // The list and the PullRefreshIndicator stay in the composition while
+                // refreshing, so the indicator shows progress and the scroll position is kept.
+                run {
                     Column(modifier = Modifier.fillMaxSize()) {
                         // Pull-to-refresh and paging are attached only when there are movements.
                         // An empty list shows a static empty view with no refresh gesture and no
