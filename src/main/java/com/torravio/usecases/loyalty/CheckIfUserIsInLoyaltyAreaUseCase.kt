@@ -49,12 +49,11 @@ class CheckIfUserIsInLoyaltyAreaUseCase(
             } else {
                 it.countryConfiguration.loyaltyAllowedCities
             }
-            // An empty city list allows every address. City names are only stripped of whitespace
-            // while the address is also stripped of accents, so a city written with accents may
-            // never match.
+            // An empty city list allows every address. Whitespace and accents are removed on both
+            // sides.
             val result =
                 cities.isEmpty() || cities.any { city ->
-                    stringAddress.removeWhiteSpaces().stripAccents().contains(city.removeWhiteSpaces())
+                    stringAddress.removeWhiteSpaces().stripAccents().contains(city.removeWhiteSpaces().stripAccents())
                 }
 
             loyaltyUserRepository.saveUserIsInLoyaltyArea(result)

@@ -81,10 +81,10 @@ class CheckIfUserIsInLoyaltyAreaUseCase(
     private fun String.isInLoyaltyCity(cities: List<String>): Boolean {
         if (cities.isEmpty()) return true
         cities.map {
-            // Whitespace is removed on both sides and accents are stripped only from the address,
+            // Whitespace and accents are removed on both sides,
             // matching case-insensitively: "Sao Paulo" matches "Av. X, São Paulo".
             if (this.removeWhiteSpaces().stripAccents().contains(
-                    it.removeWhiteSpaces(), true
+                    it.removeWhiteSpaces().stripAccents(), true
                 )
             ) return true
         }
