@@ -34,8 +34,9 @@ class OrderDialogManager(
                 isAlertShown = false
             }
         )
+        val currentActivity = activity ?: return
         isAlertShown = true
-        activity?.showDialog(dialog)
+        currentActivity.showDialog(dialog)
     }
 
     fun showFiscalFieldsAlert(
@@ -52,7 +53,8 @@ class OrderDialogManager(
                 isAlertShown = false
             }
         )
+        val currentActivity = activity ?: return
         isAlertShown = true
-        activity?.showDialog(dialog)
+        currentActivity.showDialog(dialog)
     }
 }
