@@ -11,11 +11,11 @@ import com.norvevex.mcdonalds.core_ui.extensions.addRepeatingJob
 internal class PaymentPendingVerificationDialog : BaseDialogComposeFragment() {
 
     /**
-     * Both callbacks are assigned only in newInstance, so a dialog built any other way throws on
-     * its first action.
+     * Both callbacks are assigned only in newInstance, so a dialog built any other way runs no
+     * callback on its actions and only dismisses.
      */
-    private lateinit var onAcceptCallback: () -> Unit
-    private lateinit var onCancelCallback: () -> Unit
+    private var onAcceptCallback: () -> Unit = {}
+    private var onCancelCallback: () -> Unit = {}
 
     private val viewModel: PaymentPendingVerificationViewModel by viewModels()
 
