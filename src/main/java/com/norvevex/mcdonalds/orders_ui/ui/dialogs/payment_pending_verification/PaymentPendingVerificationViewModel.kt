@@ -137,7 +137,7 @@ class PaymentPendingVerificationViewModel @Inject constructor(
                     // The pending-order list is re-emitted before navigation so that other
                     // observers see the updated order.
                     emitPendingOrderList()
-                    onValidatedEmail()
+                    if (result.value.getOrNull()?.status != OrderStatus.Cancelled) onValidatedEmail()
                 }
             }
         }
