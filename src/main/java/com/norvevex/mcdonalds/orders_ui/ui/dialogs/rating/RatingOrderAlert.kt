@@ -107,7 +107,7 @@ class RatingOrderAlert :
     }
 
     private fun ChipGroup.getAllSelected() =
-        if (visibility != View.VISIBLE || binding.secondQuestionStar.isVisible().not())
+        if (visibility != View.VISIBLE || (this == binding.cgDelivery && binding.secondQuestionStar.isVisible().not()))
             null
         else
             children

@@ -97,9 +97,9 @@ class RatingOrderAlert : BaseDialogBindingFragment<FragmentRatingOrderAlertBindi
         itemViewBinding.root.setText(value.value)
     }
 
-    // Tags of the checked chips, or null while the group or the second question is hidden
+    // Tags of the checked chips, or null while the group (or, for delivery, the second question) is hidden
     private fun ChipGroup.getAllSelected(): List<String>? =
-        if (visibility == View.VISIBLE && binding.secondQuestionStar.isVisible()) children.filter { (it as Chip).isChecked }
+        if (visibility == View.VISIBLE && (this != binding.cgDelivery || binding.secondQuestionStar.isVisible())) children.filter { (it as Chip).isChecked }
             .toList().map {
                 it.tag.toString()
             } else null
