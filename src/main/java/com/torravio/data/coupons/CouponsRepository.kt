@@ -19,7 +19,6 @@ import com.norvevex.mcdonalds.user_data.cache.datasource.UserCacheDataSource
 import com.norvevex.mcdonalds.user_domain.Tag
 import com.norvevex.mcdonalds.user_domain.User
 import kotlin.math.min
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 
 class CouponsRepository(
@@ -91,11 +90,11 @@ class CouponsRepository(
     }
 
     // The user's tags, limited to the maximum number allowed by the country configuration
-    private fun retrieveUserTags(): List<Tag> = runBlocking {
+    private suspend fun retrieveUserTags(): List<Tag> = run {
         val user = userCacheDataSource.getUser() ?: User()
         // With no cached user, an empty User stands in, so an anonymous session sends no tags and
         // never reads the country configuration.
-        return@runBlocking if (user.isEmpty()) {
+        return@run if (user.isEmpty()) {
             emptyList()
         } else {
             val configResult = configurationRepository.retrieveCountryConfiguration(false).getOrNull()

@@ -20,7 +20,6 @@ import com.norvevex.mcdonalds.user_data.cache.datasource.UserCacheDataSource
 import com.norvevex.mcdonalds.user_domain.Tag
 import com.norvevex.mcdonalds.user_domain.User
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.runBlocking
 
 class CouponsRepository(
     private val couponsNetworkDataSource: CouponsNetworkDataSource,
@@ -90,7 +89,7 @@ class CouponsRepository(
         }
 
     // Limits the user's tags to the maximum allowed by the country configuration
-    private fun retrieveUserTags(): List<Tag> = runBlocking {
+    private suspend fun retrieveUserTags(): List<Tag> = run {
         (userCacheDataSource.getUser() ?: User()).let { user ->
             if (user.isEmpty()) {
                 // An empty or absent user sends no tags and skips loading the configuration.
