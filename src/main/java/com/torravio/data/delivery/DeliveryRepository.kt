@@ -13,7 +13,6 @@ import com.norvevex.mcdonalds.cart_domain.cart.toCartItem
 import com.norvevex.mcdonalds.configuration_domain.cache.ConfigurationCache
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.ComputePriceConfig
 import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.CurrencyConfig
-import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
 import com.norvevex.mcdonalds.errors_commons.models.Failure
@@ -312,9 +311,9 @@ class DeliveryRepository(
             // server coupon is not deleted.
             return cacheDataSource.disablePromotion(promotionType)?.right() ?: Failure.GenericFailure().left()
         }
-        promotionId?.let { promotionsEcommerce.deleteCoupon(ecommerceApiUrl, it) }.orElse {
-            Failure.ErrorMissingParameters("PromotionId is null in disableDiscount() function").left()
-        }
+        // A failed remote deletion is returned and the cache kept; a null promotionId (the
+        // employee discount) skips the remote call.
+        promotionId?.let { promotionsEcommerce.deleteCoupon(ecommerceApiUrl, it) }?.onLeft { return it.left() }
         return cacheDataSource.disablePromotion(promotionType)?.right() ?: Failure.GenericFailure().left()
     }
 

@@ -44,17 +44,15 @@ class PromotionsEcommerceRepository(
         if (isPromotionEngine) {
             return promotionsCacheDataSource.disablePromotion(promotionType).right()
         }
-        // The cached promotion is disabled whatever the remote deletion returns
+        // The cached promotion is disabled unless the remote deletion fails
         return promotionId
             ?.let { promotionsDataSource.deleteCoupon(ecommerceApiUrl, promotionId) }
             .orElse {
-                // A null promotionId skips the remote call, and this Left is then dropped by the
-                // next step.
-                Failure.ErrorMissingParameters(
-                    "PromotionId is null in disableDiscount() function"
-                ).left()
+                // A null promotionId (the employee discount, enabled and disabled only in the
+                // cache) skips the remote call.
+                Unit.right()
             }
-            .let { promotionsCacheDataSource.disablePromotion(promotionType) }.right()
+            .map { promotionsCacheDataSource.disablePromotion(promotionType) }
     }
 
     fun enableDiscount(promotionType: UserDiscountType) =
