@@ -171,7 +171,7 @@ internal class PromotionsRemoteEcommerceDataSourceImp(
         // request reaches the caller.
         return promotionsApiService.removeCoupon(ecommerceApiUrl = url, promotionId = promoId)
             .execute(analyticsManager, ServiceRequestType.Ecommerce) {
-                Unit.right()
+                Unit
             }
     }
 
