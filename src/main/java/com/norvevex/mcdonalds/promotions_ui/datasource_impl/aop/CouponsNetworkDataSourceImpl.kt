@@ -138,14 +138,14 @@ class CouponsNetworkDataSourceImpl(
         if (!networkStatusChecker.isOnline()) {
             return NetworkFailure.NoInternetConnection.left()
         }
-        // When the endpoint cannot be resolved the URL becomes an empty string and the request is
-        // still attempted, unlike the other methods, which return the provider's failure directly.
+        // When the endpoint cannot be resolved the provider's failure is returned directly, as in
+        // the other methods.
         val url = aopEndpointProvider.getAopEndpoint(
             path = URL_GENERATE_COUPON,
             urlParam = couponId,
             cacheableHost = cacheableHost
         ).fold(
-            ifLeft = { emptyString() },
+            ifLeft = { return@generateCoupon it.left() },
             ifRight = { it }
         )
 
