@@ -109,7 +109,7 @@ class CouponsNetworkDataSourceImpl(
             URL_GENERATE_COUPON,
             couponId,
             cacheableHost
-        ).getOrElse { emptyString() }
+        ).fold({ return Left(it) }, { it })
 
         val queryStrings = retrieveQueryStringWithLanguageCountryAndBehaviour(
             selectedRestaurant = selectedRestaurant,
