@@ -74,6 +74,7 @@ class OblazoDataSourceImp(
             override fun onSuccess(device: Device?) {
             }
             override fun onFail(error: ErrorModel?) {
+                Timber.e("Error login Oblazo SDK: $error")
             }
         })
         return Unit.right()
@@ -86,6 +87,7 @@ class OblazoDataSourceImp(
             override fun onSuccess(device: Device?) {
             }
             override fun onFail(error: ErrorModel?) {
+                Timber.e("Error logout Oblazo SDK: $error")
             }
         })
         return Unit.right()
@@ -114,6 +116,7 @@ class OblazoDataSourceImp(
                 PushPreferenceUtils.setDeviceId(context, null)
             }
             override fun onFail(error: ErrorModel?) {
+                Timber.e("Error disable device Oblazo SDK: $error")
             }
         })
         return Unit.right()

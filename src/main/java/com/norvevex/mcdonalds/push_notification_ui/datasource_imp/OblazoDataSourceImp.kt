@@ -77,18 +77,20 @@ class OblazoDataSourceImp(private val context: Context) :
             }
 
             override fun onFail(error: ErrorModel?) {
-                error.toString()
+                Timber.e("Error login Oblazo SDK: $error")
             }
         })
         return Unit.right()
     }
 
     /**
-     * Fire-and-forget like logIn: any failure in logOut is dropped.
+     * Fire-and-forget like logIn: any failure in logOut is only logged.
      */
     override suspend fun logout(): Either<Failure, Unit> {
         Oblazo.logOut(context, object : DeviceCallback(context) {
-            override fun onFail(error: ErrorModel?) {}
+            override fun onFail(error: ErrorModel?) {
+                Timber.e("Error logout Oblazo SDK: $error")
+            }
             override fun onSuccess(device: Device?) {}
         })
         return Unit.right()
@@ -111,7 +113,7 @@ class OblazoDataSourceImp(private val context: Context) :
     }
 
     /**
-     * A failed disable is ignored silently; only success is logged.
+     * The result reflects only that the request was made; the callbacks just log the outcome.
      */
     override suspend fun disableDevice(): Either<Failure, Unit> {
         Oblazo.deviceDisable(context, object : DeviceCallback(context) {
@@ -120,6 +122,7 @@ class OblazoDataSourceImp(private val context: Context) :
             }
 
             override fun onFail(error: ErrorModel?) {
+                Timber.e("Error disable device Oblazo SDK: $error")
             }
 
         })
