@@ -212,7 +212,7 @@ class SalesForceDataSourceImpl(
                         }
 
                         //Configure with currentSFMCSdkConfig
-                        suspend { registrationEvents() }
+                        CoroutineScope(defaultCoroutineContext).launch { registrationEvents() }
                         // When switching business units, the previous profile id, attributes, tags
                         // and push token are copied into the new configuration so the device keeps
                         // its identity.
@@ -224,9 +224,9 @@ class SalesForceDataSourceImpl(
                                     currentConfig.attributes.forEach { (key, value) ->
                                         editor.setAttribute(key, value)
                                     }
-                                    // This editor is never committed here; the attributes and tags
-                                    // are kept only if the SDK saves them without commit.
+                                    // The editor is committed once the attributes and tags are set.
                                     editor.addTags(currentConfig.tags)
+                                    editor.commit()
                                     it.pushMessageManager.setPushToken(currentConfig.systemToken)
                                 }
                             }

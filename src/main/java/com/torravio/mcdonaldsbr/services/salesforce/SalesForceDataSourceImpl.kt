@@ -209,10 +209,7 @@ class SalesForceDataSourceImpl(
                         SFMCSdk.requestSdk { sdk ->
                             Timber.d("Marketing Cloud ${sdk.sdkState}")
                         }
-                        // Created but never started, so registration events are not registered from here.
-                        val registration: suspend () -> Unit = {
-                            registrationEvents()
-                        }
+                        CoroutineScope(Dispatchers.IO).launch { registrationEvents() }
                         // Non-null only when reached through initMarketingCloud, which read
                         // contact key, attributes, tags and token from the running SDK; they are
                         // replayed here so switching business unit keeps the user's registration
@@ -226,10 +223,9 @@ class SalesForceDataSourceImpl(
                                     currentSFMCSdkConfig.attributes.forEach { (k, v) ->
                                         editRegistration.setAttribute(k, v)
                                     }
-                                    // These tags are added to the editor, but this editor is never
-                                    // committed here; the attribute and tag edits wait on some
-                                    // later commit of the registration.
+                                    // The editor is committed once the attributes and tags are set.
                                     editRegistration.addTags(currentSFMCSdkConfig.tags)
+                                    editRegistration.commit()
                                     pushModule.pushMessageManager.setPushToken(currentSFMCSdkConfig.systemToken)
                                 }
                             }
