@@ -19,6 +19,7 @@ import com.norvevex.mcdonalds.user_ui.datasource_imp.ecommerce.toDataStore
 import com.norvevex.mcdonalds.user_ui.mappers.ecommerce.toDataStore
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -87,6 +88,8 @@ class RestaurantEcommerceDbDataSourceImpl(
             // An unreadable database is cleared and an empty state is used instead
             try {
                 deliveryDao.getEcommerceState().firstOrNull()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 clearDatabase(context, e)
                 null
