@@ -36,6 +36,7 @@ import com.torravio.mcdonaldsbr.model.datamappers.toData
 import com.torravio.mcdonaldsbr.model.datamappers.toDomain
 import com.torravio.mcdonaldsbr.model.datamappers.toTotalPricesCreation
 import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CancellationException
 
 class DeliveryDataSourceImp(
     private val ecommerceApiService: EcommerceApiService,
@@ -471,7 +472,7 @@ class DeliveryDataSourceImp(
         return when {
             !networkStatusChecker.isOnline() -> Either.Left(NetworkFailure.NoInternetConnection)
             else -> {
-                // Any exception is reported as a generic failure
+                // Any exception but cancellation is reported as a generic failure
                 try {
                     // As with the promotion calls, any exception thrown here is reported as
                     // GenericFailure.
@@ -481,6 +482,8 @@ class DeliveryDataSourceImp(
 
                     apiService.execute(analyticsManager) { it.toDomain() }
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Failure.GenericFailure().left()
                 }

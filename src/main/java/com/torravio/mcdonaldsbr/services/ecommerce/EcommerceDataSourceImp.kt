@@ -40,6 +40,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
 import com.norvevex.mcdonalds.user_domain.im.failure.IMFailure
+import kotlinx.coroutines.CancellationException
 
 /**
  * File-private, so only code in this file compares against it.
@@ -444,13 +445,15 @@ class EcommerceDataSourceImp(
 
         val url = "$ecommerceApiUrl/orders/$orderId/pickup/permitted-areas"
 
-        // Only this request is wrapped in try/catch. Any exception becomes GenericFailure instead
+        // Only this request is wrapped in try/catch. Any exception but cancellation becomes GenericFailure instead
         // of reaching the caller.
         return try {
             ecommerceApiService
                 .getPermittedAreas(url)
                 .execute(analyticsManager, mapper = getPermittedAreasMapper)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(Failure.GenericFailure())
         }

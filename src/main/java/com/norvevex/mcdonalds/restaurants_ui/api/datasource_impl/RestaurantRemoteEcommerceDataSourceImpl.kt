@@ -21,6 +21,7 @@ import com.norvevex.mcdonalds.restaurants_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.restaurants_ui.api.services.ApiEcommerceRestaurantsService
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -164,7 +165,7 @@ class RestaurantRemoteEcommerceDataSourceImpl(
         if (!networkStatusChecker.isOnline())
             return Either.Left(NetworkFailure.NoInternetConnection)
         // Unlike the other calls, building and running this request is wrapped so that any
-        // exception becomes a GenericFailure instead of escaping to the caller.
+        // exception except cancellation becomes a GenericFailure instead of escaping to the caller.
         return try {
             val request = restaurantEcommerceApiService.getPermittedAreas(
                 "$ecommerceApiUrl/orders/$orderId/pickup/permitted-areas"
@@ -177,6 +178,8 @@ class RestaurantRemoteEcommerceDataSourceImpl(
                     toDomain = PermittedAreasMapper
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The caught exception is dropped, so the caller cannot tell a network error from a
             // mapping error here.
