@@ -106,13 +106,15 @@ fun MapRestaurantPickUp(
     }
 
     var clickClusterTrigger by remember {
-        mutableStateOf(false)
+        mutableStateOf<Boolean?>(null)
     }
 
     // Keyed on a Boolean that the cluster tap flips, so every tap restarts this effect, even two
-    // taps in a row on the same cluster. It zooms three levels in from the current zoom, centred
+    // taps in a row on the same cluster. It is null until the first tap, so nothing happens on
+    // first composition. It zooms three levels in from the current zoom, centred
     // on the model's current POI location, or on the initial location while that is null.
     LaunchedEffect(clickClusterTrigger) {
+        if (clickClusterTrigger == null) return@LaunchedEffect
         cameraPositionState.animate(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition.fromLatLngZoom(
@@ -155,7 +157,7 @@ fun MapRestaurantPickUp(
                             clusterItems = it.items.toList()
                         )
                     )
-                    clickClusterTrigger = !clickClusterTrigger
+                    clickClusterTrigger = clickClusterTrigger != true
                 },
                 onClickItem = {
                     model.sendIntent(
@@ -189,7 +191,7 @@ private fun CustomUiClustering(
     }, clusterContent = {
         CircleContent(
             color = Color(0xFFD655D5),
-            text = it.toString(),
+            text = it.size.toString(),
             modifier = Modifier.size(32.dp)
         )
     }, clusterItemContent = {
