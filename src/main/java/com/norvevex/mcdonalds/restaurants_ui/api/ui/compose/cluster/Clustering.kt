@@ -14,6 +14,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.compose.GoogleMapComposable
 import com.google.maps.android.compose.MapEffect
 import com.google.maps.android.compose.MapsComposeExperimentalApi
+import kotlinx.coroutines.awaitCancellation
 
 /**
  * Groups the items on the enclosing GoogleMap with android-maps-utils' ClusterManager, which
@@ -40,6 +41,15 @@ fun <T : ClusterItem> Clustering(
         map.setOnMarkerClickListener(manager)
         map.setOnInfoWindowClickListener(manager)
         clusterManager = manager
+        try {
+            awaitCancellation()
+        } finally {
+            map.setOnCameraIdleListener(null)
+            map.setOnMarkerClickListener(null)
+            map.setOnInfoWindowClickListener(null)
+            manager.clearItems()
+            manager.cluster()
+        }
     }
     val manager = clusterManager ?: return
     SideEffect {
