@@ -31,10 +31,11 @@ class SurveyDialogManager(
                 onDismiss()
             }
         )
-        // Set even when there is no activity and nothing is shown, so later dialogs stay blocked
+        // Set only when an activity is available to show the dialog; later dialogs stay blocked
         // until a dismiss resets it.
+        val currentActivity = activity ?: return
         isDialogShowed = true
-        activity?.showDialog(dialog)
+        currentActivity.showDialog(dialog)
     }
 
     fun showCsatRatingOrderDialog(args: CsatItemParcel, onDismiss: () -> Unit = {}) {
@@ -43,7 +44,8 @@ class SurveyDialogManager(
             isDialogShowed = false
             onDismiss()
         }
+        val currentActivity = activity ?: return
         isDialogShowed = true
-        activity?.showDialog(dialog)
+        currentActivity.showDialog(dialog)
     }
 }
