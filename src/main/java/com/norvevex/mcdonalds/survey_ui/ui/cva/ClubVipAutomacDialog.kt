@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -130,10 +131,12 @@ class ClubVipAutomacDialog : BaseDialogComposeFragment() {
                         )
                     }
                     ClubVipAutomacContract.ClubVipFormScreen.Done -> {
-                        // This send runs during composition rather than from a click, so it
-                        // repeats on every recomposition while the screen stays Done. Nothing is
+                        // This send runs once when the Done screen enters composition rather
+                        // than from a click. Nothing is
                         // drawn below the app bar for this screen.
-                        viewModel.sendIntent(ClubVipAutomacContract.UiIntent.CheckIfActiveClubVipAutomac)
+                        LaunchedEffect(Unit) {
+                            viewModel.sendIntent(ClubVipAutomacContract.UiIntent.CheckIfActiveClubVipAutomac)
+                        }
                     }
                     else -> {
                         FormClubVip(
