@@ -222,25 +222,28 @@ class ClubVipAutomacViewModel @Inject constructor(
 
     private fun getFavoritesProducts(currentPosition: Int) {
         viewModelScope.launch {
-            getFavouriteProductsUseCase().fold(
+            val loaded = getFavouriteProductsUseCase().fold(
                 ifRight = { favProducts ->
                     if (favoritesProducts.isEmpty()) {
                         // The map is filled only when empty, so selections made earlier survive
                         // when the user comes back to this page.
                         favoritesProducts = favProducts.associateBy { it.code }.toMutableMap()
                     }
+                    true
                 },
                 ifLeft = {
                     setState {
                         copy(
+                            loading = false,
                             hasErrors = true,
                             currentClubVipFormScreen = ClubVipAutomacContract.ClubVipFormScreen.Done,
                         )
                     }
+                    false
                 },
             )
             Timber.d("FormVipAutomac -> Get favorites products -> $favoritesProducts")
-            setState {
+            if (loaded) setState {
                 copy(
                     loading = false,
                     products = favoritesProducts.values.toList(),
