@@ -15,6 +15,8 @@ internal class NpsSurveyDialog : BaseDialogComposeFragment(){
 
     companion object{
 
+        private const val KEY_KEPT_VIEW_MODEL = "nps_survey_kept_view_model"
+
         fun newInstance():NpsSurveyDialog =
             NpsSurveyDialog()
     }
@@ -28,9 +30,16 @@ internal class NpsSurveyDialog : BaseDialogComposeFragment(){
             viewModel.actions.collect(::handleAction)
         }
 
-        // Load is sent on every onCreate, including recreation after a configuration change, since
-        // the view model outlives this fragment.
-        viewModel.sendIntent(NpsSurveyContract.UiIntent.Load)
+        // Load is not sent again on recreation after a configuration change, since the view model
+        // outlives this fragment and already holds the loaded state.
+        if (savedInstanceState?.getBoolean(KEY_KEPT_VIEW_MODEL) != true) {
+            viewModel.sendIntent(NpsSurveyContract.UiIntent.Load)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_KEPT_VIEW_MODEL, activity?.isChangingConfigurations == true)
     }
 
     private fun handleAction(action: NpsSurveyContract.UiAction){
