@@ -23,7 +23,7 @@ fun openLinkInChromeCustomTabs(context: Context?, link: String) {
             // The first browser that supports Custom Tabs is used, if there is one.
             val packageName = getCustomTabsPackages(it)?.activityInfo?.packageName
             packageName?.let { pName -> intent.intent.setPackage(pName) }
-                ?: openLinkInBrowserDelayed(it, link)
+                ?: return@let openLinkInBrowserDelayed(it, link)
             // The package is looked up again here and set, or cleared when none is found.
             intent.intent.setPackage(getCustomTabsPackages(it)?.activityInfo?.packageName)
             intent.launchUrl(it, Uri.parse(link))

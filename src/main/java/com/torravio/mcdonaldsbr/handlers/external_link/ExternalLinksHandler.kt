@@ -28,11 +28,11 @@ fun openLinkInChromeCustomTabs(context: Context?, link: String) {
                 .build()
 
             val chromePackageInfo = getCustomTabsPackages(ctx)
-            // If no package supports Custom Tabs, a plain browser open is scheduled, yet the
-            // launch below still runs too.
+            // If no package supports Custom Tabs, a plain browser open is scheduled and the
+            // launch below is skipped.
             chromePackageInfo?.activityInfo?.packageName?.let { packageName ->
                 customTabsIntent.intent.setPackage(packageName)
-            } ?: run { openLinkInBrowserDelayed(ctx, link) }
+            } ?: run { openLinkInBrowserDelayed(ctx, link); return@let }
             // The package is resolved a second time and set again, overriding the value from the
             // block above; null clears it.
             customTabsIntent.intent.setPackage(getCustomTabsPackages(ctx)?.activityInfo?.packageName)

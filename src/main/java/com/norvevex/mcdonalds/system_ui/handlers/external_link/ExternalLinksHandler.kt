@@ -25,14 +25,15 @@ fun openLinkInChromeCustomTabs(context: Context?, link: String) {
                     .setToolbarColor(ContextCompat.getColor(context, R.color.colorSecondaryAccent))
                     .build()
             ).build()
-            // When no Custom Tabs provider is found, a delayed browser open is scheduled, yet
-            // execution still continues to the launch below.
+            // When no Custom Tabs provider is found, a delayed browser open is scheduled and the
+            // launch below is skipped.
             getCustomTabsPackages(context)?.activityInfo?.packageName?.let { packageName ->
                 customTabsIntent.intent.setPackage(
                     packageName
                 )
             } ?: run {
                 openLinkInBrowserDelayed(context, link)
+                return@let
             }
             // Queries the package manager a second time and overwrites the package set above; a
             // null result clears the package, so any handler may resolve the intent.
