@@ -80,6 +80,6 @@ data class User(
     fun isInWhiteListEmail(whitelist: String): Boolean {
         // domain part of the e-mail, without the "@"
         val domain: String = email.replaceBefore("@", "").drop(1)
-        return whitelist.contains(domain)
+        return domain.isNotBlank() && whitelist.split(Regex("[^A-Za-z0-9.-]+")).any { it == domain }
     }
 }
