@@ -430,7 +430,7 @@ fun ChangeEmailPasswordForm(
         ProfilePasswordEditText(
             modifier = modifier,
             item = userData.newPassword,
-            hintText = stringResource(CoreUiR.string.profile_text_current_password),
+            hintText = stringResource(CoreUiR.string.profile_text_new_password),
             imeAction = ImeAction.Next,
             keyboardActions = KeyboardActions(
                 onNext = {
