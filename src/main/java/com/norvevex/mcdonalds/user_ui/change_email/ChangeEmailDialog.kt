@@ -28,8 +28,7 @@ class ChangeEmailDialog : Hilt_ChangeEmailDialog(), VerificationServiceActions {
     private val viewModel: ChangeEmailViewModel by viewModels()
     /**
      * Set only by newInstance; a dialog created any other way, or re-created by the system after
-     * process death, reaches onEmailCodeVerified with this unset and throws
-     * UninitializedPropertyAccessException.
+     * process death, reaches onEmailCodeVerified with this unset and skips the callback.
      */
     private lateinit var onEmailChanged: () -> Unit
 
@@ -128,7 +127,7 @@ class ChangeEmailDialog : Hilt_ChangeEmailDialog(), VerificationServiceActions {
      * the hierarchy so it outlives this dialog.
      */
     private fun onEmailCodeVerified(data: CustomToastInfo) {
-        onEmailChanged.invoke()
+        if (::onEmailChanged.isInitialized) onEmailChanged.invoke()
         findInHierarchy(ToastOwnerInApp::class)?.showToastInApp(data)
         dismiss()
     }
