@@ -86,6 +86,7 @@ class ChangeEmailViewModel @Inject constructor(
     private var userIdentityType: IdentityUserType? = null
     private var countries: List<Country>? = null
     private var currentEmailValidated = false
+    private var smsCodeButtonJob: Job? = null
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -374,10 +375,10 @@ class ChangeEmailViewModel @Inject constructor(
 
     internal suspend fun onResendCode() {
         setState { resendLoadingState() }
-        // The screen decides which address gets the code: on the new-email form the code goes to
-        // the new address with sentSms set, on every other screen to the current address without
-        // it.
-        val (email: String, sentSms: Boolean) = if (getCurrentScreen() == ChangeEmailForm) {
+        // The screen decides which address gets the code: on the new-email form and the new-email
+        // code screen the code goes to the new address with sentSms set, on every other screen to
+        // the current address without it.
+        val (email: String, sentSms: Boolean) = if (getCurrentScreen() == ChangeEmailForm || getCurrentScreen() == ConfirmCodeNewEmail) {
             state.value.newEmail to true
         } else {
             state.value.currentEmail to false
@@ -536,15 +537,16 @@ class ChangeEmailViewModel @Inject constructor(
                 disableSmsCodeButtonForTime(it * 1000L)
             }
 
-    private fun disableSmsCodeButtonForTime(time: Long): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+    private fun disableSmsCodeButtonForTime(time: Long): Job {
+        smsCodeButtonJob?.cancel()
+        return viewModelScope.launch(Dispatchers.IO) {
             setConfirmEmailState(isCodeButtonEnabled = false)
             // The delay runs on Dispatchers.IO inside viewModelScope, so it is cancelled with the
-            // view model; the returned Job is never stored, so a second resend starts another
-            // timer alongside the first.
+            // view model; a new request cancels the previous timer before starting its own.
             delay(time)
             setConfirmEmailState(isCodeButtonEnabled = true)
-        }
+        }.also { smsCodeButtonJob = it }
+    }
 
     private fun checkIsEventualPhoneBlocking(nextValidationAt: String?) {
         // A missing or unparsable time counts as zero, which lands in the short-wait branch rather
