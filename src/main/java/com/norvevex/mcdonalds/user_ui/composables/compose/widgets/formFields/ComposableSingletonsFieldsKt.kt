@@ -136,7 +136,7 @@ internal object `ComposableSingletons$FieldsKt` {
                 value = "000.000.000-00",
                 label = "Document",
                 config = DynamicEditTextConfig(
-                    visualTransformation = MaskVisualTransformation(
+                    mask = MaskVisualTransformation(
                         "###.###.###-##"
                     )
                 ),
