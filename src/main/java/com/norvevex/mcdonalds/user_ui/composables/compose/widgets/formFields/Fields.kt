@@ -76,7 +76,11 @@ fun GenericNameEditText(
         imeAction = imeAction,
         keyboardActions = keyboardActions,
         onFocusChanged = {
-            holderValue.value = holderValue.value.trim()
+            val trimmed = holderValue.value.trim()
+            if (trimmed != holderValue.value) {
+                holderValue.value = trimmed
+                onItemChanged(trimmed)
+            }
         },
         onValueChange = remember(filterEmojis, onItemChanged) {
             {
@@ -451,9 +455,9 @@ fun DocumentTypeDropDown(
     modifier: Modifier = Modifier,
     onItemChanged: (String) -> Unit
 ) {
-    // This derived state reads a plain list, not compose state, and is remembered without a key,
-    // so it keeps the items from the first composition even if a new list is passed later.
-    val holderValue = remember {
+    // This derived state reads a plain list, not compose state, and is remembered keyed on the
+    // list, so it is rebuilt whenever a new list is passed.
+    val holderValue = remember(items) {
         derivedStateOf {
             items
         }
@@ -469,7 +473,7 @@ fun DocumentTypeDropDown(
         list = items,
         modifier = modifier,
         labelText = stringResource(id = R.string.enroll_field_label_document_type),
-        onValueChange = remember(onItemChanged) {
+        onValueChange = remember(onItemChanged, holderValue) {
             { onItemChanged(holderValue.value[it]) }
         }
     ) else SimpleEditText(

@@ -66,7 +66,15 @@ fun GenericNameEditText(
     SimpleEditText(
         value = internalValue,
         label = stringResource(label),
-        onFocusChanged = remember { { internalValue = internalValue.trim() } },
+        onFocusChanged = remember(onItemChanged) {
+            {
+                val trimmed = internalValue.trim()
+                if (trimmed != internalValue) {
+                    internalValue = trimmed
+                    onItemChanged(trimmed)
+                }
+            }
+        },
         modifier = modifier,
         errorMessage = error,
         onValueChanged = remember(filterEmojis, onItemChanged) {
