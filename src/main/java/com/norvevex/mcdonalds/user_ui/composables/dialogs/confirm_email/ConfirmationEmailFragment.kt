@@ -50,15 +50,22 @@ class ConfirmationEmailFragment
 
     var closeCallback: () -> Unit = {}
 
+    private var lastHandledState: ConfirmationEmailViewContract.UiState? = null
+
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationEmailBinding
         get() = FragmentConfirmationEmailBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Collection runs only while the fragment is at least STARTED. Each start delivers the
-        // current state again, so the resent dialog and error messages can reappear.
+        // Collection runs only while the fragment is at least STARTED. A state already handled
+        // is skipped when it is delivered again on a later start.
         this.addRepeatingJob(Lifecycle.State.STARTED) {
-            viewModel.state.collect { updateUi(it) }
+            viewModel.state.collect {
+                if (it != lastHandledState) {
+                    lastHandledState = it
+                    updateUi(it)
+                }
+            }
         }
     }
 

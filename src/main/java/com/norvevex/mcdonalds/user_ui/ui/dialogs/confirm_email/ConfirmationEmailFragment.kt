@@ -30,6 +30,8 @@ class ConfirmationEmailFragment :
 
     var closeCallback: () -> Unit = {}
 
+    private var lastHandledState: UiState? = null
+
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmationEmailBinding
         get() = FragmentConfirmationEmailBinding::inflate
 
@@ -40,7 +42,10 @@ class ConfirmationEmailFragment :
         // the view is stopped.
         addRepeatingJob(Lifecycle.State.STARTED) {
             viewModel.state.collect {
-                updateUi(it)
+                if (it != lastHandledState) {
+                    lastHandledState = it
+                    updateUi(it)
+                }
             }
         }
     }
@@ -75,8 +80,8 @@ class ConfirmationEmailFragment :
         // a state arrives with loading false.
         findInHierarchy(LoadingOverlay::class)?.loading(state.loading)
 
-        // These flags are not cleared here, so any re-collection after returning to STARTED
-        // replays the same dialog or snackbar while the state still holds them.
+        // These flags are not cleared here; a state already handled is skipped when re-collection
+        // after returning to STARTED delivers it again.
         if (state.emailResent) {
             showEmailResent()
         }

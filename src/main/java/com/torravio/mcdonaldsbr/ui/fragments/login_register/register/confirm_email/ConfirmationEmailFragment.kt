@@ -48,16 +48,21 @@ class ConfirmationEmailFragment :
 
     var closeCallback: () -> Unit = {}
 
+    private var lastHandledState: UiState? = null
+
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> NFragmentConfirmationEmailBinding
         get() = NFragmentConfirmationEmailBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The state is collected only while the fragment is at least STARTED, so no UI updates run
-        // while it is stopped.
+        // while it is stopped. A state already handled is skipped when it is delivered again.
         addRepeatingJob(Lifecycle.State.STARTED) {
             viewModel.state.collect {
-                it.updateUi()
+                if (it != lastHandledState) {
+                    lastHandledState = it
+                    it.updateUi()
+                }
             }
         }
     }
