@@ -76,7 +76,10 @@ class ConfirmationEmailViewModel @Inject constructor(
             try {
                 /** Set state as loading **/
                 setState {
-                    copy(loading = true, emailResent = false, email = this.email)
+                    copy(
+                        loading = true, emailResent = false, email = this@ConfirmationEmailViewModel.email,
+                        exception = null, accountAlreadyValidated = false
+                    )
                 }
                 /** Retrieve the country configuration, falling back to a default one on failure. **/
                 if (!::configuration.isInitialized)
@@ -122,7 +125,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                     )
                 }
             } catch (failure: Failure) {
-                Timber.e("ConfirmationEmailViewModel -> ${failure.printStackTrace()}: \n${failure.message}")
+                Timber.e(failure, "ConfirmationEmailViewModel -> \n${failure.message}")
                 when (failure) {
                     is Failure.EmptyResponse -> {
                         // An empty response still means the request went through, so it is shown
@@ -147,7 +150,8 @@ class ConfirmationEmailViewModel @Inject constructor(
                         // can show the error for that data type.
                         setState {
                             copy(
-                                loading = false, email = this.email, exception = failure, type = this.type
+                                loading = false, email = this.email, exception = failure,
+                                type = this@ConfirmationEmailViewModel.type
                             )
                         }
                     }

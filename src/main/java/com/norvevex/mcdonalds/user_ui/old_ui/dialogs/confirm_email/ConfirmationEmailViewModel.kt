@@ -108,7 +108,7 @@ class ConfirmationEmailViewModel @Inject constructor(
                         }
                     )
             }catch (failure : Failure){
-                Timber.e("ConfirmationEmailViewModel -> ${failure.printStackTrace()}: \n${failure.message}")
+                Timber.e(failure, "ConfirmationEmailViewModel -> \n${failure.message}")
                 // Only a Failure reaches this block; any other exception escapes the coroutine and
                 // leaves the progress indicator visible.
                 when(failure){
