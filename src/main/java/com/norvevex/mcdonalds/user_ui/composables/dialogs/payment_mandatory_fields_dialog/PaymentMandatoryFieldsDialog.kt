@@ -47,8 +47,8 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
      */
     private var user: User? = null
     /**
-     * Assigned only in newInstance. It must be set before a GoBackAndSaveUser action arrives, or
-     * the lateinit read throws.
+     * Assigned only in newInstance. If it was never set, a GoBackAndSaveUser action only dismisses
+     * the dialog.
      */
     private lateinit var acceptCallback: ((User) -> Unit)
     private val viewModel: PaymentMandatoryFieldsViewModel by viewModels()
@@ -165,7 +165,9 @@ class PaymentMandatoryFieldsDialog : Hilt_PaymentMandatoryFieldsDialog(), Requir
     private fun goBackAndSaveUser(user: User) {
         // The callback runs before dismiss, so the caller receives the validated user before the
         // dialog closes.
-        acceptCallback(user)
+        if (::acceptCallback.isInitialized) {
+            acceptCallback(user)
+        }
         dismiss()
     }
 
