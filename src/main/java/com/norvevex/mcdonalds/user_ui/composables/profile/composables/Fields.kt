@@ -284,10 +284,9 @@ fun ProfilePhoneRow(
                 ValidatedPhoneText(item.phoneIsVerified)
                 // The weight pushes the action to the end of the row, away from the status text.
                 Spacer(Modifier.weight(1f))
-                // Whatsapp always gets the action. Sms gets it only once the phone is verified, so
-                // an unverified Sms number shows the status text with no action beside it.
+                // Whatsapp and Sms always get the action, whether or not the phone is verified.
                 if (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Whatsapp
-                    || (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms && item.phoneIsVerified)
+                    || profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms
                 ) {
                     StartPhoneValidationButton(
                         type = profilePhoneRowValidationType,

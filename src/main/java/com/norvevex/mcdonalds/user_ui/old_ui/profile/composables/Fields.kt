@@ -246,9 +246,8 @@ fun ProfilePhoneRow(
             ) {
                 ValidatedPhoneText(item.phoneIsVerified)
                 Spacer(Modifier.weight(1f))
-                // The action link always shows for WhatsApp, but for SMS only once the phone is
-                // already verified, so an unverified SMS number shows only the status text.
-                if (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Whatsapp || (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms && item.phoneIsVerified)) {
+                // The action link always shows for WhatsApp and SMS, verified or not.
+                if (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Whatsapp || profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms) {
                     StartPhoneValidationButton(
                         profilePhoneRowValidationType,
                         item.phoneIsVerified,

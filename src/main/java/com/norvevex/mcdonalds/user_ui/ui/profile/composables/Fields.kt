@@ -236,9 +236,8 @@ fun ProfilePhoneRow(
                 // The weighted spacer pushes the action link to the end of the row, after the
                 // status text.
                 Spacer(modifier = Modifier.weight(1f))
-                // The action link shows for Whatsapp in any state, but for Sms only once the phone
-                // is verified; an unverified Sms row shows the status text alone.
-                if (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Whatsapp || (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms && item.phoneIsVerified)) {
+                // The action link shows for Whatsapp and Sms in any state.
+                if (profilePhoneRowValidationType == ProfilePhoneRowValidationType.Whatsapp || profilePhoneRowValidationType == ProfilePhoneRowValidationType.Sms) {
                     StartPhoneValidationButton(
                         profilePhoneRowValidationType = profilePhoneRowValidationType,
                         phoneIsVerified = item.phoneIsVerified,
