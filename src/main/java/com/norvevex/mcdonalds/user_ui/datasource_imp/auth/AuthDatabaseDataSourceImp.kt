@@ -22,8 +22,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import java.util.WeakHashMap
+
+// One lock for each data store: the provider is unscoped, so each injection site has its own
+// instance over the same (singleton) data store.
+private val tokensMutexes = WeakHashMap<TokensDataStore, Mutex>()
 
 internal class AuthDatabaseDataSourceImp(
   private val tokenDao: TokenDao,
@@ -31,6 +38,8 @@ internal class AuthDatabaseDataSourceImp(
   private val context: Context,
   private val dataStore: TokensDataStore
 ) : AuthDatabaseDataSource {
+  private val tokensMutex = synchronized(tokensMutexes) { tokensMutexes.getOrPut(dataStore) { Mutex() } }
+
   override suspend fun saveCustomerToken(token: String?) {
     updateTokens { copy(customerToken = token?.encrypt()) }
   }
@@ -68,11 +77,12 @@ internal class AuthDatabaseDataSourceImp(
 
   /**
    * Reads the current tokens and writes the changed copy back, so each save keeps every field it
-   * does not touch. Two saves running at once can both read the same state, and the later write
-   * then drops the earlier change.
+   * does not touch. Saves run one at a time, so a later write never drops an earlier change.
    */
   private suspend fun updateTokens(update: TokensDS.() -> TokensDS) {
-    dataStore.set(getTokensDs().update())
+    tokensMutex.withLock {
+      dataStore.set(getTokensDs().update())
+    }
   }
 
   private suspend fun Raise<Failure>.migrate(): TokensDS {
