@@ -19,6 +19,7 @@ import com.norvevex.mcdonalds.user_ui.mappers.ecommerce.toDomain
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -73,6 +74,8 @@ class EcommerceStateDbDataSourceImpl(
             // Only the first emission of the DAO flow is read; an empty flow leaves the state
             // null.
             ecommerceState = deliveryDao.getEcommerceState().firstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failing read clears the database and falls back to a default state instead of
             // rethrowing.
