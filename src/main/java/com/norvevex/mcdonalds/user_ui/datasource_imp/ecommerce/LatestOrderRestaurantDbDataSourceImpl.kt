@@ -105,10 +105,10 @@ class LatestOrderRestaurantDbDataSourceImpl(
         item: LatestRestaurantOrder,
     ) = withContext(scope) {
         val key = LatestOrderRestaurantDsKey(mcId = item.mcId, country = item.country)
-        // A missing or failed read is treated as an empty history, so the new item starts a fresh
-        // list.
+        // A failed read falls back to migrating the Room data; if that also fails, or nothing is
+        // read, the new item starts a fresh list.
         val latestList = latestOrderRestaurantsDataStore.get(key).firstOrNull()
-            ?.getOrNull()?.latestOrderRestaurantList.orEmpty()
+            ?.recover { migrate(key) }?.getOrNull()?.latestOrderRestaurantList.orEmpty()
         val dataStoreList = latestList.getListToSaveInDataStore(item)
         latestOrderRestaurantsDataStore.set(key, dataStoreList)
     }
@@ -120,9 +120,9 @@ class LatestOrderRestaurantDbDataSourceImpl(
      */
     internal fun List<LatestRestaurantOrderDs>.getListToSaveInDataStore(item: LatestRestaurantOrder): LatestRestaurantOrderListDs {
         val deliveryList = this.filter { it.type == DeliveryTypeDs.Delivery }
-            .removeIfIsRepeated(item)
+            .let { if (item.type == DeliveryType.Delivery) it.removeIfIsRepeated(item) else it }
         val pickupList = this.filter { it.type == DeliveryTypeDs.PickUp }
-            .removeIfIsRepeated(item)
+            .let { if (item.type == DeliveryType.PickUp) it.removeIfIsRepeated(item) else it }
         // Only the list matching the new item's type is trimmed; the other type is kept whole, and
         // the new item always goes last.
         val listToSave = if (item.type == DeliveryType.PickUp) {
