@@ -324,16 +324,15 @@ class UserIMNetworkDataSourceImpl(
             "$hostUrl/profile/fiscalData/${id}", customerToken
         ).execute(
             analyticsManager, ServiceRequestType.IM
-        ) { clearPreferences() }
+        ) { }
     ) {
       return when (this) {
 
         is Right -> value.right()
         is Left -> {
-          // An empty body is treated as a successful delete; preferences are cleared here because
-          // the success lambda passed to execute does not run on this path.
+          // An empty body is treated as a successful delete; the session and per-user preferences
+          // are left untouched.
           if (value is Failure.EmptyResponse) {
-            clearPreferences()
             Unit.right()
           }
           else value.left()

@@ -470,20 +470,16 @@ class UserIMNetworkDataSourceImpl(
             "$hostUrl/profile/fiscalData/$id",
             customerToken
         )
-        // On success the mapper lambda clears preferences. The EmptyResponse branch below clears
-        // them again, because the lambda never runs when there is no body.
+        // Deleting a fiscal data entry leaves the session and per-user preferences untouched.
         val result = call.execute(
             analyticsManager,
             ServiceRequestType.IM
-        ) { clearPreferences() }
+        ) { }
         // An empty response body still counts as success
         return when (result) {
             is Either.Right -> Unit.right()
             is Either.Left ->
                 if (result.value is Failure.EmptyResponse) {
-                    // The lambda above did not run for an empty body, so this is the only place
-                    // preferences get cleared in that case.
-                    clearPreferences()
                     Unit.right()
                 } else {
                     result.value.left()
@@ -510,8 +506,8 @@ class UserIMNetworkDataSourceImpl(
             is Either.Right -> Unit.right()
             is Either.Left ->
                 if (result.value is Failure.EmptyResponse) {
-                    // Same reason as in deleteUserFiscalData: an empty body skips the mapper
-                    // lambda, so cleanup has to be repeated here.
+                    // An empty body skips the mapper lambda, so cleanup has to be repeated
+                    // here.
                     clearPreferences()
                     Unit.right()
                 } else {
