@@ -51,7 +51,7 @@ fun getPhoneVerificationStep(
 ): VerificationStep {
     // The validation type only affects the ProfilePhone branch. A null configuration resolves to
     // None, which leads to ProfileOnlySave.
-    val validationType = countryConfiguration?.getProfilePhoneRowValidationType()
+    val validationType = countryConfiguration.getProfilePhoneRowValidationType()
 
     return when (from) {
         PhoneVerificationFrom.CartPhone -> VerificationStep.CartPhoneNumber
@@ -140,6 +140,7 @@ fun VerificationStep.getBoldTitle(stringsProvider: StringsProvider): String {
 
 fun String.obfuscateEmail(): String {
     val atIndex = indexOf("@")
+    if (atIndex < 2) return this
     val emailUser = substring(0, atIndex)
     val emailDomain = substring(atIndex, this.length)
 
