@@ -167,8 +167,8 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
 
             is VerifyCodeContract.UiAction.StartSmsRetriever -> {
                 // The retriever is started before the receiver is registered. Both calls run on
-                // every StartSmsRetriever action, and each call creates and registers a new
-                // receiver without unregistering the previous one.
+                // every StartSmsRetriever action, and each call unregisters the previous receiver
+                // before creating and registering a new one.
                 startSmsRetriever()
                 startSmsCodeReceiver()
             }
@@ -235,6 +235,10 @@ class PhoneVerificationFragment : BaseDialogComposeFragment(), VerificationServi
      * out of the message.
      */
     private fun startSmsCodeReceiver() {
+        if (isBroadcastReceiverRegistered) {
+            requireActivity().unregisterReceiver(smsVerificationBroadcastReceiver)
+            isBroadcastReceiverRegistered = false
+        }
         smsVerificationBroadcastReceiver = SmsVerificationBroadcastReceiver().apply {
             onReceiveSmsMessage = { message ->
                 verifyCodeViewModel.sendIntent(

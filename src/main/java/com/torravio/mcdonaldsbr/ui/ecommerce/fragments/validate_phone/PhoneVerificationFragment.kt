@@ -134,8 +134,12 @@ class PhoneVerificationFragment : BaseDialogComposeFragment() {
     }
 
     private fun startSmsCodeReceiver() {
-        // A new receiver replaces the field each time. Incoming SMS content is sent to the view
-        // model, not handled here.
+        // A new receiver replaces the field each time, after the previous one is unregistered.
+        // Incoming SMS content is sent to the view model, not handled here.
+        if (isBroadcastReceiverRegistered) {
+            requireActivity().unregisterReceiver(smsVerificationBroadcastReceiver)
+            isBroadcastReceiverRegistered = false
+        }
         smsVerificationBroadcastReceiver = SmsVerificationBroadcastReceiver().apply {
             onReceiveSmsMessage = {
                 viewModel.sendIntent(PhoneVerificationContract.UiIntent.OnReceivedSmsMessage(it))
