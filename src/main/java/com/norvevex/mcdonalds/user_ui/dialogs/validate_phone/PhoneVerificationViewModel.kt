@@ -295,14 +295,18 @@ class PhoneVerificationViewModel @Inject constructor(
 
             else -> R.string.antifraud_success_device_alert
         }.run { stringsProvider.invoke(this) }
-        // The save result is ignored here, so the success toast is shown even if the save fails.
-        phoneNumberData?.let { data ->
+        // When the save fails the error toast is shown and the dialog stays open.
+        val saved = phoneNumberData?.let { data ->
             user?.let { user ->
                 val userUpdate = user.copy(
                     phoneNumberSuffix = data.suffix.orEmpty()
                 )
-                saveUser(userUpdate)
+                saveUser(userUpdate).isRight()
             }
+        } ?: true
+        if (!saved) {
+            showPhoneNumberSavedToast(saved = false)
+            return
         }
         val action =
             ShowToastMessageInApp(
