@@ -131,6 +131,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
                 phoneNumberSuffix = suffix,
                 phoneSuffixMask = countryConfig?.getPhoneSuffixMask(suffix).orEmpty(),
                 isContinueButtonEnabled = newUserInputValidator.phoneSuffixIsValid(suffix),
+                suffixPhoneInputError = initialViewState.suffixPhoneInputError,
             )
         }
     }

@@ -195,7 +195,8 @@ class PhoneVerificationViewModel @Inject constructor(
             copy(
                 phoneNumberSuffix = suffix,
                 phoneSuffixMask = mask.orEmpty(),
-                isContinueButtonEnabled = phoneSuffixIsValid(suffix)
+                isContinueButtonEnabled = phoneSuffixIsValid(suffix),
+                suffixPhoneInputError = initialViewState.suffixPhoneInputError
             )
         }
     }
