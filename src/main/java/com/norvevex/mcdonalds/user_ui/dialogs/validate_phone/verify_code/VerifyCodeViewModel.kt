@@ -64,6 +64,7 @@ internal class VerifyCodeViewModel @Inject constructor(
 
     private var savedStep: VerificationStep = VerificationStep.VerifyPhoneSmsCode
     private  var user: User? = null
+    private var waitTimerJob: Job? = null
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -133,6 +134,8 @@ internal class VerifyCodeViewModel @Inject constructor(
     }
 
     private suspend fun requestSmsCodeForPhoneNumber(alreadyRequested: Boolean) {
+        // A wait left from an earlier request, e.g. the e-mail code's, does not hold this one.
+        waitTimerJob?.cancel()
         val info = PhoneValidationInfo(
             prefix = phoneNumberData?.prefix.orEmpty(),
             suffix = phoneNumberData?.suffix.orEmpty()
@@ -153,8 +156,11 @@ internal class VerifyCodeViewModel @Inject constructor(
             )
         }
         dispatchAction(UiAction.StartSmsRetriever)
-        // After every SMS request, or skipped request, resend stays disabled for 10 seconds.
-        disableSmsCodeButtonForTime(10000L)
+        // After every SMS request, or skipped request, resend stays disabled for 10 seconds,
+        // unless a server wait is already keeping it disabled.
+        if (waitTimerJob?.isActive != true) {
+            disableSmsCodeButtonForTime(10000L)
+        }
     }
 
     private fun disableSmsCodeButtonForTime(time: Long) =
@@ -216,7 +222,7 @@ internal class VerifyCodeViewModel @Inject constructor(
         }
 
         // Seconds are converted to milliseconds, e.g. 45 seconds disables the button for 45000 ms.
-        return disableSmsCodeButtonForTime(nextValidationSeconds * 1000L)
+        return disableSmsCodeButtonForTime(nextValidationSeconds * 1000L).also { waitTimerJob = it }
     }
 
     private fun sendTrackingSendPhoneNumberToAnalytics(formName: AnalyticsFormName) {
