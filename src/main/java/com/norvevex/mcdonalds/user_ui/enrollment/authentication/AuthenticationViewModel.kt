@@ -242,6 +242,7 @@ class AuthenticationViewModel @Inject constructor(
                 // then reports the login.
                 dispatchAction(UiAction.LoadLatestOrderRestaurants { dispatchAction(UiAction.UserLogged) })
             }
+            .onLeft { setState { copy(isLoading = false) } }
     }
 
     /**
