@@ -71,7 +71,7 @@ fun CountriesScreen(
                     country = country,
                     onSelectedCountry = onSelectedCountry
                 )
-                Spacer(modifier = Modifier.width(spacing8))
+                Spacer(modifier = Modifier.height(spacing8))
             }
         }
     }
