@@ -28,8 +28,8 @@ class ForgotPasswordFragment: BaseComposeFragment() {
      */
     private var actions: ForgotPasswordActions? = null
     /**
-     * Holds the address given to newInstance; ValidateEmail on resume and RequestActivationEmail
-     * both read it, not whatever the user has typed since.
+     * Holds the address given to newInstance, then each address the user types; ValidateEmail on
+     * resume and RequestActivationEmail both read it.
      */
     private var email = emptyString()
 
@@ -98,8 +98,8 @@ class ForgotPasswordFragment: BaseComposeFragment() {
 
         viewModel.sendIntent(ForgotPasswordContract.UiIntent.SendScreenViewEvent)
 
-        // Re-validates the email on every resume, not just on creation, using the address passed
-        // to newInstance, so the screen's state matches that address whenever it becomes visible.
+        // Re-validates the email on every resume, not just on creation, using the latest address,
+        // so the screen's state matches that address whenever it becomes visible.
         viewModel.sendIntent(ForgotPasswordContract.UiIntent.ValidateEmail(email))
     }
 
@@ -117,7 +117,7 @@ class ForgotPasswordFragment: BaseComposeFragment() {
         // separate from the actions field used for navigating back.
         val actions = Models.ForgotPasswordActions(
             onClosePressed = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ClosePressed) },
-            onEmailChange = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.ValidateEmail(it)) },
+            onEmailChange = { email = it; viewModel.sendIntent(ForgotPasswordContract.UiIntent.ValidateEmail(it)) },
             onResetPassword = { viewModel.sendIntent(ForgotPasswordContract.UiIntent.RecoverPassword(it)) }
         )
 
