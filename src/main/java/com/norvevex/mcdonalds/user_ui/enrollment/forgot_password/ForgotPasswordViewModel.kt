@@ -60,6 +60,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var configuration: Configuration
+    private var clientTokenRetried = false
     override val initialViewState = UiState()
     override suspend fun manageIntent(intent: UiIntent) {
         when {
@@ -134,12 +135,14 @@ class ForgotPasswordViewModel @Inject constructor(
             } catch (failure: Failure) {
                 Timber.e("ForgotPassWordViewModel -> ${failure.printStackTrace()}: \n${failure.message}")
                 // A client-token expiry restarts the whole flow, which refetches configuration and
-                // saves a new client token before retrying; there is no retry limit, so a server
-                // that keeps answering with this failure loops.
-                if (failure is IMFailure.ClientTokenExpired) {
+                // saves a new client token before retrying; this happens once, and a repeated
+                // expiry is handled as an error the user can retry.
+                if (failure is IMFailure.ClientTokenExpired && !clientTokenRetried) {
+                    clientTokenRetried = true
                     // Retrying fetches and saves a fresh client token
                     recoverPassword(email)
                 } else {
+                    clientTokenRetried = false
                     manageError(failure) { recoverPassword(email) }
                 }
             }
@@ -186,7 +189,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     setState { copy(isLoading = false) }
                     throw it
                 },
-                { setState { copy(isLoading = false) }; dispatchAction(PasswordReset) }
+                { clientTokenRetried = false; setState { copy(isLoading = false) }; dispatchAction(PasswordReset) }
             )
         }
     }

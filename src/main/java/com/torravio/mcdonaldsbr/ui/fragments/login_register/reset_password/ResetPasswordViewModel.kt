@@ -50,6 +50,7 @@ class ResetPasswordViewModel @Inject constructor(
      * Set on every request before use; reading it before the first request would throw.
      */
     private lateinit var configuration: Configuration
+    private var clientTokenRetried = false
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
@@ -134,6 +135,8 @@ class ResetPasswordViewModel @Inject constructor(
     fun recoverPassword(email: String) {
         viewModelScope.launch {
             setState { copy(isLoading = true, email = email) }
+            val isTokenRetry = clientTokenRetried
+            clientTokenRetried = false
             try {
                 val emailPatternErrorValidation =
                     newUserInputValidator.emailPatternValidator.validate(email)
@@ -149,10 +152,15 @@ class ResetPasswordViewModel @Inject constructor(
                     dispatchAction(UiAction.EmailWrongPattern(emailPatternErrorValidation))
                 }
             } catch (failure: Failure) {
-                // An expired client token restarts the whole flow in a new coroutine, with no
-                // retry limit, so a token that keeps expiring loops.
+                // An expired client token restarts the whole flow in a new coroutine once; a
+                // repeated expiry is handled as an error the user can retry.
                 when (failure) {
-                    is IMFailure.ClientTokenExpired -> recoverPassword(email)
+                    is IMFailure.ClientTokenExpired -> if (isTokenRetry) {
+                        sendIntent(UiIntent.ManageError(failure) { recoverPassword(email) })
+                    } else {
+                        clientTokenRetried = true
+                        recoverPassword(email)
+                    }
                     else -> sendIntent(UiIntent.ManageError(failure) { recoverPassword(email) })
                 }
             }
