@@ -62,6 +62,11 @@ class LoginFragment : Hilt_LoginFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Sent only on first creation, so the prefilled address is validated once and later
+        // edits are kept when the screen comes back.
+        if (savedInstanceState == null) {
+            viewModel.sendIntent(ValidateEmail(email))
+        }
         // Actions are collected only while at least STARTED, so a one-shot action such as showing
         // a dialog or navigating never runs against a stopped fragment.
         addRepeatingJob(Lifecycle.State.STARTED) {
@@ -73,9 +78,6 @@ class LoginFragment : Hilt_LoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Sent on every resume, so the view model revalidates the prefilled address each time the
-        // screen comes back, not just on first show.
-        viewModel.sendIntent(ValidateEmail(email))
     }
 
     @Composable
