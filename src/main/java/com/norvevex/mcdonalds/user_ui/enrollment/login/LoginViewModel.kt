@@ -69,6 +69,7 @@ class LoginViewModel @Inject constructor(
     internal var passwordIsValid = false
     override val initialViewState = UiState()
     private var email: String = ""
+    private var expiredTokenRetried = false
 
     init {
         initialSetUp()
@@ -173,6 +174,8 @@ class LoginViewModel @Inject constructor(
                 return@launch
             }
 
+            val isTokenRetry = expiredTokenRetried
+            expiredTokenRetried = false
             val result = loginUser(loginData)
             result.onLeft { error ->
                 setState { copy(isLoading = false, loginButtonEnabled = true) }
@@ -180,11 +183,16 @@ class LoginViewModel @Inject constructor(
                 // retried at once.
                 sendErrorLoginAnalytics(error.toErrorType())
 
-                // An expired client token is retried by calling loginByEmail again with the same
-                // data. That re-runs validation and loginUser, which fetches and saves a fresh
-                // client token before the next login attempt.
+                // An expired client token is retried once by calling loginByEmail again with the
+                // same data. That re-runs validation and loginUser, which fetches and saves a fresh
+                // client token before the next login attempt. A second expiry goes to manageError.
                 when (error) {
-                    is IMFailure.ClientTokenExpired -> loginByEmail(loginData)
+                    is IMFailure.ClientTokenExpired -> if (isTokenRetry) {
+                        manageError(error) { loginByEmail(loginData) }
+                    } else {
+                        expiredTokenRetried = true
+                        loginByEmail(loginData)
+                    }
                     is IMFailure.AccountNotVerified -> saveEmailByUserInCache(loginData, error)
                     else -> manageError(error) { loginByEmail(loginData) }
                 }

@@ -72,6 +72,7 @@ class LoginViewModel @Inject constructor(
     override val initialViewState: LoginViewContract.UiState
         get() = initialState
     internal var type: DataType = DataType.DATABASE
+    internal var expiredTokenRetried = false
 
     init {
         initialSetUp()

@@ -56,6 +56,8 @@ internal class LoginViewModelLoginByEmail1(
             else -> {
                 // The data type is set before login so the login call sees DATABASE as the source.
                 viewModel.type = DataType.DATABASE
+                val isTokenRetry = viewModel.expiredTokenRetried
+                viewModel.expiredTokenRetried = false
 
                 when (val loginResult = viewModel.loginUser(loginData)) {
                     is Either.Right -> Unit
@@ -65,10 +67,13 @@ internal class LoginViewModelLoginByEmail1(
                         viewModel.updateState(LoginViewModelLoginByEmail171)
                         // Send error analytics
                         viewModel.sendErrorLoginAnalytics(failure)
-                        // An expired client token retries login directly, with no limit on
-                        // repeated retries here.
+                        // An expired client token retries login directly once; a second expiry
+                        // goes to the shared handler.
                         when (failure) {
-                            is IMFailure.ClientTokenExpired -> {
+                            is IMFailure.ClientTokenExpired -> if (isTokenRetry) {
+                                viewModel.manageError(failure, LoginViewModelLoginByEmail172(viewModel, loginData))
+                            } else {
+                                viewModel.expiredTokenRetried = true
                                 viewModel.loginByEmail(loginData)
                             }
 
