@@ -2,10 +2,12 @@ package com.norvevex.mcdonalds.user_ui.enrollment.onboarding_location
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -38,11 +40,13 @@ import com.norvevex.mcdonalds.user_ui.R
 fun OnBoardingGeolocationScreen(actions: OnBoardingLocationCallback) {
     // Scrolls vertically so the title, text, image and button stay reachable when the content is
     // taller than the screen, such as with large font scales.
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
     Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = spacing16)
-            .verticalScroll(rememberScrollState()),
+            .verticalScroll(rememberScrollState())
+            .heightIn(min = maxHeight),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -94,6 +98,7 @@ fun OnBoardingGeolocationScreen(actions: OnBoardingLocationCallback) {
             buttonText = stringResource(R.string.enroll_location_button),
             onClick = { actions.onClickButton() }
         )
+    }
     }
 }
 
