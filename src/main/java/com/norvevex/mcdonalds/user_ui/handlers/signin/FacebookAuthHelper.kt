@@ -26,8 +26,7 @@ internal fun loginFacebookAuth(accessToken: AccessToken, onSuccess: (CustomerDat
     Timber.d("User ID: ${accessToken.userId}")
     val request = GraphRequest.newMeRequest(accessToken) { obj, response ->
         Timber.d("FacebookAuthHelper $response")
-        // When the Graph response carries no JSON object, onSuccess is never called, so the caller
-        // gets no callback at all on failure.
+        // When the Graph response carries no JSON object, onSuccess receives null.
         if (obj != null) {
             try {
                 val customer: CustomerDataIm? = CustomerDataIm(
@@ -47,7 +46,10 @@ internal fun loginFacebookAuth(accessToken: AccessToken, onSuccess: (CustomerDat
                 onSuccess(customer)
             } catch (e: JSONException) {
                 Timber.e(e)
+                onSuccess(null)
             }
+        } else {
+            onSuccess(null)
         }
     }
     val parameters = Bundle()

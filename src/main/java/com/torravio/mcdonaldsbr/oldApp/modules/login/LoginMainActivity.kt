@@ -165,7 +165,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
             hideErrorViews()
 
             loginFacebookAuth(it.accessToken) { customer: CustomerDataIm? ->
-                val data = customer ?: return@loginFacebookAuth
+                val data = customer ?: return@loginFacebookAuth hideLoading()
                 replicateTextFacebookButton()
                 // A Facebook login always continues on the registration screen, prefilled with the
                 // profile data and the social token.
