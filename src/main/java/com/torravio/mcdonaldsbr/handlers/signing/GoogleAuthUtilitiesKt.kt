@@ -68,6 +68,7 @@ suspend fun retrieveGoogleAccessToken(
                 GoogleAuthUtil.getToken(context!!, it, "oauth2:")
             }
         } catch (e: Exception) {
+            Timber.w(e, "retrieveGoogleAccessToken failed")
             null
         }
     }

@@ -82,6 +82,7 @@ fun retrieveGoogleAccessToken(
             callback.invoke(token)
         } catch (e: Exception) {
             // Any failure, including missing consent, reaches the callback as null.
+            Timber.w(e, "retrieveGoogleAccessToken failed")
             callback.invoke(null)
         }
     }

@@ -50,7 +50,7 @@ internal fun handleOnActivityResultGoogleSignIn(data: Intent?): GoogleSignInAcco
         account
     } catch (e: ApiException) {
         // The ApiException status code indicates the detailed failure reason.
-        Timber.w("signInResult:failed code -> {${e}.statusCode}")
+        Timber.w("signInResult:failed code -> ${e.statusCode}")
         null
     }
 }
@@ -67,6 +67,7 @@ internal suspend fun retrieveGoogleAccessToken(
             context?.let { GoogleAuthUtil.getToken(it, account, "oauth2:") }
         }
     } catch (e: Exception) {
+        Timber.w(e, "retrieveGoogleAccessToken failed")
         null
     }
 }

@@ -80,6 +80,7 @@ fun retrieveGoogleAccessToken(
             val googleAccessToken = GoogleAuthUtil.getToken(context, googleSignInAccount.account!!, "oauth2:")
             callback(googleAccessToken)
         } catch (e: Exception) {
+            Timber.w(e, "retrieveGoogleAccessToken failed")
             callback(null)
         }
     }
