@@ -41,10 +41,14 @@ class UserDialogManager @Inject constructor(
         if (isDialogShowingMap.getValue(DialogType.ConfirmationEmailDialog)) {
             return
         }
-        // Set before showing so a second call during the show is ignored; it is cleared only by
-        // the dialog's close callback.
+        // Set before showing so a second call during the show is ignored; it is cleared by the
+        // dialog's close callback, or right away if no activity is available.
         isDialogShowingMap[DialogType.ConfirmationEmailDialog] = true
-        activity?.showDialog(
+        val currentActivity = activity ?: run {
+            isDialogShowingMap[DialogType.ConfirmationEmailDialog] = false
+            return
+        }
+        currentActivity.showDialog(
             ConfirmationEmailFragment.newInstance(email, type) {
                 isDialogShowingMap[DialogType.ConfirmationEmailDialog] = false
                 closeAction()
@@ -74,9 +78,12 @@ class UserDialogManager @Inject constructor(
                     onDismiss()
                 }
             )
-        // If no activity is available the flag stays true and later calls to either email dialog
-        // return early.
-        activity?.showDialog(dialogFragment)
+        // If no activity is available the flag is cleared again and nothing is shown.
+        val currentActivity = activity ?: run {
+            isDialogShowingMap[DialogType.ConfirmationEmailDialog] = false
+            return
+        }
+        currentActivity.showDialog(dialogFragment)
     }
 
     fun showPaymentMandatoryFieldsDialog(
@@ -94,9 +101,13 @@ class UserDialogManager @Inject constructor(
             }
         )
         // Set after building the dialog but before showing it; if getActivity is null the flag is
-        // never reset and these dialogs stay blocked.
+        // reset right away.
         isEcommerceAlertShown = true
-        activity?.showDialog(dialog)
+        val currentActivity = activity ?: run {
+            isEcommerceAlertShown = false
+            return
+        }
+        currentActivity.showDialog(dialog)
     }
 
     fun showVerifyPhoneNumberDialog(
@@ -116,7 +127,11 @@ class UserDialogManager @Inject constructor(
             }
         )
         isEcommerceAlertShown = true
-        activity?.showDialog(dialog)
+        val currentActivity = activity ?: run {
+            isEcommerceAlertShown = false
+            return
+        }
+        currentActivity.showDialog(dialog)
     }
 
     fun showChangeEmailDialog(
@@ -130,7 +145,11 @@ class UserDialogManager @Inject constructor(
             }
         )
         isEcommerceAlertShown = true
-        activity?.showDialog(dialog)
+        val currentActivity = activity ?: run {
+            isEcommerceAlertShown = false
+            return
+        }
+        currentActivity.showDialog(dialog)
     }
 
 }
