@@ -106,6 +106,12 @@ fun List<ApiMetadata>.toUser(): User {
         }
     }
 
+    // The country may come after the favorites entry, so the check is repeated once every entry
+    // has been read.
+    if (any { it.key == "favoriteProducts" && it.value != null }) {
+        user.mustShowFavouriteDialog = user.favoriteProducts.none { it.country == user.country }
+    }
+
     return user
 }
 

@@ -44,6 +44,7 @@ import java.lang.reflect.Type
 fun List<ApiMetadata>.toUser(): User {
 
     val user = User()
+    var favoriteProductsValue: String? = null
 
     this.forEach { metadata ->
         metadata.key?.let { key ->
@@ -88,6 +89,7 @@ fun List<ApiMetadata>.toUser(): User {
                     // null rather than empty.
                     loginStateTypeToken = object : TypeToken<List<FavoriteCountryProduct>>() {}.type
                     user.favoriteProducts = Gson().fromJson(metadata.value, loginStateTypeToken)
+                    favoriteProductsValue = value
 
                     // Defaults to true so the dialog is shown when nothing proves otherwise.
                     var mustShowDialog = true
@@ -121,6 +123,12 @@ fun List<ApiMetadata>.toUser(): User {
                 "whatsappSMSEnabled" -> user.whatsappSMSEnabled = value?.toBoolean().orTrue()
             }
         }
+    }
+
+    // The country may arrive after the favorites entry, so the dialog check is repeated once
+    // every entry has been read.
+    if (favoriteProductsValue != null) {
+        user.mustShowFavouriteDialog = user.favoriteProducts.orEmpty().none { it.country == user.country }
     }
 
     return user
