@@ -27,25 +27,25 @@ fun RequirementFieldsFactory(
 ) {
     if (mandatoryFields.contains(RequiredPaymentField.FirstName)) {
         // Each cast throws ClassCastException if the field does not hold the expected form type.
-        FirstNameProfileEditText(form = userData.firstName as UserDataFormUi, onEditTextChanged = {
+        FirstNameProfileEditText(item = userData.firstName as UserDataFormUi, onItemChanged = {
             actions.onEditTextChanged(userData.copy(firstName = it))
         })
     }
 
     if (mandatoryFields.contains(RequiredPaymentField.LastName)) {
-        SurnameProfileEditText(form = userData.lastName as UserDataFormUi, onEditTextChanged = {
+        SurnameProfileEditText(item = userData.lastName as UserDataFormUi, onItemChanged = {
             actions.onEditTextChanged(userData.copy(lastName = it))
         })
     }
 
     if (mandatoryFields.contains(RequiredPaymentField.PhoneSuffix)) {
-        // Phone changes arrive only through onPhoneDataChanged; the text callback is a no-op, so
+        // Phone changes arrive only through onItemChanged; the verify callback is a no-op, so
         // validation is off here.
         ProfilePhoneRow(
-            form = userData.phone as UserPhoneFormUi,
-            validationType = ProfilePhoneRowValidationType.None,
-            onEditTextChanged = {},
-            onPhoneDataChanged = {
+            item = userData.phone as UserPhoneFormUi,
+            profilePhoneRowValidationType = ProfilePhoneRowValidationType.None,
+            verifyActionClicked = {},
+            onItemChanged = {
                 actions.onEditTextChanged(userData.copy(phone = it))
             })
     }
@@ -54,12 +54,12 @@ fun RequirementFieldsFactory(
     if (mandatoryFields.contains(RequiredPaymentField.Document)) {
         // The data update is sent before onDocumentTypeChanged, so a listener reacting to the type
         // sees the new type already stored.
-        ProfileDocumentType(form = userData.documentName as UserDocumentTypeFormUi, onEditTextChanged = {
+        ProfileDocumentType(item = userData.documentName as UserDocumentTypeFormUi, onItemChanged = {
             actions.onEditTextChanged(userData.copy(documentName = it))
             actions.onDocumentTypeChanged(it)
         })
 
-        ProfileDocumentEditText(form = userData.documentNumber as UserDocumentFormUi, onEditTextChanged = {
+        ProfileDocumentEditText(item = userData.documentNumber as UserDocumentFormUi, onItemChanged = {
             actions.onEditTextChanged(userData.copy(documentNumber = it))
         })
     }
