@@ -109,11 +109,10 @@ fun ProfileFormDocument(
         horizontalArrangement = Arrangement.spacedBy(spacing32),
     )
     {
-        // The modifier passed in by the caller is reused for both children and extended with
-        // weight(1f). Any size or padding the caller sets is therefore applied to the row and
-        // again to each field.
+        // Each child starts from a fresh Modifier extended with weight(1f). Any size or padding
+        // the caller sets is therefore applied to the row only.
         ProfileDocumentType(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             userData.documentName
         ) { documentTypeItem ->
             actions.onEditTextChanged(
@@ -128,7 +127,7 @@ fun ProfileFormDocument(
         // Equal weights split the row's width in half. The field sits at the bottom and has 8dp of
         // top padding so that it lines up with the type selector beside it, which may be taller.
         ProfileDocumentEditText(
-            modifier
+            Modifier
                 .weight(1f)
                 .padding(top = 8.dp)
                 .align(Alignment.Bottom),
