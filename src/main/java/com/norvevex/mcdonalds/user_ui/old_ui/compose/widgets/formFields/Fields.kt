@@ -408,18 +408,18 @@ fun DocumentTypeDropDown(
     modifier: Modifier = Modifier,
     onItemChanged: (String) -> Unit,
 ) {
-    // Derived from the first items list only; a later list changes options but not the entries
-    // read by index or the default value.
-    val availableTypes by remember { derivedStateOf { items } }
+    // Remembered keyed on the items list, so a later list also changes the entries read by index
+    // and the default value.
+    val availableTypes by remember(items) { derivedStateOf { items } }
 
     if (availableTypes.isNotEmpty()) {
         SimpleDropDownSelection(
             value = (if (!value.isNullOrEmpty()) value else null)
-                .orElse(remember { { availableTypes.firstOrNull().orEmpty() } }),
+                .orElse(remember(items) { { availableTypes.firstOrNull().orEmpty() } }),
             options = items,
             modifier = modifier,
             label = stringResource(R.string.ecommerce_required_payment_field_document),
-            onSelectedIndexChanged = remember(onItemChanged) {
+            onSelectedIndexChanged = remember(onItemChanged, items) {
                 { index ->
                     onItemChanged(availableTypes[index])
                 }

@@ -67,7 +67,13 @@ fun GenericNameEditText(
         modifier = modifier,
         errorText = error,
         isMandatory = isMandatory,
-        onFocusChanged = { internalValue = internalValue.trim() },
+        onFocusChanged = {
+            val trimmed = internalValue.trim()
+            if (trimmed != internalValue) {
+                internalValue = trimmed
+                onItemChanged(trimmed)
+            }
+        },
         onValueChange = {
             val value = it
                 .let {
@@ -395,10 +401,9 @@ fun DocumentTypeDropDown(
     modifier: Modifier = Modifier,
     onItemChanged: (String) -> Unit,
 ) {
-    // The derived state is remembered without a key and reads a plain list, so it keeps the first
-    // list it was given; the options passed in later can differ from the list used for lookup in
-    // the selection callback.
-    val documentTypeOptions = remember {
+    // The derived state is remembered with the items as key, so it follows the list passed in; the
+    // options shown match the list used for lookup in the selection callback.
+    val documentTypeOptions = remember(items) {
         derivedStateOf {
             items
         }
