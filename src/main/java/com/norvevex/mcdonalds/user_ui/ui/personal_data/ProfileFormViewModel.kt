@@ -125,8 +125,9 @@ class ProfileFormViewModel @Inject constructor(
 
     private fun onDataChanged(userDataUi: UserDataUi) {
         currentUser = currentUser?.copyFromUserDataUi(userDataUi)
+        setState { copy(userData = userDataUi) }
         val enableButton = checkButtonEnabled(userDataUi)
-        setState { copy(userData = userDataUi, isButtonEnabled = enableButton) }
+        setState { copy(isButtonEnabled = enableButton) }
     }
 
     /**

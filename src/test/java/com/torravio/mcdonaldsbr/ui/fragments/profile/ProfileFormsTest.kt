@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.profile
 
 import com.norvevex.mcdonalds.user_ui.signIn
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.core_domain.domain.extensions.formatToDatePattern
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -103,7 +104,7 @@ class ProfileFormsTest {
 
     /**
      * The date-of-birth row of an account with none opens its form, whose empty field says what it takes. A day picked
-     * under twelve years ago keeps Save off; a day picked as 21/7/1994 reopens the picker on it, is saved as its
+     * under twelve years ago keeps Save off and shows the age error; a day picked as 21/7/1994 reopens the picker on it, is saved as its
      * milliseconds, and the profile shows it as 21/07/1994.
      */
     @Test
@@ -123,13 +124,14 @@ class ProfileFormsTest {
         fun pick(year: Int, month: Int, day: Int) = picker().run {
             updateDate(year, month, day)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            awaitUntil { model.state.value.userData?.birthDate?.value == "$day/${month + 1}/$year" }
+            awaitUntil { model.state.value.userData?.birthDate?.value?.formatToDatePattern() == "%02d/%02d/%d".format(day, month + 1, year) }
         }
         fun saveIsOn() = nodes(form).first { it.config.getOrNull(SemanticsActions.OnClick) != null && main.getString(R.string.action_save) in texts(it) }
             .config.getOrNull(SemanticsProperties.Disabled) == null
 
         pick(Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.JANUARY, 1)
         assertFalse(saveIsOn())
+        assertTrue(model.state.value.userData?.birthDate?.error?.isNotBlank() == true)
         pick(1994, Calendar.JULY, 21)
         awaitUntil { saveIsOn() && "21/7/1994" in texts(field()!!) }
         picker().run {
