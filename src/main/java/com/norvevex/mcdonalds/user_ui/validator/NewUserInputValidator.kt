@@ -288,7 +288,7 @@ class NewUserInputValidator @Inject constructor(
 		 * Names of 2 to 250 characters containing none of the listed symbols, brackets or
 		 * backslash.
 		 */
-		const val NAME_PATTERN = "^[^_!¡÷?¿/\\\\+=@#\$%ˆ&*{}|~<>;:[\\\\]]{2,250}\$"
+		const val NAME_PATTERN = "^[^_!¡÷?¿/\\\\+=@#\$%ˆ&*{}|~<>;:\\[\\]]{2,250}\$"
 	}
 
 }

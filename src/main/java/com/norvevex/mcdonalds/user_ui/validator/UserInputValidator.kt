@@ -30,7 +30,7 @@ class UserInputValidator @Inject constructor(
 ) {
     companion object {
         const val NAME_PATTERN =
-            "^[^_!¡÷?¿/\\\\+=@#\$%ˆ&*{}|~<>;:[\\\\]]{2,250}\u0024"
+            "^[^_!¡÷?¿/\\\\+=@#\$%ˆ&*{}|~<>;:\\[\\]]{2,250}\u0024"
         private const val AGE_LIMIT = -12
     }
 

@@ -436,6 +436,6 @@ class UserInputValidator @Inject constructor(
          * Accepts 2 to 250 characters that are none of the listed symbols.
          */
         const val NAME_PATTERN =
-            "^[^_!\u00a1\u00f7?\u00bf/\\\\+=@#\$%\u02c6&*{}|~<>;:[\\\\]]{2,250}$"
+            "^[^_!\u00a1\u00f7?\u00bf/\\\\+=@#\$%\u02c6&*{}|~<>;:\\[\\]]{2,250}$"
     }
 }
