@@ -184,11 +184,16 @@ public abstract class ZSListView extends ListView
                   {
                     if (getData() != null)
                     {
-                      getData().clear();
+                      List<Object> data = getData();
+                      data.subList(Math.min(initialRowsCont, data.size()), data.size()).clear();
                     }
                     setCurrentPage(0);
                     setLoadingRemoteItems(false);
                     setEndLoadingItems(false);
+                    if (contentAdapter != null)
+                    {
+                      contentAdapter.notifyDataSetChanged();
+                    }
                     checkLoad();
                   }
                   onRefresh(ZSListView.this);
@@ -259,7 +264,8 @@ public abstract class ZSListView extends ListView
   public boolean isOnTop()
   {
     // An empty list counts as at the top.
-    return ((getChildAt(0) == null) || (getChildAt(0).getTop() == getPaddingTop()));
+    return ((getChildAt(0) == null) ||
+        ((getFirstVisiblePosition() == 0) && (getChildAt(0).getTop() == getPaddingTop())));
   }
 
   private void moveDraggedViewTo(int newOffset, long duration)
@@ -521,7 +527,7 @@ public abstract class ZSListView extends ListView
         retval.setId(i);
         retval.setText(textNoResults);
       }
-      else if (!endLoadingItems && (i == (getData().size() + 1)))
+      else if (!endLoadingItems && (i == getData().size()))
       {
         RowLoading retval = (RowLoading) view;
         retval.setId(i);
