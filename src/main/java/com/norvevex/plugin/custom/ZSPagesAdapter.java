@@ -47,6 +47,12 @@ public class ZSPagesAdapter<T> extends PagerAdapter
   }
 
   @Override
+  public int getItemPosition(Object object) {
+    int index = itemsList.indexOf(object);
+    return index >= 0 ? index : POSITION_NONE;
+  }
+
+  @Override
   public boolean isViewFromObject(View view, Object object) {
     // Identity check, since the instantiated object is the page view itself.
     return view == ((object));
