@@ -60,6 +60,7 @@ public class ZSViewPager<T> extends ViewPager
 
   public void autoRotate()
   {
+    autoRotateHandler.removeCallbacks(autoRotateRunnable);
     autoRotateHandler.postDelayed(autoRotateRunnable, autoRotateInterval);
   }
 
@@ -132,7 +133,17 @@ public class ZSViewPager<T> extends ViewPager
       lastPoint = currentPoint;
       break;
     }
+    if (!enabled)
+    {
+      return true;
+    }
     return super.onTouchEvent(event);
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event)
+  {
+    return enabled && super.onInterceptTouchEvent(event);
   }
 
   @Override
