@@ -32,8 +32,8 @@ public class ParentFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance survives configuration changes, so fields such as the loading dialog carry
-        // over to the recreated view.
+        // The instance survives configuration changes, so fields carry over to the recreated view;
+        // the loading dialog is released with the old view.
         this.setRetainInstance(true);
     }
 
@@ -109,6 +109,19 @@ public class ParentFragment extends Fragment {
 
             espere = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog belongs to the current activity, so it goes with the view.
+        if (espere != null) {
+            if (espere.isShowing()) {
+                espere.dismiss();
+            }
+
+            espere = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
