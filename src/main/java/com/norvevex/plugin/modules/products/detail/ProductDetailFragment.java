@@ -170,9 +170,15 @@ public class ProductDetailFragment
 		checkVisibility();
 
 		if (onPageChangeListener!=null) {
-			// The page number is used as an index into products, so the pager pages must stay in
-			// the same order as the list.
-			onPageChangeListener.onPageChange(products.get(page).getId());
+			// The product id is read from the pager page itself, so it does not depend on the
+			// order or size of the current list.
+			int index = 0;
+			for (PageProduct p : viewPager.getPages()) {
+				if (index++ == page) {
+					onPageChangeListener.onPageChange(p.getProduct().getId());
+					break;
+				}
+			}
 		}
 	}
 
