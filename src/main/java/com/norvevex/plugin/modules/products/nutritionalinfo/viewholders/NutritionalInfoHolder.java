@@ -51,7 +51,10 @@ public class NutritionalInfoHolder extends EasyViewHolder<NutritionalInfoDto> {
             animation.setDuration(1500);
             viewRing.startAnimation(animation);
         } catch (NumberFormatException nfe) {
-            // Non-numeric percentage: the ring is left without animation
+            // Non-numeric percentage: the ring is reset to empty without a visible animation
+            RingAnimation reset = new RingAnimation(viewRing, 0);
+            reset.setDuration(0);
+            viewRing.startAnimation(reset);
         }
     }
 }

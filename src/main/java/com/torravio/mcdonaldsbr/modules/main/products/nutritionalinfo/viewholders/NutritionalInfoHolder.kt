@@ -29,7 +29,7 @@ class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
         textUnit.text = context.resources.getString(nutritionalInfo.unitResId)
         textAmount.text = nutritionalInfo.amount
         textPercentage.text = nutritionalInfo.percentage
-        // A percentage that is not an integer leaves the ring without animation
+        // A percentage that is not an integer resets the ring without animation
         Either.catch {
             val percentage = nutritionalInfo.percentage.toInt()
             val ringAnimation = RingAnimation(viewRing, percentage)
@@ -37,6 +37,9 @@ class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
             // the animation expects.
             ringAnimation.duration = ANIMATION_DURATION_MILLIS.toLong()
             viewRing.startAnimation(ringAnimation)
+        }.onLeft {
+            // The ring is reset to empty, so a recycled row does not keep the previous fill
+            viewRing.startAnimation(RingAnimation(viewRing, 0).apply { duration = 0 })
         }
     }
 

@@ -30,12 +30,13 @@ class NutritionalInfoHolder(private val context: Context, parent: ViewGroup) :
         textPercentage.text = nutritionalInfo.percentage
         try {
             // toInt throws on any non-integer text, such as "12.5" or an empty string. In that
-            // case the ring is not animated, but the texts above are already set.
+            // case the ring is reset to empty, but the texts above are already set.
             val percentageValue = nutritionalInfo.percentage.toInt()
             viewRing.startAnimation(RingAnimation(viewRing, percentageValue).apply {
                 duration = ANIMATION_DURATION_MILLIS.toLong()
             })
         } catch (e: Exception) {
+            viewRing.startAnimation(RingAnimation(viewRing, 0).apply { duration = 0 })
         }
     }
 
