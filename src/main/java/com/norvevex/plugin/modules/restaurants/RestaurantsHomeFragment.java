@@ -100,6 +100,9 @@ public class RestaurantsHomeFragment extends ParentFragment implements
     private int prevSearchHeight;
     private int prevButtonListHeight;
 
+    private boolean stopped = false;
+    private List<Object> pendingMapData;
+
     /**
      * Passed to ZSLocationUtils.init. When the Google API client connects, it builds the
      * high-accuracy request and checks the device's location settings before asking for updates.
@@ -183,6 +186,7 @@ public class RestaurantsHomeFragment extends ParentFragment implements
         mapCenteredFirstTime = false;
         mapJustDragged = false;
         isFullScreen = false;
+        stopped = false;
 
         DragListenerFrameLayout wrapperMap = (DragListenerFrameLayout)view.findViewById(R.id.wrapperMap);
         wrapperMap.setOnDragListener(this);
@@ -279,11 +283,24 @@ public class RestaurantsHomeFragment extends ParentFragment implements
     @Override
     public void onStart() {
         super.onStart();
+        if (stopped) {
+            stopped = false;
+            locationUtils.connect();
+            getActivity().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            getContext().registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        try {
+            if (mLocationRequest != null && locationUtils.mGoogleApiClient != null && locationUtils.mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.requestLocationUpdates(locationUtils.mGoogleApiClient, mLocationRequest, locationUtils.locationListener);
+            }
+        } catch (SecurityException ex) {
+            Log.d("mcdonaldsplugin", "Excepción de seguridad al solicitar cambios de posición");
+        }
     }
 
     @Override
@@ -298,13 +315,13 @@ public class RestaurantsHomeFragment extends ParentFragment implements
 
     @Override
     public void onPause() {
-        // Updates are removed only when the shared utils still hold a LocationManager. The manager
-        // is then cleared, so a second pause skips this block.
+        // The shared utils' LocationManager is cleared if still held, and updates are removed on
+        // every pause; onResume requests them again.
         if(ZSLocationUtils.getInstance().getLocationManager() != null) {
             ZSLocationUtils.getInstance().setmLocationManager(null);
-            if (locationUtils.mGoogleApiClient != null && locationUtils.mGoogleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(locationUtils.mGoogleApiClient, this);
-            }
+        }
+        if (locationUtils.mGoogleApiClient != null && locationUtils.mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(locationUtils.mGoogleApiClient, locationUtils.locationListener);
         }
 
         super.onPause();
@@ -315,6 +332,7 @@ public class RestaurantsHomeFragment extends ParentFragment implements
         // Disconnects the shared client on every stop. onConnected re-registers updates when the
         // client connects again.
         ZSLocationUtils.getInstance().disconnect();
+        stopped = true;
 
         //  Deslinkeamos los receivers de conectividad y de proveedores GPS que llaman al método reloadMap.
         try {
@@ -342,6 +360,11 @@ public class RestaurantsHomeFragment extends ParentFragment implements
             googleMap.setMyLocationEnabled(true);
         } catch (SecurityException e) {
             Log.d("mcdonaldsplugin", "Permiso para obtener posición actual denegado", e);
+        }
+        if (pendingMapData != null) {
+            List<Object> pending = pendingMapData;
+            pendingMapData = null;
+            setupMap(pending);
         }
     }
 
@@ -550,7 +573,7 @@ public class RestaurantsHomeFragment extends ParentFragment implements
                     ft.add(R.id.wrapperMap, mapFragment);
                     ft.commit();
                     // onMapReady is asynchronous, so googleMap stays null until it runs. setupMap
-                    // assumes a response never arrives before then.
+                    // keeps an earlier response until then.
                     mapFragment.getMapAsync(this);
                 }
             }else if (!getActivity().isFinishing()) {
@@ -569,6 +592,10 @@ public class RestaurantsHomeFragment extends ParentFragment implements
     }
 
     private void setupMap(List<Object> list) {
+        if (googleMap == null) {
+            pendingMapData = list;
+            return;
+        }
         // Clears every marker and replaces the lookup map, so markers from earlier results do not
         // stay linked to restaurants.
         googleMap.clear();
