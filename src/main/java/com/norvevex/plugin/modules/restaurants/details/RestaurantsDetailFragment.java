@@ -161,9 +161,8 @@ public class RestaurantsDetailFragment extends ParentFragment implements OnMapRe
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
-        if (restaurant != null) {
-            // getLat and getLng are passed straight into LatLng here, while setData null-checks
-            // them. A null value would fail on unboxing.
+        if (restaurant != null && restaurant.getLat() != null && restaurant.getLng() != null) {
+            // getLat and getLng are null-checked above, as in setData, before unboxing into LatLng.
             LatLng restaurantLatLng = new LatLng(restaurant.getLat(), restaurant.getLng());
             // Forced, so the camera always centres on the restaurant once the map is ready.
             setCurrentLocation(restaurantLatLng, true);
@@ -194,16 +193,22 @@ public class RestaurantsDetailFragment extends ParentFragment implements OnMapRe
     }
 
     private void loadMap() {
-        // A fresh map fragment is created on each onCreateView and added with the parent's
-        // fragment manager, into the mapDetail container of this layout.
-        mapFragment = SupportMapFragment.newInstance();
+        // The map fragment is a child of this fragment, in the mapDetail container of this layout.
+        // An existing one is reused; otherwise a fresh one is created and added.
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapDetail);
+        boolean isNewMap = mapFragment == null;
+        if (isNewMap) {
+            mapFragment = SupportMapFragment.newInstance();
+        }
 
         // Without an attached activity, no transaction is made and no map callback is registered,
         // so onMapReady never runs.
         if (this.getActivity() != null) {
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-            fragmentTransaction.add(R.id.mapDetail, mapFragment);
-            fragmentTransaction.commit();
+            if (isNewMap) {
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.mapDetail, mapFragment);
+                fragmentTransaction.commit();
+            }
 
             mapFragment.getMapAsync(this);
         }
