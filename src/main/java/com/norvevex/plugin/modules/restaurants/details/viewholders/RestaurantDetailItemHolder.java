@@ -83,15 +83,23 @@ public class RestaurantDetailItemHolder extends EasyViewHolder<RestaurantDetailI
 
 		// A blank alias counts as absent, so the city is shown alone rather than as "City - ".
 		if (restaurant.getAlias() != null && !restaurant.getAlias().equalsIgnoreCase("")) {
-			// When the city is null the text is left as it was, so a recycled holder can still
-			// show the previous restaurant's city.
+			// When the city is null the view is hidden, so a recycled holder does not show the
+			// previous restaurant's city.
 			if (restaurant.getCity() != null) {
+				textCityAlias.setVisibility(View.VISIBLE);
 				textCityAlias.setText(restaurant.getCity() + " - " + restaurant.getAlias());
+			}
+			else {
+				textCityAlias.setVisibility(View.GONE);
 			}
 		}
 		else {
 			if (restaurant.getCity() != null) {
+				textCityAlias.setVisibility(View.VISIBLE);
 				textCityAlias.setText(restaurant.getCity());
+			}
+			else {
+				textCityAlias.setVisibility(View.GONE);
 			}
 		}
 

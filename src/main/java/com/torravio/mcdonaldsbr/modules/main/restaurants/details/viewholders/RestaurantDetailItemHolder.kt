@@ -37,7 +37,7 @@ class RestaurantDetailItemHolder(
         setTextAndVisibilityForField(itemView.findViewById(R.id.textAddress)!! as TextView, restaurant.address)
         setTextAndVisibilityForField(itemView.findViewById(R.id.neighborhood)!! as TextView, restaurant.neighborhood)
         // City line shows "city - alias" when an alias exists, else just the city; with a null
-        // city the text is left unchanged.
+        // city the view is hidden.
         if (restaurant.alias.isNullOrEmpty()) {
             if (restaurant.city != null) {
                 itemView.findViewById<TextView>(R.id.textCityAlias)?.text = restaurant.city
@@ -47,6 +47,7 @@ class RestaurantDetailItemHolder(
                 itemView.findViewById<TextView>(R.id.textCityAlias)?.text = restaurant.city + " - " + restaurant.alias
             }
         }
+        itemView.findViewById<TextView>(R.id.textCityAlias)?.visibility = if (restaurant.city != null) View.VISIBLE else View.GONE
         setTextAndVisibilityForField(itemView.findViewById(R.id.textCep)!! as TextView, restaurant.cep)
         setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone1)!! as TextView, restaurant.phone)
         setTextAndVisibilityForField(itemView.findViewById(R.id.textPhone2)!! as TextView, restaurant.phoneMc)

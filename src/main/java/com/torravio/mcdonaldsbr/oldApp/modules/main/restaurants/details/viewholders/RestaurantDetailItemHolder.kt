@@ -48,7 +48,7 @@ class RestaurantDetailItemHolder(
 
 
         // City line is "city" alone when alias is null or empty, else "city - alias". A null city
-        // leaves the view untouched.
+        // hides the view.
         with(restaurant.alias) {
             when (this.isNullOrEmpty()) {
                 true -> {
@@ -68,6 +68,7 @@ class RestaurantDetailItemHolder(
                 }
             }
         }
+        itemView.findViewById<TextView>(R.id.textCityAlias)?.visibility = if (restaurant.city != null) View.VISIBLE else View.GONE
 
         with(itemView.findViewById<TextView>(R.id.textCep)) {
             setTextAndVisibilityForField(this, restaurant.cep)
