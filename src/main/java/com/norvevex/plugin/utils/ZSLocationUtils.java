@@ -106,9 +106,8 @@ public class ZSLocationUtils implements GoogleApiClient.OnConnectionFailedListen
     @Override
     public void onLocationChanged(Location location) {
         lastLocation = location;
-        // A listener that removes itself during this loop causes a
-        // ConcurrentModificationException.
-        for (LocationListener l : listeners){
+        // Iterates over a copy, so a listener may remove itself during this loop.
+        for (LocationListener l : new ArrayList<>(listeners)){
             l.onLocationChanged(location);
         }
     }
