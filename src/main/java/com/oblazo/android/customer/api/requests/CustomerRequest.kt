@@ -4,6 +4,7 @@ import android.content.Context
 import com.oblazo.android.commons.api.requests.BaseRequest
 import com.oblazo.android.commons.models.Channel
 import com.oblazo.android.commons.utils.CorePreferenceUtils
+import java.net.URLEncoder
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
@@ -105,22 +106,22 @@ class CustomerRequest(context: Context): BaseRequest(context){
             // empty list gives "fieldNames=" with no value.
             for (i in 0 until fieldsCount) {
                 if (fieldNames!!.size == (i + 1)) {
-                    fieldsComma += fieldNames!![i]
+                    fieldsComma += URLEncoder.encode(fieldNames!![i], "UTF-8")
                 } else {
-                    fieldsComma += fieldNames!![i] + ","
+                    fieldsComma += URLEncoder.encode(fieldNames!![i], "UTF-8") + ","
                 }
             }
 
-            // Names are appended without URL encoding, so commas or ampersands inside a name
-            // change the query.
+            // Each name is URL encoded before joining, so commas or ampersands inside a name
+            // stay part of that name.
             query += "&fieldNames=$fieldsComma"
         }
 
         //añadir los campos json al query
         val json = this.fields
         if(this.fields != null){
-            // The fields JSON is written with its toString() form straight into the query.
-            query += "&fields=$json"
+            // The fields JSON is written with its toString() form, URL encoded, into the query.
+            query += "&fields=" + URLEncoder.encode(json.toString(), "UTF-8")
         }
 
         return query
