@@ -27,10 +27,17 @@ class WebAppInterface
     @JavascriptInterface
     fun onClick (jsonAction: String?) {
         if (jsonAction != null) {
-            // A malformed action string throws JSONException here; it is not caught inside
-            // onClick.
-            val jsonObject = JSONObject(jsonAction)
-            val action = InAppAction(jsonObject["action"])
+            // A malformed action string throws JSONException here; it is caught and reported
+            // through onFail.
+            val action = try {
+                val jsonObject = JSONObject(jsonAction)
+                InAppAction(jsonObject["action"])
+            } catch (e: JSONException) {
+                show?.let {
+                    it.onFail(inApp.inAppId.toString(), null, "WebAppInterface action error")
+                }
+                return
+            }
             val intent = action.getIntent(context)
             // The last argument is true only for actions of type APP.
             if (InAppUtils.inAppWasClicked(context, inApp, action, intent,
