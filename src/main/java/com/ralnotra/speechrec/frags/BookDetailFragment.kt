@@ -180,17 +180,17 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
 
                 //creates the player
                 var myUri: Uri? = Extensions.getUriFromSound(getContext(), book?.backgroundSound)
+                mMediaPlayerTrack?.release()
                 mMediaPlayerTrack = MediaPlayer.create(myContext, myUri)
                 mMediaPlayerTrack?.setAudioAttributes( AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build())
                 mMediaPlayerTrack?.setOnCompletionListener(this)
-                mMediaPlayerTrack?.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
-                    override fun onPrepared(mp: MediaPlayer?) {
-                        Initializer.getAnalyticsCallback().logEvent(Analytics.LIVRO_SELECIONADO_CLIQUE_OUVIU_A_TRILHA.plus(Extensions.getNormalizedTitle(book?.title)))
-                    }
-                })
+                // create() has already prepared the player, so the event is logged here.
+                if (mMediaPlayerTrack != null) {
+                    Initializer.getAnalyticsCallback().logEvent(Analytics.LIVRO_SELECIONADO_CLIQUE_OUVIU_A_TRILHA.plus(Extensions.getNormalizedTitle(book?.title)))
+                }
                 mMediaPlayerTrack?.start()
                 // A looping track never completes, so onCompletion is not reached from it while it
                 // loops.
@@ -230,6 +230,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
                     mMediaPlayerTrack?.stop()
 
                     buttonPlaySoundTrack?.setText(getString(R.string.play_sound_track_only))
+                    playingTrack = false
                 }
             }
 
@@ -305,6 +306,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
      * Shared by the track player and single clips: it mutes and resumes listening.
      */
     override fun onCompletion(mp: MediaPlayer?) {
+        if (mp != mMediaPlayerTrack) mp?.release()
         muteAudio(true)
         mySpeechRecognizer?.restart()
     }
@@ -343,9 +345,8 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
 
         if (audioFound != null) {
             val myUri = Extensions.getUriFromSound(getContext(), audioFound.sound)
-            // A non-null numberLoops always takes the repeat path, even when no URI resolves for
-            // the sound.
-            if(audioFound.numberLoops != null){
+            // A non-null numberLoops takes the repeat path when a URI resolves for the sound.
+            if(audioFound.numberLoops != null && myUri != null){
 
                 RepeatMediaPlayerListener(audioFound).execute()
 
@@ -361,12 +362,9 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build())
                 mp.setOnCompletionListener(this)
-                mp?.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
-                    override fun onPrepared(mp: MediaPlayer?) {
-                        val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audioFound.sound?.uppercase()))
-                        Initializer.getAnalyticsCallback().logEvent(soundAnalytics)
-                    }
-                })
+                // create() has already prepared the player, so the sound is logged here.
+                val soundAnalytics = Analytics.LIVRO_SELECIONADO.plus(Extensions.getNormalizedTitle(book?.title).plus("_").plus(audioFound.sound?.uppercase()))
+                Initializer.getAnalyticsCallback().logEvent(soundAnalytics)
                 mp.start()
             }
         }
@@ -399,6 +397,7 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
                 .build())
             mp.setOnCompletionListener(this)
             mp.setOnPreparedListener(this)
+            onPrepared(mp)
             mp.start()
 
             count++
@@ -415,13 +414,13 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
 
                 mySpeechRecognizer?.restart()
             }else{
+                mediaPlayer?.release()
 
                 val uri = Extensions.getUriFromSound(getContext(), audio?.sound)
 
                 val mMediaPlayer: MediaPlayer = MediaPlayer.create(myContext, uri)
-                // This player loops, so it gets no completion callback of its own until looping is
-                // turned off.
-                mMediaPlayer.isLooping = true
+                // This player does not loop, so its completion callback counts the next play.
+                mMediaPlayer.isLooping = false
                 mMediaPlayer.setAudioAttributes( AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -567,6 +566,8 @@ class BookDetailFragment : Fragment(), View.OnClickListener, OnSRListener, OnSRP
 
         if(mMediaPlayerTrack != null){
             mMediaPlayerTrack?.stop()
+            mMediaPlayerTrack?.release()
+            mMediaPlayerTrack = null
 
         }
 
