@@ -86,9 +86,9 @@ class ListBooksFragment : Fragment(),
         // Reset before scanning so a full local set of files clears the retry state that
         // onItemClicked checks.
         executeDownload = false
-        // Throws when bookResponse or its book list is null, although the adapter above accepts a
-        // null list.
-        for (book in bookResponse?.books!!) {
+        // Nothing to download when bookResponse or its book list is null, matching the adapter
+        // above, which accepts a null list.
+        for (book in bookResponse?.books ?: return) {
             files.add(book.backgroundSound!!)
             // Once one file is missing, the remaining fileExists calls are skipped, but every path
             // is still added to files.
@@ -96,7 +96,7 @@ class ListBooksFragment : Fragment(),
                 context!!, book.backgroundSound
             ) else true
 
-            for (audio in book.audio!!) {
+            for (audio in book.audio ?: continue) {
                 files.add(audio.sound!!)
                 executeDownload =
                     if (!executeDownload) !DownloadUtil.fileExists(
