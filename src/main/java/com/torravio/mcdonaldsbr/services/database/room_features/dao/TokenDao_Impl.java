@@ -115,7 +115,7 @@ public final class TokenDao_Impl implements TokenDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TokensRoom>() {
       @Override
       public TokensRoom call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Lookups by name throw if a column is absent. This keeps the entity and schema in step
           // instead of reading the wrong index.
