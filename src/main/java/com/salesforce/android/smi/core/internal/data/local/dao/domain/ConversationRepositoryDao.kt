@@ -59,7 +59,7 @@ internal class ConversationRepositoryDao private constructor(
         // The conversation row is saved with no participants before the optional parts. Null
         // pre-chat fields or terms leave those parts untouched.
         save(id)
-        preChatFields?.also { updatePreChatFields(id, it) }
+        preChatFields?.also { updatePreChatFields(id, it, timestamp) }
         termsAndConditions?.also { updateTermsAndConditions(id, it) }
         return@withTransaction id
     }
