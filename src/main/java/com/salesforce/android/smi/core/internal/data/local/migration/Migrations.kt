@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.migration
 
 import android.content.ContentValues
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -33,13 +34,14 @@ internal object Migrations {
             // A failure while reading or parsing old tokens is only logged; the finally block
             // still replaces the table, so the schema moves to version 8 and any token not yet
             // inserted is lost.
+            var cursor: Cursor? = null
             try {
                 // Step 1: Get a list of all authentications persisted to the old schema
                 var latestAuth: Auth? = null
                 // Every old row is scanned because only the one with the newest issue time
                 // survives; the new table is keyed on isAuthenticated and all rows are written as
                 // false, so it can hold just one.
-                val cursor = database.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
+                cursor = database.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
                 val tempJwtIndex = cursor.getColumnIndex("jwt")
                 val tempRefreshTokenIndex = cursor.getColumnIndex("refreshToken")
                 while (cursor.moveToNext()) {
@@ -73,6 +75,7 @@ internal object Migrations {
             } catch (ex: Exception) {
                 logger.log(Level.WARNING, "Migration failure: " + ex.message)
             } finally {
+                cursor?.close()
                 // Step 3: Drop the old table and rename the new table
                 database.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
                 database.execSQL(
