@@ -46,7 +46,8 @@ internal fun mapToDatabaseConversationEntry(input: ConversationEntry, isDirty: B
     return DatabaseConversationEntry(
         senderDisplayName = input.senderDisplayName,
         conversationId = input.conversationId,
-        entryId = input.identifier,
+        identifier = input.identifier,
+        entryId = input.payload.id,
         entryType = input.entryType,
         transcriptedTimestamp = (input as? CoreConversationEntry)?.transcriptedTimestamp,
         timestamp = input.timestamp,
