@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class ChatFeedStateManager {
 
@@ -132,7 +133,7 @@ internal class ChatFeedStateManager {
             .distinctUntilChanged()
             .transform { state ->
                 // Perform side-effects while transforming the state
-                CoroutineScope(Dispatchers.IO).launch { stateAction(state) }
+                withContext(Dispatchers.IO) { stateAction(state) }
                 emit(state)
             }
     }
