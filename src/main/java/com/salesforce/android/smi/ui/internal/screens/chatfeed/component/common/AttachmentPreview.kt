@@ -81,6 +81,7 @@ internal fun AttachmentPreview(
             attachment = attachment,
             contentScale = contentScale,
             placeholder = placeholder,
+            error = error,
             contentDescription = contentDescription,
         )
         return
