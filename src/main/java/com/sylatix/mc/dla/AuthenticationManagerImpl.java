@@ -90,7 +90,7 @@ public class AuthenticationManagerImpl implements AuthenticationManager {
 
     @Override
     public void disableDeviceLevelAuthentication() throws AuthenticationException {
-        if(keyStoreHelper != null){
+        if(keyStoreHelper != null && keyStoreConfiguration != null){
             try{
                 keyStoreHelper.deleteKeyStore(keyStoreConfiguration.getAlias(), keyStoreConfiguration.getKeystore());
             } catch(AndroidKeystoreException androidKeystoreException){
@@ -114,7 +114,7 @@ public class AuthenticationManagerImpl implements AuthenticationManager {
     @Override
     public PublicKey getPublicKey() throws AuthenticationException {
         PublicKey publicKey = null;
-        if(keyStoreHelper != null){
+        if(keyStoreHelper != null && keyStoreConfiguration != null){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
                 try{
                     publicKey = keyStoreHelper.getPublicKey(keyStoreConfiguration.getAlias(), keyStoreConfiguration.getKeystore());
