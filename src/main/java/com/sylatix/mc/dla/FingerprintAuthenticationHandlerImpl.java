@@ -29,6 +29,7 @@ public class FingerprintAuthenticationHandlerImpl implements DeviceLevelAuthenti
         // authenticate call throws.
         FingerprintManager fManager = (FingerprintManager)context.getSystemService(Context.FINGERPRINT_SERVICE);
         cancellationSignal = new CancellationSignal();
+        isScanning = true;
         // Flags are 0 and the handler is null, so callbacks arrive on the main looper.
         fManager.authenticate(t, cancellationSignal, 0,new FingerprintManager.AuthenticationCallback() {
             /**
@@ -81,7 +82,7 @@ public class FingerprintAuthenticationHandlerImpl implements DeviceLevelAuthenti
         // Calling this again, or before any scan, does nothing because the signal is cleared after
         // cancelling.
         if (cancellationSignal != null) {
-            isScanning = true;
+            isScanning = false;
             cancellationSignal.cancel();
             cancellationSignal = null;
         }
