@@ -58,4 +58,19 @@ class CartMappersTest {
         val options = edited.optionsGroups.flatMap { it.options }.associate { it.id to it.qty }
         assertEquals(mapOf("cheese" to 2, "cola" to 1, "water" to 0), options)
     }
+
+    @Test
+    fun aMandatoryChoicePickedTwiceIsTheGroupsOnlyOption() {
+        val twoWaters = burger.copy(
+            optionsGroups = listOf(
+                group("drink", ParcelOptionGroupType.Choice, 1, 1,
+                    listOf(option("cola", "drink", 0, 0, 0), option("water", "drink", 0, 2, 0))),
+            ),
+        )
+
+        val item = twoWaters.toCartItem(cartItemId = "line-2", catalogProduct = null, isRedeemable = false)
+
+        // The drink already chosen (two waters) is kept as it is, and no cola is added beside it.
+        assertEquals(listOf("water" to 2), item.groups.single { it.id == "drink" }.options.map { it.id to it.quantity })
+    }
 }
