@@ -315,6 +315,18 @@ class CheckoutFromCartTest {
         assertEquals(listOf("R$ 30,00", "R$ 3,00", "R$ 33,00"), listOf(budget.subtotal, budget.taxes, budget.total).map { it?.replace('\u00A0', ' ') })
     }
 
+    /**
+     * A required payment field that the app doesn't know ("rg") is left out of the back end's ecommerce configuration,
+     * which the checkout still reads: it shows the configuration's payment methods.
+     */
+    @Test
+    fun anUnknownRequiredPaymentFieldLeavesTheCheckoutItsPaymentMethods() = BackendStandIn().start().use { backend ->
+        backend.put("/countries") { it.replace("\"tax\": false", "\"tax\": false, \"requiredPaymentFields\": [\"rg\"]") }
+        val checkout = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp).second
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        awaitUntil { viewModel.state.value.payments.isNotEmpty() }
+    }
+
     /** Changes the document that the back end keeps under path. */
     private fun BackendStandIn.put(path: String, change: (String) -> String) = OkHttpClient().newCall(
         Request.Builder().url(url + path.removePrefix("/")).put(change(document(path)!!).toRequestBody("application/json".toMediaType())).build()
