@@ -41,4 +41,23 @@ class LatestAddressMappersTest {
         assertEquals(listOf(false, false, false), listOf(second.isSelected, second.isFavorite, second.deliveryAvailable))
         assertEquals("", empty.alias)
     }
+
+    @Test
+    fun anAddressWithoutIdIsNotMarkedByAnotherFavoriteWithoutId() {
+        // A favorite kept without an id, at another place and under another name.
+        val work = FavoriteAddress(
+            id = "", alias = "Trabalho", street = "Rua B", number = "20", poiName = "", complement = "",
+            state = "", city = "", specialInstruction = "", postalCode = "", location = Point(-23.50, -46.60),
+            distance = "", neighborhood = "",
+        )
+
+        val items = listOf(mall.copy(id = "")).toAddressUi(
+            selectedAddress = home,
+            currentLocation = null,
+            favoriteRestaurants = listOf(work),
+            restaurantAvailabilityCoordinates = emptyList(),
+        )
+
+        assertEquals(false, items.single().isFavorite)
+    }
 }
