@@ -68,6 +68,38 @@ class ChangeEmailDialogTest {
         assertEquals(true, backend.document("/im/accounts/ana.souza@example.com")?.contains("\"ana.souza@example.com\""))
     }
 
+    @Test
+    fun resendingOnTheNewAddressCodeScreenMailsTheNewAddress() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main, "carla@example.com", "Senha789")
+        val dialog = ChangeEmailDialog.newInstance(onEmailChanged = {}, onDismiss = {})
+        dialog.show(main.supportFragmentManager, null)
+        awaitUntil { dialog.isAdded }
+        val viewModel = ViewModelProvider(dialog)[ChangeEmailViewModel::class.java]
+        awaitUntil { viewModel.state.value.currentEmail == "carla@example.com" }
+
+        viewModel.sendIntent(UiIntent.OnNext)
+        awaitUntil { viewModel.state.value.currentScreen == ChangeEmailScreen.ConfirmChangeEmail }
+        viewModel.sendIntent(UiIntent.OnNext)
+        viewModel.sendIntent(UiIntent.OnChangeCode(awaitCode("carla@example.com")))
+        awaitUntil { viewModel.state.value.currentScreen == ChangeEmailScreen.ChangeEmailForm }
+
+        val form = viewModel.state.value.userData
+        viewModel.sendIntent(UiIntent.OnFieldChanged(form.copy(email = form.email.copy(value = "carla.lima@example.com"))))
+        awaitUntil { viewModel.state.value.continueButtonEnabled }
+        viewModel.sendIntent(UiIntent.OnNext)
+        awaitUntil { viewModel.state.value.currentScreen == ChangeEmailScreen.ConfirmCodeNewEmail }
+        awaitCode("carla.lima@example.com")
+        // A partly typed code, which the screen clears once the resent code is requested
+        viewModel.sendIntent(UiIntent.OnChangeCode("12"))
+        awaitUntil { viewModel.state.value.confirmEmail.verificationCode == "12" }
+        viewModel.sendIntent(UiIntent.OnResendCode)
+        awaitUntil { viewModel.state.value.confirmEmail.verificationCode.isEmpty() }
+
+        assertNull(backend.document("/im/codes/email/carla@example.com"))
+        assertEquals(ChangeEmailScreen.ConfirmCodeNewEmail, viewModel.state.value.currentScreen)
+    }
+
     /** The code that the identity service sent to an address, as its inbox shows it. */
     private fun awaitCode(email: String): String {
         awaitUntil { backend.document("/im/codes/email/$email") != null }
