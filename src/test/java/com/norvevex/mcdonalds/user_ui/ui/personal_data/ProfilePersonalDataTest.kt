@@ -20,6 +20,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
+import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.change_email.ChangeEmailDialog
 import com.norvevex.mcdonalds.user_ui.dialogs.validate_phone.PhoneVerificationFragment
@@ -82,6 +83,19 @@ class ProfilePersonalDataTest {
         awaitUntil { form.state.value.isButtonEnabled }
         form.sendIntent(ProfileFormViewContract.UiIntent.SaveFormData)
         awaitUntil { backend.document("/im/accounts/ana@example.com")!!.contains("\"Ana Maria\"") }
+    }
+
+    @Test
+    fun passwordFormShowsTheRuleThatATypedPasswordMisses() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val form = profileForm(main, ProfileTypeItem.Password)
+        form.sendIntent(ProfileFormViewContract.UiIntent.Load)
+        awaitUntil { form.state.value.userData?.firstName?.value == "Ana" }
+        val data = form.state.value.userData!!
+        // Long enough and with a capital letter, but with neither a digit nor a symbol.
+        form.sendIntent(ProfileFormViewContract.UiIntent.DataChanged(data.copy(newPassword = data.newPassword.copy(value = "Senhalonga"))))
+        awaitUntil { form.state.value.userData?.newPassword?.errorList == listOf(ErrorValidator.PassWordErrorOneNumber) }
     }
 
     @Test
