@@ -180,7 +180,7 @@ class McdonaldsPluginManagerTest {
             rows.texts().containsAll(listOf("Paulista", "Avenida Paulista, 1100", "São Paulo - SP", "(11) 3251-0001",
                 detail.getString(R.string.restaurant_schedules_data_label_and, "07:00", "23:00"), "Drive-thru", "Wi-Fi", "McLanche"))
         }
-        val detailMap = Shadow.extract<MapKeepingMarkers>(host.supportFragmentManager.findFragmentById(R.id.mapDetail))
+        val detailMap = Shadow.extract<MapKeepingMarkers>(detail.childFragmentManager.findFragmentById(R.id.mapDetail))
         awaitUntil { detailMap.markers.isNotEmpty() }
         assertEquals(listOf(LatLng(-23.5630, -46.6540)), detailMap.markers.map { it.position })
     }
