@@ -71,6 +71,7 @@ class PaymentWebViewStartTest {
         fun buttons(node: SemanticsNode): List<SemanticsNode> =
             listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap(::buttons)
         val compose = alert.requireView() as? ComposeView ?: (alert.requireView() as ViewGroup).getChildAt(0) as ComposeView
+        awaitUntil { compose.getChildAt(0) is RootForTest }
         buttons((compose.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).last().config[SemanticsActions.OnClick].action!!()
         awaitUntil { StartApp.visibleFragments(main).any { it is MyOrdersFragment } }
     }
