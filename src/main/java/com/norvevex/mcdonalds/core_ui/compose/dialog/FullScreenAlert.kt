@@ -39,7 +39,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.Visible
 import com.norvevex.mcdonalds.core_ui.compose.themes.MainTheme
 import com.norvevex.mcdonalds.core_ui.compose.themes.backgroundDialog

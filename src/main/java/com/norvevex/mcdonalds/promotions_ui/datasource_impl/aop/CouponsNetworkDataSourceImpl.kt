@@ -8,7 +8,6 @@ import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.network.isOnline
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
-import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.location_domain.fourDigits

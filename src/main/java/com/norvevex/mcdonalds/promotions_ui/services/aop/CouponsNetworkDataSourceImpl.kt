@@ -3,12 +3,10 @@ package com.norvevex.mcdonalds.promotions_ui.services.aop
 import arrow.core.Either
 import arrow.core.Either.Left
 import arrow.core.Either.Right
-import arrow.core.getOrElse
 import com.norvevex.mcdonalds.analytics_data.AnalyticsManager
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
 import com.norvevex.mcdonalds.core_data.network.isOnline
 import com.norvevex.mcdonalds.core_data.preferences.PreferencesHandler
-import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.failure.Failure
 import com.norvevex.mcdonalds.core_domain.failure.NetworkFailure
 import com.norvevex.mcdonalds.location_domain.Point
