@@ -17,6 +17,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.UnrecoverableKeyException;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.spec.InvalidKeySpecException;
 
@@ -78,9 +79,13 @@ public class KeyStoreHelperImpl implements KeyStoreHelper<FingerprintManager.Cry
         try {
             KeyStore keystore = KeyStore.getInstance(keyStore);
             keystore.load(null);
-            // A missing alias makes getCertificate return null, which throws NullPointerException
-            // outside the declared catch.
-            return keystore.getCertificate(alias).getPublicKey();
+            // A missing alias makes getCertificate return null, which is reported as a retrieval
+            // error.
+            Certificate certificate = keystore.getCertificate(alias);
+            if (certificate == null) {
+                throw new AndroidKeystoreException(KeystoreErrorConstants.ERROR_CODE_UNABLE_RETRIEVE_KEY, "No certificate found for alias " + alias);
+            }
+            return certificate.getPublicKey();
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             throw new AndroidKeystoreException(KeystoreErrorConstants.ERROR_CODE_UNABLE_RETRIEVE_KEY, e.getMessage());
         }
