@@ -25,7 +25,7 @@ public class DeviceFingerprintInfoProviderImpl implements DeviceFingerprintInfoP
         if (context.checkSelfPermission(Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        return fingerprintManager.isHardwareDetected();
+        return fingerprintManager != null && fingerprintManager.isHardwareDetected();
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -35,7 +35,7 @@ public class DeviceFingerprintInfoProviderImpl implements DeviceFingerprintInfoP
         if (context.checkSelfPermission(Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        return fingerprintManager.hasEnrolledFingerprints();
+        return fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints();
     }
 
     @Override
