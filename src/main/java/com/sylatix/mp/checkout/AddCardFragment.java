@@ -236,7 +236,7 @@ public final class AddCardFragment extends BaseWalletFragment<AddCard>
       // of 3 accepts "123" and rejects "12" or "1234".
       cvcValidations.put(new LengthValidator(cvcLength, cvcLength),
           cardRepository.getString(R.string.errorText_cvv));
-      if (allowedLengths != null) {
+      if (allowedLengths != null && !allowedLengths.isEmpty()) {
         // Focus jumps to the spinner only after the longest allowed length is reached. For
         // example, with lengths 16 and 19 it waits for 19 digits, so the longer numbers can still
         // be typed. Collections.max throws on an empty list.
@@ -499,13 +499,15 @@ public final class AddCardFragment extends BaseWalletFragment<AddCard>
       }
       // Focusing expiry while the placeholder country is still selected flags the country field
       // first.
-      if (v.getId() == R.id.editText_expiry && countrySpinner.getSelectedItem().equals(
-          cardRepository.getString(R.string.spinner_default_text))) {
+      if (v.getId() == R.id.editText_expiry && cardRepository.getString(
+          R.string.spinner_default_text).equals(countrySpinner.getSelectedItem())) {
         showCountryError();
       }
     } else {
       // Leaving any field revalidates the form, passing true, and updates the button.
-      continueButton.setEnabled(validatorGroup.validate(true));
+      continueButton.setEnabled(validatorGroup.validate(true)
+          && !cardRepository.getString(R.string.spinner_default_text)
+          .equals(countrySpinner.getSelectedItem()));
     }
   }
 
