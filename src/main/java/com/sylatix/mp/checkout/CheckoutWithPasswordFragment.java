@@ -67,6 +67,7 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
     private List<LegalDocument> legalDocs;
     private boolean fingerprintCapable;
     private FingerprintHelper fingerprintHelper;
+    private LayoutListener globalLayoutListener;
 
 
     boolean passwordFlow = true;
@@ -106,7 +107,7 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
             this.fpOptionAvailable = fpOptionAvailable;
             setupExpressCheckout(root);
             setupPasswordView(root);
-            continueButton.setEnabled(false);
+            continueButton.setEnabled(isPaymentMethodFlow());
         } else {
             hideExpressCheckoutLayout(root);
             root.findViewById(com.sylatix.mp.checkout.merchant.R.id.password_layout).setVisibility(View.GONE);
@@ -708,6 +709,10 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
         // The keyboard layout listener is added only while the fragment is visible to the user.
         if (getUserVisibleHint()) {
             final LayoutListener layoutListener = new LayoutListener(rootView);
+            if (globalLayoutListener != null) {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            }
+            globalLayoutListener = layoutListener;
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
             passwordEditText.setOnClickListener(new View.OnClickListener() {
@@ -765,11 +770,12 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
     @Override
     public void restartFragmentWithPin(boolean pinFlow) {
         // pinFlow true means leaving password mode. The views are rebuilt the same way either way,
-        // and continue starts disabled.
+        // and continue starts disabled, except in the payment-method flow, where no password is
+        // typed and continue stays enabled while the wallet has cards.
         this.passwordFlow = !pinFlow;
         setupExpressCheckout(getView());
         setupPasswordView(getView());
-        continueButton.setEnabled(false);
+        continueButton.setEnabled(isPaymentMethodFlow() && hasCards);
     }
 
     @Override
@@ -856,6 +862,7 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
     @Override
     public void showNoCardsInWalletDialog() {
         hasCards = false;
+        continueButton.setEnabled(false);
         disablePasswordEditText();
         showAddCard();
         emptyCardView.setVisibility(View.VISIBLE);
@@ -914,7 +921,9 @@ public final class CheckoutWithPasswordFragment extends BaseWalletFragment<Verif
             setupExpressCheckout(getView());
             setupPasswordView(getView());
         }
-        continueButton.setEnabled(false);
+        // The payment-method flow hides the password field, so continue stays enabled there while
+        // the wallet has cards.
+        continueButton.setEnabled(isPaymentMethodFlow() && hasCards);
         passwordFlow = true;
     }
 
