@@ -53,6 +53,7 @@ public final class MasterpassWalletSelectorFragment extends Fragment implements 
       if (itemDecoration == null) {
         itemDecoration = new DividerItemDecoration(getContext(), manager.getOrientation());
       }
+      walletList.removeItemDecoration(itemDecoration);
       walletList.addItemDecoration(itemDecoration);
     } else {
       // grid with more columns in landscape
@@ -262,11 +263,12 @@ public final class MasterpassWalletSelectorFragment extends Fragment implements 
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     selectorActivity = (WalletSelectorActivity) getActivity();
-    // After a recreation the retained wallets are reused and only the switch state is restored; a
-    // fresh start loads them from the intent.
+    // After a recreation the retained wallets are reused and the switch state is restored; when no
+    // wallets are held (fresh start or restore after process death) they are loaded from the intent.
     if (savedInstanceState != null) {
       rememberSwitch.setChecked(savedInstanceState.getBoolean("rememberLastWallet"));
-    } else {
+    }
+    if (wallets == null) {
       loadInstalledWallets();
     }
     updateLayoutManager();
