@@ -150,7 +150,8 @@ public final class OtpFragment extends BaseFragment<Otp>
         // back does not return to this passcode screen.
         Intent intent = getActivity().getIntent();
         // The created PendingIntent is not used further.
-        PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent.getActivity(getContext(), 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         SignIn.Builder builder = new SignIn.Builder();
         builder.countryCode = DeviceLocale.getCountryCode("101");
