@@ -188,6 +188,7 @@ public final class PaymentMethodSelectorFragment extends Fragment implements Pay
             this.divider = new DividerItemDecoration(
                     this.getContext(), linearLayoutManager.getOrientation());
         }
+        this.walletList.removeItemDecoration(this.divider);
         this.walletList.addItemDecoration(this.divider);
     }
 
