@@ -36,9 +36,10 @@ final class RegisterPinUseCase extends UseCase2 {
       @Override
       public void onErrorResponse(Object result) {
         ErrorResponse errorResponse = (ErrorResponse) result;
-        // Only the first error message is logged, so an error response whose errors list is empty
-        // throws here before the caller is notified.
-        Log.e("RegisterPin Failure", errorResponse.errors.get(0).message);
+        // Only the first error message is logged, and only when the errors list is not empty.
+        if (!errorResponse.errors.isEmpty()) {
+          Log.e("RegisterPin Failure", errorResponse.errors.get(0).message);
+        }
         callback.onResult(errorResponse);
       }
     });
