@@ -296,6 +296,9 @@ public final class SignInFragment extends BaseWalletFragment<SignIn>
                         TextSanitizer.fillCountries(getContext(), countryCodes, countryDialCodes, countrySpinner);
                         String initialCountryCode = signIn.countryCode;
                         int selection = countryCodes.indexOf(initialCountryCode);
+                        if (selection < 0) {
+                            selection = Math.max(0, countryCodes.indexOf(DeviceLocale.getCountryCode()));
+                        }
 
                         // The listener is registered before setSelection, so onItemSelected
                         // receives the initial selection too.
@@ -807,8 +810,8 @@ public final class SignInFragment extends BaseWalletFragment<SignIn>
         signInHost.onChangeAccountSelected();
         SignIn.Builder signInBuilder = new SignIn.Builder();
         signInBuilder.walletName = DeviceLocale.getWalletName("101");
-        signInBuilder.merchantId = CheckoutManager.getInstance().config.appId;
-        signInBuilder.appId = signIn.merchantId;
+        signInBuilder.merchantId = signIn.merchantId;
+        signInBuilder.appId = CheckoutManager.getInstance().config.appId;
         signInBuilder.clientId = signIn.clientId;
         signInBuilder.language = checkoutSession.getCore().context.getLocale().getLanguage();
         signInBuilder.walletId = "101";
