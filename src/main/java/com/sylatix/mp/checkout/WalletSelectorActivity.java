@@ -79,7 +79,7 @@ public final class WalletSelectorActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
         // The user cannot dismiss the spinner; only checkoutCallback dismisses it.
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The activity window dims whatever lies behind it, where 0 is no dim and 1 is fully
