@@ -148,6 +148,15 @@ public final class WebLoaderActivity extends AppCompatActivity implements Custom
         }
     }
 
+    @Override
+    protected final void onDestroy() {
+        if (serviceConnection != null) {
+            context.unbindService(serviceConnection);
+            serviceConnection = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Called when the service has successfully bound.
      */
@@ -184,6 +193,7 @@ public final class WebLoaderActivity extends AppCompatActivity implements Custom
             // The tab is already launched, so the binding is released. Clearing the fields makes
             // getCustomTabsSession return null afterwards.
             context.unbindService(serviceConnection);
+            serviceConnection = null;
             customTabsClient = null;
             customTabsSession = null;
         }
