@@ -42,9 +42,8 @@ public class ApiAlwaysOnModule {
 
   @HttpLoggingInterceptorAlwaysOn @Provides @Singleton HttpLoggingInterceptor provideLoggingInterceptor() {
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    // BODY level logs full request and response bodies, including headers added by the other
-    // interceptor.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs only request lines and response codes, without headers or bodies.
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return loggingInterceptor;
   }
 
@@ -62,7 +61,7 @@ public class ApiAlwaysOnModule {
       @HttpLoggingInterceptorAlwaysOn HttpLoggingInterceptor loggingInterceptor,
       @HeadersInterceptorAlwaysOn Interceptor headerInterceptor) {
     OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-    // Headers are added before logging runs, so the logged request shows them.
+    // Headers are added before logging runs; at BASIC level the log shows no headers.
     okHttpClientBuilder.addInterceptor(headerInterceptor);
     okHttpClientBuilder.addInterceptor(loggingInterceptor);
     return okHttpClientBuilder.build();
