@@ -1,6 +1,7 @@
 package com.torravio.data.hardware
 
 import com.norvevex.mcdonalds.core_data.network.NetworkStatusChecker
+import kotlin.coroutines.cancellation.CancellationException
 
 class HardwareRepository internal constructor(
     private val networkStatusChecker: NetworkStatusChecker,
@@ -8,12 +9,14 @@ class HardwareRepository internal constructor(
 ) {
 
     /**
-     * Any exception from the network check is reported as offline rather than thrown to the
-     * caller.
+     * Any exception from the network check other than cancellation is reported as offline
+     * rather than thrown to the caller.
      */
     suspend fun checkIsOnline(): Boolean {
         return try {
             networkStatusChecker.isOnline { true }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             false
         }
