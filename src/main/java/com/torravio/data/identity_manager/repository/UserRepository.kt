@@ -82,7 +82,7 @@ class UserRepository(
         )
         response.access.getOrNull(1)?.token?.let { authDatabaseDataSource.saveCustomerEcommerceToken(it) }
 
-        getFavoriteRestaurants(imHost, response.access.getOrNull(0)?.token.orEmpty(), response)
+        userCache.user = getFavoriteRestaurants(imHost, response.access.getOrNull(0)?.token.orEmpty(), response)
     }
 
     suspend fun requestActivationEmail(imUrl: String, appName: String, userEmail: String, type: DataType): Either<Failure, Unit> {
