@@ -33,5 +33,7 @@ data class CacheData(
         this.menuCategories = mapOf()
         this.menuProducts = mapOf()
         this.menuCombos = mapOf()
+        this.configuration = Configuration()
+        this.email = ""
     }
 }
