@@ -18,6 +18,9 @@ import java.lang.ref.WeakReference
  */
 class DrawLandmarkInFaceDetection {
 
+    // Strong reference to the latest result, so it stays reachable after it is returned.
+    private var lastResultBitmap: Bitmap? = null
+
     /**
      * Returns a new bitmap the size of the input with a 10 px radius yellow dot at every landmark
      * of every face. An empty face list yields a plain copy.
@@ -47,8 +50,9 @@ class DrawLandmarkInFaceDetection {
                     }
                 }
 
-        // Only a weak reference is returned, so the caller must take a strong reference at once to
-        // keep the bitmap from being collected.
+        // A weak reference is returned, and this instance keeps the latest bitmap strongly
+        // reachable so it is not collected before the caller reads it.
+        lastResultBitmap = resultBitmap
         return WeakReference(resultBitmap)
     }
 
