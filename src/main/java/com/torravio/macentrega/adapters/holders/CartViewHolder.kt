@@ -84,6 +84,9 @@ class CartViewHolder(itemView: View, private val maxNumItemCartLimit: Int) : Rec
             // to expand.
             tvSeeDetails.visibility = View.INVISIBLE
             ivArrow.visibility = View.INVISIBLE
+        } else {
+            tvSeeDetails.visibility = View.VISIBLE
+            ivArrow.visibility = View.VISIBLE
         }
 
         ivAdd.setOnClickListener {
@@ -104,11 +107,10 @@ class CartViewHolder(itemView: View, private val maxNumItemCartLimit: Int) : Rec
             }
         }
 
-        // The detail rows are built only once for the lifetime of this holder. Later binds leave
-        // llItemsDetails as it is, so rows are never appended twice.
-        if (!loadedDetail) {
-            fillDetail(pedidoItem)
-        }
+        // The detail rows are rebuilt on every bind. llItemsDetails is cleared first, so rows are
+        // never appended twice.
+        llItemsDetails.removeAllViews()
+        fillDetail(pedidoItem)
     }
 
     private fun fillDetail(pedidoItem: PedidoItem) {
