@@ -69,6 +69,13 @@ public class OrderDetailProductViewHolder extends RecyclerView.ViewHolder {
     if (product == null) return;
 
     detailsParentView.removeAllViews();
+    expanded = false;
+    layoutDetailsContainer.setVisibility(View.GONE);
+    detailsButtonTextView.setCompoundDrawablesWithIntrinsicBounds(null,
+        null,
+        ContextCompat.getDrawable(context, R.drawable.arrow_down),
+        null);
+    detailsButtonTextView.setVisibility(View.VISIBLE);
 
     // Views are recycled, so layout state set here (hidden detail button) stays for later binds
     // unless it is reset.
