@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Shows one order line on the payment screen, with a collapsible breakdown of its attachments; the
- * expanded state is kept per holder, not per item.
+ * expanded state is kept per holder and reset when the holder is bound to a different item.
  */
 public class PaymentMethodProductViewHolder extends RecyclerView.ViewHolder {
 
@@ -40,10 +40,12 @@ public class PaymentMethodProductViewHolder extends RecyclerView.ViewHolder {
     private LinearLayout llItemsDetails;
 
     /**
-     * Survives rebinding, so a recycled holder reopens expanded for whatever item it is bound to
-     * next.
+     * Survives rebinding to the same item; it is reset when the holder is bound to a different
+     * item.
      */
     private Boolean expanded = false;
+
+    private PedidoItem boundItem;
 
     public PaymentMethodProductViewHolder(View itemView) {
         super(itemView);
@@ -100,6 +102,11 @@ public class PaymentMethodProductViewHolder extends RecyclerView.ViewHolder {
             ivProduct.setImageResource(R.drawable.placeholder_product);
         }
 
+        if(boundItem != pedidoItem) {
+            expanded = false;
+            boundItem = pedidoItem;
+        }
+
         // Reapplies the saved state because the holder may be rebound after a toggle.
         if(expanded) {
             llDetails.setVisibility(View.VISIBLE);
@@ -119,15 +126,17 @@ public class PaymentMethodProductViewHolder extends RecyclerView.ViewHolder {
         tvSeeDetails.setOnClickListener(listener);
         ivArrow.setOnClickListener(listener);
 
-        // Only hides the toggle controls; nothing here makes them visible again, so a recycled
-        // holder keeps them hidden even for an item with attachments.
+        // Hides the toggle controls for an item without attachments and shows them otherwise.
         if(pedidoItem.getItemAttachments() == null || pedidoItem.getItemAttachments().isEmpty()) {
             tvSeeDetails.setVisibility(View.INVISIBLE);
             ivArrow.setVisibility(View.INVISIBLE);
+        } else {
+            tvSeeDetails.setVisibility(View.VISIBLE);
+            ivArrow.setVisibility(View.VISIBLE);
         }
 
-        // Appends rows to llItemsDetails without clearing it, so each rebind adds another copy of
-        // the rows.
+        // Clears llItemsDetails, then appends the rows for this item.
+        llItemsDetails.removeAllViews();
         fillDetail(pedidoItem);
 
         tvPromotion.setVisibility(View.GONE);
