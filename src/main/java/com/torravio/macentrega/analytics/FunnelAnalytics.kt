@@ -88,7 +88,7 @@ private fun retrieveCurrency(countryCode: String) = when {
     countryCode == CountryCodeEnum.CHILE.code -> "CLP"
     countryCode == CountryCodeEnum.COLOMBIA.code -> "COP"
     countryCode == CountryCodeEnum.COSTA_RICA.code -> "CRC"
-    countryCode == CountryCodeEnum.CUBA.code -> "HRK"
+    countryCode == CountryCodeEnum.CUBA.code -> "CUP"
     countryCode == CountryCodeEnum.CURACAO.code -> "ANG"
     countryCode == CountryCodeEnum.DOMINICAN_REPUBLIC.code -> "DOP"
     countryCode == CountryCodeEnum.MALDIVAS.code -> "MVR"
