@@ -21,7 +21,8 @@ class AddressLocationBar : LinearLayout {
 
     private val vtexUtils: VtexUtils by KoinJavaComponent.inject(VtexUtils::class.java)
     private val geocoderHandler: GeocoderHandler by KoinJavaComponent.inject(GeocoderHandler::class.java)
-    private var timeToCallback = System.currentTimeMillis()
+    // Runs once typing has paused for the configured delay, with the text current at that time.
+    private val textChangedCallback = Runnable { callback?.onTextChanged(locationText.text.toString()) }
     private val icEditButton: View get() = requireViewById(R.id.icEditButton)
     private val locationText: EditText get() = requireViewById(R.id.locationText)
 
@@ -34,8 +35,8 @@ class AddressLocationBar : LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_address_location_bar_layout, this, true)
         icEditButton.setOnClickListener {
             locationText.setText("")
-            // findFocus only returns the focused view and does not request focus.
-            locationText.findFocus()
+            // requestFocus moves focus to the field so editing can start.
+            locationText.requestFocus()
         }
         locationText.setOnEditorActionListener { _, _, _ ->
             KeyboardUtil.hideKeyboard(locationText)
@@ -62,11 +63,11 @@ class AddressLocationBar : LinearLayout {
                 } catch (e: Exception) {
                 }
                 // Text must be longer than charsStart, so with the default of 3 the callback fires
-                // from the fourth character on. timeToCallback is stored as the current time, so
-                // the time check always passes and does not throttle calls.
-                if (s.toString().length > charsStart && timeToCallback < System.currentTimeMillis() + delay) {
-                    callback?.onTextChanged(s.toString())
-                    timeToCallback = System.currentTimeMillis()
+                // from the fourth character on. Each change restarts the delay, so the callback
+                // fires once typing pauses, with the final text.
+                removeCallbacks(textChangedCallback)
+                if (s.toString().length > charsStart) {
+                    postDelayed(textChangedCallback, delay.toLong())
                 }
 
                 locationText.addTextChangedListener(this)
@@ -86,6 +87,11 @@ class AddressLocationBar : LinearLayout {
         geocoderHandler.retrieveFirstAddress(point)?.let {
             locationText.setText(it.getAddressLine(0))
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(textChangedCallback)
+        super.onDetachedFromWindow()
     }
 
     fun setCallback(callback: AddressLocationBarCallback) {
