@@ -339,12 +339,13 @@ class McEntregaToolbar(
                 // clears it.
                 if (stringTrims.length > 2) {
 
-                    filter?.description = stringTrims
+                    val searchFilter = filter ?: Filter()
+                    searchFilter.description = stringTrims
                     productPresenter?.setDockId(dockId)
                     // dockId is copied into the presenter before every query, so a setDockId call
                     // made after initUI still applies to the next search. When no filter was set,
-                    // a fresh Filter() is sent without the typed description.
-                    productPresenter?.find(filter ?: Filter())
+                    // a fresh Filter() is sent with the typed description.
+                    productPresenter?.find(searchFilter)
 
                 } else {
 
