@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torravio.macentrega.R;
 import com.torravio.macentrega.adapters.CardRecommendedAdapter;
 
 /**
@@ -26,8 +27,9 @@ public class ShadowTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        CardView card = adapter.getCardViewAt(viewPager.getCurrentItem());
-        if (card != null && page == card) {
+        // Each page is the item layout that holds the card, so the card is looked up inside it.
+        CardView card = page.findViewById(R.id.cardView);
+        if (card != null) {
             float offset = Math.min(1f, Math.abs(position));
             card.setCardElevation(BASE_ELEVATION * (1 + MAX_ELEVATION_FACTOR * (1 - offset)));
         }
