@@ -21,7 +21,7 @@ internal object ProductImageJsonMapper : BaseMapper<ProductImageJson, Image>() {
             id = source.id ?: "",
             label = source.label ?: "",
             text = source.text ?: "",
-            url = source.id?.let {
+            url = source.id?.takeIf { it.isNotEmpty() }?.let {
                 // Every occurrence of the id in the url gets "-600-600" appended, e.g.
                 // "…/123/x.jpg" becomes "…/123-600-600/x.jpg".
                 source.url?.replace(it, String.format("%s%s", source.id, MAX_SIZE))
