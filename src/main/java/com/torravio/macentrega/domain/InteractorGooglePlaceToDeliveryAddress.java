@@ -32,9 +32,8 @@ public class InteractorGooglePlaceToDeliveryAddress implements Interactor<Intera
     public InteractorResponse<Address> call() throws Exception {
         InteractorResponse<Address> response = new InteractorResponse<>(new InteractorMcEntregaError(ErrorEnum.UNKNOWN_ERROR));
         try {
-            // The description is HTML-encoded before geocoding, so characters such as "&" reach
-            // the geocoder as entities.
-            List<Address> addressList = geocoder.getFromLocationName(TextUtils.htmlEncode(filter.getDescription()), 10);
+            // The description reaches the geocoder as plain text, characters such as "&" included.
+            List<Address> addressList = geocoder.getFromLocationName(filter.getDescription(), 10);
             // Callers must treat an Address with no fields as "not found".
             response = addressList != null && addressList.size() > 0 ? new InteractorResponse<>(addressList.get(0)) : new InteractorResponse<>(new Address(Locale.getDefault()));
         } catch (Exception e) {
