@@ -105,9 +105,8 @@ class InteractorLocation(
                             slasListInRestaurantTime.add(sla)
                         }
 
-                        // The shared start time is overwritten on every dock checked, so after the
-                        // loop it holds the last dock's time, not the minimum tracked in
-                        // restaurantStartTimeMin.
+                        // The shared start time is set from each dock checked and then replaced by
+                        // the minimum tracked in restaurantStartTimeMin.
                         RestaurantNotInTimeError.restaurantStartTime = it.startingTime
                         // Start times are compared as their digits only, so "09:30" counts as 930
                         // against the "9999" seed. A time with no digits gives an empty string,
@@ -118,6 +117,7 @@ class InteractorLocation(
                         ) {
                             restaurantStartTimeMin = RestaurantNotInTimeError.restaurantStartTime
                         }
+                        RestaurantNotInTimeError.restaurantStartTime = restaurantStartTimeMin
                     }
 
                 }
@@ -155,7 +155,7 @@ class InteractorLocation(
                     return InteractorResponse(sla)
                 }
 
-                // Without an open dock the last start time seen is still stored for display,
+                // Without an open dock the earliest start time seen is still stored for display,
                 // unless it is null or empty.
                 if (RestaurantNotInTimeError.restaurantStartTime.isNullOrEmpty().not()) {
                     LocationActivity.restaurantStartTime = RestaurantNotInTimeError.restaurantStartTime
@@ -177,7 +177,7 @@ class InteractorLocation(
             // not run on a thread that this waiting would stall.
             response = suspendCoroutine { continuation ->
                 GlobalScope.async {
-                    continuation.resume(isDesayounoAndRestaurantInTimeAsync(dockId))
+                    continuation.resumeWith(runCatching { isDesayounoAndRestaurantInTimeAsync(dockId) })
                 }
             }
         }
