@@ -18,6 +18,7 @@ import com.torravio.macentrega.domain.interactors.sendCPForCNPJForBrazil
 import com.torravio.macentrega.domain.interactors.sendComment
 import com.torravio.macentrega.dto.CreditCardDTO
 import com.torravio.macentrega.dto.Filter
+import com.torravio.macentrega.dto.GenericErrorResponse
 import com.torravio.macentrega.dto.OrderFormDTO
 import com.torravio.macentrega.dto.PaymentSystemsDTO
 import com.torravio.macentrega.dto.PlaceOrder
@@ -95,7 +96,8 @@ internal fun placeAndPay(
         referenceValue = total
         currencyCode = MasterpassUtils.getCurrencyCode()
       }
-      networkServiceInterface.request(vtexInterface.sendPayment(orderGroup, listOf(payment)))
+      val sent = networkServiceInterface.request(vtexInterface.sendPayment(orderGroup, listOf(payment)))
+      if (sent is GenericErrorResponse) return@flatMap Either.Left(PaymentDeliveryPaymentError)
       val callback = networkServiceInterface.request(vtexInterface.gatewayCallback(orderGroup))
       if (callback?.error != null) Either.Left(PaymentDeliveryGatewayCallbackError)
       else Either.Right(placeOrder)
