@@ -101,7 +101,7 @@ public class InteractorProductDetail implements Interactor<InteractorResponse<Re
 
                     // The simulation runs after complements and extras are added, so they are
                     // priced and checked along with the main product.
-                    final OrderDTO seeOrderForm = checkProductsInDocka(product);
+                    final OrderDTO seeOrderForm = (this.dockId != null && !this.dockId.isEmpty()) ? checkProductsInDocka(product) : null;
                     // Without a dock id, or when the simulation returned null, the product is
                     // returned unfiltered and without simulated prices.
                     if (this.dockId != null && !this.dockId.isEmpty() && seeOrderForm != null) {
