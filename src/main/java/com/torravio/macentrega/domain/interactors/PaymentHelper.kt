@@ -161,6 +161,7 @@ fun sendItemsAndAttachments(
       }
     }
 
+    item.attachments = attachments
     indexSeller++
   }
 
@@ -253,6 +254,7 @@ fun callShippingData(
     val shippingData = networkServiceInterface.request(
       vtexInterface.addShippingData(step3OrderFormDTO.orderFormId, this)
     )
+    if (shippingData is GenericErrorResponse) return Either.Left(PaymentDeliveryShippingDataError)
     // The request body is copied into the response's shippingData. Any message with status "error"
     // turns the result into a Left.
     shippingData.apply {
@@ -328,6 +330,7 @@ fun callSecondShippingDataPickUp(
     val shippingData = networkServiceInterface.request(
       vtexInterface.addShippingData(step3OrderFormDTO.orderFormId, this)
     )
+    if (shippingData is GenericErrorResponse) return Either.Left(PaymentDeliveryShippingDataError)
     shippingData.apply {
       this.shippingData = this@run
     }.messages?.forEach {
