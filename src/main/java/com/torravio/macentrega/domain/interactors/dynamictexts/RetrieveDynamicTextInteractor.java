@@ -39,11 +39,10 @@ public class RetrieveDynamicTextInteractor implements Interactor<InteractorRespo
     @Override
     public InteractorResponse<Map<String, List<String>>> call() throws Exception {
 
-        // The cached value is returned without running the key filter, so a filtered caller can
-        // receive every key.
+        // The cached value is run through the key filter before it is returned.
         if (kache.getValue().isCached("DynamicTextList") && !kache.getValue().isExpired("DynamicTextList", DynamicTextList.class)) {
             DynamicTextList cachedData = (DynamicTextList) kache.getValue().get(DynamicTextList.class, "DynamicTextList");
-            return new InteractorResponse<>(cachedData.getDynamicText());
+            return new InteractorResponse<>(this.filterDynamicTextResponse(cachedData.getDynamicText()));
         }
 
         Response<ApiCloudResponse<Map<String, List<String>>>> response = service.retrieveTextDynamically(countryCode).execute();
