@@ -312,12 +312,14 @@ public class CartFragment extends McEntregaAbstractFragment {
           }
           tvDeliveryCostValue.setText(MoneyFormatUtils.formatMoney(deliveryCost));
           tvSubTotalValue.setText(MoneyFormatUtils.formatMoney(pedido.getTotal()));
-          // Total is shown only when the order total is present, yet the limit check below adds it
-          // anyway; a null total or delivery cost throws, which the catch only logs.
+          // Total is shown only when the order total is present; a missing total or delivery cost
+          // counts as zero in the sum and in the limit check below.
+          double totalWithDelivery = (deliveryCost != null ? deliveryCost : 0)
+              + (pedido.getTotal() != null ? pedido.getTotal() : 0);
           if (pedido.getTotal() != null) tvTotalValue.setText(
-              MoneyFormatUtils.formatMoney(deliveryCost + pedido.getTotal()));
+              MoneyFormatUtils.formatMoney(totalWithDelivery));
 
-          checkTotalPriceCartLimit(deliveryCost + pedido.getTotal());
+          checkTotalPriceCartLimit(totalWithDelivery);
         } else {             //Recommended
           ReturnCollectionDTO returnCollectionDTO =
               (ReturnCollectionDTO) returnDTO.getReturn();
