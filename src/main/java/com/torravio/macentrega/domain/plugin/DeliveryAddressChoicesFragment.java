@@ -173,6 +173,8 @@ public class DeliveryAddressChoicesFragment extends McEntregaAbstractFragment {
                     // next line throws.
                     if (selectedCountryPrefix == null && countryPrefixes != null) {
                         selectedCountryPrefix = countryPrefixes.get(0);
+                        ((McEntregaMainActivity) getLifecycleActivity())
+                                .setCountryPrefix(selectedCountryPrefix.getCountryPrefix());
                     }
 
                     selectedCountryPrefix.setGroupTitle(tvTitle.getText().toString());
