@@ -373,7 +373,7 @@ public class DeliveryAddressFragment extends McEntregaAbstractFragment {
     /**
      * Sends the form with the coordinates of the current address. If they cannot be read, for
      * example because address is null, the error is logged and nothing is sent, and the loading
-     * indicator stays shown.
+     * indicator is hidden.
      */
     private void saveAddress() {
         try {
@@ -381,6 +381,7 @@ public class DeliveryAddressFragment extends McEntregaAbstractFragment {
             filter.setLongitude(address.getMLongitude());
         } catch (Exception e) {
             Timber.e(e);
+            mainActivityListener.hideLoading();
             return;
         }
 
@@ -412,6 +413,7 @@ public class DeliveryAddressFragment extends McEntregaAbstractFragment {
         if (etAddress.getText().toString().trim().isEmpty() ||
                 etState.getText().toString().trim().isEmpty() ||
                 etCity.getText().toString().trim().isEmpty() ||
+                etNeighbor.getText().toString().trim().isEmpty() ||
                 (etNumber.getText().toString().trim().isEmpty() &&
                         !filter.getVtexUtils().getCountryCode().equals(CountryCodeEnum.COLOMBIA.getCode()))
                 || !isValidComplement()) {
