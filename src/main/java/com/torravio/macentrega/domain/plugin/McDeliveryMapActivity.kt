@@ -160,7 +160,7 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
         etPlaces?.typeface = ResourcesCompat.getFont(this, R.font.arch_sans_light)
         icEditButton?.setOnClickListener {
             etPlaces?.setText("")
-            etPlaces?.findFocus()
+            etPlaces?.requestFocus()
         }
         rvPlaces?.layoutManager = GridLayoutManager(this, 1)
         ivTarget?.setOnClickListener {
@@ -305,6 +305,7 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
             if (!this.itemHasBeenClicked){
                 typingBufferControl++
                 Handler().postDelayed({
+                    filter.description = etPlaces?.text.toString()
                     presenter.googlePlacesAutocomplete(filter)
                     typingBufferControl--
                 }, searchDelay.toLong())
