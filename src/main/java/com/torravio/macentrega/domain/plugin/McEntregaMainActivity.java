@@ -274,7 +274,7 @@ public class McEntregaMainActivity extends AppCompatActivity implements MainActi
         // Only addresses longer than three characters after trimming are saved, and never for
         // pickup orders.
         if (address != null && address.trim().length() >3) {
-            if (!isPickUpOrder) {
+            if (!isPickUpOrder && getIntent().getExtras().getString("addressJson") != null) {
                 PreferencesUtil.saveAddress(this, getIntent().getExtras().getString("addressJson"));
             }
         }
@@ -883,7 +883,7 @@ public class McEntregaMainActivity extends AppCompatActivity implements MainActi
             // Normal back step: drop the newest navigation entry and its back-stack transaction
             // together, then restore the previous title with the screen type now on top. Reached
             // only when the list holds two or more entries.
-            sequenceFragments.remove(sequenceFragments.get(sequenceFragments.size() - 1));
+            sequenceFragments.remove(sequenceFragments.size() - 1);
             getSupportFragmentManager().popBackStack();
             toolbar.transform(toolbar.getLastTitle(), sequenceFragments.get(sequenceFragments.size() - 1));
         }
@@ -906,14 +906,14 @@ public class McEntregaMainActivity extends AppCompatActivity implements MainActi
                 getString(R.string.mcentrega_home_button_menu), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Restarts this activity with the same payload and address but marked as
+                        // Restarts this activity with the delivery payload and address but marked as
                         // not deliverable, then finishes the current one. The new intent carries
                         // no coordinates, delivery cost or pickup flag, so they take their
                         // defaults.
                         validAddress = false;
                         Intent myIntent = new Intent(McEntregaMainActivity.this, McEntregaMainActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("dados", returnDTO);
+                        bundle.putSerializable("dados", slasDto);
                         bundle.putString("address", address);
                         bundle.putBoolean("validAddress", validAddress);
                         myIntent.putExtras(bundle);
