@@ -57,12 +57,24 @@ public class OrderErrorFragment extends McEntregaAbstractFragment {
             }
         });
         tvLabel.setText(getString(R.string.mcentrega_fail_title));
-        // placeOrder must be set by now or this throws; if it has no error, the message keeps its
-        // layout default.
-        if (placeOrder.getError() != null) {
+        // When rebuilt without an order, the message saved in the instance state is shown again;
+        // if the order has no error, the message keeps its layout default.
+        if (placeOrder == null) {
+            if (savedInstanceState != null && savedInstanceState.containsKey("message")) {
+                tvMessage.setText(savedInstanceState.getCharSequence("message"));
+            }
+        } else if (placeOrder.getError() != null) {
             tvMessage.setText(placeOrder.getError().getMessage());
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tvMessage != null) {
+            outState.putCharSequence("message", tvMessage.getText());
+        }
     }
 
     @Override
