@@ -112,8 +112,8 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
         PaymentMethodViewInterface {
 
     /**
-     * Held statically so it outlives this instance; the catch in initMasterPass falls back to
-     * whichever callback was stored last, which may belong to an earlier fragment instance.
+     * Held statically; it is cleared when each Masterpass init starts and when this fragment is
+     * destroyed, so it never outlives the screen.
      */
     private static MasterpassInitCallback masterpassInitCallback;
 
@@ -969,18 +969,16 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
             this.finalizeCheckout(orderFormDTO);
         } else {
             try {
+                masterpassInitCallback = null;
                 final MasterpassMerchantConfiguration masterpassMerchantConfiguration = new MasterpassMerchantConfiguration.Builder()
                         .setContext(getContext()).setEnvironment("PRODUCTION").setLocale(new Locale(MasterpassUtils.getLocale()))
                         .setSignature(McDeliveryConfiguration.Companion.getMasterpass().getKey()).build();
 
                 MasterpassInitCallback callback = createMasterPassCallback(orderFormDTO);
-                // The callback is stored before initialize runs, so if initialize throws, the
-                // catch still calls onInitSuccess and continues to pairing.
                 MasterpassMerchant.initialize(masterpassMerchantConfiguration, masterpassInitCallback = callback);
             } catch (Exception ignored) {
-                if (masterpassInitCallback != null) {
-                    masterpassInitCallback.onInitSuccess();
-                }
+                // A configuration or initialization failure is reported, and pairing does not start.
+                this.error(new McDeliveryError(ErrorViewEnum.UNKNOWN_ERROR));
             }
         }
     }
@@ -1012,9 +1010,10 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
     public void setEnableExpressTransictionLimit(boolean enableExpressTransictionLimit) {
         this.enableExpressTransictionLimit = enableExpressTransictionLimit;
 
-        // Same auto-selection as setPairingStatus, but it runs at once; it assumes the first
-        // in-app row is already laid out.
-        if (this.pairingStatus && this.enableExpressTransictionLimit && this.verifyPairingAndLimit) {
+        // Same auto-selection as setPairingStatus, but it runs at once; it is skipped when the
+        // first in-app row is not laid out yet.
+        if (this.pairingStatus && this.enableExpressTransictionLimit && this.verifyPairingAndLimit
+                && rvInApp != null && rvInApp.findViewHolderForAdapterPosition(0) != null) {
             rvInApp.findViewHolderForAdapterPosition(0).itemView.performClick();
         }
 
@@ -1290,6 +1289,7 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        masterpassInitCallback = null;
         if (mainActivityListener != null) {
             // Resets the activity's cash display when this screen is destroyed.
             mainActivityListener.onCashValueChanged(0);
@@ -1352,11 +1352,11 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
         mainActivityListener.hideLoading();
         mainActivityListener.hideShadowActionBar();
 
-        // Revenue is cart total plus base delivery cost. For Masterpass that cart total already
-        // includes shipping.
+        // Revenue is cart total plus base delivery cost, except for Masterpass, whose cart total
+        // already includes shipping.
         final Map<String, Object> eventValues = new HashMap<>();
         eventValues.put(McDeliveryParams.ORDER_VALUE.getParam(), tvTotalValue.getText().toString());
-        eventValues.put(McDeliveryParams.AF_REVENUE.getParam(), this.pedido.getTotal() + this.deliveryCost);
+        eventValues.put(McDeliveryParams.AF_REVENUE.getParam(), (this.paymentSystemsDTO != null && this.paymentSystemsDTO.getTypeEnum().equals(PaymentMethodEnum.MASTERPASS)) ? this.pedido.getTotal() : this.pedido.getTotal() + this.deliveryCost);
         eventValues.put(McDeliveryParams.AF_CURRENCY.getParam(), MoneyFormatUtils.getCurrency());
         McEntregaCallbackUtils.getInstance().sendAppFlyerEvent(McDeliveryEvent.FINISH_PURCHASE, eventValues);
         Activity activity = this.getLifecycleActivity();
