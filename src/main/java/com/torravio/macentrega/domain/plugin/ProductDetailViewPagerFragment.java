@@ -141,6 +141,7 @@ public class ProductDetailViewPagerFragment extends McEntregaAbstractFragment im
             // If products were already built, for example after the view is recreated, the list is
             // reused so the user's choices are kept. Otherwise they are fetched with the dock id.
             if (listProducts != null && listProducts.size() > 0) {
+                mainActivityListener.hideLoading();
                 setProductAdapter();
             } else {
                 productPresenter.setDockId(dockId);
