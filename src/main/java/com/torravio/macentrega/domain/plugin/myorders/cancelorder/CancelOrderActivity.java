@@ -159,7 +159,7 @@ public class CancelOrderActivity extends AppCompatActivity implements CancelOrde
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         KeyboardUtil.hideKeyboard(customReasonEditText);
         // Returning false lets the editor run its default action after the keyboard is hidden.
-        cancelOrderButton.findFocus();
+        customReasonEditText.clearFocus();
         return false;
       }
     });
