@@ -510,14 +510,14 @@ class OrderDetailFragment : Fragment(), OrderDetailView, StatusOrderView {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Polling is cancelled and the view is cleared before the presenters detach, so no
-        // callback reaches a destroyed fragment.
+        // callback reaches a destroyed view.
         statusOrderPresenter.cancelCheckOrderProcessStatus()
         statusOrderPresenter.view = null
         orderDetailPresenter.removeScheduleDelay()
         orderDetailPresenter.onDetachView()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
 
