@@ -82,7 +82,7 @@ class GetCategoriesUseCase(
     return try {
       // The dock id is set on the shared use case before call(), so the time control is computed
       // for this dock.
-      calculateRestaurantTimeControlUseCase.setDockId(dockId)
+      calculateRestaurantTimeControlUseCase.dockId = dockId
       calculateRestaurantTimeControlUseCase.call().fold(
           ifLeft = { Either.Left(CategoryFailure.Failure) },
           ifRight = { checkIfRestaurantIsOpen(it) }
