@@ -57,6 +57,7 @@ class GetCities(
         // The version is stored only after the cities were saved, so a failed save leaves the old
         // version in place.
         saveCities.cities = cities
+        saveCities.country = country
         return saveCities.call().fold({
             false.right()
         }, {

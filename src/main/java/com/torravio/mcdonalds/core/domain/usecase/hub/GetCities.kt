@@ -59,6 +59,7 @@ class GetCities @Inject constructor(
      */
     private suspend fun updateCities(cities: List<CityItem>, version: String): Either<Failure, Boolean> {
         saveCities.cities = cities
+        saveCities.country = country
         return when (saveCities.callSuspended()) {
             is Either.Right -> updateVersion(version)
             is Either.Left -> false.right()
