@@ -36,12 +36,12 @@ class SaveAddressInDatabaseByLocation(private val geocoderHandler: GeocoderHandl
         return safeLet(latitude, longitude) { latitude, longitude ->
             val retrievedAddress = geocoderHandler.retrieveFirstAddress(Point(latitude, longitude))
             val personalRepository = PersonalRepository()
-            // The last expression of this let block is Left, so the DTO branch returns
-            // InvalidAddressError even after saving; the Right above is discarded.
+            // After saving, the DTO branch returns the geocoded address, or
+            // InvalidAddressError when the geocoder found none.
             addressDto?.let {
                 personalRepository.save(PersonalBuilder.buildAddress(it, isPickUpOrder))
-                Either.Right(retrievedAddress)
-                Either.Left(InvalidAddressError)
+                retrievedAddress?.let { address -> Either.Right(address) }
+                    ?: Either.Left(InvalidAddressError)
             } ?: retrievedAddress?.let {
                 personalRepository.save(PersonalBuilder.buildAddress(vtexUtils, it, isPickUpOrder))
                 Either.Right(it)
