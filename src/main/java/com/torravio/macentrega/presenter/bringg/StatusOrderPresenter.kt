@@ -42,6 +42,7 @@ class StatusOrderPresenter(private val checkStatusOrderUseCase: CheckStatusOrder
         this.orderId = orderId
         this.address = address
         checkStatusOrderUseCase.orderId = orderId
+        checkStatusOrderUseCase.isTaskCancelled = false
         checkStatusOrderUseCase.execute {
             it.fold(
                 {
@@ -126,6 +127,7 @@ class StatusOrderPresenter(private val checkStatusOrderUseCase: CheckStatusOrder
     private fun retrieveDualCode(statusOrder: StatusOrder) {
         view?.showDualCodeProgress()
         retrieveDualPoint.id = statusOrder.taskStatusOrder.id
+        retrieveDualPoint.isTaskCancelled = false
         retrieveDualPoint.execute {
             it.fold(
                 {

@@ -17,6 +17,7 @@ class CheckStatusOrderUseCase constructor(
 ) : UseCase<Failure, StatusOrder>() {
 
     var orderId: String? = null
+    @Volatile
     var isTaskCancelled: Boolean = false
 
     /**
@@ -29,8 +30,8 @@ class CheckStatusOrderUseCase constructor(
         // With no order id set, fails at once without any request.
         val orderIdRequest = orderId ?: return@runBlocking Either.Left(BringgFailure.OrderNotFound)
 
-        // Reset on each call so a cancel from an earlier run does not stop this one.
-        isTaskCancelled = false
+        // The caller clears isTaskCancelled before each run (see StatusOrderPresenter), so a cancel
+        // made before this loop starts is not wiped here.
         val currentTimeMillis = System.currentTimeMillis()
         while (System.currentTimeMillis() < currentTimeMillis + MAX_TIME_TO_WAIT
             && either == null

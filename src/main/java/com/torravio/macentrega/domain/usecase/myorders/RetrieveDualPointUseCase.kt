@@ -16,6 +16,7 @@ class RetrieveDualPointUseCase constructor(
     private val bringgNetworkDataSource: BringgNetworkDataSource
 ) : UseCase<Failure, StatusOrder>() {
 
+    @Volatile
     var isTaskCancelled: Boolean = false
     var id = ""
 
@@ -27,9 +28,8 @@ class RetrieveDualPointUseCase constructor(
 
         var either: Either<Failure, StatusOrder>? = null
 
-        // Cleared here, so cancelling only works while a call is already running, from another
-        // thread.
-        isTaskCancelled = false
+        // The caller clears isTaskCancelled before each run (see StatusOrderPresenter), so a cancel
+        // made before this loop starts is not wiped here.
         val currentTimeMillis = System.currentTimeMillis()
         while (System.currentTimeMillis() < currentTimeMillis + MAX_TIME_TO_WAIT
             && either == null
