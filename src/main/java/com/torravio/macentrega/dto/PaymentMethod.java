@@ -29,7 +29,7 @@ public class PaymentMethod {
 
     /**
      * An Integer equal to id also counts as equal, which is not symmetric. A null id throws
-     * NullPointerException. hashCode is not overridden.
+     * NullPointerException. hashCode is derived from id.
      */
     @Override public boolean equals(Object o) {
         if (o instanceof PaymentMethod) {
@@ -43,5 +43,9 @@ public class PaymentMethod {
             }
         }
         return false;
+    }
+
+    @Override public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 }
