@@ -292,7 +292,7 @@ public class NetworkService implements NetworkServiceInterface {
         //Create a new Interceptor.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         //Set your level
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep credentials out of the log
         interceptor.redactHeader(X_IM_USER_TOKEN);
         // The logger is added after the header interceptor, so it sees the added headers and must
