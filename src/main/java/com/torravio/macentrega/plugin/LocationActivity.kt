@@ -323,9 +323,8 @@ class LocationActivity : McDeliveryAbstractActivity() {
         // savedAddress may be set without a matching address string, for example after a failed
         // parse, and then nothing is restored and the hint is shown.
         if (savedAddress != null && address.isNotEmpty()) {
-            // Only reloads when the field differs from the stored JSON string, so the comparison
-            // is against the serialized form, not against mAddressLines.
-            if (mcPlaces!!.text != address) {
+            // Only reloads when the field differs from the saved address lines.
+            if (mcPlaces!!.text != savedAddress!!.mAddressLines) {
                 mcPlaces!!.setText("")
                 // The field is cleared first and the saved lines are set 600 ms later on the main
                 // looper; returning here skips showHint, since the text is about to be filled.
@@ -533,8 +532,8 @@ class LocationActivity : McDeliveryAbstractActivity() {
             }
 
             LOCATION_NOT_FOUND -> {
-                // Returns before hideLoading, so a loading overlay shown by the caller stays
-                // visible for this error.
+                // Hides the loading overlay and returns without showing a dialog for this error.
+                hideLoading()
                 return
             }
             else -> {

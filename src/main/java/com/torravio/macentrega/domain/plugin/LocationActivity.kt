@@ -332,7 +332,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
         // Restore only when an address was parsed, the JSON is non-empty and the field does not
         // already show it. A failed parse sets tempAddress to "" so this branch is skipped.
         // Otherwise the hint is shown.
-        if (savedAddress != null && (tempAddress.isNotEmpty() && mcPlaces!!.text!= tempAddress)) {
+        if (savedAddress != null && (tempAddress.isNotEmpty() && mcPlaces!!.text != savedAddress!!.mAddressLines)) {
             // The field is cleared first, then refilled after 600 ms on the main looper. This
             // leaves the text-change listener set up by initUI in place before the restored text
             // arrives.
@@ -478,9 +478,10 @@ class LocationActivity : McDeliveryAbstractActivity() {
         var neutralText = ""
         val message: String
 
-        // LOCATION_NOT_FOUND returns before hideLoading, so the loading overlay stays as it was.
+        // LOCATION_NOT_FOUND hides the loading overlay and returns without a dialog.
         when(val errorViewEnum = mcDeliveryError.errorViewEnum) {
             ErrorViewEnum.LOCATION_NOT_FOUND -> {
+                hideLoading()
                 return
             }
 
@@ -557,7 +558,7 @@ class LocationActivity : McDeliveryAbstractActivity() {
             neutralClick
         )?.show()
 
-        // Loading is hidden after the dialog is shown, for every kind except LOCATION_NOT_FOUND.
+        // Loading is hidden after the dialog is shown.
         hideLoading()
     }
 
