@@ -85,6 +85,10 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
   }
 
   override fun success(response: ReturnDTO<*>) {
+    if (view == null) {
+      mainActivityListener?.hideLoading()
+      return
+    }
     // Only GenericOrderResponse with non-null orders updates the list; any other response still
     // hides loading and stops the refresh spinner.
     if (response is GenericOrderResponse)
@@ -132,10 +136,11 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
 
   private fun goToDetailViewIfOrderIdIsSelected(orders: List<MisPedidosDTO>) {
     for (dto in orders) {
-      // Matches when the stored id contains the order's id as a substring, so several orders can
-      // match and each one triggers a selection.
+      // Matches when the stored id contains the order's id (a "-01" suffixed id finds its order);
+      // only the first match is selected.
       if (orderId != null && orderId?.contains(dto.orderId) == true) {
         onOrderSelected(dto)
+        break
       }
     }
     // Cleared after one pass so later refreshes don't reopen the detail screen.

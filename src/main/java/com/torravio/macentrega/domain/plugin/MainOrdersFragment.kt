@@ -103,10 +103,11 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
 
     private fun goToDetailViewIfOrderIdIsSelected(orders: List<MisPedidosDTO>) {
         for (order in orders) {
-            // Matching is by substring, so a pending id containing several order ids opens detail
-            // for each of them, in list order.
+            // Matching is by substring (a "-01" suffixed id finds its order); only the first match
+            // opens the detail.
             if (orderId?.contains(order.orderId) == true) {
                 onOrderSelected(order)
+                break
             }
         }
 
