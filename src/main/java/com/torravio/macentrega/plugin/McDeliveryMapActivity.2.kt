@@ -60,6 +60,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
+  @Volatile
   internal var isCalculatingAddress = false
   private var lastAddressDescription: String? = null
   private var map: GoogleMap? = null

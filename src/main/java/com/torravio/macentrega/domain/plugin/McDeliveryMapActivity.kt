@@ -94,6 +94,7 @@ class McDeliveryMapActivity : McDeliveryAbstractActivity(), OnMapReadyCallback {
 
     private var typingBufferControl = 0
 
+    @Volatile
     private var isCalculatingAddress = false
     private var itemHasBeenClicked = false
 
