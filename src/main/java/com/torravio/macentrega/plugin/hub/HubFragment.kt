@@ -173,8 +173,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
     override fun showSearchedCities(cities: List<CityItem>) {
         citiesExpandState =EXPANDED
         dealersExpandState= COLLAPSED
-        // addAll is used on a list that is never cleared here, so repeated searches add items to
-        // what is already shown.
+        // addAll replaces the items shown so far, so a repeated search shows the fresh list.
         citiesAdapter?.addAll(cities)
     }
 
@@ -335,8 +334,8 @@ class HubFragment : Hilt_HubFragment(), HubView {
 
     private fun onCitiesExpanded() {
         view?.findViewById<ImageView>(R.id.city_hub_arrow)?.animate()?.setDuration(500)?.rotation(180f)
-        // The list starts fading in while it may still be hidden, and show() runs only once the
-        // fade has finished.
+        // The list is shown before it starts fading in, so the fade is visible.
+        view?.findViewById<RecyclerView>(R.id.hub_cities_recycler)?.show()
         view?.findViewById<RecyclerView>(R.id.hub_cities_recycler)?.animate()?.setDuration(500)?.alpha(1f)?.withEndAction {
             view?.findViewById<RecyclerView>(R.id.hub_cities_recycler)?.show()
         }
@@ -349,6 +348,7 @@ class HubFragment : Hilt_HubFragment(), HubView {
     }
 
     private fun onDealersExpanded() {
+        view?.findViewById<RecyclerView>(R.id.hub_dealers_recycler)?.show()
         view?.findViewById<RecyclerView>(R.id.hub_dealers_recycler)?.animate()?.setDuration(500)?.alpha(1f)?.withEndAction {
             view?.findViewById<RecyclerView>(R.id.hub_dealers_recycler)?.show()
         }

@@ -199,8 +199,8 @@ class HubFragment : Hilt_HubFragment() {
       .animate()?.setDuration(animationDuration)
       ?.rotation(180f)
 
-    // Visibility is set only after the fade ends, so a list that is gone fades in invisibly and
-    // appears at full alpha.
+    // The list is shown before it starts fading in, so the fade is visible.
+    binding.hubCitiesRecycler.visible()
     binding.hubCitiesRecycler
       .animate()?.setDuration(animationDuration)
       ?.alpha(1f)
@@ -219,6 +219,7 @@ class HubFragment : Hilt_HubFragment() {
   }
 
   private fun onDealersExpanded() {
+    binding.hubDealersRecycler.visible()
     binding.hubDealersRecycler
       .animate()?.setDuration(animationDuration)
       ?.alpha(1f)
