@@ -177,3 +177,5 @@ class TimelineHolderView @JvmOverloads constructor(
 }
 
 private val android.view.View.timeline_text: android.widget.TextView get() = findViewById(R.id.timeline_text)
+
+private val android.view.View.timeline_marker: TimelineView get() = findViewById(R.id.timeline_marker)
