@@ -274,7 +274,7 @@ class PurchaseMadeFragment : Fragment(), PurchaseMadeView, StatusOrderView {
         // Only the first order is used here; its id gets the "-01" suffix before it is handed to
         // the activity, so an id of "123" becomes "123-01". Nothing happens when there is no place
         // order or no order id.
-        placeOrder?.orders?.get(0)?.orderId?.let {
+        placeOrder?.orders?.getOrNull(0)?.orderId?.let {
             val orderId = "$it-01"
             (activity as? McEntregaMainActivity)?.navigateToMyOrdersCleaningBackStack(orderId)
         }

@@ -57,7 +57,7 @@ class StatusOrderPresenter(private val checkStatusOrderUseCase: CheckStatusOrder
     }
 
     fun checkOrderProcessStatus(placeOrder: PlaceOrder?) {
-        placeOrder?.orders?.get(0)?.orderId?.let {
+        placeOrder?.orders?.getOrNull(0)?.orderId?.let {
             // Only the first order is used, and its id gets the "-01" suffix before the status is
             // checked.
             checkOrderProcessStatus("$it-01", placeOrder.orders[0].shippingData.address)
