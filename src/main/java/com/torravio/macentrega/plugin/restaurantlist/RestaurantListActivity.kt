@@ -367,4 +367,4 @@ class RestaurantListActivity : AppCompatActivity(), RestaurantListView {
 
 private val android.app.Activity.placeList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.placeList)
 private val android.app.Activity.pickUpList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.pickUpList)
-private val android.app.Activity.addressLocationBar: android.widget.TextView get() = findViewById(R.id.addressLocationBar)
+private val android.app.Activity.addressLocationBar: AddressLocationBar get() = findViewById(R.id.addressLocationBar)
