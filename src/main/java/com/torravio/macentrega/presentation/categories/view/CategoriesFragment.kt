@@ -105,6 +105,7 @@ class CategoriesFragment: McEntregaAbstractFragment(), CategoriesView {
     override fun showCategories(list: List<PresentationCategory>) {
         // A single category with id 0 means the restaurant is closed
         if(list.size == 1 && list[0].id == 0) {
+            if (!isAdded || context == null) return
 
             val activity = lifecycleActivity as Activity?
 
