@@ -207,7 +207,7 @@ class PersonalDataFragment : McEntregaAbstractFragment() {
 
     // Rejects typed text that contains any of the blocked characters
     private val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
-        if (source != null && blockCharacterSet.contains("" + source)) "" else null
+        if (source != null && source.subSequence(start, end).any { blockCharacterSet.contains(it) }) "" else null
     }
 
     // The data is read twice, once stored on the filter and once sent, so both hold the same field
@@ -253,28 +253,28 @@ class PersonalDataFragment : McEntregaAbstractFragment() {
                     }
                 }
 
-                // trim returns a new string and the result is discarded, so the values shown below
-                // keep their surrounding spaces.
+                // trim returns a new string, so the values shown below are set from the trimmed
+                // result.
                 userModel.email?.trim()
                 tilConfirmEmail.visibility = View.GONE
                 etEmail.isFocusable = false
-                etEmail.setText(userModel.email)
-                etConfirmEmail.setText(userModel.email)
+                etEmail.setText(userModel.email?.trim())
+                etConfirmEmail.setText(userModel.email?.trim())
 
                 userModel.name?.trim()
-                etName.setText(userModel.name)
+                etName.setText(userModel.name?.trim())
 
                 userModel.lastName?.trim()
-                etLastName.setText(userModel.lastName)
+                etLastName.setText(userModel.lastName?.trim())
 
                 userModel.document?.trim()
-                etDocument.setText(userModel.document)
+                etDocument.setText(userModel.document?.trim())
 
                 userModel.phone?.trim()
-                etPhone.setText(userModel.phone)
+                etPhone.setText(userModel.phone?.trim())
 
                 userModel.countryPrefix?.trim()
-                etPhonePrefix.setText(userModel.countryPrefix)
+                etPhonePrefix.setText(userModel.countryPrefix?.trim())
 
                 if (termsChecked) {
                     ivCheckTerms.setImageDrawable(resources.getDrawable(R.drawable.check_box))
