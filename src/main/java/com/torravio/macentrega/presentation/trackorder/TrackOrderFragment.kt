@@ -16,9 +16,9 @@ class TrackOrderFragment : BaseWebViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast fails if returnDTO is set to something other than a DetailPedido. Only package
-        // 0 is used, and get(0) throws on an empty package list.
+        // 0 is used, and an empty package list yields no URL.
         val urlTracking =
-                (filter?.returnDTO as DetailPedido?)?.packageAttachment?.packages?.get(0)?.trackingUrl
+                (filter?.returnDTO as DetailPedido?)?.packageAttachment?.packages?.firstOrNull()?.trackingUrl
         if (urlTracking != null) {
             loadUrl(urlTracking)
         }
