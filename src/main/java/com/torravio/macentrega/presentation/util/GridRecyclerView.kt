@@ -36,12 +36,12 @@ class GridRecyclerView : RecyclerView {
             animationParams.count = count
             animationParams.index = index
             animationParams.columnsCount = columns
-            // Integer division: 5 items in 2 columns gives 2 rows, so a partial row is not
+            // Rounded up: 5 items in 2 columns gives 3 rows, so a partial row is
             // counted.
-            animationParams.rowsCount = count / columns
+            animationParams.rowsCount = (count + columns - 1) / columns
 
             // Counts from the last item so the final item lands in the bottom-right cell. With
-            // count 5 and index 4, invertedIndex is 0, giving column 1 and row 1.
+            // count 5 and index 4, invertedIndex is 0, giving column 1 and row 2.
             val invertedIndex = count - 1 - index
             animationParams.column = columns - 1 - invertedIndex % columns
             animationParams.row = animationParams.rowsCount - 1 - invertedIndex / columns
