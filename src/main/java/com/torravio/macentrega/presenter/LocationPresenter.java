@@ -150,9 +150,11 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
             @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
-                            // Unlike find, there is no null check on getView() here, so an error
-                            // that arrives after the view is detached will throw.
-                            getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            // As in find, getView() is checked for null here, since an error
+                            // may arrive after the view is detached.
+                            if (getView() != null) {
+                                getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            }
                     }
                 });
             }
@@ -174,7 +176,9 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
             @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
-                        getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                        if (getView() != null) {
+                            getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                        }
                     }
                 });
             }
@@ -199,7 +203,9 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
             @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
-                        getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                        if (getView() != null) {
+                            getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                        }
                     }
                 });
             }
@@ -223,7 +229,9 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
                                 return address;
                             }
                         };
-                        getView().success(returnDTO);
+                        if (getView() != null) {
+                            getView().success(returnDTO);
+                        }
                     }
                 });
             }
@@ -231,7 +239,9 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
             @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
-                            getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            if (getView() != null) {
+                                getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            }
                     }
                 });
             }
@@ -282,7 +292,9 @@ public class LocationPresenter extends PresenterAbstract implements LocationPres
             @Override public void onResult(final InteractorMcEntregaError interactorError) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override public void run() {
-                            getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            if (getView() != null) {
+                                getView().error(new McDeliveryError(ErrorViewEnum.getValue(interactorError.getError().getCode())));
+                            }
                     }
                 });
             }
