@@ -113,8 +113,10 @@ public class CancelOrderPresenter extends Presenter<CancelOrderView> {
             // is present.
             if (cancelOrderTexts != null && cancelOrderTexts.size() != 0) {
               getView().setCancelOrderReasonTexts(cancelOrderTexts);
-              // This assumes SUPPORT_DELIVERY came back non-empty whenever CANCEL_ORDER did.
-              supportDeliveryText = supportDeliveryTexts.get(0);
+              // The support text is kept only when SUPPORT_DELIVERY came back non-empty.
+              if (supportDeliveryTexts != null && !supportDeliveryTexts.isEmpty()) {
+                supportDeliveryText = supportDeliveryTexts.get(0);
+              }
             } else {
               getView().errorDynamicTexts();
             }
