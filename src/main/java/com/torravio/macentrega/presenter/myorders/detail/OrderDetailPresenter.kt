@@ -77,7 +77,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailView>() {
                     Handler(Looper.getMainLooper()).post {
                         // Only the first text under the key is used. A missing key becomes an
                         // empty string.
-                        view?.showHelpText(it[DynamicTextKeys.SUPPORT_DELIVERY.key]?.get(0) ?: "")
+                        view?.showHelpText(it[DynamicTextKeys.SUPPORT_DELIVERY.key]?.firstOrNull() ?: "")
                         view?.showTimelineOrder(it[DynamicTextKeys.ORDERS_TIMELINE.key] ?: emptyList())
                         // Order detail is loaded only after the texts arrive, and that load shows
                         // the progress indicator.
@@ -87,7 +87,9 @@ class OrderDetailPresenter : BasePresenter<OrderDetailView>() {
                     }
                 }
                 .error(InteractorMcEntregaError::class.java) {
-                    view?.hideProgress()
+                    Handler(Looper.getMainLooper()).post {
+                        view?.hideProgress()
+                    }
                 }
                 .execute(InteractorFactory.build())
     }
@@ -99,7 +101,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailView>() {
     // Refreshes the order detail again after one minute
     private fun scheduleGetOrderRequest(detailPedido: DetailPedido) {
         detailPedido.run {
-            if (!isFinished() && isCancelled) {
+            if (!isFinished() && !isCancelled) {
                 // Clearing the pending callback first keeps at most one refresh queued.
                 handler.removeCallbacks(runnable)
                 // 1 * 60 * 1000 = 60000 ms.
