@@ -45,9 +45,9 @@ public class MoneyTextWatcher implements TextWatcher {
     String onlyNumbers = value.replaceAll("\\D+", "");
 
     // Throws a NullPointerException when no money locale has been set.
-    if (MoneyFormatUtils.getLocale().equals("BRA")) {
-      // Brazilian input is read as cents, e.g. "1050" becomes 10.5; a value with no digits makes
-      // parseDouble throw.
+    if (MoneyFormatUtils.getLocale().equals("BRA") && !onlyNumbers.isEmpty()) {
+      // Brazilian input is read as cents, e.g. "1050" becomes 10.5; a value with no digits is
+      // left empty.
       double centsBrazil = Double.parseDouble(onlyNumbers) / 100;
       onlyNumbers = String.valueOf(centsBrazil);
     }
