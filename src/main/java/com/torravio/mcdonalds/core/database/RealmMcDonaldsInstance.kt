@@ -181,12 +181,12 @@ class RealmMcDonaldsInstance(
     if (oldVersion < 77) {
       // This step and the next one have no try. Any exception here ends the migration and surfaces
       // from Realm.getInstance, which createRealmInstance then maps to a failure.
-      schema.create("TagRealm")
+      if (schema.get("TagRealm") == null) schema.create("TagRealm")
         .addField("value", String::class.java)
 
       // TagRealm is created first because the tags list below needs its schema. The same ordering
       // applies in the step for 78.
-      schema.create("UserRealm")
+      if (schema.get("UserRealm") == null) schema.create("UserRealm")
         .addField("id", String::class.java)
         .addField("birthDate", String::class.java)
         .addField("firstname", String::class.java)
@@ -252,7 +252,7 @@ class RealmMcDonaldsInstance(
         .addField("description", String::class.java)
         .setNullable("description", true)
         .addField("enabled", Boolean::class.java)
-      schema.create("InformativeDataRealm")
+      if (schema.get("InformativeDataRealm") == null) schema.create("InformativeDataRealm")
         .addField("partnerLink", String::class.java)
         .setNullable("partnerLink", true)
         .addField("partnerButtonText", String::class.java)
@@ -262,7 +262,7 @@ class RealmMcDonaldsInstance(
         .addField("externalBrowser", Boolean::class.java)
         .addField("restaurantQRButtonText", String::class.java)
         .setNullable("restaurantQRButtonText", true)
-      schema.create("CampaignRealm")
+      if (schema.get("CampaignRealm") == null) schema.create("CampaignRealm")
         .addRealmObjectField("actions", schema.get("ActionsRealm"))
         .setNullable("actions", true)
         .addRealmObjectField("restaurantsLink", schema.get("RestaurantsLinkRealm"))
@@ -303,7 +303,7 @@ class RealmMcDonaldsInstance(
         .addField("posHelpText", String::class.java)
         .setNullable("posHelpText", true)
       // This class links to CampaignRealm, so it is created after it.
-      schema.create("CouponGeneratedRealm")
+      if (schema.get("CouponGeneratedRealm") == null) schema.create("CouponGeneratedRealm")
         .addRealmObjectField("campaign", schema.get("CampaignRealm"))
         .addField("pdf", String::class.java)
         .setNullable("pdf", true)
