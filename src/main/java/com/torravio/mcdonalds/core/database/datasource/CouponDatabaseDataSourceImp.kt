@@ -49,16 +49,15 @@ class CouponDatabaseDataSourceImp(private val realmDefaultInstance: RealmAlwaysO
     }
 
     /**
-     * Matching uses contains, so a substring of the stored id, token or country also matches; the
-     * first hit wins.
+     * Id, token and country must match exactly; the first hit wins.
      */
     override fun getGeneratedCouponById(couponId: String, country: String, customerAccessTokenMcDonalds: String): Either<Failure, CouponGenerated> {
         return try {
             realmDefaultInstance.createRealmInstance().use { realm ->
                 val couponList = realm.where(CouponGeneratedRealm::class.java)
-                        .contains("couponId", couponId)
-                        .contains("alwaysOnSecret", customerAccessTokenMcDonalds)
-                        .contains("country", country)
+                        .equalTo("couponId", couponId)
+                        .equalTo("alwaysOnSecret", customerAccessTokenMcDonalds)
+                        .equalTo("country", country)
                         .findAll()
 
                 if (couponList.isNotEmpty()) {

@@ -127,7 +127,7 @@ public class CouponDatabaseDataSouceImp extends RealmAlwaysOnInstance implements
     try {
       realm = realmDefaultInstance.createRealmInstance(context);
       RealmResults<CouponGeneratedRealm> couponGeneratedRealmList =
-          realm.where(CouponGeneratedRealm.class).contains("couponId", couponId).contains("alwaysOnSecret", alwaysOnSecret).contains("country",
+          realm.where(CouponGeneratedRealm.class).equalTo("couponId", couponId).equalTo("alwaysOnSecret", alwaysOnSecret).equalTo("country",
               country).findAll();
       if (couponGeneratedRealmList.size() > 0) {
         CouponGeneratedRealm couponGeneratedRealm = couponGeneratedRealmList.first();
