@@ -180,9 +180,10 @@ class LocationHandlerImp(private val context: Context) : LocationHandler {
 
             override fun onLocationAvailability(p0: LocationAvailability) {
                 Timber.d("LocationHandler: onLocationAvailability -> ${p0?.isLocationAvailable}")
-                // Reports failure without removing the callback, so onLocationResult may still
-                // deliver a success later and a single request can produce both outcomes.
+                // Reports failure and removes the callback, so no later result is delivered for
+                // this request.
                 if (p0?.isLocationAvailable == false) {
+                    locationProvider.removeLocationUpdates(this)
                     failure(Failure.LocationFailure("Gps not available!", DEFAULT_LOCATION))
                 }
             }
