@@ -40,6 +40,6 @@ abstract class BaseUseCase<Type, in Params> {
         val backgroundJob = scope.async(Dispatchers.IO + SupervisorJob() + coroutineExceptionHandler) { run(params) }
         // onResult runs on the scope's own dispatcher once run finishes; if run throws, await
         // rethrows and onResult is skipped.
-        scope.launch { onResult(backgroundJob.await()) }
+        scope.launch(coroutineExceptionHandler) { onResult(backgroundJob.await()) }
     }
 }
