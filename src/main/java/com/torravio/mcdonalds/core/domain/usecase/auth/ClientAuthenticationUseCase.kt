@@ -28,14 +28,13 @@ class ClientAuthenticationUseCase @Inject constructor(
       val hostUrl = newConfiguration.identityManager?.identityManagerMcDonalds?.url
         ?: return@flatMap Either.Left(Failure.ErrorMissingParameters("hostUrl"))
       val listExchangeData = getRequestExchangeData(newConfiguration)
-      // The result of retrieveAuthData is ignored, so success is reported even when authentication
-      // itself fails.
-      authRepository.retrieveAuthData(
+      // Any failure from retrieveAuthData is passed through to the caller.
+      val authResult = authRepository.retrieveAuthData(
         forceUpdate,
         hostUrl,
         listExchangeData
       )
-      return@flatMap Either.Right(Unit)
+      return@flatMap authResult.map { Unit }
     }
 
   }
