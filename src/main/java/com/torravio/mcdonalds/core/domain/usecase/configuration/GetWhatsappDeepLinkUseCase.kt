@@ -28,9 +28,9 @@ class GetWhatsappDeepLinkUseCase @Inject constructor(
     when (val getConfig = configRepository.retrieveConfiguration(false)) {
       is Either.Right -> {
 
-        // first throws NoSuchElementException when no country matches the user's country rather
-        // than returning Left; a matching country without configuration yields an empty string.
-        getConfig.value.countries.first { it.code == user.country }.configuration?.let {
+        // When no country matches the user's country, or the matching country has no
+        // configuration, the result is an empty string.
+        getConfig.value.countries.firstOrNull { it.code == user.country }?.configuration?.let {
           Either.Right(it.deeplinkWpp)
         } ?: Either.Right("")
 
