@@ -87,8 +87,8 @@ class ObtainAllCouponsUseCase @Inject constructor(
                      * Check which campaigns are within the user's location
                      */
                     val couponsWithinRadius = distanceUtil.checkCampaignsWithinUserLocation(coupons, location)
-                    // notExpiredCoupons is not used further; expired campaigns are not removed
-                    // from the returned categories.
+                    // notExpiredCoupons is not used further; expired campaigns are removed
+                    // together with the image filter below.
                     val notExpiredCoupons = couponsWithinRadius.categoryList.flatMap { categoryCoupon ->
                         categoryCoupon.campaignList.filter {
                             !campaignExpired(it)
@@ -99,7 +99,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
                      */
                     val notExpiredCouponsWithoutPrize = couponsWithinRadius.categoryList.map {
                         val campaigns = it.campaignList.filter { category ->
-                            category.image != "kind"
+                            category.image != "kind" && !campaignExpired(category)
                         }
                         it.copy(campaignList = campaigns)
                     }
@@ -167,7 +167,7 @@ class ObtainAllCouponsUseCase @Inject constructor(
             }
             val notExpiredCouponsWithoutPrize = couponsWithinRadius.categoryList.map {
                 val campaigns = it.campaignList.filter { category ->
-                    category.image != "kind"
+                    category.image != "kind" && !campaignExpired(category)
                 }
                 it.copy(campaignList = campaigns)
             }
