@@ -41,9 +41,9 @@ class ShowPhoneVerificationUseCase @Inject constructor(
                 onError(it)
             },
             { configuration ->
-                val country = configuration.countries.first { it.code == user.country }
+                val country = configuration.countries.firstOrNull { it.code == user.country }
 
-                country.configuration?.let { countryConfiguration ->
+                country?.configuration?.let { countryConfiguration ->
                     when {
                         !countryConfiguration.appVerifyPhone -> Right(UserPhoneStatus.PhoneNotNecessary)
                         user.phoneVerified -> Right(UserPhoneStatus.PhoneNotNecessary)
