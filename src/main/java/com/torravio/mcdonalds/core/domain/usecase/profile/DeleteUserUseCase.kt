@@ -45,7 +45,7 @@ class DeleteUserUseCase @Inject constructor(
             // returned.
             when (val result = userRepository.retrieveUser()) {
                 is Either.Right -> {
-                    userRepository.saveUserInCache(result.value)
+                    userRepository.saveUserInCache(retrieveAnonymousUser(result.value))
                 }
                 is Either.Left -> {}
             }
