@@ -64,7 +64,7 @@ class CheckStickersVersionUseCase @Inject constructor(private val userRepository
             if (!version.containsKey(user.country))
                 false
             else
-                version[user.country] == country.versionTyc
+                version[user.country] == country.versionStickers
         }
     }
 }
