@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.core.domain.usecase.user
 
 import arrow.core.Either
+import arrow.core.flatMap
 import kotlinx.coroutines.runBlocking
 import com.torravio.mcdonalds.core.domain.error.Failure
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
@@ -21,11 +22,12 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
      * It updates actual version of terms and conditions accepted by the user.
      */
     override fun call() : Either<Failure, Boolean>{
-        // Both lookups run through map, so a failure from either repository skips the update.
-        repository.retrieveConfiguration(false).map { config ->
-            runBlocking { userRepository.retrieveUser(forceUpdate = false) }.map { user ->
+        // A failure from either lookup, from the save or from reading the stored versions is
+        // returned to the caller; an unknown country updates nothing and gives false.
+        return repository.retrieveConfiguration(false).fold({ Either.Left(it) }, { config ->
+            runBlocking { userRepository.retrieveUser(forceUpdate = false) }.flatMap { user ->
                 val country = config.countries.firstOrNull { it.code == user.country }
-                        ?: return@map null
+                        ?: return@flatMap Either.Right(false)
                 try {
                     // A user with no stored versions starts from an empty JSON object, so the
                     // first acceptance creates the map.
@@ -38,12 +40,12 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
                     // The map is written back as JSON with the same shape the check use cases
                     // read.
                     user.versionTyc = Gson().toJson(version, type)
-                    runBlocking { userRepository.saveUser(user) }
+                    runBlocking { userRepository.saveUser(user) }.map { true }
                 } catch (e: Exception) {
+                    Either.Left(e as? Failure ?: Failure.GenericFailure(message = e.message))
                 }
             }
-        }
-        return Either.Right(true)
+        })
     }
 
 }
