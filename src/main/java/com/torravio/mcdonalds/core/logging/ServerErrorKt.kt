@@ -12,7 +12,7 @@ fun logServerError(mapResponse: HashMap<String, String>) {
     // Send all mapResponse keys to crashlytics
     sendKeysToCrashlytics(mapResponse)
 
-    when (mapResponse[LOG_RESPONSE_CODE_KEY]?.toInt()) {
+    when (mapResponse[LOG_RESPONSE_CODE_KEY]?.toIntOrNull()) {
         // Record an exception depending on the http code response
         400 -> log400BadRequestError()
 
