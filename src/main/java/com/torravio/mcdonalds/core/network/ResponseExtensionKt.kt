@@ -59,7 +59,7 @@ fun <T> Call<T>.catchResponse(): Either<ApiError, Response<T>> = try {
 } catch (e: SSLHandshakeException) {
     AopError(SSL_HANDSHAKE, e.localizedMessage ?: "").left()
 } catch (e: IOException) {
-    AopError(ERROR_PARSING, e.localizedMessage ?: "").left()
+    AopError(HTTP_EXCEPTION_CODE, e.localizedMessage ?: "").left()
 } catch (e: JSONException) {
     AopError(ERROR_PARSING, e.localizedMessage ?: "").left()
 } catch (exception: Exception) {
