@@ -40,8 +40,11 @@ public class Headers implements Interceptor {
 
     // The country comes from preferences on each request, so it follows session changes without
     // rebuilding the interceptor.
-    requestBuilder.header(X_APP_VERSION, apiVersion)
-        .header(X_APP_COUNTRY, preferences.getSessionCountry());
+    requestBuilder.header(X_APP_VERSION, apiVersion);
+    String sessionCountry = preferences.getSessionCountry();
+    if (sessionCountry != null) {
+      requestBuilder.header(X_APP_COUNTRY, sessionCountry);
+    }
 
     // Both language headers carry only the language code of the default locale at the time of the
     // request, so a locale change takes effect on the next call.

@@ -46,7 +46,7 @@ public class Headers implements Interceptor {
     // "pt" with no region.
     Request.Builder builder = originalRequest.newBuilder().header(X_APP_SDK, appVersion)
         .header(X_APP_VERSION, apiVersion)
-        .header(X_APP_COUNTRY, preferences.getSessionCountry())
+        .header(X_APP_COUNTRY, preferences.getSessionCountry() != null ? preferences.getSessionCountry() : "")
         .header(X_APP_LANGUAGE, Locale.getDefault().getLanguage())
         .header(ACCEPT_LANGUAGE, Locale.getDefault().getLanguage()); ;
 
