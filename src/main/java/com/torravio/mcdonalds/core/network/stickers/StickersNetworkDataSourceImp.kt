@@ -13,6 +13,7 @@ import com.torravio.mcdonalds.core.utils.ConnectionUtils
 
 import javax.inject.Inject
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class StickersNetworkDataSourceImp @Inject constructor(
@@ -37,9 +38,13 @@ class StickersNetworkDataSourceImp @Inject constructor(
             is Right -> {
                 if (result.value.isSuccessful) {
                     result.value.body()?.let {
-                        // Throws JSONException on a body that is not a JSON object; catchResponse
+                        // A body that is not a JSON object gives a GenericFailure; catchResponse
                         // only wraps the call above, not this parse.
-                        val json = JSONObject(it.string())
+                        val json = try {
+                            JSONObject(it.string())
+                        } catch (e: JSONException) {
+                            return Left(Failure.GenericFailure())
+                        }
                         return Right(json)
                     } ?: return Left(Failure.GenericFailure())
                 } else {
@@ -67,16 +72,20 @@ class StickersNetworkDataSourceImp @Inject constructor(
             is Right -> {
                 if (result.value.isSuccessful) {
                     result.value.body()?.let {
-                        val json = JSONObject(it.string())
+                        try {
+                            val json = JSONObject(it.string())
 
-                        // The first pack gets an identifier derived from the requested pack name
-                        val stickesJson = json.getJSONArray("sticker_packs")
-                        // Only index 0 is changed; e.g. pack "Summer" gives identifier
-                        // "com.norvevex.mcdonaldsSummer" with no separator. Throws if "sticker_packs"
-                        // is missing or empty.
-                        stickesJson.getJSONObject(0).put("identifier", "com.norvevex.mcdonalds$stickersPack")
+                            // The first pack gets an identifier derived from the requested pack name
+                            val stickesJson = json.getJSONArray("sticker_packs")
+                            // Only index 0 is changed; e.g. pack "Summer" gives identifier
+                            // "com.norvevex.mcdonaldsSummer" with no separator. A missing or empty
+                            // "sticker_packs" gives a GenericFailure.
+                            stickesJson.getJSONObject(0).put("identifier", "com.norvevex.mcdonalds$stickersPack")
 
-                        return Right(json)
+                            return Right(json)
+                        } catch (e: JSONException) {
+                            return Left(Failure.GenericFailure())
+                        }
                     } ?: return Left(Failure.GenericFailure())
 
                 } else {
