@@ -27,7 +27,7 @@ fun checkServerVersionIsGreaterThan(serverVersion: String?, savedVersion: String
 }
 
 /**
- * Fails only when some shared part is lower; "1.9" against "1.10" is 9 < 10 and returns false.
+ * Fails only when the first differing shared part is lower; "1.9" against "1.10" is 9 < 10 and returns false.
  */
 fun checkServerVersionIsEqualOrGreaterThan(serverVersion: String?, savedVersion: String?): Boolean{
     if(serverVersion.isNullOrEmpty() || savedVersion.isNullOrEmpty()){
@@ -37,10 +37,12 @@ fun checkServerVersionIsEqualOrGreaterThan(serverVersion: String?, savedVersion:
     val serverArray = serverVersion.split(".")
     val savedArray = savedVersion.split(".")
 
-    // Unlike the strict check, a higher earlier part does not stop the loop, so "2.0" against
-    // "1.5" reaches 0 < 5 and returns false.
+    // Like the strict check, a higher earlier part stops the loop, so "2.0" against
+    // "1.5" returns true.
     for (i in 0 until minOf(serverArray.size, savedArray.size)) {
-        if (serverArray[i].toInt() < savedArray[i].toInt()) {
+        if (serverArray[i].toInt() > savedArray[i].toInt()) {
+            return true
+        } else if (serverArray[i].toInt() < savedArray[i].toInt()) {
             return false
         }
     }
