@@ -54,7 +54,7 @@ fun String?.toDateZeroTime(pattern: String, timeZoneOffset: Boolean = false): Da
 }
 
 /**
- * Milliseconds are left as they are, so two dates from the same day can still differ.
+ * Milliseconds are cleared as well, so two dates from the same day compare as equal.
  */
 fun Date.toZeroTime(): Date {
     val cal = Calendar.getInstance()
@@ -62,6 +62,7 @@ fun Date.toZeroTime(): Date {
     cal[Calendar.HOUR_OF_DAY] = 0
     cal[Calendar.MINUTE] = 0
     cal[Calendar.SECOND] = 0
+    cal[Calendar.MILLISECOND] = 0
     return cal.time
 }
 
