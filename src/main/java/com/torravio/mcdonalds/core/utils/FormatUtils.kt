@@ -11,6 +11,7 @@ fun Double.toTwoDecimals(): Double {
         nf.roundingMode = RoundingMode.CEILING
         nf.minimumFractionDigits = 0
         nf.maximumFractionDigits = 2
+        nf.isGroupingUsed = false
         val value = nf.format(this).toString()
         value.replace(",", ".").toDouble()
     } catch (ex: java.lang.Exception) {
