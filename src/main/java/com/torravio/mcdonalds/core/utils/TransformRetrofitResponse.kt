@@ -39,7 +39,7 @@ fun <ApiResponse> transformResponseToMap(response: Response<ApiResponse>): HashM
     // URL and headers come from the request the response answers, not from the response itself.
     result[LOG_RESPONSE_URL] = response.raw().request.url.toString()
     result[LOG_RESPONSE_MESSAGE] = response.message()
-    result[LOG_REQUEST_BODY] = bodyToString(response.raw().request.body)
+    result[LOG_REQUEST_BODY] = "[omitted, ${bodyToString(response.raw().request.body).length} chars]"
     result[LOG_RESPONSE_HEADERS] = response.raw().request.headers.toString()
     // A null body produces the text "null" here rather than an empty string.
     result[LOG_RESPONSE_BODY] = response.body().toString()

@@ -10,8 +10,8 @@ import okio.Buffer
 import retrofit2.Response
 
 /**
- * Collects status, URL, message, request body, headers and response body into one string map for
- * logging.
+ * Collects status, URL, message, the request body's length (never its text, which may hold
+ * credentials), headers and response body into one string map for logging.
  */
 fun <ApiResponse> transformResponseToMap(response: Response<ApiResponse>):
         HashMap<String, String> {
@@ -19,7 +19,7 @@ fun <ApiResponse> transformResponseToMap(response: Response<ApiResponse>):
     map[LOG_RESPONSE_CODE] = response.code().toString()
     map[LOG_RESPONSE_URL] = response.raw().request.url.toString()
     map[LOG_RESPONSE_MESSAGE] = response.message()
-    map[LOG_REQUEST_BODY] = bodyToString(response.raw().request.body)
+    map[LOG_REQUEST_BODY] = "[omitted, ${bodyToString(response.raw().request.body).length} chars]"
     // These headers are the request's, read from the raw request, not the response's.
     map[LOG_RESPONSE_HEADERS] = response.raw().request.headers.toString()
     // toString on a null body yields the text "null" rather than failing.
