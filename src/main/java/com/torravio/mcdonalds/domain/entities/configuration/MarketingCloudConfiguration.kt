@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  * absent.
  */
 class MarketingCloudConfiguration(
-    @Expose @SerializedName("name") val name: String,
-    @Expose @SerializedName("code") val code: String,
-    @Expose @SerializedName("applicationId") val applicationId: String,
-    @Expose @SerializedName("accessToken") val accessToken: String,
+    @Expose @SerializedName("name") val name: String = "",
+    @Expose @SerializedName("code") val code: String = "",
+    @Expose @SerializedName("applicationId") val applicationId: String = "",
+    @Expose @SerializedName("accessToken") val accessToken: String = "",
     @Expose @SerializedName("type") val type: String = "",
     @Expose @SerializedName("mid") val mid: String = ""
 )
