@@ -61,20 +61,22 @@ class RetrieveConfigurationUseCase @Inject constructor(
 
     /**
      * Moves each non-empty token from preferences into the repository, then blanks the preference
-     * so the move happens only once.
+     * once the save succeeds so the move happens only once.
      */
     private fun changeToCustomerAccessTokenEncrypted() {
         preferences.customerAccessTokenMcDonalds.also {
             if (it.isNotEmpty()) {
-                repository.saveCustomerAccessTokenMcDonald(it)
-                preferences.customerAccessTokenMcDonalds = ""
+                if (repository.saveCustomerAccessTokenMcDonald(it).isRight()) {
+                    preferences.customerAccessTokenMcDonalds = ""
+                }
             }
         }
 
         preferences.customerAccessTokenMcDelivery.also {
             if (it.isNotEmpty()){
-                repository.saveCustomerAccessTokenMcDelivery(it)
-                preferences.customerAccessTokenMcDelivery = ""
+                if (repository.saveCustomerAccessTokenMcDelivery(it).isRight()) {
+                    preferences.customerAccessTokenMcDelivery = ""
+                }
             }
         }
     }
