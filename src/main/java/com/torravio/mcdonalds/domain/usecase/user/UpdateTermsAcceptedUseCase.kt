@@ -1,6 +1,7 @@
 package com.torravio.mcdonalds.domain.usecase.user
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.torravio.mcdonalds.core.domain.UseCase
 import com.torravio.mcdonalds.domain.repository.ConfigRepository
 import com.torravio.mcdonalds.domain.repository.UserRepository
@@ -15,10 +16,9 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
     var isPromoAccepted = false
 
     override fun call(): Either<Failure, Boolean> {
-        // Both Either results are only mapped, so a failed config or user lookup skips the update
-        // silently.
-        repository.retrieveConfiguration(false).map { config ->
-            userRepository.retrieveUser(false).map { user ->
+        // A failed config or user lookup, or a failed save, is returned to the caller.
+        return repository.retrieveConfiguration(false).flatMap { config ->
+            userRepository.retrieveUser(false).flatMap { user ->
                 val country = config.countries.first { it.code == user.country }
                 // versionTyc holds a JSON object of country code to terms version; an empty value
                 // starts from an empty map.
@@ -34,10 +34,8 @@ class UpdateTermsAcceptedUseCase @Inject constructor(private val userRepository:
                 // Set this before calling; it defaults to false.
                 user.promoInfo = isPromoAccepted
 
-                userRepository.saveUser(user)
+                userRepository.saveUser(user).map { true }
             }
         }
-        // The outcome of the update is not propagated; the call always reports success.
-        return Either.Right(true)
     }
 }
