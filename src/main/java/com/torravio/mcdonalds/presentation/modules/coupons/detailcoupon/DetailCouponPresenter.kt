@@ -126,6 +126,7 @@ class DetailCouponPresenter @Inject constructor(
           view?.showLoading(false)
         }
         is Either.Left -> {
+          view?.showLoading(false)
           errorProcess(either.value)
         }
       }
@@ -165,8 +166,8 @@ class DetailCouponPresenter @Inject constructor(
               retrieveRestaurantsByKeysUseCase.apply { restaurantList = restaurantList + restaurantKey }.execute(Dispatchers.IO) {
                 when (it) {
                   is Either.Right -> {
-                    // first() throws if the lookup succeeds with an empty list.
-                    selectedRestaurant = it.value.first()
+                    // An empty lookup leaves no restaurant selected, so the section is hidden.
+                    selectedRestaurant = it.value.firstOrNull()
                     // The execute callback is not assumed to run on Main, so view updates are
                     // moved back there.
                     CoroutineScope(Dispatchers.Main).launch {
