@@ -49,10 +49,11 @@ class CouponsSectionPresenterOld @Inject constructor(
         when (either) {
           is Either.Right -> {
             campaignList =
-                either.value.categoryList.flatMap { it.campaignList }.toMutableList()
+                either.value.categoryList.flatMap { it.campaignList }.filter { it.isAvailable }
+                    .toMutableList()
 
-            // Emptiness is checked before filtering. If every campaign is unavailable, the empty
-            // view stays hidden and the carousel receives an empty list.
+            // Emptiness is checked after keeping only available campaigns. If every campaign is
+            // unavailable, the empty view and the no-coupons message are shown.
             if (campaignList.isEmpty()) {
               view?.setEmptyView(true)
               view?.showNoCouponsError()
