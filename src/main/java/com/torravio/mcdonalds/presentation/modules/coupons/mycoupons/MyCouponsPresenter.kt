@@ -63,6 +63,8 @@ class MyCouponsPresenter @Inject constructor(
           .executeSuspended(Dispatchers.IO)
           ?.fold({ failure ->
                   failure.printStackTrace()
+                  view?.showLoading(false)
+                  view?.showGenericError()
           }, { couponList ->
             clearCouponsGeneratedList()
             // The view's expiring-coupon job is keyed by a number, so ids that are not numeric
@@ -139,6 +141,7 @@ class MyCouponsPresenter @Inject constructor(
   }
 
   private fun setActiveAndExpiredCoupons(couponGeneratedList: List<CouponGenerated>) {
+    currentDate = utils.getCurrentDate()
     for (coupon in couponGeneratedList) {
       when {
         // A coupon with redeemAtToZero set goes to the expired tab even if its date has not
@@ -146,8 +149,8 @@ class MyCouponsPresenter @Inject constructor(
         coupon.redeemAtToZero != null -> {
           expiredCoupons.add(coupon)
         }
-        // currentDate is captured when the presenter is built and refreshed only in deleteCoupon,
-        // so a plain reload compares against that older time.
+        // currentDate is refreshed each time the coupons are split, so a reload compares against
+        // the current time.
         coupon.hasExpired(currentDate) -> {
           expiredCoupons.add(coupon)
         }
