@@ -49,6 +49,7 @@ class ConfigurationPresenter @Inject constructor(
   private var showCouponAlert: Boolean = false
   private var phoneVerified: Boolean = false
   private var promoInfo: Boolean = false
+  private var clientTokenRefreshed: Boolean = false
 
   override fun onViewAttached() {
     view?.initUi()
@@ -104,7 +105,10 @@ class ConfigurationPresenter @Inject constructor(
         // handleError both read it.
         getUserUseCase(forceUpdate).fold({
           handleError(it, forceUpdate, callback)
-        }, { callback(it.toDomainUser()) })
+        }, {
+          clientTokenRefreshed = false
+          callback(it.toDomainUser())
+        })
       } catch (e: Exception) {
         handleError(e, forceUpdate, callback)
       }
@@ -112,7 +116,8 @@ class ConfigurationPresenter @Inject constructor(
   }
 
   private suspend fun handleError(e: Exception, forceUpdate: Boolean, callback: (User) -> Unit) {
-    if (e is IMFailure.ClientTokenExpired) {
+    if (e is IMFailure.ClientTokenExpired && !clientTokenRefreshed) {
+      clientTokenRefreshed = true
       // Refresh the client token and retry loading the user
       retrieveAndSaveClientToken(with(configuration.countryConfiguration) {
         RetrieveAndSaveClientTokenConfig(
@@ -125,11 +130,17 @@ class ConfigurationPresenter @Inject constructor(
           )
         )
       })
-      // Retries by recursion with no retry limit. Each expired-token failure fetches a new token
+      // Retries once by recursion. The expired-token failure fetches a new token
       // and runs the full load again, including the configuration lookup.
       loadUser(forceUpdate, callback)
     } else {
-      // This fallback applies to any failure other than an expired token. The callback still runs
+      clientTokenRefreshed = false
+      // A forced load does not fall back, so the error is shown and the callback does not run.
+      if (forceUpdate) {
+        showError(e)
+        return
+      }
+      // Otherwise the callback still runs
       // with a default user built from the session country, with coupon alerts and push enabled,
       // so callers never see the error itself.
       val user = User()
@@ -238,20 +249,29 @@ class ConfigurationPresenter @Inject constructor(
   }
 
   fun saveEmailNotifications(areNotificationsEnabled: Boolean) {
-    loadUser(true) { user ->
+    // Runs on every resume. As in save, only identified users force a fresh user fetch (a user
+    // who is not identified has no account to fetch, so a forced load would only fail and show an
+    // error), and their change is stored only in the local database.
+    loadUser(preferences.isIdentifiedUser) { user ->
       if (user.isPushEnabled != areNotificationsEnabled) {
         user.isPushEnabled = areNotificationsEnabled
         CoroutineScope(Dispatchers.Main).launch {
           val saveUserUC = saveUserUseCase
           saveUserUC.user = user.toOldUser()
           saveUserUC.imHost = configuration.countryConfiguration.identity_manager_android_url
+          saveUserUC.onlySaveInDatabase = preferences.isIdentifiedUser.not()
 
-          saveUserUC.executeSuspended(Dispatchers.IO)
-          // This checks the use case's user field, not the save result. It is non-null here
-          // because it was set just above.
-          if (saveUserUC.user != null) {
-            salesForceManager.sendPushOptin(user.isPushEnabled)
-          }
+          saveUserUC.executeSuspended(Dispatchers.IO)?.fold(
+            {
+              showError(it)
+            },
+            {
+              // This runs only after a successful save. The use case's user field is non-null here
+              // because it was set just above.
+              if (saveUserUC.user != null) {
+                salesForceManager.sendPushOptin(user.isPushEnabled)
+              }
+            })
         }
       }
     }
