@@ -51,6 +51,7 @@ class CountriesPresenter @Inject constructor(
         retrieveConfigurationUseCase.execute { eitherConfig ->
             eitherConfig.fold({ e: Failure ->
                 view?.hideLoading()
+                showError(e)
             }){r: Configuration ->
                 view?.hideLoading()
                 countries = r.countries
