@@ -75,9 +75,9 @@ class CouponsSectionPresenter @Inject constructor(
       obtainAllCouponsUseCase.execute {
         view?.showLoading(false)
         it.either(::errorProcess, { body ->
-          campaignList = body.campaignList.toMutableList()
-          // An empty check on the raw response: if every campaign is unavailable, the carousel is
-          // empty but the empty view is not shown.
+          campaignList = body.campaignList.filter { campaign -> campaign.isAvailable }.toMutableList()
+          // The empty check runs on available campaigns only, so a response where every campaign is
+          // unavailable shows the empty view.
           if (campaignList.isEmpty()) {
 
             view?.setEmptyView(true)
