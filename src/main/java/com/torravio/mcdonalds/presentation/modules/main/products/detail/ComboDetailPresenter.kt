@@ -9,6 +9,7 @@ import com.torravio.mcdonalds.core.presentation.BasePresenter
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class ComboDetailPresenter @Inject constructor(
      * cancel it.
      */
     fun loadComboList(categoryId: String): Job {
-        return GlobalScope.launch {
+        return GlobalScope.launch(Dispatchers.Main) {
             view?.showLoading(true)
             // The id is stored on the use case rather than passed to execute, so it must be set
             // before the call.
