@@ -95,15 +95,18 @@ class ProfileSectionPresenter @Inject constructor(
                     is Either.Right -> {
                         val user = result.value
                         // Arriving from WhatsApp, the freshly fetched user is written only to the
-                        // local database before display; a save failure is thrown from inside the
-                        // coroutine rather than shown as an error.
+                        // local database before display; a save failure hides loading and is
+                        // shown as a generic error.
                         if (isFromWhatsApp) {
                             saveUserUseCase.onlySaveInDatabase = true
                             saveUserUseCase.user = user
-                            saveUserUseCase.callSuspended()
-                                ?.fold({ errorSaving ->
-                                    throw IllegalStateException(errorSaving.toString())
-                                }, {})
+                            val saveFailed = saveUserUseCase.callSuspended()
+                                ?.fold({ true }, { false }) ?: false
+                            if (saveFailed) {
+                                view?.hideLoading()
+                                view?.showGenericError()
+                                return@launch
+                            }
                         }
                         view?.hideLoading()
                         // The field is set only after a successful fetch, so edit mode, phone
@@ -137,8 +140,8 @@ class ProfileSectionPresenter @Inject constructor(
                 view?.checkIfPhoneVerificationProcessMustBeShown(
                     getWhatsappDeeplink(
                         configuration,
-                        mcId,
-                        whatsappMessage
+                        whatsappMessage,
+                        mcId
                     )
                 )
             }
@@ -334,7 +337,7 @@ class ProfileSectionPresenter @Inject constructor(
             val mcId = user?.mcId ?: ""
             val configuration = getConfiguration()
             val whatsappDeeplink =
-                configuration?.let { getWhatsappDeeplink(it, mcId, whatsappMessage) } ?: ""
+                configuration?.let { getWhatsappDeeplink(it, whatsappMessage, mcId) } ?: ""
             view?.showWhatsappDialog(whatsappDeeplink)
         }
     }
