@@ -305,10 +305,13 @@ class RegisterSectionPresenter @Inject constructor(
   }
 
   private fun saveNotification(emailNotification: Boolean, callback: () -> Unit) {
-    // If retrieving the user fails, either.map skips the block, so callback never runs and the
-    // loading view set by sendForm stays visible.
+    // The account already exists at this point, so, as when the save below fails, a failed user
+    // lookup still runs the callback (which hides the loading view and goes on to opt-in) rather
+    // than leaving the user on a form that can no longer be sent.
     retrieveUserUseCase.execute { either ->
-      either.map { user ->
+      either.fold({
+        callback()
+      }) { user ->
         user.apply {
           // pushEnabled is forced true whatever the user chose; only promoInfo follows the
           // email-notification choice.
