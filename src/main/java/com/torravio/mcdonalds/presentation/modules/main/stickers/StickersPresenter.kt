@@ -64,9 +64,10 @@ class StickersPresenter @Inject constructor(private val stickersUseCase: Retriev
                         view?.updateStickerList(stickerPackObject)
 
                     } catch (e: Exception) {
-                        // Parse failures are only logged; the view gets no error, unlike the Left
-                        // branch.
+                        // Parse failures are logged and shown to the view as an error, like the
+                        // Left branch.
                         e.printStackTrace()
+                        onStickersError()
                     }
 
                 }
