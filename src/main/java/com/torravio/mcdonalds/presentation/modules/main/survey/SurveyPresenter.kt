@@ -106,6 +106,8 @@ class SurveyPresenter  @Inject constructor(
           }
         }
         is Either.Left -> {
+          view?.showLoading(false)
+          view?.showGenericError(Failure.GenericFailure())
         }
       }
     }
