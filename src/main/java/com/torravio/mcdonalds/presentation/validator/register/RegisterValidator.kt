@@ -21,11 +21,11 @@ val VALID_RNE_REGEX = Pattern.compile(
 )
 
 /**
- * The dots in the CPF branch are unescaped, so this pattern accepts any character there, unlike
+ * The dots in the CPF branch are escaped, so this pattern accepts only dots there, like
  * VALID_CPF_REGEX.
  */
 val VALID_CPF_RNE_REGEX = Pattern.compile(
-    "^(\\d{3}.\\d{3}.\\d{3}-\\d{2})|(^([a-zA-Z{1}]+\\d{6}-[a-zA-Z{1}])$)$",
+    "^(\\d{3}\\.\\d{3}\\.\\d{3}-\\d{2})$|(^([a-zA-Z]+\\d{6}-[a-zA-Z])$)",
     Pattern.CASE_INSENSITIVE
 )
 
