@@ -147,7 +147,8 @@ class CouponRepositoryImp @Inject constructor(
 
     override fun deleteAllCoupons() {
 
-        // Only the database is cleared; the in-memory coupon cache is left as it is.
+        // Both the database and the in-memory coupon cache are cleared.
+        couponsCache.invalidateCoupons()
         couponDatabaseDataSource.deleteAllCoupons()
     }
 
