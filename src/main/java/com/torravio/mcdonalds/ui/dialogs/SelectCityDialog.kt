@@ -14,7 +14,7 @@ class SelectCityDialog(private val activity: Activity) {
 
     /**
      * Kept across create() calls on the same instance, so a reopened picker starts at the last
-     * selection; a shorter new list can leave it out of range.
+     * selection; a shorter new list pulls it back to that list's last item.
      */
     private var selectedPosition = 0
 
@@ -33,6 +33,7 @@ class SelectCityDialog(private val activity: Activity) {
         alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).maxValue = values.size - 1
         alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).displayedValues = values.toTypedArray()
         alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).wrapSelectorWheel = true
+        selectedPosition = selectedPosition.coerceAtMost(values.size - 1)
         alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).value = selectedPosition
         alertLayout.requireViewById<NumberPicker>(R.id.value_selector_picker).setOnValueChangedListener { picker, oldVal, newVal ->
             selectedPosition = newVal
