@@ -68,9 +68,9 @@ open class GGGToolbar @JvmOverloads constructor(context: Context, attrs :Attribu
             field.isAccessible = true
             val titleView = field.get(toolbar) as TextView
 
-            // Any non-null font id selects the thin font; the value itself is never used.
+            // A non-null font id is applied to the title; otherwise the regular font is used.
             titleView.typeface = ResourcesCompat.getFont(context,
-                    if (fontPath == null) R.font.speedee_app_regular else R.font.arch_sans_thin)
+                    fontPath ?: R.font.speedee_app_regular)
         }catch (e:Exception){
             //se trata de un titulo definido por el toolbar de android
             toolbar.title = title
