@@ -23,10 +23,11 @@ fun getCouponIdInCustomScheme(customScheme: String, schemeActions: String): Stri
  */
 fun getCountryCodeInCustomScheme(customScheme: String): String {
   return try {
-    // If "?country=" is absent, indexOf gives -1 and the start becomes 8, so two unrelated
-    // characters come back.
+    // If "?country=" is absent, an empty string is returned.
+    val countryIndex = customScheme.indexOf("?country=")
+    if (countryIndex < 0) return ""
     val countryCodeStartIndex =
-      customScheme.indexOf("?country=") + "?country=".length
+      countryIndex + "?country=".length
     // Country codes are two characters long
     val toInclusive = 2
     customScheme.substring(
