@@ -74,7 +74,7 @@ class AppFlyerAnalyticsManager(private val application: Application) {
      * Only the "country" key is renamed; every other key passes through unchanged.
      */
     private fun mapParam(param: String) = when (param) {
-        "country" -> "af_county"
+        "country" -> "af_country"
         else -> param
     }
 }
