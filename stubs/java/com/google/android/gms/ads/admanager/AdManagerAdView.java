@@ -52,4 +52,9 @@ public class AdManagerAdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }
+
+    // As the SDK's: a destroyed view delivers no more callbacks.
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -62,6 +64,7 @@ fun FullImage(
 // and the country goes in lower case as custom targeting.
 @Composable
 private fun AdManagerBanner(adUnitId: String, country: String, modifier: Modifier) {
+    val adViews = remember { mutableListOf<AdManagerAdView>() }
     AndroidView(
         modifier = modifier,
         factory = { context ->
@@ -72,6 +75,7 @@ private fun AdManagerBanner(adUnitId: String, country: String, modifier: Modifie
                     setAdSizes(getAdSize(getViewOrScreenWidthInDp(context, container)))
                     this.adUnitId = adUnitId
                 }
+                adViews += adView
                 adView.initListeners({
                     container.removeAllViews()
                     container.addView(adView)
@@ -84,4 +88,10 @@ private fun AdManagerBanner(adUnitId: String, country: String, modifier: Modifie
             }
         }
     )
+    DisposableEffect(Unit) {
+        onDispose {
+            adViews.forEach { it.destroy() }
+            adViews.clear()
+        }
+    }
 }
