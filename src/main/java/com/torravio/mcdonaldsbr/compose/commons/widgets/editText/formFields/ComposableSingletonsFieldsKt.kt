@@ -43,8 +43,8 @@ internal object `ComposableSingletons$FieldsKt` {
       // The change callbacks here and below are empty, so typing never updates the literal values
       // passed in.
       FirstNameEditText(
-        name = "This is my name",
-        onNameChange = {
+        value = "This is my name",
+        onItemChanged = {
         })
 
       SurnameEditText(
@@ -87,31 +87,31 @@ internal object `ComposableSingletons$FieldsKt` {
 
       val countryCode = "BR"
       DocumentEditText(
-        document = null,
-        countryCode = countryCode,
-        onDocumentChange = {
+        value = null,
+        country = countryCode,
+        onItemChanged = {
         },
-        onOpenWebView = {
+        onClickError = {
         })
 
 
       // This call and the next pass the same eleven digits, with and without punctuation, next to
       // the null case above.
       DocumentEditText(
-        document = "004.569.987-78",
-        countryCode = countryCode,
-        onDocumentChange = {
+        value = "004.569.987-78",
+        country = countryCode,
+        onItemChanged = {
         },
-        onOpenWebView = {
+        onClickError = {
         })
 
 
       DocumentEditText(
-        document = "00456998778",
-        countryCode = countryCode,
-        onDocumentChange = {
+        value = "00456998778",
+        country = countryCode,
+        onItemChanged = {
         },
-        onOpenWebView = {
+        onClickError = {
         })
 
 
@@ -129,9 +129,9 @@ internal object `ComposableSingletons$FieldsKt` {
 
       // The number is a digit string without the country code, which is passed separately.
       PhoneRowEditText(
-        countryCode = "+34",
-        number = "666456789",
-        onCountrySelect = { _, _ -> })
+        prefix = "+34",
+        suffix = "666456789",
+        onItemChanged = { _, _ -> })
     }
   }
 
