@@ -67,9 +67,9 @@ fun ViewPagerFullScreenWithIndicator(
                 .fillMaxSize()
                 .then(modifier),
             userScrollEnabled = userScrollEnabled
-        ) {
-            // Content is rendered for the pager's current page
-            content(pagerState.currentPage)
+        ) { page ->
+            // Content is rendered for each page's own index
+            content(page)
         }
         DotsIndicator(
             modifier = Modifier
