@@ -43,14 +43,14 @@ fun ViewPagerWrapContentWithIndicator(
     // The pageCount lambda reads count on each call, so a new count takes effect without
     // recreating the state. initialPage is used only on first composition.
     val pagerState = rememberPagerState(initialPage = currentPage, pageCount = { count })
-    val pageChanged = pagerState.currentPage != currentPage
-    // This effect is keyed on whether the pager differs from currentPage, not on the page itself.
-    // It reruns only when that boolean flips, so a caller moving from one page to another while
-    // still mismatched does not trigger it.
-    LaunchedEffect(pageChanged) {
-        changePage(currentPage)
-        // With auto-scroll on, the pager is not snapped back to currentPage, so the timer keeps
-        // control of the position.
+    // This effect is keyed on the page the pager is showing, so it reruns each time that page
+    // changes and reports the new page to the caller.
+    LaunchedEffect(pagerState.currentPage) {
+        changePage(pagerState.currentPage)
+    }
+    // A new currentPage from the caller moves the pager there; a swipe alone is not undone. With
+    // auto-scroll on, the pager is not moved, so the timer keeps control of the position.
+    LaunchedEffect(currentPage) {
         if (scrollConfig.autoScrollEnabled.not()) {
             pagerState.scrollToPage(currentPage)
         }
