@@ -13,9 +13,9 @@ fun Modifier.conditional(
 ): Modifier {
     var modifier: Modifier = this
     if (condition) {
-        modifier = modifier.then(ifTrue(modifier))
+        modifier = ifTrue(modifier)
     } else if (ifFalse != null) {
-        modifier = modifier.then(ifFalse(modifier))
+        modifier = ifFalse(modifier)
     }
     return modifier
 }
