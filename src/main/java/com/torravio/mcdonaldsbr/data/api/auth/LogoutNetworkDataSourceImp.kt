@@ -34,7 +34,7 @@ class LogoutNetworkDataSourceImp(
         val responseFromApi = catchResponse(apiService.logout("${hostUrl}/logout", clientToken))
         return when (responseFromApi) {
             is Either.Right -> {
-                when (val responseParsed = responseFromApi.value.eitherRaw()) {
+                when (val responseParsed = responseFromApi.value.eitherRaw<ApiLogoutResponse>()) {
 
                     is Either.Right<ApiLogoutResponse> -> {
                         Either.Right(Unit)
