@@ -81,6 +81,7 @@ private fun imError(errorBody: String?): IMError? {
     errorBody ?: return null
     return try {
         Gson().fromJson(errorBody, IMError::class.java)
+            ?.takeIf { Gson().toJsonTree(it).asJsonObject.entrySet().isNotEmpty() }
     } catch (e: Exception) {
         null
     }

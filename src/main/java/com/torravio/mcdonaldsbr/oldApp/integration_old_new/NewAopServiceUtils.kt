@@ -51,12 +51,13 @@ private fun aopError(errorBody: String?) = errorBody?.let {
 }
 
 /**
- * Gson may return a non-null object with empty fields for JSON of another shape, so this can
- * succeed on bodies not in IM format.
+ * Gson may return a non-null object with empty fields for JSON of another shape; such an object
+ * is dropped, so the HTTP status fallback applies.
  */
 private fun imError(errorBody: String?) = errorBody?.let {
     try {
         Gson().fromJson(errorBody, IMError::class.java)
+            ?.takeIf { Gson().toJsonTree(it).asJsonObject.entrySet().isNotEmpty() }
     } catch (e: Exception) {
         null
     }

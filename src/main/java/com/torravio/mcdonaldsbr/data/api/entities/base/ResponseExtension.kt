@@ -74,6 +74,7 @@ private fun<R> Response<R>.toApiError(): ApiError {
 private fun imError(errorBody: String?) = errorBody?.let {
     try {
         Gson().fromJson(errorBody, IMError::class.java)
+            ?.takeIf { Gson().toJsonTree(it).asJsonObject.entrySet().isNotEmpty() }
     } catch (e: Exception) {
         null
     }
