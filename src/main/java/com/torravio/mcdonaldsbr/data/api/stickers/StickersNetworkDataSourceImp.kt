@@ -8,6 +8,7 @@ import com.torravio.mcdonalds.core.network.entities.log
 import com.torravio.mcdonalds.core.network.service.CloudFrontApiService
 import com.torravio.mcdonalds.core.repository.stickers.datasources.StickersNetworkDataSource
 import com.torravio.mcdonalds.core.utils.ConnectionUtils
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -34,7 +35,12 @@ class StickersNetworkDataSourceImp @Inject constructor(
                         val bodyResponse = result.value.body() ?: return Either.Left(
                             Failure.GenericFailure()
                         )
-                        Either.Right(JSONObject(bodyResponse.string()))
+                        // A body that is not a JSON object gives a GenericFailure.
+                        try {
+                            Either.Right(JSONObject(bodyResponse.string()))
+                        } catch (e: JSONException) {
+                            Either.Left(Failure.GenericFailure())
+                        }
                     } else
                         Either.Left(Failure.GenericFailure())
                 }
@@ -62,15 +68,19 @@ class StickersNetworkDataSourceImp @Inject constructor(
                         val bodyResponse = result.value.body() ?: return Either.Left(
                             Failure.GenericFailure()
                         )
-                        val jsoFile = JSONObject(bodyResponse.string())
-                        // Expects a "sticker_packs" array with at least one entry; if it is
-                        // missing or empty, JSONObject throws rather than returning Left.
-                        val stickerPacks = jsoFile.getJSONArray("sticker_packs")
-                        val indexOfCaptionado = 0
-                        // Give the first pack an identifier specific to the requested pack
-                        stickerPacks.getJSONObject(indexOfCaptionado)
-                            .put("identifier", "com.norvevex.mcdonalds$stickersPack")
-                        Either.Right(jsoFile)
+                        try {
+                            val jsoFile = JSONObject(bodyResponse.string())
+                            // Expects a "sticker_packs" array with at least one entry; if it is
+                            // missing or empty, a Left is returned.
+                            val stickerPacks = jsoFile.getJSONArray("sticker_packs")
+                            val indexOfCaptionado = 0
+                            // Give the first pack an identifier specific to the requested pack
+                            stickerPacks.getJSONObject(indexOfCaptionado)
+                                .put("identifier", "com.norvevex.mcdonalds$stickersPack")
+                            Either.Right(jsoFile)
+                        } catch (e: JSONException) {
+                            Either.Left(Failure.GenericFailure())
+                        }
                     } else
                         Either.Left(Failure.GenericFailure())
                 }
