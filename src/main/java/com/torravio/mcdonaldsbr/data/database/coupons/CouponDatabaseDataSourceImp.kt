@@ -51,7 +51,7 @@ class CouponDatabaseDataSourceImp(
       realmDefaultInstance.createRealmInstance().use { realm ->
 
         val couponRealm = realm.where(CouponGeneratedRealm::class.java)
-          .contains("couponId", couponId)
+          .equalTo("couponId", couponId)
           .contains("alwaysOnSecret", customerAccessTokenMcDonalds)
           .contains("country", country)
           .findAll()
@@ -76,21 +76,12 @@ class CouponDatabaseDataSourceImp(
     return try {
       realmDefaultInstance.createRealmInstance().use { realm ->
 
-        // First lookup ignores the access token; the second one also filters by it
-        var couponRealm = realm.where(CouponGeneratedRealm::class.java)
+        // The lookup filters by code, access token and country
+        val couponRealm = realm.where(CouponGeneratedRealm::class.java)
           .equalTo("code", couponCode)
+          .contains("alwaysOnSecret", customerAccessTokenMcDonalds)
           .contains("country", country)
           .findAll()
-
-        // Runs only when no row matches on code and country alone, so the token filter can only
-        // narrow this second lookup and never finds a row the first one missed.
-        if (couponRealm.isEmpty()) {
-          couponRealm = realm.where(CouponGeneratedRealm::class.java)
-            .equalTo("code", couponCode)
-            .contains("alwaysOnSecret", customerAccessTokenMcDonalds)
-            .contains("country", country)
-            .findAll()
-        }
 
         if (couponRealm.isNotEmpty()) Either.Right(
           dbCouponGeneratedMapper.externalClassToModel(
