@@ -36,16 +36,16 @@ class DbCampaignMapper(
 
         val pdvs: RestaurantsLink = data.restaurantsLink?.let { dbRestaurantsLinkMapper.externalClassToModel(it) } ?: RestaurantsLink()
 
-        // Both expiry dates are parsed from expirationDateToZero; the stored expirationDate string
-        // is never read here. One parse goes through DateUtilsToZero and the other through
-        // DateUtils, so for the same string the two results can differ.
+        // Each expiry date is parsed from its own stored string. One parse goes through
+        // DateUtilsToZero and the other through DateUtils, so for the same string the two
+        // results can differ.
         val expiredDateDeadlineToZero = DateUtilsToZero.stringToDateWithFormatToZero(
             data.expirationDateToZero,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
 
         val expiredDateDeadline = DateUtils.stringToDateWithFormat(
-            data.expirationDateToZero,
+            data.expirationDate,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
 
@@ -89,8 +89,8 @@ class DbCampaignMapper(
             description = campaign.description
             image = campaign.image
             legals = campaign.legals
-            // Restaurants are not copied on write, so a campaign saved here reads back with an
-            // empty restaurant list.
+            // Restaurants are appended like tags, so they survive a round trip.
+            campaign.restaurants.forEach { restaurants.add(it) }
             campaign.tags.forEach { tags.add(it) }
             // A null actions value is stored as null; on read it comes back as default Actions.
             actions = campaign.actions?.let { dbActionMapper.modelToExternalClass(it) }
