@@ -23,6 +23,7 @@ import com.torravio.mcdonalds.core.ui.device.LocationHandler
 import com.torravio.mcdonalds.core.utils.TokenHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import android.content.pm.ApplicationInfo
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -72,7 +73,13 @@ val coreDataModule = module(override = false, createdAtStart = false) {
 
     single<NetworkHandler> { NetworkHandler(this.androidApplication()) }
 
-    single<HttpLoggingInterceptor> { provideLoggingInterceptor() }
+    single<HttpLoggingInterceptor> {
+        provideLoggingInterceptor().apply {
+            if ((androidApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                level = HttpLoggingInterceptor.Level.NONE
+            }
+        }
+    }
 
     single<Interceptor>(named("HeaderInterceptor")) {
         // Each getProperty call requires the property to be set on Koin, or resolution fails when
