@@ -8,11 +8,11 @@ abstract class BaseInjectionActivity<T> : BaseActivity() {
         protected set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Any exception thrown by super.onCreate is swallowed and creation continues.
+        // Any exception thrown by super.onCreate is propagated to the caller.
         try {
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
-
+            throw e
         }
     }
 }
