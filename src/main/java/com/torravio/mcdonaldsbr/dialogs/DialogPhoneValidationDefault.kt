@@ -45,9 +45,11 @@ class DialogPhoneValidationDefault(private val activity: Activity,
 
 
     private fun initVisibilities(dialog: Dialog) {
-        // Writes the terms message even when textToShow is empty, blanking it, unlike the guarded
+        // Writes the terms message only when textToShow is set, like the guarded
         // call above.
-        changeTermsMessage(textToShow)
+        if (textToShow.isNotEmpty()) {
+            changeTermsMessage(textToShow)
+        }
         hideWhatsappIcon()
         hideOptinCheck()
     }
