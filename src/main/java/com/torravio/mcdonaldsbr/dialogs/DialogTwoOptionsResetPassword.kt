@@ -31,6 +31,10 @@ class DialogTwoOptionsResetPassword(
         alertDialog: AlertDialog)
     }
 
+    fun setDialogCancelListener(dialogCancelListener: OnClickCancelButtonCallback) {
+        this.dialogCancelListener = dialogCancelListener
+    }
+
     fun setReturnDataPassword(returnDataPassword: (mail: String,
                                                    userMailResetPassword: TextInputLayout,
                                                    alertDialog: AlertDialog) -> Unit) {
