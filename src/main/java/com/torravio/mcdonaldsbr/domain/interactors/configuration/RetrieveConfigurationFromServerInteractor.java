@@ -89,16 +89,23 @@ public class RetrieveConfigurationFromServerInteractor implements
 
     // Compares version parts from most to least significant
     for (int i = 0; i < minVersionArray.length; i++) {
-      // A non-numeric part throws NumberFormatException, and an app version with fewer parts than
-      // minVersion throws ArrayIndexOutOfBoundsException.
-      if (Integer.valueOf(minVersionArray[i]) > Integer.valueOf(appVersionArray[i])) {
+      // Only the leading digits of a part are read, and a missing app version part counts as 0.
+      if (versionPart(minVersionArray, i) > versionPart(appVersionArray, i)) {
         mustUpdate = true;
         break;
-      } else if (Integer.valueOf(minVersionArray[i]) < Integer.valueOf(appVersionArray[i])) {
+      } else if (versionPart(minVersionArray, i) < versionPart(appVersionArray, i)) {
         break;
       }
     }
 
     return mustUpdate;
+  }
+
+  private static int versionPart(String[] parts, int i) {
+    if (i >= parts.length) {
+      return 0;
+    }
+    String digits = parts[i].trim().replaceFirst("^(\\d*).*$", "$1");
+    return digits.isEmpty() ? 0 : Integer.parseInt(digits);
   }
 }
