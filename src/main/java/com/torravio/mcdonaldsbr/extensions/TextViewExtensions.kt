@@ -58,8 +58,8 @@ fun TextView.setHtmlText(textToHtml: String) {
 }
 
 fun TextView.underline() {
-    // This replaces all existing paint flags rather than adding underline to them.
-    paintFlags = Paint.UNDERLINE_TEXT_FLAG
+    // This adds underline to the existing paint flags.
+    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 fun TextView.setLeftDrawable(@DrawableRes left: Int) = setCompoundDrawablesWithIntrinsicBounds(left, 0, 0, 0)
