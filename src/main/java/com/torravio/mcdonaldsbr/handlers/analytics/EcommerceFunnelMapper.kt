@@ -153,7 +153,7 @@ fun getAppsflyerEcommerceDetailParams(user: User?, deliveryState: DeliveryState?
             EcoAnalyticParam.CONTENT_TYPE to (product.categoryId ?: ""),
             EcoAnalyticParam.PRODUCT_TAG to product.id,
             cartItemId?.let { EcoAnalyticParam.ADD_CART to it },
-            EcoAnalyticParam.PRICE to product.price?.amount?.div100().toString(),
+            EcoAnalyticParam.PRICE to (product.price?.amount?.div100()?.toString() ?: ""),
             if (product.qty > 0) EcoAnalyticParam.QUANTITY to product.qty.toString() else null,
             EcoAnalyticParam.BUSINESS to getAppsflyerEcommerceAreaParams(deliveryState),
             EcoAnalyticParam.CURRENCY to currencyAcronym

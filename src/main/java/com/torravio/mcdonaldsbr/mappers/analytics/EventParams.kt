@@ -118,7 +118,7 @@ fun getAppsflyerEcommerceDetailParams(
     EcoAnalyticParam.CONTENT_TYPE to product.categoryId.orEmpty(),
     EcoAnalyticParam.PRODUCT_TAG to product.id,
     cartItemId?.let { EcoAnalyticParam.ADD_CART to it },
-    EcoAnalyticParam.PRICE to product.price?.amount?.div100().toString(),
+    EcoAnalyticParam.PRICE to (product.price?.amount?.div100()?.toString() ?: ""),
     if (product.qty > 0) EcoAnalyticParam.QUANTITY to product.qty.toString() else null,
     EcoAnalyticParam.BUSINESS to ecommerceState?.type.toAppsflyerArea(),
     EcoAnalyticParam.CURRENCY to currencyAcronym
