@@ -17,7 +17,7 @@ class FacebookAnalyticsHandler(private val appEventsLogger: AppEventsLogger) {
     }
 
     fun setEvent(event: FacebookDataEvents){
-        appEventsLogger.logEvent(event.event.eventName, Bundle().apply {
+        appEventsLogger.logEvent(event.event.mapEventName(), Bundle().apply {
             // Null fields are left out of the Bundle, not sent as empty strings.
             event.country?.let { putString("country", it) }
             event.contentId?.let { putString("content_ids", it) }
