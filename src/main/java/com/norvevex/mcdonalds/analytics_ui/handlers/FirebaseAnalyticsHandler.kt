@@ -117,8 +117,7 @@ class FirebaseAnalyticsHandler(
                     appInstanceId = it
                     setUserProperty(APP_INSTANCE_ID, it)
                 }
-                // A null client id reaches Firebase as the text "null", because setUserProperty
-                // calls toString on any value.
+                // A null client id clears the property.
                 setUserProperty(CLIENT_ID, ga3ClientId)
                 mFirebaseAnalytics.sessionId.addOnSuccessListener {
                     firebaseSessionId = it?.toString()
@@ -135,8 +134,8 @@ class FirebaseAnalyticsHandler(
         setUserProperty(RESTAURANT_CODE, restaurantCode)
         // Each of these setters passes a one-key bundle to setDefaultEventParameters. The key
         // order therefore matters when several setters are called, since Firebase decides whether
-        // keys set earlier are kept. A null code is sent as an empty string here, but as "null" in
-        // the user property above.
+        // keys set earlier are kept. A null code is sent as an empty string here, and clears the user
+        // property above.
         mFirebaseAnalytics.setDefaultEventParameters(
             bundleOf(RESTAURANT_CODE to restaurantCode.orElse { emptyString() })
         )
@@ -198,11 +197,11 @@ class FirebaseAnalyticsHandler(
     }
 
     /**
-     * Every value is stringified, so booleans become "true" or "false" and null becomes "null".
-     * Callers cannot use this to clear a property.
+     * Every non-null value is stringified, so booleans become "true" or "false"; a null value
+     * clears the property.
      */
     private fun <T> setUserProperty(userProperty: String, value: T) {
-        mFirebaseAnalytics.setUserProperty(userProperty, value.toString())
+        mFirebaseAnalytics.setUserProperty(userProperty, value?.toString())
     }
 
     private fun replaceWhiteSpaceToUnderscore(value: String): String = value.replace(" ", "_")

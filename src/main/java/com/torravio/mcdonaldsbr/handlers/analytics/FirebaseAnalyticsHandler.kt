@@ -74,8 +74,8 @@ class FirebaseAnalyticsHandler(
                     appInstanceId = instanceId
                     setUserProperty(APP_INSTANCE_ID, appInstanceId)
                 }
-                // Unlike the instance id, this is set before init returns; a null client id is
-                // sent as the text "null".
+                // Unlike the instance id, this is set before init returns; a null client id
+                // clears the property.
                 setUserProperty(CLIENT_ID, ga3ClientId)
             }
         }
@@ -96,9 +96,8 @@ class FirebaseAnalyticsHandler(
     }
 
     fun <T> setUserProperty(userProperty: String, value: T) {
-        // toString on a null value gives "null", so null is stored as that text rather than
-        // clearing the property.
-        mFirebaseAnalytics.setUserProperty(userProperty, value.toString())
+        // A null value clears the property.
+        mFirebaseAnalytics.setUserProperty(userProperty, value?.toString())
     }
 
     private fun replaceWhiteSpaceToUnderscore(value: String): String =
