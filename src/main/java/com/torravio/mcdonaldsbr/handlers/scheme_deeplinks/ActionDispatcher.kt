@@ -11,7 +11,6 @@ import com.norvevex.mcdonalds.core_domain.links.containsClubVipAutomacScheme
 import com.norvevex.mcdonalds.core_domain.links.containsEcommerceScheme
 import com.norvevex.mcdonalds.core_domain.links.containsInformationScheme
 import com.norvevex.mcdonalds.core_domain.models.menu.AppMenuItem
-import java.net.URLDecoder
 import javax.inject.Inject
 
 class ActionDispatcher @Inject constructor(
@@ -43,7 +42,7 @@ class ActionDispatcher @Inject constructor(
                     actionExecutor.openProductsOrDetail(retrieveQueryStrings(destinationDeeplink))
                     scheme
                 }
-                scheme.contains("/mypaymentmethods") -> {
+                destinationDeeplink.contains("/mypaymentmethods") -> {
                     actionExecutor.openPaymentMethods()
                     scheme
                 }
@@ -208,7 +207,7 @@ class ActionDispatcher @Inject constructor(
 
         return case_((uri.path ?: "").matches("/descarga_app|/apps|/download-the-app|/telechargez-notre-appli".toRegex()), {
             uri.getQueryParameter("appcontent")?.let {
-                "arcosmobileapp://${URLDecoder.decode(it, "UTF-8")}"
+                "arcosmobileapp://$it"
             }.orElse { initialUrl }
         }, { initialUrl })
     }
