@@ -65,7 +65,7 @@ suspend fun retrieveGoogleAccessToken(
             // Null when the account or its Android account is missing; any token failure is also
             // mapped to null.
             googleSignInAccount?.account?.let {
-                GoogleAuthUtil.getToken(context!!, it, "oauth2:")
+                GoogleAuthUtil.getToken(context!!, it, "oauth2:profile email")
             }
         } catch (e: Exception) {
             Timber.w(e, "retrieveGoogleAccessToken failed")

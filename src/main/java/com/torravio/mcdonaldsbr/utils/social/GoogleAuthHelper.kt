@@ -76,7 +76,7 @@ fun retrieveGoogleAccessToken(
             val token = GoogleAuthUtil.getToken(
                 context,
                 googleSignInAccount.account!!,
-                "oauth2:",
+                "oauth2:profile email",
                 Bundle()
             )
             callback.invoke(token)

@@ -64,7 +64,7 @@ internal suspend fun retrieveGoogleAccessToken(
 ) = withContext(Dispatchers.IO) {
     try {
         googleSignInAccount?.account?.let { account ->
-            context?.let { GoogleAuthUtil.getToken(it, account, "oauth2:") }
+            context?.let { GoogleAuthUtil.getToken(it, account, "oauth2:profile email") }
         }
     } catch (e: Exception) {
         Timber.w(e, "retrieveGoogleAccessToken failed")

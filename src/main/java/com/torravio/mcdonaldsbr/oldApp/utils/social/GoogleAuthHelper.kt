@@ -77,7 +77,7 @@ fun retrieveGoogleAccessToken(
         try {
             // GoogleAuthUtil.getToken blocks, which is why it runs inside the coroutine; any
             // failure is reported to the callback as null.
-            val googleAccessToken = GoogleAuthUtil.getToken(context, googleSignInAccount.account!!, "oauth2:")
+            val googleAccessToken = GoogleAuthUtil.getToken(context, googleSignInAccount.account!!, "oauth2:profile email")
             callback(googleAccessToken)
         } catch (e: Exception) {
             Timber.w(e, "retrieveGoogleAccessToken failed")
