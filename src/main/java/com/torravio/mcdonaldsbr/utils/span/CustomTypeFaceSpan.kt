@@ -22,8 +22,8 @@ class CustomTypeFaceSpan(private val newType: Typeface) : TypefaceSpan("") {
 
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
       val oldStyle: Int
-      val old: Typeface = paint.typeface
-      oldStyle = old.style
+      val old: Typeface? = paint.typeface
+      oldStyle = old?.style ?: Typeface.NORMAL
 
       val fake = oldStyle and tf.style.inv()
       if (fake and Typeface.BOLD != 0) {

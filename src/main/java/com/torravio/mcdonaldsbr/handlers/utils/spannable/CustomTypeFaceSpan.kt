@@ -19,7 +19,7 @@ class CustomTypeFaceSpan(type: Typeface) : TypefaceSpan("") {
   companion object {
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
       val old = paint.getTypeface()
-      val oldStyle = old.getStyle()
+      val oldStyle = old?.getStyle() ?: 0
 
       // Style bits the old typeface had but the new one lacks, e.g. old BOLD|ITALIC with new
       // ITALIC gives BOLD.
