@@ -125,11 +125,11 @@ class UserInputValidator @Inject constructor(
 
     private fun validatePasswordPattern(password: String): ErrorValidator? {
         return when {
-            // validatePassword also fails on blank input, so any failing password, blank or not,
-            // is reported as EmptyPassword here.
-            !validatePassword(password) -> ErrorValidator.EmptyPassword
-            // Only reached for passwords that already passed checkIfPasswordIsValid.
+            // Blank input is reported as EmptyPassword, a short one as TooShortPassword, and any
+            // other password failing checkIfPasswordIsValid as a format error.
+            password.isBlank() -> ErrorValidator.EmptyPassword
             password.length < 8 -> ErrorValidator.TooShortPassword
+            !validatePassword(password) -> ErrorValidator.NewPasswordFormat
             else -> null
         }
     }
