@@ -90,7 +90,7 @@ private fun addLoyaltyMenu(
     val mutableItems = items.toMutableList()
     if(isLoyaltySignedUp) {
         // The horizontal menu gives up its last entry to the loyalty item
-        if(isHorizontalMenu) mutableItems.removeLast()
+        if(isHorizontalMenu) mutableItems.removeLastOrNull()
 
         mutableItems.add(
             CustomMenuItem(
