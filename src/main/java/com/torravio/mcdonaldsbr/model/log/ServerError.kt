@@ -41,7 +41,7 @@ fun logServerError(mapResponse: HashMap<String, String?>) {
         504 -> {
             log504TimeoutError()
         }
-        in 505..599 -> {
+        501, in 505..599 -> {
             log5xxError()
         }
     }

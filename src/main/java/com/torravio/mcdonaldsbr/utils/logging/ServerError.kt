@@ -9,7 +9,7 @@ internal fun logServerError(mapResponse: HashMap<String, String>) {
     val httpCode: Int? = mapResponse["LOG_RESPONSE_CODE"]?.toInt()
 
     // The first matching branch wins, so 403 and 404 are handled before the 405..499 range; codes
-    // such as 400, 401 or 501 match nothing and are dropped.
+    // such as 400 or 401 match nothing and are dropped.
     when {
         httpCode == 403 -> log403ForbiddenError(mapResponse)
         httpCode == 404 -> log404NotFoundError(mapResponse)
@@ -19,7 +19,7 @@ internal fun logServerError(mapResponse: HashMap<String, String>) {
         httpCode == 502 -> log502BadGatewayError(mapResponse)
         httpCode == 503 -> log503ServiceUnavailableError(mapResponse)
         httpCode == 504 -> log504TimeoutError(mapResponse)
-        httpCode in 505..599 -> log5xxError(mapResponse)
+        httpCode == 501 || httpCode in 505..599 -> log5xxError(mapResponse)
     }
 }
 
