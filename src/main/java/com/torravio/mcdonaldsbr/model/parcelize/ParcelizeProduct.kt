@@ -268,7 +268,7 @@ private fun ParcelOptionGroup.preSelectGroups(): List<ParcelOption> =
     if (options.any { it.qty >= 1 }.not() && isFirstLevel)
         options.mapIndexed { idx, option ->
             if (idx == 0)
-                option.copy(originalQty = 1)
+                option.copy(qty = 1)
             else
                 option
         }
