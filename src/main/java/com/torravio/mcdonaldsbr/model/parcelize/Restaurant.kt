@@ -52,6 +52,7 @@ fun Restaurant.toParcelizeRestaurant() = ParcelizeRestaurant(
     ecommerceHoursConfiguration = ecommerceHoursConfiguration.toParcelizeEcommerceHoursConfiguration(),
     infoStatus = infoStatus,
     loyalty = loyalty,
+    enabledYuno = enabledYuno,
     specialEvent = specialEvent?.toParcel()
 )
 
@@ -165,9 +166,9 @@ fun RestaurantHours.toParcelizeRestaurantHours() = ParcelizeRestaurantHours(
 )
 
 /**
- * enabledYuno is read from the parcel here, but neither toParcelizeRestaurant sets it, so a
- * restaurant that went through either of them comes back with the ParcelizeRestaurant constructor
- * default rather than its own value.
+ * enabledYuno is read from the parcel here. Only the Restaurant overload of toParcelizeRestaurant
+ * sets it, so a restaurant that went through the OrderRestaurant one comes back with the
+ * ParcelizeRestaurant constructor default rather than its own value.
  */
 fun ParcelizeRestaurant.toRestaurant() = Restaurant(
     id = id,
