@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.util.Log
+import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewTreeObserver
@@ -130,6 +131,9 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
             mRestaurant = data?.getSerializableExtra("selectedRestaurant") as Restaurant
             mAreRestaurantAlreadyOpen = false
             presenter.loadCampaign()
+        } else if (requestCode == introRequestCode) {
+            mAreRestaurantAlreadyOpen = false
+            finish()
         }
     }
 
@@ -419,7 +423,7 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
         campaign?.let {
             qrButtonText?.let {
                 it.text = campaign.informative.partnerText
-                it.textSize = it.resources.getDimension(R.dimen.textSize5)
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.resources.getDimension(R.dimen.textSize5))
                 it.typeface = Typeface.DEFAULT_BOLD
                 it.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 it.setTextColor(Color.parseColor("#000000"))
@@ -662,9 +666,8 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
                 getString(R.string.alert_dialog_button_cancel),
                 {
                     goToNewLogin()
-                    // Stores a deep link of the form "offers/<couponId>?country=<sessionCountry>".
-                    // If no coupon has been generated, the id part reads "null".
-                    getPreferences().deepLinkAnonymousUser = getDetailCouponSchemeUrl(mCouponGenerated?.couponId)
+                    // Stores a deep link of the form "offers/<campaignId>?country=<sessionCountry>".
+                    getPreferences().deepLinkAnonymousUser = getDetailCouponSchemeUrl(intent.getStringExtra(EXTRA_CAMPAIGN_ID))
                 },
                 { MainActivity.open(this, menuSection = StaticMenuItems.MENU_COUPONS) }
         )
