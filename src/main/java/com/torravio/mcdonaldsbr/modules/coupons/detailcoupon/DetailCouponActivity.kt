@@ -899,6 +899,7 @@ class DetailCouponActivity :
                 // then reloaded with it.
                 val restaurant = data?.getSerializableExtra("selectedRestaurant") as Restaurant
                 presenter.setSelectedRestaurant(restaurant)
+                isGoingToRestaurantSelection = false
                 presenter.loadCampaign()
             }
             // Returning from these screens only clears their flags, so the next save can reset

@@ -946,6 +946,7 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
       // Result of the restaurant selection screen
       resultCode == Activity.RESULT_OK && requestCode == 48712 -> {
         presenter.selectedRestaurant = data?.getSerializableExtra("selectedRestaurant") as Restaurant
+        isGoingToRestaurantSelection = false
         presenter.loadCampaign()
       }
       // The four own request codes only clear their away flags, so brightness handling goes back
