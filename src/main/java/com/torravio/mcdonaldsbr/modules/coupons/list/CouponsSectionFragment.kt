@@ -327,7 +327,7 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
     AnalyticsParams().let { params ->
       params.addEvent(AnalyticsParams.Name.OFFER_ID, imageLink.id)
       params.addEvent(AnalyticsParams.Name.COUNTRY, preferences.sessionCountry)
-
+      analyticsEventsWrapper.trackEvent(AnalyticsEvents.VIEW_OFFER, params)
     }
   }
 
@@ -350,7 +350,7 @@ class CouponsSectionFragment : CouponsSectionView, Hilt_CouponsSectionFragment()
     val url = ViewUtils.selectImgTutorial(carousel, activity)
 
     Glide.with(this).load(url)
-      .into(object : CustomViewTarget<FrameLayout, Drawable>(container) {
+      .into(object : CustomViewTarget<View, Drawable>(container) {
         override fun onLoadFailed(errorDrawable: Drawable?) {}
         override fun onResourceCleared(placeholder: Drawable?) {}
 

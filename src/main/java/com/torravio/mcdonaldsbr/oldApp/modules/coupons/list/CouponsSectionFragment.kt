@@ -346,17 +346,15 @@ class CouponsSectionFragment :
         }
     }
 
-    /**
-     * The parameters are built but never passed to a tracker, so this overload sends no event.
-     */
     private fun trackEventAnalyticsViewCoupon(imageLink: ImageLink) {
-        AnalyticsParams().apply {
+        val eventParams = AnalyticsParams().apply {
             addEvent(
                 AnalyticsParams.Name.OFFER_ID,
                 imageLink.id
             )
             addEvent(AnalyticsParams.Name.COUNTRY, preferences.sessionCountry)
         }
+        analyticsEventsWrapper.trackEvent(AnalyticsEvents.VIEW_OFFER, eventParams)
     }
 
     private fun trackEventAnalyticsViewCoupon(campaign: Campaign) {
