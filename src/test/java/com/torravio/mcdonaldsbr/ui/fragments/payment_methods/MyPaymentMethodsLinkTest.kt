@@ -30,6 +30,16 @@ class MyPaymentMethodsLinkTest {
         awaitUntil { texts(compose).any { it.startsWith("**** 4242") } }
     }
 
+    /**
+     * A "download the app" link (path /apps) names its screen in appcontent; ActionDispatcher opens that screen. The manifest
+     * takes the app's scheme with any host (no https filter), so the link comes in under that scheme.
+     */
+    @Test
+    fun downloadTheAppLinkOpensThePaymentMethods() = BackendStandIn().start().use {
+        val main = StartApp.launch("arcosmobileapp://www.restaurant.example/apps?appcontent=mypaymentmethods", "BR").last() as MainActivity
+        awaitUntil { StartApp.visibleFragments(main).any { it is MyPaymentMethodsFragment } }
+    }
+
     /** The texts that the compose view shows. */
     private fun texts(view: ComposeView): List<String> {
         val shown = mutableListOf<String>()
