@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
@@ -204,6 +205,63 @@ class McEntregaCheckoutTest {
         awaitUntil { screen.findViewById<TextView>(R.id.totalValueTextView)?.text?.toString() == total.text.toString() }
         assertEquals(listOf(activity.getString(R.string.mcentrega_cart_total), total.text.toString()), (screen.findViewById<View>(R.id.totalValueTextView).parent as View).texts())
         assertEquals("Dinheiro", screen.findViewById<TextView>(R.id.paymentMethodName).text.toString())
+    }
+
+    /**
+     * The gateway refuses the payment of the placed order (POST .../payments/{group}/payments answers HTTP 500): the
+     * payment screen shows the order error screen; no purchase made screen opens and no purchase is counted.
+     */
+    @Test
+    @Config(shadows = [GeocoderNearPinheiros::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the payment animation plays, as in the cash order
+    fun aRefusedPaymentShowsTheOrderErrorNotThePurchaseMade() = paymentsFailing {
+        val activity = mainScreenFromTheHost()
+        addToTheCart(activity, 0)
+        ShadowChoreographer.setPaused(true)
+        activity.findViewById<View>(R.id.ltActionCart).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
+        activity.findViewById<View>(R.id.btFinishBuy).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
+        activity.findViewById<EditText>(R.id.etDocument).setText("52998224725")
+        activity.findViewById<View>(R.id.ivCheckTerms).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
+        activity.findViewById<View>(R.id.btContinue).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is DeliveryAddressFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.cbComplement).performClick()
+        activity.findViewById<View>(R.id.btAccept).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        val onDelivery = activity.findViewById<RecyclerView>(R.id.rvOnDelivery)
+        awaitUntil { onDelivery.adapter?.itemCount == 2 }
+        onDelivery.measure(0, 0); onDelivery.layout(0, 0, 1080, 1920)
+        (0 until 2).map { onDelivery.findViewHolderForAdapterPosition(it)!!.itemView }.first { "Cartao na entrega" in it.texts() }.performClick()
+        val total = activity.findViewById<View>(R.id.llTotal).findViewById<TextView>(R.id.tvTotalValue)
+        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy).isEnabled && Regex("R\\$[\\s\\u00a0]+34,90").matches(total.text) }
+        activity.findViewById<View>(R.id.btFinishBuy).performClick()
+
+        val outcome = { activity.supportFragmentManager.fragments.firstOrNull { (it is OrderErrorFragment || it is PurchaseMadeFragment) && it.isResumed } }
+        awaitUntil { outcome() != null }
+        assertTrue("${outcome()} opened", outcome() is OrderErrorFragment)
+        assertEquals(activity.getString(R.string.mcentrega_fail_title), activity.findViewById<TextView>(R.id.tvLabel).text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PurchaseMadeFragment })
+        assertEquals(0, PreferencesImp(RuntimeEnvironment.getApplication()).orderCount)
+    }
+
+    /**
+     * Runs block with the stand-in's server answering every request of an order group's payments with HTTP 500 (a context
+     * of its own, longer than the server's "/"), then takes that context away and gives the stand-in back the documents
+     * it kept before (the order that block's transaction placed goes), so the other cases see the same orders.
+     */
+    private fun paymentsFailing(block: () -> Unit) {
+        fun field(name: String) = BackendStandIn::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend)
+        @Suppress("UNCHECKED_CAST") val documents = field("documents") as MutableMap<String, String>
+        val kept = HashMap(documents)
+        val server = field("server") as HttpServer
+        val payments = "/prod_br/orders/checkout/payments/"
+        server.createContext(payments) { exchange -> exchange.use { it.sendResponseHeaders(500, -1) } }
+        try { block() } finally {
+            server.removeContext(payments)
+            documents.clear(); documents.putAll(kept)
+        }
     }
 }
 
