@@ -137,18 +137,7 @@ class McEntregaCheckoutTest {
         awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
         awaitUntil { bigTasty in activity.window.decorView.texts() }
         activity.findViewById<View>(R.id.btFinishBuy).performClick()
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
-        // The host's user has no CPF yet: the buyer types it.
-        activity.findViewById<EditText>(R.id.etDocument).setText("52998224725")
-        activity.findViewById<View>(R.id.ivCheckTerms).performClick()
-        awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
-        activity.findViewById<View>(R.id.btContinue).performClick()
-
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is DeliveryAddressFragment && it.isResumed } }
-        activity.findViewById<View>(R.id.cbComplement).performClick()
-        activity.findViewById<View>(R.id.btAccept).performClick()
-
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        toThePaymentMethods(activity)
         // The discount coupon that the country's configuration offers: an unknown coupon is refused with a dialog (closed by
         // the back key) and kept nowhere; one that the gateway keeps is applied to the order form and shown on the payment screen.
         val discount = activity.findViewById<View>(R.id.ll_discount_click)
@@ -221,15 +210,7 @@ class McEntregaCheckoutTest {
         activity.findViewById<View>(R.id.ltActionCart).performClick()
         awaitUntil { activity.findViewById<View>(R.id.btFinishBuy)?.isEnabled == true }
         activity.findViewById<View>(R.id.btFinishBuy).performClick()
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
-        activity.findViewById<EditText>(R.id.etDocument).setText("52998224725")
-        activity.findViewById<View>(R.id.ivCheckTerms).performClick()
-        awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
-        activity.findViewById<View>(R.id.btContinue).performClick()
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is DeliveryAddressFragment && it.isResumed } }
-        activity.findViewById<View>(R.id.cbComplement).performClick()
-        activity.findViewById<View>(R.id.btAccept).performClick()
-        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
+        toThePaymentMethods(activity)
         val onDelivery = activity.findViewById<RecyclerView>(R.id.rvOnDelivery)
         awaitUntil { onDelivery.adapter?.itemCount == 2 }
         onDelivery.measure(0, 0); onDelivery.layout(0, 0, 1080, 1920)
@@ -244,6 +225,22 @@ class McEntregaCheckoutTest {
         assertEquals(activity.getString(R.string.mcentrega_fail_title), activity.findViewById<TextView>(R.id.tvLabel).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is PurchaseMadeFragment })
         assertEquals(0, PreferencesImp(RuntimeEnvironment.getApplication()).orderCount)
+    }
+
+    /**
+     * From the cart's Finish: the buyer types a CPF (the host's user has none yet) and accepts the terms, then confirms the
+     * delivery address with its complement; returns once the payment methods screen is shown.
+     */
+    private fun toThePaymentMethods(activity: McEntregaMainActivity) {
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PersonalDataFragment && it.isResumed } }
+        activity.findViewById<EditText>(R.id.etDocument).setText("52998224725")
+        activity.findViewById<View>(R.id.ivCheckTerms).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.btContinue).isEnabled }
+        activity.findViewById<View>(R.id.btContinue).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is DeliveryAddressFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.cbComplement).performClick()
+        activity.findViewById<View>(R.id.btAccept).performClick()
+        awaitUntil { activity.supportFragmentManager.fragments.any { it is PaymentMethodFragment && it.isResumed } }
     }
 
     /**
