@@ -9,10 +9,6 @@ abstract class BaseInjectionActivity<T> : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Any exception thrown by super.onCreate is propagated to the caller.
-        try {
-            super.onCreate(savedInstanceState)
-        } catch (e: Exception) {
-            throw e
-        }
+        super.onCreate(savedInstanceState)
     }
 }
