@@ -159,7 +159,7 @@ class CouponsSectionFragmentOld : Hilt_CouponsSectionFragmentOld(), CouponsSecti
       if (presenterOld.getCurrentCategory(position).isNotEmpty()) {
         analyticsParams.addEvent(
           AnalyticsParams.Name.OFFER_CATEGORY,
-          campaingList.toString()
+          presenterOld.getCurrentCategory(position).toString()
         )
       }
       analyticsEventsWrapper.trackEvent(AnalyticsEvents.VIEW_OFFER, analyticsParams)
