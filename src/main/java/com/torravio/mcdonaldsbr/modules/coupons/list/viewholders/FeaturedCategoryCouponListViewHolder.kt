@@ -71,12 +71,13 @@ class FeaturedCategoryCouponListViewHolder(
    * Ad slots take priority: when any exist, the campaign list is not shown at all.
    */
   override fun bindTo(value: FeaturedCategoryCouponList, position: Int) {
+    itemView.visibility = View.VISIBLE
     if (value.adManagerList.isNotEmpty()) {
       baseAdapter.addAll(value.adManagerList.mapAdManagerType(value.country))
     } else if(value.campaignList.isNotEmpty()){
       baseAdapter.addAll(value.campaignList.mapCampaignType())
     } else {
-      // With neither ads nor campaigns the row is hidden, and nothing here makes it visible again.
+      // With neither ads nor campaigns the row is hidden until it is bound to a non-empty category.
       itemView.visibility = View.GONE
     }
   }
