@@ -23,15 +23,19 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
     R.layout.view_admanager_layout
 ) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     override fun bindTo(value: AdManagerCampaign, position: Int) {
         // Recycled holders keep the previous item's views, so the container is cleared before a
         // new ad or placeholder goes in.
+        currentAdView?.destroy()
         itemView.publisherAdView.removeAllViews()
         itemView.publisherAdView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         val adRequest = AdManagerAdRequest.Builder().addCustomTargeting(
           "country", listOf(value.country.lowercase(Locale.getDefault()))
         ).build()
         val publisherAdView = AdManagerAdView(context)
+        currentAdView = publisherAdView
         // The ad size follows the measured width of this item, or the screen width when the item
         // has no width yet, so each bind may request a different size.
         val adSize = getAdSize(getViewOrScreenWidthInDp(publisherAdView.context, itemView))
@@ -40,8 +44,10 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
         publisherAdView.loadAd(adRequest)
         // Swap the placeholder for the ad view once the ad has loaded
         publisherAdView.initListeners({
-            itemView.publisherAdView.removeAllViews()
-            itemView.publisherAdView.addView(publisherAdView)
+            if (currentAdView === publisherAdView) {
+                itemView.publisherAdView.removeAllViews()
+                itemView.publisherAdView.addView(publisherAdView)
+            }
         })
         // The placeholder is added after loading starts; the load listener later clears it and
         // puts the ad view in its place.

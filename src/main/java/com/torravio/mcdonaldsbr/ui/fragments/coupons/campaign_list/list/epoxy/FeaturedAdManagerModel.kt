@@ -23,6 +23,7 @@ abstract class FeaturedAdManagerModel(
     var model: AdManagerCampaign? = null
 
     inner class FeaturedAdManagerHolder : KotlinEpoxyHolder<ViewAdmanagerLayoutBinding>() {
+        var adView: AdManagerAdView? = null
 
         override val getBinding: (View) -> ViewAdmanagerLayoutBinding
             get() = ViewAdmanagerLayoutBinding::bind
@@ -32,6 +33,7 @@ abstract class FeaturedAdManagerModel(
         val context = root.context
         // Views are recycled, so any ad view or placeholder left from a previous bind is cleared
         // before the placeholder is shown.
+        holder.adView?.destroy()
         publisherAdView.removeAllViews()
         publisherAdView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         publisherAdView.addView(getAdManagerPlaceHolder(context))
@@ -51,6 +53,7 @@ abstract class FeaturedAdManagerModel(
             // unit to load from.
             adUnitId = model?.id ?: ""
         }
+        holder.adView = mAdView
         // Replace the placeholder with the ad view
         mAdView.initListeners({
             // The ad view only replaces the placeholder once the listener fires, so the
