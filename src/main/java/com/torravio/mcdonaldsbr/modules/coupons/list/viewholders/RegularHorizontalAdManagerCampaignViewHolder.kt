@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.modules.coupons.list.viewholders
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
@@ -22,12 +23,21 @@ class RegularHorizontalAdManagerCampaignViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<AdManagerCampaign>(context, parent, R.layout.view_admanager_layout_transparent_background) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     override fun bindTo(value: AdManagerCampaign, position: Int) {
         // The country is lowercased with the device locale before being sent as the "country"
         // targeting value.
         val adRequest = AdManagerAdRequest.Builder()
             .addCustomTargeting("country", listOf(value.country.lowercase(Locale.getDefault())))
             .build()
+
+        // The previous bind's ad view, loaded or still loading, is destroyed so it sends no more
+        // callbacks into this row.
+        currentAdView?.destroy()
+        val adContainer = itemView.findViewById<RelativeLayout>(R.id.publisherAdView)
+        adContainer.removeAllViews()
+        adContainer.visibility = View.VISIBLE
 
         val adManagerAdView = AdManagerAdView(context).apply {
             // The ad is requested at a fixed 320x100 size, matching the 100dp minimum height set
@@ -36,6 +46,7 @@ class RegularHorizontalAdManagerCampaignViewHolder(
             adUnitId = value.id
             loadAd(adRequest)
         }
+        currentAdView = adManagerAdView
 
         // First callback: ad loaded; second: ad failed
         adManagerAdView.initListeners(

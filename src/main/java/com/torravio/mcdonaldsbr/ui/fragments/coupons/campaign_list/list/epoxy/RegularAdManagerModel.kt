@@ -40,7 +40,11 @@ abstract class RegularAdManagerModel(
         )
         .build()
 
+    holder.adView?.destroy()
+    holder.binding.publisherAdView.removeAllViews()
+    holder.binding.publisherAdView.visibility = View.VISIBLE
     val adView = AdManagerAdView(context)
+    holder.adView = adView
 
     // Size is 320x100 in dp; the same height is converted to pixels below.
     adView.setAdSizes(AdSize(AD_VIEW_WIDTH, AD_VIEW_HEIGHT))
@@ -79,6 +83,7 @@ abstract class RegularAdManagerModel(
   }
 
   inner class RegularAdManagerHolder : KotlinEpoxyHolder<ViewAdmanagerLayoutTransparentBackgroundBinding>() {
+    var adView: AdManagerAdView? = null
     override val getBinding: (View) -> ViewAdmanagerLayoutTransparentBackgroundBinding =
         ViewAdmanagerLayoutTransparentBackgroundBinding::bind
   }
