@@ -25,6 +25,9 @@ class CouponGeneratedHolder (private val context: Context, parent: ViewGroup) : 
             itemView.mcImage.load(campaign.image, R.drawable.placeholder_mcd2, R.drawable.placeholder_mcd2)
             // Informative coupons show the partner button text in place of a code.
             itemView.mcCodeCoupon.text = if (value.informative) campaign.informative.partnerButtonText else value.code
+        } ?: run {
+            itemView.mcImage.setImageResource(R.drawable.placeholder_mcd2)
+            itemView.mcCodeCoupon.text = value.code
         }
 
         itemView.mcTitle.text = value.campaign?.title

@@ -40,6 +40,9 @@ class CouponGeneratedHolder(
             // only when a campaign is present.
             itemView.findViewById<TextView>(R.id.mcCodeCoupon)!!.text =
                 if (value.informative) it.informative.partnerButtonText else value.code
+        } ?: run {
+            itemView.findViewById<ImageView>(R.id.mcImage)!!.setImageResource(R.drawable.placeholder_mcd2)
+            itemView.findViewById<TextView>(R.id.mcCodeCoupon)!!.text = value.code
         }
         itemView.findViewById<TextView>(R.id.mcTitle)!!.text = value.campaign?.title
         itemView.findViewById<TextView>(R.id.mcDescription)!!.setHtmlText(value.campaign?.description?:"")

@@ -87,6 +87,9 @@ class GeneratedCouponAdapter(private val onItemClicked: (CouponGenerated) -> Uni
                 mcImage.load(campaign.image, R.drawable.placeholder_mcd2, R.drawable.placeholder_mcd2)
                 // Informative coupons show the partner button text in place of a code.
                 mcCodeCoupon.text = if (value.informative) campaign.informative.partnerButtonText else value.code
+            } ?: run {
+                mcImage.setImageResource(R.drawable.placeholder_mcd2)
+                mcCodeCoupon.text = value.code
             }
             mcTitle.text = value.campaign?.title
             mcDescription.setHtmlText(value.campaign?.description ?: "")
