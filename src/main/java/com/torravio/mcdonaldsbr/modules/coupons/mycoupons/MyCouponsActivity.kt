@@ -82,8 +82,9 @@ class MyCouponsActivity :
                 // The open swipe button is closed before reloading, because the rows it was drawn
                 // on are about to be replaced.
                 swipeController?.apply {
-                    swipeBack = true
-                    buttonShowedState = ButtonsState.RIGHT_VISIBLE
+                    swipeBack = false
+                    buttonShowedState = ButtonsState.GONE
+                    currentItemViewHolder = null
                 }
                 presenter.checkUserIdentifiedAndLoadCoupons(
                     forceUpdate = true,

@@ -88,11 +88,12 @@ class MyCouponsActivity :
 
   private fun initSwipeToRefresh() {
     swipeContainer.setColorSchemeColors(ContextCompat.getColor(swipeContainer.context, R.color.red))
-    // Any open swipe buttons are put into a known state before the list reloads under them.
+    // Any open swipe button is closed before the list reloads under it.
     swipeContainer.setOnRefreshListener {
       swipeController?.let {
-        it.swipeBack = true
-        it.buttonShowedState = ButtonsState.RIGHT_VISIBLE
+        it.swipeBack = false
+        it.buttonShowedState = ButtonsState.GONE
+        it.currentItemViewHolder = null
       }
       presenter.checkUserIdentifiedAndLoadCoupons(true, false, true)
     }

@@ -91,11 +91,12 @@ class MyCouponsFragment: Hilt_MyCouponsFragment() {
         binding.swipeContainer.apply {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.colorSecondary))
             setOnRefreshListener {
-                // Pull-to-refresh reloads the list while a row may be swiped open; marking
-                // swipeBack with the right button visible lets the next scroll close it.
+                // Pull-to-refresh reloads the list while a row may be swiped open, so the open
+                // button is closed first.
                 swipeController?.apply {
-                    swipeBack = true
-                    buttonShowedState = ButtonsState.RIGHT_VISIBLE
+                    swipeBack = false
+                    buttonShowedState = ButtonsState.GONE
+                    currentItemViewHolder = null
                 }
                 viewModel.sendIntent(MyCouponsViewContract.UiIntent.LoadData(true))
             }
