@@ -108,6 +108,9 @@ class IntroActivity : IntroView, BaseServiceActivity() {
       }
     }
 
+    pages.recycle()
+    icons.recycle()
+
     mPagerAdapter = IntroViewPagerAdapter(supportFragmentManager, resTutorialImages)
     (findViewById<View>(R.id.pager) as ViewPager).adapter = mPagerAdapter
     (findViewById<View>(R.id.indicator) as CirclePageIndicator).setViewPager(findViewById<View>(R.id.pager) as ViewPager)
