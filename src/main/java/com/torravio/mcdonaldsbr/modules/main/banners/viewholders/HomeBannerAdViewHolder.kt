@@ -20,6 +20,8 @@ class HomeBannerAdViewHolder(
     @Inject
     lateinit var actionDispatcher: ActionDispatcher
 
+    private var currentAdView: AdManagerAdView? = null
+
     override fun bindTo(value: HomeBannerAd, position: Int) {
         // Recycled holders may still hold a previous ad view or placeholder, so the container is
         // cleared before rebinding.
@@ -29,6 +31,7 @@ class HomeBannerAdViewHolder(
             AdManagerAdRequest.Builder()
                 .addCustomTargeting("country", listOf(value.country.lowercase(Locale.getDefault())))
                 .build()
+        currentAdView?.destroy()
         val adView = AdManagerAdView(context).apply {
             // The ad size is picked from the item width in dp, or from the screen width when the
             // item has not been laid out yet.
@@ -36,9 +39,12 @@ class HomeBannerAdViewHolder(
             adUnitId = value.id
             loadAd(adRequest)
         }
+        currentAdView = adView
         adView.initListeners({
-            itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.removeAllViews()
-            itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.addView(adView)
+            if (adView === currentAdView) {
+                itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.removeAllViews()
+                itemView.findViewById<RelativeLayout>(R.id.publisherAdView)!!.addView(adView)
+            }
         })
 
         // The placeholder is added right away. When the ad loads, the listener clears the
