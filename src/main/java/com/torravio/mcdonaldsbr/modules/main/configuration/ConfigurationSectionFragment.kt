@@ -142,7 +142,7 @@ class ConfigurationSectionFragment :
                     event: Int
                 ) {
                     super.onDismissed(snackbar, event)
-                    hideLoading()
+                    if (this@ConfigurationSectionFragment.view != null) hideLoading()
                     goToMainActivity()
                 }
             }).show()
@@ -350,7 +350,7 @@ class ConfigurationSectionFragment :
 
         countriesTemp = ArrayList()
         countriesTemp = countries
-        var selectedPosition = 0
+        var selectedPosition = -1
         countriesNamesArray.clear()
         iconsCountriesArray.clear()
         // The placeholder label goes first, so the names list holds one more entry than the icons
@@ -381,8 +381,8 @@ class ConfigurationSectionFragment :
 
             countrySpinner.adapter = adapter
             // The adapter has the placeholder at position 0, so the country index is shifted by
-            // one. When no country code matched, selectedPosition stays 0 and this selects the
-            // first real country, not the placeholder.
+            // one. When no country code matched, selectedPosition stays -1 and this selects the
+            // placeholder.
             countrySpinner.setSelection(selectedPosition + 1)
             countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
