@@ -293,7 +293,7 @@ class CouponsSectionFragment : MyCouponMenuFragment<CouponsSectionView?>(), Coup
                 tokenHelper.getCustomerAccessTokenMcDonalds { tokenAccess ->
                     DetailGeneratedCouponActivity.open(it, idSelectedCurrentItem, imageUrlCurrentItem, "", preferences.sessionCountry,
                             tokenAccess, DetailGeneratedCouponFrom.COUPONS_SECTION_FRAGMENT,
-                            presenter.getCurrentCategory(currentPage), false, selectedRestaurant)
+                            presenter.getCurrentCategory(currentPageIndex), false, selectedRestaurant)
                 }
             } else {
                 // Anonymous users are asked to log in; the offer path is saved so it can be opened
