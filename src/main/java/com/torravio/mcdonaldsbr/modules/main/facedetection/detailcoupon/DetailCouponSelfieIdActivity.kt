@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.modules.main.facedetection.detailcoupon
 
 import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -126,10 +127,13 @@ class DetailCouponSelfieIdActivity : Hilt_DetailCouponSelfieIdActivity() {
 
         setEmptyView(false)
         // Resize the coupon image once its layout has been measured
-        findViewById<ImageView>(R.id.mcImage)?.viewTreeObserver?.addOnGlobalLayoutListener {
-            findViewById<ImageView>(R.id.mcImage)?.layoutParams =
-                    ViewUtils.calculateLinearLayoutParamsByWidthAndHeight(findViewById<ImageView>(R.id.mcImage))
-        }
+        findViewById<ImageView>(R.id.mcImage)?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                findViewById<ImageView>(R.id.mcImage)?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                findViewById<ImageView>(R.id.mcImage)?.layoutParams =
+                        ViewUtils.calculateLinearLayoutParamsByWidthAndHeight(findViewById<ImageView>(R.id.mcImage))
+            }
+        })
 
         couponPresenter?.image?.let {
             // A blank image string is treated like a missing one, so no load is attempted and the

@@ -780,12 +780,15 @@ class DetailCouponActivity : Hilt_DetailCouponActivity(), DetailCouponView, Life
   }
 
   private fun autoSizeImage() {
-    // This listener is never removed, so the size is recomputed on every global layout.
-    findViewById<ImageView>(R.id.mcImage)?.viewTreeObserver?.addOnGlobalLayoutListener {
-      findViewById<ImageView>(R.id.mcImage)?.also { mcImage ->
-        mcImage.layoutParams = ViewUtils.calculateConstraintLayoutParamsByWidthAndHeight(mcImage)
+    // The listener removes itself on the first global layout, so the size is set once.
+    findViewById<ImageView>(R.id.mcImage)?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+      override fun onGlobalLayout() {
+        findViewById<ImageView>(R.id.mcImage)?.also { mcImage ->
+          mcImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
+          mcImage.layoutParams = ViewUtils.calculateConstraintLayoutParamsByWidthAndHeight(mcImage)
+        }
       }
-    }
+    })
   }
 
   override fun setEmptyView(visible: Boolean) {
