@@ -100,17 +100,20 @@ class DialogManager @Inject constructor(private val activity: Activity) {
         negativeText: String = activity.getString(R.string.alert_dialog_button_accept),
         positiveCallback: () -> Unit = {},
         negativeCallback: () -> Unit = {}
-    ) {
-        val dialog = DialogTwoOptionsMcId(
+    ): DialogTwoOptionsMcId {
+        val mcIdDialog = DialogTwoOptionsMcId(
             activity,
             message,
             positiveText,
             negativeText,
             positiveCallback,
             negativeCallback
-        ).onCreateDialog()
+        )
+        val dialog = mcIdDialog.onCreateDialog()
         // The dialog is null-checked because onCreateDialog here may return null.
         if (dialog != null && !activity.isFinishing) dialog.show()
+        // Returned so a caller can dismiss it later.
+        return mcIdDialog
     }
 
     // The selfie section's one-button error: its button is the only way on.

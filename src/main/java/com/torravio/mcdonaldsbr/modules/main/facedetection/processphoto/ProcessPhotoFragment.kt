@@ -355,7 +355,7 @@ class ProcessPhotoFragment : Hilt_ProcessPhotoFragment(), ProcessPhotoView {
   override fun showCouponNotMatchError() = showRetryDialog(R.string.mcid_error_response_no_matched)
 
   fun showLeavingOnConnection() {
-    dialogManager.showMcIdTwoOptionDialog(
+    dialogLeavingOnConnection = dialogManager.showMcIdTwoOptionDialog(
       message = getString(R.string.mcid_leaving_section_title),
       negativeCallback = { MainActivity.open(context, StaticMenuItems.MENU_HOME) }
     )
