@@ -280,6 +280,7 @@ class TakePictureActivity : Hilt_TakePictureActivity(), TakePictureView {
   }
 
   private fun onTakePhotoError() {
+    showLoading(false)
     // A failed capture that reports back after onPause shows no dialog, because isActivityRunning
     // is false between onPause and onResume.
     if (isActivityRunning) {
