@@ -147,7 +147,7 @@ class HomeSectionFragment: Hilt_HomeSectionFragment(), HomeSectionView {
                     mAdManagerInterstitialAd = null
                 }
             }
-        adManagerInterstitialAd.show(requireActivity())
+        activity?.let { adManagerInterstitialAd.show(it) }
     }
     override fun showBanners(bannerHomeList: List<HomeBanner>) {
         home_banner_view.addAll(bannerHomeList)
