@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torravio.baserecycleradapter.adapter.BaseRecyclerAdapter
 import com.torravio.mcdonalds.core.domain.entities.home.HomeBanner
@@ -102,8 +103,8 @@ class HomeBannerView @JvmOverloads constructor(
                 // timer; any other page restarts the full delay, so a manual swipe is not followed
                 // straight away by an auto-advance.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    if (mPosition > 0 && mPosition < factory.viewList.size) {
-                        val viewHolder = factory.viewList[mPosition]
+                    if (mPosition >= 0) {
+                        val viewHolder = (bannerPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(mPosition)
                         if (viewHolder is HomeBannerVideoViewHolder) {
                             viewHolder.checkConnectivityAndPlayVideo()
                             autoPagedViewPager.stop()

@@ -69,9 +69,8 @@ class HomeBannerView @JvmOverloads constructor(
                 super.onPageScrollStateChanged(state)
                 when (state) {
                     ViewPager2.SCROLL_STATE_IDLE -> {
-                        // Position 0 is never handled here, so landing on the first page neither
-                        // plays a video nor restarts the timer.
-                        if (mPosition > 0 && mPosition < controller.items.size) {
+                        // Acts on the settled page, the first one included.
+                        if (mPosition >= 0 && mPosition < controller.items.size) {
                             val model = controller.adapter.getModelAtPosition(mPosition)
                             // A video page pauses auto paging until its callback reports playback
                             // ended; any other page restarts the full delay.
