@@ -31,10 +31,11 @@ class HomeBannerVideoViewHolder(
     private var player: YouTubePlayer? = null
     private var hasSound = false
     private var isPlaying = false
+    private var playerListener: AbstractYouTubePlayerListener? = null
 
     /**
-     * Every bind hides the volume button and shows the thumbnail again, and adds another player
-     * listener to the same view.
+     * Every bind hides the volume button and shows the thumbnail again, and replaces the player
+     * listener on the view.
      */
     override fun bindTo(value: HomeBannerVideo, position: Int) {
         itemView.findViewById<ImageButton>(R.id.videoVolumeButton).visible(false)
@@ -66,6 +67,7 @@ class HomeBannerVideoViewHolder(
                 }
             }
 
+            playerListener?.let { youTubePlayerView.removeYouTubePlayerListener(it) }
             youTubePlayerView.addYouTubePlayerListener(object :
                 AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -147,7 +149,7 @@ class HomeBannerVideoViewHolder(
                     super.onError(youTubePlayer, error)
                     Timber.e("${YouTubePlayer::class.java.name} ${error.name}")
                 }
-            })
+            }.also { playerListener = it })
         }
     }
 

@@ -76,6 +76,7 @@ abstract class HomeBannerVideoModel(
             turnSound(it as ImageButton)
         }
 
+        holder.playerListener?.let { youtubePlayerView.removeYouTubePlayerListener(it) }
         youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onStateChange(
                 _youTubePlayer: YouTubePlayer,
@@ -142,7 +143,7 @@ abstract class HomeBannerVideoModel(
                 super.onError(youTubePlayer, error)
                 Timber.e(YouTubePlayer::class.java.name + " " + error.name)
             }
-        })
+        }.also { holder.playerListener = it })
     }
 
     /**
@@ -188,6 +189,7 @@ abstract class HomeBannerVideoModel(
     }
 
     class HomeBannerVideoViewHolder : KotlinEpoxyHolder<ItemCarouselVideoViewBinding>() {
+        var playerListener: AbstractYouTubePlayerListener? = null
         override val getBinding: (View) -> ItemCarouselVideoViewBinding
             get() = ItemCarouselVideoViewBinding::bind
     }
