@@ -41,17 +41,24 @@ class OfflineOfferActivity : Hilt_OfflineOfferActivity() {
     private fun checkConnection() {
         if (connectionUtils.hasInternetConnection()) {
             // The callback runs before finish, while this activity is still on top.
-            onConnectionRestored.invoke()
+            notifyConnectionRestored()
             finish()
         }
     }
 
     companion object Factory {
         /**
-         * A single callback is shared by every instance, and each open() replaces it. Invoking it
-         * before any open() throws UninitializedPropertyAccessException.
+         * A single callback is shared by every instance, and each open() replaces it. It is skipped
+         * when no open() has set it, and cleared once invoked.
          */
         private lateinit var onConnectionRestored: () -> Unit
+
+        private fun notifyConnectionRestored() {
+            if (!::onConnectionRestored.isInitialized) return
+            val callback = onConnectionRestored
+            onConnectionRestored = {}
+            callback.invoke()
+        }
 
         fun open(
             activity: Activity?,
