@@ -109,6 +109,9 @@ class ProductDetailActivity : BaseActivity(),
     }
 
     private fun setupListLayout(productList: List<Product>) {
+        // Pages from an earlier load are kept as they are, so a later load adds no copies.
+        if (viewPager.pages.size > 0) return
+
         productList.forEach { product ->
             val pageProduct: PageProduct = View.inflate(this, R.layout._page_product, null)
                 as PageProduct
