@@ -103,6 +103,8 @@ class ProductNutritionalInfoActivity : AppCompatActivity(), ProductNutritionalIn
 
         if (TextUtils.isEmpty(product.urlPdf)) {
             btnInfoExtra?.visibility = View.GONE
+        } else {
+            btnInfoExtra?.visibility = View.VISIBLE
         }
 
         val list = ArrayList<Any>()
@@ -134,7 +136,7 @@ class ProductNutritionalInfoActivity : AppCompatActivity(), ProductNutritionalIn
                         when (index) {
                             -1 -> setInfoInRecyclerView(product)
                             else -> {
-                                val siblingProduct = product.siblings?.getOrNull(index)
+                                val siblingProduct = product.siblings?.filter { it.name != null }?.getOrNull(index)
                                 siblingProduct?.let {
                                     setInfoInRecyclerView(it)
                                 }

@@ -114,6 +114,8 @@ class ProductNutritionalInfoActivity : Hilt_ProductNutritionalInfoActivity(),
         // The extra-info button is hidden when the product has no PDF address.
         if (TextUtils.isEmpty(product.urlPdf)) {
             btnInfoExtra?.visibility = View.GONE
+        } else {
+            btnInfoExtra?.visibility = View.VISIBLE
         }
 
         ArrayList<Any>().apply {
@@ -146,7 +148,7 @@ class ProductNutritionalInfoActivity : Hilt_ProductNutritionalInfoActivity(),
                             } else {
                                 // getOrNull ignores positions outside the sibling list instead of
                                 // throwing.
-                                product.siblings?.getOrNull(it - 1)?.let { itProductSibling ->
+                                product.siblings?.filter { sibling -> sibling.name != null }?.getOrNull(it - 1)?.let { itProductSibling ->
                                     setInfoInRecyclerView(itProductSibling)
                                 }
 
