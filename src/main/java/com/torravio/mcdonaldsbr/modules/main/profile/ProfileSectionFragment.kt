@@ -795,7 +795,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
         if (isAdded) {
             var country = ""
             var position = 0
-            if (user == null || user.countryProfile == null) {
+            if (user == null) {
                 return
             }
             countriesTemp = countries
@@ -924,7 +924,7 @@ private val androidx.fragment.app.Fragment.phoneNumberSufixEdit: android.widget.
 private val androidx.fragment.app.Fragment.passwordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.passwordLayoutContainer)!!
 private val androidx.fragment.app.Fragment.newPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.newPasswordLayoutContainer)!!
 private val androidx.fragment.app.Fragment.confirmPasswordLayoutContainer: android.view.View get() = requireView().findViewById(R.id.confirmPasswordLayoutContainer)!!
-private val androidx.fragment.app.Fragment.cpfTextInput: android.widget.EditText get() = requireView().findViewById(R.id.cpfTextInput)!!
+private val androidx.fragment.app.Fragment.cpfTextInput: TextInputLayout get() = requireView().findViewById(R.id.cpfTextInput)!!
 private val androidx.fragment.app.Fragment.nameEditText: android.widget.TextView get() = requireView().findViewById(R.id.nameEditText)!!
 private val androidx.fragment.app.Fragment.lastNameEditText: android.widget.TextView get() = requireView().findViewById(R.id.lastNameEditText)!!
 private val androidx.fragment.app.Fragment.currentPasswordEditText: android.widget.TextView get() = requireView().findViewById(R.id.currentPasswordEditText)!!
