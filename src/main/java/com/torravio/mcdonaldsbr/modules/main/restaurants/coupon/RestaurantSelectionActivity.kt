@@ -127,6 +127,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
          * means nothing is launched.
          */
         fun open(activity: Activity?, restaurantList: List<String>) {
+            activity ?: return
             Intent(activity, RestaurantSelectionActivity::class.java)
                     .apply { putStringArrayListExtra(EXTRA_RESTAURANT_LIST, ArrayList(restaurantList))}
                     .let { activity?.startActivityForResult(it, RESTAURANT_LIST_REQUEST_CODE) }
@@ -137,6 +138,7 @@ class RestaurantSelectionActivity : Hilt_RestaurantSelectionActivity(), Restaura
          * only to its activity.
          */
         fun open(fragment: BaseFragment?, restaurantList: List<String>) {
+            fragment?.activity ?: return
             Intent(fragment?.activity, RestaurantSelectionActivity::class.java)
                     .apply { putStringArrayListExtra(EXTRA_RESTAURANT_LIST, ArrayList(restaurantList))}
                     .let { fragment?.startActivityForResult(it, RESTAURANT_LIST_REQUEST_CODE) }
