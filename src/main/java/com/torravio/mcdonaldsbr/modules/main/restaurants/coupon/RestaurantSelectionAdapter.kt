@@ -56,8 +56,12 @@ class RestaurantSelectionAdapter(
     fun bind(restaurant: Restaurant?) {
       itemView.findViewById<TextView>(R.id.textName)!!.text = restaurant?.name
       itemView.findViewById<TextView>(R.id.textDetail)!!.text = restaurant?.address
-      // When distance is null the distance view is left untouched, so a recycled row keeps
-      // whatever visibility and text it had before.
+      // When distance is null the distance view is hidden, so a recycled row does not show
+      // the distance of the restaurant it held before.
+      if (restaurant?.distance == null) {
+        itemView.findViewById<TextView>(R.id.textDistance)!!
+            .visibility = View.GONE
+      }
       restaurant?.distance?.let { distance ->
         if (deviceLocation.isGpsEnabled()) {
           // One decimal place, e.g. 3.456 gives "3.5 km"; the decimal separator follows the
