@@ -377,9 +377,11 @@ class RestaurantsHomeFragment :
             val padding = (resources.displayMetrics.widthPixels * 0.20).toInt() // offset from edges of the map in pixels
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
             googleMap?.moveCamera(cu)
+            // Consume the event so the default camera animation does not run.
+            return true
         }
-        // Consume the event so the default camera animation does not run.
-        return true
+        // Let the default behaviour centre the camera on the user.
+        return false
     }
 
     override fun showResponseError(failure: Failure) {
