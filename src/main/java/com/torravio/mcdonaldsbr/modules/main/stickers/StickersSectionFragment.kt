@@ -154,6 +154,7 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
         // and the cast below depends on that.
         val contentProvider = contentProviderClient?.localContentProvider
         (contentProvider as StickerContentProvider).updateMatcher(fileName)
+        contentProviderClient?.release()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -213,6 +214,7 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
                         target: Target<Bitmap>?,
                         isFirstResource: Boolean
                     ): Boolean {
+                        dialog.dismiss()
                         return false
                     }
 
@@ -252,15 +254,17 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
                                 resource.compress(Bitmap.CompressFormat.PNG, 40, fo)
                                 fo.flush()
                                 fo.close()
-                                isTrayDownloaded = true
+                                it.runOnUiThread {
+                                    isTrayDownloaded = true
 
-                                // With an empty sticker list the loop below never runs, so this
-                                // tray callback is the one that passes the check, since 0 >= 0.
-                                if (nStickersDownloaded >= filePacks.stickers.size &&
-                                    isTrayDownloaded
-                                ) {
-                                    addToWhatsapp(filePacks)
-                                    dialog.dismiss()
+                                    // With an empty sticker list the loop below never runs, so this
+                                    // tray callback is the one that passes the check, since 0 >= 0.
+                                    if (nStickersDownloaded >= filePacks.stickers.size &&
+                                        isTrayDownloaded
+                                    ) {
+                                        addToWhatsapp(filePacks)
+                                        dialog.dismiss()
+                                    }
                                 }
 
                             } catch (e: Exception) {
@@ -289,6 +293,7 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
                             target: Target<Bitmap>?,
                             isFirstResource: Boolean
                         ): Boolean {
+                            dialog.dismiss()
                             return false
                         }
 
@@ -323,23 +328,25 @@ class StickersSectionFragment : StickersSectionView, Fragment() {
                                     resource.compress(Bitmap.CompressFormat.WEBP, 90, fo)
                                     fo.flush()
                                     fo.close()
-                                    nStickersDownloaded++
-                                    val percent = (nStickersDownloaded * 100) / filePacks.stickers.size
-                                    val totalPercent = if (percent <= 100) percent else 100
-                                    val progressBar: ProgressBar =
-                                        dialog.findViewById(R.id.pb_download)!!
-                                    progressBar.progress = totalPercent
-                                    val text: TextView = dialog.findViewById(R.id.percent_download)!!
-                                    text.text = "$totalPercent%"
+                                    it.runOnUiThread {
+                                        nStickersDownloaded++
+                                        val percent = (nStickersDownloaded * 100) / filePacks.stickers.size
+                                        val totalPercent = if (percent <= 100) percent else 100
+                                        val progressBar: ProgressBar =
+                                            dialog.findViewById(R.id.pb_download)!!
+                                        progressBar.progress = totalPercent
+                                        val text: TextView = dialog.findViewById(R.id.percent_download)!!
+                                        text.text = "$totalPercent%"
 
 
-                                    // The same completion rule as in the tray callback, since
-                                    // either download may be the last to finish.
-                                    if (nStickersDownloaded >= filePacks.stickers.size &&
-                                        isTrayDownloaded
-                                    ) {
-                                        addToWhatsapp(filePacks)
-                                        dialog.dismiss()
+                                        // The same completion rule as in the tray callback, since
+                                        // either download may be the last to finish.
+                                        if (nStickersDownloaded >= filePacks.stickers.size &&
+                                            isTrayDownloaded
+                                        ) {
+                                            addToWhatsapp(filePacks)
+                                            dialog.dismiss()
+                                        }
                                     }
 
                                 } catch (e: Exception) {
