@@ -105,6 +105,7 @@ class SurveyAdapter(
                 retrieveValueByLocale(question.title)
             // Every text question reports changes to the same TextWatcher, so the watcher cannot
             // tell which question was edited.
+            itemView.findViewById<EditText>(R.id.et_sugest)!!.removeTextChangedListener(textWatcher)
             itemView.findViewById<EditText>(R.id.et_sugest)!!.addTextChangedListener(textWatcher)
         }
     }

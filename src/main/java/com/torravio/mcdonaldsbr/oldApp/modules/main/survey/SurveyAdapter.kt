@@ -102,8 +102,9 @@ class SurveyAdapter(
         ) {
             itemView.findViewById<TextView>(R.id.textView5)!!.text = question.title.retrieveValueByLocale()
 
-            // Recycled holders add the watcher again on each bind, so one EditText can end up
-            // notifying it several times per edit.
+            // The watcher is removed before it is added, so a recycled holder notifies it once
+            // per edit.
+            itemView.findViewById<EditText>(R.id.et_sugest)!!.removeTextChangedListener(textWatcher)
             itemView.findViewById<EditText>(R.id.et_sugest)!!.addTextChangedListener(textWatcher)
         }
     }
