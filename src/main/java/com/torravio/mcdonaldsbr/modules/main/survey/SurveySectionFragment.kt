@@ -168,20 +168,18 @@ class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
     /**
      * Sending needs both a non-empty text answer and a selection count within the first question's
      * limits. The limits of later questions are never checked, and a missing limit min or max
-     * throws.
+     * imposes no bound.
      */
     private fun checkButton() {
         if (textAnswerRequest.answer.isEmpty()) {
             requireView().btn_send_survey.isEnabled = false
         } else {
-            // With one stored answer, a min of 2 keeps the button off. A min of 0 or 1 passes on
-            // to the max check.
-            if ((currentSurvey.questions[0] as Question).stats.limit?.min!! > multipleAnswerRequest.answers.size) {
+            // A count below min keeps the button off. Otherwise it passes on to the max check.
+            if ((currentSurvey.questions[0] as Question).stats.limit?.min?.let { it > multipleAnswerRequest.answers.size } == true) {
                 requireView().btn_send_survey.isEnabled = false
             } else {
-                // The count must equal max exactly, not just stay at or below it. With one stored
-                // answer, max 1 enables the button and max 2 never does.
-                requireView().btn_send_survey.isEnabled = (currentSurvey.questions[0] as Question).stats.limit?.max!! == multipleAnswerRequest.answers.size
+                // The count must stay at or below max.
+                requireView().btn_send_survey.isEnabled = (currentSurvey.questions[0] as Question).stats.limit?.max?.let { multipleAnswerRequest.answers.size <= it } ?: true
             }
         }
     }
