@@ -68,6 +68,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
 
 
     private var startTime: Long = 0
+    private val navigationHandler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -302,7 +303,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
             delayTimeToStart = 0
         }
 
-        Handler().postDelayed({
+        navigationHandler.postDelayed({
             presenter.navigateToApp()
         }, delayTimeToStart)
     }
@@ -318,6 +319,13 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
 
     override fun resetApp() {
         initUi()
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            navigationHandler.removeCallbacksAndMessages(null)
+        }
+        super.onDestroy()
     }
 
     override fun openMaintenance() {
