@@ -26,7 +26,9 @@ class ActionDispatcherImp(private val actionExecutor: ActionExecutor) :
       return false
     }
 
-    if (schemeLink.contains("/home") || schemeLink.endsWith("arcosmobileapp://home")) {
+    if ((schemeLink.contains("/home") || schemeLink.endsWith("arcosmobileapp://home")) &&
+      !schemeLink.contains("/home/webviewarea")
+    ) {
       actionExecutor.openApp()
       return true
     }
