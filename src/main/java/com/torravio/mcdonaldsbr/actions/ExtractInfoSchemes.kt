@@ -2,9 +2,10 @@ package com.torravio.mcdonaldsbr.actions
 
 fun getCouponIdInCustomScheme(customScheme: String, schemeActions: String): String {
   return try {
-    // A missing prefix gives indexOf -1, so the start falls one short of schemeActions.length
-    // instead of failing.
-    val indexInit = customScheme.indexOf(schemeActions) + schemeActions.length
+    // If the prefix is absent, an empty string is returned.
+    val prefixIndex = customScheme.indexOf(schemeActions)
+    if (prefixIndex < 0) return ""
+    val indexInit = prefixIndex + schemeActions.length
     val indexEnd = customScheme.substring(indexInit, customScheme.length).run {
       when {
         contains("?") -> indexOf("?")

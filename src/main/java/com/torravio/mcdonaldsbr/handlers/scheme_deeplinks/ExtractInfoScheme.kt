@@ -13,8 +13,8 @@ fun getCouponIdInCustomScheme(customScheme: String, schemeActions: String): Stri
     var result = ""
 
     try {
-        // If the action is absent, indexOf gives -1, so parsing starts at schemeActions.length -
-        // 1.
+        // If the action is absent, an empty string is returned.
+        if (customScheme.indexOf(schemeActions) < 0) return ""
         val startIndex = customScheme.indexOf(schemeActions) + schemeActions.length
         val endIndex = customScheme.substring(startIndex, customScheme.length).let {
             if (it.contains("?"))

@@ -7,10 +7,10 @@ fun getCouponIdInCustomScheme(customScheme: String,
                               schemeActions: String): String =
         try {
             var couponId: String
-            // If schemeActions is absent, indexOf gives -1, so extraction starts at
-            // schemeActions.length - 1.
+            // If schemeActions is absent, indexOf gives -1 and extraction is abandoned,
+            // yielding an empty string.
             val startBodySchema = customScheme
-                    .indexOf(schemeActions) + schemeActions.length
+                    .indexOf(schemeActions).also { require(it >= 0) } + schemeActions.length
             couponId =
                     customScheme.substring(startBodySchema, customScheme.length)
             val endBodySchema: Int = if (couponId.contains("?")) {
@@ -30,6 +30,7 @@ fun getCouponIdInCustomScheme(customScheme: String,
 fun getCountryCodeInCustomScheme(customScheme: String): String =
         try {
             val start = "?country=".length
+            require(customScheme.contains("?country="))
             customScheme.substring(
                     customScheme.indexOf("?country=") + start,
                     customScheme.indexOf("?country=") + start + 2)

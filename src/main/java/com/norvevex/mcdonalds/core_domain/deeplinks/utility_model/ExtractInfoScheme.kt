@@ -14,11 +14,11 @@ const val LONG_COUNTRY_PARAM = "?country="
 
 /**
  * Returns the text after the first occurrence of schemeActions up to the next "?", or "" on any
- * exception. If schemeActions is absent, indexOf gives -1 and slicing starts at
- * schemeActions.length - 1.
+ * exception or when schemeActions is absent.
  */
 fun getCouponIdInCustomScheme(customScheme: String, schemeActions: String): String {
     return try {
+        if (customScheme.indexOf(schemeActions) < 0) return ""
         val startIndex = customScheme.indexOf(schemeActions) + (schemeActions.length)
         val partialCoupon = customScheme.substring(startIndex, customScheme.length)
         // endIndex is relative to partialCoupon, so it is added to startIndex below; "abc?x"
