@@ -15,7 +15,8 @@ public class RequestNetworkService {
 
     protected <T> T getClient(String baseUrl, Class<T> service) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only request lines and response codes, without headers or bodies.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
         return new Retrofit.Builder()
                 .baseUrl(BackendUrlKt.backendUrl(baseUrl))

@@ -20,6 +20,7 @@ import com.torravio.mcdonalds.core.settings.Preferences
 import com.torravio.mcdonalds.core.ui.device.GeocoderHandler
 import com.torravio.mcdonalds.core.ui.device.LocationHandler
 import com.torravio.mcdonalds.core.utils.TokenHelper
+import android.content.pm.ApplicationInfo
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -70,7 +71,13 @@ val coreDataModule = module {
         NetworkHandler(androidApplication())
     }
 
-    single { provideLoggingInterceptor() }
+    single {
+        provideLoggingInterceptor().apply {
+            if ((androidApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                level = HttpLoggingInterceptor.Level.NONE
+            }
+        }
+    }
 
     // Headers and HeadersInterceptor are both registered as Interceptor, so callers must ask by
     // qualifier name to get the right one.
