@@ -138,6 +138,9 @@ class IntroActivity : Hilt_IntroActivity(), IntroView {
             } while (++count < size)
         }
 
+        resImgs.recycle()
+        resIcos.recycle()
+
         // Index 1 of the tutorial pages is the text layout; with a remote image first it appears
         // at pager position 2.
         mPagerAdapter = IntroViewPagerAdapter(supportFragmentManager, intros)
