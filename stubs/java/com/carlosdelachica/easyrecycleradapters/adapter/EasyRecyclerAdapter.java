@@ -51,6 +51,12 @@ public class EasyRecyclerAdapter extends RecyclerView.Adapter<EasyViewHolder> {
     notifyItemInserted(items.size() - 1);
   }
 
+  /** Removes every value shown. */
+  public void clear() {
+    items.clear();
+    notifyDataSetChanged();
+  }
+
   public void remove(int position) {
     items.remove(position);
     notifyItemRemoved(position);

@@ -86,9 +86,10 @@ class  CountriesActivity : Hilt_CountriesActivity(), CountriesView {
                 .clickListener { position: Int, _: View ->
                     countries_recycler_view.smoothScrollToPosition(position + 2)
                     // The presenter changes its country list for the tapped row, then the
-                    // refreshed list is added back to the manager. The scroll uses position + 2 so
+                    // refreshed list replaces the rows shown. The scroll uses position + 2 so
                     // the rows under the tap come into view.
                     presenter.updateCountriesList(position)
+                    adapter.clear()
                     easyRecyclerViewManager?.addAll(presenter.countries)
                 }
                 .recyclerViewHasFixedSize(true)
