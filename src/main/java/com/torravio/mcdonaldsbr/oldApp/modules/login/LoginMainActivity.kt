@@ -83,6 +83,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
      */
     private var passWordErrorCallback: (List<ErrorValidator>) -> Unit = {}
     private var passwordRecoveryHideCallback: () -> Unit = {}
+    private var accessTokenTracker: AccessTokenTracker? = null
     //endregion
 
     //region Activity methods
@@ -141,7 +142,7 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
 
         // Whenever the Facebook token changes, the SDK button relabels itself; this copies that
         // label onto the visible button so the two stay in sync.
-        object : AccessTokenTracker() {
+        accessTokenTracker = object : AccessTokenTracker() {
             override fun onCurrentAccessTokenChanged(oldAccessToken: AccessToken?, currentAccessToken: AccessToken?) {
                 replicateTextFacebookButton()
             }
@@ -165,7 +166,11 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
             hideErrorViews()
 
             loginFacebookAuth(it.accessToken) { customer: CustomerDataIm? ->
-                val data = customer ?: return@loginFacebookAuth hideLoading()
+                val data = customer ?: run {
+                    hideLoading()
+                    showBaseError(Failure.GenericFailure())
+                    return@loginFacebookAuth
+                }
                 replicateTextFacebookButton()
                 // A Facebook login always continues on the registration screen, prefilled with the
                 // profile data and the social token.
@@ -393,6 +398,12 @@ abstract class LoginMainActivity : Hilt_LoginMainActivity(), LoginView {
         // The slide-down exit animation is used only when a country is already chosen, matching
         // the slide-up used when this screen opens from the app.
         if (preferences.isCountrySelected) overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
+    }
+
+    override fun onDestroy() {
+        accessTokenTracker?.stopTracking()
+        accessTokenTracker = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
