@@ -672,7 +672,7 @@ class MainActivity :  Hilt_MainActivity(),
           }
 
           val mcWebviewFragment = mcWebviewFragment
-          if (mcWebviewFragment != null) {
+          if (mcWebviewFragment != null && currentFragment === mcWebviewFragment) {
             when {
               mcWebviewFragment.canGoBack() -> mcWebviewFragment.goBack()
               else -> mcWebviewFragment.goToHomeSection()
@@ -767,8 +767,8 @@ class MainActivity :  Hilt_MainActivity(),
   }
 
   /**
-   * For delivery, only an authentication callback is registered that reopens this activity and the
-   * login section; orders start at once.
+   * For delivery, an authentication callback that reopens this activity and the login section is
+   * registered before the helper starts; orders start at once.
    */
   override fun startMcDelivery(position: Int) {
     when (position) {
@@ -777,6 +777,7 @@ class MainActivity :  Hilt_MainActivity(),
           open(this)
           LoginMainActivity.openSection(this, StaticMenuItems.MENU_MC_DELIVERY.position)
         }
+        startMcEntrega(position)
       }
       StaticMenuItems.MENU_MY_ORDERS.position -> {
         startMcEntrega(position)
