@@ -315,7 +315,7 @@ class ConfigurationSectionFragment : Hilt_ConfigurationSectionFragment(), Config
             // The placeholder goes in first, so every country name sits one slot after its index
             // in countries.
             countriesNamesArray.add(getString(R.string.register_text_country))
-            var selectedIndex = 0
+            var selectedIndex = -1
             if (countries != null) {
                 for ((index, country) in countries.withIndex()) {
                     countriesNamesArray.add(country.name)
