@@ -126,10 +126,11 @@ class HomeSectionFragment : Hilt_HomeSectionFragment(), HomeSectionView {
                     mAdManagerInterstitialAd = null
                 }
 
-                // The ad is shown as soon as it loads, with no check that the fragment is still
-                // attached; requireActivity in showInterstitial throws if it is not.
+                // The ad is shown as soon as it loads, but only while the fragment is still
+                // attached, since requireActivity in showInterstitial needs a host.
                 override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                     mAdManagerInterstitialAd = interstitialAd
+                    if (!isAdded) return
                     mAdManagerInterstitialAd?.run {
                         showInterstitial(this)
                     }
