@@ -143,9 +143,9 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment(), ProductC
             // open.
             categoryId = str.substring(index + 9)
           }
-          // This branch matches any piece containing "product"; "category=" pieces are taken first
+          // This branch matches any piece containing "product="; "category=" pieces are taken first
           // because that branch comes earlier.
-          str.contains("product") -> {
+          str.contains("product=") -> {
             val index = str.indexOf("product=")
             // 8 is the length of "product=", so "product=34" stores "34" as the product to open.
             productId = str.substring(index + 8)
