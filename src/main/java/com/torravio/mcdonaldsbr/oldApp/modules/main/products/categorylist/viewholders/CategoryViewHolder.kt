@@ -16,10 +16,10 @@ class CategoryViewHolder(context: Context, parent: ViewGroup) :
 
     override fun bindTo(category: Category) {
         textName.text = category.name
-        // With no image URL the load is skipped, so a recycled row keeps the previous row's
-        // picture.
+        // With no image URL the load is skipped and the placeholder is shown instead of the
+        // previous row's picture.
         category.image?.apply {
             imageCategory.load(this, R.drawable.placeholder_product_detail, R.drawable.placeholder_product_detail)
-        }
+        } ?: imageCategory.setImageResource(R.drawable.placeholder_product_detail)
     }
 }
