@@ -139,6 +139,7 @@ class ProductDetailActivity :
   // Pages are added in list order, so page index equals list index, which setup relies on when it
   // seeks to the launch product.
   private fun setupListLayout(productList: List<Product>) {
+    viewPager.pages.clear()
     for (product in productList) {
       val view = View.inflate(this, R.layout._page_product, null)
       val pageProduct = view as PageProduct
