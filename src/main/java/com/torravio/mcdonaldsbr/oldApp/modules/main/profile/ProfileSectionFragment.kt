@@ -572,6 +572,7 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
                 else -> {}
             }
         }
+        upperError?.requestFocus()
     }
 
     private fun scrollToView(scroll: ScrollView, view: View) {
@@ -621,6 +622,9 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
             }
             errors.contains(ValidationFailure.SuffixFormat) -> {
                 inputPhoneNumberSufix
+            }
+            errors.contains(ValidationFailure.PasswordRequired) -> {
+                currentPasswordTextInput
             }
             errors.contains(ValidationFailure.NewPasswordRequired) ||
                     errors.contains(ValidationFailure.ConfirmationPasswordMatch) -> {
@@ -893,7 +897,10 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
     }
 
     override fun showWhatsappDialog(whatsappDeeplink: String) {
-        (requireActivity() as MainActivity).showWhatsappVerification()
+        when (val host = requireActivity()) {
+            is MainActivity -> host.showWhatsappVerification()
+            is com.torravio.mcdonaldsbr.oldApp.modules.main.MainActivity -> host.showVerificationTutorial(whatsappDeeplink)
+        }
     }
 
     override fun checkIfPhoneVerificationProcessMustBeShown(whatsappDeeplink: String) {
