@@ -123,7 +123,7 @@ public abstract class MaskBuilder {
             mainMask = sMask;
           }
         } else {
-          if (string.length() > StringExtKt.countChars(sMask, '#')) {
+          if (string.replaceAll("[^\\d]", "").length() > StringExtKt.countChars(sMask, '#')) {
             mainMask = sMask2;
           } else {
             mainMask = sMask;

@@ -142,8 +142,8 @@ public abstract class MaskBuilder {
         if(str.charAt(0) == masked.charAt(0)) {
           currentMask = str.length() > masked.length()? phoneMask : masked;
         }else {
-          // Only the number of '#' slots counts here, since unmasked input holds no literal chars.
-          if(str.length() > StringExtKt.countChars(masked, '#')) {
+          // Only the digits are compared with the number of '#' slots, since literal chars take no slot.
+          if(str.replaceAll("[^\\d]", "").length() > StringExtKt.countChars(masked, '#')) {
             currentMask = phoneMask;
           } else {
             currentMask = masked;
