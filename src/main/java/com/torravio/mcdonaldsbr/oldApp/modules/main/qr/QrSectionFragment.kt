@@ -187,6 +187,9 @@ class QrSectionFragment :
     }
 
     override fun onDestroyView() {
+        if (mBackgroundThread != null) {
+            closeCameraTexture()
+        }
         super.onDestroyView()
         presenter.onDetachView()
     }
@@ -221,6 +224,7 @@ class QrSectionFragment :
                         val height = image.height
 
                         val plane = image.planes[0]
+                        val rowStride = plane.rowStride
                         val byteBuffer = plane.buffer
                         val data = ByteArray(byteBuffer.remaining())
                         byteBuffer[data]
@@ -228,7 +232,7 @@ class QrSectionFragment :
 
                         val byteSource = PlanarYUVLuminanceSource(
                             data,
-                            width,
+                            rowStride,
                             height,
                             0,
                             0,
@@ -330,7 +334,12 @@ class QrSectionFragment :
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
-            manager!!.openCamera(mCameraId!!, mStateCallback, mBackgroundHandler)
+            try {
+                manager!!.openCamera(mCameraId!!, mStateCallback, mBackgroundHandler)
+            } catch (e: Exception) {
+                mCameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
