@@ -157,10 +157,10 @@ class RestaurantSelectionActivity :
         const val RESULT_RESTAURANT_INITIALS = "selectedRestaurant"
 
         /**
-         * With a null fragment the intent still gets built but nothing is started.
+         * With a null or detached fragment nothing is built or started.
          */
         fun open(fragment: BaseFragment?, restaurantList: List<String>) {
-            val activity = Intent(fragment?.activity, RestaurantSelectionActivity::class.java)
+            val activity = Intent(fragment?.activity ?: return, RestaurantSelectionActivity::class.java)
             activity.putStringArrayListExtra(EXTRA_RESTAURANT_LIST, ArrayList(restaurantList))
             fragment?.startActivityForResult(activity,
                 RESTAURANT_LIST_REQUEST_CODE
@@ -169,7 +169,7 @@ class RestaurantSelectionActivity :
 
         fun open(activity: Activity?, campaign: Campaign?) {
             val restaurantSelectionActivity =
-                Intent(activity, RestaurantSelectionActivity::class.java)
+                Intent(activity ?: return, RestaurantSelectionActivity::class.java)
             restaurantSelectionActivity.putStringArrayListExtra(
                 EXTRA_RESTAURANT_LIST,
                 ArrayList(campaign?.restaurants.orEmpty())
