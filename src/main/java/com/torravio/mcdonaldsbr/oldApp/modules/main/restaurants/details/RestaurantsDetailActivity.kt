@@ -106,6 +106,7 @@ class RestaurantsDetailActivity : Hilt_RestaurantsDetailActivity(),
 
     private var googleMap: GoogleMap? = null
     private lateinit var easyRecyclerViewManager: EasyRecyclerViewManager
+    private var isDataBound = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,10 +139,15 @@ class RestaurantsDetailActivity : Hilt_RestaurantsDetailActivity(),
                 // Updates are requested only after the API client reports a connection, so
                 // requests made before connect() completes are avoided.
                 locationUtils.requestForUpdates(this@RestaurantsDetailActivity, LocationRequest.create())
-                // Every location update reaches bindData, which builds a new adapter, adds the
-                // rows again and adds another map fragment. The list and map therefore stay empty
+                // Only the first location update reaches bindData, which builds the adapter, adds
+                // the rows and adds the map fragment. The list and map therefore stay empty
                 // until the first fix arrives.
-                locationUtils.addLocationListener { location -> bindData(location) }
+                locationUtils.addLocationListener { location ->
+                    if (!isDataBound) {
+                        isDataBound = true
+                        bindData(location)
+                    }
+                }
             }
         })
 
