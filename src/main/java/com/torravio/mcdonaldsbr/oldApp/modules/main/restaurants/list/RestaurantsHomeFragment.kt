@@ -218,8 +218,9 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
             googleMap.isMyLocationEnabled = true
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
             fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-                if (locationFirst && location != null) {
+                if (!locationFirst && location != null) {
                     loadRestaurants(location, true)
+                    locationFirst = true
                 }
             }
             fusedLocationClient.lastLocation.addOnFailureListener(OnFailureListener {
@@ -245,12 +246,12 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
     }
 
     private fun setupMap(data: List<Restaurant>) {
+        markerRestaurants = HashMap()
         googleMapUtils.setupMapWithRestaurants(
                 data, googleMap, mapCenteredFirstTime,
                 activity,
                 { mapCenteredFirstTime = true },
                 { marker, restaurant ->
-                    markerRestaurants = HashMap()
                     markerRestaurants?.put(marker, restaurant)
                 })
     }
@@ -396,7 +397,7 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
         val myLocation = googleMapUtils.lastLocation
 
         // The camera is framed only when restaurants are loaded, the map was centered once and a
-        // last location is known; otherwise nothing moves.
+        // last location is known; otherwise the map centres on the user itself.
         if (presenter.data.isNotEmpty() && mapCenteredFirstTime && myLocation != null) {
             // The first restaurant in the presenter data is the second point of the bounds,
             // together with the user's position.
@@ -407,10 +408,12 @@ class RestaurantsHomeFragment : Hilt_RestaurantsHomeFragment(), OnMapReadyCallba
             val padding = (resources.displayMetrics.widthPixels * 0.2).toInt()
             val update = CameraUpdateFactory.newLatLngBounds(builder.build(), padding)
             googleMap?.moveCamera(update)
+            // Returning true consumes the click, so the map does not also run its own move to the
+            // user's position.
+            return true
         }
-        // Returning true consumes the click, so the map does not also run its own move to the
-        // user's position.
-        return true
+        // Otherwise the map runs its own move to the user's position.
+        return false
     }
 
     override fun showResponseError(failure: Failure) {
