@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.torravio.mcdonaldsbr.R
@@ -162,9 +163,10 @@ class StickersFragment :
     private fun updateContentProvider() {
         requireActivity().contentResolver
             .acquireContentProviderClient("com.norvevex.mcdonalds.stickers_ui.providers.StickerContentProvider")
-            ?.localContentProvider
-            ?.let { it as? StickerContentProvider }
-            ?.updateMatcher(fileName)
+            ?.also { client ->
+                (client.localContentProvider as? StickerContentProvider)?.updateMatcher(fileName)
+                client.release()
+            }
     }
 
     /**
@@ -194,8 +196,8 @@ class StickersFragment :
             val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(activity)
             dialogBuilder.setCancelable(false)
             dialogBuilder.setView(viewDownload.root)
-            // The dialog cannot be cancelled; only the completion checks in the callbacks dismiss
-            // it.
+            // The dialog cannot be cancelled; the completion checks in the callbacks dismiss it,
+            // and so does a failed load.
             val alertDialogDownload: AlertDialog = dialogBuilder.show()
 
             //to save the files
@@ -206,6 +208,11 @@ class StickersFragment :
                 .asBitmap()
                 .load(stickerPack?.trayImageFile)
                 .addListener(object : GlideSuccessRequestListener<Bitmap> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                        activity.runOnUiThread { alertDialogDownload.dismiss() }
+                        return false
+                    }
+
                     override fun onResourceReady(
                         resource: Bitmap,
                         model: Any,
@@ -267,6 +274,11 @@ class StickersFragment :
                     .apply(RequestOptions().override(512, 512))
                     .load(stickerPack?.stickers?.get(i)?.imageFileName)
                     .addListener(object : GlideSuccessRequestListener<Bitmap> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                            activity.runOnUiThread { alertDialogDownload.dismiss() }
+                            return false
+                        }
+
                         override fun onResourceReady(
                             resource: Bitmap,
                             model: Any,
@@ -297,8 +309,8 @@ class StickersFragment :
                                     ostream.close()
                                     activity.runOnUiThread {
                                     // The counter is shared by every request in this call and only
-                                    // grows on a successful write, so a failed sticker leaves the
-                                    // dialog open and the pack is never added.
+                                    // grows on a successful write, so after a failed sticker the
+                                    // pack is never added.
                                     nStickersDownloaded++
 
                                     //change the progressbar info

@@ -151,9 +151,14 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
      * the cast of null fails.
      */
     private fun updateContentProvider() {
-        val cProvider = requireActivity().contentResolver
-            .acquireContentProviderClient(StickerContentProvider.AUTHORITY)?.localContentProvider
-        (cProvider as StickerContentProvider).updateMatcher(fileName)
+        val client = requireActivity().contentResolver
+            .acquireContentProviderClient(StickerContentProvider.AUTHORITY)
+        val cProvider = client?.localContentProvider
+        try {
+            (cProvider as StickerContentProvider).updateMatcher(fileName)
+        } finally {
+            client?.release()
+        }
     }
 
     /**
@@ -209,9 +214,10 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                 .asBitmap()
                 .load(stickerPack?.trayImageFile)
                 .addListener(object : RequestListener<Bitmap> {
-                // Returning false lets Glide carry on with its normal failure handling. No counter
-                // is bumped, so completion is never reached.
+                // Returning false lets Glide carry on with its normal failure handling. Completion
+                // can no longer be reached, so the progress dialog is closed.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                    runOnUiThread { alertDialog.dismiss() }
                     return false
                 }
 
@@ -265,7 +271,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
             }).submit()
             // One Glide request per sticker; the pack is handed to WhatsApp only once every
             // sticker and the tray image are saved, so whichever callback finishes last triggers
-            // it. A failed load leaves the counters short, so the dialog stays open.
+            // it. A failed load leaves the counters short, so the dialog is closed instead.
             if (stickerPack?.stickers?.isNotEmpty() == true) {
                 stickerPack!!.stickers.forEachIndexed { index, sticker ->
                     Glide.with(this)
@@ -274,6 +280,7 @@ class StickersSectionFragment : Hilt_StickersSectionFragment(), StickersSectionV
                         .load(sticker.imageFileName)
                         .addListener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                                runOnUiThread { alertDialog.dismiss() }
                                 return false
                             }
 
