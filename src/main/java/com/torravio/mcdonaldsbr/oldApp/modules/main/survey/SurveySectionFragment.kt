@@ -161,21 +161,22 @@ class SurveySectionFragment : Hilt_SurveySectionFragment(), SurveySectionView {
     }
 
     /**
-     * Enabled only when text is non-empty and the count of chosen answers equals limit.max of the
-     * first question, after reaching limit.min. Example: min 1, max 1, one answer chosen and some
-     * text typed enables it.
+     * Enabled only when text is non-empty and the count of chosen answers equals limit.max of each
+     * question that has a limit, after reaching its limit.min. Example: min 1, max 1, one answer
+     * chosen and some text typed enables it.
      */
     private fun checkButton() {
         if (textAnswerRequest.answer.isEmpty()) {
             requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled = false
         } else {
-            // Only the first question's limits are checked, and a null limit, min or max throws
-            // here.
-            if (currentSurvey.questions[0].stats.limit?.min!! > multipleAnswerRequest.answers.size) {
+            // Every question's limits are checked; a question without a limit (for example a text
+            // question) sets none.
+            val limits = currentSurvey.questions.mapNotNull { it.stats?.limit }
+            if (limits.any { it.min > multipleAnswerRequest.answers.size }) {
                 requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled = false
             } else {
                 requireView().findViewById<TextView>(R.id.btn_send_survey)!!.isEnabled =
-                    currentSurvey.questions[0].stats.limit?.max!! == multipleAnswerRequest.answers.size
+                    limits.all { it.max == multipleAnswerRequest.answers.size }
             }
         }
     }
