@@ -127,7 +127,7 @@ class McWebViewFragment : Hilt_McWebViewFragment() {
      * never touches a missing view.
      */
     fun canGoBack(): Boolean {
-        return webviewContainer?.canGoBack() ?: false
+        return view?.findViewById<com.torravio.mcdonaldsbr.ui.webview.ZeusWebView>(R.id.webviewContainer)?.canGoBack() ?: false
     }
 
     fun goBack() {

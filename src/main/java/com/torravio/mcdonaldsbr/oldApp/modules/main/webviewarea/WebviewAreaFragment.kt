@@ -81,7 +81,7 @@ class WebviewAreaFragment : Hilt_WebviewAreaFragment(), WebviewAreaView {
     }
 
     fun canGoBack(): Boolean {
-        return webviewContainer?.canGoBack() ?: false
+        return view?.findViewById<com.torravio.mcdonaldsbr.ui.webview.ZeusWebView>(R.id.webviewContainer)?.canGoBack() ?: false
     }
 
     /**
