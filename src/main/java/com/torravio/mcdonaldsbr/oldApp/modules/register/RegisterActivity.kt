@@ -117,7 +117,9 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView {
 
   override fun initUi() {
     initToolbar()
-    changeFragment(RegisterFragment.newInstance())
+    if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+      changeFragment(RegisterFragment.newInstance())
+    }
   }
 
   private fun initToolbar() {
