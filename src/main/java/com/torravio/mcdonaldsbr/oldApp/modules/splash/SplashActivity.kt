@@ -62,6 +62,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
 
   private var isPermanentlyDenied = false
   private var startTime = 0L
+  private val navigationHandler = Handler()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -164,9 +165,9 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
                 token.continuePermissionRequest()
               },
               {
-                // Declining the rationale leaves the request pending and continues startup without
-                // the permission.
-                continueInitUI()
+                // Declining the rationale cancels the request; startup then continues through
+                // onPermissionDenied without the permission.
+                token.cancelPermissionRequest()
               }
             )
           }
@@ -254,9 +255,16 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
     // Clamp to zero: if configuration took longer than TIME_TO_WAIT (or startTime is still 0
     // because the animation never started), navigate at once instead of passing a negative delay.
     val delay = if (timeWaiting < 0) 0L else timeWaiting
-    Handler().postDelayed({
+    navigationHandler.postDelayed({
       presenter.navigateToApp()
     }, delay)
+  }
+
+  override fun onDestroy() {
+    if (isFinishing) {
+      navigationHandler.removeCallbacksAndMessages(null)
+    }
+    super.onDestroy()
   }
 
   override fun checkInvalidateCoupons() {
