@@ -152,7 +152,6 @@ public class FramesSequenceAnimation {
               imageView.setImageBitmap(bitmap);
             } else {
               imageView.setImageResource(imageRes);
-              mBitmap.recycle();
               mBitmap = null;
             }
           } else {
