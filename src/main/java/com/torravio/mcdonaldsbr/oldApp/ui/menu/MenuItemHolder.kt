@@ -21,8 +21,8 @@ class MenuItemHolder(context: Context, parent: ViewGroup) : BaseViewHolder<MenuI
     if (!value.imageUrl.isNullOrEmpty()) {
       itemView.findViewById<ImageView>(R.id.menuImage)!!.load(value.imageUrl, 0, StaticMenuItems.MENU_WEBVIEW_AREA.icon )
       // The padding shrinks as screen density rises. With a density of 2.0 it is 25 px; with 3.0
-      // it is 16 px after integer division.
-      val padding = 50 / Resources.getSystem().displayMetrics.density.toInt()
+      // it is 16 px after truncation.
+      val padding = (50 / Resources.getSystem().displayMetrics.density).toInt()
       itemView.findViewById<ImageView>(R.id.menuImage)!!.setPadding(padding, padding, padding, padding)
 
     }
