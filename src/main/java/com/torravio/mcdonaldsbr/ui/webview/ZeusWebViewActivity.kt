@@ -29,8 +29,7 @@ class ZeusWebViewActivity : Hilt_ZeusWebViewActivity() {
         val titleString = intent.getStringExtra(EXTRA_TITLE)
         // A missing color extra yields 0, which is passed to getColor as a resource id below.
         val color = intent.getIntExtra(EXTRA_COLOR, 0)
-        // Headers arrive only when open was given a HashMap; anything else, or no extra, falls
-        // back to an empty map.
+        // Without the extra the headers fall back to an empty map.
         val headersMap: HashMap<String, String> =
             intent.getSerializableExtra(EXTRA_HEADERS) as? HashMap<String, String> ?: HashMap()
 
@@ -90,11 +89,8 @@ class ZeusWebViewActivity : Hilt_ZeusWebViewActivity() {
                 intent.putExtra(EXTRA_URL, url)
                 intent.putExtra(EXTRA_COLOR, color)
                 intent.putExtra(EXTRA_TITLE, title)
-                // Only a HashMap is attached, so the default emptyMap and other Map types send no
-                // headers at all.
-                if (headers is HashMap) {
-                    intent.putExtra(EXTRA_HEADERS, headers as Serializable)
-                }
+                // The headers are copied into a HashMap, so any Map type the caller built is sent.
+                intent.putExtra(EXTRA_HEADERS, HashMap(headers) as Serializable)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }

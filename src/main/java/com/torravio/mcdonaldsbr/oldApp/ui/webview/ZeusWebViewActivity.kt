@@ -73,7 +73,7 @@ class ZeusWebViewActivity : Hilt_ZeusWebViewActivity(),
                 putExtra(EXTRA_URL, url)
                 putExtra(EXTRA_COLOR, color)
                 putExtra(EXTRA_TITLE, title)
-                (headers as? HashMap<String, String>)?.let {
+                HashMap(headers).let {
                     putExtra(EXTRA_HEADERS, it)
                 }
                 // NEW_TASK lets a non-Activity context start this screen.
