@@ -44,11 +44,11 @@ fun retrieveGoogleClient(activity: FragmentActivity?, googleClientId: String?): 
 }
 
 /**
- * With a null activity nothing is started; with a null client the intent passed on is null.
+ * With a null activity or a null client nothing is started.
  */
 fun startGoogleSignIn(activity: FragmentActivity?, googleSignInClient: GoogleSignInClient?) {
-    val signInIntent = googleSignInClient?.signInIntent
-    activity?.startActivityForResult(signInIntent!!,
+    val signInIntent = googleSignInClient?.signInIntent ?: return
+    activity?.startActivityForResult(signInIntent,
         RC_GOOGLE_SIGN_IN
     )
 }
