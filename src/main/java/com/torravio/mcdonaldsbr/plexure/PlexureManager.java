@@ -262,7 +262,7 @@ public class PlexureManager {
   }
 
   public void logButtonClick(String id, String placement) {
-    VMob.getInstance().getActivityTracker().logButtonClick(id, null, 0, 0, placement);
+    VMob.getInstance().getActivityTracker().logButtonClick(placement, null, 0, 0, id);
   }
 
   public void setCountryTag(String newCountry, List<Country> allCountry) {
