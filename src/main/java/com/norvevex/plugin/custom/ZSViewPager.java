@@ -102,8 +102,10 @@ public class ZSViewPager<T> extends ViewPager
       absMove = 0;
       break;
     case MotionEvent.ACTION_UP:
-      // A tap is an up event whose summed horizontal movement stays under CLICK_THRESHOLD pixels.
-      if (absMove < CLICK_THRESHOLD)
+      // A tap is an up event whose summed horizontal movement and vertical distance stay under
+      // CLICK_THRESHOLD pixels.
+      if (absMove < CLICK_THRESHOLD
+          && (initPoint == null || Math.abs(initPoint.y - event.getRawY()) < CLICK_THRESHOLD))
       {
         if (onClickListener != null)
         {

@@ -111,9 +111,11 @@ class PagingViewPager<T>(context: Context, attrs: AttributeSet) : ViewPager(cont
                 lastPoint = newPoint
             }
 
-            // Fires a click on the current page when total horizontal travel stayed under 10 px.
-            // The event still reaches ViewPager afterwards.
-            MotionEvent.ACTION_UP -> if (absMove < CLICK_THRESHOLD) {
+            // Fires a click on the current page when total horizontal travel and vertical distance
+            // stayed under 10 px. The event still reaches ViewPager afterwards.
+            MotionEvent.ACTION_UP -> if (absMove < CLICK_THRESHOLD &&
+                abs((initPoint?.y?.toFloat() ?: event.rawY) - event.rawY) < CLICK_THRESHOLD
+            ) {
                 if (onClickListener != null) {
                     // Assumes pages is non-empty and holds Views; otherwise this throws.
                     onClickListener?.onClick(pages[currentItem] as View)

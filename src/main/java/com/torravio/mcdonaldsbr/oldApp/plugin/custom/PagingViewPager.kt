@@ -114,9 +114,10 @@ class PagingViewPager<T>(context: Context, attrs: AttributeSet) : ViewPager(cont
       }
 
       MotionEvent.ACTION_UP -> {
-        // Under 10 px of total horizontal travel the gesture is treated as a tap on the current
-        // page, whose item must be a View.
-        if (absMove < CLICK_THRESHOLD) {
+        // Under 10 px of total horizontal travel and of vertical distance the gesture is treated
+        // as a tap on the current page, whose item must be a View.
+        if (absMove < CLICK_THRESHOLD &&
+          Math.abs((initPoint?.y?.toFloat() ?: event.rawY) - event.rawY) < CLICK_THRESHOLD) {
           clickListener?.onClick(pages[currentItem] as View)
         }
       }
