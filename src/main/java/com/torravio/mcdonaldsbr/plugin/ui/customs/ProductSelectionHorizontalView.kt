@@ -143,8 +143,8 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
         this.numItemPosition = numItemPosition
 
         setVisibility()
-        // Also reports item 0 to the listener straight away. An empty list throws here, because
-        // index 0 is read.
+        // Also reports item 0 to the listener straight away. An empty list shows and reports
+        // nothing.
         setCurrentProduct()
     }
 
@@ -162,7 +162,7 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
     }
 
     private fun setCurrentProduct() {
-        if (itemList != null) {
+        if (itemList != null && itemList!!.isNotEmpty()) {
             val product = itemList!![productSelected]
 
             findViewById<ImageView>(R.id.productImage)

@@ -164,9 +164,9 @@ class ProductSelectionHorizontalView @JvmOverloads constructor(
   }
 
   private fun setCurrentProduct() {
-    itemList?.let {
-      // productSelected is always kept within the list by setCurrentIndex, but an empty list would
-      // fail here.
+    itemList?.takeIf { it.isNotEmpty() }?.let {
+      // productSelected is always kept within the list by setCurrentIndex; an empty list shows and
+      // reports nothing.
       val currentProduct = it[productSelected]
 
       findViewById<ImageView>(R.id.productImage)?.let { productImage ->
