@@ -93,6 +93,12 @@ public class ConfigurationPresenter extends Presenter<ConfigurationSectionView> 
 
             System.out.println("ProfileSectionPresenter::error::" + response.getError().getMessage());
           }
+        })
+        .error(NoNetworkConnectionError.class, new InteractorResult<NoNetworkConnectionError>() {
+          @Override public void onResult(NoNetworkConnectionError noNetworkConnectionError) {
+            getView().hideLoading();
+            getView().showNoConnectionError();
+          }
         }).execute(interactorInvoker);
   }
 
