@@ -178,10 +178,6 @@ public class LoginPresenter extends Presenter<LoginView> {
                         public void onResult(GetResponseDataError result) {
                             getView().hideLoading();
                             ErrorProccess(result.getError().getCode(), result.getError().getMessage());
-                            // This runs after ErrorProccess, so for a default code the server
-                            // message is shown twice, and for other codes it follows that
-                            // reaction.
-                            getView().showErrorHash(result.getError().getMessage());
                             System.out.println("LoginPresenter::error::");
                         }
                     })
