@@ -77,8 +77,8 @@ public class ProfileSectionPresenter extends Presenter<ProfileSectionView> {
     }
 
     /**
-     * Only GenericResponseDataError is handled here; other error types get no handler in this
-     * chain.
+     * Only GenericResponseDataError and NoNetworkConnectionError are handled here; other error
+     * types get no handler in this chain.
      */
     public void loadUser() {
         getView().showLoading();
@@ -103,6 +103,12 @@ public class ProfileSectionPresenter extends Presenter<ProfileSectionView> {
                         }else {
                             getView().showErrorHash(result.getError().getMessage());
                         }
+                    }
+                })
+                .error(NoNetworkConnectionError.class, new InteractorResult<NoNetworkConnectionError>() {
+                    @Override public void onResult(NoNetworkConnectionError result) {
+                        getView().hideLoading();
+                        getView().showNoConnectionError(NoConnectionProfileSection.LOAD_USER);
                     }
                 })
                 .execute(interactorInvoker);
@@ -151,10 +157,11 @@ public class ProfileSectionPresenter extends Presenter<ProfileSectionView> {
                     @Override public void onResult(User result) {
                         getView().hideLoading();
                         getView().showAlertConfirmation();
+                        ProfileSectionPresenter.this.user = result;
                         // Turning edit mode off after a save also shows the done menu item again.
                         setEditMode(false);
-                        // Countries are fetched with the user field, which a save does not change;
-                        // the saved result goes only to updateInfo.
+                        // Countries are fetched with the user field, which now holds the saved
+                        // result.
                         obtainCountries();
 
                         getView().updateInfo(result);
@@ -276,7 +283,7 @@ public class ProfileSectionPresenter extends Presenter<ProfileSectionView> {
      * Tells the view which action failed for lack of network, so it can word the message or retry
      * that action.
      */
-    public enum NoConnectionProfileSection {SAVED_USER, DELETE_USER, LOGOUT}
+    public enum NoConnectionProfileSection {SAVED_USER, DELETE_USER, LOGOUT, LOAD_USER}
 
     public String getCountry() {
         return user.getCountry();
