@@ -88,8 +88,9 @@ class PlatformPermissionsRequester(
             true
         } else {
             // Only one continuation is stored, so a second request made before the first returns
-            // replaces the first.
+            // cancels and replaces the first.
             suspendCancellableCoroutine { continuation ->
+                this.continuation?.cancel()
                 this.continuation = continuation
 
                 launcher.launch(permissions.toTypedArray())
