@@ -93,7 +93,7 @@ class UrlProviderImp(
     private fun buildTermsOrPrivacyUrl(queryString: String) = StringBuilder().apply {
         append("https://cdn-backend.example/")
         append(queryString)
-        append(preferencesHandler.getSessionCountry())
+        append(preferencesHandler.getSessionCountry().orEmpty())
         append("&language=")
         append(Locale.getDefault().language)
     }.toString()
