@@ -176,8 +176,7 @@ class RealmMcDonaldsInstance(
                             ?.addField("whatsappSMSEnabled", Boolean::class.javaPrimitiveType!!)
                 }
                 // Only stores older than 77 reach this step, which builds UserRealm from scratch
-                // with create, so it depends on the old UserRealm class not being present in that
-                // schema.
+                // with create only when the old UserRealm class is not present in that schema.
                 if (oldVersion < 77) {
 
                     // TagRealm must exist before UserRealm so the tags list field can reference
@@ -185,7 +184,7 @@ class RealmMcDonaldsInstance(
                     val tagRealm = schema.create("TagRealm")
                             .addField("value", String::class.java)
 
-                    schema.create("UserRealm").run {
+                    if (schema.get("UserRealm") == null) schema.create("UserRealm").run {
                         addField("id", String::class.java)
                         addField("birthDate", String::class.java)
                         addField("firstname", String::class.java)
@@ -226,9 +225,9 @@ class RealmMcDonaldsInstance(
                     }
                 }
 
-                // With the schema version at 77, oldVersion is always below 78 here, so every
-                // migrating store also creates these classes on top of whatever it already holds.
-                if (oldVersion < 78) {
+                // With the schema version at 77, oldVersion is always below 78 here, so this step
+                // also checks newVersion and runs only once the schema version reaches 78.
+                if (oldVersion < 78 && newVersion >= 78) {
 
                     schema.create("ActionDeeplinkRealm").run {
                         addField("custom", String::class.java)
