@@ -14,6 +14,8 @@ import com.norvevex.mcdonalds.core_ui.room.dao.TokenDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -27,16 +29,18 @@ class AuthDatabaseDataSourceImp(
 
     private val tokenDao: TokenDao = appDatabase.tokenDao()
 
+    private val tokensMutex = Mutex()
+
     override suspend fun saveCustomerToken(token: String?) =
         withContext(Dispatchers.IO) {
-            try {
+            try { tokensMutex.withLock {
                 val tokensRoom =
                     retrieveTokensRoom().getOrElse { TokensRoom() }.apply {
                         // A null token is stored as null, clearing the customer token, and is not
                         // encrypted.
                         customerToken = token?.encrypt()
                     }
-                tokenDao.updateTokens(tokensRoom)
+                tokenDao.updateTokens(tokensRoom) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -46,12 +50,12 @@ class AuthDatabaseDataSourceImp(
         // Fire-and-forget: the function returns before the write finishes, so a retrieveTokens
         // call made right after may still see the old cookie headers.
         CoroutineScope(Dispatchers.IO).launch {
-            try {
+            try { tokensMutex.withLock {
                 val tokensRoom =
                     retrieveTokensRoom().getOrElse { TokensRoom() }.apply {
                         this.cookieHeaders = cookieHeaders.encrypt()
                     }
-                tokenDao.updateTokens(tokensRoom)
+                tokenDao.updateTokens(tokensRoom) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,14 +89,14 @@ class AuthDatabaseDataSourceImp(
 
     override suspend fun saveClientToken(token: String) =
         withContext(Dispatchers.IO) {
-            try {
+            try { tokensMutex.withLock {
                 val tokensRoom =
                     retrieveTokensRoom().getOrElse { TokensRoom() }.apply {
                         // Unlike the customer setters, encrypt is called even when token is null,
                         // so encrypt handles the null case here.
                         clientToken = token.encrypt()
                     }
-                tokenDao.updateTokens(tokensRoom)
+                tokenDao.updateTokens(tokensRoom) }
             } catch (e: Exception) {
                 Timber.e("AuthDatabaseDatasourceImp: saveClientToken -> ${e.message}")
             }
@@ -101,24 +105,24 @@ class AuthDatabaseDataSourceImp(
     override suspend fun saveCustomerEcommerceToken(token: String?) {
         // No withContext here; the DAO calls still run off the caller's thread because
         // retrieveTokensRoom switches to IO itself.
-        try {
+        try { tokensMutex.withLock {
             val tokensRoom =
                 retrieveTokensRoom().getOrElse { TokensRoom() }.apply {
                     customerEcommerceToken = token?.encrypt()
                 }
-            tokenDao.updateTokens(tokensRoom)
+            tokenDao.updateTokens(tokensRoom) }
         } catch (e: Exception) {
             Timber.e("AuthDatabaseDatasourceImp: saveCustomerEcommerceToken -> ${e.message}")
         }
     }
 
     override suspend fun saveClientEcommerceToken(token: String) {
-        try {
+        try { tokensMutex.withLock {
             val tokensRoom =
                 retrieveTokensRoom().getOrElse { TokensRoom() }.apply {
                     clientEcommerceToken = token.encrypt()
                 }
-            tokenDao.updateTokens(tokensRoom)
+            tokenDao.updateTokens(tokensRoom) }
         } catch (e: Exception) {
             Timber.e("AuthDatabaseDatasourceImp: saveClientEcommerceToken -> ${e.message}")
         }
