@@ -77,8 +77,8 @@ class RealmMcDonaldsInstance constructor(
         // Steps are cumulative: a file at version 70 runs every block from 71 up to 79, in this
         // order.
         val schema = realm.schema
-        // Any exception inside a step is only logged and the remaining steps are skipped; Realm
-        // then commits whatever schema state was reached.
+        // Any exception inside a step is logged and rethrown, so the remaining steps are skipped
+        // and Realm does not commit the partial schema.
         try {
             if (oldVersion < 68) {
                 // The ?. calls make a step a no-op when the class is absent from the stored
@@ -136,14 +136,13 @@ class RealmMcDonaldsInstance constructor(
             }
             if (oldVersion < 77) {
                 // schema.create fails if the class already exists, so this step assumes TagRealm
-                // and UserRealm are absent when it runs.
+                // is absent when it runs and creates UserRealm only when it is missing.
                 schema.create("TagRealm")
                     .addField("value", String::class.java)
 
                 // UserRealm is built from scratch here; a file that still has UserRealm from
-                // earlier steps makes create throw, which ends the migration through the catch
-                // below.
-                schema.create("UserRealm")
+                // earlier steps keeps its existing class.
+                if (schema["UserRealm"] == null) schema.create("UserRealm")
                     .addField("id", String::class.java)
                     .addField("birthDate", String::class.java)
                     .addField("firstname", String::class.java)
@@ -214,7 +213,7 @@ class RealmMcDonaldsInstance constructor(
                     .setNullable("description", true)
                     .addField("enabled", Boolean::class.java)
 
-                schema.create("InformativeDataRealm")
+                if (schema["InformativeDataRealm"] == null) schema.create("InformativeDataRealm")
                     .addField("partnerLink", String::class.java)
                     .setNullable("partnerLink", true)
                     .addField("partnerButtonText", String::class.java)
@@ -225,7 +224,7 @@ class RealmMcDonaldsInstance constructor(
                     .addField("restaurantQRButtonText", String::class.java)
                     .setNullable("restaurantQRButtonText", true)
 
-                schema.create("CampaignRealm")
+                if (schema["CampaignRealm"] == null) schema.create("CampaignRealm")
                     .addRealmObjectField("actions", schema["ActionsRealm"])
                     .setNullable("actions", true)
                     .addRealmObjectField("restaurantsLink", schema["RestaurantsLinkRealm"])
@@ -266,7 +265,7 @@ class RealmMcDonaldsInstance constructor(
                     .addField("posHelpText", String::class.java)
                     .setNullable("posHelpText", true)
 
-                schema.create("CouponGeneratedRealm")
+                if (schema["CouponGeneratedRealm"] == null) schema.create("CouponGeneratedRealm")
                     .addRealmObjectField("campaign", schema["CampaignRealm"])
                     .addField("pdf", String::class.java)
                     .setNullable("pdf", true)
@@ -316,9 +315,9 @@ class RealmMcDonaldsInstance constructor(
                     .addField("link", String::class.java)
                     .setNullable("link", true)
             }
-            // Recreates the classes built in the step below 78, so on a file that ran that step
-            // these create calls hit classes that already exist and throw.
-            if (oldVersion < 79) {
+            // Recreates the classes built in the step below 78; it is skipped when those classes
+            // already exist.
+            if (oldVersion < 79 && schema["ActionDownloadRealm"] == null) {
                 schema["ActionDeeplinkRealm"]
                     ?.addField("enabled", Boolean::class.java)
 
@@ -409,6 +408,7 @@ class RealmMcDonaldsInstance constructor(
             }
         } catch (e: Exception) {
             Timber.e("Migration error -> ${e.message}")
+            throw e
         }
     }
 
