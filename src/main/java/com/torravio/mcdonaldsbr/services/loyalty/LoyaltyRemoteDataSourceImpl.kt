@@ -94,7 +94,7 @@ class LoyaltyRemoteDataSourceImpl(
         // Only the first page of five entries is ever requested; callers get the most recent
         // movements, not a full history.
         val call = apiLoyalty.getLastMovements(
-            url = loyaltyApiUrl + "/customer/points-log",
+            loyaltyApiUrl = loyaltyApiUrl + "/customer/points-log",
             limit = LOYALTY_LAST_MOVEMENTS_LIMIT,
             page = LOYALTY_LAST_MOVEMENT_PAGE,
         )
