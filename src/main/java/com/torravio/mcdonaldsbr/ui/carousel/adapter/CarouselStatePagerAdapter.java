@@ -45,6 +45,9 @@ public class CarouselStatePagerAdapter extends FragmentPagerAdapter {
     if (position < fragmentList.size()) {
       fragmentList.set(position, carouselFragment);
     } else {
+      while (fragmentList.size() < position) {
+        fragmentList.add(null);
+      }
       fragmentList.add(carouselFragment);
     }
     return carouselFragment;

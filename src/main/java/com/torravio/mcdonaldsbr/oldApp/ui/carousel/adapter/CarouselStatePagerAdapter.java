@@ -42,12 +42,15 @@ public class CarouselStatePagerAdapter extends FragmentPagerAdapter {
         onItemClickListener.onItemClick(view, position);
       }
     });
-    // A recreated page replaces its old entry. A position beyond the list's end is appended, which
-    // can misalign indexes when pages are created out of order.
+    // A recreated page replaces its old entry. A position beyond the list's end is padded up to its
+    // slot, so indexes stay aligned when pages are created out of order.
     if (position < fragmentList.size()) {
       fragmentList.set(position, carouselFragment);
     }
     else {
+      while (fragmentList.size() < position) {
+        fragmentList.add(null);
+      }
       fragmentList.add(carouselFragment);
     }
     return carouselFragment;
