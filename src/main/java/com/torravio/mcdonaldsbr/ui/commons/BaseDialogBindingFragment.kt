@@ -48,6 +48,11 @@ abstract class BaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindingFra
         setupView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Called after the framework dismissal, for every dismiss path that reaches onDismiss.

@@ -42,6 +42,11 @@ abstract class BaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindingFra
         setupView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     protected abstract fun setupView()
 
     /**

@@ -42,6 +42,11 @@ abstract class CoreBaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindin
         setupView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     protected abstract fun setupView()
 
     /**

@@ -63,6 +63,11 @@ abstract class BaseDialogBindingFragment<V : ViewBinding> : BaseDialogBindingFra
         dismiss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     protected abstract fun setupView()
 
     override fun onDismiss(dialog: DialogInterface) {
