@@ -18,7 +18,7 @@ class CarouselIndicator @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     private val binding by viewBinding(CarouselIndicatorLayoutBinding::inflate)
     /**
-     * The TypedArray is never recycled here and stays referenced by this view.
+     * The TypedArray is recycled once the indicator has been chosen.
      */
     private var at = context.obtainStyledAttributes(attrs, R.styleable.CarouselIndicator)
     // The first styleable attribute picks the symmetric indicator (default) or the asymmetric one
@@ -34,6 +34,9 @@ class CarouselIndicator @JvmOverloads constructor(
             binding.indicatorAsymmetric
         }
     )
+    init {
+        at.recycle()
+    }
     fun bindViewPager(viewPager: ViewPager2) {
         // Tabs get no text or icon, so they serve only as position dots; attach should be called
         // once per pager.
