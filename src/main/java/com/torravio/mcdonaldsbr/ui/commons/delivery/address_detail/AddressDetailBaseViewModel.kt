@@ -162,11 +162,10 @@ class AddressDetailBaseViewModel @Inject constructor(
             // Choosing "without number" drops any typed number from the address being edited.
             selectedAddress = selectedAddress.copy(number = null)
             setState {
-                // The indications error here is the negation of "instructions blank", so it is
-                // raised when instructions exist; checkFields uses the opposite sense for POI and
-                // lite addresses.
+                // The indications error here is raised when instructions are blank, the same
+                // sense checkFields uses for POI and lite addresses.
                 val shouldShowInstructions = selectedAddress.specialInstructions.isNullOrBlank()
-                copy(withoutNumberSelected = true, showIndicationsError = shouldShowInstructions.not())
+                copy(withoutNumberSelected = true, showIndicationsError = shouldShowInstructions)
             }
         } else {
             setState {
@@ -448,6 +447,7 @@ class AddressDetailBaseViewModel @Inject constructor(
     }
 
     private fun showRestaurantHasNotDeliveryAlert() {
+        setState { copy(loading = false) }
         sendRestaurantNotAvailableAnalytics()
         val alertConfig = InformationAlert.Configuration(
             title = stringsProvider(R.string.ecommerce_onboarding_no_delivery_title),
