@@ -43,6 +43,7 @@ class DeliveryAddressFormBaseFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (action == null) action = findInHierarchy(DeliveryAddressFormBaseAction::class)
         // Both collectors run only while the fragment is at least STARTED, so state and one-off
         // actions are not handled while it is in the background.
         addRepeatingJob(Lifecycle.State.STARTED) {
@@ -138,8 +139,7 @@ class DeliveryAddressFormBaseFragment :
                 // the fragment arguments; a null city is stored as a null entry.
                 arguments = bundleOf("args" to args)
                 // The action callback is held only in this field, not in the bundle, so a fragment
-                // recreated by the system has a null action and the navigation and dialog calls
-                // below do nothing.
+                // recreated by the system looks the action up in its hierarchy in onCreate.
                 this.action = action
             }
     }
