@@ -17,9 +17,11 @@ import com.norvevex.mcdonalds.location_ui.mappers.toParcel
 import com.norvevex.mcdonalds.location_usecases.lookup.SanitizeColombiaAddressUseCase
 import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.user_domain.ecommerce.EcommerceState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeliveryAddressFormBaseViewModel @Inject constructor(
         private val sanitizeColombiaAddress: SanitizeColombiaAddressUseCase,
         private val getCountryConfiguration: RetrieveCountryConfigurationUseCase,
