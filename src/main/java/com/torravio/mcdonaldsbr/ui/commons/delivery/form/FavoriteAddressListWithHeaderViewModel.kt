@@ -37,10 +37,12 @@ import com.norvevex.mcdonalds.user_usecases.ecommerce.GetEcommerceStateUseCase
 import com.norvevex.mcdonalds.user_usecases.ecommerce.SetDeliveryTypeUseCase
 import com.norvevex.mcdonalds.user_usecases.favorite_addresses.DeleteFavoriteAddressUseCase
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavoriteAddressListWithHeaderViewModel @Inject constructor(
         private val saveAddressInRoom: SaveAddressInRoomUseCase,
         private val getAddressByLocation: GetAddressByLocationUseCase,
