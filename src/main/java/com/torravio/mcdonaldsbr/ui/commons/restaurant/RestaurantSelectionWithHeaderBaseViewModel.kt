@@ -196,7 +196,8 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
         sendSearchRestaurantAnalytics(text)
         val filtered = currentRestaurants.filterSearch(text)
         if (filtered.isNotEmpty()) {
-            setState { copy(loading = false, restaurants = filtered, showEmptyRestaurants = false) }
+            searchTextLocation = null
+            setState { copy(loading = false, restaurants = filtered, searchLocation = null, showEmptyRestaurants = false) }
             return
         }
         setState { copy(loading = true) }
@@ -310,7 +311,13 @@ class RestaurantSelectionWithHeaderBaseViewModel @Inject constructor(
             getAreaTime(),
             config?.allowOrderRestaurantClosed.orTrue()
         )
-        setState { copy(restaurants = currentRestaurants) }
+        val text = searchTexts.value.orEmpty()
+        val shown = if (text.isBlank() || searchTextLocation != null) {
+            currentRestaurants
+        } else {
+            currentRestaurants.filterSearch(text)
+        }
+        setState { copy(restaurants = shown) }
     }
 
     private fun checkCoachMarking() {
