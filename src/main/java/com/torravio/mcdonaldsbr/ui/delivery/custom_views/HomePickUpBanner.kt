@@ -104,11 +104,13 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         binding.tvStatus.visible()
         binding.tvStatus.setText(R.string.ecommerce_pickup_status_restaurant_step_subtitle)
         binding.tvTitle.setText(R.string.ecommerce_pickup_status_restaurant_step_title)
+        binding.tvDescription.visible()
         binding.tvDescription.text = context.getString(
             R.string.ecommerce_pickup_status_closing_hour,
             hourClose
         )
 
+        binding.btGoToPickupSelection.visible()
         binding.btGoToPickupSelection.setText(R.string.pickup_banner_button)
         binding.btGoToPickupSelection.setOnClickListener {
             onSelectMethod()
