@@ -38,7 +38,7 @@ class StepProgressView @JvmOverloads constructor(
      */
     var stepCount: Int by Delegates.vetoable(initialValue = 0) { _, _, newValue ->
         (newValue >= currentStep).also {
-            if (it) { recomputeSpaces() }
+            if (it) { recomputeSpaces(newValue) }
             invalidate()
         }
     }
@@ -115,17 +115,19 @@ class StepProgressView @JvmOverloads constructor(
         spaces.forEach { canvas.drawRect(it, spacePaint) }
     }
 
-    internal fun recomputeSpaces() {
+    internal fun recomputeSpaces() = recomputeSpaces(stepCount)
+
+    private fun recomputeSpaces(count: Int) {
         // A count of zero would divide by zero below, so no separators are drawn.
-        if (stepCount == 0) {
+        if (count == 0) {
             spaces = emptyList()
             return
         }
 
         // With width 100 and 4 steps, separators start at 25, 50 and 75 and are each
         // stepSpaceWidth wide; the remainder of the integer division is left to the last step.
-        val stepWidth = width / stepCount
-        spaces = (1 until stepCount).map { index ->
+        val stepWidth = width / count
+        spaces = (1 until count).map { index ->
             Rect(
                 index * stepWidth,
                 0,
