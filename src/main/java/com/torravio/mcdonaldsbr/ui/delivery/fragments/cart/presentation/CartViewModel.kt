@@ -13,7 +13,7 @@ import com.torravio.mcdonaldsbr.handlers.analytics.toProductAnalytic
 import com.torravio.mcdonaldsbr.providers.StringsProvider
 import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert
-import com.torravio.mcdonaldsbr.ui.delivery.custom_views.dialogs.ConfirmationAlert.ConfirmConfiguration
+import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.ConfirmationAlert.ConfirmConfiguration
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.product_detail.ProductDetailArgs
 import com.torravio.usecases.delivery.GetDeliveryStateUseCase
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
