@@ -147,7 +147,7 @@ class CartFragment : Hilt_CartFragment() {
     private fun updateUi(state: UiState) = with(getBinding()) {
         findInHierarchy<LoadingOverlay>()?.loading(state.isLoading())
 
-        controller.setItems(state.items)
+        controller.items = state.items
 
         tvSubtotal.text = state.subtotal
         tvExtras.text = state.extras
