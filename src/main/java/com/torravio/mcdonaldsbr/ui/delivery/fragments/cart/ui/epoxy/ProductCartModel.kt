@@ -25,7 +25,7 @@ abstract class ProductCartModel(
     var model: ProductCartUiItem? = null
 
     /**
-     * Set in onViewBound to twice the characters that fit on one line of tvOptions, e.g. 30 per
+     * Set in bind to twice the characters that fit on one line of tvOptions, e.g. 30 per
      * line gives 60.
      */
     var numChars = 0
@@ -57,10 +57,12 @@ abstract class ProductCartModel(
             }
             tvOptions.text = model?.options
             tvExpandedText.text = model?.expandedText
+            numChars = tvOptions.numCharsInSingleLine() * 2
             // Options longer than two lines' worth of characters can be collapsed; a null options
             // string counts as empty.
             if ((model?.options ?: "").length > numChars) {
                 // Should use expanded text
+                tvExpandedText.visibility = View.VISIBLE
                 if (model?.expanded == true) {
                     // Expanded items show every line, collapsed ones stay at two.
                     tvOptions.maxLines = Int.MAX_VALUE
@@ -68,8 +70,7 @@ abstract class ProductCartModel(
                     tvOptions.maxLines = 2
                 }
             } else {
-                // Hidden only here and never shown again in bind, so a recycled view keeps it
-                // hidden.
+                // Hidden here and shown again in bind when the options are collapsible.
                 tvExpandedText.hide()
             }
             toggleExtraContainer.setOnClickListener {
