@@ -65,7 +65,7 @@ class HomeContentLoader(
 
             HomeContent.WithCategories(
                 categories = categories,
-                featuredCategory = featured,
+                featuredCategories = featured,
                 cartStatus = CartStatus(validCart, !validCart),
                 restaurant = restaurant
             )
