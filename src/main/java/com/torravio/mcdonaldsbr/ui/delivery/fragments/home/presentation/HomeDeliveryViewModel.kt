@@ -42,6 +42,7 @@ import com.torravio.usecases.delivery.restaurants.GetSelectedRestaurantUseCase
 import com.torravio.usecases.hardware.CheckOnlineUseCase
 import com.torravio.usecases.location.GetCurrentLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ class HomeDeliveryViewModel @Inject constructor(
     private var currentOrder: Order? = null
     private var deliveryType: DeliveryType? = null
     private var featuredCategories: FeaturedCategories? = null
+    private var deliveryStateJob: Job? = null
     private val contentLoader = HomeContentLoader(
         getSelectedRestaurant = getSelectedRestaurant,
         getCategories = getCategories,
@@ -114,7 +116,8 @@ class HomeDeliveryViewModel @Inject constructor(
         // This collector starts in parallel with the content load, so deliveryType can still be
         // null when the home screen event is sent and the option type is then reported as an empty
         // string.
-        viewModelScope.launch {
+        deliveryStateJob?.cancel()
+        deliveryStateJob = viewModelScope.launch {
             getDeliveryState.invoke().mapNotNull { it.orNull() }.collect {
                 deliveryType = it.type
                 setState { deliveryStateCollector(it, this@HomeDeliveryViewModel) }
