@@ -123,8 +123,11 @@ class HomeDeliveryFragment : BaseFragment<FragmentHomeDeliveryBinding>() {
 
     private fun addTabs(categories: List<String>) {
         val homeTabLayout = contentBinding.homeTabLayout
-        // Tabs are rebuilt from scratch on every state emission, so the tab list always matches
-        // state.sections exactly; an empty list leaves no tabs.
+        // Tabs are rebuilt from scratch only when state.sections changes, so the tab list always
+        // matches it exactly and the current selection survives other renders; an empty list
+        // leaves no tabs.
+        val currentTabs = (0 until homeTabLayout.tabCount).map { homeTabLayout.getTabAt(it)?.text?.toString() }
+        if (currentTabs == categories) return
         homeTabLayout.removeAllTabs()
         categories.forEach {
             // Passing false keeps the rebuilt tabs unselected, so adding them does not fire
