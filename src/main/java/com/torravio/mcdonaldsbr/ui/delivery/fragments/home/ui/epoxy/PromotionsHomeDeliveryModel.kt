@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.delivery.fragments.home.ui.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemFeaturedHomeDeliveryBinding
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.EpoxyViewHolderModel
@@ -14,6 +15,7 @@ abstract class PromotionsHomeDeliveryModel(
     R.layout.item_featured_home_delivery
 ) {
 
+    @EpoxyAttribute
     var model: PromotionsHomeDeliveryItem? = null
 
     /**
