@@ -22,7 +22,7 @@ class OnBoardingAlertAdapter(activity: FragmentActivity, private val onBoardingA
             // and hides exit.
             0 -> OnBoardingPageFragment.newInstance(
                 onBoardingAction,
-                configuration = OnBoardingConfiguration(
+                OnBoardingConfiguration(
                     R.drawable.img_on_boarding_001,
                     R.string.ecommerce_onboarding_title1,
                     R.string.ecommerce_onboarding_subtitle1,
@@ -32,7 +32,7 @@ class OnBoardingAlertAdapter(activity: FragmentActivity, private val onBoardingA
             )
             1 -> OnBoardingPageFragment.newInstance(
                 onBoardingAction,
-                configuration = OnBoardingConfiguration(
+                OnBoardingConfiguration(
                     R.drawable.img_on_boarding_002,
                     R.string.ecommerce_onboarding_title2,
                     R.string.ecommerce_onboarding_subtitle2,
@@ -42,7 +42,7 @@ class OnBoardingAlertAdapter(activity: FragmentActivity, private val onBoardingA
             )
             2 -> OnBoardingPageFragment.newInstance(
                 onBoardingAction,
-                configuration = OnBoardingConfiguration(
+                OnBoardingConfiguration(
                     R.drawable.img_on_boarding_003,
                     R.string.ecommerce_onboarding_title3,
                     R.string.ecommerce_onboarding_subtitle3,
