@@ -1,12 +1,11 @@
 package com.torravio.mcdonaldsbr.ui.delivery.fragments.on_boarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torravio.mcdonaldsbr.R
 
-class OnBoardingAlertAdapter(activity: FragmentActivity, private val onBoardingAction: OnBoardingAction) :
-    FragmentStateAdapter(activity) {
+class OnBoardingAlertAdapter(fragment: Fragment, private val onBoardingAction: OnBoardingAction) :
+    FragmentStateAdapter(fragment) {
 
     /**
      * Must match the positions handled in createFragment and the last-page check in

@@ -27,7 +27,7 @@ class OnBoardingPage :
     private var currentPosition = 0
 
     override fun setupView() {
-        binding.onBoardingViewPager.adapter = OnBoardingAlertAdapter(requireActivity(), this)
+        binding.onBoardingViewPager.adapter = OnBoardingAlertAdapter(this, this)
         // Tabs only serve as page indicators, so they need no configuration
         TabLayoutMediator(
             binding.onBoardingTabLayout, binding.onBoardingViewPager

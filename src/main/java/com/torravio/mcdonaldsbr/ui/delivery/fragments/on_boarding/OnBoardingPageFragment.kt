@@ -26,8 +26,8 @@ class OnBoardingPageFragment : BaseBindingFragment<FragmentPageOnBoardingBinding
             val dialog = OnBoardingPageFragment()
             val args = bundleOf(ON_BOARDING_CONFIGURATION to onBoardingConfiguration)
             // The action is held only in this field, not in the arguments, so a fragment recreated
-            // by the system after process death or a configuration change has a null action and
-            // both buttons do nothing.
+            // by the system after process death or a configuration change takes it from its parent
+            // fragment or host activity in onViewCreated.
             dialog.onBoardingAction = onBoardingAction
             dialog.arguments = args
 
@@ -42,13 +42,17 @@ class OnBoardingPageFragment : BaseBindingFragment<FragmentPageOnBoardingBinding
         // argument throws here instead of showing an empty page.
         val onBoardingConfiguration = requireArguments().getParcelable<OnBoardingConfiguration>(ON_BOARDING_CONFIGURATION) ?: error("")
 
+        if (onBoardingAction == null) {
+            onBoardingAction = parentFragment as? OnBoardingAction ?: activity as? OnBoardingAction
+        }
+
         binding.run {
             centralImage.load(onBoardingConfiguration.drawable)
             title.text = getString(onBoardingConfiguration.title)
             message.text = getString(onBoardingConfiguration.message)
             dialogAcceptButton.text = getString(onBoardingConfiguration.buttonText)
 
-            // Safe calls keep the buttons inert when the action was lost on recreation.
+            // Safe calls keep the buttons inert when no action could be found after recreation.
             dialogAcceptButton.setOnClickListener { onBoardingAction?.nextClick() }
             onBoardingExit.setOnClickListener { onBoardingAction?.exitClick() }
 
