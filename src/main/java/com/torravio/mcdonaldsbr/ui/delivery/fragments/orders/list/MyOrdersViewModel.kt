@@ -9,6 +9,7 @@ import com.torravio.mcdonaldsbr.ui.commons.BaseViewModelWithActions
 import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailArgs
 import com.torravio.usecases.delivery.orders.GetOrdersUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MyOrdersViewModel @Inject constructor(
@@ -24,8 +25,9 @@ class MyOrdersViewModel @Inject constructor(
      */
     internal var orders: List<Order> = emptyList()
 
+    private var loadJob: Job? = null
 
-    fun load() = viewModelScope.launch {
+    fun load(): Job = loadJob?.takeIf { it.isActive } ?: viewModelScope.launch {
         setState { copy(isLoading = true) }
         // The loader returns every order fetched so far, so this replaces the list instead of
         // appending.
@@ -34,7 +36,7 @@ class MyOrdersViewModel @Inject constructor(
         // The empty state shows only when no order was ever loaded, including after a failed first
         // fetch.
         setState { copy(isLoading = false, items = orders.toPresentation(), showEmptyState = orders.isEmpty()) }
-    }
+    }.also { loadJob = it }
 
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
