@@ -41,6 +41,8 @@ class PaymentMethodsAdapter(
     inner class PaymentMethodViewHolder(binding: ItemPaymentMethodBinding) :
         ViewBindingViewHolder<ItemPaymentMethodBinding>(binding) {
 
+        private var isBinding = false
+
         init {
             // The listener is set once per holder and reads the current position on click, so it
             // stays correct after the holder is rebound to another row.
@@ -48,6 +50,13 @@ class PaymentMethodsAdapter(
                 // -1 means the holder is no longer bound to an adapter position
                 if (bindingAdapterPosition != -1) {
                     onItemClick.invoke(getItem(bindingAdapterPosition).type)
+                }
+            }
+
+            // The text listener is also set once per holder; text set while binding is not reported.
+            binding.etPhoneNumber.onTextChanged {
+                if (!isBinding) {
+                    onChangePhone.invoke(it)
                 }
             }
         }
@@ -72,13 +81,9 @@ class PaymentMethodsAdapter(
             if (item.phone != null) {
 
                 tvPrefixPhoneNumber.setText(item.phone.prefix)
+                isBinding = true
                 etPhoneNumber.setText(item.phone.phone)
-
-                // Each bind adds another text listener to this field, so edits can reach
-                // onChangePhone more than once after the holder is reused.
-                etPhoneNumber.onTextChanged {
-                    onChangePhone.invoke(it)
-                }
+                isBinding = false
 
             }
 
