@@ -17,9 +17,11 @@ import com.torravio.mcdonaldsbr.ui.delivery.fragments.orders.detail.OrderDetailA
 import com.torravio.usecases.delivery.GetEcommerceConfigurationUseCase
 import com.torravio.usecases.delivery.orders.GetPendingOrderUseCase
 import com.torravio.usecases.location.GetCurrentLocationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HereInRestaurantViewModel @Inject constructor(
     private val getPendingOrder: GetPendingOrderUseCase,
     private val getCurrentLocation: GetCurrentLocationUseCase,
