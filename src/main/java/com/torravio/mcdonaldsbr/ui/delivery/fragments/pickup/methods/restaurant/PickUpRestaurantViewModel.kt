@@ -59,11 +59,10 @@ class PickUpRestaurantViewModel @Inject constructor(
         analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_POS)
 
         val number = order.orderNumber
-        // An order that already carries its number skips the network fetch, and Continue stays
-        // disabled in that case because isContinueEnabled is only set to true after a successful
-        // fetch.
+        // An order that already carries its number skips the network fetch and enables Continue
+        // at once.
         if (number != null) {
-            setState { copy(orderNumber = number) }
+            setState { copy(isContinueEnabled = true, orderNumber = number) }
         } else {
             fetchOrderNumber()
         }
