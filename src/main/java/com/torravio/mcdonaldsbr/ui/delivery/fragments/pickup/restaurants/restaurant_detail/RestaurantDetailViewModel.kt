@@ -30,7 +30,7 @@ class RestaurantDetailViewModel @Inject constructor(
     override suspend fun manageIntent(intent: UiIntent) {
         when (intent) {
             is UiIntent.ConfirmSelection -> onConfirmSelection()
-            is UiIntent.OnMyLocationClick -> dispatchAction(UiAction.FitMapBounds(getRestaurantBounds()))
+            is UiIntent.OnMyLocationClick -> dispatchAction(UiAction.FitMapBounds(getRestaurantBounds() + Point(args.latitude.toDouble(), args.longitude.toDouble())))
             UiIntent.GoToDirections -> onGoToDirections()
         }
     }
@@ -67,8 +67,8 @@ class RestaurantDetailViewModel @Inject constructor(
     }
 
     /**
-     * A list with one point; the map fits bounds to just the restaurant's position, and the user's
-     * location is not included.
+     * A list with one point, the restaurant's position; the my-location button adds the user's
+     * location from args to it.
      */
     private fun getRestaurantBounds(): List<Point> {
         return listOf(
