@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.products_selection.produc
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyAttribute
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemProductDetailOptionGroupBinding
 import com.torravio.mcdonaldsbr.ui.commons.epoxy.EpoxyViewHolderModel
@@ -17,6 +18,7 @@ abstract class OptionGroupModel(
     /**
      * Null model shows no title and an empty list rather than failing.
      */
+    @EpoxyAttribute
     var model: OptionGroupItem? = null
 
     override fun bind(holder: OptionGroupHolder) {
