@@ -67,9 +67,9 @@ class DialogTwoOptionsResetPassword(
         }
 
         val alertDialog = builder.create()
-        // Any dismissal also reports a cancel, including one triggered by the host from the accept
-        // callback. A cancel-button tap reports twice, once here and once from its own listener.
-        alertDialog.setOnDismissListener {
+        // Cancelling the dialog (back press or outside touch) reports a cancel; a dismissal from
+        // the accept callback or the cancel button does not report it again.
+        alertDialog.setOnCancelListener {
             dialogCancelListener?.onCancel()
             alertDialog.dismiss()
         }

@@ -85,10 +85,10 @@ public class DialogTwoOptionsResetPassword {
 
     final AlertDialog alertDialog = builder.create();
 
-    // Any dismissal, including after accept or cancel, calls the cancel listener with a null view,
-    // so that listener must accept null and can run twice on the cancel button.
-    alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-      @Override public void onDismiss(DialogInterface dialog) {
+    // Cancelling the dialog (back press or outside touch) calls the cancel listener with a null
+    // view, so that listener must accept null.
+    alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override public void onCancel(DialogInterface dialog) {
         if (dialogCancelListener != null) {
           dialogCancelListener.onClick(null);
         }
