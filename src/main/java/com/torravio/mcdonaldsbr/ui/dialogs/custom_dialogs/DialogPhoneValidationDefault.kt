@@ -35,9 +35,9 @@ class DialogPhoneValidationDefault(
     }
 
     private fun initVisibilities(dialog: Dialog){
-        // Runs even when textToShow is empty, which clears the message left by the layout or
-        // changeMessageText.
-        changeTermsMessage(textToShow)
+        // Only runs when textToShow is set, so the message left by the layout or
+        // changeMessageText is kept otherwise.
+        if (textToShow.isNotEmpty()) changeTermsMessage(textToShow)
         hideWhatsappIcon()
         hideOptinCheck()
     }
