@@ -44,8 +44,8 @@ class DialogTermsAndConditions(private val activity: Activity, private val prefe
 
     private fun initViews(view: View) {
         val barsUnderlined = view.findViewById<TextView>(R.id.dialog_rate_skip_button)!!
-        // Replaces all paint flags with underline only, dropping any others the view had.
-        barsUnderlined.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the paint flags the view already has.
+        barsUnderlined.paintFlags = barsUnderlined.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun goToTerms(){

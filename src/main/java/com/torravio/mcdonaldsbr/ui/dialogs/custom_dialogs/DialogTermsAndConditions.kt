@@ -41,8 +41,8 @@ class DialogTermsAndConditions(
     }
 
     private fun initViews() {
-        // Replaces all existing paint flags with underline alone instead of adding to them.
-        binding.dialogRateSkipButton.paintFlags= Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the existing paint flags.
+        binding.dialogRateSkipButton.paintFlags= binding.dialogRateSkipButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
 }

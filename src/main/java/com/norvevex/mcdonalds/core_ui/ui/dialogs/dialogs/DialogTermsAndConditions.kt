@@ -42,8 +42,7 @@ class DialogTermsAndConditions(
     }
 
     private fun initViews() {
-        // This assignment replaces all existing paint flags with underline only; it does not add
-        // to them.
-        binding.dialogRateSkipButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the existing paint flags.
+        binding.dialogRateSkipButton.paintFlags = binding.dialogRateSkipButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
