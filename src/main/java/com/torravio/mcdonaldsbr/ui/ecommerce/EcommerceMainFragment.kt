@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torravio.domain.delivery.DeliveryType
 import com.torravio.mcdonaldsbr.NavDeliveryGraphDirections
@@ -32,6 +33,10 @@ class EcommerceMainFragment :
     private val viewModel: EcommerceMainViewModel by viewModels()
 
     private lateinit var host: NavHostFragment
+
+    private val destinationListener = NavController.OnDestinationChangedListener { _, dest, _ ->
+        Timber.d("onDestinationChanged: $dest")
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +77,9 @@ class EcommerceMainFragment :
 
     /** BACK first goes back through the section's own screens (my orders, an order's detail), then leaves the section. */
     override fun onBackPressed() {
-        if (!host.navController.popBackStack()) super.onBackPressed()
+        if (host.navController.previousBackStackEntry == null || !host.navController.popBackStack()) {
+            super.onBackPressed()
+        }
     }
 
     /**
@@ -131,9 +138,8 @@ class EcommerceMainFragment :
         // The delivery graph is set as the section starts or is restored; a view made again (back
         // from a screen above the section) keeps the host's screens. Then LoadData asks where to go.
         if (!isViewRestored) host.navController.setGraph(R.navigation.nav_delivery_graph)
-        host.navController.addOnDestinationChangedListener { _, dest, _ ->
-            Timber.d("onDestinationChanged: $dest")
-        }
+        host.navController.removeOnDestinationChangedListener(destinationListener)
+        host.navController.addOnDestinationChangedListener(destinationListener)
 
         // Extra info comes from the NavigatorOwner in the hierarchy and is null when none is
         // found; LoadData receives it as-is.
