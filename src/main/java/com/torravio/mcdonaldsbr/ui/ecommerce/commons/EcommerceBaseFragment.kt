@@ -38,6 +38,7 @@ abstract class EcommerceBaseFragment<V : ViewBinding> : BaseBarOwnerFragment<V>(
     }
     open fun setBackPressedEnabled(value: Boolean) {
         isBackPressedEnabled = value
+        onBackPressedCallback.isEnabled = value
     }
 
     /**
