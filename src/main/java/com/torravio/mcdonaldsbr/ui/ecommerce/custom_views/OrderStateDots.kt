@@ -49,10 +49,12 @@ class OrderStateDots @JvmOverloads constructor(
      */
     private fun selectFirst() {
         binding.doOrderDot.isChecked = true
+        binding.doOrderDot.setSecondaryColor(isSecondaryColor = false)
 
         binding.line1.isChecked = false
 
         binding.orderComingDot.isChecked = false
+        binding.orderComingDot.setSecondaryColor(isSecondaryColor = false)
 
         binding.line2.isChecked = false
 
@@ -65,10 +67,12 @@ class OrderStateDots @JvmOverloads constructor(
 
     private fun selectMiddle() {
         binding.doOrderDot.isChecked = true
+        binding.doOrderDot.setSecondaryColor(isSecondaryColor = false)
 
         binding.line1.isChecked = true
 
         binding.orderComingDot.isChecked = true
+        binding.orderComingDot.setSecondaryColor(isSecondaryColor = false)
 
         binding.line2.isChecked = false
 
@@ -80,8 +84,8 @@ class OrderStateDots @JvmOverloads constructor(
     }
 
     private fun selectLast() {
-        // Only the last step switches the earlier dots to the secondary color; no other select
-        // method resets it, so moving back from the last step keeps that color.
+        // Only the last step switches the earlier dots to the secondary color; the other select
+        // methods reset it.
         binding.doOrderDot.apply {
             isChecked = true
             setSecondaryColor(isSecondaryColor = true)
