@@ -14,10 +14,10 @@ import com.torravio.mcdonaldsbr.extensions.visible
 import com.torravio.mcdonaldsbr.ui.commons.BaseDialogBindingFragment
 
 /**
- * The constructor is private, so instances come only from newInstance, which always sets the
- * arguments bundle.
+ * Instances are built through newInstance, which always sets the arguments bundle; the framework
+ * keeps that bundle when it recreates the fragment through the public no-argument constructor.
  */
-class ConfirmationAlert private constructor() :
+class ConfirmationAlert constructor() :
     BaseDialogBindingFragment<FragmentAlertConfirmationBinding>() {
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlertConfirmationBinding =
         FragmentAlertConfirmationBinding::inflate
@@ -31,7 +31,7 @@ class ConfirmationAlert private constructor() :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The configuration has to be present, because the alert can only be built through
+        // The configuration has to be present, because the alert is meant to be built through
         // newInstance; a missing one fails in onCreate before any view is set up.
         val arguments = checkNotNull(requireArguments().getParcelable<Configuration>(Arguments)) { "" }
 
