@@ -115,6 +115,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
      */
     private fun onValueChanged(field: DynamicFiscalFields, value: String) {
         val updatedList = mutableListOf<FiscalField>()
+        val currentFieldData = getCurrentFieldData(field)
 
         // State is rewritten on every iteration with the partial list, so fiscalFieldsData only
         // holds every entry after the loop ends; each write drops the entries not yet visited.
@@ -136,7 +137,6 @@ class FiscalFieldsFormViewModel @Inject constructor(
             // field the edited one references and the value actually changed, in which case it is
             // blanked so a stale dependent value is not submitted.
             findField?.copy(value = value)?.let { updatedList.add(it) }.orElse {
-                val currentFieldData = getCurrentFieldData(field)
                 val hasToClearReferenceField = shouldClearReferencedField(
                     parent = field,
                     child = it,

@@ -97,6 +97,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
 
     private fun onValueChanged(field: DynamicFiscalFields, value: String) {
         val newFiscalData = mutableListOf<FiscalField>()
+        val oldValue = getCurrentFieldData(field)
         state.value.fiscalFieldsData.forEach { fiscalField ->
             val sameField = fiscalField.takeIf { fiscalField.code == field.code }
 
@@ -110,7 +111,7 @@ class FiscalFieldsFormViewModel @Inject constructor(
             // references is cleared when the value really differs, so a child never keeps input
             // that was typed under the old option.
             sameField?.run { newFiscalData.add(fiscalField.copy(value = value)) }.orElse {
-                if (shouldClearReferencedField(field, fiscalField, getCurrentFieldData(field), value))
+                if (shouldClearReferencedField(field, fiscalField, oldValue, value))
                     newFiscalData.add(fiscalField.copy(value = emptyString()))
                 else newFiscalData.add(fiscalField)
             }
