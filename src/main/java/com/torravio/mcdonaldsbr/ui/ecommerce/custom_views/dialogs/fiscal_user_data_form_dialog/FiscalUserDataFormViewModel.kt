@@ -20,10 +20,12 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.fiscal_user_da
 import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.fiscal_user_data_form_dialog.FiscalUserDataFormViewModel.UiState
 import com.torravio.usecases.configuration.RetrieveCountryConfigurationUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FiscalUserDataFormViewModel @Inject constructor(
     private val preferences: PreferencesHandler,
     private val userInputValidator: UserInputValidator,
