@@ -302,7 +302,6 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
 
     override fun onClickStart() {
         closeDialogWithRestaurantSelected()
-        closeDialog()
     }
 
     /**
