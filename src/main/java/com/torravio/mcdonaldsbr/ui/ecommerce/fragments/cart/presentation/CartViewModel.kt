@@ -125,7 +125,7 @@ class CartViewModel @Inject constructor(
             UiIntent.GoHome -> dispatchAction(UiAction.GoHome)
             UiIntent.OnChangeClicked -> dispatchAction(
                 UiAction.GoToSelection(currentCart?.type ?: ecommerceState?.type) { selected ->
-                    if (selected) refreshResume()
+                    if (selected) refreshDeliveryState()
                 }
             )
             UiIntent.AddCouponDiscount -> onAddCouponDiscount()
@@ -174,6 +174,20 @@ class CartViewModel @Inject constructor(
                 refreshResume()
             }
         }
+    }
+
+    /** Reloads the delivery state after a new selection and rebuilds the header and the totals. */
+    private fun refreshDeliveryState() = viewModelScope.launch {
+        val loadedState = getEcommerceState().firstOrNull()?.getOrNull()
+        ecommerceState = loadedState
+        val cart = currentCart
+        setState {
+            copy(
+                items = listOf(loadedState.toHeader(cart)) + items.filterNot { it is RestaurantHeaderCartUiItem },
+                deliveryType = cart?.type ?: loadedState?.type,
+            )
+        }
+        refreshResume()
     }
 
     /** Totals and the applied discounts of the cart, as the cart resume computes them. */
