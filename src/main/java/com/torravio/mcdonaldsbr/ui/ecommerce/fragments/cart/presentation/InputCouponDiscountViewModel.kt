@@ -98,9 +98,8 @@ class InputCouponDiscountViewModel @Inject constructor(
     }
 
     private fun modifyCodeText(codeText: String) {
-        // The button is active for any non-empty text, including spaces only; such input is later
-        // rejected silently by checkCoupon.
-        setState { copy(isButtonActive = codeText.isNotEmpty()) }
+        // The button stays inactive for input made only of spaces, which checkCoupon would ignore.
+        setState { copy(isButtonActive = codeText.isNotBlank()) }
         this.codeText = codeText
     }
 

@@ -118,7 +118,7 @@ class UserPromotionsViewModel @Inject constructor(
     private fun modifyCodeText(codeText: String) {
         setState {
             copy(
-                isAddButtonEnabled = codeText.isNotEmpty(),
+                isAddButtonEnabled = codeText.isNotBlank(),
                 couponCodeText = codeText.trim().uppercase(),
                 errorEditText = false,
                 selectedPromotion = null,
@@ -126,8 +126,7 @@ class UserPromotionsViewModel @Inject constructor(
             )
         }
         // The code is kept outside the state as well, because onAddPromotion reads codeText. The
-        // Add button, though, follows the raw text, so input made only of spaces enables it while
-        // checkCoupon then ignores it.
+        // Add button stays disabled for input made only of spaces, which checkCoupon would ignore.
         this.codeText = codeText.trim().uppercase()
     }
 
