@@ -15,12 +15,14 @@ import com.norvevex.mcdonalds.location_domain.Point
 import com.norvevex.mcdonalds.location_domain.EmptyPoint
 import com.norvevex.mcdonalds.location_ui.extensions.distanceTo
 import com.norvevex.mcdonalds.location_ui.mappers.toPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Lets the user drag a pin on a map and flags when it leaves an allowed radius around the starting
  * location.
  */
+@HiltViewModel
 class RefineLocationViewModel @Inject constructor(
     private val getEcommerceConfiguration: GetEcommerceConfigurationUseCase,
     private val sendScreenViewEvent: SendScreenViewEventUseCase,
