@@ -113,6 +113,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * View model for the ecommerce home screen. Every collaborator, including the starting UiState, is
  * injected, so the first state can be swapped without touching this class.
  */
+@HiltViewModel
 class HomeEcommerceViewModel @Inject constructor(
     private val getConfiguration: GetEcommerceConfigurationUseCase,
     internal val preferences: PreferencesHandler,
@@ -420,6 +421,7 @@ class HomeEcommerceViewModel @Inject constructor(
 
 
     private fun initCollects() {
+        cancelCollects()
         val (categories, featured, homeContent) = getCategoriesFlow()
         // The three collections run concurrently in viewModelScope; cancelCollects stops them.
         tripleJobCategory = Triple(
