@@ -6,5 +6,5 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
 object RidersNotAvailableStateUpdate : (HomeEcommerceViewContract.UiState) -> HomeEcommerceViewContract.UiState {
     override fun invoke(
         state: HomeEcommerceViewContract.UiState,
-    ) = state.copy(loading = false)
+    ) = state.copy(isLoading = false)
 }
