@@ -295,7 +295,7 @@ class EcommerceHeaderFragment : Hilt_EcommerceHeaderFragment() {
             } ?: suspendCancellableCoroutine<Unit> { cancellable ->
                 // wait until a related view is set before applying the margin
                 CoroutineScope(Dispatchers.Main).launch {
-                    relatedView.collect { related ->
+                    relatedView.firstOrNull { it != null }.let { related ->
                         related?.run {
                             val params = layoutParams as ViewGroup.MarginLayoutParams
                             params.topMargin = topMargin
