@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.on_boarding
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.tooling.preview.Preview
@@ -73,7 +74,11 @@ class OnBoardingPage : Hilt_OnBoardingPage() {
             },
             content = { page ->
                 onBoardingItemFactory.createItem(page).ScreenContent()
-                viewModel.sendIntent(OnBoardingPageViewModel.UiIntent.SendScreenViewEvent(page))
+                if (page == state.currentPosition) {
+                    LaunchedEffect(page) {
+                        viewModel.sendIntent(OnBoardingPageViewModel.UiIntent.SendScreenViewEvent(page))
+                    }
+                }
             },
         )
     }
