@@ -51,8 +51,8 @@ internal class OnBoardingLoyaltyConstraintLayoutContent(
             horizontalAlignment = Alignment.Start,
         ) {
             OnBoardingLoyaltyPageItem(
-                body = state.loyaltyOnBoardingTexts.onBoardingTitle,
-                onClick = {
+                title = state.loyaltyOnBoardingTexts.onBoardingTitle,
+                onClickStart = {
                     page.viewModel.sendIntent(OnBoardingLoyaltyPageViewModel.UiIntent.OnClickStart)
                 }
             )
