@@ -103,7 +103,7 @@ fun Failure.getAdvanceSaleErrorConfig(
     secondaryButtonClick: () -> Unit = {},
     primaryButtonClick: () -> Unit = {}
 ): AdvanceSaleErrorConfig =
-    when (this as EcommerceFailure) {
+    when (this) {
         is EcommerceFailure.OrderMissingIngredients -> {
             AdvanceSaleErrorConfig(
                 titleRes = R.string.happy_mcday_error_title_missing_ingredients,
