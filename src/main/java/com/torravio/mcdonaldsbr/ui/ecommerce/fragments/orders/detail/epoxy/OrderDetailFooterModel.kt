@@ -30,6 +30,7 @@ abstract class OrderDetailFooterModel(onRepeatOrder: () -> Unit, onRate: () -> U
             // A null model counts as false through orFalse, so both buttons hide when no model is
             // set.
             if (model?.isDelivered.orFalse()) {
+                btWhiteGroup.visibility = View.VISIBLE
                 configureButton(ButtonAction.RATE_ORDER, btWhite)
             } else {
                 // The group is hidden, not just the button, so its surrounding layout disappears
@@ -40,6 +41,7 @@ abstract class OrderDetailFooterModel(onRepeatOrder: () -> Unit, onRate: () -> U
             // Repeat depends only on canRepeat, independent of delivery, so either button can show
             // alone.
             if (model?.canRepeat.orFalse()) {
+                btYellowGroup.visibility = View.VISIBLE
                 configureButton(ButtonAction.REPEAT_ORDER, btYellow)
             } else {
                 btYellowGroup.gone()

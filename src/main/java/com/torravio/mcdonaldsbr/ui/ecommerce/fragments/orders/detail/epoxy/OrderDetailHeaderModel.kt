@@ -18,6 +18,7 @@ import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import com.norvevex.mcdonalds.core_domain.domain.extensions.emptyString
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orFalse
 import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.gone
+import com.norvevex.mcdonalds.core_ui.compose.commons.extensions.visible
 import com.norvevex.mcdonalds.orders_domain.extensions.isAtMost
 import com.norvevex.mcdonalds.orders_domain.orders.OrderStatus
 
@@ -104,6 +105,8 @@ abstract class OrderDetailHeaderModel(
 
         // The cancel button appears only when the order is cancellable and not already Cancelled.
         // In every other case the whole white group is hidden.
+        btWhiteGroup.visible()
+        btYellowGroup.visible()
         if (model?.canBeCancelled.orFalse()) {
             if (model?.status != OrderStatus.Cancelled)
                 configureButton(ButtonAction.CANCEL_ORDER, btWhite)
