@@ -69,7 +69,7 @@ abstract class OrderDetailHeaderModel(
             getString(R.string.ecommerce_my_orders_number_id, orderId).let {
                 // The split counts from the end of the formatted string. For example, "Order
                 // 123456" becomes "Order 12" in plain text and "3456" in bold.
-                if (it.isBlank() && it.length <= 6) it
+                if (it.isBlank() || it.length <= 6) it
                 else
                     buildSpannedString {
                         +mergeSpans(it.subSequence(0, it.length - 4).toString())
