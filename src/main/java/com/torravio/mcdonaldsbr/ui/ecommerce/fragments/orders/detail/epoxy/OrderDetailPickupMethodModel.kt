@@ -30,10 +30,11 @@ abstract class OrderDetailPickupMethodModel :
     override fun bind(holder: OrderDetailPickupMethodHolder) {
         with(holder.binding) {
             tvPickupOrderLabel.text = model?.methodText
-            // With no model the icon is hidden; visibility is not restored when a model arrives,
-            // so a recycled view may keep it gone.
+            // With no model the icon is hidden; visibility is restored when a model arrives,
+            // so a recycled view shows it again.
             model?.let {
                 ivPickupOrderIcon.load(it.methodIcon)
+                ivPickupOrderIcon.visible(true)
             } ?: ivPickupOrderIcon.gone()
 
             val state = model?.state
