@@ -88,6 +88,7 @@ class MyOrdersAdapter(
             // from a previously bound order would stay visible when the new order has no matching
             // action.
             binding.btYellow.gone()
+            binding.btYellow.isEnabled = true
             binding.btWhite.gone()
             // Actions are applied in list order, so when two actions use the same button the later
             // one overwrites its label and click listener.
@@ -115,6 +116,7 @@ class MyOrdersAdapter(
                 setOnClickListener {
                     // The item is looked up at click time by bindingAdapterPosition rather than
                     // captured, so the click follows the current list after updates.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onPayOrder.invoke(getItem(bindingAdapterPosition))
                 }
             }
@@ -127,6 +129,7 @@ class MyOrdersAdapter(
                 setOnClickListener {
                     // Validation reuses the pay callback; only the label differs from
                     // setupPayOrder.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onPayOrder.invoke(getItem(bindingAdapterPosition))
                 }
             }
@@ -165,6 +168,7 @@ class MyOrdersAdapter(
                 visible()
                 text = button.context.getString(R.string.ecommerce_tracking_url_text)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onClickTrackingUrl.invoke(getItem(bindingAdapterPosition))
                 }
             }
@@ -180,6 +184,7 @@ class MyOrdersAdapter(
                 text =
                     context.getString(R.string.happy_mcday_receive_my_delivery_order)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onReceiveOrder.invoke(getItem(bindingAdapterPosition).id)
                 }
             }
@@ -192,6 +197,7 @@ class MyOrdersAdapter(
                 isEnabled = item.canBePickedUpAdvanceSale.takeIf { item.orderAdvanceSale }.orTrue()
                 text = context.getString(R.string.my_orders_arrived_button_text)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onHereInRestaurant.invoke(getItem(bindingAdapterPosition))
                 }
             }
@@ -202,6 +208,7 @@ class MyOrdersAdapter(
                 visible()
                 text = context.getString(R.string.my_orders_rating_button_text)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onRatingOrder.invoke(getItem(bindingAdapterPosition))
                 }
             }
@@ -212,6 +219,7 @@ class MyOrdersAdapter(
                 visible()
                 text = context.getString(R.string.my_orders_repeat_button)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onRepeatOrder.invoke(getItem(bindingAdapterPosition).id)
                 }
             }
@@ -222,6 +230,7 @@ class MyOrdersAdapter(
                 visible()
                 text = context.getString(R.string.ecommerce_order_detail_cancel_order)
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onCancelOrder.invoke(getItem(bindingAdapterPosition))
                 }
             }
