@@ -24,6 +24,7 @@ class OrdersPageLoader(
         if (!hasMoreResults && !forceUpdate) return totalOrders
 
         if (forceUpdate) {
+            currentPage = 0
             totalOrders = mutableMapOf(
                 "Finished" to emptyList(),
                 "Pending" to emptyList()
