@@ -415,7 +415,7 @@ class CheckoutViewModel @Inject constructor(
 
     /** A custom tip typed in the tip field, in the currency's units ("2,50" or "2.50"). */
     private suspend fun onCustomTip(tip: TipConfigurationOrder, text: String) {
-        val amount = text.replace(',', '.').toDoubleOrNull()?.let { (it * 100).toLong() } ?: return
+        val amount = text.replace(',', '.').toDoubleOrNull()?.let { Math.round(it * 100) } ?: return
         val custom = tip.copy(price = tip.price?.copy(amount = amount), selected = true)
         tipSelected = custom
         setState { copy(tipsOptions = tipsOptions.map { if (it.custom) custom else it.copy(selected = false) }) }
