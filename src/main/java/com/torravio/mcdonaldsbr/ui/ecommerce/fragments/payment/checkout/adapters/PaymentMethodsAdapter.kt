@@ -105,8 +105,8 @@ class PaymentMethodsAdapter(private val onItemClick: (PaymentMethodMain) -> Unit
         }
 
         private fun getDefaultPaymentIcon(paymentMethod: PaymentMethod): Int {
-            return if (paymentMethod.code == "card") R.drawable.ic_payment_cash
-            else R.drawable.ic_payment_card
+            return if (paymentMethod.code == "card") R.drawable.ic_payment_card
+            else R.drawable.ic_payment_cash
         }
     }
 
