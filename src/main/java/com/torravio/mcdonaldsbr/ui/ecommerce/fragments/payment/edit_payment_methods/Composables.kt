@@ -137,7 +137,7 @@ fun CreateView(
                             onRemoveCard = {
                                 removeCardIdSelected.value = it.vaultedToken.orEmpty()
                                 onRemoveCard(it) },
-                            onRemoveState = removeCardIdSelected.value == item.vaultedToken.orEmpty()
+                            onRemoveState = item.vaultedToken != null && removeCardIdSelected.value == item.vaultedToken
                         )
                     }
                 }

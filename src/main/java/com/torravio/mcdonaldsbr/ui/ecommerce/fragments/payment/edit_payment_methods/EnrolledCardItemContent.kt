@@ -58,9 +58,8 @@ internal class EnrolledCardItemContent(
                         .size(dimen25),
                     colorFilter = ColorFilter.tint(Color.White)
                 )
-                // Cards without a vaulted token compare as an empty string, so they show as swiped
-                // whenever nothing is selected.
-                val swipedX = removeCardIdSelected.value == item.vaultedToken.orEmpty()
+                // Cards without a vaulted token never show as swiped.
+                val swipedX = item.vaultedToken != null && removeCardIdSelected.value == item.vaultedToken
                 // The card slides 68 dp to the left to reveal the trash icon; this is converted to
                 // pixels for the current density.
                 val contentWidthPx = with(LocalDensity.current) { (-68).dp.toPx() }
@@ -91,7 +90,7 @@ internal class EnrolledCardItemContent(
                         item = item,
                         onClick = onClick,
                         onTrashIconClick = onRemoveCard,
-                        isRemoveCardIdSelected = removeCardIdSelected.value == item.vaultedToken.orEmpty()
+                        isRemoveCardIdSelected = item.vaultedToken != null && removeCardIdSelected.value == item.vaultedToken
                     )
                 }
             }
