@@ -22,6 +22,7 @@ import com.norvevex.mcdonalds.core_domain.domain_extensions.formatToDouble
 import com.norvevex.mcdonalds.core_domain.domain_extensions.ifNullOrEmpty
 import com.norvevex.mcdonalds.promotions_domain.promotion.NewPromotionType
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionItem
+import kotlin.math.roundToLong
 
 fun PromotionItem.toCouponDiscount(
     subtotal: Long,
@@ -108,13 +109,13 @@ private fun priceOfTipInActionOnDoneChangeText(
 ): Price =
     when (type) {
         // Amount tips are stored in minor units, so the parsed text is scaled by 100; a text that
-        // formatToDouble reads as 12.5 becomes 1250. toLong truncates, so a reading of 12.345
-        // gives 1234, not 1235.
-        TipType.Amount -> (text.ifNullOrEmpty("0").formatToDouble() * 100).toLong()
+        // formatToDouble reads as 12.5 becomes 1250. The scaled value is rounded to the nearest
+        // minor unit.
+        TipType.Amount -> (text.ifNullOrEmpty("0").formatToDouble() * 100).roundToLong()
             .run { Price(amount = this, formatted = this.formatCurrency(config?.toCurrencyConfig())) }
         TipType.Percent ->
             text?.ifNullOrEmpty("0")
-                ?.let { it.toDouble().toLong() }
+                ?.let { it.formatToDouble().toLong() }
                 .run { Price(amount = this.orZero(), formatted = this.orZero().formatWithPercent()) }
     }
 
