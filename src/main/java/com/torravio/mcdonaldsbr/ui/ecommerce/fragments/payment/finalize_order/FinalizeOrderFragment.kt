@@ -82,7 +82,7 @@ class FinalizeOrderFragment :
     private fun setupBackNavigation() {
         // Registered in onCreate with the fragment as lifecycle owner, so the callback is removed
         // when the fragment is destroyed rather than with its view.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Disabling the callback before sending the intent lets the next back press reach the
             // default dispatcher instead of looping back here; the view model decides where to go.
             isEnabled = false
