@@ -82,8 +82,8 @@ class PaymentMethodsAdapter(
 
         private fun getDefaultPaymentIcon(paymentMethod: PaymentMethod): Int {
             return when (paymentMethod.code) {
-                "card" -> R.drawable.ic_payment_cash
-                else -> R.drawable.ic_payment_card
+                "card" -> R.drawable.ic_payment_card
+                else -> R.drawable.ic_payment_cash
             }
         }
     }
