@@ -45,8 +45,8 @@ internal class SetCreatedOrderStateUpdate(
         }?.let { discount ->
             val couponCode = order.promotionList?.firstOrNull()?.code
             CouponDiscount(
-                amount = discount.formatted,
-                code = couponCode.orEmpty()
+                discountAmount = discount.formatted,
+                couponCode = couponCode.orEmpty()
             )
         }
 
