@@ -66,10 +66,10 @@ class PaymentMethodsAdapter(private val onItemClick: (PaymentMethod) -> Unit) :
 
         @DrawableRes
         private fun getDefaultPaymentIcon(paymentMethod: PaymentMethod): Int {
-            // The "card" code maps to the cash drawable and every other code to the card drawable.
+            // The "card" code maps to the card drawable and every other code to the cash drawable.
             return when (paymentMethod.code) {
-                PaymentMethodCard -> R.drawable.ic_payment_cash
-                else -> R.drawable.ic_payment_card
+                PaymentMethodCard -> R.drawable.ic_payment_card
+                else -> R.drawable.ic_payment_cash
             }
         }
     }
