@@ -61,7 +61,7 @@ fun getFirebaseAnalyticsData(
     discount = order?.discounts?.amount.orZero().div100(),
     isDelivery = order?.fiscalFields?.document.isNullOrEmpty().not().toString(),
     tip = order?.tip?.amount.orZero().div100(),
-    paymentAmount = order?.tip?.amount.orZero().div100(),
+    paymentAmount = order?.total?.amount.orZero().div100(),
     paymentGateway = if (order?.points?.isNotZero().orFalse() && !order?.paymentMethod.isNullOrEmpty()) "loyalty" else null,
     loyaltyAmount = order?.points,
     isLoyaltyOrder = order?.points?.isNotZero().orFalse(),
