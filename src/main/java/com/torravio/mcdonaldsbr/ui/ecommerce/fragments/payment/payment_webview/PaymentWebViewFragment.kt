@@ -82,10 +82,9 @@ class PaymentWebViewFragment :
 
     // Método onSaveInstanceState para guardar el estado de la WebView
     override fun onSaveInstanceState(outState: Bundle) {
-        // The bundle goes through the view model and comes back as a SaveWebViewState action, so
-        // the WebView state is written only if that action is handled before the system keeps
-        // outState.
-        viewModel.sendIntent(PaymentWebViewViewModel.UiIntent.SaveWebViewState(outState))
+        // The WebView state is written straight into outState while the view exists, before the
+        // system keeps it.
+        if (view != null) saveWebViewState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -107,7 +106,7 @@ class PaymentWebViewFragment :
     }
 
     private fun setupBackNavigation() {
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Disabled before closing so the same callback cannot run a second time while the pop
             // or the cancel is still in flight.
             isEnabled = false
@@ -218,9 +217,9 @@ class PaymentWebViewFragment :
     override fun onDestroyView() {
         // Restore original softInputMode
         activityDefaultSoftInputMode?.let {
-            // The original mode is written directly into the window attributes, which undoes the
-            // ADJUST_RESIZE set in onCreateView.
-            requireActivity().window.attributes.softInputMode = it
+            // The original mode is applied to the window, which undoes the ADJUST_RESIZE set in
+            // onCreateView.
+            requireActivity().window.setSoftInputMode(it)
         }
         super.onDestroyView()
     }
