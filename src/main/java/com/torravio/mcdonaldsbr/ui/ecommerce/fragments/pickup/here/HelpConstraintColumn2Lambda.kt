@@ -12,6 +12,7 @@ internal class HelpConstraintColumn2Lambda(
         // end.
         constrain.start.linkTo(divider.end)
         constrain.end.linkTo(constrain.parent.end)
+        constrain.width = Dimension.fillToConstraints
         constrain.top.linkTo(constrain.parent.top)
         // No bottom link, so the column can be shorter than the divider.
         constrain.height = Dimension.wrapContent
