@@ -65,11 +65,11 @@ class PickUpRestaurantViewModel @Inject constructor(
                 EcommerceTagAnalytics.NAV_ECO_PICKUP_POS, fillNavEcoScreenEvent(getUser, getDeliveryState)
             )
         }
-        // An order that already carries its number skips the fetch; Continue is enabled only
-        // after a successful fetch.
+        // An order that already carries its number skips the fetch; Continue is enabled once
+        // the number is known.
         val number = order.serviceNumber
         if (number != null) {
-            setState { copy(orderNumber = number) }
+            setState { copy(isContinueEnabled = true, orderNumber = number) }
         } else {
             fetchOrderNumber()
         }
