@@ -136,7 +136,7 @@ class AndroidGeocoderDataSourceImp(
                 val stringAddressLocation = listOfNotNull(
                     it?.locality,
                     it?.subLocality,
-                    it?.adminArea.orEmpty(),
+                    it?.adminArea,
                     it?.subAdminArea
                 ).joinToString(", ")
                 Timber.i("Geocoder User Address -> $stringAddressLocation")

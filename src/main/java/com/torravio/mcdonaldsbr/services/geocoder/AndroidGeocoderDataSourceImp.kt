@@ -136,7 +136,7 @@ class AndroidGeocoderDataSourceImp(
                     Failure.GeoCodingError.left()
                 },
                 onSuccess = {
-                    val addressString = listOf(it?.locality, it?.subLocality, it?.adminArea ?: "", it?.subAdminArea)
+                    val addressString = listOf(it?.locality, it?.subLocality, it?.adminArea, it?.subAdminArea)
                         .filterNotNull().fold(StringBuilder()) { sb, str ->
                             sb.append(str).append(", ")
                         }.run {
