@@ -356,7 +356,7 @@ class UserIMNetworkDataSourceImpl(
 
         is Right -> value.right()
         is Left -> {
-          // Same as the fiscal data delete: on an empty body the local counters and identified
+          // On an empty body the local counters and identified
           // flag are reset here, because execute reported a failure and skipped its lambda.
           if (value is Failure.EmptyResponse) {
             clearPreferences()
