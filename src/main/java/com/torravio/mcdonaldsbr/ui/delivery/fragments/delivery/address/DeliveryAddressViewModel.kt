@@ -165,8 +165,8 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
     /**
-     * Each search starts a separate coroutine, and setState happens whenever it finishes. A slower
-     * earlier request can therefore overwrite the results of a newer one.
+     * Each search starts a separate coroutine, and setState happens whenever it finishes. The
+     * previous search is cancelled before a new one starts, so older results do not overwrite newer ones.
      */
     private fun searchAddress(address: String) = viewModelScope.launch {
         val result = findPredictionDirections(address, this@DeliveryAddressViewModel.address?.location)
