@@ -137,6 +137,27 @@ class CheckoutFromCartTest {
         settled(viewModel)
     }
 
+    /** A tip typed in the checkout's own field ("2,30", as the field sends it when done) goes with the order to the cent. */
+    @Test
+    @Config(shadows = [GeocoderOfKeptPlaces::class])
+    fun aTypedTipGoesWithTheOrderToTheCent() = BackendStandIn().start().use { backend ->
+        deliverTo(backend)
+        val (main, checkout) = checkoutOf(CartRestaurant("r1", null, null, null), DeliveryType.Delivery)
+        val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
+        awaitUntil { viewModel.state.value.tipsOptions.isNotEmpty() && viewModel.state.value.payments.isNotEmpty() }
+        viewModel.sendIntent(UiCheckoutIntent.OnPaymentSelected(viewModel.state.value.payments.first()))
+        awaitUntil { viewModel.state.value.isPayButtonEnabled }
+        val offered = viewModel.state.value.tipsOptions.map { it.listKey }
+        viewModel.sendIntent(UiCheckoutIntent.OnDoneChangedTextTip(viewModel.state.value.tipsOptions.single { it.custom }, "2,30"))
+        awaitUntil { viewModel.state.value.tipsOptions.none { it.listKey in offered } && viewModel.state.value.isPayButtonEnabled }
+        FragmentFinalizeOrderBinding.bind(checkout.requireView()).btPay.performClick()
+        decline(main, "Skip")
+        awaitUntil { backend.document("/orders/O-1") != null }
+        val order = backend.document("/orders/O-1")!!
+        assertTrue(order, "\"tip\":230" in order)
+        settled(viewModel)
+    }
+
     /**
      * The checkout's change of address (shown for the cart's order) opens the restaurant and address selection on the
      * order's type; another address found there and confirmed closes it, and the checkout, reloaded, shows the new place
