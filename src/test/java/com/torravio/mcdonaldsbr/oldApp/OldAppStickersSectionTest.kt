@@ -114,6 +114,29 @@ class OldAppStickersSectionTest {
         assertEquals("2", JsonParser.parseString(versions()).asJsonObject["BR"].asString)
     }
 
+    /** A sticker whose image the back end lacks: adding the pack closes the download's dialog and hands WhatsApp nothing. */
+    @Test
+    fun aStickerThatCannotBeLoadedClosesTheDownload() {
+        val pack = backend.document("/images/stickers/br/content.json")!!
+        val put = { body: String ->
+            OkHttpClient().newCall(Request.Builder().url(backend.url + "images/stickers/br/content.json")
+                .put(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        put(pack.replace("br/drink.webp", "br/missing.webp"))
+        try {
+            val main = OlderMainSection.open(StaticMenuItems.MENU_STICKERS)
+
+            awaitUntil { (main.section?.view?.findViewById<RecyclerView>(R.id.rv_stickers)?.adapter?.itemCount ?: 0) == 3 }
+            val before = ShadowDialog.getLatestDialog()
+            main.section!!.requireView().findViewById<View>(R.id.btn_add_to_whatssapp).performClick()
+            awaitUntil { ShadowDialog.getLatestDialog().let { it !== before && !it.isShowing } }
+            assertTrue(generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .none { it.action == "com.whatsapp.intent.action.ENABLE_STICKER_PACK" })
+        } finally {
+            put(pack)
+        }
+    }
+
     /** A pack that the back end does not keep: the section says so, and its button goes back to the home section. */
     @Test
     fun aPackThatTheBackEndLacksSaysSoAndGoesHome() {
