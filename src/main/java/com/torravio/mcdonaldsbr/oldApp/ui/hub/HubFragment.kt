@@ -144,14 +144,12 @@ class HubFragment : Hilt_HubFragment(), HubView {
         dealersExpandState = ExpandedState.COLLAPSED
         // addAll is called with whatever list arrives, and an empty list still expands the cities
         // panel.
-        citiesAdapter?.clear()
         citiesAdapter?.addAll(cities)
     }
 
     override fun showCityPartners(partners: List<DealerItem>) {
         citiesExpandState = ExpandedState.COLLAPSED
         dealersExpandState = ExpandedState.EXPANDED
-        dealersAdapter?.clear()
         dealersAdapter?.addAll(partners)
     }
 
