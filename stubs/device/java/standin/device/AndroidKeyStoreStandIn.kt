@@ -72,7 +72,9 @@ class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "Stand-in for the device's 
     }
 
     private class RsaPairs : KeyPairGeneratorSpi() {
-        private val generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign")
+        // The platform's own provider (Conscrypt, which Robolectric installs) makes the pair natively, as the device's
+        // store does; the JDK's, whose Java arithmetic can take half a minute without the optimizing compiler, otherwise.
+        private val generator = KeyPairGenerator.getInstance("RSA", if (Security.getProvider("Conscrypt") != null) "Conscrypt" else "SunRsaSign")
         private var alias: String? = null
         private var subject = X500Principal("CN=fake")
         private var serial = BigInteger.ONE
