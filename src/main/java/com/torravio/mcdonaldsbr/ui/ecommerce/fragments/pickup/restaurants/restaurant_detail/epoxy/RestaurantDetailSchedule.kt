@@ -1,6 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.restaurant_detail.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.RestaurantDetailScheduleViewHolderBinding
 import com.torravio.mcdonaldsbr.extensions.showAndSetText
@@ -9,11 +11,13 @@ import com.norvevex.mcdonalds.core_domain.domain.extensions.isNotNullAndNotEmpty
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.EpoxyViewHolderModel
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass
 abstract class RestaurantDetailSchedule :
     EpoxyViewHolderModel<RestaurantDetailSchedule.RestaurantScheduleDetailHolder>(
         R.layout.restaurant_detail_schedule_view_holder
     ) {
 
+    @EpoxyAttribute
     var model: RestaurantDetailScheduleItem? = null
 
     /**
