@@ -21,9 +21,10 @@ abstract class RestaurantServiceModel :
 
             // A null model sets the text to null, which clears it on the view.
             serviceText.text = model?.name
-            // The icon is only loaded when present; without one the image view keeps any earlier
-            // image on a reused holder.
-            model?.icon?.let { ivIcon.load(it) }
+            // The icon is only loaded when present; without one the image view is cleared so a
+            // reused holder does not keep an earlier image.
+            val icon = model?.icon
+            if (icon != null) ivIcon.load(icon) else ivIcon.setImageDrawable(null)
         }
     }
 
