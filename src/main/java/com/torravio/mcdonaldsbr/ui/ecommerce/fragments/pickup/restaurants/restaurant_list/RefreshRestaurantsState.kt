@@ -19,8 +19,7 @@ internal class RefreshRestaurantsState(
 
     override fun invoke(uiState: RestaurantSelectionViewModel.UiState) =
         uiState.copy(
-            restaurants = sortByDistanceAndSetFavourites(
-                viewModel.currentRestaurants,
+            restaurants = viewModel.currentRestaurants.sortByDistanceAndSetFavourites(
                 // the searched location wins over the device location
                 viewModel.searchTextLocation.orElse(RefreshCurrentLocation(viewModel)).orEmpty(),
                 user,
