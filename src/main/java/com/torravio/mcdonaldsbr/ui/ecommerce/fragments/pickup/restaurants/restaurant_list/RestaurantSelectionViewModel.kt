@@ -91,6 +91,7 @@ class RestaurantSelectionViewModel @Inject constructor(
     private var currentLocation: Point? = null
     private var currentRestaurants: List<Restaurant> = emptyList()
     private var selectedRestaurant: Restaurant? = null
+    private var closedRestaurant: Restaurant? = null
     private var searchTextLocation: Point? = null
     private var searchText: String = emptyString()
     /**
@@ -168,13 +169,14 @@ class RestaurantSelectionViewModel @Inject constructor(
      * thread, so the action is sent back through viewModelScope.
      */
     private fun initTimer() =
-        Timer().schedule(object : TimerTask() {
+        Timer().let { timer -> timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 viewModelScope.launch {
                     dispatchAction(UiAction.StartAnimation)
                 }
             }
-        }, 1500)
+        }, 1500) }
 
     private fun onFavouriteClicked(restaurant: Restaurant) =
         if (preferencesHandler.isIdentifiedUser) {
@@ -282,6 +284,7 @@ class RestaurantSelectionViewModel @Inject constructor(
             // A closed restaurant blocks the order and shows an alert, so the pickup restaurant is
             // never set.
             if (restaurantAvailability.isClosed()) {
+                closedRestaurant = restaurant
                 showAlertRestaurantClosed()
             } else {
                 sendSelectedRestaurantAnalytics(
@@ -326,13 +329,13 @@ class RestaurantSelectionViewModel @Inject constructor(
     }
 
     private fun sendOnRestaurantClosedAnalytics() {
+        // The city comes from the restaurant passed to manageStartOrder.
+        val city = closedRestaurant?.city.orEmpty()
         viewModelScope.launch {
-            // The city comes from selectedRestaurant, the last one opened in detail, and not from
-            // the restaurant passed to manageStartOrder.
             val deliveryState = getDeliveryState.invoke().firstOrNull()?.orNull()
             analyticsManager.sendClosedRestaurantEvent(
                 FirebaseAnalyticsData(
-                    city = selectedRestaurant?.city.orEmpty(),
+                    city = city,
                     deliveryMethod = deliveryState?.type?.toDeliveryMethod().orEmpty()
                 )
             )
@@ -487,6 +490,7 @@ class RestaurantSelectionViewModel @Inject constructor(
         // An empty text restores the full list around the current location. showEmptyRestaurants
         // is always false here because text is empty.
         if (text.isEmpty()) {
+            searchTextLocation = null
             setState {
                 it.copy(
                     loading = false,
@@ -528,7 +532,7 @@ class RestaurantSelectionViewModel @Inject constructor(
      * pass sends "text, <session country name>". On a miss it sets research to false and recurses,
      * so the second pass sends the raw text. If that also misses, it clears searchTextLocation,
      * refits the map and falls back to the list sorted by distance from the current location. The
-     * recursion ends because the fallback list is empty only when currentRestaurants is empty.
+     * recursion ends after the second pass.
      */
     private suspend fun searchRestaurantByGeocoder(text: String) {
         // The first attempt appends the session country; a miss retries with the raw text
@@ -555,9 +559,9 @@ class RestaurantSelectionViewModel @Inject constructor(
             )
             currentRestaurants.sortByDistanceAndFavorites(getCurrentLocation().orEmpty())
         }
-        // The first-pass miss is the normal path into the recursive retry. A non-empty result ends
-        // the search, so showEmptyRestaurants is always false here.
-        if (searchedRestaurants.isNotEmpty()) {
+        // The first-pass miss is the normal path into the recursive retry. Any other pass ends
+        // the search.
+        if (research) {
             setState {
                 it.copy(
                     loading = false,
@@ -567,8 +571,7 @@ class RestaurantSelectionViewModel @Inject constructor(
                 )
             }
         } else {
-            // If currentRestaurants is empty, the fallback branch also yields an empty list and
-            // this recursion has no exit.
+            // Only the first-pass miss reaches here, so the retry runs once.
             searchRestaurantByGeocoder(text)
         }
     }
