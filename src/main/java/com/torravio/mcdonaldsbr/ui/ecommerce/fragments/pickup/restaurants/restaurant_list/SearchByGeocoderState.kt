@@ -19,6 +19,6 @@ internal class SearchByGeocoderState(
             restaurants = list,
             currentLocation = viewModel.currentLocation.orEmpty(),
             searchTextLocation = viewModel.searchTextLocation,
-            showNoResults = uiState.restaurants.isEmpty() && text.isNotEmpty()
+            showNoResults = list.isEmpty() && text.isNotEmpty()
         )
 }
