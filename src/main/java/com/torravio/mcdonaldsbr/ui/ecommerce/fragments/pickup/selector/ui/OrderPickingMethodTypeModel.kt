@@ -35,7 +35,9 @@ abstract class OrderPickingMethodTypeModel(
             // no click listener from this bind.
             if (model?.isDisabled.orFalse()) {
                 vDisabled.visible()
+                root.setOnClickListener(null)
             } else {
+                vDisabled.visible(false)
                 // The click is ignored when the model or its type is null; the type is read at
                 // click time, not at bind time.
                 root.setOnClickListener { model?.type?.let(onClickPickingMethod) }
