@@ -185,10 +185,6 @@ class MenuCategoryProductsViewModel @Inject constructor(
             EcommerceTagAnalytics.NAV_ECO_CATEGORIES,
             fillNavEcoScreenEvent(getUser, getDeliveryState)
         )
-        analyticsManager.setGAScreenEvent(
-            EcommerceTagAnalytics.NAV_ECO_CATEGORIES,
-            fillNavEcoScreenEvent(getUser, getDeliveryState)
-        )
     }
 
     @VisibleForTesting
