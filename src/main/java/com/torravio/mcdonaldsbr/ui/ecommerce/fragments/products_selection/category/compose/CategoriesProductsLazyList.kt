@@ -60,7 +60,7 @@ fun CategoriesProductList(
             items = menuCategories,
             key = { _, category -> category.section.id }
         ) {index, category ->
-            val isFirstItem by remember { derivedStateOf { index == 0 } }
+            val isFirstItem by remember(index) { derivedStateOf { index == 0 } }
             // The first category gets the smaller top gap and every later one gets the larger gap,
             // which separates it from the category above.
             Spacer(modifier = Modifier.height(if(isFirstItem) spacing16 else spacing32))
