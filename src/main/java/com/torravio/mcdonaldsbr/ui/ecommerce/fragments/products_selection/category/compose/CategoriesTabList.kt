@@ -69,9 +69,9 @@ fun CategoriesTabList(
         // skips the scroll.
         if (selectedIndex >= 0) sectionsListState.animateScrollToItem(index = selectedIndex)
     }
-    // Keyed on nothing, so this is computed from the first list only. If menuCategories is
-    // replaced later, the image flag and row height stay as they were.
-    val hasImage = remember { mutableStateOf(value = menuCategories.any { it.section.image.isNullOrEmpty().not() }) }
+    // Keyed on menuCategories, so the image flag and row height are recomputed whenever the list
+    // is replaced.
+    val hasImage = remember(menuCategories) { mutableStateOf(value = menuCategories.any { it.section.image.isNullOrEmpty().not() }) }
     // Rows with any category image need room for the 40dp icon above the label. The row is dimen80
     // tall then, otherwise dimen50.
     val height = if (hasImage.value) dimen80 else dimen50
