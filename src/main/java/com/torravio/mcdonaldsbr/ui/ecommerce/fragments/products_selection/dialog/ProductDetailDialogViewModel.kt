@@ -17,6 +17,7 @@ import com.norvevex.mcdonalds.home_usecases.GetCategoriesFlowUseCase
 import com.norvevex.mcdonalds.restaurants_usecases.ecommerce.CheckIfHasSelectedRestaurantUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -64,7 +65,7 @@ class ProductDetailDialogViewModel @Inject constructor(
         // Loading stays true until a later Load intent resets it; the refresh action itself does
         // not clear it.
         setState { copy(isLoading = true) }
-        // The job is kept so the collector can cancel itself once the refreshed categories arrive;
+        // The collector cancels its own coroutine once the refreshed categories arrive;
         // without it the collection would keep dispatching refreshes for every later emission.
         categoriesFlowJob = viewModelScope.launch {
             getCategoriesFlow()
@@ -82,7 +83,7 @@ class ProductDetailDialogViewModel @Inject constructor(
 
                     // Stops collecting after the first emission that follows the restaurant
                     // change, so only one refresh action is dispatched per selection.
-                    categoriesFlowJob?.cancel()
+                    this@launch.cancel()
                 }
         }
     }
