@@ -124,6 +124,9 @@ class ProductDetailCustomizationViewModel @Inject constructor(
      */
     private var changedQty = false
 
+    // Set by the last add attempt when pending orders exceed the configured limit
+    private var limitOrderExceeded = false
+
     override suspend fun manageIntent(intent: UiIntent) = when (intent) {
         UiIntent.Load -> load()
         is UiIntent.OnQuantityProductChanged -> onQuantityProductChanged(intent.quantity)
@@ -398,10 +401,11 @@ class ProductDetailCustomizationViewModel @Inject constructor(
     }
 
     private fun onBackPressed() {
-        // Back first closes an open customization, then either closes the combo menu or leaves the
-        // screen.
+        // Back closes an open customization; otherwise it either closes the combo menu or leaves
+        // the screen.
         if (state.value.customizeOptionGroups != null) {
             clearCustomizeOptionGroup()
+            return
         }
 
         if (state.value.selectedItemMenuOfCombo != null) {
@@ -537,7 +541,7 @@ class ProductDetailCustomizationViewModel @Inject constructor(
             updateCurrentCartProductQuantity(
                 idHierarchy = opt.idHierarchy,
                 qty = if (item.idHierarchy == opt.idHierarchy) 1 else 0,
-                fromAuxCart = true
+                fromAuxCart = temporaryViewProduct != null
             )
         }
         setStateWithCurrentCustomizationItem()
@@ -649,12 +653,12 @@ class ProductDetailCustomizationViewModel @Inject constructor(
 
     private suspend fun onAddToCart() {
         onAddItemToCart()
-        dispatchAction(UiAction.Dismiss)
+        if (!limitOrderExceeded) dispatchAction(UiAction.Dismiss)
     }
 
     private suspend fun onPayNow() {
         onAddItemToCart()
-        dispatchAction(UiAction.GoToCart)
+        if (!limitOrderExceeded) dispatchAction(UiAction.GoToCart)
     }
 
     private suspend fun onAddItemToCart() {
@@ -668,7 +672,8 @@ class ProductDetailCustomizationViewModel @Inject constructor(
         val limitOrder = configuration?.limitOrder.orZero()
         // A zero limit from a missing configuration is passed as is; hasExceededLimitNumOrder
         // decides what zero means.
-        if (pendingOrderList.hasExceededLimitNumOrder(limitOrder)) {
+        limitOrderExceeded = pendingOrderList.hasExceededLimitNumOrder(limitOrder)
+        if (limitOrderExceeded) {
             setState { OnAddItemToCartFinishReducer(this) }
             showLimitOrderAlert()
             return
