@@ -28,7 +28,7 @@ class BaseProductCustomizeFragment :
         ) =
             BaseProductCustomizeFragment().apply {
                 // Held only as a field, not in the bundle, so a fragment recreated by the system
-                // has it null and Close or SaveProduct then do nothing.
+                // has it null and looks up a ProductCustomizeAction in its hierarchy instead.
                 this.productCustomizeActions = productCustomizeActions
                 // bundleOf accepts only types a Bundle can store, so ProductCustomizeArgs must be
                 // parcelable or serializable.
@@ -119,11 +119,12 @@ class BaseProductCustomizeFragment :
     private fun handleAction(action: BaseProductCustomizeViewModel.UiAction) {
         when (action) {
             is BaseProductCustomizeViewModel.UiAction.Close -> {
-                productCustomizeActions?.comeBackToDetailProduct()
+                (productCustomizeActions ?: findInHierarchy<ProductCustomizeAction>())
+                    ?.comeBackToDetailProduct()
             }
 
             is BaseProductCustomizeViewModel.UiAction.SaveProduct -> {
-                productCustomizeActions?.returnProduct(
+                (productCustomizeActions ?: findInHierarchy<ProductCustomizeAction>())?.returnProduct(
                     parcelProduct = action.product
                 )
             }
