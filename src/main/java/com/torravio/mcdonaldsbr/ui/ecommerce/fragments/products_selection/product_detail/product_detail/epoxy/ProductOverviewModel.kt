@@ -147,11 +147,11 @@ abstract class ProductOverviewModel(
             )
         tvAlertInfo.text = model?.alertWithTitleConfig?.advanceSaleMessage
         tvLinkInfo.text = model?.alertWithTitleConfig?.textUrl
-        // The click listener is set only when a link URL exists; otherwise a listener from an
-        // earlier bind stays on the recycled view.
+        // The click listener is set only when a link URL exists; otherwise any listener from an
+        // earlier bind is cleared.
         model?.alertWithTitleConfig?.linkUrl?.let { linkUrl ->
             tvLinkInfo.setOnClickListener { onAdvanceSaleClicked(linkUrl) }
-        }
+        } ?: tvLinkInfo.setOnClickListener(null)
 
         // Promo
         model?.promo?.let { promo ->
@@ -164,5 +164,6 @@ abstract class ProductOverviewModel(
                 }
             }
         }
+        promoBubble.visible(model?.promo != null)
     }
 }
