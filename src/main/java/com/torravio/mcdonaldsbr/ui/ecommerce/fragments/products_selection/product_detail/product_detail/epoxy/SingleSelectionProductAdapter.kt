@@ -3,6 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.products_selection.produ
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemProductDetailOptionSingleBinding
@@ -86,6 +87,7 @@ class SingleSelectionProductAdapter(
                     // reused row.
                     binding.ivOption.isSelected = false
 
+                    Glide.with(binding.ivOption).clear(binding.ivOption)
                     binding.ivOption.setImageResource(item.drawableImg)
 
                     val padding = binding.root.context.resources.getDimension(R.dimen.dimen18).toInt()
