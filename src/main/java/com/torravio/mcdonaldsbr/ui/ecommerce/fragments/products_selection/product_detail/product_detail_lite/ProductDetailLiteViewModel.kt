@@ -129,6 +129,7 @@ class ProductDetailLiteViewModel @Inject constructor(
                 // error branch returns before this point.
                 sendEventToAnalytics(cartProduct)
             } ?: run {
+                setState { copy(isLoading = false) }
                 dispatchAction(UiAction.ShowProductError)
             }
         }
