@@ -2,6 +2,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.configuration
 
 import com.norvevex.mcdonalds.configuration_domain.app_config.Configuration
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
+import com.torravio.mcdonaldsbr.extensions.sessionCountry
 
 /**
  * Runs the post-save steps in order: reload home, update the marketing cloud unit, subscribe the
@@ -25,7 +26,7 @@ private suspend fun saveCountryTask(
 
     // Uses the user's country when present, otherwise falls back to the session country from
     // preferences.
-    val flavor = model.user?.country.orElse(SessionCountryLookup(model))
+    val flavor = model.user?.country.orElse { model.preferences.sessionCountry }
 
     model.changeBUMarketingCloud
         .invoke(
