@@ -393,10 +393,10 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
                         tvFranchisees.visible()
                         tvFranchisees.text = couponGenerated.campaign?.franchiseesType
                     }
-                    // Expands the detail section automatically. Because this runs on every state
-                    // emission that carries coupon data, the section toggles each time the flag is
-                    // still true.
+                    // Expands the detail section automatically, once: the flag is cleared so later
+                    // state emissions neither collapse it again nor reopen it after the user closes it.
                     couponGenerated.mustOpenDetailSection.doIfTrue {
+                        couponGenerated.mustOpenDetailSection = false
                         animateRestaurantAndDetailSection(this@CampaignDetailFragment.binding.llOfferDetails)
                     }
                 }
@@ -656,12 +656,16 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment(),
     }
 
     private fun openBrowser(informativeData: InformativeData) {
-        openBrowserLauncher.launch(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(informativeData.partnerLink)
+        try {
+            openBrowserLauncher.launch(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(informativeData.partnerLink)
+                )
             )
-        )
+        } catch (e: Exception) {
+            // No app available to open the link
+        }
     }
 
     private fun showQrDialog(couponGenerated: CouponGenerated) {
