@@ -60,7 +60,6 @@ import com.norvevex.mcdonalds.user_usecases.enrollment_dynamicform.CheckFilledAl
 import com.norvevex.mcdonalds.user_usecases.user.RetrieveUserUseCase
 import com.norvevex.mcdonalds.user_usecases.user.SaveUserUseCase
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -97,6 +96,7 @@ class CampaignDetailViewModel @Inject constructor(
     private var user: User? = null
     private var couponDeeplinkIsGenerated = false
     private var couponIsGeneratedFromQR = false
+    private var phoneValidated = false
     private var configuration: Configuration? = null
     private var countryConfiguration: CountryConfiguration? = null
     private var ecommerceRestaurant: Restaurant? = null
@@ -562,6 +562,7 @@ class CampaignDetailViewModel @Inject constructor(
         setState { copy(isLoading = true) }
         user = retrieveUser(true).getOrNull()
         checkIfShowQR(buttonType)
+        setState { copy(isLoading = false) }
     }
 
     // Enrollment applies only to non-informative buttons, only when required personal data is
@@ -590,15 +591,14 @@ class CampaignDetailViewModel @Inject constructor(
                 couponGenerated?.campaign?.phoneNumberConfirmation ?: false
             ),
             !buttonType.isInformative(),
-            !(user?.phoneVerified ?: false)
+            !(phoneValidated || (user?.phoneVerified ?: false))
         )
 
     internal fun onPhoneValidated(buttonType: CouponButtonType) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Blocks this IO worker thread for three seconds before the user is reloaded. Because
-            // of this delay, the phoneVerified value re-read afterwards reflects the verification
-            // that just finished, and generateCoupon starts only after it.
-            Thread.sleep(3000)
+        viewModelScope.launch {
+            // The verification that just finished is recorded, so the phone check does not
+            // repeat even if the reloaded user does not reflect it yet.
+            phoneValidated = true
             user = retrieveUser().getOrNull()
             generateCoupon(buttonType)
         }
@@ -611,6 +611,7 @@ class CampaignDetailViewModel @Inject constructor(
     private fun processResponseDetailCoupon(couponGenerated: CouponGenerated, buttonType: CouponButtonType) {
         this.couponGenerated = couponGenerated
         couponDeeplinkIsGenerated = buttonType.isInformative()
+        couponIsGeneratedFromQR = buttonType.isQr()
         if (couponGenerated.isSendPush) {
             val code = couponGenerated.code ?: return
             val hoursUntilNotification = couponGenerated.calculateHoursFromNow() ?: return
