@@ -406,20 +406,24 @@ class DataPollViewModel @Inject constructor(
         viewModelScope.launch {
             setState { copy(loading = true, enableContinueButton = false) }
 
-            // If the user can no longer be fetched, the coroutine returns silently with loading
-            // still true.
-            val user = getUser().getOrNull() ?: return@launch
+            // If the user can no longer be fetched, the error is shown and the coroutine returns.
+            val user = getUser().getOrNull() ?: run {
+                showError()
+                return@launch
+            }
 
             user.copy(
                 cpf = userSelections.cpfRne.removeMask(),
                 promoInfo = userSelections.promoInfo,
-                favoriteProducts = listOf(
-                    FavoriteCountryProduct(
-                        country = preferences.getSessionCountry().orEmpty(),
-                        products = userSelections.favourites
-                    )
+                favoriteProducts = user.favoriteProducts.orEmpty().filter {
+                    it.country != preferences.getSessionCountry().orEmpty()
+                } + FavoriteCountryProduct(
+                    country = preferences.getSessionCountry().orEmpty(),
+                    products = userSelections.favourites
                 ),
-                pickupPollMethods = listOf(userSelections.userDataPollPickingMethod)
+                pickupPollMethods = user.pickupPollMethods.orEmpty().filter {
+                    it.country != userSelections.userDataPollPickingMethod.country
+                } + userSelections.userDataPollPickingMethod
             ).let { user ->
                 saveUserUseCase(user).fold(
                     { showError() },
