@@ -30,6 +30,15 @@ class DataPollViewPagerAdapter(
         return items.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return (position.toLong() shl 32) or
+            (items[position].javaClass.name.hashCode().toLong() and 0xFFFFFFFFL)
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.indices.any { getItemId(it) == itemId }
+    }
+
     /**
      * Called by FragmentStateAdapter for a position in 0 until items.size; a position past the
      * list throws.
