@@ -34,7 +34,8 @@ class DataPollIntroFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnAccept.setOnClickListener {
-            viewPagerAction.nextPage()
+            (if (::viewPagerAction.isInitialized) viewPagerAction
+                else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
         }
         // If arguments or the parcel is absent, or the parcel is not a ParcelDataPollInfo, the let
         // yields null and the default strings below are used.
