@@ -151,7 +151,8 @@ class DataPollUserDocumentFragment :
                 binding.documentInput.error = null
                 findInHierarchy<DataPollKeyboardDispatcherOwner>()
                     ?.closeSoftKeyboard(binding.documentInput)
-                viewPagerAction.nextPage()
+                (if (::viewPagerAction.isInitialized) viewPagerAction
+                    else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
             }
             else -> Unit
         }
