@@ -35,7 +35,9 @@ abstract class OrderPickingMethodTypeModel(
             // listener.
             if (model?.isDisabled.orFalse()) {
                 vDisabled.visible()
+                root.setOnClickListener(null)
             } else {
+                vDisabled.visible(false)
                 root.setOnClickListener {
                     // A click does nothing when there is no model or the model has no type.
                     model?.type?.run { onClickPickingMethod(this) }
