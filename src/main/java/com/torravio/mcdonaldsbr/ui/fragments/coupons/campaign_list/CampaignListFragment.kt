@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.compose.commons.widgets.search_bar.SearchBarCompose
 import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.toParcelable
@@ -224,9 +225,9 @@ class CampaignListFragment :
         // before the reload, so a second error on the same fragment instance goes to the timeout
         // view instead of retrying again.
         if (retrieveConnection) {
-            // The scope is created here and nothing cancels it. The reload can still fire after
-            // the view is gone.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The job runs in the fragment's lifecycle scope, so it is cancelled when the
+            // fragment is destroyed.
+            lifecycleScope.launch(Dispatchers.IO) {
                 // The fixed 5000 ms wait runs on IO. Only the flag write and the intent go back to
                 // the main context, so state is not touched from a background thread.
                 delay(5000)
