@@ -219,13 +219,17 @@ class CampaignListViewModel @Inject constructor(
         collectJob = viewModelScope.launch {
             launch {
                 // The chips change in the filter dialog; the cache already holds the list they
-                // select, so it is shown as it is.
+                // select, so it is shown as it is when no search text is typed.
                 loadCouponFilters().collect { categories ->
                     val hasChipFilter = categories.any { category -> category.keys.any { it.checked } }
                     setState { copy(showBudget = hasChipFilter, visibleFilterButton = categories.isNotEmpty()) }
                     when {
-                        hasChipFilter -> showFiltered(getFilteredCoupons())
+                        hasChipFilter && filterText.isBlank() -> showFiltered(getFilteredCoupons())
+                        hasChipFilter -> showFiltered(
+                            getOriginalCampaignListFilteredByChips().filter { it.contains(filterText) }
+                        )
                         filterText.isBlank() -> showFiltered(null)
+                        else -> showFiltered(allCampaigns().filter { it.contains(filterText) })
                     }
                 }
             }
