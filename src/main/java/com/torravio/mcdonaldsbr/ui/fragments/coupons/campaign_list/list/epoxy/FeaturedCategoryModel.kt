@@ -47,6 +47,7 @@ abstract class FeaturedCategoryModel(
         }
         indicator.bindViewPager(featuredCouponsViewPager)
         // Ad manager items take priority; campaigns are shown only when there are no ads.
+        root.visibility = View.VISIBLE
         when {
             model?.adManagerList.isNullOrEmpty().not() -> {
                 controller.items =
@@ -58,8 +59,8 @@ abstract class FeaturedCategoryModel(
             }
 
             else -> {
-                // With neither list present the whole row is hidden. Nothing here makes it visible
-                // again when the view is reused.
+                // With neither list present the whole row is hidden. It is made visible again above
+                // when the view is reused.
                 root.visibility = View.GONE
             }
         }
