@@ -75,6 +75,7 @@ class FeaturedCategoryCouponListViewHolder(
         blockTitle = value.title
 
         // Ad Manager ids take priority: when any exist, the campaign list is ignored.
+        itemView.visibility = View.VISIBLE
         when {
             // addAll appends, so binding this holder again adds items after the ones already
             // there.
