@@ -21,6 +21,8 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
 ) :
     BaseViewHolder<AdManagerCampaign>(context, parent, R.layout.view_admanager_layout) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     override fun bindTo(value: AdManagerCampaign, position: Int) {
         with (itemView) {
             with(publisherAdView) {
@@ -46,9 +48,12 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
                 }
 
                 // Once the ad loads, the placeholder is removed and the ad view takes its place.
+                currentAdView = adView
                 adView.initListeners(adLoadCallback = {
-                    removeAllViews()
-                    addView(adView)
+                    if (currentAdView === adView) {
+                        removeAllViews()
+                        addView(adView)
+                    }
                 })
 
                 // The placeholder shows until the load callback swaps in the ad.
