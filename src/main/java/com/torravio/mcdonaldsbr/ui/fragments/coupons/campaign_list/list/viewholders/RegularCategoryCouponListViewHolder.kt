@@ -126,6 +126,7 @@ class RegularCategoryCouponListViewHolder(
 
         // Ad Manager entries take precedence. If both lists have entries, only ads are shown and
         // the title is hidden. If both are empty, the whole row is hidden.
+        if (itemView.visibility == View.GONE) itemView.invisible()
         when {
             value.adManagerList.isNotEmpty() -> {
                 itemView.findViewById<TextView>(R.id.categoryName).hide()
