@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.list.viewholders
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
@@ -20,16 +21,23 @@ class RegularHorizontalAdManagerCampaignViewHolder(val context: Context, parent:
         R.layout.view_admanager_layout_transparent_background
     ) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     /**
      * A new ad view is built on every bind. It joins the container only once loading succeeds.
      */
     override fun bindTo(value: AdManagerCampaign, position: Int) {
+        val container = itemView.findViewById<RelativeLayout>(R.id.publisherAdView)
+        currentAdView?.destroy()
+        container.removeAllViews()
+        container.visibility = View.VISIBLE
         val adRequest = AdManagerAdRequest.Builder()
                 .addCustomTargeting("country", listOf(value.country.toLowerCase(Locale.getDefault())))
                 .build()
 
         // Create an ad.
         val adview = AdManagerAdView(context)
+        currentAdView = adview
         adview.setAdSizes(AdSize(320, 100))
         adview.adUnitId = value.id
 
