@@ -65,6 +65,7 @@ class FeaturedCategoryCouponListViewHolder(
     override fun bindTo(value: FeaturedCategoryCouponList, position: Int) {
         // Ad unit ids take priority over campaigns, and the two are never mixed in one row. With
         // neither, the whole row is hidden.
+        itemView.visibility = View.VISIBLE
         if (value.adManagerList.isNotEmpty()) {
             baseAdapter.addAll(mapAdManagerType(value.adManagerList, value.country))
         } else if (value.campaignList.isNotEmpty()) {
