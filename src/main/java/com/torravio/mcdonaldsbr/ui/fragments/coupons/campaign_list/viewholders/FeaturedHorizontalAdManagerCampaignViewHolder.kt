@@ -20,10 +20,14 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder<AdManagerCampaign>(context, parent, R.layout.view_admanager_layout) {
 
+    private var currentAdView: AdManagerAdView? = null
+
     override fun bindTo(value: AdManagerCampaign, position: Int) {
 
         // Clears the previous ad or placeholder, since this view holder is recycled for other
         // pages.
+        currentAdView?.destroy()
+        currentAdView = null
         itemView.publisherAdView.removeAllViews()
         itemView.publisherAdView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
 
@@ -38,6 +42,7 @@ class FeaturedHorizontalAdManagerCampaignViewHolder(
             adUnitId = value.id
             loadAd(adRequest)
         }
+        currentAdView = adManagerAdView
 
         // The loaded ad replaces the placeholder only once the listener fires. Until then the
         // placeholder added below is shown.
