@@ -35,8 +35,8 @@ class RegularCategoryCouponListViewHolder(
     private var pageSelectedSentId: String
 
     init {
-        // The row starts invisible; bindTo only shows or hides the title and never makes the row
-        // itself visible.
+        // The row starts invisible; CategoryCouponRecyclerView makes it visible with a slide-in once
+        // it is on screen.
         itemView.invisible()
         val regularCouponViewHolderFactory = RegularCouponViewHolderFactory(context)
         baseAdapter = BaseRecyclerAdapter(regularCouponViewHolderFactory)
@@ -105,6 +105,9 @@ class RegularCategoryCouponListViewHolder(
     }
 
     override fun bindTo(value: RegularCategoryCouponList, position: Int) {
+        // A holder hidden (GONE) for an empty category goes back to INVISIBLE, not VISIBLE, so
+        // CategoryCouponRecyclerView still slides the row in once it is on screen.
+        if (itemView.visibility == View.GONE) itemView.invisible()
         if (value.adManagerList.isNotEmpty()) {
             ViewRegularCouponListHorizontalLayoutBinding.bind(itemView).categoryName.gone()
             // Ad units take priority: when any are present, the campaign list and title are
@@ -115,8 +118,7 @@ class RegularCategoryCouponListViewHolder(
             ViewRegularCouponListHorizontalLayoutBinding.bind(itemView).categoryName.text = value.title
             baseAdapter.addAll(mapCampaignType(value.campaignList))
         } else {
-            // An empty row hides the whole item, but that visibility is never set back to visible
-            // here, so a recycled holder stays hidden.
+            // An empty row hides the whole item; the next bind sets it back to INVISIBLE.
             itemView.visibility = View.GONE
         }
     }
