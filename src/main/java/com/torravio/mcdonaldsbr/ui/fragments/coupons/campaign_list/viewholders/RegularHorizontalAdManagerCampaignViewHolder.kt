@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.viewholders
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.torravio.baserecycleradapter.viewholder.BaseViewHolder
 import com.torravio.domain.campaign.AdManagerCampaign
@@ -35,7 +36,9 @@ class RegularHorizontalAdManagerCampaignViewHolder(
                     {
                         // The ad view is added only when the first listener runs, so a failed load
                         // never puts an empty ad view in the layout.
+                        itemView.publisherAdView.removeAllViews()
                         itemView.publisherAdView.addView(rc)
+                        itemView.publisherAdView.visibility = View.VISIBLE
                         // Converts 100 dp to pixels; for example, a density of 2.0 gives 200 px.
                         itemView.minimumHeight = (100 * context.resources.displayMetrics.density).toInt()
                     },
