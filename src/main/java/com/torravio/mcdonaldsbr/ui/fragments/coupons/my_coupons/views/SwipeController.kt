@@ -99,6 +99,7 @@ class SwipeController(private val actions: SwipeControllerActionsCore) : ItemTou
                 holder != null
             if (tapped) {
                 val position = holder!!.bindingAdapterPosition
+                swipeBack = false
                 buttonShowedState = ButtonsState.GONE
                 currentItemViewHolder = null
                 recyclerView.invalidate()
