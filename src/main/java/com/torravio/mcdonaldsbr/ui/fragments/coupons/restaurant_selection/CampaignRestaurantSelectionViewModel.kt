@@ -16,6 +16,7 @@ import com.norvevex.mcdonalds.location_usecases.utils.SortByLocationUseCase
 import com.norvevex.mcdonalds.loyalty_usecases.location.GetCurrentLocationUseCase
 import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.restaurants_usecases.RetrieveRestaurantsByKeysUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Lists the restaurants of a coupon campaign, ordered by distance from the user's location or from
  * the session country's default point when there is none.
  */
+@HiltViewModel
 class CampaignRestaurantSelectionViewModel @Inject constructor(
     private val permissionsRequester: PermissionsRequester,
     private val getCurrentLocation: GetCurrentLocationUseCase,
