@@ -51,7 +51,8 @@ class RestaurantSelectionAdapter(
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) during a pending layout change, and
                 // indexing with it throws.
-                restaurantClickListener(restaurantList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) restaurantClickListener(restaurantList[position])
             }
         }
     }
