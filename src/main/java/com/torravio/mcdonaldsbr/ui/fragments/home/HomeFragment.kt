@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.compose.AsyncImage
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.compose.commons.widgets.carousel.HomeBannerViewCompose
@@ -397,7 +397,9 @@ class HomeFragment : Hilt_HomeFragment() {
                     // action that loads successfully puts a full-screen ad in front of the user.
                     mAdManagerInterstitialAd = interstitialAd
                     mAdManagerInterstitialAd?.let {
-                        showInterstitial(it)
+                        if (isAdded) {
+                            showInterstitial(it)
+                        }
                     }
                 }
             })
