@@ -139,6 +139,9 @@ class HomeViewModel @Inject constructor(
     private lateinit var configuration: Configuration
     internal var reviewAppShown = false
 
+    // Set while a handler retries after a client token refresh, so the retry does not refresh again.
+    private var refreshingClientToken = false
+
     // Each intent maps to exactly one handler. ResetState deliberately does nothing here.
     @Suppress("LongMethod")
     override suspend fun manageIntent(intent: HomeViewContract.UiIntent) {
@@ -358,11 +361,16 @@ class HomeViewModel @Inject constructor(
             is Either.Left -> {
                 // An expired client token is handled silently: a new token is fetched and the
                 // whole method runs again. Other failures go to the retry dialog.
-                if (result.value is IMFailure.ClientTokenExpired) {
+                if (result.value is IMFailure.ClientTokenExpired && !refreshingClientToken) {
                     // Refresh the client token and try again
                     val configToken = retrieveCountryConfigurationUseCase().getOrNull()
                     retrieveTokenUseCase(toRetrieveAndSaveClientToken(configToken))
-                    onTermsAccepted(showTerms)
+                    refreshingClientToken = true
+                    try {
+                        onTermsAccepted(showTerms)
+                    } finally {
+                        refreshingClientToken = false
+                    }
                     setState { copy(showLoading = false) }
                 } else {
                     manageErrors(result.value) { viewModelScope.launch { onTermsAccepted(showTerms) } }
@@ -390,12 +398,17 @@ class HomeViewModel @Inject constructor(
             }
 
             is Either.Left -> {
-                if (result.value is IMFailure.ClientTokenExpired) {
+                if (result.value is IMFailure.ClientTokenExpired && !refreshingClientToken) {
                     val configToken = retrieveCountryConfigurationUseCase().getOrNull()
                     retrieveTokenUseCase(toRetrieveAndSaveClientToken(configToken))
                     // The retry is awaited in place, so the loading flag set after it is the last
                     // one written.
-                    onSkipNotificationAlert()
+                    refreshingClientToken = true
+                    try {
+                        onSkipNotificationAlert()
+                    } finally {
+                        refreshingClientToken = false
+                    }
                     setState { copy(showLoading = false) }
                 } else {
                     manageErrors(result.value) { viewModelScope.launch { onSkipNotificationAlert() } }
@@ -423,10 +436,15 @@ class HomeViewModel @Inject constructor(
             }
 
             is Either.Left -> {
-                if (result.value is IMFailure.ClientTokenExpired) {
+                if (result.value is IMFailure.ClientTokenExpired && !refreshingClientToken) {
                     val configToken = retrieveCountryConfigurationUseCase().getOrNull()
                     retrieveTokenUseCase(toRetrieveAndSaveClientToken(configToken))
-                    onSkipRateApp()
+                    refreshingClientToken = true
+                    try {
+                        onSkipRateApp()
+                    } finally {
+                        refreshingClientToken = false
+                    }
                     setState { copy(showLoading = false) }
                 } else {
                     manageErrors(result.value) { viewModelScope.launch { onSkipRateApp() } }
@@ -457,10 +475,15 @@ class HomeViewModel @Inject constructor(
             }
 
             is Either.Left -> {
-                if (result.value is IMFailure.ClientTokenExpired) {
+                if (result.value is IMFailure.ClientTokenExpired && !refreshingClientToken) {
                     val configToken = retrieveCountryConfigurationUseCase().getOrNull()
                     retrieveTokenUseCase(toRetrieveAndSaveClientToken(configToken))
-                    onLikeRateApp()
+                    refreshingClientToken = true
+                    try {
+                        onLikeRateApp()
+                    } finally {
+                        refreshingClientToken = false
+                    }
                     setState { copy(showLoading = false) }
                 } else {
                     manageErrors(result.value) { viewModelScope.launch { onLikeRateApp() } }
@@ -634,7 +657,7 @@ class HomeViewModel @Inject constructor(
             }
 
             MoreInfo.FAVOURITE_ON_BOARDING -> DialogType.FavouriteOnBoarding
-            else -> checkDialogUseCase(configuration, toDialogCheck(preferencesHandler), whatsAppMsg)
+            else -> checkDialogUseCase(configuration, preferencesHandler.toDialogCheck(), whatsAppMsg)
         }
         // The dialog's class simple name is stored as the de-duplication key, so renaming a
         // DialogType subclass makes it show again.
