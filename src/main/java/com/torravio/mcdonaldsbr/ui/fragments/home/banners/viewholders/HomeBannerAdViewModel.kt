@@ -38,7 +38,9 @@ abstract class HomeBannerAdViewModel(private val onBannerClicked: ((Banner) -> U
             )
             .build()
         // A new ad view is made on every bind, so each rebind sends a new request.
+        holder.adView?.destroy()
         val adView = AdManagerAdView(binding.root.context)
+        holder.adView = adView
         // The new view is not attached yet, so its width is 0 and the screen width is used.
         adView.setAdSizes(
             getAdSize(
@@ -49,13 +51,16 @@ abstract class HomeBannerAdViewModel(private val onBannerClicked: ((Banner) -> U
         adView.adUnitId = model?.id.orEmpty()
         // Replace the placeholder with the ad once it has loaded
         adView.initListeners(onLoad = {
-            binding.publisherAdView.removeAllViews()
-            binding.publisherAdView.addView(adView)
+            if (holder.adView === adView) {
+                binding.publisherAdView.removeAllViews()
+                binding.publisherAdView.addView(adView)
+            }
         })
         adView.loadAd(adRequest)
     }
 
     class HomeBannerAdViewHolder : KotlinEpoxyHolder<ViewAdmanagerLayoutBinding>() {
+        var adView: AdManagerAdView? = null
         override val getBinding: (View) -> ViewAdmanagerLayoutBinding
             get() = ViewAdmanagerLayoutBinding::bind
     }
