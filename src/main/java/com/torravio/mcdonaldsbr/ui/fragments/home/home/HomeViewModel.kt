@@ -217,7 +217,7 @@ class HomeViewModel @Inject constructor(
         setState {
             copy(
                 isLoading = true,
-                items = getHomeItemsCache().ifEmpty { items },
+                items = withOrderStatus(getHomeItemsCache().ifEmpty { items }, pendingOrders),
                 countryHasEcommerce = hasEcommerce,
             )
         }
@@ -232,7 +232,7 @@ class HomeViewModel @Inject constructor(
                     copy(
                         isLoading = false,
                         home = home,
-                        items = getHomeItemsCache(),
+                        items = withOrderStatus(getHomeItemsCache(), pendingOrders),
                         sections = getHomeItemsCache().filterIsInstance<TabsSectionDeliveryItem>()
                             .flatMap { tabs -> tabs.items.mapNotNull { it.title } },
                         emptyView = home.banners.isEmpty() && home.sections.isEmpty() && getHomeItemsCache().isEmpty(),
