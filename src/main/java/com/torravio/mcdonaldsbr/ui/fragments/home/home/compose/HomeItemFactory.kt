@@ -94,6 +94,7 @@ fun HomeItemFactory(
     val showPrices by viewModel.showPrices.collectAsState(false)
 
     val listState = rememberLazyListState()
+    val scrollState = rememberScrollState()
     val numItems = remember { mutableStateOf(items.size) }
     // True while any item has positionPriority 0. It is keyed on items, so a new list recomputes
     // it, but the effect below only restarts when the true/false result flips.
@@ -101,10 +102,9 @@ fun HomeItemFactory(
 
     // Scroll back to the top whenever the tab bar appears or disappears
     LaunchedEffect(isTabBar) {
-        // The effect runs on first composition and again each time isTabBar changes. listState is
-        // not attached to any list in this function, so this call does not move the outer column's
-        // scroll.
-        listState.scrollToItem(0)
+        // The effect runs on first composition and again each time isTabBar changes. scrollState is
+        // the outer column's scroll state, so this call moves the column back to the top.
+        scrollState.scrollTo(0)
         // Records the size only when the effect runs; later list changes that keep isTabBar the
         // same leave it stale.
         numItems.value = items.size
@@ -114,7 +114,7 @@ fun HomeItemFactory(
     // Nested vertical lazy lists would need a bounded height here.
     Column(
         modifier = Modifier
-            .verticalScroll(rememberScrollState())
+            .verticalScroll(scrollState)
             .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = dimen32),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
