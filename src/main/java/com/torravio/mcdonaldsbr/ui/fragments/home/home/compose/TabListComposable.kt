@@ -35,15 +35,13 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.typoBodySmall
 
 @Composable
 fun TabListComposable(tabsList: List<HomeLoader.CategoryItem>, onClick: (name: String) -> Unit) {
-    // The remember has no key, so the flag is computed once from the first tabsList and keeps that
-    // value when a new list arrives on recomposition.
-    val hasImage = remember {
+    // The remember is keyed on tabsList, so the flag is computed again when a new list arrives.
+    val hasImage = remember(tabsList) {
         mutableStateOf(tabsList.any { it.image != null })
     }
     val names = tabsList.mapNotNull { it.title }
-    // Both lists drop nulls separately, so an index here can differ from the same index in
-    // tabsList. If item 0 has no title, names[0] is item 1's title.
-    val images = tabsList.mapNotNull { it.image }
+    // Both lists keep only items with a title, so the same index refers to the same item.
+    val images = tabsList.filter { it.title != null }.map { it.image }
 
     LazyRow(
         modifier = Modifier
@@ -68,7 +66,7 @@ fun TabListComposable(tabsList: List<HomeLoader.CategoryItem>, onClick: (name: S
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // With hasImage true, a tile whose image index is out of range shows just the text
+                // With hasImage true, a tile whose item has no image shows just the text
                 // at the fixed 106 size.
                 Visible(hasImage.value) {
                     images.getOrNull(index)?.let {
@@ -83,11 +81,10 @@ fun TabListComposable(tabsList: List<HomeLoader.CategoryItem>, onClick: (name: S
                         )
                     }
                 }
-                // The text comes from tabsList by raw index, not from names, so a null title in
-                // between can make the shown text differ from the name sent on click.
-                tabsList.getOrNull(index)?.let {
+                // The text comes from names, so the shown text matches the name sent on click.
+                names.getOrNull(index)?.let {
                     Text(
-                        text = it.title.orElse { emptyString() },
+                        text = it,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .setTag(TabListTags.CATEGORY_NAME)
