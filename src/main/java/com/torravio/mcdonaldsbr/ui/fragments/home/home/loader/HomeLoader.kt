@@ -170,7 +170,7 @@ class HomeLoader @Inject constructor(
         val title = if (tier.type.name == "Time") stringsProvider(R.string.loyalty_to_date, tier.end) else ""
         return LoyaltyProductListHomeDeliveryItem(
             title = title,
-            items = tiers.flatMap { it.products }.map { it.toLoyaltyAward(points) },
+            items = tier.products.map { it.toLoyaltyAward(points) },
         )
     }
 }
