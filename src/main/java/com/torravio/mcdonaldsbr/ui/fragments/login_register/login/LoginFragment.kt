@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import com.facebook.login.LoginManager
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.NFragmentLoginBinding
@@ -361,9 +362,9 @@ class LoginFragment :
 
     private fun loginByGoogle(googleSignInAccount: GoogleSignInAccount?) {
         // Work is launched on Dispatchers.Default because retrieving the Google access token is a
-        // blocking call that must stay off the main thread. The scope is not tied to the fragment,
-        // so requireContext() can throw if the fragment has detached before the token call runs.
-        CoroutineScope(Dispatchers.Default).launch {
+        // blocking call that must stay off the main thread. The scope is tied to the fragment
+        // lifecycle, so the work is cancelled when the fragment is destroyed.
+        lifecycleScope.launch(Dispatchers.Default) {
             // A null account from the Google result produces no intent. In that case the loading
             // state is left as the view model set it.
             googleSignInAccount?.let {
