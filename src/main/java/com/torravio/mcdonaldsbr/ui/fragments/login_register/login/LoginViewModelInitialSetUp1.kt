@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 
+import arrow.core.getOrElse
 import com.norvevex.mcdonalds.errors_commons.models.Failure
 import timber.log.Timber
 
@@ -23,9 +24,9 @@ internal class LoginViewModelInitialSetUp1(private val viewModel: LoginViewModel
 
             val result = viewModel.retrieveCountryConfigurationUseCase.invoke()
 
-            // A failed result becomes null here rather than throwing, so the catch only sees
-            // Failures thrown elsewhere.
-            viewModel.configuration = result.getOrNull()
+            // A failed result is rethrown here, so the catch also sees a Failure from the
+            // configuration fetch.
+            viewModel.configuration = result.getOrElse { throw it }
             viewModel.configureGoogleSignIn()
 
             viewModel.updateState(InitialSetUpHideLoading)
