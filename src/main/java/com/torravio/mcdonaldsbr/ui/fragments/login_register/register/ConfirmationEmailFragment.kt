@@ -40,11 +40,16 @@ class ConfirmationEmailFragment : Hilt_ConfirmationEmailFragment() {
         _binding = NFragmentConfirmationEmailBinding.inflate(inflater, container, false)
 
         // Collection stops below STARTED and restarts when the fragment is started again.
-        addRepeatingJob(Lifecycle.State.STARTED) { viewModel.state.collect(::updateUi) }
+        viewLifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) { viewModel.state.collect(::updateUi) }
 
         setupClickListeners()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun setupClickListeners() {
