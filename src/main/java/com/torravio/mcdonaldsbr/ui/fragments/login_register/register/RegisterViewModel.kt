@@ -84,6 +84,7 @@ class RegisterViewModel @Inject constructor(
 
     private var cpfRequired = true
     private var cpfIsNotEmpty = false
+    private var useLoginButtonRule = true
 
     private var type: DataType = DataType.DATABASE
 
@@ -558,12 +559,12 @@ class RegisterViewModel @Inject constructor(
         // When the CPF is not required, its emptiness is ignored and the flag keeps its last
         // value.
         if (cpfRequired) cpfIsNotEmpty = !empty
-        checkLoginButtonState()
-        checkRegisterButtonState()
+        if (useLoginButtonRule) checkLoginButtonState() else checkRegisterButtonState()
     }
 
     private fun setTermsOptInAccepted(accepted: Boolean, checkLoginButtonState: Boolean) {
         termsOptInAccepted = accepted
+        useLoginButtonRule = checkLoginButtonState
         // The caller chooses which button rule to use; only the selected rule runs.
         if (checkLoginButtonState) checkLoginButtonState() else checkRegisterButtonState()
     }
@@ -578,6 +579,7 @@ class RegisterViewModel @Inject constructor(
         checkLoginButtonState: Boolean
     ) {
         emailIsNotEmpty = !empty
+        useLoginButtonRule = checkLoginButtonState
         if (checkLoginButtonState) checkLoginButtonState() else checkRegisterButtonState()
     }
 
