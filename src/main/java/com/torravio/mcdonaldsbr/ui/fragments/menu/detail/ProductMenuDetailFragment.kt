@@ -35,6 +35,11 @@ class ProductMenuDetailFragment : Hilt_ProductMenuDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_product_menu_detail, container, false)
 
+    override fun onDestroyView() {
+        view?.findViewById<ViewPager2>(R.id.vpProducts)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pager = view.findViewById<ViewPager2>(R.id.vpProducts)
