@@ -32,6 +32,8 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment() {
 
     private val adapter = CategoriesAdapter { viewModel.sendIntent(UiIntent.OnItemClick(it)) }
 
+    private var additionalInfoChecked = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_product_category_list, container, false)
 
@@ -51,11 +53,17 @@ class ProductCategoryListFragment : Hilt_ProductCategoryListFragment() {
         viewLifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             viewModel.actions.collect { manageAction(view, it) }
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !additionalInfoChecked) {
+            additionalInfoChecked = true
             viewModel.sendIntent(
                 UiIntent.CheckAdditionalInfo(findInHierarchy<NavigatorOwner>()?.getAdditionalInfo())
             )
         }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.categoryRecyclerView)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun manageAction(view: View, action: UiAction) {
