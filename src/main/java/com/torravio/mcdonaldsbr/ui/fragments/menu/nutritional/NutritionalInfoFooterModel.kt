@@ -1,6 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.fragments.menu.nutritional
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.databinding.ItemFooterNutritionalInfoBinding
 import com.torravio.mcdonaldsbr.ui.fragments.menu.NutritionalInfoFooter
@@ -8,10 +10,12 @@ import com.norvevex.mcdonalds.core_ui.extensions.visible
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.EpoxyViewHolderModel
 import com.norvevex.mcdonalds.core_ui.ui.synthetic.epoxy.KotlinEpoxyHolder
 
+@EpoxyModelClass
 abstract class NutritionalInfoFooterModel(
     val onClickInfoExtra: (String?) -> Unit
 ) : EpoxyViewHolderModel<NutritionalInfoFooterModel.NutritionalInfoFooterHolder>(R.layout.item_footer_nutritional_info) {
 
+    @EpoxyAttribute
     var model: NutritionalInfoFooter? = null
 
     override fun bind(holder: NutritionalInfoFooterHolder) = holder.binding.run {
