@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.torravio.mcdonaldsbr.databinding.NMenuVerticalRowLayoutBinding
 import com.torravio.mcdonaldsbr.extensions.gone
@@ -56,12 +57,15 @@ class MoreAdapter(private var listener: (MenuItem) -> Unit) : RecyclerView.Adapt
         ) { binding.apply {
             menuTitle.text = item.name
             // A non-blank URL wins; otherwise only a CustomMenuItem supplies a local icon, and
-            // other items keep whatever icon the reused view held.
+            // other items show no icon.
             if(item.urlIcon.isNotBlank()) {
                 menuIcon.load(item.urlIcon)
             } else {
                 if(item is CustomMenuItem){
                     menuIcon.load(item.iconId)
+                } else {
+                    // Also cancels a load still pending from the reused row's earlier item.
+                    Glide.with(menuIcon).clear(menuIcon)
                 }
             }
 
