@@ -283,7 +283,7 @@ abstract class BasePaymentMethodsViewModelWithActions(
             UiEditCardsAction.ShowConfirmationAlert(
                 alertConfig = InformationAlert.Configuration(
                     title = stringsProvider(R.string.payment_remove_card_alert_title),
-                    message = message?.let { stringsProvider(R.string.yuno_payment_delete_card_confirmation) },
+                    message = message?.let { stringsProvider(it) },
                     confirmConfig = InformationAlert.ConfirmConfiguration(
                         text = stringsProvider(R.string.alert_error_middleware_ko),
                         textColorRes = R.color.colorSecondary,
