@@ -227,8 +227,10 @@ fun ProfileFormQaData(
     ProfileFormQaDataField(userData.tags, "Tags")
     ProfileFormQaDataField(userData.oblazoDeviceId, "Oblazo Device Id")
     ProfileFormQaDataField(userData.firebaseToken, "Firebase Token")
-    // The version text is a fixed literal and does not change with the installed build.
-    ProfileFormQaDataField("3.43.0 (43960)", "App Version")
+    // The version text is read from the installed package.
+    val context: Context = LocalContext.current
+    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+    ProfileFormQaDataField("${packageInfo.versionName} (${packageInfo.versionCode})", "App Version")
 }
 
 @Composable
