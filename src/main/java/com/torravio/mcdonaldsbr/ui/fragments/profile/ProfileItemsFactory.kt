@@ -33,9 +33,8 @@ fun ProfileItemsFactory(
   showPasswordFields: Boolean,
   profilePhoneRowValidationType: ProfilePhoneRowValidationType,
 ) {
-  // Logs the whole userData on every recomposition, including the password fields when they are
-  // set.
-  Timber.d("UserData: --> $userData")
+  // Logs a marker on every recomposition, without any of the userData field values.
+  Timber.d("UserData: --> recomposed")
   // Each field property is cast to its form type; a value of another runtime type throws
   // ClassCastException here during composition.
   FirstNameProfileEditText(
