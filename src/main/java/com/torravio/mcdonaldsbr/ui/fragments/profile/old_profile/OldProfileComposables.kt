@@ -27,9 +27,9 @@ fun OldProfilePasswordEditText(
   PasswordEditText(
     modifier = modifier.conditional(
       modifier == Modifier,
-      ifTrue = { this },
+      ifTrue = { defaultModifier },
       ifFalse = {
-        defaultModifier
+        this
       }
     ),
     config = config,
