@@ -144,7 +144,7 @@ class ProfileViewModel @Inject constructor(
             confirmPassword = emptyString()
         )
         setState {
-            copy(userData = state.value.userData.clearPasswordFields())
+            copy(userData = (user?.toUserDataUi() ?: state.value.userData).clearPasswordFields())
         }
     }
 
@@ -257,8 +257,9 @@ class ProfileViewModel @Inject constructor(
         configuration?.let { configuration ->
             dispatchAction(
                 ShowValidationPhoneProcess(
-                    deeplink = configuration.getWhatsappDeeplink(
-                        message = whatsappMessage,
+                    deeplink = getWhatsappDeeplink(
+                        configuration = configuration,
+                        whatsappMessage = whatsappMessage,
                         mcId = user?.mcId ?: ""
                     )
                 )
@@ -385,10 +386,12 @@ class ProfileViewModel @Inject constructor(
     private fun saveUser() {
         viewModelScope.launch {
             setState { copy(showLoading = true) }
-            // If the user was never loaded this returns with showLoading still true; nothing here
-            // clears the spinner in that case.
+            // If the user was never loaded the spinner is cleared and nothing is saved.
             user.let { user ->
-                if (user == null) return@launch
+                if (user == null) {
+                    setState { copy(showLoading = false) }
+                    return@launch
+                }
                 saveUserUseCase(user).also { either ->
                     when (either) {
                         is Either.Left -> showError(
