@@ -67,8 +67,9 @@ class QrCameraHandler @Inject constructor(private val activity: Activity) {
         captureSession = null
         cameraDevice?.close()
         cameraDevice = null
-        imageReader?.close()
+        val reader = imageReader
         imageReader = null
+        backgroundHandler?.post { reader?.close() } ?: reader?.close()
         backgroundThread?.quitSafely()
         backgroundThread = null
         backgroundHandler = null
@@ -94,8 +95,13 @@ class QrCameraHandler @Inject constructor(private val activity: Activity) {
             imageReader = ImageReader.newInstance(size.width, size.height, ImageFormat.YUV_420_888, MAX_IMAGES).apply {
                 setOnImageAvailableListener({ reader -> readQr(reader, onQrRead) }, backgroundHandler)
             }
+            val handler = backgroundHandler
             manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (backgroundHandler !== handler) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     createPreviewSession(camera, textureView, size)
                 }
@@ -110,7 +116,7 @@ class QrCameraHandler @Inject constructor(private val activity: Activity) {
                     camera.close()
                     cameraDevice = null
                 }
-            }, backgroundHandler)
+            }, Handler(activity.mainLooper))
         } catch (e: CameraAccessException) {
             Timber.e(e)
         }
