@@ -33,8 +33,6 @@ class QrReaderFragment : Hilt_QrReaderFragment() {
     override val getBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQrReaderBinding =
         FragmentQrReaderBinding::inflate
 
-    private var cameraWanted = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addRepeatingJob(Lifecycle.State.STARTED) {
@@ -46,7 +44,7 @@ class QrReaderFragment : Hilt_QrReaderFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (cameraWanted) startCamera()
+        if (viewModel.cameraWanted) startCamera()
     }
 
     override fun onPause() {
@@ -57,7 +55,7 @@ class QrReaderFragment : Hilt_QrReaderFragment() {
     private fun handleAction(action: UiAction) {
         when (action) {
             UiAction.StartCamera -> {
-                cameraWanted = true
+                viewModel.cameraWanted = true
                 startCamera()
             }
             UiAction.GoBack -> findSafeNavController()?.popBackStack()
@@ -72,7 +70,7 @@ class QrReaderFragment : Hilt_QrReaderFragment() {
     private fun onQrRead(result: String) {
         viewModel.sendIntent(UiIntent.SendScanQrAnalytics(result))
         if (findInHierarchy<NavigatorOwner>()?.dispatchAction(result) == true) {
-            cameraWanted = false
+            viewModel.cameraWanted = false
             findSafeNavController()?.popBackStack()
         } else {
             Snackbar.make(binding.root, R.string.error_not_url_format, Snackbar.LENGTH_LONG).show()

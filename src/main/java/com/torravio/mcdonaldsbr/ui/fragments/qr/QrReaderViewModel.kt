@@ -28,6 +28,12 @@ class QrReaderViewModel @Inject constructor(
 
     override val initialViewState = UiState()
 
+    /**
+     * Set once the camera may run; kept here so that the fragment made again on rotation starts it
+     * again.
+     */
+    var cameraWanted = false
+
     init {
         viewModelScope.launch {
             val granted = permissionsRequester.checkPermissions(Permissions.camera) ||
