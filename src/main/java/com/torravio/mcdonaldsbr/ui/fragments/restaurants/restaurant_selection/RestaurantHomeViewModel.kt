@@ -178,7 +178,7 @@ class RestaurantHomeViewModel @Inject constructor(
                 restaurantId == "nearby" -> navigateToRestaurantDetail(restaurantList[0])
                 restaurantId != null -> {
                     val item = restaurantList.find { it.id == restaurantId }
-                    item?.let { navigateToRestaurantDetail(it) }
+                    item?.let { navigateToRestaurantDetail(it) } ?: bindRestaurantList(restaurantList)
                 }
 
                 else -> bindRestaurantList(restaurantList)
