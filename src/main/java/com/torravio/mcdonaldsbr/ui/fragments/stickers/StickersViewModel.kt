@@ -68,12 +68,20 @@ class StickersViewModel @Inject constructor(
     private fun retrieveStickers(schemaLink: String) {
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            val stickersPackageId = getStickersPackageId(schemaLink)
+            val stickersPackageId = try {
+                getStickersPackageId(schemaLink)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                setState { copy(isLoading = false) }
+                dispatchAction(StickersViewContract.UiAction.ShowError)
+                return@launch
+            }
             when (val response = getStickers(stickersPackageId)) {
                 is Either.Right -> {
                     manageStickers(response.value)
                 }
                 is Either.Left -> {
+                    setState { copy(isLoading = false) }
                     dispatchAction(StickersViewContract.UiAction.ShowError)
                 }
             }
