@@ -117,8 +117,8 @@ class SurveyFragment : Hilt_SurveyFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // onDismissCallback is set only by newInstance; a fragment created any other way,
         // including one recreated by the system after a configuration change or process death,
-        // reaches this line with it uninitialized and throws UninitializedPropertyAccessException.
-        onDismissCallback()
+        // reaches this line with it uninitialized, so the callback is skipped in that case.
+        if (::onDismissCallback.isInitialized) onDismissCallback()
         super.onDismiss(dialog)
     }
 
