@@ -43,9 +43,9 @@ class SurveyViewModel @Inject constructor(
         viewModelScope.launch {
             setState { copy(isLoading = true) }
 
-            // Precondition: exactly one item must be selected; first throws NoSuchElementException
-            // when none is, so sending relies on a category having been chosen beforehand.
-            val category = _state.value.items.first { it.selected }.key
+            // No item is selected when no categories were loaded (the send button allows that, see
+            // checkEnableSendButton): the feedback then goes without a category.
+            val category = _state.value.items.firstOrNull { it.selected }?.key
             val params = SurveyParams(
                 sdkVersion        = Build.VERSION.SDK_INT.toString(),
                 deviceModel       = Build.MODEL,
