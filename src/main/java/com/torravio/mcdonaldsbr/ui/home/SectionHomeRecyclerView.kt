@@ -96,11 +96,11 @@ class SectionHomeRecyclerView @JvmOverloads constructor(
   }
 
   /**
-   * Stores the list for click lookup; addAll appends to the adapter, so calling twice leaves click
-   * positions mapped to the newest list only.
+   * Appends the list for click lookup; addAll appends to the adapter, so click positions keep
+   * matching the adapter order across calls.
    */
   fun addSections(sectionHomeList : List<SectionHome>) {
-    this.sectionHomeList = sectionHomeList
+    this.sectionHomeList = this.sectionHomeList + sectionHomeList
     easyRecyclerViewManager?.addAll(sectionHomeList)
   }
 
