@@ -149,6 +149,9 @@ class LoyaltyHomeViewModel @Inject constructor(
 
     private var collectJobs: List<Job> = emptyList()
 
+    /** The award tiers that the loyalty flow last brought. */
+    private var loyaltyTiers: List<LoyaltyTier> = emptyList()
+
     /** The place (kind, restaurant, address) that the screen last saw while it showed. */
     private var shownPlace: Any? = null
 
@@ -194,6 +197,7 @@ class LoyaltyHomeViewModel @Inject constructor(
                 loyaltyCardData = LoyaltyCardData(preferences.sessionCountry),
             )
         }
+        setTiers(loyaltyTiers)
         loadContent()
     }
 
@@ -225,10 +229,13 @@ class LoyaltyHomeViewModel @Inject constructor(
                         shownPlace = place
                     }
             },
-            viewModelScope.launch { getLoyaltyProductsFlow().collect { setTiers(it) } },
+            viewModelScope.launch { getLoyaltyProductsFlow().collect { loyaltyTiers = it; setTiers(it) } },
             viewModelScope.launch {
                 getPointsFlow().collect { points ->
-                    if (points != null) setState { copy(userPoints = points.toLoyaltyUserPointsData()) }
+                    if (points != null) {
+                        setState { copy(userPoints = points.toLoyaltyUserPointsData()) }
+                        setTiers(loyaltyTiers)
+                    }
                 }
             },
         )
