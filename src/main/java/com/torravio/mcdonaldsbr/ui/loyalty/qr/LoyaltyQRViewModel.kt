@@ -33,11 +33,14 @@ class LoyaltyQRViewModel @Inject constructor(
     private fun loadQR() {
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            // Failures are swallowed by getOrNull, so a missing user or points still yields a QR
-            // from empty fields and zero points instead of an error state.
+            // If the user lookup fails, loading ends without building a QR; failed points show 0.
             val user = getUser().getOrNull()
             // The two lookups run one after the other, not in parallel.
             val loyaltyPoints = getLoyaltyPoints(true).getOrNull()
+            if (user == null) {
+                setState { copy(isLoading = false, qrBitmap = null) }
+                return@launch
+            }
             val points = loyaltyPoints?.currentPoints.orZero()
             val mcid = user?.mcId.orEmpty()
             val name = user?.firstname.orEmpty()
