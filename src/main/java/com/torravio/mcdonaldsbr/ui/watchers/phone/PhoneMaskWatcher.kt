@@ -50,7 +50,7 @@ class PhoneMaskWatcher(
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        return
+        isDeleting = count > after
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
