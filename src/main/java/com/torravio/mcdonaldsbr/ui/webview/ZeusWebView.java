@@ -158,7 +158,11 @@ public class ZeusWebView extends LinearLayout {
     webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
       Intent i = new Intent(Intent.ACTION_VIEW);
       i.setData(Uri.parse(url));
-      context.startActivity(i);
+      try {
+        context.startActivity(i);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     });
 
   }
