@@ -30,7 +30,7 @@ import javax.inject.Inject
 class DialogManager @Inject constructor(private val activity: Activity) {
 
     /**
-     * Each flag is set only from its dialog's show listener and cleared from its dismiss listener,
+     * Each flag is set as its dialog is shown and cleared from its dismiss listener,
      * so it stays true for as long as that dialog is on screen.
      */
     private var isTermsShowing = false
@@ -209,6 +209,7 @@ class DialogManager @Inject constructor(private val activity: Activity) {
                 isTermsShowing = false
                 onDismiss.invoke()
             }
+            isTermsShowing = true
             dialog.show()
         }
     }
@@ -352,6 +353,7 @@ class DialogManager @Inject constructor(private val activity: Activity) {
                 isUpdateShowing = true
             }
 
+            isUpdateShowing = true
             dialog?.show()
         }
     }
@@ -382,6 +384,7 @@ class DialogManager @Inject constructor(private val activity: Activity) {
                 isUpdateForceShowing = true
             }
 
+            isUpdateForceShowing = true
             dialog?.show()
         }
     }
