@@ -36,8 +36,8 @@ class ImageUtils @Inject constructor(private var activity: Activity) {
         } else if (drawable != null) {
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         } else {
-            // With a null drawable, createBitmap is called with a zero size.
-            bitmap = Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+            // With a null drawable, an empty 1x1 bitmap is returned.
+            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
 
         drawable?.let {
