@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoin
 
 class McEntregaHelper @Inject constructor(
@@ -151,27 +152,31 @@ class McEntregaHelper @Inject constructor(
       initMcDeliveryAnalytics()
       McEntregaMainActivity.setUserManagementListener(userManagementListener)
 
-      // The user as the identity service keeps it now (another account may have signed in since the kept one was read).
-      runBlocking(Dispatchers.IO) { retrieveUserUseCase(forceUpdate = true) }
-      val vtexUtils = getVtexUtils()
-      // Registered in Koin as the VtexUtils that the delivery module's screens and requests get
-      // (Koin 2.1's properties hold strings only); a later run replaces it.
-      activity.getKoin().declare(vtexUtils, override = true)
+      // Read now: the caller (the older main's startMcEntrega) removes it as soon as start returns.
+      val additionalInfo = activity.intent.getStringExtra("ADITIONAL_INFO")
+      // The user as the identity service keeps it now (another account may have signed in since the kept one was read),
+      // fetched off the main thread; the delivery screens open once it is in.
+      CoroutineScope(Dispatchers.Main).launch {
+        withContext(Dispatchers.IO) { retrieveUserUseCase(forceUpdate = true) }
+        val vtexUtils = getVtexUtils()
+        // Registered in Koin as the VtexUtils that the delivery module's screens and requests get
+        // (Koin 2.1's properties hold strings only); a later run replaces it.
+        activity.getKoin().declare(vtexUtils, override = true)
 
-      // Whether the flow was reopened for a user that was not authorized
-      val isAnyOrder = activity.intent.getStringExtra("ADITIONAL_INFO") == "EXTRA_UNAUTHORIZED_USER"
-      // My Orders goes straight to the order screen
-      if (StaticMenuItems.MENU_MY_ORDERS.position == menuId) {
-        // On this path "ADITIONAL_INFO" carries the order id rather than the unauthorized flag.
-        val orderId = activity.intent.getStringExtra("ADITIONAL_INFO")
-        val intent = Intent(activity, McEntregaMainActivity::class.java)
-        val bundle = Bundle()
-        bundle.putBoolean("isMisPedido", true)
-        bundle.putString("EXTRA_ORDER_ID", orderId)
-        intent.putExtras(bundle)
-        activity.startActivity(intent)
-      } else {
-        openMcEntregaHub(menuId, isAnyOrder)
+        // Whether the flow was reopened for a user that was not authorized
+        val isAnyOrder = additionalInfo == "EXTRA_UNAUTHORIZED_USER"
+        // My Orders goes straight to the order screen
+        if (StaticMenuItems.MENU_MY_ORDERS.position == menuId) {
+          // On this path "ADITIONAL_INFO" carries the order id rather than the unauthorized flag.
+          val intent = Intent(activity, McEntregaMainActivity::class.java)
+          val bundle = Bundle()
+          bundle.putBoolean("isMisPedido", true)
+          bundle.putString("EXTRA_ORDER_ID", additionalInfo)
+          intent.putExtras(bundle)
+          activity.startActivity(intent)
+        } else {
+          openMcEntregaHub(menuId, isAnyOrder)
+        }
       }
     }
   }
