@@ -66,7 +66,7 @@ class ConfigNetworkDataSourceImp @Inject constructor(private val promoToolApiSer
                 is Either.Left -> Either.Left(Failure.GenericFailure())
                 is Either.Right -> {
                     if (requestResult.value.isSuccessful) {
-                        Either.Right(requestResult.value.body()!!)
+                        requestResult.value.body()?.let { Either.Right(it) } ?: Either.Left(Failure.GenericFailure(requestResult.value.code()))
                     } else {
                         Either.Left(Failure.GenericFailure())
                     }
@@ -84,13 +84,13 @@ class ConfigNetworkDataSourceImp @Inject constructor(private val promoToolApiSer
             }
 
     /**
-     * Non-success status codes are not checked. A missing body throws instead of producing a
-     * Failure.
+     * Non-success status codes are not checked. A missing body produces a Failure carrying the
+     * HTTP code.
      */
     override fun checkUserLimits(): Either<Failure, Boolean> =
             when (val requestResult = catchResponse(promoToolApiService.checkUserLimits(currentConfiguration.ORX_TOKEN, currentConfiguration.idSurvey))) {
                 is Either.Left -> Either.Left(Failure.GenericFailure())
-                is Either.Right -> Either.Right(requestResult.value.body()!!.status)
+                is Either.Right -> requestResult.value.body()?.let { Either.Right(it.status) } ?: Either.Left(Failure.GenericFailure(requestResult.value.code()))
             }
 
 }
