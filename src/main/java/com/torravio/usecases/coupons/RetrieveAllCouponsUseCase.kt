@@ -45,13 +45,14 @@ class RetrieveAllCouponsUseCase(
                 // A Right holding null is treated as a failure and becomes EmptyResponse.
                 val coupons: Coupon = result.value ?: return Failure.EmptyResponse.left()
 
-                // Non-expired campaigns are computed here but the result is not used
+                // Expired campaigns are removed from each category
                 val couponFilters = couponsRepository.checkCampaignsFilters(coupons, location)
-                couponFilters.categoryList.flatMap { it.campaignList }
-                    .filterNot { campaignExpired(it) }
+                val couponsNotExpired = couponFilters.categoryList.map { category ->
+                    category.copy(campaignList = category.campaignList.filterNot { campaignExpired(it) })
+                }
 
                 // Drop campaigns whose image is "kind"
-                val couponsNoKind = couponFilters.categoryList.map {
+                val couponsNoKind = couponsNotExpired.map {
                     it.copy(
                         campaignList = it.campaignList.filterNot {
                             it.image == "kind"
