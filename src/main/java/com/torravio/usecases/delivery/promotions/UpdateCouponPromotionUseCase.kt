@@ -32,7 +32,7 @@ class UpdateCouponPromotionUseCase(
 					deliveryRepository.checkCouponCodeIsValid(
 						couponCode = couponCode,
 						currencyConfig = config?.toCurrencyConfig(),
-						isPromotionEngine = config?.isPromotionEngine.orFalse(),
+						isPromotionEngine = config?.isPromotionEngine().orFalse(),
 						limitProductOrder = config?.limitProductOrder,
 						isUpdatedDiscount = true
 					)
