@@ -6,6 +6,9 @@ import com.google.android.gms.wallet.Wallet
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Currency
 
 /**
  * Builds the Google Pay request objects (API version 2.0) for the card payment method, in both the
@@ -14,8 +17,8 @@ import org.json.JSONObject
 object PaymentsUtil {
 
     /**
-     * This one instance is written to by every request builder, so keys from an earlier request
-     * stay in later ones unless overwritten.
+     * Every request builder starts from a fresh copy of this instance, so keys from an earlier
+     * request do not carry into later ones.
      */
     private val baseRequest = JSONObject().apply {
         put("apiVersion", 2)
@@ -114,9 +117,8 @@ object PaymentsUtil {
         supportedNetworks: List<String>? = null,
         paymentMethods: List<String>? = null
     ): JSONObject? = try {
-        // Mutates and returns the shared base object, so the result is the same instance that
-        // getPaymentDataRequest later fills.
-        baseRequest.put(
+        // Fills and returns a fresh copy of the shared base object.
+        JSONObject(baseRequest.toString()).put(
             "allowedPaymentMethods", JSONArray().put(
                 baseCardPaymentMethod(currency, supportedNetworks, paymentMethods)
             )
@@ -129,6 +131,16 @@ object PaymentsUtil {
 
     private fun mapMerchantInfo(merchantName: String): JSONObject {
         return JSONObject().put("merchantName", merchantName)
+    }
+
+    private fun formatPrice(price: Double, currency: String): String {
+        val digits = try {
+            Currency.getInstance(currency).defaultFractionDigits
+        } catch (e: IllegalArgumentException) {
+            -1
+        }
+        val value = BigDecimal.valueOf(price)
+        return if (digits >= 0) value.setScale(digits, RoundingMode.HALF_UP).toPlainString() else value.toPlainString()
     }
 
     internal fun createPaymentsClient(activity: Activity): PaymentsClient {
@@ -158,9 +170,9 @@ object PaymentsUtil {
         supportedNetworks: List<String>? = null
     ): JSONObject? =
         try {
-            // Not a copy: this aliases the shared base request, so these puts persist after the
+            // A fresh copy of the shared base request, so these puts do not persist after the
             // call.
-            val paymentDataRequest = baseRequest
+            val paymentDataRequest = JSONObject(baseRequest.toString())
             paymentDataRequest.put(
                 "allowedPaymentMethods",
                 JSONArray().put(
@@ -175,7 +187,7 @@ object PaymentsUtil {
             )
             paymentDataRequest.put(
                 "transactionInfo",
-                getTransactionInfo(price.toString(), currency, countryCode)
+                getTransactionInfo(formatPrice(price, currency), currency, countryCode)
             )
             paymentDataRequest.put("merchantInfo", mapMerchantInfo(merchantName))
 
