@@ -31,8 +31,11 @@ fun threeDSecureProfile(url: String, token: String, context: Context): Single<St
     // calling thread.
     Handler(Looper.getMainLooper()).post {
         val handler = Handler(Looper.getMainLooper())
+        var webView: WebView? = null
         val timeoutRunnable = Runnable {
             behaviorSubject.onNext("CANCEL")
+            webView?.destroy()
+            webView = null
         }
         // Emits CANCEL if no callback clears it within 6 s.
         handler.postDelayed(timeoutRunnable, CALLBACK_DEFAULT)
@@ -70,7 +73,7 @@ fun threeDSecureProfile(url: String, token: String, context: Context): Single<St
     </body>
     </html>
         """.trimIndent()
-        WebView(context).apply {
+        webView = WebView(context).apply {
             settings.javaScriptEnabled = true
             loadDataWithBaseURL(
                 "file:///android_asset/",
@@ -89,6 +92,10 @@ fun threeDSecureProfile(url: String, token: String, context: Context): Single<St
                         // result.
                         handler.removeCallbacks(timeoutRunnable)
                         behaviorSubject.onNext(token)
+                        handler.post {
+                            webView?.destroy()
+                            webView = null
+                        }
                     }
                 },
                 "AndroidCallbackHandler"
