@@ -220,9 +220,9 @@ fun Balloon.showTooltip(view: View, orientation: ToolTipOrientation) =
 fun getBrowserInformation(language: String, countryCode: String?): BrowserInfo {
     val metrics = Resources.getSystem().displayMetrics
     return BrowserInfo(
-        screenHeight = metrics.widthPixels.toString(),
-        screenWidth = metrics.heightPixels.toString(),
-        language = "$language-$countryCode"
+        screenHeight = metrics.heightPixels.toString(),
+        screenWidth = metrics.widthPixels.toString(),
+        language = if (countryCode != null) "$language-$countryCode" else language
     )
 }
 
