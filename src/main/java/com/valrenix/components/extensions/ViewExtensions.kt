@@ -165,7 +165,11 @@ private fun AppCompatTextView.setTextAlign(align: TextAlign) {
 
 private fun AppCompatTextView.setTextStyle(style: TextStyle) {
     // A color resource name takes priority over the hex color string.
-    style.colorRes?.let { this.setTextColor(context.resources.getColor(context.getResourceIdentifier(it, "color"))) }
+    style.colorRes?.let {
+        val colorId = context.getResourceIdentifier(it, "color")
+        if (colorId != 0)
+            this.setTextColor(context.resources.getColor(colorId))
+    }
         ?: this.setTextColor(Color.parseColor(style.color))
     this.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize)
     style.fontFamily?.let {
