@@ -28,8 +28,11 @@ fun List<ActionDTO>?.toSubscribers(
                 {   stream ->
                     evaluateActionConditions(action = action, state =  stream!! , onActionComplete = onActionComplete)
                 },
-                {
-                    // TODO: Need task and define of error manage inside mapper
+                { error ->
+                    // Errors are passed on to the caller through the shared subject.
+                    if (!onActionComplete.hasThrowable() && !onActionComplete.hasComplete()) {
+                        onActionComplete.onError(error)
+                    }
                 }
             )
         }
@@ -48,7 +51,9 @@ private fun evaluateActionConditions(
     val ignoreErrorAction = action.settings?.get("ignore_error_value") as Boolean?
 
     when {
-        action.preConditions.toEvaluate(state) -> onActionComplete.onNext(
+        // A condition that cannot be evaluated (e.g. a state value of another type) counts as
+        // failed, so this action keeps reacting rather than ending its subscription.
+        runCatching { action.preConditions.toEvaluate(state) }.getOrDefault(false) -> onActionComplete.onNext(
             ActionModel(action.type.toActionKey(), action.settings)
         )
 
@@ -89,7 +94,7 @@ private fun PreConditionActionDTO.toEvaluate(screenState: Map<String, Any?>): Bo
             val content = stateContent as String? ?: ""
             Regex( valueToCompareRegex as String? ?: "" ).containsMatchIn(content)
         }
-        "no_empty" -> stateContent != null
+        "no_empty" -> stateContent != null && stateContent != ""
         "luhn_validator" -> ((stateContent as String?)?.removeSpaces() ?: "").isLuhnValid()
         "is_valid_card" -> stateContent?.let { validateCardInformation(it as Map<String, Any?>) } ?: false
         else -> false
