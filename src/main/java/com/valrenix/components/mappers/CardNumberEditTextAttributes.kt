@@ -142,7 +142,7 @@ internal class CardNumberEditTextAttributes(
         return if (this.attrs.contains("text")) {
             // When the text holds keys, only the first one is read from the current state. Any
             // extra keys are ignored. A state value that is not a String makes the cast throw.
-            val keys = takeKeys(this.attrs["text"] as String)
+            val keys = takeKeys(this.text)
             if (keys.isEmpty()) {
                 // No keys were found, so the text is shown as given, without reading the state.
                 this.attrs["text"]?.toString().orEmpty()
