@@ -64,12 +64,12 @@ internal class ContainerAttributes(
         get() = (attributes["space"] as Double?)?.toInt().orZero()
 
     /**
-     * Branches on the constructor argument, not on the resolved orientation, so a container whose
-     * orientation came only from attributes always gets left.
+     * Branches on the resolved orientation, so an orientation from either the constructor argument
+     * or the attributes selects the alignment attribute.
      */
     val gravity: ContainerGravity
         get() =
-            when (containerOrientation) {
+            when (orientation) {
                 // Vertical containers align along align_y, others along align_x; valueOf throws if
                 // the string names no ContainerGravity constant.
                 ContainerOrientation.vertical ->
