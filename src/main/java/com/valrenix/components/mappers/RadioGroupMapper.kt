@@ -21,7 +21,7 @@ fun ViewDTO.toRadioGroupView(
 
     // The stateful path is chosen only when visibility is a String formula that yields at least
     // one key.
-    val visibilityProp = this.attributes["visibility"] as String?
+    val visibilityProp = this.attributes["visibility"] as? String
     val formula = visibilityProp?.takeKeys()
 
     val hasParent = formula?.isNotEmpty() ?: false
