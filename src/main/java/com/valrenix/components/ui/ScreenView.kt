@@ -16,6 +16,7 @@ import com.valrenix.payments.R
 import com.valrenix.payments.base.viewModels.DynamicRequestViewModel
 import com.valrenix.payments.di.getInjector
 import com.valrenix.payments.features.base.ui.activities.BaseActivity
+import android.util.Log
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -54,6 +55,8 @@ internal class ScreenView(
 
     private val viewModel = viewModel
 
+    private val attachDisposables = CompositeDisposable()
+
     private var onClose: (() -> Unit)? = null
 
     /**
@@ -70,6 +73,7 @@ internal class ScreenView(
 
             // Detaching clears the shared ViewModel, which child components also hold.
             override fun onViewDetachedFromWindow(p0: View) {
+                attachDisposables.clear()
                 viewModel.onCleared()
             }
         })
@@ -79,8 +83,8 @@ internal class ScreenView(
 
     private fun subscribeViewModel() {
         // This subscription and the loading one are not added to disposables, so pause does not
-        // cancel them.
-        viewModel.onRequestResponse.subscribe {
+        // cancel them; they are cleared on detach.
+        attachDisposables.add(viewModel.onRequestResponse.subscribe {
             // A response is merged into the screen state only when it carries keys and the screen
             // has a state stream.
             if (it.keys != null && model.state != null) {
@@ -88,8 +92,8 @@ internal class ScreenView(
                     (model.state.value ?: mutableMapOf()).updateStateMap(keys = it.keys, value = it.response)
                 )
             }
-        }
-        viewModel.loadingChange.subscribe(::isLoading)
+        })
+        attachDisposables.add(viewModel.loadingChange.subscribe(::isLoading))
         subscribeActions()
     }
 
@@ -107,7 +111,8 @@ internal class ScreenView(
                         action.actionType
                             .execute(context, action.settings, viewModel = viewModel, model.state)
                     },{
-                        // errors on the action stream are ignored
+                        // errors on the action stream are logged
+                        Log.e("ScreenView", "Action stream failed", it)
                     })
             )
         }
