@@ -25,7 +25,7 @@ class CardExpirationDateTextView(
         // while false is ignored.
         model.clearFocus?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
             if (it) clearFocus()
-        }
+        }?.let { disposables.add(it) }
     }
 
 }
