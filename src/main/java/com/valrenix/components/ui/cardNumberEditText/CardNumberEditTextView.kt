@@ -32,11 +32,11 @@ internal class CardNumberEditTextView(
         model.clearFocus?.run {
             // Emissions may arrive on any thread, so they are moved to the main thread before
             // touching the view.
-            observeOn(AndroidSchedulers.mainThread()).subscribe {
+            disposables.add(observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it) {
                     clearFocus()
                 }
-            }
+            })
         }
     }
 
