@@ -36,6 +36,7 @@ internal class CardPaymentMethodItemTitleView(
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        disposables.clear()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -43,10 +44,10 @@ internal class CardPaymentMethodItemTitleView(
         // The selected state comes from the model stream, so the radio icon follows external
         // selection changes after each resume.
         model.selectedPaymentMethod?.run {
-            observeOn(AndroidSchedulers.mainThread()).subscribe {
+            disposables.add(observeOn(AndroidSchedulers.mainThread()).subscribe {
                 isChecked = it
                 updateImageDrawable()
-            }
+            })
         }
     }
 
@@ -70,7 +71,7 @@ internal class CardPaymentMethodItemTitleView(
         // Weight 1 lets the title take the free horizontal space and pushes icons to the end.
         title?.let { addView(title, LayoutParams(
             it.width,
-            it.height,
+            LayoutParams.WRAP_CONTENT,
             1f
         )) }
         if (icons.isNotEmpty()) {
