@@ -84,7 +84,7 @@ internal abstract class BaseContainerView(
 
     private fun mapGravity(gravity: ContainerGravity): Int {
         return when (gravity) {
-            ContainerGravity.left -> Gravity.TOP
+            ContainerGravity.left -> Gravity.START
             ContainerGravity.top -> Gravity.TOP
             ContainerGravity.center -> Gravity.CENTER
             ContainerGravity.right -> Gravity.END
