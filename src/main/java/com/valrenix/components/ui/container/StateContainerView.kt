@@ -24,6 +24,7 @@ internal class StateContainerView(
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        disposables.clear()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -31,9 +32,9 @@ internal class StateContainerView(
         // With no visibility stream, the container keeps its default visibility.
         model.visibility?.run {
             // Visibility updates are delivered on the main thread because they change view state.
-            observeOn(AndroidSchedulers.mainThread()).subscribe {
+            disposables.add(observeOn(AndroidSchedulers.mainThread()).subscribe {
                 isVisible = it
-            }
+            })
         }
     }
 }
