@@ -16,6 +16,7 @@ import com.valrenix.payments.di.getInjector
 import com.valrenix.payments.features.base.ui.screens.InstallmentStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 @SuppressLint("ViewConstructor")
 internal class StatelessInstallmentsDropdownView(
@@ -41,6 +42,8 @@ internal class StatelessInstallmentsDropdownView(
     }
 
     private var spinner: StatelessDropdownView? = null
+
+    private var viewModelDisposable: Disposable? = null
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
@@ -69,6 +72,7 @@ internal class StatelessInstallmentsDropdownView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewModelDisposable?.dispose()
         viewModel.onCleared()
     }
 
@@ -85,7 +89,7 @@ internal class StatelessInstallmentsDropdownView(
     private var currentIin: String? = null
 
     private fun subscribeViewModel() {
-        viewModel.onInstallmentStatusChange.subscribe(::setUpSpinner)
+        viewModelDisposable = viewModel.onInstallmentStatusChange.subscribe(::setUpSpinner)
     }
 
     private fun subscribeToStateChange() {
@@ -97,7 +101,7 @@ internal class StatelessInstallmentsDropdownView(
                     currentIin = null
                     removeAllViews()
                     model.clearInstallments?.invoke()
-                } else if ((cardInformation.iin?.length).orZero() >= 6 && (cardInformation.iin
+                } else if (removeSpaces(cardInformation.iin ?: "").length >= 6 && (cardInformation.iin
                         ?: "") != currentIin
                 ) {
                     // Installments are requested once at least six IIN characters are known
