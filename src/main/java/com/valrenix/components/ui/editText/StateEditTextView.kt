@@ -41,12 +41,12 @@ internal class StateEditTextView(
                 validate(editText.text.toString())
             }
         }?.let { disposables.add(it) }
-        // This subscription is not added to disposables, unlike the validator one.
+        // This subscription is added to disposables, like the validator one.
         model.clearFocus?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
             if (it) {
                 clearFocus()
             }
-        }
+        }?.let { disposables.add(it) }
     }
 
     init {
