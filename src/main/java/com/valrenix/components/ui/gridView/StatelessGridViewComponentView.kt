@@ -77,12 +77,12 @@ class StatelessGridViewComponentView(
             rowCount >= 0 && columnCount == 1 -> {
                 frameLayout.setPadding(0, toDpDimension(model.cross_spacing.toInt()), 0, 0)
             }
-            // The first cell gets no leading gap; later cells get main_spacing on the left, so
-            // three columns produce two inner gaps.
-            rowCount >= 0 && columnCount > 1 && index == 0 -> {
+            // The first cell of each row gets no leading gap; later cells get main_spacing on the
+            // left, so three columns produce two inner gaps.
+            rowCount >= 0 && columnCount > 1 && index % columnCount == 0 -> {
                 frameLayout.setPadding(0, toDpDimension(model.cross_spacing.toInt()), 0, 0)
             }
-            rowCount >= 0 && columnCount > 1 && index != 0 -> {
+            rowCount >= 0 && columnCount > 1 && index % columnCount != 0 -> {
                 frameLayout.setPadding(
                     toDpDimension(model.main_spacing.toInt()),
                     toDpDimension(model.cross_spacing.toInt()),
