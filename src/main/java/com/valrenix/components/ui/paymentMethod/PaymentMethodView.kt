@@ -57,7 +57,7 @@ class PaymentMethodView(
         // Subscriptions go into disposables, which the observer interface owns.
         super<StateViewLifecycleObserver>.onResume(owner)
         model.selectedPaymentMethod?.apply {
-            this
+            disposables.add(this
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     (it as Map<*, *>).let {
@@ -65,7 +65,7 @@ class PaymentMethodView(
                         currentToken = it["vaulted_token"] as String?
                     }
                     radioButton.isChecked = currentType == model.type && currentToken == model.token
-                }
+                })
         }
         setOnClickListener {
             toggleSelection()
@@ -100,7 +100,7 @@ class PaymentMethodView(
             addView(icon)
         }
         text?.let {
-            addView(text, LayoutParams(it.width, it.height, 1F))
+            addView(text, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1F))
         }
         view?.let {
             addView(it)
