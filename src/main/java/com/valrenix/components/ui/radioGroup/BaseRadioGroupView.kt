@@ -21,8 +21,8 @@ abstract class BaseRadioGroupView(
 ) : LinearLayout(context) {
 
     /**
-     * Holds the last option that reported a check change; it starts null even when a child is
-     * built checked.
+     * Holds the last option that reported a check change; it starts as the child built checked,
+     * if any.
      */
     private var viewSelected: RadioOptionView? = null
 
@@ -52,6 +52,7 @@ abstract class BaseRadioGroupView(
                         setOnCheckedChangeListener {
                             onCheckChange(it)
                         }
+                        if (isChecked) this@BaseRadioGroupView.viewSelected = this
                     },
                 )
             } else {
