@@ -26,10 +26,10 @@ class StateRadioGroupView(
         // Values are delivered on the main thread because they change view visibility; true shows
         // the group, false removes it from layout.
         model.visibility?.let { visibility ->
-            visibility.observeOn(AndroidSchedulers.mainThread())
+            disposables.add(visibility.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     this.visibility = if (it) View.VISIBLE else View.GONE
-                }
+                })
         }
     }
 }
