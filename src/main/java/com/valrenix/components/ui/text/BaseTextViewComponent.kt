@@ -42,19 +42,19 @@ internal abstract class BaseTextViewComponent(context: Context, model: BaseTextC
             setTextColor(resources.getColor(colorId))
         }
         setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize)
+        typeface = getFontByWeight(context, style.fontWeight)
         style.fontFamily?.let {
             val resourceIdFont: Int = getResourceIdentifier(context, it, "font")
             if (resourceIdFont != 0) {
                 typeface = ResourcesCompat.getFont(context, resourceIdFont)
             }
         }
-        typeface = getFontByWeight(context, style.fontWeight)
         letterSpacing = style.letterSpacing ?: 0f
         setTextDecorator(style.textDecorator)
     }
     private fun setTextDecorator(decorator: TextDecorator) {
         when (decorator) {
-            TextDecorator.underline -> paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            TextDecorator.underline -> paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             TextDecorator.italic -> setTypeface(typeface, Typeface.ITALIC)
             else -> setTypeface(typeface, Typeface.NORMAL)
         }
