@@ -86,7 +86,8 @@ class StatelessWebViewComponentView(
                                 context.startActivity(intent)
                             } else {
                                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                if (fallbackUrl != null) {
+                                val fallbackScheme = fallbackUrl?.let { Uri.parse(it).scheme }
+                                if (fallbackUrl != null && (fallbackScheme.equals("http", true) || fallbackScheme.equals("https", true))) {
                                     webview.loadUrl(fallbackUrl)
                                 }
                             }
