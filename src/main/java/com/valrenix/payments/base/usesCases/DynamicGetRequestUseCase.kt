@@ -15,10 +15,10 @@ class DynamicGetRequestUseCase(private val dynamicSdkApi: DynamicSdkApi): BaseUs
             dynamicSdkApi.dynamicGetRequest(url)
                 .subscribe({ response ->
                     response.body()?.let {
-                        // The body is parsed as a JSON object. A null body emits nothing, so the
-                        // returned Single never completes.
+                        // The body is parsed as a JSON object. A null body emits an error notifier,
+                        // so the returned Single still completes.
                         subject.onNext(ObjectNotifier(JSONObject(it.string()).toMap()))
-                    }
+                    } ?: subject.onNext(ObjectNotifier(error = IllegalStateException("HTTP ${response.code()}")))
                 }, { error ->
                     subject.onNext(ObjectNotifier(error = error))
                 })

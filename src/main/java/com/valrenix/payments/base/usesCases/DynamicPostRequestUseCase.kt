@@ -17,7 +17,7 @@ class DynamicPostRequestUseCase(private val dynamicSdkApi: DynamicSdkApi): BaseU
                     .subscribe({ response ->
                         response.body()?.let {
                             subject.onNext(ObjectNotifier(JSONObject(it.string()).toMap()))
-                        }
+                        } ?: subject.onNext(ObjectNotifier(error = IllegalStateException("HTTP ${response.code()}")))
                     }, { error ->
                         subject.onNext(ObjectNotifier(error = error))
                     })

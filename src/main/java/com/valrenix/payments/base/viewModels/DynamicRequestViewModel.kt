@@ -38,8 +38,7 @@ class DynamicRequestViewModel constructor(
                 isLoading.onNext(false)
             }
             .subscribe({
-                // A response whose data is null emits nothing, and loading stays true because
-                // false is only sent inside this let.
+                // A response whose data is null (an error notifier) emits nothing and ends loading.
                 @Suppress("UNCHECKED_CAST")
                 (it.data as Map<String, Any?>?)?.let { data ->
                     isLoading.onNext(false)
@@ -50,6 +49,7 @@ class DynamicRequestViewModel constructor(
                         )
                     )
                 }
+                if (it.data == null) isLoading.onNext(false)
             }, {
                 // Errors reset loading but emit no response, so observers of onRequestResponse
                 // never see failures.
@@ -76,6 +76,7 @@ class DynamicRequestViewModel constructor(
                         )
                     )
                 }
+                if (it.data == null) isLoading.onNext(false)
             }, {
                 isLoading.onNext(false)
             }))
