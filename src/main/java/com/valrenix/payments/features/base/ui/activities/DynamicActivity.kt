@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.valrenix.components.dtos.ScreenDTO
 import com.valrenix.components.mappers.toScreen
 import com.valrenix.components.models.ScreenModelView
@@ -76,9 +77,10 @@ class DynamicActivity : AppCompatActivity() {
     }
 
     private fun setToJson(json: String) {
-        // Gson throws on malformed JSON and yields null on blank input, so bad pasted text can
-        // crash here.
+        // Gson throws on malformed JSON and yields null on blank input; blank input is reported
+        // as a JsonParseException too, so the caller handles both the same way.
         val screenDto = Gson().fromJson(json, ScreenDTO::class.java)
+            ?: throw JsonParseException("Empty JSON input")
         setUpView(screenDto.toScreen())
     }
 
@@ -87,11 +89,14 @@ class DynamicActivity : AppCompatActivity() {
         // untouched.
         editTextJson.text.toString().let {
             if (it.isNotEmpty()) {
-                setToJson(it)
-                // Visibility flips only after setToJson returns, so a parse failure leaves the
-                // editor on screen.
-                editTextJson.visibility = View.GONE
-                layoutViewJson.visibility = View.VISIBLE
+                try {
+                    setToJson(it)
+                    // Visibility flips only after setToJson returns, so a parse failure leaves the
+                    // editor on screen.
+                    editTextJson.visibility = View.GONE
+                    layoutViewJson.visibility = View.VISIBLE
+                } catch (e: JsonParseException) {
+                }
             }
         }
     }
