@@ -279,8 +279,10 @@ internal abstract class CardFormScreen(val context: Context) {
             textFieldNumber.setCardNumberInformationIsReady(cardIsValidated)
             textVoucherType.visibility = if (cardType == "VOUCHER") View.VISIBLE else View.GONE
             // Only this brand hides the verification code field. Every other brand, including a
-            // null brand, shows it again.
-            cardDataStackView.handleCvvFieldVisibility(cardBrandInfo?.name != "UATP")
+            // null brand, shows it again unless the required fields leave out the security code.
+            cardDataStackView.handleCvvFieldVisibility(
+                cardBrandInfo?.name != "UATP" && fieldsRequired?.securityCode != false
+            )
             // The credit/debit switch and its tooltip appear only for country code "BR" and
             // non-voucher cards. Otherwise both are hidden.
             addSwitchCardType(countryCode == "BR" && cardType != "VOUCHER")
