@@ -441,9 +441,9 @@ abstract class CardStepScreen(private val context: Context) {
         }
 
         // Document and phone only count when they are visible; a failing document sends the user
-        // to the expiry and code step, not to the name step.
+        // to the name step.
         if (documentInfoView.visibility == View.VISIBLE && !documentInfoView.isValid()) {
-            cardExpDateAndCodeStep()
+            cardHolderNameStep()
             validateNextStepButton()
             return false
         }
@@ -501,9 +501,8 @@ abstract class CardStepScreen(private val context: Context) {
                     // "12/2".
                     current = cleanString.chunked(2).joinToString("/")
                     cardDataStackView.textFieldExpirationDate.setText(current)
-                    // The preview is given the editable itself, not current, so the text it shows
-                    // is the one this pass started with.
-                    cardExpirationDate.text = editable
+                    // The preview is given current, so it shows the formatted date.
+                    cardExpirationDate.text = current
                 }
 
                 cardDataStackView.textFieldExpirationDate.validateExpirationDate()
@@ -743,9 +742,10 @@ abstract class CardStepScreen(private val context: Context) {
             // listener calls.
             CardSteps.EXPIRATION_DATE_AND_CODE -> {}
             CardSteps.ADDITIONAL_INFO -> {
-                // State is not part of this check, even though it is used to pick which field gets
-                // focus when the check fails.
+                // State is part of this check, and is also used to pick which field gets focus
+                // when the check fails.
                 if (isAddressStepValid() &&
+                    isStateStepValid() &&
                     isEmailStepValid() &&
                     isCityStepValid() &&
                     isZipCodeStepValid() &&
