@@ -150,13 +150,13 @@ class PaymentCardScreenViewModel(
         // needs six or more characters and a card type already known not to contain DEBIT. A null
         // card type does not pass.
         if (iin.length >= 6 && cardScreenStatus.value?.cardType?.contains("DEBIT") == false || isDualType) {
-            getInstallmentsInformationUseCase.invoke(iin.substring(0, 6), checkoutSession, type, issuerName, issuerCode )
+            disposables.add(getInstallmentsInformationUseCase.invoke(iin.substring(0, 6), checkoutSession, type, issuerName, issuerCode )
                 .doOnSubscribe {
                     installmentStatus.onNext(
                         InstallmentStatus(isLoading = true)
                     )
                 }
-                .subscribe({ onInstallmentsInformationNotified(it) }) {  }
+                .subscribe({ onInstallmentsInformationNotified(it) }) {  })
         }
     }
 
