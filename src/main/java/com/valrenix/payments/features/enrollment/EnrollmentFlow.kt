@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.valrenix.payments.base.extensions.orZero
 import com.valrenix.payments.core.useCases.EventsType
 import com.valrenix.payments.core.useCases.YunoEventReporter
@@ -62,7 +64,13 @@ fun ComponentActivity.initEnrollment(
     }
     // registerForActivityResult must run before the activity is started, so initEnrollment belongs
     // in onCreate or earlier.
-    startEnrollmentLauncher = createEnrollmentFlowListener()
+    val launcher = createEnrollmentFlowListener()
+    startEnrollmentLauncher = launcher
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && startEnrollmentLauncher === launcher) {
+            startEnrollmentLauncher = null
+        }
+    })
 }
 
 private fun ComponentActivity.createEnrollmentFlowListener() =
