@@ -105,8 +105,8 @@ internal class EnrollmentCardStepScreen(private val context: Context) : CardStep
                 params = ParamsDTO(
                     paymentType = "step_by_step",
                     currentStep = currentStep.eventName,
-                    previousStep = currentStep.eventName,
-                    nextStep = previousStep
+                    previousStep = previousStep,
+                    nextStep = currentStep.eventName
                 )
             ),
             context
