@@ -15,6 +15,7 @@ import com.valrenix.payments.features.payment.models.CustomerPayer
 import com.valrenix.payments.features.payment.viewModels.DynamicFormScreenState
 import com.valrenix.payments.features.payment.viewModels.DynamicPseFormViewModel
 import com.valrenix.payments.network.services.payments.models.Document
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -36,6 +37,8 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
     private var isLoading: ((Boolean) -> Unit)? = null
     private var onError: (() -> Unit)? = null
     private var onClose: (() -> Unit)? = null
+    private var screenDisposable: Disposable? = null
+    private var stateDisposable: Disposable? = null
 
     /**
      * Assigned in init after view is inflated, because it is looked up inside that layout.
@@ -49,14 +52,16 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
 
         // remove all subscriptions when viewModel is not needed
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            // Each attach subscribes again, so one screen attached twice gets two subscriptions to
-            // onScreenChange.
+            // Each attach subscribes again; the previous subscription to onScreenChange is
+            // disposed first.
             override fun onViewAttachedToWindow(v: View?) {
                 subscribeViewModel()
             }
 
             // Detaching clears the view model; a later attach reuses the same lazy instance.
             override fun onViewDetachedFromWindow(v: View?) {
+                screenDisposable?.dispose()
+                screenDisposable = null
                 viewModel.onCleared()
             }
         })
@@ -81,13 +86,15 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
     private fun subscribeViewModel() {
         // Every emission rebuilds the form, so loading, error and content all flow through
         // setUpForm.
-        viewModel.onScreenChange.subscribe { setUpForm(it) }
+        screenDisposable?.dispose()
+        screenDisposable = viewModel.onScreenChange.subscribe { setUpForm(it) }
     }
 
     private fun subscribeState(state: BehaviorSubject<Map<String, Any?>>) {
         // A BehaviorSubject replays its latest map on subscribe, so a state already submitted
         // completes the form at once.
-        state.subscribe {
+        stateDisposable?.dispose()
+        stateDisposable = state.subscribe {
             // isSubmitted flag
             val isSubmitted = it.getStateValue("click_submit") as Boolean?
 
@@ -130,8 +137,8 @@ class DynamicPseFormScreen(private val context: Context, private val lifecycle: 
             onError?.invoke()
         } else if (status.screenModelView != null) {
             val modelView = status.screenModelView
-            // Each new screen model adds another state subscription; earlier ones are not disposed
-            // here.
+            // Each new screen model replaces the state subscription; the earlier one is disposed
+            // first.
             modelView.state?.let { subscribeState(it) }
 
             // Clearing first keeps only one rendered form in the container.
