@@ -65,7 +65,7 @@ class EfectyCodeScreen(private val context: Context) {
         textCodeMerchant = view.findViewById(R.id.textView_code_merchant)
 
         buttonCopyCode = view.findViewById(R.id.button_copy_code)
-        buttonCopyCodeMerchant = view.findViewById<TextView?>(R.id.button_copy_code_merchant)
+        buttonCopyCodeMerchant = view.findViewById(R.id.button_copy_code_merchant)
     }
 
     /**
