@@ -47,6 +47,7 @@ class OtpScreen(val context: Context) {
     private val imageViewClose = view.findViewById<ImageView>(R.id.imageView_back)
     private val textRemainingTime = context.getString(R.string.payment_pix_remaining_time)
     private var otpCode: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     init {
         // The viewed event is sent as soon as the screen is constructed, before setUpView supplies
@@ -89,6 +90,7 @@ class OtpScreen(val context: Context) {
 
     private fun listeners(onClose: () -> Unit, onContinue: (String) -> Unit) {
         imageViewClose.setOnClickListener {
+            countDownTimer?.cancel()
             onClose()
         }
         continueButton.setOnClickListener {
@@ -96,6 +98,7 @@ class OtpScreen(val context: Context) {
             // once.
             otpCode?.let { code ->
                 reportEvent(EventsType.otpForm_submitted.name)
+                countDownTimer?.cancel()
                 onContinue(code)
             }
         }
@@ -136,9 +139,9 @@ class OtpScreen(val context: Context) {
         remaining: Long,
         onExpired: () -> Unit
     ) {
-        // Ticks arrive once per second; the timer is not kept or cancelled here, so it runs until
-        // it finishes even after the view is gone.
-        object : CountDownTimer(remaining, 1000L) {
+        // Ticks arrive once per second; the timer is kept so that closing the screen or submitting
+        // a code cancels it.
+        countDownTimer = object : CountDownTimer(remaining, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val builder = SpannableStringBuilder()
                 // Each span covers the text appended in the same call, from the length before the
