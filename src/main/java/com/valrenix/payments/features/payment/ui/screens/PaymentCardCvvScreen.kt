@@ -88,6 +88,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
     private var countries: CountryRepository = getInjector(context).get()
     private var currentCountryPhoneCode: String = ""
     private var checkoutModel: CheckoutModel = getInjector(context).get()
+    private var documentCountryCode: String? = null
 
     init {
         // The viewed event is sent on construction, before setUpView has set any callbacks.
@@ -260,6 +261,7 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
     private fun setUpDocumentFields(paymentActionForm: PaymentActionEnrolledCard) {
         // Document options are limited to the action's country, but the selection listener
         // receives the full list plus that country code.
+        documentCountryCode = paymentActionForm.countryCode
         documentInfoView.setOptions(documents.value?.filter {
             it.country == paymentActionForm.countryCode
         }?.map {
@@ -278,10 +280,10 @@ class PaymentCardCvvScreen @Throws(Exception::class) constructor(
         var code: String? = ""
         documents.value?.forEach { userDocumentModel ->
             val description = userDocumentModel.description
-            // A document type matches on both its description and the checkout country, so equal
+            // A document type matches on both its description and the action's country, so equal
             // descriptions in different countries don't collide. The last match wins, and with no
             // match the result is an empty string rather than null.
-            if (description == documentInfoView.selectedItemComplete?.description && userDocumentModel.country == checkoutModel.countryCode) {
+            if (description == documentInfoView.selectedItemComplete?.description && userDocumentModel.country == documentCountryCode) {
                 code = userDocumentModel.code
             }
         }
