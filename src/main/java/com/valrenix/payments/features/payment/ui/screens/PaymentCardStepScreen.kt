@@ -190,7 +190,7 @@ internal class PaymentCardStepScreen(val context: Context) : CardStepScreen(cont
             when (currentStep) {
                 CardSteps.ADDITIONAL_INFO -> CardSteps.EXPIRATION_DATE_AND_CODE.eventName
                 CardSteps.NAME -> CardSteps.NUMBER.eventName
-                CardSteps.NUMBER -> null
+                CardSteps.NUMBER -> CardSteps.ADDITIONAL_INFO.eventName
                 CardSteps.EXPIRATION_DATE_AND_CODE -> CardSteps.NAME.eventName
             }
         )
@@ -205,7 +205,7 @@ internal class PaymentCardStepScreen(val context: Context) : CardStepScreen(cont
             currentStep.eventName,
             currentStep.eventName,
             when (currentStep) {
-                CardSteps.ADDITIONAL_INFO -> CardSteps.EXPIRATION_DATE_AND_CODE.eventName
+                CardSteps.ADDITIONAL_INFO -> CardSteps.NUMBER.eventName
                 CardSteps.NAME -> CardSteps.EXPIRATION_DATE_AND_CODE.eventName
                 CardSteps.NUMBER -> CardSteps.NAME.eventName
                 CardSteps.EXPIRATION_DATE_AND_CODE -> null
