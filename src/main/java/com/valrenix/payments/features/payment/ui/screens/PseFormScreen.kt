@@ -92,9 +92,9 @@ internal class PseFormScreen(context: Context): CompoundButton.OnCheckedChangeLi
 
     private fun getDocumentInformation(): CustomerDocument {
         val documentNumber = fieldDocument.text
-        // Takes the first document of any country whose description matches. If none matches, the
+        // Takes the first "CO" document whose description matches. If none matches, the
         // type is an empty string.
-        val documentType = documents.value?.firstOrNull { it.description == spinnerDocument.selectedItem }?.code.orEmpty()
+        val documentType = documents.value?.firstOrNull { it.country == "CO" && it.description == spinnerDocument.selectedItem }?.code.orEmpty()
         return CustomerDocument(
             documentNumber = documentNumber,
             documentType = documentType
@@ -111,7 +111,7 @@ internal class PseFormScreen(context: Context): CompoundButton.OnCheckedChangeLi
         )
         spinnerDocument.setOnItemSelected {
             // A selection with no matching document leaves the previous regex in place.
-            val document = documents.value?.firstOrNull { document -> document.description == it } ?: return@setOnItemSelected
+            val document = documents.value?.firstOrNull { document -> document.country == "CO" && document.description == it } ?: return@setOnItemSelected
             fieldDocument.setRegex(regex = document.regex)
         }
     }
