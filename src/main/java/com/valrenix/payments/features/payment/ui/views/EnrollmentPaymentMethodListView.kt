@@ -64,6 +64,6 @@ class EnrollmentPaymentMethodListView @JvmOverloads constructor(
                 i++
             }
         }
-        return false
+        return checked
     }
 }
