@@ -264,7 +264,8 @@ class PaymentMethodDeployedCardItem @JvmOverloads constructor(
         }
         // A null or empty installments response hides the spinner. In that case getInstallments
         // returns null.
-        spinnerInstallments.isVisible = !spinnerItems.isNullOrEmpty()
+        spinnerInstallments.isVisible = !spinnerItems.isNullOrEmpty() &&
+                (!switchCardType.isVisible || getCardTypeValue() == "CREDIT")
     }
 
     private fun setUpEditText(status: CardScreenStatus) {
