@@ -62,7 +62,7 @@ open class PaymentMethodListView @JvmOverloads constructor(context: Context, att
         if (isChecked && view is PaymentMethodItemView) {
             unCheckLastView()
             lastCheckedView = view
-            view.getModelPayment()?.let { selectedPaymentMethod ->
+            view.modelPayment?.let { selectedPaymentMethod ->
                 viewModel.setPaymentMethodSelected(PaymentSelected(selectedPaymentMethod.type, selectedPaymentMethod.id), selectedPaymentMethod, context)
             }
         }else if (isChecked && view is PaymentMethodDeployedCardItem){
@@ -215,10 +215,10 @@ open class PaymentMethodListView @JvmOverloads constructor(context: Context, att
                 unCheckLastView()
                 lastCheckedView = child
             }
-            child.onCheckedChangeListener = onCheckedChangeListener
+            child.setOnCheckedChangeListener(onCheckedChangeListener)
         }
         if (child is PaymentMethodDeployedCardItem){
-            child.onCheckedChangeListener = onCheckedChangeListener
+            child.setOnCheckedChangeListener(onCheckedChangeListener)
         }
         super.addView(child, params)
     }
