@@ -62,7 +62,7 @@ class UnEnrolledPaymentMethodListView @JvmOverloads constructor(context: Context
             }
             i++
         }
-        return false
+        return found
     }
 
     // Unchecks the enrolled payment method list found in the view hierarchy
