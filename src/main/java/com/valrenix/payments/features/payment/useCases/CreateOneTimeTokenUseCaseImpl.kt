@@ -80,7 +80,7 @@ internal class CreateOneTimeTokenUseCaseImpl(private val paymentApi: PaymentApi,
         return if (customerPayer == null && paymentCardInformation == null && issuerId == null && cardCode == null) {
             // If the repository is empty or has no match, falls back to a request carrying only
             // the id and type.
-            paymentMethodsRepository.value?.firstOrNull { it.vaultedToken == paymentId }?.toCreateTokenModel()
+            paymentMethodsRepository.value?.firstOrNull { paymentId != null && it.vaultedToken == paymentId }?.toCreateTokenModel()
                 ?: createPaymentReqModel(paymentId, paymentType, null, null, null, null, null, null, null, null)
         } else {
             createPaymentReqModel(
