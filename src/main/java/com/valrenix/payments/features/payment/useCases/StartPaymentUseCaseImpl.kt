@@ -135,9 +135,13 @@ class StartPaymentUseCaseImpl(
                 language,
             )
         }, {
-            // The Throwable is only constructed, never emitted, so a failure here leaves the
-            // returned subject without a value.
-            Throwable("get_payment_method_by_checkout_session")
+            // A stream failure is reported through the subject with the fixed step message.
+            paymentNotifier.onNext(
+                ObjectNotifier(
+                    data = null,
+                    error = Throwable("get_payment_method_by_checkout_session"),
+                ),
+            )
         })
 
     private fun validatePaymentInformation(
@@ -229,9 +233,13 @@ class StartPaymentUseCaseImpl(
                 eventsLogsConfig = eventsLogsConfig,
             )
         }, {
-            // As above, this Throwable is discarded, so a stream error from token creation emits
-            // nothing to the caller.
-            Throwable("create_one_time_token")
+            // As above, a stream error from token creation is reported through the subject.
+            paymentNotifier.onNext(
+                ObjectNotifier(
+                    data = null,
+                    error = Throwable("create_one_time_token"),
+                ),
+            )
         })
 
     private fun onOneTimeTokenCreated(
