@@ -215,7 +215,7 @@ internal class ContinueCheckoutViewModel(
 
     internal fun handleHtmlRequestAdyen(htmlRequest: PaymentActionHtmlRequest) {
         // Missing request fields are sent as empty strings rather than nulls.
-        htmlRequestAdyen(
+        disposables.add(htmlRequestAdyen(
             htmlRequest.body?.md ?: "",
             htmlRequest.body?.paReq ?: "",
             htmlRequest.headers?.contentType ?: "",
@@ -232,7 +232,7 @@ internal class ContinueCheckoutViewModel(
         }.subscribe(
             { responseBody -> notifyHtmlResponse(responseBody, htmlRequest) },
             ::validateState
-        )
+        ))
     }
 
     private fun notifyHtmlResponse(responseBody: String, htmlRequest: PaymentActionHtmlRequest) {
