@@ -158,7 +158,7 @@ class StartCheckoutViewModel(
     }
 
     internal fun getInstallmentsInformationService(actionModel: PaymentActionEnrolledCard) {
-        getInstallmentsInformationUseCase.invoke(
+        disposables.add(getInstallmentsInformationUseCase.invoke(
             iin = actionModel.iin ?: "",
             checkoutSessionId = checkoutModel.checkoutSession,
             type = actionModel.type ?: "",
@@ -171,7 +171,7 @@ class StartCheckoutViewModel(
                     isViewLoading = true
                 )
             )
-        }.subscribe {
+        }.subscribe({
             statusView.onNext(
                 statusView.value!!.copy(
                     loadingTask = "getInstallmentsInformationService",
@@ -180,7 +180,9 @@ class StartCheckoutViewModel(
             )
             installmentStatus.onNext(actionModel.copy(installments = it.data))
 
-        }
+        }, {
+            validateState(Throwable("getInstallmentsInformationService"))
+        }))
     }
 
     private fun start3DsSetup(paymentCardInformation: PaymentCardInformation? = null) {
@@ -605,7 +607,7 @@ class StartCheckoutViewModel(
                 }
                 .subscribe({
                     // This is the same pattern as getSdkConfig: a false flag leaves loading on.
-                    // Errors raised in the stream have no handler here.
+                    // Errors raised in the stream stop loading and report an error.
                     it.data?.also { data -> if(data) onComplete() }
                         ?: run {
                             statusView.onNext(
@@ -613,6 +615,8 @@ class StartCheckoutViewModel(
                             )
                             it.error?.also { e -> validateState(e) }
                         }
+                },{
+                    validateState(Throwable("getSdkSettings"))
                 })
         )
     }
