@@ -37,9 +37,15 @@ class SocketManager(
 ) {
     private val gson = Gson()
     private var socket: WebSocket? = null
+    /**
+     * The listener of the socket in use: a failure that reaches any other (a cancelled or closed
+     * socket's) is ignored.
+     */
+    @Volatile private var currentListener: WebSocketListener? = null
     private var retries = 0
 
     fun createSocket(listener: SocketMessageListenerAdapter) {
+        currentListener = null
         socket?.cancel()
         val request = Request.Builder()
             .url(BASE_URL.replaceFirst("http", "ws") + "payments/state/socket")
@@ -47,6 +53,9 @@ class SocketManager(
             .header("X-Environment", envMode.name)
             .build()
         socket = client.newWebSocket(request, object : WebSocketListener() {
+            // Recorded before the connection starts, so a quick failure of this socket is still its own.
+            init { currentListener = this }
+
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 retries = 0
                 listener.onConnectSuccess(TAG, "Socket connected")
@@ -59,6 +68,7 @@ class SocketManager(
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (this !== currentListener) return
                 if (retries++ < MAX_RETRIES) createSocket(listener) else listener.onRetryFailed()
             }
         })
@@ -67,6 +77,7 @@ class SocketManager(
     fun sendMessage(message: SendMessage): Boolean = socket?.send(gson.toJson(message)) ?: false
 
     fun close(reason: String) {
+        currentListener = null
         socket?.close(NORMAL_CLOSURE, reason)
         socket = null
     }
