@@ -46,9 +46,11 @@ public class CouponRepositoryImp implements CouponRepository {
 
     @Override
     public BusinessObject<List<CouponGenerated>> getUpdatedCoupons(String behavior, String couponCodeToDelete, String country, String alwaysOnSecret) {
-        // The result of the delete is ignored: the list is fetched even when the delete fails, and
-        // that failure never reaches the caller.
-        couponsNetworkDataSource.deleteCoupon(couponCodeToDelete, alwaysOnSecret);
+        // When the delete fails, its error is returned and the list is not fetched.
+        BusinessObject<GenericUserResponseCoupons> boDelete = couponsNetworkDataSource.deleteCoupon(couponCodeToDelete, alwaysOnSecret);
+        if (!boDelete.isSuccess()){
+            return new BusinessObject<>(null, boDelete.getBusinessError());
+        }
         // This list comes straight from the network and is not saved to the database, unlike
         // getGeneratedCoupons.
         return couponsNetworkDataSource.getGeneratedCoupons(behavior, country, alwaysOnSecret);

@@ -84,7 +84,7 @@ public class CouponService implements DomainService {
     }
 
     /**
-     * Fails only if the refetch fails; a failed delete before it is not reported.
+     * Fails when the delete or the refetch fails.
      */
     public InteractorResponse<List<CouponGenerated>> obtainUpdatedCoupons(String behavior, String couponCodeToDelete, String country, String alwaysOnSecret) {
         InteractorResponse<List<CouponGenerated>> interactorResponse = null;
