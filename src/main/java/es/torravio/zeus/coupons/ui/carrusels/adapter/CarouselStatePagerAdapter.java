@@ -37,6 +37,10 @@ public class CarouselStatePagerAdapter extends FragmentStatePagerAdapter {
     return itemList.size();
   }
 
+  @Override public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
   public void addItems(List<Object> itemList) {
     this.itemList = itemList;
     notifyDataSetChanged();
