@@ -34,7 +34,8 @@ class DataPollPickupMethodFragment : DataPollViewPagerBaseFragment<FragmentDataP
   private val controller by lazy {
     OrderPickingMethodsController(onClickPickingMethod = {
       if (it is DataPollPickingMethod) viewModel.sendIntent(DataPollViewModel.UiIntent.PickingMethodSelected(it))
-      viewPagerAction.nextPage()
+      (if (::viewPagerAction.isInitialized) viewPagerAction
+        else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
     })
   }
 

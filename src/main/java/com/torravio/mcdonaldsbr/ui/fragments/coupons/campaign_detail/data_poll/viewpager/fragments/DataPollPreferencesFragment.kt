@@ -51,8 +51,8 @@ class DataPollPreferencesFragment :
             favouriteList: List<FavoriteProduct>
         ): DataPollPreferencesFragment {
             // viewPagerAction and favouriteList are set only by this factory and are not saved in
-            // arguments, so a fragment recreated by the system without it has no pager action and
-            // an empty list.
+            // arguments, so a fragment recreated by the system finds the pager's owner among the
+            // fragments beside it, and has an empty list.
             return DataPollPreferencesFragment().also {
                 it.viewPagerAction = viewPagerAction
                 it.favouriteList = favouriteList
@@ -89,7 +89,8 @@ class DataPollPreferencesFragment :
                 // Continue action; only the Preferences page may advance here, or one click would
                 // move the pager more than once.
                 if (action.screen is DataPollScreen.Preferences) {
-                    viewPagerAction.nextPage()
+                    (if (::viewPagerAction.isInitialized) viewPagerAction
+                        else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
                 }
             }
             else -> {

@@ -103,7 +103,8 @@ class DataPollUserOptInFragment : DataPollViewPagerBaseFragment<FragmentDataPoll
                 // from this page, and others are ignored.
                 when(action.screen) {
                     is DataPollScreen.OptInData -> {
-                        viewPagerAction?.nextPage()
+                        (viewPagerAction
+                            ?: parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
                     }
                     else -> {}
                 }
