@@ -102,6 +102,7 @@ class RegularCategoryCouponListViewHolder(
     }
 
     override fun bindTo(value: RegularCategoryCouponList, position: Int) {
+        if (itemView.visibility == View.GONE) itemView.invisible()
         // Ad ids take priority over campaigns; a category with both lists shows only ads, with no
         // title.
         when {

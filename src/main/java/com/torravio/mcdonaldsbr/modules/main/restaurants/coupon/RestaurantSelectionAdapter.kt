@@ -49,7 +49,7 @@ class RestaurantSelectionAdapter(
           .setOnClickListener {
             // adapterPosition is read at click time, so the click reports the row's current
             // position rather than the one captured at bind.
-            restaurantClickListener.invoke(restaurantList[adapterPosition])
+            restaurantList.getOrNull(adapterPosition)?.let(restaurantClickListener)
           }
     }
 

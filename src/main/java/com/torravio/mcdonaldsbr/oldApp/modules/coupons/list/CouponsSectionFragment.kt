@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomViewTarget
@@ -46,7 +47,6 @@ import com.torravio.mcdonaldsbr.ui.activities.main.interfaces.LoadingOverlay
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -281,9 +281,9 @@ class CouponsSectionFragment :
     override fun showTooManyRequestsError(code: Int) {
         if (retrieveConnection) {
             showLoading(true)
-            // The coroutine is not tied to the fragment lifecycle, so the retry still runs if the
-            // view was destroyed during the 5 second wait.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The job runs in the fragment's lifecycle scope, so it is cancelled when the
+            // fragment is destroyed.
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(TimeUnit.SECONDS.toMillis(5))
                 withContext(Dispatchers.Main) {
                     retrieveConnection = false

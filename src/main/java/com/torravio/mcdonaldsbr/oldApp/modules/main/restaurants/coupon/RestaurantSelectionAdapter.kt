@@ -39,7 +39,7 @@ class RestaurantSelectionAdapter(
             // The listener is set once per holder and reads adapterPosition at click time, so
             // recycled holders report the row currently bound.
             view.row_restaurant.setOnClickListener {
-                restaurantClickListener(restaurantList[adapterPosition])
+                restaurantList.getOrNull(adapterPosition)?.let(restaurantClickListener)
             }
         }
 
