@@ -41,12 +41,14 @@ class LoyaltyQRViewModel @Inject constructor(
             // Loading is cleared only in the final setState, after both lookups and the QR build
             // finish.
             setState { copy(isLoading = true) }
-            // A failed lookup becomes null, and every later field falls back to empty, false or
-            // zero.
+            // A failed user lookup ends loading without building a QR, as it would hold no user.
             val userResult = getUser().getOrNull()
+            if (userResult == null) {
+                setState { copy(isLoading = false, qrBitmap = null) }
+                return@launch
+            }
             var points = 0
-            // Points are only fetched for loyalty members; everyone else, including a failed user
-            // lookup, shows 0.
+            // Points are only fetched for loyalty members; everyone else shows 0.
             if (userResult?.loyalty.orFalse()) {
                 points = getLoyaltyPoints(true).getOrNull()?.currentPoints.orZero()
             }

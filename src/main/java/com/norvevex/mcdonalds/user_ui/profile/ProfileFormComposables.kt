@@ -271,9 +271,10 @@ fun ProfileFormQaData(userData: UserDataUi) {
         ProfileFormQaDataField(tags, "Tags")
         ProfileFormQaDataField(oblazoDeviceId, "Oblazo Device Id")
         ProfileFormQaDataField(firebaseToken, "Firebase Token")
-        // The version is a fixed text here, not read from the build, so it will not change on its
-        // own when the app version changes.
-        ProfileFormQaDataField("4.1.0", "App Version")
+        // The installed build's version.
+        val context = LocalContext.current
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        ProfileFormQaDataField(packageInfo.versionName.orEmpty(), "App Version")
     }
 }
 

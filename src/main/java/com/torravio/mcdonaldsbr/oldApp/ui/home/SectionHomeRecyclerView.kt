@@ -72,11 +72,11 @@ class SectionHomeRecyclerView @JvmOverloads constructor(
   }
 
   /**
-   * Clicks are resolved against the stored list, while the manager receives the same items for
-   * display.
+   * Clicks are resolved against the stored list, which grows as the manager's adapter does (its
+   * addAll appends), so positions keep matching across calls.
    */
   fun addSections(sectionHomeList: List<SectionHome>) {
-    this.sectionHomeList = sectionHomeList
+    this.sectionHomeList = this.sectionHomeList + sectionHomeList
     easyRecyclerViewManager?.addAll(sectionHomeList)
   }
 

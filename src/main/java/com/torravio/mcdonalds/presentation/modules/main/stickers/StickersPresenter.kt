@@ -34,7 +34,13 @@ class StickersPresenter @Inject constructor(private val stickersUseCase: Retriev
     fun retrieveStickers(schemaLink: String) {
         // An empty link gives an empty id, which is still set on the use case and used as the file
         // suffix.
-        val id = getStickersPackageId(schemaLink)
+        val id = try {
+            getStickersPackageId(schemaLink)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            onStickersError()
+            return
+        }
         stickersUseCase.stickersPackageId = id
         stickersUseCase.execute { either ->
             when (either) {
