@@ -63,18 +63,11 @@ class RetrieveAllCouponsUseCase(
         return if (coupons == null) Failure.EmptyResponse.left() else {
             // The rest of the method works on the checked coupons, not on the raw response.
             val notEmptyCoupons = couponsRepository.checkCampaignsFilters(coupons, location.orEmpty())
-            val campaignList = notEmptyCoupons.categoryList.flatMap {
-                it.campaignList
-            }
-
-            val notExpiredCoupons = campaignList.filter { campaign ->
-                !campaignExpired(campaign)
-            }
-
             val notEmptyCouponsWithoutWarehouses = notEmptyCoupons.categoryList.map { category ->
-                // Campaigns whose image is "kind" are left out of the coupons list
+                // Campaigns whose image is "kind", and expired ones, are left out of the coupons
+                // list
                 category.copy(campaignList = category.campaignList.filterNot { campaign ->
-                    campaign.image == "kind"
+                    campaign.image == "kind" || campaignExpired(campaign)
                 })
             }
             // Categories emptied by the image filter are still present here and are removed in the

@@ -126,8 +126,8 @@ class DialogManager constructor(
         goTo: () -> Unit){
         activity?.let {
             // Terms are not shown while either update dialog or another terms dialog is open. The
-            // flag becomes true only in the show listener, so two calls made before the first
-            // dialog appears both pass this check.
+            // flag is set as show() is called, so a second call before the first dialog appears is
+            // refused.
             if (!it.isFinishing &&
                 !(
                     isDialogShowingMap.getValue(DialogType.UpdateForceDialog) ||
@@ -138,8 +138,8 @@ class DialogManager constructor(
                 val dialog = DialogTermsAndConditions(it) {
                     goTo()
                 }.onCreateDialog()
-                // The flag is set when the dialog is actually on screen and cleared on dismiss. So
-                // it tracks visibility, not the request.
+                // The flag is cleared on dismiss, so it tracks the dialog from its request until it
+                // closes.
                 dialog.setOnShowListener {
                     isDialogShowingMap[DialogType.TermsDialog] = true
                 }
@@ -149,6 +149,7 @@ class DialogManager constructor(
                     isDialogShowingMap[DialogType.TermsDialog] = false
                     onDismiss()
                 }
+                isDialogShowingMap[DialogType.TermsDialog] = true
                 dialog.show()
             }
         }
@@ -270,6 +271,7 @@ class DialogManager constructor(
                     isDialogShowingMap[DialogType.UpdateDialog] = true
                 }
 
+                isDialogShowingMap[DialogType.UpdateDialog] = true
                 dialog.show()
             }
         }
@@ -311,6 +313,7 @@ class DialogManager constructor(
                     isDialogShowingMap[DialogType.UpdateForceDialog] = true
                 }
 
+                isDialogShowingMap[DialogType.UpdateForceDialog] = true
                 dialog.show()
             }
         }

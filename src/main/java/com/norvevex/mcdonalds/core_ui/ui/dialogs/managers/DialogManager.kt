@@ -106,8 +106,8 @@ class DialogManager(
                 val dialog = DialogTermsAndConditions(activity = activity, goTo = {
                     goTo()
                 }).onCreateDialog()
-                // The flag is set only when the dialog actually appears, not when show() is
-                // called, so two calls before the first show can both pass the check above.
+                // The flag is set as show() is called (the show listener runs later), so a second
+                // call before the dialog appears is refused.
                 dialog.setOnShowListener {
                     isDialogShowingMap[DialogType.TermsDialog] = true
                 }
@@ -117,6 +117,7 @@ class DialogManager(
                     isDialogShowingMap[DialogType.TermsDialog] = false
                     onDismiss()
                 }
+                isDialogShowingMap[DialogType.TermsDialog] = true
                 dialog.show()
             }
         }
@@ -195,6 +196,7 @@ class DialogManager(
                 alertDialog.setOnShowListener {
                     isDialogShowingMap[DialogType.UpdateDialog] = true
                 }
+                isDialogShowingMap[DialogType.UpdateDialog] = true
                 alertDialog?.show()
             }
         }
@@ -220,6 +222,7 @@ class DialogManager(
                 alertDialog.setOnShowListener {
                     isDialogShowingMap[DialogType.UpdateForceDialog] = true
                 }
+                isDialogShowingMap[DialogType.UpdateForceDialog] = true
                 alertDialog?.show()
             }
         }
