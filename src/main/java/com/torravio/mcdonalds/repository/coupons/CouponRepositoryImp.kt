@@ -128,8 +128,9 @@ class CouponRepositoryImp @Inject constructor(
         // coupon cached.
         couponsCache.invalidateCoupons()
 
-        // The delete result is ignored; the refreshed list is fetched either way.
-        couponsNetworkDataSource.deleteCoupon(couponCodeToDelete, retrieveUserId())
+        // A failed delete is returned as it came; the list is fetched only after a delete that worked.
+        val deleted = couponsNetworkDataSource.deleteCoupon(couponCodeToDelete, retrieveUserId())
+        if (deleted is Either.Left) return deleted
         val retrieveGeneratedCoupons = couponsNetworkDataSource.retrieveGeneratedCoupons(retrieveUserId())
 
         // Only the cache is refreshed here, not the database, and an empty list is cached too.
