@@ -172,22 +172,21 @@ private fun AppCompatTextView.setTextStyle(style: TextStyle) {
     }
         ?: this.setTextColor(Color.parseColor(style.color))
     this.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize)
+    // The weight typeface is applied before the font family, so a family that is found replaces it.
+    this.setTypeface(context.getFontByWeight(style.fontWeight))
     style.fontFamily?.let {
         val fontFile = context.getResourceIdentifier(it, "font")
         if (fontFile != 0)
             this.typeface = ResourcesCompat.getFont(context, fontFile)
     }
-    // The weight typeface is applied after the font family, so it replaces the family typeface.
-    this.setTypeface(context.getFontByWeight(style.fontWeight))
     this.letterSpacing = style.letterSpacing ?: 0F
     this.setTextDecorator(style.textDecorator)
 }
 
 private fun AppCompatTextView.setTextDecorator(decorator: TextDecorator) {
     when (decorator) {
-        // The paint flags are replaced rather than added to, so this clears any other paint flags
-        // already set.
-        TextDecorator.underline -> setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        // The underline is added to the paint flags already set.
+        TextDecorator.underline -> setPaintFlags(paintFlags or Paint.UNDERLINE_TEXT_FLAG)
         // The italic and normal styles are applied to the current typeface, which keeps the weight
         // typeface chosen above.
         TextDecorator.italic -> this.setTypeface(typeface, Typeface.ITALIC)

@@ -42,7 +42,7 @@ class InstallmentsDropdownViewModel(
     ) {
 
         // Only the first six digits of the iin are sent, e.g. "4111111111111111" becomes "411111".
-        getInstallmentsInformationUseCase.invoke(
+        disposables.add(getInstallmentsInformationUseCase.invoke(
             iin.substring(0, 6),
             checkoutModel.checkoutSession,
             type,
@@ -52,6 +52,6 @@ class InstallmentsDropdownViewModel(
             .subscribe({ notifier ->
                 installmentStatus.onNext(InstallmentStatus(notifier.data as InstallmentsModel?))
             }, {
-            })
+            }))
     }
 }

@@ -149,6 +149,7 @@ internal class PaymentCardStepScreen(val context: Context) : CardStepScreen(cont
 
     override fun cardExpDateAndCodeStep() {
         super.cardExpDateAndCodeStep()
+        if (fieldsRequired?.securityCode == false) cardDataStackView.handleCvvFieldVisibility(false)
         hasToShowInstallmentsComponent()
     }
 
