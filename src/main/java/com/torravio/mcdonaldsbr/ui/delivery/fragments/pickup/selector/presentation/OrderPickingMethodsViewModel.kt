@@ -50,7 +50,10 @@ class OrderPickingMethodsViewModel @Inject constructor(
     fun load() {
         viewModelScope.launch {
             analyticsManager.setGAScreenEvent(EcommerceTagAnalytics.NAV_ECO_PICKUP_HUB)
-            val permittedAreas = getPermittedAreas(order.id).fold({ emptyList() }, { areas ->
+            val permittedAreas = getPermittedAreas(order.id).fold({ error ->
+                showError(error)
+                emptyList()
+            }, { areas ->
                 areas.permittedAreas.orEmpty().mapNotNull { area -> area.name?.let { OrderPickingMethod.valueOf(it.name) } }
             })
             setState {
