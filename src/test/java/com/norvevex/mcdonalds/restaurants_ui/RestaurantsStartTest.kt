@@ -93,6 +93,19 @@ class RestaurantsStartTest {
         assertEquals(listOf("AUG"), model.state.value.restaurants.map { it.code })
     }
 
+    /** Opened for a restaurant that the back end's list doesn't hold, the screen shows the list rather than loading on. */
+    @Test
+    fun restaurantsScreenOpenedForAnUnknownRestaurantShowsTheList() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        main.setAdditionalInfo("no-such-id")
+        main.navigateToFragment(R.id.restaurantsFragment, null)
+        awaitUntil { StartApp.visibleFragments(main).any { it is RestaurantsHomeFragment } }
+        val screen = StartApp.visibleFragments(main).filterIsInstance<RestaurantsHomeFragment>().single()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvDetailRestaurantDelivery)
+        awaitUntil { list.adapter?.itemCount == 3 }
+        assertEquals(false, ViewModelProvider(screen)[RestaurantHomeViewModel::class.java].state.value.isLoading)
+    }
+
     @Test
     @Config(shadows = [MapKeepingMarkers::class])
     fun restaurantsScreenMarksEachRestaurantOnTheMap() {

@@ -8,6 +8,7 @@ import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
+import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /**
@@ -69,5 +71,16 @@ class StickersScreenTest {
         assertEquals(pack.identifier, sent!!.getStringExtra("sticker_pack_id"))
         assertEquals(StickerContentProvider.AUTHORITY, sent!!.getStringExtra("sticker_pack_authority"))
         assertTrue(File(main.filesDir, "stickers_asset/${pack.identifier}/fries.webp").isFile)
+    }
+
+    /** A link whose pack id can't be read (a space in it) shows the screen's error rather than closing the app. */
+    @Test
+    fun aLinkWhosePackCannotBeReadShowsTheError() {
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        main.setAdditionalInfo("stickers pack")
+        main.navigateToFragment(R.id.stickersFragment, null)
+        val message = main.getString(R.string.stickers_alert_error)
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && message in ShadowDialog.getLatestDialog().window!!.decorView.texts() }
     }
 }

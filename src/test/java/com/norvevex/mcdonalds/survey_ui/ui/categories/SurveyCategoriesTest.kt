@@ -11,6 +11,10 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.AfterClass
@@ -87,4 +91,38 @@ class SurveyCategoriesTest {
         assertEquals(message, sent["comment"].asString)
         assertEquals("service", sent["category"].asString)
     }
+
+    /** With no categories to be had (/rate/categories answers 404), the typed feedback is still sent, with no category. */
+    @Test
+    fun sendsTheFeedbackWithNoCategoryWhenNoneCanBeHad() {
+        val categories = backend.document("/rate/categories")!!
+        listOf("rate/categories", "rate").forEach { call("DELETE", it) }
+        try {
+            fun rateDialog() =
+                ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.findViewById<android.view.View>(R.id.dialog_rate_thumb_down)
+            signIn(StartApp.launch(country = "BR").last() as MainActivity, "elisa@example.com", "Senha321")
+            StartApp.launch(country = "BR")
+            val main = StartApp.launch(country = "BR").last() as MainActivity
+            awaitUntil { rateDialog() != null }
+            rateDialog()!!.performClick()
+            awaitUntil { main.supportFragmentManager.fragments.any { it is SurveyFragment } }
+            val survey = main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().single().requireView()
+            val message = "O pedido chegou frio e faltou a batata."
+            survey.findViewById<EditText>(R.id.dialog_rate_form_form_message).setText(message)
+            val send = survey.findViewById<TextView>(R.id.dialog_rate_form_send_button)
+            awaitUntil { send.isEnabled }
+            assertEquals(0, survey.findViewById<RecyclerView>(R.id.category_list).childCount)
+
+            send.performClick()
+            awaitUntil { backend.document("/rate") != null }
+            val sent = JsonParser.parseString(backend.document("/rate")).asJsonObject
+            assertEquals(message, sent["comment"].asString)
+            assertTrue(sent["category"]?.isJsonNull ?: true)
+        } finally {
+            call("PUT", "rate/categories", categories)
+        }
+    }
+
+    private fun call(method: String, path: String, document: String? = null) = OkHttpClient().newCall(Request.Builder()
+        .url(backend.url + path).method(method, document?.toRequestBody("application/json".toMediaType())).build()).execute().close()
 }

@@ -92,6 +92,17 @@ class PendingOrderDetailTest {
         awaitUntil { StartApp.visibleFragments(main).any { it is EcommerceMainFragment } }
     }
 
+    /** When the restaurant's pick-up areas can't be had (none kept: 404), the picker says so rather than showing no way on. */
+    @Test
+    fun hereInRestaurantWithoutPickUpAreasSaysSo() = BackendStandIn().start().use { backend ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
+        shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
+        val alert = shown<InformationAlert>(main).requireView().findViewById<TextView>(R.id.txt_alert_message_text)
+        awaitUntil { alert.isShown }
+        assertTrue(alert.text.toString() == main.getString(R.string.ecommerce_pickup_order_selector_error))
+    }
+
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {
         awaitUntil { StartApp.visibleFragments(main).any { it is T } }
         return StartApp.visibleFragments(main).filterIsInstance<T>().single()

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
@@ -29,6 +30,10 @@ import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_list.CampaignListF
 import com.torravio.mcdonaldsbr.model.parcelize.CampaignDetailParcel
 import com.torravio.mcdonaldsbr.model.parcelize.GeneratedCouponFrom
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,10 +68,17 @@ class DataPollTest {
      * A signed-in customer without a CPF taps a poll campaign's QR: the poll's pages (intro, pick-up method, CPF, e-mail
      * offers, end) each show their title, message and button in that order; a CPF with wrong check digits is refused
      * with the code's message, the right one goes on, and the end saves the answers; after the loyalty sign-up's Skip the
-     * campaign's coupon is made with no second tap on the QR.
+     * campaign's coupon is made with no second tap on the QR. Favourites that the account keeps for another country stay.
      */
     @Test
     fun theQrsPollTakesTheCpfAndEndsWithTheCoupon() {
+        val account = JsonParser.parseString(backend.document("/im/accounts/bruno@example.com")!!).asJsonObject
+        account["metadata"].asJsonArray.add(JsonObject().apply {
+            addProperty("key", "favoriteProducts")
+            addProperty("value", """[{"country":"AR","products":[{"code":7}]}]""")
+        })
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "im/accounts/bruno@example.com")
+            .put(account.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
         val main = StartApp.launch(country = "BR").last() as MainActivity
         signIn(main, "bruno@example.com", "Senha456")
         val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
@@ -133,6 +145,9 @@ class DataPollTest {
 
         // The answers are kept on the account.
         awaitUntil { backend.document("/im/accounts/bruno@example.com")!!.contains("12345678909") }
+        val favourites = JsonParser.parseString(backend.document("/im/accounts/bruno@example.com")).asJsonObject["metadata"]
+            .asJsonArray.map { it.asJsonObject }.single { it["key"].asString == "favoriteProducts" }["value"].asString
+        assertEquals(setOf("AR", "BR"), JsonParser.parseString(favourites).asJsonArray.map { it.asJsonObject["country"].asString }.toSet())
         // From the poll's end the code checks the loyalty sign-up (offered once to a customer who is no member) before the
         // coupon: its Skip declines it, and with no tap on the QR the coupon is asked for again, through the poll's end.
         awaitUntil { main.supportFragmentManager.fragments.any { it is LoyaltySignUpDialog && it.isResumed } }
