@@ -76,7 +76,7 @@ class PendingOrderDetailTest {
         put(backend, "/orders/BR-1001/pickup/permitted-areas", """{"permittedAreas": [{"name": "EALM", "disabled": false}]}""")
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
-        shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
+        hereInRestaurant(main).button(R.id.btInRestaurant).performClick()
         val methods = shown<OrderPickingMethodsFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvItems)
         awaitUntil { (methods.adapter?.itemCount ?: 0) == 2 }
         methods.measure(0, 0)
@@ -97,10 +97,15 @@ class PendingOrderDetailTest {
     fun hereInRestaurantWithoutPickUpAreasSaysSo() = BackendStandIn().start().use { backend ->
         val main = StartApp.launch(country = "BR").last() as MainActivity
         openPendingOrder(main).button(main.getString(R.string.my_orders_arrived_button_text)).performClick()
-        shown<HereInRestaurantFragment>(main).button(R.id.btInRestaurant).performClick()
+        hereInRestaurant(main).button(R.id.btInRestaurant).performClick()
         val alert = shown<InformationAlert>(main).requireView().findViewById<TextView>(R.id.txt_alert_message_text)
         awaitUntil { alert.isShown }
         assertTrue(alert.text.toString() == main.getString(R.string.ecommerce_pickup_order_selector_error))
+    }
+
+    /** The at-the-restaurant screen once its order is in, which it shows by the restaurant's name (a tap before does nothing). */
+    private fun hereInRestaurant(main: MainActivity): HereInRestaurantFragment = shown<HereInRestaurantFragment>(main).also { here ->
+        awaitUntil { here.requireView().findViewById<TextView>(R.id.tvRestaurantName).text.isNotEmpty() }
     }
 
     private inline fun <reified T : Fragment> shown(main: MainActivity): T {
