@@ -34,8 +34,7 @@ class DataPollIntroFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnAccept.setOnClickListener {
-            (if (::viewPagerAction.isInitialized) viewPagerAction
-                else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
+            (if (::viewPagerAction.isInitialized) viewPagerAction else pagerOwner())?.nextPage()
         }
         // If arguments or the parcel is absent, or the parcel is not a ParcelDataPollInfo, the let
         // yields null and the default strings below are used.

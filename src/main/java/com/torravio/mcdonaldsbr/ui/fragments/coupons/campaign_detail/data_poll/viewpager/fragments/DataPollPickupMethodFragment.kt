@@ -34,8 +34,7 @@ class DataPollPickupMethodFragment : DataPollViewPagerBaseFragment<FragmentDataP
   private val controller by lazy {
     OrderPickingMethodsController(onClickPickingMethod = {
       if (it is DataPollPickingMethod) viewModel.sendIntent(DataPollViewModel.UiIntent.PickingMethodSelected(it))
-      (if (::viewPagerAction.isInitialized) viewPagerAction
-        else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
+      (if (::viewPagerAction.isInitialized) viewPagerAction else pagerOwner())?.nextPage()
     })
   }
 

@@ -89,8 +89,7 @@ class DataPollPreferencesFragment :
                 // Continue action; only the Preferences page may advance here, or one click would
                 // move the pager more than once.
                 if (action.screen is DataPollScreen.Preferences) {
-                    (if (::viewPagerAction.isInitialized) viewPagerAction
-                        else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
+                    (if (::viewPagerAction.isInitialized) viewPagerAction else pagerOwner())?.nextPage()
                 }
             }
             else -> {

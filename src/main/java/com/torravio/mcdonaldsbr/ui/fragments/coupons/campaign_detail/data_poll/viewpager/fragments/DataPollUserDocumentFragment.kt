@@ -151,8 +151,7 @@ class DataPollUserDocumentFragment :
                 binding.documentInput.error = null
                 findInHierarchy<DataPollKeyboardDispatcherOwner>()
                     ?.closeSoftKeyboard(binding.documentInput)
-                (if (::viewPagerAction.isInitialized) viewPagerAction
-                    else parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
+                (if (::viewPagerAction.isInitialized) viewPagerAction else pagerOwner())?.nextPage()
             }
             else -> Unit
         }

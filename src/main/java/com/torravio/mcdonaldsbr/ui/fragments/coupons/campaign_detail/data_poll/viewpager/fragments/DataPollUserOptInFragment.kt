@@ -103,8 +103,7 @@ class DataPollUserOptInFragment : DataPollViewPagerBaseFragment<FragmentDataPoll
                 // from this page, and others are ignored.
                 when(action.screen) {
                     is DataPollScreen.OptInData -> {
-                        (viewPagerAction
-                            ?: parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull())?.nextPage()
+                        (viewPagerAction ?: pagerOwner())?.nextPage()
                     }
                     else -> {}
                 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.torravio.mcdonaldsbr.ui.fragments.coupons.campaign_detail.data_poll.viewpager.DataPollViewPagerAction
 
 /**
  * A page of the data poll's view pager: inflates its binding and holds it while the view lives.
@@ -22,6 +23,13 @@ abstract class DataPollViewPagerBaseFragment<V : ViewBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         getBinding(inflater, container, false).also { _binding = it }.root
+
+    /**
+     * The pager's owner, shown beside the page in the same fragment manager: what a page that the system made again,
+     * without the action that its newInstance set, moves the pager with.
+     */
+    protected fun pagerOwner(): DataPollViewPagerAction? =
+        parentFragmentManager.fragments.filterIsInstance<DataPollViewPagerAction>().lastOrNull()
 
     override fun onDestroyView() {
         super.onDestroyView()
