@@ -63,6 +63,7 @@ public class ZeusWebView extends LinearLayout {
   private void init() {
     initView();
     settingWebView();
+    setListeners();
   }
 
   private void settingWebView() {
