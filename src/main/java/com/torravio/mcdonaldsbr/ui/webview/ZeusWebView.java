@@ -68,6 +68,7 @@ public class ZeusWebView extends LinearLayout {
   private void init() {
     initView();
     settingWebView();
+    setListeners();
   }
 
   private void initView() {
