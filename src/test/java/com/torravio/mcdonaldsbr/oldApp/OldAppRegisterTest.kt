@@ -133,7 +133,10 @@ class OldAppRegisterTest {
         assertTrue(backend.document("/im/accounts/cpf@example.com")!!.contains("""{"key":"cpf","value":"38492057114"}"""))
     }
 
-    /** The terms link, with a country chosen, opens the terms page of that country under the terms' title. */
+    /**
+     * The terms link, with a country chosen, opens the terms page of that country under the terms' title; its close
+     * button closes it before the page has finished loading.
+     */
     @Test
     fun theTermsLinkOpensTheTermsPage() {
         val register = open()
@@ -146,5 +149,7 @@ class OldAppRegisterTest {
         assertTrue(terms.window.decorView.texts().contains(terms.getString(R.string.register_title_terms)))
         val page = terms.findViewById<WebView>(R.id.zWebView)
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://terms-api.example/app/terms?country=CO&language="))
+        terms.findViewById<View>(R.id.closePage).tap()
+        assertTrue(terms.isFinishing)
     }
 }
