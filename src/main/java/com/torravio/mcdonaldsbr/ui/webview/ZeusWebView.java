@@ -118,7 +118,6 @@ public class ZeusWebView extends LinearLayout {
         showProgressView(false);
         backPage.setVisibility(webView.canGoBack() ? VISIBLE : INVISIBLE);
         nextPage.setVisibility(webView.canGoForward() ? VISIBLE : INVISIBLE);
-        setListeners();
       }
 
       @Override

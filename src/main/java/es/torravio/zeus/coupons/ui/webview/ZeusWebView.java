@@ -95,7 +95,6 @@ public class ZeusWebView extends LinearLayout {
         showProgressView(false);
         backPage.setVisibility(webView.canGoBack() ? View.VISIBLE : View.INVISIBLE);
         nextPage.setVisibility(webView.canGoForward() ? View.VISIBLE : View.INVISIBLE);
-        setListeners();
       }
     });
   }
