@@ -405,19 +405,23 @@ class ChangeEmailViewModel @Inject constructor(
         setConfirmEmailState(smsCode = emptyString())
     }
 
+    /**
+     * Values not given are kept from the state that the update replaces, so the code button's
+     * timer, which runs on another thread, never writes back an older code or button state.
+     */
     private fun setConfirmEmailState(
-        smsCode: String = state.value.confirmEmail.verificationCode,
-        loading: Boolean = state.value.loading,
+        smsCode: String? = null,
+        loading: Boolean? = null,
         smsCodeInputError: String? = null,
-        retryMessage: String? = state.value.confirmEmail.retryMessage,
-        isCodeButtonEnabled: Boolean = state.value.confirmEmail.isCodeButtonEnabled,
+        retryMessage: String? = null,
+        isCodeButtonEnabled: Boolean? = null,
     ) {
         setState {
             confirmEmailStateUpdate(
-                loading = loading,
-                retryMessage = retryMessage,
-                confirmPhoneSmsCode = smsCode,
-                isCodeButtonEnabled = isCodeButtonEnabled,
+                loading = loading ?: this.loading,
+                retryMessage = retryMessage ?: confirmEmail.retryMessage,
+                confirmPhoneSmsCode = smsCode ?: confirmEmail.verificationCode,
+                isCodeButtonEnabled = isCodeButtonEnabled ?: confirmEmail.isCodeButtonEnabled,
                 smsCodeInputError = smsCodeInputError
             )
         }
