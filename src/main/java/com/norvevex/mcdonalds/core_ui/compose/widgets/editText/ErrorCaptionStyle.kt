@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.typoCaptionError
 /**
  * Must be invoked inside a composition, since it reads the composable typoCaptionError style.
  */
-internal object BuildErrorDrawableTextLambda2 : @Composable() () -> TextStyle {
+internal object ErrorCaptionStyle : @Composable() () -> TextStyle {
     @Composable
     override operator fun invoke(): TextStyle = typoCaptionError
 }

@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.dimen18
 /**
  * Composable provider returning dimen18; callable only from within a composition.
  */
-internal object BuildErrorDrawableTextLambda3 : @Composable() () -> Dp {
+internal object ErrorIconSize : @Composable() () -> Dp {
     @Composable
     override operator fun invoke(): Dp = dimen18
 }

@@ -3,6 +3,6 @@ package com.norvevex.mcdonalds.core_ui.compose.widgets.editText
 /**
  * Ignores the Boolean argument; invoking it has no effect at all.
  */
-internal object SimpleEditTextLambda2 : (Boolean) -> Unit {
+internal object NoOpFocusChange : (Boolean) -> Unit {
     override operator fun invoke(p1: Boolean) = Unit
 }

@@ -3,6 +3,6 @@ package com.norvevex.mcdonalds.core_ui.compose.widgets.editText
 /**
  * No-op callback; invoking it has no effect and returns Unit.
  */
-internal object BuildErrorDrawableTextLambda1 : () -> Unit {
+internal object NoOpDrawableErrorClick : () -> Unit {
     override operator fun invoke() = Unit
 }
