@@ -6,7 +6,7 @@ import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
  * Appends the captured validator to the shared list on each call, so repeated calls add
  * duplicates.
  */
-internal class EnrollmentDynamicFormViewModelValidateNamesErrors121(
+internal class AddFirstNameError(
     private val list: MutableList<ErrorValidator>,
     private val validator: ErrorValidator,
 ) : () -> Boolean {

@@ -6,7 +6,7 @@ import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
  * Appends the captured validator to the shared list. It mutates the caller's list and returns the
  * add() result.
  */
-internal class EnrollmentDynamicFormViewModelValidateNamesErrors141(
+internal class AddLastNameError(
     private val list: MutableList<ErrorValidator>,
     private val validator: ErrorValidator,
 ) : () -> Boolean {
