@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(
 
     private fun initialSetUp() {
         viewModelScope.launch {
-            LoginViewModelInitialSetUp1(this@LoginViewModel)()
+            InitialSetUpFlow(this@LoginViewModel)()
         }
     }
 
@@ -189,7 +189,7 @@ class LoginViewModel @Inject constructor(
 
     internal fun loginByEmail(loginData: LoginIm?) {
         viewModelScope.launch {
-            loginData?.let { LoginViewModelLoginByEmail1(this@LoginViewModel, it)() }
+            loginData?.let { LoginByEmailFlow(this@LoginViewModel, it)() }
         }
     }
 
@@ -220,7 +220,7 @@ class LoginViewModel @Inject constructor(
         loginEmailData: LoginIm? = null,
         loginSocialData: CustomerDataIm? = null
     ): Either<Failure, LoginResponse> {
-        setState(LoginViewModelLoginUser2)
+        setState(LoginUserShowLoading)
         // Stored so manageError can put it into AccountNotVerified; falls back to the social
         // metadata email, then to an empty string when neither is present.
         email = loginEmailData?.email ?: loginSocialData?.metadata?.email ?: ""
@@ -243,7 +243,7 @@ class LoginViewModel @Inject constructor(
             // The session country differs from the loaded configuration: cached data must be reset
             if (data.country != configuration?.code) {
                 dispatchAction(
-                    LoginViewContract.UiAction.ClearEcommerceProductsAndCouponCache(LoginViewModelLoginUser31(this@LoginViewModel))
+                    LoginViewContract.UiAction.ClearEcommerceProductsAndCouponCache(RetrieveMenusAfterCacheClear(this@LoginViewModel))
                 )
                 // Passing true reloads the configuration for the new country after the caches are
                 // cleared; the earlier value held in the local configuration is not updated.
@@ -253,8 +253,8 @@ class LoginViewModel @Inject constructor(
             // UserLogged action below run only after all of them finish.
             awaitAllJobs(
                 arrayOf<suspend () -> Unit>(
-                    LoginViewModelLoginUser32(this@LoginViewModel, data),
-                    LoginViewModelLoginUser33(this@LoginViewModel, data),
+                    SaveLoyaltyOptIn(this@LoginViewModel, data),
+                    SetLoginAnalyticsValues(this@LoginViewModel, data),
                     SendLoginAnalytics(this@LoginViewModel, user),
                     LoadLatestOrder(this@LoginViewModel)
                 )

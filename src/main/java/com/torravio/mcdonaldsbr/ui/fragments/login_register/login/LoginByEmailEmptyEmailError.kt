@@ -3,12 +3,11 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 import com.torravio.mcdonaldsbr.R
 
 /**
- * Sets the username error to the invalid-email message; overrides an earlier required-field
- * message if both apply.
+ * Marks the username field as required; applied when validation reports an empty email.
  */
-internal class LoginViewModelLoginByEmail14(private val viewModel: LoginViewModel) :
+internal class LoginByEmailEmptyEmailError(private val viewModel: LoginViewModel) :
     ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorEmail = viewModel.stringsProvider(R.string.error_validate_email)
+        errorEmail = viewModel.stringsProvider(R.string.error_required_field)
     )
 }

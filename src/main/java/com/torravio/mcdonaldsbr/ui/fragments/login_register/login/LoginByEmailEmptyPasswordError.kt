@@ -3,11 +3,11 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 import com.torravio.mcdonaldsbr.R
 
 /**
- * Marks the username field as required; applied when validation reports an empty email.
+ * Marks the password field as required; applied when validation reports an empty password.
  */
-internal class LoginViewModelLoginByEmail12(private val viewModel: LoginViewModel) :
+internal class LoginByEmailEmptyPasswordError(private val viewModel: LoginViewModel) :
     ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorEmail = viewModel.stringsProvider(R.string.error_required_field)
+        errorPassword = viewModel.stringsProvider(R.string.error_required_field)
     )
 }

@@ -3,13 +3,13 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 import com.norvevex.mcdonalds.user_domain.signin_signup.LoginResponse
 
 /**
- * Passes the login response to the view model for its analytics values.
+ * Stores the loyalty opt-in value from the login response, bound to that response.
  */
-internal class LoginViewModelLoginUser33(
+internal class SaveLoyaltyOptIn(
     private val viewModel: LoginViewModel,
     private val loginResponse: LoginResponse
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        viewModel.setAnalyticsValues(loginResponse)
+        viewModel.saveLoyaltyOptInState.invoke(loginResponse.loyalty)
     }
 }

@@ -5,7 +5,7 @@ import com.norvevex.mcdonalds.user_domain.signin_signup.LoginIm
 /**
  * Retry callback for the error handler; re-runs the same email login with the original data.
  */
-internal class LoginViewModelLoginByEmail172(
+internal class LoginByEmailRetry(
     private val viewModel: LoginViewModel,
     private val loginData: LoginIm
 ) : () -> Unit {

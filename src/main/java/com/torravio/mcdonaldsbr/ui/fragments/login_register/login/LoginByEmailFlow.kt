@@ -7,7 +7,7 @@ import com.norvevex.mcdonalds.user_domain.signin_signup.LoginIm
 import com.norvevex.mcdonalds.user_domain.validator.ErrorValidator
 import com.norvevex.mcdonalds.user_domain.validator.toFieldName
 
-internal class LoginViewModelLoginByEmail1(
+internal class LoginByEmailFlow(
     private val viewModel: LoginViewModel,
     private val loginData: LoginIm
 ) {
@@ -16,7 +16,7 @@ internal class LoginViewModelLoginByEmail1(
      */
     suspend operator fun invoke() {
         // Previous errors are cleared first so only this attempt's problems stay visible.
-        viewModel.updateState(LoginViewModelLoginByEmail11)
+        viewModel.updateState(LoginByEmailClearErrors)
 
         val validatedForm =
             viewModel.newUserInputValidator.loginCredentialsValidator.validate(loginData)
@@ -29,15 +29,15 @@ internal class LoginViewModelLoginByEmail1(
                 validatedForm.forEach { errorValidator ->
                     when (errorValidator) {
                         ErrorValidator.EmptyEmail -> {
-                            viewModel.updateState(LoginViewModelLoginByEmail12(viewModel))
+                            viewModel.updateState(LoginByEmailEmptyEmailError(viewModel))
                         }
 
                         ErrorValidator.EmptyPassword -> {
-                            viewModel.updateState(LoginViewModelLoginByEmail13(viewModel))
+                            viewModel.updateState(LoginByEmailEmptyPasswordError(viewModel))
                         }
 
                         ErrorValidator.FormatMail -> {
-                            viewModel.updateState(LoginViewModelLoginByEmail14(viewModel))
+                            viewModel.updateState(LoginByEmailInvalidEmailError(viewModel))
                         }
 
                         else -> Unit
@@ -50,7 +50,7 @@ internal class LoginViewModelLoginByEmail1(
                 }
 
                 // Set last so the error flag follows the individual field messages.
-                viewModel.updateState(LoginViewModelLoginByEmail16)
+                viewModel.updateState(LoginByEmailFormErrorState)
             }
 
             else -> {
@@ -64,14 +64,14 @@ internal class LoginViewModelLoginByEmail1(
 
                     is Either.Left -> {
                         val failure = loginResult.value
-                        viewModel.updateState(LoginViewModelLoginByEmail171)
+                        viewModel.updateState(LoginByEmailErrorState)
                         // Send error analytics
                         viewModel.sendErrorLoginAnalytics(failure)
                         // An expired client token retries login directly once; a second expiry
                         // goes to the shared handler.
                         when (failure) {
                             is IMFailure.ClientTokenExpired -> if (isTokenRetry) {
-                                viewModel.manageError(failure, LoginViewModelLoginByEmail172(viewModel, loginData))
+                                viewModel.manageError(failure, LoginByEmailRetry(viewModel, loginData))
                             } else {
                                 viewModel.expiredTokenRetried = true
                                 viewModel.loginByEmail(loginData)
@@ -89,7 +89,7 @@ internal class LoginViewModelLoginByEmail1(
                             else -> {
                                 // Other failures go to the shared handler, which receives a retry
                                 // that repeats this login.
-                                viewModel.manageError(failure, LoginViewModelLoginByEmail172(viewModel, loginData))
+                                viewModel.manageError(failure, LoginByEmailRetry(viewModel, loginData))
                             }
                         }
                     }

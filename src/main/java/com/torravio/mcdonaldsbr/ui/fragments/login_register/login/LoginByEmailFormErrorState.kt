@@ -3,6 +3,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 /**
  * Raises the form-level error flag after all field errors are applied.
  */
-internal data object LoginViewModelLoginByEmail16 : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
+internal data object LoginByEmailFormErrorState : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy()
 }

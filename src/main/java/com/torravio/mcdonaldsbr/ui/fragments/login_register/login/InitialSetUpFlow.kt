@@ -8,7 +8,7 @@ import timber.log.Timber
  * Runs the first-load sequence of the login screen, turning any Failure from it into an error
  * state instead of letting it escape.
  */
-internal class LoginViewModelInitialSetUp1(private val viewModel: LoginViewModel) {
+internal class InitialSetUpFlow(private val viewModel: LoginViewModel) {
 
     @Suppress("ApplySharedPref")
     suspend operator fun invoke() {

@@ -3,13 +3,13 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 import com.norvevex.mcdonalds.user_domain.signin_signup.LoginResponse
 
 /**
- * Stores the loyalty opt-in value from the login response, bound to that response.
+ * Passes the login response to the view model for its analytics values.
  */
-internal class LoginViewModelLoginUser32(
+internal class SetLoginAnalyticsValues(
     private val viewModel: LoginViewModel,
     private val loginResponse: LoginResponse
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        viewModel.saveLoyaltyOptInState.invoke(loginResponse.loyalty)
+        viewModel.setAnalyticsValues(loginResponse)
     }
 }

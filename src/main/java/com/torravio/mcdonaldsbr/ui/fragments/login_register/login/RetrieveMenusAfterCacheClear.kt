@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 /**
  * Callback that asks the screen to load menus.
  */
-internal class LoginViewModelLoginUser31(private val viewModel: LoginViewModel) : () -> Unit {
+internal class RetrieveMenusAfterCacheClear(private val viewModel: LoginViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.sendAction(LoginViewContract.UiAction.RetrieveMenus)
     }

@@ -3,11 +3,12 @@ package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 import com.torravio.mcdonaldsbr.R
 
 /**
- * Marks the password field as required; applied when validation reports an empty password.
+ * Sets the username error to the invalid-email message; overrides an earlier required-field
+ * message if both apply.
  */
-internal class LoginViewModelLoginByEmail13(private val viewModel: LoginViewModel) :
+internal class LoginByEmailInvalidEmailError(private val viewModel: LoginViewModel) :
     ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy(
-        errorPassword = viewModel.stringsProvider(R.string.error_required_field)
+        errorEmail = viewModel.stringsProvider(R.string.error_validate_email)
     )
 }
