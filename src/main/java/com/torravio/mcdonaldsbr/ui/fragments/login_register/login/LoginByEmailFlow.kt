@@ -49,7 +49,7 @@ internal class LoginByEmailFlow(
                     viewModel.sendErrorFormAnalytics(errorValidator.toFieldName())
                 }
 
-                // Set last so the error flag follows the individual field messages.
+                // Set last, after the individual field messages.
                 viewModel.updateState(LoginByEmailFormErrorState)
             }
 

@@ -1,7 +1,7 @@
 package com.torravio.mcdonaldsbr.ui.fragments.login_register.login
 
 /**
- * Raises the form-level error flag after all field errors are applied.
+ * Applied after all field errors; the state has no form-level error flag, so it stays as it is (a plain copy).
  */
 internal data object LoginByEmailFormErrorState : ((LoginViewContract.UiState) -> LoginViewContract.UiState) {
     override fun invoke(currentState: LoginViewContract.UiState): LoginViewContract.UiState = currentState.copy()
