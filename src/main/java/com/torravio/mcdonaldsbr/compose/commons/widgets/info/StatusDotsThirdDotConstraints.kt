@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Centres this element horizontally under stateLayout3 and vertically on dotLayout2, so it sits in
  * the column of one and the row of the other.
  */
-internal class StatusDotsConstraints6(
+internal class StatusDotsThirdDotConstraints(
     private val stateLayout3: ConstrainedLayoutReference,
     private val dotLayout2: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {

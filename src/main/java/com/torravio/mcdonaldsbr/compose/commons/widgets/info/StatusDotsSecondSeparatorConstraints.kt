@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class StatusDotsConstraints8(
+internal class StatusDotsSecondSeparatorConstraints(
     private val dotLayout2: ConstrainedLayoutReference,
     private val separatorMarginHorizontal: Float,
     private val dotLayout3: ConstrainedLayoutReference,
