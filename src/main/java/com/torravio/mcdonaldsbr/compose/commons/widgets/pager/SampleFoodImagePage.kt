@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImage
 import com.torravio.mcdonaldsbr.R
 
-internal object ViewPagerWrapContentWithIndicatorLambda1 {
+internal object SampleFoodImagePage {
 
   @Composable
   operator fun invoke(index: Int) {
