@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection
 /**
  * No-op callback for the delete-address dialog; invoking it changes nothing.
  */
-internal object DeleteAddressDialogAction1 : () -> Unit {
+internal object DeleteAddressDialogNoOpCancel : () -> Unit {
     override fun invoke() {
         // Intencinalmente va vacio
     }
