@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.delivery.fragments.home.presentation
 /**
  * Does nothing when invoked, so passing it as an alert callback leaves state untouched.
  */
-internal object ShowConfirmationAlertAction1 : Function0<Unit> {
+internal object HomeDeliveryAlertNoOpConfirm : Function0<Unit> {
     override fun invoke() {
     }
 }
