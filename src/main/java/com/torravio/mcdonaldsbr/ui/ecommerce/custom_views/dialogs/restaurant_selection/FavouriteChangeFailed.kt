@@ -3,10 +3,10 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 /**
  * Failure step of a favourite change: ends loading and leaves the details as they were.
  */
-private object RestaurantAddressSelectionViewModelManageFavouriteClicked131 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
+private object FavouriteChangeFailed : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = false)
 }
 
-internal val RestaurantAddressSelectionViewModel.UiState.favouriteFailedState get() = RestaurantAddressSelectionViewModelManageFavouriteClicked131(this)
+internal val RestaurantAddressSelectionViewModel.UiState.favouriteFailedState get() = FavouriteChangeFailed(this)

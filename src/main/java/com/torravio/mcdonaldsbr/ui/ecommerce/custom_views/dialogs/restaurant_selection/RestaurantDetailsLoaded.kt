@@ -5,21 +5,20 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.orDefault
 
 /**
- * Success step of a favourite change: ends loading and rebuilds the details in one copy, so the
- * screen never shows them stale while no longer loading.
+ * Rebuilds the detail items from the restaurant using the view model's current config, delivery
+ * type and login status.
  */
-private class RestaurantAddressSelectionViewModelManageFavouriteClicked121(
+private class RestaurantDetailsLoaded(
   private val restaurant: Restaurant,
   private val viewModel: RestaurantAddressSelectionViewModel
 ) : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   /**
-   * Both fields are set in one copy, so one state emission carries both the new flag and the new
-   * details.
+   * A null delivery type falls back to the orDefault code, so details still build before a type is
+   * chosen. Only the details field is replaced.
    */
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(
-    isLoading = false,
   items = restaurant.toRestaurantDetailItems(
       config = viewModel.config,
       deliveryType = viewModel.deliveryType?.type.orDefault(),
@@ -27,8 +26,8 @@ private class RestaurantAddressSelectionViewModelManageFavouriteClicked121(
       isUserIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
       sendCrashlyticsTrace = viewModel.sendCrashlyticsTrace
     )
-    )
+  )
 }
 
-internal fun RestaurantAddressSelectionViewModel.UiState.favouriteUpdatedState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
-  RestaurantAddressSelectionViewModelManageFavouriteClicked121(restaurant, viewModel)(this)
+internal fun RestaurantAddressSelectionViewModel.UiState.restaurantDetailsState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
+  RestaurantDetailsLoaded(restaurant, viewModel)(this)

@@ -6,7 +6,7 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
  * Confirm action: sets the chosen restaurant for delivery and refreshes the catalog through the
  * view model.
  */
-private class RestaurantAddressSelectionViewModelOnConfirmSelection21(
+private class SetDeliveryRestaurantCallback(
   private val viewModel: RestaurantAddressSelectionViewModel,
   private val restaurant: Restaurant
 ) : () -> Unit {
@@ -16,4 +16,4 @@ private class RestaurantAddressSelectionViewModelOnConfirmSelection21(
 }
 
 internal fun clearCacheCallback(viewModel: RestaurantAddressSelectionViewModel, restaurant: Restaurant): () -> Unit =
-  RestaurantAddressSelectionViewModelOnConfirmSelection21(viewModel, restaurant)
+  SetDeliveryRestaurantCallback(viewModel, restaurant)

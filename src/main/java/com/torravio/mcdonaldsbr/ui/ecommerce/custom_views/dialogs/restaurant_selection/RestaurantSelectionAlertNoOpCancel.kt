@@ -3,6 +3,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 /**
  * No-op callback with no side effects, kept apart from the first alert callback.
  */
-private object RestaurantAddressSelectionViewModelShowConfirmationAlert2 : () -> Unit {
+private object RestaurantSelectionAlertNoOpCancel : () -> Unit {
   override operator fun invoke() = Unit
 }

@@ -3,10 +3,10 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 /**
  * Clears only the loading flag when a transition ends; every other field is copied unchanged.
  */
-private object RestaurantAddressSelectionViewModelFinishTransition1 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
+private object TransitionFinishedState : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = false)
 }
 
-internal val RestaurantAddressSelectionViewModel.UiState.finishTransitionState get() = RestaurantAddressSelectionViewModelFinishTransition1(this)
+internal val RestaurantAddressSelectionViewModel.UiState.finishTransitionState get() = TransitionFinishedState(this)

@@ -3,6 +3,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 /**
  * No-op callback: invoking it leaves all state unchanged.
  */
-private object RestaurantAddressSelectionViewModelShowConfirmationAlert1 : () -> Unit {
+private object RestaurantSelectionAlertNoOpConfirm : () -> Unit {
   override operator fun invoke() = Unit
 }

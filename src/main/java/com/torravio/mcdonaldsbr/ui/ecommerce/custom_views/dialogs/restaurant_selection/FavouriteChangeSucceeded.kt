@@ -5,20 +5,21 @@ import com.norvevex.mcdonalds.restaurants_domain.models.Restaurant
 import com.norvevex.mcdonalds.user_domain.ecommerce.orDefault
 
 /**
- * Rebuilds the detail items from the restaurant using the view model's current config, delivery
- * type and login status.
+ * Success step of a favourite change: ends loading and rebuilds the details in one copy, so the
+ * screen never shows them stale while no longer loading.
  */
-private class RestaurantAddressSelectionViewModelLoadRestaurantDetails11(
+private class FavouriteChangeSucceeded(
   private val restaurant: Restaurant,
   private val viewModel: RestaurantAddressSelectionViewModel
 ) : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   /**
-   * A null delivery type falls back to the orDefault code, so details still build before a type is
-   * chosen. Only the details field is replaced.
+   * Both fields are set in one copy, so one state emission carries both the new flag and the new
+   * details.
    */
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(
+    isLoading = false,
   items = restaurant.toRestaurantDetailItems(
       config = viewModel.config,
       deliveryType = viewModel.deliveryType?.type.orDefault(),
@@ -26,8 +27,8 @@ private class RestaurantAddressSelectionViewModelLoadRestaurantDetails11(
       isUserIdentified = viewModel.preferencesHandler.isIdentifiedUser(),
       sendCrashlyticsTrace = viewModel.sendCrashlyticsTrace
     )
-  )
+    )
 }
 
-internal fun RestaurantAddressSelectionViewModel.UiState.restaurantDetailsState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
-  RestaurantAddressSelectionViewModelLoadRestaurantDetails11(restaurant, viewModel)(this)
+internal fun RestaurantAddressSelectionViewModel.UiState.favouriteUpdatedState(restaurant: Restaurant, viewModel: RestaurantAddressSelectionViewModel) =
+  FavouriteChangeSucceeded(restaurant, viewModel)(this)

@@ -3,10 +3,10 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 /**
  * Sets the loading flag while a favourite change is in progress; another step must clear it.
  */
-private object RestaurantAddressSelectionViewModelManageFavouriteClicked11 : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
+private object FavouriteChangeStarted : (RestaurantAddressSelectionViewModel.UiState) -> RestaurantAddressSelectionViewModel.UiState {
   override operator fun invoke(
     setState: RestaurantAddressSelectionViewModel.UiState
   ): RestaurantAddressSelectionViewModel.UiState = setState.copy(isLoading = true)
 }
 
-internal val RestaurantAddressSelectionViewModel.UiState.favouriteLoadingState get() = RestaurantAddressSelectionViewModelManageFavouriteClicked11(this)
+internal val RestaurantAddressSelectionViewModel.UiState.favouriteLoadingState get() = FavouriteChangeStarted(this)
