@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation
 
 /**
- * Second no-op alert callback.
+ * No-op action: invoking it does nothing.
  */
-private object CartViewContractUiActionShowConfirmationAlert2 : () -> Unit {
+private object CartGoLoginNoOpConfirm : () -> Unit {
   override operator fun invoke() = Unit
 }

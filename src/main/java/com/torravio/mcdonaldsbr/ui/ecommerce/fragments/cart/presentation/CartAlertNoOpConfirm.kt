@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation
 
 /**
- * No-op action: invoking it does nothing.
+ * No-op alert callback that does nothing.
  */
-private object CartViewContractUiActionGoLogin1 : () -> Unit {
+private object CartAlertNoOpConfirm : () -> Unit {
   override operator fun invoke() = Unit
 }

@@ -1,8 +1,8 @@
 package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation
 
 /**
- * No-op alert callback that does nothing.
+ * Second no-op alert callback.
  */
-private object CartViewContractUiActionShowConfirmationAlert1 : () -> Unit {
+private object CartAlertNoOpCancel : () -> Unit {
   override operator fun invoke() = Unit
 }
