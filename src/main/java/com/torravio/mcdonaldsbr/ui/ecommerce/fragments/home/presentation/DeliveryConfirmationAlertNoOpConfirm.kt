@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
 /**
  * Fits any () -> Unit parameter; calling it has no side effect.
  */
-internal object ShowDeliveryConfirmationAlertAction1 : () -> Unit {
+internal object DeliveryConfirmationAlertNoOpConfirm : () -> Unit {
     override fun invoke() {
         // Default no-op callback
     }

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.home.presentation
 /**
  * Empty callback object; invoking it neither throws nor changes any state.
  */
-internal object ShowConfirmationAlertAction1 : () -> Unit {
+internal object HomeEcommerceAlertNoOpConfirm : () -> Unit {
     override fun invoke() {
         // Default no-op callback
     }
