@@ -3,6 +3,6 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.finalize_order
 /**
  * No-op callback for an info alert; invoking it changes no state.
  */
-object ShowInfoAlertCallback2 : () -> Unit {
+object InfoAlertNoOpConfirm : () -> Unit {
     override fun invoke() = Unit
 }
