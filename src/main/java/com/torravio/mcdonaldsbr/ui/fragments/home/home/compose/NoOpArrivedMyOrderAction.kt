@@ -4,7 +4,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
  * Singleton String callback that ignores its argument, usable wherever a String handler is
  * required.
  */
-private object ActionsDoNothing5 : (String) -> Unit {
+private object NoOpArrivedMyOrderAction : (String) -> Unit {
     override fun invoke(it: String) {
         // Do nothing
     }

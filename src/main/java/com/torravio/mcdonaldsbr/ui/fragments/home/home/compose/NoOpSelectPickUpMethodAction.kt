@@ -3,6 +3,6 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
 /**
  * Singleton no-op action returning Unit explicitly.
  */
-internal object DoNothingAction2 : () -> Unit {
+internal object NoOpSelectPickUpMethodAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.home.compose
 /**
  * Singleton no-op action; invoking it has no effect.
  */
-internal object DoNothingAction1 : () -> Unit {
+internal object NoOpOrderDetailAction : () -> Unit {
     override fun invoke() {
     }
 }
