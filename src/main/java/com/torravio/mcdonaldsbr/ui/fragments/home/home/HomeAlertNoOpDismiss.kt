@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.home
 /**
  * Invoking this callback has no effect, so it is usable as a default alert action.
  */
-internal object ShowConfirmationAlertCallback1 : () -> Unit {
+internal object HomeAlertNoOpDismiss : () -> Unit {
     override fun invoke() {
     }
 }

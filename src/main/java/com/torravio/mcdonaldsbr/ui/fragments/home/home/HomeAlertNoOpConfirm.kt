@@ -3,7 +3,7 @@ package com.torravio.mcdonaldsbr.ui.fragments.home.home
 /**
  * Invoking this callback has no effect, so it is usable as a default alert action.
  */
-internal object ShowConfirmationAlertCallback2 : () -> Unit {
+internal object HomeAlertNoOpConfirm : () -> Unit {
     override fun invoke() {
     }
 }
