@@ -62,22 +62,22 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
     private var server: HttpServer? = null
     private val identity = IdentityStandIn(documents)
     private val payments = PaymentsStandIn(documents, ::orderPaid)
-    private val delivery = DeliveryStandIn(documents) // part 11: delivery coverage
-    private val cartPrices = CartPricesStandIn(documents) // part 11: a cart's price calculation (taxes, fee, tip)
-    private val addresses = FavoriteAddressesStandIn(documents, identity) // part 11: a customer's favourite addresses
-    private val mcEntrega = McEntregaStandIn(documents) // part 14: the delivery plugin's simulation and coupon
-    private val lupap = LupapStandIn(documents) // part 11: the Lupap geocoder
-    private val pluginPlaces = PluginPlacesStandIn(documents) // part 14: the delivery plugin's places
-    private val pluginRestaurants = RestaurantsStandIn( // part 14: the plugin's restaurant list and search
+    private val delivery = DeliveryStandIn(documents) // delivery coverage
+    private val cartPrices = CartPricesStandIn(documents) // a cart's price calculation (taxes, fee, tip)
+    private val addresses = FavoriteAddressesStandIn(documents, identity) // a customer's favourite addresses
+    private val mcEntrega = McEntregaStandIn(documents) // the delivery plugin's simulation and coupon
+    private val lupap = LupapStandIn(documents) // the Lupap geocoder
+    private val pluginPlaces = PluginPlacesStandIn(documents) // the delivery plugin's places
+    private val pluginRestaurants = RestaurantsStandIn( // the plugin's restaurant list and search
         documents, "/plugin/restaurants/list", "/plugin/restaurants/search", "/plugin/restaurants/restaurants", listOf("data"), null,
         """{"status":false,"error":{"errorCode":404,"message":"Not found"}}""")
-    private val olderRestaurants = RestaurantsStandIn( // part 13: the older app's restaurant list and search
+    private val olderRestaurants = RestaurantsStandIn( // the older app's restaurant list and search
         documents, "/restaurants/list", "/restaurants/search", "/restaurants/list", listOf("data", "result"), "coordinates",
         """{"status":false,"error":{"code":404,"message":"Not found"}}""")
-    private val promoTool = PromoToolStandIn(documents) // part 13: the older survey's promo-tool tokens
-    private val vision = VisionStandIn(documents) // part 5: Cloud Vision's face and label detection
-    private val imageRecognition = ImageRecognitionStandIn(documents, ::generateCoupon) // issue 13: the selfie's coupon clusters
-    private val loyalty = LoyaltyStandIn(documents, identity) // issue 41: each customer's loyalty points, movements and opt-in
+    private val promoTool = PromoToolStandIn(documents) // the older survey's promo-tool tokens
+    private val vision = VisionStandIn(documents) // Cloud Vision's face and label detection
+    private val imageRecognition = ImageRecognitionStandIn(documents, ::generateCoupon) // the selfie's coupon clusters
+    private val loyalty = LoyaltyStandIn(documents, identity) // each customer's loyalty points, movements and opt-in
 
     /** The server's base URL, once started. */
     val url: String
@@ -110,14 +110,14 @@ class BackendStandIn(private val dataDir: File = findDataDir()) : AutoCloseable 
             ?: delivery.answer(it.requestMethod, path, it.requestURI.query, request)
             ?: cartPrices.answer(it.requestMethod, path, request)
             ?: addresses.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
-            ?: mcEntrega.answer(it.requestMethod, path, it.requestURI.query, request) // part 14
-            ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // part 11: Lupap geocoding
-            ?: pluginPlaces.answer(it.requestMethod, path, it.requestURI.rawQuery) // part 14: the plugin's places
-            ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 14: the plugin's restaurants
-            ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // part 13: the older app's restaurants
-            ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // part 13: the middleware's by keys
-            ?: promoTool.answer(it.requestMethod, path, request) // part 13: the promo-tool's tokens
-            ?: vision.answer(it.requestMethod, path, it.requestURI.query, request) // part 5: Cloud Vision
+            ?: mcEntrega.answer(it.requestMethod, path, it.requestURI.query, request)
+            ?: lupap.answer(it.requestMethod, path, it.requestURI.query) // Lupap geocoding
+            ?: pluginPlaces.answer(it.requestMethod, path, it.requestURI.rawQuery) // the plugin's places
+            ?: pluginRestaurants.answer(it.requestMethod, path, it.requestURI.query) // the plugin's restaurants
+            ?: olderRestaurants.answer(it.requestMethod, path, it.requestURI.query) // the older app's restaurants
+            ?: restaurantsByKeys(documents, it.requestMethod, path, it.requestURI.query) // the middleware's by keys
+            ?: promoTool.answer(it.requestMethod, path, request) // the promo-tool's tokens
+            ?: vision.answer(it.requestMethod, path, it.requestURI.query, request) // Cloud Vision
             ?: imageRecognition.answer(it.requestMethod, path, it.requestURI.query, it.requestHeaders.getFirst("Authorization"), request)
             ?: loyalty.answer(it.requestMethod, path, it.requestHeaders.getFirst("Authorization"))
             ?: if (it.requestMethod == "POST" && ONE_TIME_TOKEN.matches(path)) {

@@ -1,5 +1,5 @@
 /*
- * Part 11 (ordering screens): stand-in for the ecommerce back end's price calculation of a cart, served by BackendStandIn.
+ * Stand-in for the ecommerce back end's price calculation of a cart, served by BackendStandIn.
  * POST /orders/cart prices the body's products at the catalog prices that they carry (a product's price and the prices
  * of its chosen options, times their units) and answers {subtotal, total, discount, extras {tip, delivery, tax, points},
  * products}. The tax of a price is the percent that the server keeps for its tax id (/orders/taxes, {id: percent}), added

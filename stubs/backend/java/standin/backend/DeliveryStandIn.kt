@@ -1,5 +1,5 @@
 /*
- * Part 11 (ordering screens): stand-in for the ecommerce back end's delivery coverage, served by BackendStandIn. A point is
+ * Stand-in for the ecommerce back end's delivery coverage, served by BackendStandIn. A point is
  * delivered to when an active restaurant that the server keeps (/restaurants) lies within DELIVERY_RADIUS_KM of it.
  * POST /restaurants/delivery-coordinates answers, for each {latitude, longitude} of the body, {coordinates,
  * deliveryAvailable}; GET /restaurants/delivery?latitude=&longitude= answers the nearest restaurant that delivers there, or 404;

@@ -1,5 +1,5 @@
 /*
- * Part 11 (ordering screens): stand-in for the identity service's favourite delivery addresses of a customer, served by
+ * Stand-in for the identity service's favourite delivery addresses of a customer, served by
  * BackendStandIn. The signed-in customer (its customer token, as IdentityStandIn keeps it) has the addresses kept as the
  * document /im/addresses/<email> (a list of the service's addresses, each with its id and country).
  * GET /im/profile/addresses?country= answers the customer's addresses of that country; POST keeps the body as a new

@@ -1,5 +1,5 @@
 /*
- * Part 11 (ordering screens): stand-in for the Lupap geocoder (api.lupap.co, which LupapNetworkModule's client sends to the
+ * Stand-in for the Lupap geocoder (api.lupap.co, which LupapNetworkModule's client sends to the
  * backend.url server), served by BackendStandIn. It geocodes from the addresses that the server keeps as the document
  * /lupap/addresses (data/lupap/addresses.json: each with its country, city key, written address, point and admin names).
  * GET /v2/{country}/{city}?a=<address> answers a FeatureCollection of the kept addresses of that city whose words match the

@@ -1,5 +1,5 @@
 /*
- * Part 14 (the delivery plugin): stand-in for the plugin's gateway logic, served by BackendStandIn.
+ * Stand-in for the plugin's gateway logic, served by BackendStandIn.
  * POST /category/simulation prices the body's items at the docks that the server keeps (/restaurants/docks: each dock's
  * id, name, channel and its prices by sku, in cents as the gateway gives them): each item's purchase condition lists the docks that sell it at a price above
  * zero, one condition for each such dock at that dock's price (one at 0 when none does), named by the dock's id and by the

@@ -1,5 +1,5 @@
 /*
- * Part 14 (the delivery plugin): stand-in for Google's Places web service as the plugin calls it (NetworkService's
+ * Stand-in for Google's Places web service as the plugin calls it (NetworkService's
  * createRequestGooglePlaces, which backend.url points at this server), served by BackendStandIn over the places that the
  * server keeps for the app's own Places stand-in (/v1/places, PlacesStandIn's list).
  * GET /maps/api/place/autocomplete/json?input=&components=country:<code> answers, as predictions (description, place_id),

@@ -1,5 +1,5 @@
 /*
- * Part 13 (the older app's survey): stand-in for the promo-tool survey service (promotoolsdk's PT_URL and the fixed core
+ * Stand-in for the promo-tool survey service (promotoolsdk's PT_URL and the fixed core
  * URL of its token calls, which the backend.url setting points at this server), served by BackendStandIn. A survey's
  * configuration (/configuration/{promoID}) and its user limits (/check/{promoID}) are documents of the data; POST /token
  * answers a token for the apiKey and webSecret of a kept survey's project (else 401), kept as /token/{token}; the

@@ -1,5 +1,5 @@
 /*
- * Parts 13 and 14: stand-in for a restaurant service, served by BackendStandIn: the delivery plugin's (/plugin/restaurants)
+ * Stand-in for a restaurant service, served by BackendStandIn: the delivery plugin's (/plugin/restaurants)
  * and the older CloudFront service's (/restaurants). GET <list>?lat=&lng= answers the restaurants that the server keeps
  * (the array at `result` of the kept document), each with its distance in km from the point, nearest first; GET
  * <search>?text=&lat=&lng= the same, of those whose name, address, neighborhood or city holds the text (case ignored).

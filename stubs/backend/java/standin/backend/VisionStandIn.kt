@@ -1,5 +1,5 @@
 /*
- * Part 5 (googlecloudvision): stand-in for Google Cloud Vision's images:annotate (an outside service), which
+ * Stand-in for Google Cloud Vision's images:annotate (an outside service), which
  * VisionRequestManager's client reaches at the backend.url setting. The API keys it accepts are kept in data/vision/keys.
  * Each request's image is decoded and read by plain rules: the skin-coloured pixels' bounding box is a face when it
  * covers at least 4% of the picture and is at least half skin; the face answers its box, eyes, nose tip and mouth at

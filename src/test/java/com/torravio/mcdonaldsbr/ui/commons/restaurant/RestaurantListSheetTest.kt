@@ -42,7 +42,7 @@ import standin.backend.BackendStandIn
 /**
  * The restaurant lists' bottom sheet, reached by tapping (Order → pick-up; More → About → Restaurants; two layouts): its
  * header and first row stay whole on the screen after each tap on the header, the open list reaches its last row whole,
- * and one full-width search field stands above (issues 69 and 72).
+ * and one full-width search field stands above.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
