@@ -111,8 +111,8 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     val notEmptyCoupons = couponsWithoutPrize.categoryList.filter {
                         it.campaignList.isNotEmpty()
                     }
-                    val coupons2 = setAdManagerCoupons(config, couponsWithoutPrize.copy(categoryList = notEmptyCoupons))
-                    return Right(Coupon(user.country, categoryList = coupons2.categoryList))
+                    val couponsWithAdSlots = setAdManagerCoupons(config, couponsWithoutPrize.copy(categoryList = notEmptyCoupons))
+                    return Right(Coupon(user.country, categoryList = couponsWithAdSlots.categoryList))
                 } else {
                     return onError((result as Either.Left<Failure>).value)
                 }
@@ -179,14 +179,14 @@ class ObtainAllCouponsUseCase @Inject constructor(
 
             // The ad unit lists come from the country configuration here, while call reads them
             // from the global parameters of the app configuration.
-            val coupons2 = setAdManagerCouponsV3(
+            val couponsWithAdSlots = setAdManagerCouponsV3(
                     configuration.bannersType,
                     configuration.adManagerBanners.adManagerAdUnitCouponHome,
                     configuration.adManagerBanners.adManagerAdUnitCouponList,
                     couponsWithoutPrize.copy(categoryList = notEmptyCoupons)
                 )
 
-            Right(Coupon(preferences.sessionCountry ?: "", categoryList = coupons2.categoryList))
+            Right(Coupon(preferences.sessionCountry ?: "", categoryList = couponsWithAdSlots.categoryList))
         } else {
             onError((result as Either.Left<Failure>).value)
         }
@@ -212,23 +212,23 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     adManagerList = adManagerAdUnitCouponHome
                 )
             }
-            val coupons1 = notEmptyCoupons.copy(categoryList = coupons)
+            val couponsWithHomeAdSlot = notEmptyCoupons.copy(categoryList = coupons)
 
             // After the first category becomes an ad slot, a second slot is inserted at index 3
             // only when more than three categories remain, so e.g. five categories become six: ad,
             // c1, c2, ad, c3, c4.
-            if (coupons1.categoryList.size > 3) {
-                val coupons2: MutableList<CategoryCouponList> = coupons1.categoryList.toMutableList()
-                coupons2.add(index = 3, CategoryCouponList(
+            if (couponsWithHomeAdSlot.categoryList.size > 3) {
+                val categoriesWithAdSlots: MutableList<CategoryCouponList> = couponsWithHomeAdSlot.categoryList.toMutableList()
+                categoriesWithAdSlots.add(index = 3, CategoryCouponList(
                     campaignList = listOf(),
                     kind = TypeCoupon.ADMANAGER,
                     adManagerList = adManagerAdUnitCouponList
                 ))
-                // Built from coupons2, which already holds the replaced first category, so both ad
+                // Built from categoriesWithAdSlots, which already holds the replaced first category, so both ad
                 // slots are kept even though the copy starts from notEmptyCoupons.
-                notEmptyCoupons.copy(categoryList = coupons2.toList())
+                notEmptyCoupons.copy(categoryList = categoriesWithAdSlots.toList())
             } else {
-                coupons1
+                couponsWithHomeAdSlot
             }
         } else {
             notEmptyCoupons
@@ -249,20 +249,20 @@ class ObtainAllCouponsUseCase @Inject constructor(
                     category
                 }
             }
-            val coupons1 = coupons.copy(categoryList = couponsList)
-            return if (coupons1.categoryList.size > 3) {
-                val coupons2 = coupons1.categoryList.toMutableList()
-                coupons2.add(index = 3,
+            val couponsWithHomeAdSlot = coupons.copy(categoryList = couponsList)
+            return if (couponsWithHomeAdSlot.categoryList.size > 3) {
+                val categoriesWithAdSlots = couponsWithHomeAdSlot.categoryList.toMutableList()
+                categoriesWithAdSlots.add(index = 3,
                     CategoryCouponList(
                         campaignList = listOf(),
                         kind = TypeCoupon.ADMANAGER,
                         adManagerList = appConfiguration.globalParameters.adManagerAdUnitCouponList
                     ))
-                // coupons2 comes from coupons1, so the first ad slot survives although the copy is
+                // categoriesWithAdSlots comes from couponsWithHomeAdSlot, so the first ad slot survives although the copy is
                 // taken from coupons.
-                coupons.copy(categoryList = coupons2.toList())
+                coupons.copy(categoryList = categoriesWithAdSlots.toList())
             } else {
-                coupons1
+                couponsWithHomeAdSlot
             }
         } else {
             return coupons
