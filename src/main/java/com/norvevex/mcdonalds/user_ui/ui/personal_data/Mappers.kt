@@ -160,10 +160,10 @@ fun ProfileTypeItem.buildDriveThruItem(
     val vehicleList = VehicleUserList()
     // The stored vehicle item is parsed with toInt, which throws on a non-numeric value; a missing
     // item becomes 0 and is then matched against the VehicleUserList codes like any other code.
-    val vehicle2 = vehicleList.vehicleList.find { vehicleUser ->
+    val matchingVehicleOption = vehicleList.vehicleList.find { vehicleUser ->
         vehicleUser.code == vehicle?.item?.toInt().orZero()
     }
-    val carValue = vehicle2?.name
+    val carValue = matchingVehicleOption?.name
     val value = carValue
         ?.let { stringsProvider.invoke(it) }
         .orElse { stringsProvider.invoke(R.string.mcentrega_personal_data_no_data) }
