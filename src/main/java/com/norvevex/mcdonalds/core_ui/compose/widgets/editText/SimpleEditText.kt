@@ -361,7 +361,7 @@ fun EditTextLabel(
 @Composable
 private fun SimpleEditTextPreview() {
   var textFieldValue by remember { mutableStateOf("My name is this") }
-  var textFieldValue2 by remember { mutableStateOf(emptyString()) }
+  var initiallyEmptyTextFieldValue by remember { mutableStateOf(emptyString()) }
 
   Column(
     modifier =
@@ -396,10 +396,10 @@ private fun SimpleEditTextPreview() {
         ),
     )
     SimpleEditText(
-      value = textFieldValue2,
+      value = initiallyEmptyTextFieldValue,
       labelText = "Name",
       hintText = "Write your First name",
-      onValueChange = { textFieldValue2 = it },
+      onValueChange = { initiallyEmptyTextFieldValue = it },
       modifier =
         Modifier.padding(
           horizontal = spacing32,
