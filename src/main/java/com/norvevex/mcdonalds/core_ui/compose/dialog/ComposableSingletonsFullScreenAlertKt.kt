@@ -8,7 +8,7 @@ import com.norvevex.mcdonalds.core_ui.compose.commons.base.BaseDialogScaffold
  * All optional sections are filled here, including topModalTipAlert. The alert is not cancelable
  * and every click callback is an empty lambda, so no button or banner tap has any effect.
  */
-internal val lambda1: @Composable () -> Unit =
+internal val fullScreenAlertWithTipContent: @Composable () -> Unit =
     {
         ScreenContent(
             args = FullScreenAlertArgsLite(
@@ -33,17 +33,17 @@ internal val lambda1: @Composable () -> Unit =
     }
 
 /**
- * Hosts lambda1 inside BaseDialogScaffold. lambda1 is read only when this lambda runs, not when
+ * Hosts fullScreenAlertWithTipContent inside BaseDialogScaffold. fullScreenAlertWithTipContent is read only when this lambda runs, not when
  * the property is created.
  */
-internal val lambda2: @Composable () -> Unit =
-    { BaseDialogScaffold(content = lambda1) }
+internal val fullScreenAlertWithTipInScaffold: @Composable () -> Unit =
+    { BaseDialogScaffold(content = fullScreenAlertWithTipContent) }
 
 /**
- * Same arguments as lambda1 except topModalTipAlert is null, so the top tip banner is absent. Keep
- * the shared fields matching lambda1.
+ * Same arguments as fullScreenAlertWithTipContent except topModalTipAlert is null, so the top tip banner is absent. Keep
+ * the shared fields matching fullScreenAlertWithTipContent.
  */
-internal val lambda3: @Composable () -> Unit =
+internal val fullScreenAlertWithoutTipContent: @Composable () -> Unit =
     {
         ScreenContent(
             args = FullScreenAlertArgsLite(
@@ -63,7 +63,7 @@ internal val lambda3: @Composable () -> Unit =
     }
 
 /**
- * Hosts lambda3, the variant without the tip alert, in the same scaffold.
+ * Hosts fullScreenAlertWithoutTipContent, the variant without the tip alert, in the same scaffold.
  */
-internal val lambda4: @Composable () -> Unit =
-    { BaseDialogScaffold(content = lambda3)}
+internal val fullScreenAlertWithoutTipInScaffold: @Composable () -> Unit =
+    { BaseDialogScaffold(content = fullScreenAlertWithoutTipContent)}
