@@ -532,13 +532,13 @@ class DetailCampaignActivity : BaseActivity<DetailCampaignPresenter>(), DetailCa
         val text2 = getString(R.string.consultAdheredRestaurants_2)
         val text3 = getString(R.string.consultAdheredRestaurants_3)
 
-        val text23 = "$text2 $text3"
+        val linkAndTrailingText = "$text2 $text3"
 
         // Only the second part of the text is styled as a link
         val init = text1.length + 1
         val end = init + text2.length
 
-        val text = "$text1 $text23"
+        val text = "$text1 $linkAndTrailingText"
         val spannable = SpannableString(text)
 
         spannable.setSpan(UnderlineSpan(), init, end, 0)
