@@ -54,8 +54,8 @@ class AndroidGeocoderDataSourceImp(
                 return@withContext Failure.GeoCodingError.left()
             }, onSuccess = {
                 val city = it?.locality ?: it?.subLocality ?: it?.adminArea.orEmpty()
-                val address1 = it?.thoroughfare.orEmpty()
-                val address2 = it?.subThoroughfare.orEmpty()
+                val streetName = it?.thoroughfare.orEmpty()
+                val streetNumber = it?.subThoroughfare.orEmpty()
                 val state = it?.adminArea.orEmpty()
                 val stateFull = it?.getAddressLine(0)
                     .orEmpty()
@@ -81,8 +81,8 @@ class AndroidGeocoderDataSourceImp(
                 }.toString()
 
                 return@withContext Address(
-                    street = address1,
-                    number = address2,
+                    street = streetName,
+                    number = streetNumber,
                     state = if (stateFull.isNotBlank()) stateFull else state,
                     postalCode = zipCode,
                     location = point,
@@ -192,8 +192,8 @@ class AndroidGeocoderDataSourceImp(
                 return@withContext Failure.GeoCodingError.left()
             }, onSuccess = {
                 val city = it?.locality ?: it?.subLocality ?: it?.adminArea.orEmpty()
-                val address1 = it?.thoroughfare.orEmpty()
-                val address2 = it?.subThoroughfare.orEmpty()
+                val streetName = it?.thoroughfare.orEmpty()
+                val streetNumber = it?.subThoroughfare.orEmpty()
                 val state = it?.adminArea.orEmpty()
                 val stateFull = it?.getAddressLine(0)
                     .orEmpty()
@@ -204,7 +204,7 @@ class AndroidGeocoderDataSourceImp(
                     state = stateFull.ifBlank { state },
                     postalCode = zipCode,
                     city = city,
-                    street = "$address1, $address2",
+                    street = "$streetName, $streetNumber",
                     location = if (it != null) Point(it.latitude, it.longitude) else null
                 ).right()
             })
