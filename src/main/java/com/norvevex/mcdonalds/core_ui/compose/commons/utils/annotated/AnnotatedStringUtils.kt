@@ -37,12 +37,12 @@ const val IMAGE_TEXT_ID = "imageId"
 fun Context.getTermsConditionAnnotatedText(): AnnotatedString =
     buildAnnotatedString {
         val termsText = getString(R.string.n_register_text_terms)
-        val termsTextLink1 = getString(R.string.n_register_text_terms_link1)
-        val termsTextLink2 = getString(R.string.n_register_text_terms_link2)
+        val termsLinkText = getString(R.string.n_register_text_terms_link1)
+        val privacyPolicyLinkText = getString(R.string.n_register_text_terms_link2)
 
         // Splits before and after each link so the links end up as their own parts
-        val list = "((?<=$termsTextLink1)|(?=$termsTextLink1)" +
-                "|(?<=$termsTextLink2)|(?=$termsTextLink2))"
+        val list = "((?<=$termsLinkText)|(?=$termsLinkText)" +
+                "|(?<=$privacyPolicyLinkText)|(?=$privacyPolicyLinkText))"
                 .toRegex()
 
         // Link texts go into the regex unescaped, so any regex metacharacter in the string
@@ -51,11 +51,11 @@ fun Context.getTermsConditionAnnotatedText(): AnnotatedString =
             when {
                 // Matching ignores case, so a link word written in other casing in the terms text
                 // still becomes clickable.
-                it.uppercase() == termsTextLink1.uppercase() -> addClickableText(
+                it.uppercase() == termsLinkText.uppercase() -> addClickableText(
                     this@getTermsConditionAnnotatedText,
                     TermsTag.Terms.name, it
                 )
-                it.uppercase() == termsTextLink2.uppercase() -> addClickableText(
+                it.uppercase() == privacyPolicyLinkText.uppercase() -> addClickableText(
                     this@getTermsConditionAnnotatedText,
                     TermsTag.Policy.name, it
                 )
