@@ -561,8 +561,8 @@ class RegisterFragment : Hilt_RegisterFragment(), RegisterSectionView {
                     goToTermsConditions(buildTermsConditionsUrl(code, preferences.sessionCountry))
                 }
 
-                val it2 = requireView().findViewById<TextView>(R.id.terms_conditions)
-                it2.isEnabled = true
+                val termsConditionsLink = requireView().findViewById<TextView>(R.id.terms_conditions)
+                termsConditionsLink.isEnabled = true
             }
 
         })
