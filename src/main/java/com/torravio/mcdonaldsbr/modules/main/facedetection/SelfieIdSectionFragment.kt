@@ -106,12 +106,12 @@ class SelfieIdSectionFragment: Hilt_SelfieIdSectionFragment() {
 
     private fun showNeedPermissionDialog(resPermissionMessageRationale: Int) {
         val message = getString(resPermissionMessageRationale)
-        val action1 = getString(R.string.action_settings)
-        val action2 = getString(R.string.rate_app_button_cancel)
+        val settingsActionText = getString(R.string.action_settings)
+        val cancelActionText = getString(R.string.rate_app_button_cancel)
 
         // The first option opens this app's system settings page; coming back triggers
         // REQUEST_CODE_SETTINGS_DEVICE, which re-runs the permission flow.
-        dialogManager.showMcIdTwoOptionDialog(message, action1, action2, {
+        dialogManager.showMcIdTwoOptionDialog(message, settingsActionText, cancelActionText, {
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val packageUri = Uri.fromParts("package", context?.packageName, null)
