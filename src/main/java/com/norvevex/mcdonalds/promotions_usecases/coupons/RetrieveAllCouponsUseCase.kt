@@ -145,13 +145,13 @@ class RetrieveAllCouponsUseCase(
             if (numberOfVisibleItems.size > index) {
                 // Insert the list banner at the fourth position
                 val withListBanner = finalNotEmptyCoupons.categoryList.toMutableList()
-                val item2 = CategoryCouponList(
+                val listBannerItem = CategoryCouponList(
                     randomId(),
                     kind = TypeCoupon.ADMANAGER,
                     campaignList = emptyList(),
                     adManagerList = adManagerAdUnitCouponList
                 )
-                withListBanner.add(index, item2)
+                withListBanner.add(index, listBannerItem)
                 // withListBanner already holds the replaced first item, so copying from
                 // notEmptyCoupons keeps the home banner.
                 finalNotEmptyCoupons = notEmptyCoupons.copy(categoryList = withListBanner.toList())
