@@ -85,7 +85,7 @@ class ProductDetailLiteViewModel @Inject constructor(
                     }
 
                     is Either.Right -> {
-                        val result2 = result.value.toProductLiteItem(
+                        val productLiteItem = result.value.toProductLiteItem(
                             stringsProvider = stringsProvider
                         )
 
@@ -94,7 +94,7 @@ class ProductDetailLiteViewModel @Inject constructor(
                         setState {
                             copy(
                                 isLoading = false,
-                                productItem = result2,
+                                productItem = productLiteItem,
                                 categoryName = args.categoryName
                             )
                         }
