@@ -17,14 +17,14 @@ internal class HeadersMenuSectionCloudFront(
         val request = chain.request()
         // header() replaces any existing value of the same name, so these values always win over
         // headers set on the service method.
-        val request2 = request.newBuilder()
+        val requestWithHeaders = request.newBuilder()
             .header(X_APP_SDK, appVersion)
             .header(X_APP_VERSION, apiVersion)
             .header(X_APP_COUNTRY, preferences.getSessionCountry().orEmpty())
             .header(X_APP_LANGUAGE, Locale.getDefault().language)
             .header(ACCEPT_LANGUAGE, Locale.getDefault().language)
             .method(request.method, request.body).build()
-        return chain.proceed(request2)
+        return chain.proceed(requestWithHeaders)
     }
 
     companion object {
