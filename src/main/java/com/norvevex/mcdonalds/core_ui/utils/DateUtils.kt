@@ -143,11 +143,11 @@ fun isCurrentDayBeforeDate(date: String, datePattern: String = "yyyy-MM-dd"): Bo
  * Compares calendar day only, in the default time zone.
  */
 private fun Date.isToday(): Boolean {
-    val cal1 = Calendar.getInstance()
-    val cal2 = Calendar.getInstance()
+    val nowCalendar = Calendar.getInstance()
+    val dateCalendar = Calendar.getInstance()
 
-    cal2.time = this
-    return cal1.getYear() == cal2.getYear() && cal1.getMonth() == cal2.getMonth() && cal1.getDayOfMonth() == cal2.getDayOfMonth()
+    dateCalendar.time = this
+    return nowCalendar.getYear() == dateCalendar.getYear() && nowCalendar.getMonth() == dateCalendar.getMonth() && nowCalendar.getDayOfMonth() == dateCalendar.getDayOfMonth()
 }
 
 private fun Calendar.getMonth(): Int {
