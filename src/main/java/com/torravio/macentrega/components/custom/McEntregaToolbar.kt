@@ -318,8 +318,8 @@ class McEntregaToolbar(
                 var endS = str.length - 1
                 var andFlag = false
                 while (startS <= endS) {
-                    val c1 = if (!andFlag) str[startS] else str[endS]
-                    val match = c1.toInt() <= ' '.toInt()
+                    val edgeChar = if (!andFlag) str[startS] else str[endS]
+                    val match = edgeChar.toInt() <= ' '.toInt()
 
                     if (!andFlag) {
                         if (!match) {
