@@ -89,10 +89,10 @@ class ProductsFragment : McEntregaAbstractFragment(), ProductsView {
   override fun initUI() {
     val dividerItemDecortation =
       DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
-    val dividerItemDecortation2 =
+    val verticalDividerItemDecoration =
       DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
     requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation)
-    requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(dividerItemDecortation2)
+    requireView().requireViewById<GridRecyclerView>(R.id.recyclerView).addItemDecoration(verticalDividerItemDecoration)
     initEmptyView()
 
     adapter = ProductsAdapter(this.dockId,
