@@ -43,14 +43,14 @@ public class RestaurantsSearchFragment extends ParentFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState, R.layout.fragment_restaurants_search);
 
-        ((AQuery) aq.id(R.id.btnSearch)).typeface(fontRegular);
-        ((AQuery) aq.id(R.id.textPerformSearch)).typeface(fontRegular);
+        aq.id(R.id.btnSearch).typeface(fontRegular);
+        aq.id(R.id.textPerformSearch).typeface(fontRegular);
 
         // Picks the country-specific count by comparing against "BR"; any other country, including
         // a null one, gets the MX value. The value is not used anywhere else in this method.
         int numRestaurantesSort = "BR".equals(McdonaldsPluginConfig.getInstance().getCountry()) ? Constants.NUM_RESTAURANTES_BR : Constants.NUM_RESTAURANTES_MX;
 
-        ((AQuery) aq.id(R.id.textPerformSearch)).text(getString(R.string.restaurant_search_label_android));
+        aq.id(R.id.textPerformSearch).text(getString(R.string.restaurant_search_label_android));
 
         EditText textSearch = (EditText) view.findViewById(R.id.textSearch);
         // Any editor action, not just a search or done key, runs a search. Returning false leaves
@@ -192,11 +192,11 @@ public class RestaurantsSearchFragment extends ParentFragment {
 
     private void setupViews() {
         if (aq.id(R.id.textSearch).getText().length() > 0) {
-            ((AQuery) aq.id(R.id.wrapperWelcome)).gone();
-            ((AQuery) aq.id(R.id.wrapperList)).visible();
+            aq.id(R.id.wrapperWelcome).gone();
+            aq.id(R.id.wrapperList).visible();
         } else {
-            ((AQuery) aq.id(R.id.wrapperWelcome)).visible();
-            ((AQuery) aq.id(R.id.wrapperList)).gone();
+            aq.id(R.id.wrapperWelcome).visible();
+            aq.id(R.id.wrapperList).gone();
         }
     }
 

@@ -62,7 +62,6 @@ import com.torravio.macentrega.dto.PaymentDTO;
 import com.torravio.macentrega.dto.PaymentSystemsDTO;
 import com.torravio.macentrega.dto.PlaceOrder;
 import com.torravio.macentrega.dto.ReturnDTO;
-import com.torravio.macentrega.dto.TokensOrderFormDTO;
 import com.torravio.macentrega.dto.TotalizerItemDTO;
 import com.torravio.macentrega.entities.McAddress;
 import com.torravio.macentrega.enums.ErrorViewEnum;
@@ -1108,8 +1107,8 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
 
         // The first stored token's card number becomes the row subtitle; with no tokens, or an
         // empty number, a generic "card selected" text is shown.
-        if (orderDTO.getPaymentData().getAvailableTokens() != null && !orderDTO.getPaymentData().getAvailableTokens().isEmpty() && !((TokensOrderFormDTO) orderDTO.getPaymentData().getAvailableTokens().get(0)).getCardNumber().isEmpty()) {
-            this.paymentSystemsDTO.setSubTitle(((TokensOrderFormDTO) orderDTO.getPaymentData().getAvailableTokens().get(0)).getCardNumber());
+        if (orderDTO.getPaymentData().getAvailableTokens() != null && !orderDTO.getPaymentData().getAvailableTokens().isEmpty() && !orderDTO.getPaymentData().getAvailableTokens().get(0).getCardNumber().isEmpty()) {
+            this.paymentSystemsDTO.setSubTitle(orderDTO.getPaymentData().getAvailableTokens().get(0).getCardNumber());
         } else {
             this.paymentSystemsDTO.setSubTitle(this.getString(R.string.mcentrega_payment_credit_card_selected));
         }

@@ -79,17 +79,17 @@ public class ComboDetailFragment extends Fragment {
         comboTitle = (TextView) view.findViewById(R.id.comboTitle);
         comboDescription = (TextView) view.findViewById(R.id.comboDescription);
         productSelectionHorizontalViewList[0] = (ProductSelectionHorizontalView) view.findViewById(R.id.productSelection0);
-        containerViewList[0] = (View) view.findViewById(R.id.containerView0);
+        containerViewList[0] = view.findViewById(R.id.containerView0);
         productSelectionHorizontalViewList[1] = (ProductSelectionHorizontalView) view.findViewById(R.id.productSelection1);
-        containerViewList[1] = (View) view.findViewById(R.id.containerView1);
+        containerViewList[1] = view.findViewById(R.id.containerView1);
         productSelectionHorizontalViewList[2] = (ProductSelectionHorizontalView) view.findViewById(R.id.productSelection2);
-        containerViewList[2] = (View) view.findViewById(R.id.containerView2);
+        containerViewList[2] = view.findViewById(R.id.containerView2);
         productSelectionHorizontalViewList[3] = (ProductSelectionHorizontalView) view.findViewById(R.id.productSelection3);
-        containerViewList[3] = (View) view.findViewById(R.id.containerView3);
-        caloriesContainer = (View) view.findViewById(R.id.caloriesContainer);
+        containerViewList[3] = view.findViewById(R.id.containerView3);
+        caloriesContainer = view.findViewById(R.id.caloriesContainer);
         numTotalCaloriesText = (TextView) view.findViewById(R.id.numTotalCaloriesText);
-        progress = (View) view.findViewById(R.id.progress);
-        mainLayout = (View) view.findViewById(R.id.mainLayout);
+        progress = view.findViewById(R.id.progress);
+        mainLayout = view.findViewById(R.id.mainLayout);
     }
 
     private void loadProducts() {
