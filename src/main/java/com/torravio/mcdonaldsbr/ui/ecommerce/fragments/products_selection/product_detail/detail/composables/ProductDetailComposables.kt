@@ -173,7 +173,7 @@ fun ProductAllItemsContent(
         // Guidelines are measured up from the parent's bottom: 180.dp from the bottom sits above
         // 100.dp from the bottom, giving the shadow an 80.dp band.
         val bottomGuideline = createGuidelineFromBottom(shadowHeight)
-        val bottomGuideline2 = createGuidelineFromBottom(bottomSheetHeight)
+        val bottomSheetGuideline = createGuidelineFromBottom(bottomSheetHeight)
 
         Box(modifier = Modifier.constrainAs(topBar) {
             top.linkTo(parent.top)
@@ -234,7 +234,7 @@ fun ProductAllItemsContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(bottomGuideline)
-                bottom.linkTo(bottomGuideline2)
+                bottom.linkTo(bottomSheetGuideline)
             }
         )
 
