@@ -830,8 +830,8 @@ class ProfileSectionFragment : Hilt_ProfileSectionFragment(), ProfileSectionView
             countrySpinner.setSelection(position)
             countries.find { sessionCountry ->
                 sessionCountry.code == preferences.sessionCountry
-            }?.let { country1 ->
-                setUserToReadView(user, country, country1)
+            }?.let { sessionCountryEntry ->
+                setUserToReadView(user, country, sessionCountryEntry)
             }
         }
     }
