@@ -51,13 +51,13 @@ class RetrieveNearbyRestaurantsPickUpUseCase : UseCase<DeliveryErrors, List<Pick
         val deliveryDTO = slaDTO.deliveryIds[0]
         // Every SLA of the first logistics entry becomes a choice on each restaurant's first
         // delivery id, so choices repeat across restaurants.
-        for (slaDTO2 in orderDTO.logisticsInfo[0].slas) {
+        for (choiceSlaDTO in orderDTO.logisticsInfo[0].slas) {
           val addressChoice = DeliveryAddressChoice().apply {
-            description = slaDTO2.name
+            description = choiceSlaDTO.name
             // Prices arrive in hundredths; integer division drops the remainder, e.g. 1599 becomes
             // 15.
-            price = slaDTO2.price!! / 100
-            estimatedTime = slaDTO2.shippingEstimate
+            price = choiceSlaDTO.price!! / 100
+            estimatedTime = choiceSlaDTO.shippingEstimate
           }
           deliveryDTO.deliveryAddressChoices.add(addressChoice)
         }
