@@ -20,8 +20,8 @@ internal class HelpConstraintLambda(
         ))
 
         constraintSet.constrain(divider, HelpConstraintDividerLambda(
-            row1 = column1,
-            row2 = column2,
+            column1 = column1,
+            column2 = column2,
             separatorWidth = separatorWidth
         ))
 
