@@ -203,8 +203,8 @@ fun ListCollapsableLazyColumnPreview() {
     )
   )
   // The two lambda arguments are the section index and the item index within that section.
-  MenuListCollapsableLazyColumn(list) { i, i1 ->
-    MenuMoreItem(list[i].menu?.get(i1)) {
+  MenuListCollapsableLazyColumn(list) { i, itemIndex ->
+    MenuMoreItem(list[i].menu?.get(itemIndex)) {
       
     }
   }
