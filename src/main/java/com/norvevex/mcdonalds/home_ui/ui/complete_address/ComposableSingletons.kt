@@ -7,7 +7,7 @@ internal object ComposableSingletons {
      * Preview content with fixed sample state and no-op callbacks, so it runs without a view
      * model.
      */
-    val lambda1: @Composable () -> Unit = {
+    val completeAddressScreenPreview: @Composable () -> Unit = {
         CompleteAddressScreen(
             CompleteAddressContract.UiState(loading = false, city = "Cartagena", state = "Colombia"),
             {},

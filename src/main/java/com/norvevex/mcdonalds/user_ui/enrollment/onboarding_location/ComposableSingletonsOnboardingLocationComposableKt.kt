@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Composable that shows the geolocation screen with a callback that does nothing, so it has no
  * side effects outside the screen.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val onBoardingGeolocationScreenPreview: @Composable () -> Unit = {
     OnBoardingGeolocationScreen(OnBoardingLocationCallback { })
 }

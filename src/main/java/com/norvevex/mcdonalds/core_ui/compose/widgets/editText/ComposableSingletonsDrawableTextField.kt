@@ -15,7 +15,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing12
 import com.norvevex.mcdonalds.core_ui.compose.themes.getSpacing16
 
 // Restaurant search field with a lens icon and a clear-text icon
-internal val lambda1 =
+internal val restaurantSearchFieldPreview =
     @Composable {
         // Ordering matters here: the white background is applied before the start padding, so the
         // 16 spacing inset stays white and the whole row width is filled. The Text keyboard type

@@ -18,7 +18,7 @@ object ComposableSingletonsCustomerSupport {
      * Kept in an object so the same composable lambda is reused across recompositions instead of
      * being recreated.
      */
-    internal val lambda1 = @Composable {
+    internal val supportOptionDivider = @Composable {
         // Thin grey vertical divider, one unit wide and 48 tall, lifted off the bottom by 16.
         Box(
             modifier = Modifier

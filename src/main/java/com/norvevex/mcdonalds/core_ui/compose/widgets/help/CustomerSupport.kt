@@ -73,7 +73,7 @@ fun CustomerSupport(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             options.forEachIndexed { index, option ->
-                if (index > 0) ComposableSingletonsCustomerSupport.lambda1()
+                if (index > 0) ComposableSingletonsCustomerSupport.supportOptionDivider()
                 when (option) {
                     CustomerSupportOrder.FAQS -> DrawableText(
                         text = stringResource(id = R.string.customer_support_faqs),

@@ -15,7 +15,7 @@ import com.norvevex.mcdonalds.core_ui.compose.themes.white
  * react to input or clicks.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val lambda1: @Composable (() -> Unit) =
+internal val editableChipTextFieldStatesPreview: @Composable (() -> Unit) =
     {
         Column(
             modifier = Modifier.background(white),

@@ -8,7 +8,7 @@ import com.torravio.mcdonaldsbr.R
  * Composable with no-op callbacks, so typing and focus changes in this search bar have no effect
  * outside it.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val restaurantSearchBarPreview: @Composable () -> Unit = {
     SearchBarCompose(
         placeholder = stringResource(id = R.string.edt_search_restaurant_delivery),
         filterIconResId = R.drawable.ic_coupon_filter,

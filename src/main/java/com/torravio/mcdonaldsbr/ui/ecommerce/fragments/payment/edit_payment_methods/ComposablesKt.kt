@@ -5,7 +5,7 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.payment.commons.BaseCheckoutViewModelWithActions
 
 // Sample content: one default, checked card and one plain card, with no-op callbacks
-internal val lambda1: @Composable () -> Unit = {
+internal val editPaymentMethodsPreview: @Composable () -> Unit = {
   CreateView(
     uiState = BaseCheckoutViewModelWithActions.UiState(
       loading = false,
