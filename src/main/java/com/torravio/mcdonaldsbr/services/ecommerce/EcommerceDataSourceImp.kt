@@ -393,7 +393,7 @@ class EcommerceDataSourceImp(
 
                     .flatMap {
                         // 816 marks a valid code; any other status maps to a promotion failure
-                        if (it.status == 816) {
+                        if (it.status == PROMO_STATUS_CODE_OK) {
                             it.right()
                         } else {
                             // A missing status becomes zero through orZero(), so

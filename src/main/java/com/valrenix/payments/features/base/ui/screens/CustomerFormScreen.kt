@@ -212,10 +212,10 @@ internal abstract class CustomerFormScreen(
         phoneInformationView.setScrollView(scrollView)
 
         // Name fields are capped at 50 characters; phone and document at 20.
-        textFieldName.limitDigits(50)
-        editTextLastName.limitDigits(50)
-        phoneInformationView.limitDigits(20)
-        documentInfoView.limitDigits(20)
+        textFieldName.limitDigits(STRING_LENGTH_FILTER)
+        editTextLastName.limitDigits(STRING_LENGTH_FILTER)
+        phoneInformationView.limitDigits(STRING_LENGTH_PHONE_AND_DOCUMENT)
+        documentInfoView.limitDigits(STRING_LENGTH_PHONE_AND_DOCUMENT)
         // Typed characters matching this class (digits, punctuation and symbols) are blocked from
         // name input.
         textFieldName.limitTypedDigits("[\\d.,;:?!()\\[\\]{}\"'`+\\-*/=≠><\$€£¥&@#\\\\|~_^%¡¡¿‽†‡★”«»„”№¢¢₹₱–—·±•√π÷×§∆°©®™✓‹›']")

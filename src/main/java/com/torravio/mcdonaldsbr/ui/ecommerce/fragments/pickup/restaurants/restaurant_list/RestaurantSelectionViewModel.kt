@@ -176,7 +176,7 @@ class RestaurantSelectionViewModel @Inject constructor(
                     dispatchAction(UiAction.StartAnimation)
                 }
             }
-        }, 1500) }
+        }, TIME_INIT_ANIMATION) }
 
     private fun onFavouriteClicked(restaurant: Restaurant) =
         if (preferencesHandler.isIdentifiedUser) {
