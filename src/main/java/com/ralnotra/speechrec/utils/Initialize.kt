@@ -9,8 +9,7 @@ import com.ralnotra.speechrec.parse.Book
 object Initialize {
 
     fun getListBookFragment(): ListBooksFragment {
-        val listBooksFragment = ListBooksFragment()
-        return listBooksFragment
+        return ListBooksFragment()
     }
 
     /**

@@ -45,8 +45,7 @@ class MainOrdersFragment : McEntregaAbstractFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
       savedInstanceState: Bundle?): View? {
-    val view = inflater.inflate(R.layout.fragment_main_orders, container, false)
-    return view
+    return inflater.inflate(R.layout.fragment_main_orders, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,8 +42,7 @@ class RetrieveRestaurantsByKeysUseCase(
             firstTenString += "|$it"
         }
 
-        val initString = if (firstTenString.isNotEmpty()) firstTenString else null
-        return initString
+        return if (firstTenString.isNotEmpty()) firstTenString else null
             ?.removeRange(0, 1).orElse { firstTenString }
     }
 }

@@ -110,8 +110,7 @@ fun generateBarcode(context: Context, barcodeString: String): Bitmap {
         (displayMetrics.widthPixels * 0.8).toInt(),
         (displayMetrics.heightPixels * 0.15).toInt()
     )
-    val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
-    return bitmap
+    return BarcodeEncoder().createBitmap(bitMatrix)
 }
 
 @JvmName("getYunoOpenPayDeviceIDOf")
@@ -231,6 +230,5 @@ fun getYunoLanguage(context: Context): String = Yuno.getInstance(context).config
 fun logTimeDifference(startTime: Long): String {
     val endTime = System.currentTimeMillis()
     val duration = endTime - startTime
-    val logMessage = "Failed at: ${duration / 1000.0}s timeout"
-    return logMessage
+    return "Failed at: ${duration / 1000.0}s timeout"
 }

@@ -28,8 +28,7 @@ public class Base64Encoder {
   }
 
   public static String encode(byte[] messageBytes) {
-    String v = Base64.encodeToString(messageBytes, Base64.NO_WRAP);
-    return v;
+    return Base64.encodeToString(messageBytes, Base64.NO_WRAP);
   }
 
   /**

@@ -9,12 +9,10 @@ import com.torravio.mcdonaldsbr.domain.mapper.Mapper;
  */
 public class ApiRegisterMapper implements Mapper<ApiRegisterData, RegisterResponse>{
     @Override public RegisterResponse modelToData(ApiRegisterData apiRegisterResponse) {
-        RegisterResponse registerResponse = new RegisterResponse();
-        return registerResponse;
+        return new RegisterResponse();
     }
 
     @Override public ApiRegisterData dataToModel(RegisterResponse registerResponse) {
-        ApiRegisterData apiRegisterResponse = new ApiRegisterData();
-        return apiRegisterResponse;
+        return new ApiRegisterData();
     }
 }

@@ -16,7 +16,6 @@ public class RealmAlwaysOnInstance {
         .name("library.realm")
         .modules(new CouponRealmModule())
         .build();
-    Realm realm = Realm.getInstance(config);
-    return realm;
+    return Realm.getInstance(config);
   }
 }
