@@ -287,10 +287,18 @@ class MyOrdersStartTest {
             awaitUntil { StartApp.visibleFragments(main).any { it is HomeEcommerceFragment } }
             decline(main, "Not now")
         }
-        awaitUntil { StartApp.visibleFragments(main).any { it is IntroDeliveryFragment } }
-        val start = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().single().requireView().findViewById<TextView>(R.id.btStartDelivery)
-        awaitUntil { start.isShown && start.width > 0 && start.text.isNotBlank() }
-        start.performClick()
+        // Once the ordering entry has read the delivery state it opens the intro again (a new instance in its place): the
+        // start of each intro instance shown is tapped until the favourite question comes.
+        var tapped: IntroDeliveryFragment? = null
+        awaitUntil {
+            val intro = StartApp.visibleFragments(main).filterIsInstance<IntroDeliveryFragment>().singleOrNull()
+            val start = intro?.view?.findViewById<TextView>(R.id.btStartDelivery)
+            if (intro !== tapped && start != null && start.isShown && start.width > 0 && start.text.isNotBlank()) {
+                tapped = intro
+                start.performClick()
+            }
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().any { it.view?.texts()?.contains("Yes") == true }
+        }
         decline(main, "Yes")
         orderHereAtPaulista { StartApp.visibleFragments(main).filterIsInstance<RestaurantSelectionFragment>().singleOrNull()?.view }
         decline(main, "Not now")
