@@ -1,6 +1,9 @@
 package com.norvevex.mcdonalds.cart_ui.data_mappers
 
+import com.norvevex.mcdonalds.cart_domain.cart.CartResume
+import com.norvevex.mcdonalds.cart_domain.cart.hasProducts
 import com.norvevex.mcdonalds.catalog_domain.model.OptionChoiceGroup
+import com.norvevex.mcdonalds.catalog_domain.model.Price
 import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOption
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroup
@@ -8,6 +11,7 @@ import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionGroupType
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelOptionType
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelPrice
 import com.norvevex.mcdonalds.catalog_ui.parcelize.ParcelProduct
+import com.norvevex.mcdonalds.user_domain.ecommerce.DeliveryType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -72,5 +76,19 @@ class CartMappersTest {
 
         // The drink already chosen (two waters) is kept as it is, and no cola is added beside it.
         assertEquals(listOf("water" to 2), item.groups.single { it.id == "drink" }.options.map { it.id to it.quantity })
+    }
+
+    @Test
+    fun aResumeHasProductsOnlyWhenItListsSome() {
+        val empty = CartResume(
+            subtotal = Price(0, ""), total = Price(0, ""), shipment = null, address = "", deliveryType = DeliveryType.PickUp,
+            promotion = null, taxes = Price(0, ""), points = 0, products = emptyList(), discount = null, gPayPromo = false,
+            availablePaymentMethods = emptyList(), orderMcDia = false,
+        )
+        val item = burger.toCartItem(cartItemId = "line-3", catalogProduct = null, isRedeemable = false)
+
+        assertEquals(false, empty.hasProducts())
+        assertEquals(false, empty.copy(products = null).hasProducts())
+        assertEquals(true, empty.copy(products = listOf(item)).hasProducts())
     }
 }
