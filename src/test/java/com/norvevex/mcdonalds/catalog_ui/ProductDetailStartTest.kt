@@ -4,11 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.norvevex.mcdonalds.cart_ui.ui.cart.epoxy.ProductCartUiItem
+import com.norvevex.mcdonalds.catalog_ui.api.model.ApiOptionGroup
+import com.norvevex.mcdonalds.catalog_ui.api.model.ApiOptionGroupType
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiOptionGroup as OlderApiOptionGroup
+import com.torravio.mcdonaldsbr.model.api.ecommerce.ApiOptionGroupType as OlderApiOptionGroupType
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.presentation.CartViewModel
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.cart.ui.CartFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeAtPaulista
@@ -110,5 +115,14 @@ class ProductDetailStartTest {
         val cart = ViewModelProvider(StartApp.visibleFragments(main).filterIsInstance<CartFragment>().single())[CartViewModel::class.java]
         awaitUntil { cart.state.value.items.filterIsInstance<ProductCartUiItem>().isNotEmpty() }
         assertEquals(listOf("Big Burger" to 2, "Burger Combo" to 1), cart.state.value.items.filterIsInstance<ProductCartUiItem>().map { it.name to it.quantity })
+    }
+
+    /** The combo's option group, as the catalog sends it (the stand-in's COMBO1), reads as a combo group. */
+    @Test
+    fun aComboOptionGroupReadsAsCombo() {
+        val group = """{ "identifier": "COMBO1-BURGER", "type": "COMBO", "title": "Burger", "min": 1, "max": 1 }"""
+
+        assertEquals(ApiOptionGroupType.Combo, Gson().fromJson(group, ApiOptionGroup::class.java).type)
+        assertEquals(OlderApiOptionGroupType.Combo, Gson().fromJson(group, OlderApiOptionGroup::class.java).type)
     }
 }
