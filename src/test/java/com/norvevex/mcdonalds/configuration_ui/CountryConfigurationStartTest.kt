@@ -8,7 +8,11 @@ import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.norvevex.mcdonalds.configuration_domain.ecommerce_config.TipType
+import com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config.ApiEcommerceConfiguration
+import com.norvevex.mcdonalds.configuration_ui.api.mappers.toDomain
 import com.norvevex.mcdonalds.core_ui.R
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
@@ -150,6 +154,21 @@ class CountryConfigurationStartTest {
         assertEquals(listOf(false, true), switches().map { it.isChecked })
         main = StartApp.launch(country = "BR").last() as MainActivity
         assertEquals(listOf(false, true), switches().map { it.isChecked })
+    }
+
+    /** A tip option of a type that the app does not know is left out: the ecommerce configuration and its other tips still read. */
+    @Test
+    fun aTipOptionOfAnUnknownTypeIsLeftOutOfTheEcommerceConfiguration() {
+        val countries = JsonParser.parseString(backend.document("/countries")).asJsonObject
+        countries.getAsJsonObject("tipsOptions").getAsJsonArray("options")
+            .add(JsonParser.parseString("""{ "custom": false, "type": "round_up", "amount": 100 }"""))
+
+        val configuration = Gson().fromJson(countries, ApiEcommerceConfiguration::class.java).toDomain("BR")
+
+        assertEquals(
+            listOf(TipType.Amount to 200L, TipType.Amount to 500L, TipType.Amount to 0L),
+            configuration.tipsOptions?.options?.map { it.type to it.amount },
+        )
     }
 
     /** The section cards of the home that shows. */
