@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norvevex.mcdonalds.core_domain.deeplinks.utility_model.getAreaInCustomScheme as areaInLink
 import com.norvevex.mcdonalds.home_ui.ui.fragment.EntryAppFragment
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.signIn
@@ -114,5 +115,14 @@ class SchemeDeepLinkStartTest {
         assertTrue(ShadowDialog.getShownDialogs().filter(Dialog::isShowing).none { "Are you enjoying the app?" in it.window!!.decorView.texts() })
         main.onBackPressedDispatcher.onBackPressed()
         awaitUntil { StartApp.visibleFragments(main).any { it is HomeFragment } }
+    }
+
+    /** A link's area read in full: its full names are the area, as their short forms mop and dlv are. */
+    @Test
+    fun aLinksAreaInFullIsItsArea() {
+        val links = listOf("arcosmobileapp://ecommerce&r=r1?c=BR?a=delivery", "arcosmobileapp://ecommerce&r=r1?a=pickup&id=B1")
+
+        assertEquals(listOf("delivery", "pickup"), links.map { getAreaInCustomScheme(it) })
+        assertEquals(listOf("delivery", "pickup"), links.map { areaInLink(it) })
     }
 }
