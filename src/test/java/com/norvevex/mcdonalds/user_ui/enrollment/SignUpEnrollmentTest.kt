@@ -30,6 +30,10 @@ import com.norvevex.mcdonalds.user_ui.enrollment.sign_up.model.SignUpFormStandar
 import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +48,7 @@ import standin.backend.BackendStandIn
 /**
  * A new user signs up by e-mail from the login dialog: the code that the identity service mails confirms the address
  * (after a mistyped one) and makes the account, then the enrollment dynamic form (the country configuration's Name screen) saves the names
- * to it, and the dialog closes with the user signed in.
+ * to it (again after a save that the service refused), and the dialog closes with the user signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpEnrollmentTest {
@@ -108,6 +112,18 @@ class SignUpEnrollmentTest {
         form.sendIntent(EnrollmentDynamicFormContract.UiIntent.OnFieldChanged(
             user.copy(firstName = user.firstName.copy(value = "Carla"), lastName = user.lastName.copy(value = "Lima"))
         ))
+        // A save that the identity service refuses (the account gone from it) shows the error toast and ends the
+        // loading; with the account back, Continue saves again.
+        val accountPath = "im/accounts/dora@example.com"
+        val kept = backend.document("/$accountPath")!!
+        OkHttpClient().newCall(Request.Builder().url(backend.url + accountPath).delete().build()).execute().close()
+        form.sendIntent(EnrollmentDynamicFormContract.UiIntent.Continue)
+        val toast = dialog.requireView().findViewById<View>(R.id.toast)
+        awaitUntil { main.getString(R.string.enroll_register_error) in semantics(toast)?.texts().orEmpty() }
+        assertFalse(form.state.value.isLoading)
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.url + accountPath).put(kept.toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
         form.sendIntent(EnrollmentDynamicFormContract.UiIntent.Continue)
 
         awaitUntil { main.supportFragmentManager.fragments.none { it is AuthenticationDialog } }
