@@ -148,7 +148,7 @@ public class Setup extends AsyncTask<Void,Void,Boolean>{
 	@Override
 	protected Boolean doInBackground(Void... values) 
 	{
-		// Always false, whatever happened in register().
+		// True when the registration is recorded, before this run or by register().
 		Boolean result = false;
 		
 		if (Melrerel.isRegistered())
@@ -160,6 +160,7 @@ public class Setup extends AsyncTask<Void,Void,Boolean>{
     		Utils.Debug("Melrerel Should Register");
     		register();
     	}
+		result = Melrerel.isRegistered();
 		
 		return result;
 	}
@@ -170,8 +171,7 @@ public class Setup extends AsyncTask<Void,Void,Boolean>{
 		Utils.Debug("Setup returning value : " + result + " & setting it");
 		
 		MelrerelObserver observer = MelrerelManager.getSdkObserver();
-    	// Because result is always false, this fires whenever an observer exists, even after a
-    	// successful registration.
+    	// Fires only when no registration is recorded.
     	if (!result && observer!=null)
     	{
     		observer.onGeoRegistrationFailure();
