@@ -8,7 +8,6 @@ import com.norvevex.mcdonalds.catalog_domain.model.ProductType
 import com.norvevex.mcdonalds.catalog_domain.model.PromotionLite
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orElse
 import com.norvevex.mcdonalds.core_domain.domain.extensions.orZero
-import com.norvevex.mcdonalds.core_domain.utils.isNotNull
 import com.norvevex.mcdonalds.core_domain.utils.randomId
 import com.norvevex.mcdonalds.promotions_domain.promotion.PromotionItem
 import com.norvevex.mcdonalds.promotions_domain.promotion.UserDiscountType
@@ -44,7 +43,7 @@ data class CartItem(
     val promotions: List<PromotionLite>?
 )
 
-fun CartResume.hasProducts() = this.isNotNull()
+fun CartResume.hasProducts() = !products.isNullOrEmpty()
 
 val CartResume.hasOnlyLoyaltyProducts
     get() = total.amount == 0L && points > 0
