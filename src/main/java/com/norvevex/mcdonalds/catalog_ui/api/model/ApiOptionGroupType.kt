@@ -15,7 +15,7 @@ enum class ApiOptionGroupType {
     @SerializedName("COMPONENT")
     Component,
 
-    @SerializedName("COMPO")
+    @SerializedName("COMBO")
     Combo,
 
     @SerializedName("SUGGESTIVE")

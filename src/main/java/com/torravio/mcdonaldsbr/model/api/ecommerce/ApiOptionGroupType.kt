@@ -9,10 +9,7 @@ enum class ApiOptionGroupType {
     CanAdd,
     @SerializedName("COMPONENT")
     Component,
-    /**
-     * The wire string is "COMPO", not "COMBO"; renaming it breaks matching.
-     */
-    @SerializedName("COMPO")
+    @SerializedName("COMBO")
     Combo,
     @SerializedName("SUGGESTIVE")
     Suggestive
