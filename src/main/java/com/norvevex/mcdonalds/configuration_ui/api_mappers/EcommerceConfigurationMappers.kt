@@ -148,22 +148,24 @@ fun ApiOptionalFiscalFields?.toDomain() = when (this) {
 
 /**
  * A missing options list becomes empty while enabled passes through as is, so tips can be enabled
- * with no choices.
+ * with no choices. An option whose type is missing or unrecognised is left out.
  */
 private fun ApiTipsOptions.toDomain() = TipsOptions(
     enabled = enabled,
-    options = options?.map { it.toDomain() }.orElse { emptyList() }
+    options = options?.mapNotNull { it.toDomain() }.orElse { emptyList() }
 )
 
 /**
  * A missing amount becomes zero, so a zero amount cannot be told apart from an absent one after
- * mapping.
+ * mapping. A missing or unrecognised type gives null.
  */
-private fun ApiTipConfiguration.toDomain() = TipConfiguration(
-    custom = custom,
-    type = type.toDomain(),
-    amount = amount.orZero()
-)
+private fun ApiTipConfiguration.toDomain() = type?.let { type ->
+    TipConfiguration(
+        custom = custom,
+        type = type.toDomain(),
+        amount = amount.orZero()
+    )
+}
 
 private fun ApiTipType.toDomain() = when (this) {
     ApiTipType.Amount -> TipType.Amount

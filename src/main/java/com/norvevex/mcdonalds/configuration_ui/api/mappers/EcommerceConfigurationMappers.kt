@@ -258,14 +258,16 @@ internal fun ApiOptionalFiscalFields?.toDomain() = when (this) {
 
 private fun ApiTipsOptions.toDomain() = TipsOptions(
     enabled = enabled,
-    options = options?.map { it.toDomain() }.orElse { emptyList() }
+    options = options?.mapNotNull { it.toDomain() }.orElse { emptyList() }
 )
 
-private fun ApiTipConfiguration.toDomain() = TipConfiguration(
-    custom = custom,
-    type = type.toDomain(),
-    amount = amount.orZero()
-)
+private fun ApiTipConfiguration.toDomain() = type?.let { type ->
+    TipConfiguration(
+        custom = custom,
+        type = type.toDomain(),
+        amount = amount.orZero()
+    )
+}
 
 private fun ApiTipType.toDomain() = when (this) {
     ApiTipType.Amount -> TipType.Amount

@@ -3,13 +3,13 @@ package com.norvevex.mcdonalds.configuration_ui.api.domain.ecommerce_config
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson can leave non-null type null if the key is absent.
+ * type is null when the key is absent or its value unknown.
  */
 class ApiTipConfiguration(
     @SerializedName("custom")
     val custom: Boolean,
     @SerializedName("type")
-    val type: ApiTipType,
+    val type: ApiTipType?,
     @SerializedName("amount")
     val amount: Long?
 )
