@@ -79,13 +79,12 @@ fun getAreaInCustomScheme(customScheme: String): String {
     try {
         // This matches the first "a=" anywhere, including inside a longer name such as "area=".
         if (customScheme.indexOf("a=") < 0) return ""
+        // The value runs to the next "&" or "?", or to the end.
         result = customScheme.substring(
-            customScheme.indexOf("a=") + "a=".length,
-            customScheme.indexOf("a=") + "a=".length + 3
-        )
+            customScheme.indexOf("a=") + "a=".length
+        ).substringBefore("&").substringBefore("?")
 
-        // Three characters are read, so "delivery" can never match here; only "mop" and "dlv" are
-        // remapped.
+        // "mop" and "dlv" are remapped to the full names; any other value is kept as it is.
         when {
             result.equals(PICKUP_AS_MOP, ignoreCase = true) -> result = PICKUP
             result.equals(DELIVERY_AS_DLV, ignoreCase = true) || result.equals("delivery", ignoreCase = true) -> result = DELIVERY

@@ -79,16 +79,14 @@ private fun getAreaInCustomSchemeAsQueryParam(customScheme: String): String {
         } else {
             val indexOfArea: Int = customScheme.indexOf("a=")
             if (indexOfArea >= 0) {
-                // Always takes three characters after "a=", so "a=delivery" reads "del" and is
-                // returned as-is; fewer than three characters throws and yields "".
-                val areaValue = customScheme.substring(indexOfArea + 2, indexOfArea + 2 + 3)
+                // The value runs from "a=" to the next "&" or "?", or to the end.
+                val areaValue = customScheme.substring(indexOfArea + 2).substringBefore("&").substringBefore("?")
                 return if (areaValue.equals(PICKUP_AS_MOP, ignoreCase = true)) {
                     PICKUP
                 } else if (areaValue.equals(DELIVERY_AS_DLV, ignoreCase = true) || areaValue.equals(DELIVERY, ignoreCase = true)) {
                     DELIVERY
                 } else {
-                    // Unrecognised three-letter values pass through unchanged rather than being
-                    // blanked.
+                    // Unrecognised values pass through unchanged rather than being blanked.
                     areaValue
                 }
             }
