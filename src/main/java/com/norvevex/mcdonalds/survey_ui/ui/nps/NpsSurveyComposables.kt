@@ -69,9 +69,8 @@ import com.norvevex.mcdonalds.survey_ui.ui.commons.ThankYouScreen
  */
 const val MAX_ITEMS_IN_EACH_ROW = 6
 /**
- * A negative y offset moves the rating image up by 54dp. Because this Row comes after the Box in
- * the Column, it draws on top, so the image overlaps the rounded top edge of the white sheet above
- * it.
+ * A negative y offset moves the rating image up by 54dp. Because this Row comes after the white
+ * sheet in the Box, it draws on top, so the image overlaps the rounded top edge of the sheet.
  */
 const val ROW_OFFSET = -54
 
@@ -153,25 +152,25 @@ private fun NpsSurveyRating(
                         onClick = { onSendSurvey(descriptionValue) }
                     )
                 }
+                // This Row sits at the Box's top edge, over the sheet. Its visual position comes
+                // from the offset, which lifts it above that edge.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .offset(
+                            x = 0.dp,
+                            y = ROW_OFFSET.dp,
+                        ),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.ratings),
+                        contentDescription = null
+                    )
+                }
             }
         )
-        // This Row shares the outer Column's SpaceBetween arrangement. Its visual position comes
-        // from the offset, not from its slot.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .offset(
-                    x = 0.dp,
-                    y = ROW_OFFSET.dp,
-                ),
-            horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.Top
-        ) {
-            Image(
-                painter = painterResource(R.drawable.ratings),
-                contentDescription = null
-            )
-        }
     }
 }
 
