@@ -48,14 +48,12 @@ sealed class ErrorValidator {
  */
 fun ErrorValidator.toFieldName(): String {
     return when (this) {
-        // EmptyPassword is grouped with the email errors, so it is reported under the email field,
-        // not the password field.
         ErrorValidator.EmptyEmail,
-        ErrorValidator.EmptyPassword,
         ErrorValidator.FormatMail,
         ErrorValidator.EmailExists,
         -> EMAIL_FIELD
 
+        ErrorValidator.EmptyPassword -> PASSWORD_FIELD
         ErrorValidator.TooShortPassword -> PASSWORD_FIELD
         ErrorValidator.FirstNameFormat -> FIRST_NAME_FIELD
         ErrorValidator.LastNameFormat -> LAST_NAME_FIELD
