@@ -565,6 +565,7 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
             saveUser(user = userToSave).fold(
                 {
                     if (!checkDuplicatedCPForPhoneErrors(error = it)) {
+                        setState { copy(isLoading = false) }
                         dispatchAction(
                             EnrollmentDynamicFormContract.UiAction
                                 .ShowToastInDialog(data = buildCustomToastInfo(userSavedOk = false))
