@@ -566,6 +566,8 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                 {
                     if (!checkDuplicatedCPForPhoneErrors(error = it)) {
                         setState { copy(isLoading = false) }
+                        // The screen still shown is current again, so its Continue saves once more.
+                        currentFormScreen = state.value.currentScreen
                         dispatchAction(
                             EnrollmentDynamicFormContract.UiAction
                                 .ShowToastInDialog(data = buildCustomToastInfo(userSavedOk = false))
