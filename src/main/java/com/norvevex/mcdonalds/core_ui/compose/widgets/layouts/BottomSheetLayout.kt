@@ -48,17 +48,17 @@ class BottomSheetLayout @JvmOverloads constructor(
     /**
      * Held in Compose state, so assigning a new slot lambda recomposes the sheet.
      */
-    private var header by mutableStateOf<@Composable (Boolean) -> Unit>({})
-    private var content by mutableStateOf<@Composable () -> Unit>({})
-    private var footer by mutableStateOf<(@Composable () -> Unit)?>(null)
-    private var options by mutableStateOf(
+    var header by mutableStateOf<@Composable (Boolean) -> Unit>({})
+    var content by mutableStateOf<@Composable () -> Unit>({})
+    var footer by mutableStateOf<(@Composable () -> Unit)?>(null)
+    var options by mutableStateOf(
         BottomSheetOptions(true, false, 5, typeDimension = Dimensions.Preferred)
     )
 
     /**
-     * Not state: replacing it alone does not trigger recomposition.
+     * Held in state too, so setting it after the sheet is shown brings up the close icon.
      */
-    private var onClose: (() -> Unit)? = null
+    var onClose by mutableStateOf<(() -> Unit)?>(null)
 
     @Composable
     override fun Content() {
