@@ -293,12 +293,11 @@ class DialogManager(
                 isDialogShowingMap[DialogType.DefaultDialog] = false
             }
         )
-        // The flag is set before the activity check, so if there is no activity or it is
-        // finishing, nothing is shown, onDismiss never runs, and DefaultDialog stays true,
-        // blocking later calls.
-        isDialogShowingMap[DialogType.DefaultDialog] = true
+        // The flag is set only once there is a live activity to show on, so when nothing is
+        // shown it stays false and later calls are not blocked.
         activity?.let { activity ->
             if (activity.isFinishing) return
+            isDialogShowingMap[DialogType.DefaultDialog] = true
             activity.showDialog(alert)
         }
     }
@@ -318,11 +317,11 @@ class DialogManager(
                 isDialogShowingMap[DialogType.DefaultDialog] = false
             }
         )
-        // Same ordering as the information alert: the flag is raised before knowing the dialog
-        // will be shown, so a null or finishing activity leaves DefaultDialog stuck at true.
-        isDialogShowingMap[DialogType.DefaultDialog] = true
+        // As for the information alert, the flag is raised only on a live activity, so a null or
+        // finishing activity does not leave DefaultDialog stuck at true.
         activity?.let { activity ->
             if (activity.isFinishing) return
+            isDialogShowingMap[DialogType.DefaultDialog] = true
             activity.showDialog(alert)
         }
     }
