@@ -525,10 +525,9 @@ class DialogManager constructor(
         val alert = InformationAlert.newInstance(config, onConfirm, onCancel){
             isDialogShowingMap[DialogType.DefaultDialog] =false
         }
-        isDialogShowingMap[DialogType.DefaultDialog] =true
-
         activity?.also {
             if (it.isFinishing) return
+            isDialogShowingMap[DialogType.DefaultDialog] =true
             it.showDialog(alert)
         }
     }
