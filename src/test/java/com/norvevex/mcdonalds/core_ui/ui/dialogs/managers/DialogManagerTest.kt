@@ -1,12 +1,17 @@
 package com.norvevex.mcdonalds.core_ui.ui.dialogs.managers
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.norvevex.mcdonalds.core_domain.dialogs.DialogType
 import com.norvevex.mcdonalds.errors_commons.models.NetworkFailure
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.ShowMessageDispatcherOwner
 import com.norvevex.mcdonalds.core_ui.R
+import com.norvevex.mcdonalds.core_ui.providers.CurrentActivityProvider
+import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
 import com.norvevex.mcdonalds.core_ui.ui.hierarchy.interfaces.DialogOwner
 import com.torravio.mcdonaldsbr.StartApp
 import java.time.Duration
@@ -69,6 +74,20 @@ class DialogManagerTest {
         alert.findViewById<View>(R.id.dialogAcceptButton).performClick()
         idle()
         assertFalse(alert.isShowing)
+    }
+
+    /** An information alert asked for while no screen is current is not shown, and does not keep the next one out. */
+    @Test
+    fun anInformationAlertAskedWithNoScreenDoesNotKeepTheNextOneOut() {
+        val showing = DialogType.values().associateWith { false }.toMutableMap()
+        val manager = DialogManager(object : CurrentActivityProvider {
+            override val activity: FragmentActivity? = null
+            override fun init(app: Application) = Unit
+        }, showing)
+
+        manager.showInformationAlert(InformationAlert.Configuration(confirmConfig = InformationAlert.ConfirmConfiguration(text = "OK")))
+
+        assertFalse(showing.getValue(DialogType.DefaultDialog))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
