@@ -38,8 +38,7 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     /**
      * Set only through newInstance and never saved to a Bundle, so a dialog rebuilt by the system
-     * after process death or a config change reaches these lateinit fields unset and throws on
-     * first access.
+     * after process death or a config change has them unset; they are read only when initialized.
      */
     private lateinit var onAcceptCallback: (List<FiscalField>) -> Unit
     private lateinit var fiscalFieldsData: List<FiscalField>
@@ -59,9 +58,10 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup is sent on every view creation, so a recreated view reseeds the view model from
-        // the data passed to newInstance.
-        viewModel.sendIntent(UiIntent.Setup(fiscalFieldsData, dynamicFiscalFields))
+        // Setup is sent on every view creation of a dialog built by newInstance, so a recreated
+        // view reseeds the view model from the data passed to it. A dialog rebuilt by the system
+        // has no such data and keeps the view model's state.
+        if (::fiscalFieldsData.isInitialized) viewModel.sendIntent(UiIntent.Setup(fiscalFieldsData, dynamicFiscalFields))
     }
 
     override fun onResume() {
@@ -78,10 +78,11 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     /**
      * The callback runs before the isAdded check, so the caller gets the fields even when the
-     * dialog is already detached and cannot be dismissed.
+     * dialog is already detached and cannot be dismissed. A dialog rebuilt by the system has no
+     * callback and only dismisses.
      */
     private fun fiscalDataSaved(fiscalFieldsData: List<FiscalField>) {
-        onAcceptCallback(fiscalFieldsData)
+        if (::onAcceptCallback.isInitialized) onAcceptCallback(fiscalFieldsData)
         // dismiss() on a fragment that is no longer attached to a FragmentManager throws, so it is
         // guarded.
         if (isAdded) {
@@ -192,7 +193,7 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     /**
      * Use this instead of the constructor; the lateinit fields are set here before the dialog is
-     * shown, since onViewCreated reads them.
+     * shown, since onViewCreated seeds the form from them.
      */
     companion object {
         fun newInstance(
