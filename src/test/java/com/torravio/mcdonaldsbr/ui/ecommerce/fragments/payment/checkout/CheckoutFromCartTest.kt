@@ -43,6 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import com.norvevex.mcdonalds.core_ui.ui.dialogs.dialogs.InformationAlert
+import com.norvevex.mcdonalds.orders_ui.ui.dialogs.fiscal_fields_form_dialog.FiscalFieldsFormDialog
 import com.torravio.mcdonaldsbr.ui.commons.restaurant.RestaurantSelectionWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address.confirmAddressInTheDialog
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.pickup.restaurants.homeRestaurantId
@@ -346,6 +347,17 @@ class CheckoutFromCartTest {
         val checkout = checkoutOf(CartRestaurant("1", null, null, null), DeliveryType.PickUp).second
         val viewModel = ViewModelProvider(checkout)[CheckoutViewModel::class.java]
         awaitUntil { viewModel.state.value.payments.isNotEmpty() }
+    }
+
+    /**
+     * The checkout's fiscal data form as the system rebuilds it after a rotation (its no-argument constructor, nothing
+     * handed in) opens.
+     */
+    @Test
+    fun theFiscalDataFormRebuiltByTheSystemOpens() = BackendStandIn().start().use { _ ->
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        FiscalFieldsFormDialog().show(main.supportFragmentManager, null)
+        awaitUntil { main.supportFragmentManager.fragments.filterIsInstance<FiscalFieldsFormDialog>().any { it.isResumed } }
     }
 
     /** Changes the document that the back end keeps under path. */
