@@ -387,10 +387,8 @@ class DialogManager constructor(
         // confirmation can be requested only after that callback runs.
         if (isDialogShowingMap.getValue(DialogType.ConfirmationEmailDialog)) return
 
-        isDialogShowingMap[DialogType.ConfirmationEmailDialog] = true
-
-
         activity?.also {
+            isDialogShowingMap[DialogType.ConfirmationEmailDialog] = true
             it.showDialog(
                 ConfirmationEmailFragment.newInstance(email, type) {
                     isDialogShowingMap[DialogType.ConfirmationEmailDialog] = false
