@@ -40,7 +40,7 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
     private lateinit var dynamicFiscalFields: List<DynamicFiscalFields>
     /**
      * Set only through newInstance; a dialog recreated by the system after process death has these
-     * lateinit fields unset and will throw when they are first read.
+     * lateinit fields unset, and they are read only when initialized.
      */
     private lateinit var onAcceptCallback: (List<FiscalField>) -> Unit
 
@@ -71,9 +71,10 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs on every view creation, so the viewmodel receives the caller's initial data
-        // again each time the view is rebuilt.
-        viewModel.sendIntent(FiscalFieldsViewContract.UiIntent.Setup(fiscalFieldsData, dynamicFiscalFields))
+        // Setup runs on every view creation of a dialog built by newInstance, so the viewmodel
+        // receives the caller's initial data again each time the view is rebuilt. A dialog rebuilt
+        // by the system has no such data and keeps the viewmodel's state.
+        if (::fiscalFieldsData.isInitialized) viewModel.sendIntent(FiscalFieldsViewContract.UiIntent.Setup(fiscalFieldsData, dynamicFiscalFields))
     }
 
     override fun onResume() {
@@ -91,10 +92,11 @@ class FiscalFieldsFormDialog : Hilt_FiscalFieldsFormDialog() {
 
     /**
      * The accept callback runs before dismissing, and it runs even when the fragment is no longer
-     * added; only dismiss is guarded by isAdded.
+     * added; only dismiss is guarded by isAdded. A dialog rebuilt by the system has no callback and
+     * only dismisses.
      */
     private fun fiscalDataSaved(fiscalFieldsData: List<FiscalField>) {
-        onAcceptCallback(fiscalFieldsData)
+        if (::onAcceptCallback.isInitialized) onAcceptCallback(fiscalFieldsData)
         // Calling dismiss on a fragment that is not added would throw, hence the guard.
         if (isAdded) dismiss()
     }
