@@ -86,7 +86,8 @@ class CsatSurveyDialogTest {
         val rating = backend.document("/orders/BR-0995/v2/rate")
         assertTrue(rating.toString(), rating!!.contains("\"orderRating\":5") && rating.contains("Chegou quente") &&
             rating.contains("""{"key":"temperature","value":true}""") && rating.contains("""{"key":"delivery","value":true}"""))
-        // The thanks page closes by its button with the word.
+        // The thanks page, once drawn, closes by its button with the word.
+        awaitUntil { taps(dialog).any { main.getString(R.string.generic_close_button) in texts(it) } }
         tap(taps(dialog).single { main.getString(R.string.generic_close_button) in texts(it) })
         awaitUntil { main.supportFragmentManager.fragments.none { it is CsatSurveyDialog } }
     }
