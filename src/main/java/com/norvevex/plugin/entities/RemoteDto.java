@@ -19,8 +19,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONException;
@@ -76,9 +78,13 @@ public class RemoteDto {
 
 				OkHttpClient client = McdonaldsPluginConfig.getInstance().getHttpClient();
 
+				// A GET sends no body; the other methods send the parameters as a JSON body.
+				FormMethod method = (FormMethod) datos.get(RemoteDto.FORM_METHOD);
+				RequestBody body = method == FormMethod.GET ? null : RequestBody.create(getJsonObjectFromMap(datos).toString(), MediaType.get("application/json; charset=utf-8"));
+
 				Request request = new Request.Builder().addHeader("X-app-country", McdonaldsPluginConfig.getInstance().getCountry())
 						.addHeader("X-app-language", McdonaldsPluginConfig.getInstance().getLanguage())
-						.addHeader("X-app-version", McdonaldsPluginConfig.getInstance().getVersion()).url(url).build();
+						.addHeader("X-app-version", McdonaldsPluginConfig.getInstance().getVersion()).url(url).method(method.name(), body).build();
 
 				Response response = client.newCall(request).execute();
 
@@ -285,9 +291,9 @@ public class RemoteDto {
 			// creates a key for Map
 			String key = (String) pairs.getKey();
 
-			// FORM_URL and FORM_METHOD are request settings, not body fields, so they are left
-			// out.
-			if (!key.equals(RemoteDto.FORM_URL) && !key.equals(RemoteDto.FORM_METHOD)) {
+			// FORM_URL, FORM_METHOD and FORM_LOCAL_CACHE are request settings, not body fields, so
+			// they are left out.
+			if (!key.equals(RemoteDto.FORM_URL) && !key.equals(RemoteDto.FORM_METHOD) && !key.equals(RemoteDto.FORM_LOCAL_CACHE)) {
 
 				// Nested maps become nested JSON objects
 				if (pairs.getValue() instanceof Boolean) {

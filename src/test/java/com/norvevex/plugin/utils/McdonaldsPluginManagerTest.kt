@@ -23,6 +23,7 @@ import com.norvevex.mcdonalds.restaurants_ui.MapKeepingMarkers
 import com.norvevex.mcdonalds.user_ui.awaitUntil
 import com.norvevex.mcdonalds.user_ui.texts
 import com.norvevex.plugin.R
+import com.norvevex.plugin.entities.RemoteDto
 import com.norvevex.plugin.modules.products.categorylist.ProductCategoryListFragment
 import com.norvevex.plugin.modules.products.detail.ComboDetailFragment
 import com.norvevex.plugin.modules.products.detail.ProductDetailFragment
@@ -34,6 +35,7 @@ import com.norvevex.plugin.partials.RowRestaurant
 import com.torravio.macentrega.domain.plugin.ApiClientConnectingAtOnce
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,6 +204,19 @@ class McdonaldsPluginManagerTest {
         assertEquals(lastLoading, ShadowDialog.getLatestDialog())
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.wrapperWelcome).visibility)
         assertEquals(View.GONE, results.visibility)
+    }
+
+    @Test
+    fun aPostSendsItsMethodAndParametersAsTheBody() {
+        McdonaldsPluginConfig.getInstance().setup(OkHttpClient(), host, null, pluginApi, "1", "BR", retrofit)
+        var answered = false
+        RemoteDto().loadRemoteUrl(host, pluginApi + "feedback", hashMapOf<String, Any>("status" to true, "text" to "Great"), false,
+            RemoteDto.FormMethod.POST, object : RemoteDto.RemoteDtoResponseListener {
+                override fun remoteDtoServerError(item: String?, action: String?, msg: String?) { answered = true }
+                override fun remoteDtoServerFinish(lista: List<Any>?, responseCode: Int, responseInfo: String?, item: String?, action: String?) { answered = true }
+            })
+        awaitUntil { answered }
+        assertEquals("Great", backend.document("/plugin/feedback")?.let { JSONObject(it).optString("text") })
     }
 }
 
