@@ -113,6 +113,16 @@ class McdonaldsPluginManagerTest {
     }
 
     @Test
+    fun aProductWithoutAPdfLinkHidesTheTablesExtraInfoButton() {
+        val grid = chooseCategory<ProductDetailFragment>(0).first.requireView().findViewById<GridView>(R.id.wrapperGridMode)
+        awaitUntil { grid.texts().contains("Big Burger") }
+        grid.getChildAt(0).performClick()
+        val table = shown<ProductNutritionalInfoFragment>().requireView().findViewById<RecyclerView>(R.id.nutritionalListRecyclerView)
+        awaitUntil { table.findViewHolderForAdapterPosition(6) != null }
+        assertEquals(View.GONE, table.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.btnInfoExtra).visibility)
+    }
+
+    @Test
     fun aCategoryThatTheServerLacksShowsNoProductAndEndsItsLoading() {
         val (detail, listLoading) = chooseCategory<ProductDetailFragment>(1)
         awaitUntil { ShadowDialog.getLatestDialog().let { it !== listLoading && !it.isShowing } }

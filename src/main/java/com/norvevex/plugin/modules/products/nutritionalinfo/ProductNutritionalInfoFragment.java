@@ -117,6 +117,7 @@ public class ProductNutritionalInfoFragment
 
 		FooterNutritionalInfo footerNutritionalInfo = new FooterNutritionalInfo();
 		footerNutritionalInfo.setOnClickNutritionalTableListener(btnInfoExtraClicked);
+		footerNutritionalInfo.setInfoExtraVisibility(!TextUtils.isEmpty(selectedProduct.getUrlPdf()));
 
 		// Rows are added in a fixed order: header, then the five nutrient rows, then the footer
 		// last.

@@ -1,6 +1,7 @@
 package com.norvevex.plugin.modules.products.nutritionalinfo.viewholders;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,5 +25,6 @@ public class FooterNutritionalInfoHolder extends EasyViewHolder<FooterNutritiona
     @Override
     public void bindTo(FooterNutritionalInfo value) {
         this.btnInfoExtra.setOnClickListener(value.getOnClickNutritionalTableListener());
+        this.btnInfoExtra.setVisibility(value.isInfoExtraVisibility() ? View.VISIBLE : View.GONE);
     }
 }

@@ -195,6 +195,7 @@ class ProductNutritionalInfoActivity : AppCompatActivity(), ProductNutritionalIn
         )
 
         val footer = FooterNutritionalInfo()
+        footer.setInfoExtraVisibility(!TextUtils.isEmpty(product.urlPdf))
         footer.setOnClickNutritionalTableListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 openUrl(product.urlPdf)

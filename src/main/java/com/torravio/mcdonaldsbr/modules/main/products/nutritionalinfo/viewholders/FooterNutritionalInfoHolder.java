@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.viewholders;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.torravio.mcdonaldsbr.R;
 import com.torravio.mcdonaldsbr.modules.main.products.nutritionalinfo.dto.FooterNutritionalInfo;
 
 /**
- * Binds the footer item, whose only job is to pass the table listener to the button.
+ * Binds the footer item, which passes the table listener to the button and shows or hides it.
  */
 public class FooterNutritionalInfoHolder extends EasyViewHolder<FooterNutritionalInfo> {
 
@@ -23,5 +24,6 @@ public class FooterNutritionalInfoHolder extends EasyViewHolder<FooterNutritiona
   @Override public void bindTo(FooterNutritionalInfo info) {
     // A null listener from the dto is passed on as given.
     btnInfoExtra.setOnClickListener(info.getOnClickNutritionalTableListener());
+    btnInfoExtra.setVisibility(info.isInfoExtraVisibility() ? View.VISIBLE : View.GONE);
   }
 }

@@ -215,6 +215,7 @@ class ProductNutritionalInfoActivity : Hilt_ProductNutritionalInfoActivity(),
                 setOnClickNutritionalTableListener {
                     openUrl(product.urlPdf)
                 }
+                isInfoExtraVisibility = !TextUtils.isEmpty(product.urlPdf)
             }
             // The footer is added after the header and nutrient rows, so it always ends up as the
             // last item.

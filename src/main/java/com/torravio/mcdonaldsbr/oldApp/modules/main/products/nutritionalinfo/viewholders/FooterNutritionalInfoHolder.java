@@ -1,6 +1,7 @@
 package com.torravio.mcdonaldsbr.oldApp.modules.main.products.nutritionalinfo.viewholders;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,5 +24,6 @@ public class FooterNutritionalInfoHolder extends EasyViewHolder<FooterNutritiona
         // The listener is set on every bind, and a null listener removes one left by an earlier
         // bind. This matters because holders are reused.
         btnInfoExtra.setOnClickListener(footerNutritionalInfo.getOnClickNutritionalTableListener());
+        btnInfoExtra.setVisibility(footerNutritionalInfo.isInfoExtraVisibility() ? View.VISIBLE : View.GONE);
     }
 }
