@@ -53,9 +53,7 @@ public final class MexFeatureWalletsFragment extends BaseWalletFragment implemen
           builder.requestToken = mexRegistrationInfo.requestToken;
           builder.rememberedUserId = CheckoutManager.getInstance().config.userId;
           builder.merchantSessionId = mexRegistrationInfo.merchantSessionId;
-          // The customer id is filled with the merchant session id taken from the registration
-          // info.
-          builder.customerId = mexRegistrationInfo.merchantSessionId;
+          builder.customerId = mexRegistrationInfo.customerId;
           builder.registrationKey = mexRegistrationInfo.registrationKey;
         }
         view.navigateToSignIn(builder.build());
