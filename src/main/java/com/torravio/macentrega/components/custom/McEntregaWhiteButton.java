@@ -7,7 +7,7 @@ import com.torravio.macentrega.R;
 
 /**
  * Yellow button behavior with a white background that replaces the yellow one once construction
- * finishes.
+ * finishes, unless the button starts disabled.
  */
 public class McEntregaWhiteButton extends McEntregaYellowButton {
 
@@ -27,8 +27,11 @@ public class McEntregaWhiteButton extends McEntregaYellowButton {
     }
 
     private void configureView() {
-        // Runs after the parent constructor, so it overrides the initial background, but a later
-        // setEnabled call brings back the yellow or disabled drawables.
-        setBackground(getContext().getResources().getDrawable(R.drawable.white_button_enabled_rounded));
+        // Runs after the parent constructor, so it overrides the initial background of an enabled
+        // button (a disabled one keeps the parent's disabled drawable), but a later setEnabled call
+        // brings back the yellow or disabled drawables.
+        if (isEnabled()) {
+            setBackground(getContext().getResources().getDrawable(R.drawable.white_button_enabled_rounded));
+        }
     }
 }
