@@ -26,8 +26,7 @@ fun List<ApiMetadata>.toUser(): User =
                 "showCouponAlert" -> isShowCouponAlert = it.value?.toBoolean() ?: false
                 "cpf" -> cpf = it.value
                 "phoneNumberSufix" -> {
-                    // The verified flag is read only from the suffix entry, although toApiLogin
-                    // writes it on the prefix entry.
+                    // The verified flag is read from the suffix entry, where toApiLogin writes it.
                     phoneNumberSuffix = it.value
                     phoneVerified = it.verified?.toBoolean() ?: false
                 }
@@ -93,15 +92,15 @@ private fun User.getMetadata() =
         it.addIfNotNull(
             getMetadata(
                 key = "phoneNumberSufix",
-                value = phoneNumberSuffix?.replace(Regex("[^0-9]"), "")
+                value = phoneNumberSuffix?.replace(Regex("[^0-9]"), ""),
+                verified = phoneVerified.toString()
             )
         )
-        // The verified flag travels on the prefix entry, not the suffix entry.
+        // The verified flag travels on the suffix entry, not the prefix entry.
         it.addIfNotNull(
             getMetadata(
                 key = "phoneNumberPrefix",
-                value = phoneNumberPrefix,
-                verified = phoneVerified.toString()
+                value = phoneNumberPrefix
             )
         )
         // Despite the name, an empty string is still added; only null is skipped, exactly as in
