@@ -8,9 +8,9 @@ package com.torravio.mcdonaldsbr.handlers.utils.validators
 fun ErrorValidator.toFieldName(): String {
     return when (this) {
         ErrorValidator.EMPTY_EMAIL,
-        ErrorValidator.EMPTY_PASSWORD,
         ErrorValidator.FORMAT_MAIL -> EMAIL_FIELD
 
+        ErrorValidator.EMPTY_PASSWORD,
         ErrorValidator.TOO_SHORT_PASSWORD,
         ErrorValidator.PASSWORD_CONFIRM_NOT_EQUALS,
         ErrorValidator.PASSWORD_REQUIRED,
