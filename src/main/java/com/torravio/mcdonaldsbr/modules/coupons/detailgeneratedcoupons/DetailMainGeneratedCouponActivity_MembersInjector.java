@@ -33,6 +33,8 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
+  private final Provider<ImageLoader> imageLoaderProvider;
+
   /**
    * Providers are stored unresolved; the constructor order must match the one create passes and
    * the component supplies.
@@ -44,7 +46,8 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
       Provider<DialogManager> dialogManagerProvider,
       Provider<DetailGeneratedCouponPresenter> couponPresenterProvider,
       Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider) {
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.preferencesProvider = preferencesProvider;
     this.myCouponMenuFunctionalityProvider = myCouponMenuFunctionalityProvider;
     this.actionShowAlertAnonymousUserProvider = actionShowAlertAnonymousUserProvider;
@@ -52,6 +55,7 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
     this.couponPresenterProvider = couponPresenterProvider;
     this.analyticsEventsWrapperProvider = analyticsEventsWrapperProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MembersInjector<DetailMainGeneratedCouponActivity> create(
@@ -61,8 +65,9 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
       Provider<DialogManager> dialogManagerProvider,
       Provider<DetailGeneratedCouponPresenter> couponPresenterProvider,
       Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new DetailMainGeneratedCouponActivity_MembersInjector(preferencesProvider, myCouponMenuFunctionalityProvider, actionShowAlertAnonymousUserProvider, dialogManagerProvider, couponPresenterProvider, analyticsEventsWrapperProvider, analyticsManagerProvider);
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new DetailMainGeneratedCouponActivity_MembersInjector(preferencesProvider, myCouponMenuFunctionalityProvider, actionShowAlertAnonymousUserProvider, dialogManagerProvider, couponPresenterProvider, analyticsEventsWrapperProvider, analyticsManagerProvider, imageLoaderProvider);
   }
 
   /**
@@ -77,11 +82,12 @@ public final class DetailMainGeneratedCouponActivity_MembersInjector implements 
     MyCouponMenuActivity_MembersInjector.injectMyCouponMenuFunctionality(instance, myCouponMenuFunctionalityProvider.get());
     MyCouponMenuActivity_MembersInjector.injectActionShowAlertAnonymousUser(instance, actionShowAlertAnonymousUserProvider.get());
     MyCouponMenuActivity_MembersInjector.injectDialogManager(instance, dialogManagerProvider.get());
-    // The presenter, analytics wrapper and analytics manager are assigned directly, so those
-    // fields must not be private.
+    // The presenter, analytics wrapper, analytics manager and image loader are assigned
+    // directly, so those fields must not be private.
     injectCouponPresenter(instance, couponPresenterProvider.get());
     injectAnalyticsEventsWrapper(instance, analyticsEventsWrapperProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
   }
 
   /**
