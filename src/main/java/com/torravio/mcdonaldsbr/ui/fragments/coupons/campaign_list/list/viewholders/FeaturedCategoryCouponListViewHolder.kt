@@ -77,8 +77,8 @@ class FeaturedCategoryCouponListViewHolder(
         // Ad Manager ids take priority: when any exist, the campaign list is ignored.
         itemView.visibility = View.VISIBLE
         when {
-            // addAll appends, so binding this holder again adds items after the ones already
-            // there.
+            // addAll replaces the items held so far, so binding this holder again shows only the
+            // new row's items.
             value.adManagerList.isNotEmpty() -> baseAdapter.addAll(mapAdManagerType(value.adManagerList, value.country))
             value.campaignList.isNotEmpty() -> baseAdapter.addAll(mapCampaignType(value.campaignList))
             else -> {
