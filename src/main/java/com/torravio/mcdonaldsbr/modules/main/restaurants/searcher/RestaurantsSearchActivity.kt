@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.torravio.mcdonalds.core.domain.entities.restaurants.Restaurant
@@ -27,7 +26,7 @@ import javax.inject.Inject
 
 
 @AndroidEntryPoint
-class RestaurantsSearchActivity : AppCompatActivity(), RestaurantsSearchView {
+class RestaurantsSearchActivity : Hilt_RestaurantsSearchActivity(), RestaurantsSearchView {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
