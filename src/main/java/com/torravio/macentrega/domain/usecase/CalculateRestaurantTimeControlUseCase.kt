@@ -10,6 +10,7 @@ import com.torravio.macentrega.network.responses.RestaurantTime
 import com.torravio.macentrega.utils.BreakfastControl
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 import retrofit2.Response
+import java.util.Calendar
 
 class CalculateRestaurantTimeControlUseCase(private val mcDeliveryApiService: McDeliveryApiService) :
     UseCase<DeliveryErrors, RestaurantTimeControl>() {
@@ -41,8 +42,9 @@ class CalculateRestaurantTimeControlUseCase(private val mcDeliveryApiService: Mc
             // missing body counts as a failure.
             if (response.isSuccessful && response.body()?.isStatus == true) {
                 val breakfastTimeControl: RestaurantTime = response.body()!!.data
-                // Breakfast applies only when both bounds are non-empty and different. For
-                // example, equal start and end values mean no breakfast window.
+                // Breakfast applies only when both bounds are non-empty and different and the
+                // current time is within them. For example, equal start and end values mean no
+                // breakfast window.
                 val isBreakfast = isBreakfastTime(breakfastTimeControl.breakfast_start, breakfastTimeControl.breakfast_end)
                 // This stores the breakfast state in a shared singleton as a side effect, before
                 // the result is returned.
@@ -63,7 +65,9 @@ class CalculateRestaurantTimeControlUseCase(private val mcDeliveryApiService: Mc
     }
 
     private fun isBreakfastTime(startDesStr: String, endDesStr: String) =
-        (startDesStr.isNotEmpty() && endDesStr.isNotEmpty() && startDesStr != endDesStr)
+        (startDesStr.isNotEmpty() && endDesStr.isNotEmpty() && startDesStr != endDesStr) &&
+            Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 100 + it.get(Calendar.MINUTE) } in
+            startDesStr.replace("\\D+".toRegex(), "").toInt() until endDesStr.replace("\\D+".toRegex(), "").toInt()
 
     private fun requestRestaurantTimeControl(dockId: String): Response<ApiCloudResponse<RestaurantTime>> {
         return mcDeliveryApiService.findRestaurantTime(dockId).execute()

@@ -17,6 +17,7 @@ import com.torravio.macentrega.utils.BreakfastControl
 import com.torravio.mcdonalds.core.domain.usecase.UseCase
 
 import retrofit2.Response
+import java.util.Calendar
 
 class CheckRestaurantInTimeUseCase(
     private val mcDeliveryApiService: McDeliveryApiService) : UseCase<DeliveryErrors, SlasDTO>() {
@@ -78,8 +79,7 @@ class CheckRestaurantInTimeUseCase(
           val restaurantTime = restaurantTimeOptionalResponse.body()!!.data
           val isBreakfastTime = isBreakfastTime(restaurantTime.breakfast_start,
               restaurantTime.breakfast_end)
-          // Breakfast start is used whenever breakfast bounds are non-empty and differ, regardless
-          // of the current clock.
+          // Breakfast start is used while the current time is within the breakfast bounds.
           startTime = if (isBreakfastTime) restaurantTime.breakfast_start else restaurantTime.regular_start
           isInTime[0] = "open" == restaurantTime.breakfast
           isInTime[1] = "open" == restaurantTime.regular
@@ -107,7 +107,8 @@ class CheckRestaurantInTimeUseCase(
   private fun isBreakfastTime(startDesStr: String, endDesStr: String): Boolean {
     var result = false
     if (startDesStr.isNotEmpty() && endDesStr.isNotEmpty() && startDesStr != endDesStr) {
-      result = true
+      val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 100 + it.get(Calendar.MINUTE) }
+      result = now in getDigits(startDesStr).toInt() until getDigits(endDesStr).toInt()
     }
     return result
   }
