@@ -15,7 +15,7 @@ interface DeliveryStateDao {
      * re-emits whenever the table changes.
      */
     @Transaction
-    @Query("SELECT * FROM delivery_state_room WHERE id =:userId ")
+    @Query("SELECT * FROM delivery_state WHERE id =:userId ")
     fun getDeliveryState(userId: String = "UNIQUE_STATE_ROOM_ID"): Flow<DeliveryStateRoom>
 
     /**
