@@ -48,9 +48,12 @@ public class RetrieveConfigurationFromServerInteractor implements
       if (boNewConfiguration.isSuccess()) {
 
         // Runs before the version check, so the McExperience flag is stored even when the app must
-        // update and the configuration is not saved.
-        preferences.setMcDonaldExperience(
-            boNewConfiguration.getData().getMenu().getMcExperience().getActive());
+        // update and the configuration is not saved. A menu without McExperience data leaves it as it is.
+        if (boNewConfiguration.getData().getMenu() != null
+            && boNewConfiguration.getData().getMenu().getMcExperience() != null) {
+          preferences.setMcDonaldExperience(
+              boNewConfiguration.getData().getMenu().getMcExperience().getActive());
+        }
 
         response = checkVersionApp(boNewConfiguration);
         // A null result means the app meets the minimum version; only then is the configuration

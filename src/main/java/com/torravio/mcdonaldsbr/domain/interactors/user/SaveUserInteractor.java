@@ -48,9 +48,9 @@ public class SaveUserInteractor implements Interactor<InteractorResponse<User>> 
         // user is still returned.
         BusinessObject<Configuration> boNewConfiguration =
             configRepository.retrieveConfigurationFromServer();
-        if (boNewConfiguration.isSuccess()) {
-          // This assumes the menu and McExperience objects are present in the returned
-          // configuration, since a null at either level throws from call().
+        // A menu without McExperience data leaves the stored flag as it is.
+        if (boNewConfiguration.isSuccess() && boNewConfiguration.getData().getMenu() != null
+            && boNewConfiguration.getData().getMenu().getMcExperience() != null) {
           preferences.setMcDonaldExperience(
               boNewConfiguration.getData().getMenu().getMcExperience().getActive());
         }

@@ -76,8 +76,8 @@ public class MainPresenter extends Presenter<MainView> {
               preferences.setInstitutionalUrl(configuration.getMdLegal().getInstitutional());
             }
 
-            if (configuration.getMenu() != null) {
-              // Only menu is null-checked; a menu without McExperience data throws here.
+            // A menu without McExperience data leaves the stored link as it is.
+            if (configuration.getMenu() != null && configuration.getMenu().getMcExperience() != null) {
               assignLinkMcExperience(configuration.getMenu().getMcExperience().getActive(),
                   configuration.getMenu().getMcExperience().getLink());
             }
