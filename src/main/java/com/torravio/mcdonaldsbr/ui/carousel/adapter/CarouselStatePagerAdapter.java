@@ -53,6 +53,19 @@ public class CarouselStatePagerAdapter extends FragmentPagerAdapter {
     return carouselFragment;
   }
 
+  /**
+   * A page that the fragment manager restored (after a rotation or a process restore) has no item
+   * and no click listener; it is removed first, so the pager builds that page again in getItem.
+   */
+  @Override public Object instantiateItem(ViewGroup container, int position) {
+    Fragment restored =
+        fm.findFragmentByTag("android:switcher:" + container.getId() + ":" + getItemId(position));
+    if (restored != null && restored != retrieveFragmentPosition(position)) {
+      fm.beginTransaction().remove(restored).commitNowAllowingStateLoss();
+    }
+    return super.instantiateItem(container, position);
+  }
+
   public Fragment retrieveFragmentPosition(int position) {
     if (position < fragmentList.size()) {
       return fragmentList.get(position);
