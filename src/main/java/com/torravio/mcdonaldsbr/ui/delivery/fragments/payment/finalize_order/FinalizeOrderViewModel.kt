@@ -102,6 +102,7 @@ class FinalizeOrderViewModel @Inject constructor(
                 // Only the first method flagged as selected counts; with none selected the pay
                 // button stays disabled.
                 val selectedPaymentOrder = payments.firstOrNull { it.selected }
+                selectedPaymentMethod = selectedPaymentOrder?.type
                 setState {
                     copy(
                         isLoading = false,
@@ -144,8 +145,8 @@ class FinalizeOrderViewModel @Inject constructor(
                     stringsProvider
                 )
                 val selectedPaymentOrder = payments.firstOrNull { it.selected }
-                // Only this branch seeds selectedPaymentMethod, which onPay needs; with args it
-                // stays null until the user picks a method.
+                // As with args, the preselected method seeds selectedPaymentMethod, which onPay
+                // needs.
                 selectedPaymentMethod = selectedPaymentOrder?.type
                 setState {
                     copy(
