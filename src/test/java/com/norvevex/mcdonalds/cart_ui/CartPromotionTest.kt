@@ -89,6 +89,19 @@ class CartPromotionTest {
         awaitUntil { total(binding) == "R$ 25,00" }
     }
 
+    /** A code of two words typed key by key in the cart's promotions shows each key as it is typed, the space too. */
+    @Test
+    fun aCouponCodeTypedKeyByKeyKeepsEachKey() {
+        val (main, binding) = cartOfTwoBurgers()
+        val dialog = openPromotions(main, binding)
+
+        for (key in "BEM VINDO") {
+            val typed = codeText(dialog) + key
+            codeField(dialog).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+            awaitUntil { codeText(dialog) == typed }
+        }
+    }
+
     /** The cart of the signed-in user, opened by its link, with two burgers of R$ 15 of restaurant 1 to pick up. */
     private fun cartOfTwoBurgers(): Pair<MainActivity, FragmentCartBinding> {
         val main = StartApp.launch("arcosmobileapp://cart", "BR").last() as MainActivity
@@ -123,6 +136,12 @@ class CartPromotionTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         awaitUntil { addButton(dialog) != null }
     }
+
+    private fun codeField(dialog: UserPromotionsDialog): SemanticsNode =
+        nodes(compose(dialog)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    private fun codeText(dialog: UserPromotionsDialog): String =
+        codeField(dialog).config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
 
     private fun add(dialog: UserPromotionsDialog) {
         awaitUntil { addButton(dialog) != null }

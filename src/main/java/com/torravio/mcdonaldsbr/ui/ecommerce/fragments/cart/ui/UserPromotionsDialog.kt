@@ -288,7 +288,7 @@ class UserPromotionsDialog : Hilt_UserPromotionsDialog() {
 	@Composable
 	private fun InputCouponDiscount(uiState: UserPromotionsViewModel.UiState) {
 		//Input with coupon discount
-		val couponCodeText = mutableStateOf(uiState.couponCodeText)
+		val couponCodeText = remember(uiState.couponCodeText) { mutableStateOf(uiState.couponCodeText) }
 
 		Column(
 			modifier = Modifier
