@@ -93,8 +93,7 @@ class OrderPickingMethodsViewModel @Inject constructor(
         }
 
     private fun showError(error: Throwable) {
-        // A closed restaurant gets its own message with the opening hour filled in, or an empty
-        // string when the order has no restaurant; any other failure shows the generic picker
+        // A closed restaurant gets its own message; any other failure shows the generic picker
         // error.
         val errorMessage = if (error is EcommerceMiddlewareFailure.RestaurantClosed) stringsProvider(
             R.string.ecommerce_message_closed_restaurant
