@@ -118,8 +118,10 @@ class McdonaldsPluginManagerTest {
         awaitUntil { grid.texts().contains("Big Burger") }
         grid.getChildAt(0).performClick()
         val table = shown<ProductNutritionalInfoFragment>().requireView().findViewById<RecyclerView>(R.id.nutritionalListRecyclerView)
-        awaitUntil { table.findViewHolderForAdapterPosition(6) != null }
-        assertEquals(View.GONE, table.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.btnInfoExtra).visibility)
+        awaitUntil { table.adapter?.itemCount == 7 }
+        // The footer row, last, as the table binds it when it is scrolled into view.
+        val footer = table.adapter!!.createViewHolder(table, table.adapter!!.getItemViewType(6)).also { table.adapter!!.bindViewHolder(it, 6) }
+        assertEquals(View.GONE, footer.itemView.findViewById<View>(R.id.btnInfoExtra).visibility)
     }
 
     @Test
