@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -82,7 +84,11 @@ class McdonaldsPluginManagerTest {
 
     private val host by lazy { Robolectric.buildActivity(PluginHostActivity::class.java).setup().get() }
     private val pluginApi by lazy { backend.url + "plugin/" }
-    private val retrofit by lazy { Retrofit.Builder().baseUrl(pluginApi).addConverterFactory(GsonConverterFactory.create()).build() }
+    // As on a device, the host's Retrofit answers on the main thread (on the JVM it would answer on OkHttp's thread).
+    private val retrofit by lazy {
+        Retrofit.Builder().baseUrl(pluginApi).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
+    }
 
     private inline fun <reified T : Fragment> shown(): T {
         awaitUntil { host.supportFragmentManager.findFragmentById(android.R.id.content).let { it is T && it.isResumed } }
