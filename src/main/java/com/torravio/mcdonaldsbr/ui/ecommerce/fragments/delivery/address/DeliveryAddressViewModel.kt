@@ -286,8 +286,8 @@ class DeliveryAddressViewModel @Inject constructor(
                 },
                 data =
                 FirebaseAnalyticsData(
-                    memberGender = user?.mcId,
-                    memberZipCode = user?.country,
+                    mcid = user?.mcId,
+                    country = user?.country,
                     ecommerceOrderType = type.toDeliveryMethod(),
                     sectionOfApplication = "menu"
                 )
