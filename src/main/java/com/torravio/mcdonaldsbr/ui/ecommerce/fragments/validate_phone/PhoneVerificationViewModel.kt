@@ -373,11 +373,10 @@ class PhoneVerificationViewModel @Inject constructor(
         val contentGroup3 = if (step == PhoneVerificationStep.VerifySmsCode) {
             ScreenViewTagAnalytics.VERIFY.screenName
         } else emptyString()
-        // setContentGroup2 is called twice; what is kept depends on the builder, which likely
-        // keeps the last value, PHONE.
+        // The user tag is the first content group and the phone tag the second.
         screenViewEventUseCase.invoke(
             ScreenViewAnalyticsParams.Builder()
-                .setContentGroup2(ScreenViewTagAnalytics.USER)
+                .setContentGroup_2(ScreenViewTagAnalytics.USER)
                 .setContentGroup2(ScreenViewTagAnalytics.PHONE)
                 .setContentGroup3(contentGroup3)
                 .setDeliveryType(
