@@ -100,16 +100,16 @@ internal fun MenuCategoriesProducts(
         }
       )
     }
+
+    Divider()
+
+    CategoriesProductList(
+      itemsListState = listItemsState,
+      menuCategories = menuCategories,
+      onClickProduct = { onClickProduct(it) },
+      onPostScroll = {
+        viewModel.sendIntent(MenuCategoriesProductsUiViewModel.UiIntent.SetPostScrollIndexItemByDefault(menuCategories[listItemsState.firstVisibleItemIndex].section.position))
+      }
+    )
   }
-
-  Divider()
-
-  CategoriesProductList(
-    itemsListState = listItemsState,
-    menuCategories = menuCategories,
-    onClickProduct = { onClickProduct(it) },
-    onPostScroll = {
-      viewModel.sendIntent(MenuCategoriesProductsUiViewModel.UiIntent.SetPostScrollIndexItemByDefault(menuCategories[listItemsState.firstVisibleItemIndex].section.position))
-    }
-  )
 }
