@@ -42,8 +42,8 @@ class LoginRegisterFragment :
 
     private var onConfirm: () -> Unit = {}
     private var onCancel: () -> Unit = {}
-    private var deepLinkAnonymousUser: String? = null
-    private var anonymousUserAllowed: Boolean = true
+    private val deepLinkAnonymousUser: String? get() = arguments?.let { LoginRegisterFragmentArgs.fromBundle(it) }?.deepLinkAnonymousUser
+    private val anonymousUserAllowed: Boolean get() = arguments?.let { LoginRegisterFragmentArgs.fromBundle(it) }?.anonymousUserAllowed ?: true
     private var registerTab: Boolean = false
 
     private val viewModel by viewModels<LoginRegisterViewModel>()
@@ -60,15 +60,14 @@ class LoginRegisterFragment :
             registerTab: Boolean = false,
             onDismiss: () -> Unit = {}
         ): LoginRegisterFragment {
-            // The callbacks and flags live only in fields, not in arguments, so a fragment the
-            // system recreates gets the defaults again: empty callbacks, anonymous users allowed,
-            // login tab selected.
+            // The callbacks and the tab live only in fields, so a fragment the system recreates
+            // gets the defaults again: empty callbacks, login tab selected. The deep link and the
+            // anonymous flag are kept in the arguments, which the system restores.
             return LoginRegisterFragment().apply {
                 this.setOnDismiss(onDismiss)
                 this.onConfirm = onConfirm
                 this.onCancel = onCancel
-                this.deepLinkAnonymousUser = deepLinkAnonymousUser
-                this.anonymousUserAllowed = anonymousUserAllowed
+                this.arguments = LoginRegisterFragmentArgs(deepLinkAnonymousUser, anonymousUserAllowed).toBundle()
                 this.registerTab = registerTab
             }
         }
