@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.torravio.mcdonaldsbr.R
@@ -27,7 +29,8 @@ class ResetPasswordFragment :
     Hilt_ResetPasswordFragment() {
 
     private val viewModel: ResetPasswordViewModel by viewModels()
-    private var email: String = emptyString()
+    private val email: String
+        get() = arguments?.let { BundleCompat.getParcelable(it, "args", ResetPasswordArgs::class.java) }?.email ?: emptyString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,9 +187,9 @@ class ResetPasswordFragment :
     companion object {
         fun newInstance(email: String) =
             ResetPasswordFragment().apply {
-                // The email is held in a plain field until setupView forwards it to the view
-                // model.
-                this.email = email
+                // The email is kept in the arguments, which the system restores with a recreated
+                // fragment, and setupView forwards it to the view model.
+                this.arguments = bundleOf("args" to ResetPasswordArgs(email))
             }
     }
 }
