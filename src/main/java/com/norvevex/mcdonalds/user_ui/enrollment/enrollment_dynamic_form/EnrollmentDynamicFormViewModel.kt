@@ -568,6 +568,10 @@ class EnrollmentDynamicFormViewModel @Inject constructor(
                         setState { copy(isLoading = false) }
                         // The screen still shown is current again, so its Continue saves once more.
                         currentFormScreen = state.value.currentScreen
+                        // The save without the phone was started on leaving the screen before the
+                        // phone's, and the form has moved on to the phone's: it goes back there, so
+                        // the data is saved again before the phone is verified.
+                        if (!savePhone) setPreviousScreen()
                         dispatchAction(
                             EnrollmentDynamicFormContract.UiAction
                                 .ShowToastInDialog(data = buildCustomToastInfo(userSavedOk = false))
