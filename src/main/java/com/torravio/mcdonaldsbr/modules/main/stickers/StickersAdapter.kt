@@ -19,6 +19,7 @@ class StickersAdapter: RecyclerView.Adapter<StickerViewHolder>() {
         // Adds to the stickers already held instead of replacing them; a null argument throws
         // here.
         this.stickers.addAll(stickers!!)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {

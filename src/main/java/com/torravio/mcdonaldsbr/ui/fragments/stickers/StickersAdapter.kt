@@ -21,10 +21,11 @@ class StickersAdapter : RecyclerView.Adapter<StickersAdapter.StickerViewHolder>(
 
     /**
      * Incoming stickers are appended to those already held, so calling this twice shows both sets
-     * in order.
+     * in order; the list showing the adapter is told of them.
      */
     fun setStickers(stickers: List<Sticker>?) {
         this.stickers.addAll(stickers!!)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {

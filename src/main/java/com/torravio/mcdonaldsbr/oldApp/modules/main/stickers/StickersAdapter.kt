@@ -15,11 +15,12 @@ class StickersAdapter() : RecyclerView.Adapter<StickerViewHolder>() {
 
   /**
    * Appends to the current list rather than replacing it, so earlier stickers stay. A null
-   * argument throws NullPointerException. The adapter is not notified here, so the caller must
-   * refresh the list.
+   * argument throws NullPointerException. The list showing the adapter is told of the new
+   * stickers.
    */
   fun setStickers(stickers: List<Sticker>?) {
     this.stickers.addAll(stickers!!)
+    notifyDataSetChanged()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
