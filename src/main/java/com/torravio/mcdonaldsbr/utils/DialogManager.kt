@@ -181,8 +181,9 @@ class DialogManager @Inject constructor(private val activity: Activity) {
         }
     }
 
-    // Shows a non-cancellable loading overlay
-    fun showLoading() {
+    // Shows a non-cancellable loading overlay and returns it, so the caller can dismiss it (null
+    // when the activity is finishing)
+    fun showLoading(): AlertDialog? {
         if (!activity.isFinishing) {
             val builder = AlertDialog.Builder(activity).create()
             builder.setView(activity.layoutInflater.inflate(R.layout.dialog_loading, null))
@@ -192,7 +193,9 @@ class DialogManager @Inject constructor(private val activity: Activity) {
             // Back cannot close the overlay; something holding this dialog has to dismiss it.
             builder.setCancelable(false)
             builder?.show()
+            return builder
         }
+        return null
     }
 
     fun showTermsAndConditionsDialog(preferences: Preferences, onDismiss: () -> Unit) {
