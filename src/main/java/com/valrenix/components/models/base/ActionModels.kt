@@ -53,9 +53,9 @@ private fun changeState(
     var value : Any? = null
     // Reads the current value only at the first key, so comparison ignores deeper keys.
     var variable = if (state != null && state.value != null) state.value?.getStateValue(keys.first()) else  null
-    // A success_value string naming keys is read from state; a non-string success_value is used as
+    // A success_value string naming keys is read from state; any other success_value is used as
     // is.
-    val variableStatusKey = if (onError) null else if (settings["success_value"] is String?) (settings["success_value"] as String? ?: "").takeKeys().first() else null
+    val variableStatusKey = if (onError) null else if (settings["success_value"] is String?) (settings["success_value"] as String? ?: "").takeKeys().firstOrNull() else null
     if (onError) {
         value = settings["error_value"]
     } else {
