@@ -20,7 +20,7 @@ class ApiClientEnroll {
 
             val prefsManager: PrefsManager = getInjector(context).inject()
             val builder = PreferencesKey(
-                name =  "CHECKOUT_SESSION_PREFERENCE_KEY",
+                name =  "CUSTOMER_SESSION_PREFERENCE_KEY",
                 defaultValue = ""
             )
             // An empty customer session keeps whatever session value is already stored.
