@@ -42,17 +42,20 @@ object DownloadUtil {
 
             val buffer = ByteArray(1024)
 
-            val fos = FileOutputStream(file)
+            // Both streams are closed when the copy ends, whether it finishes or a read or write throws.
+            dis.use {
+                FileOutputStream(file).use { fos ->
 
+                    temp = dis.read(buffer)
 
-            temp = dis.read(buffer)
+                    // read returns -1 at end of stream, and the loop also stops on 0.
+                    while (temp > 0) {
 
-            // read returns -1 at end of stream, and the loop also stops on 0.
-            while (temp > 0) {
+                        fos.write(buffer, 0, temp)
 
-                fos.write(buffer, 0, temp)
-
-                temp = dis.read(buffer)
+                        temp = dis.read(buffer)
+                    }
+                }
             }
             Log.d(TAG, String.format("file %s downloaded", urlPath))
             return true
