@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.repository.profile;
 
+import com.torravio.gggjavalib.business.model.BusinessError;
 import com.torravio.gggjavalib.business.model.BusinessObject;
 import com.torravio.mcdonaldsbr.domain.entities.GenericUserResponse;
 import com.torravio.mcdonaldsbr.domain.repository.LogoutRepository;
@@ -30,7 +31,7 @@ public class LogoutRepositoryImp implements LogoutRepository {
     } catch (ConnectionNetworkException e) {
       e.printStackTrace();
     }
-    // Reached only when one of the two checked exceptions was caught.
-    return null;
+    // Reached only when one of the two checked exceptions was caught: the caller gets a failed result.
+    return new BusinessObject<>(null, BusinessError.createKoInstance(""));
   }
 }
