@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.repository.login;
 
+import com.torravio.gggjavalib.business.model.BusinessError;
 import com.torravio.gggjavalib.business.model.BusinessObject;
 import com.torravio.mcdonaldsbr.domain.entities.RecoveryPasswordRequest;
 import com.torravio.mcdonaldsbr.domain.repository.RecoveryPasswordRepository;
@@ -21,8 +22,7 @@ public class RecoveryPasswordRepositoryImp implements RecoveryPasswordRepository
 
   @Override public BusinessObject retrieveRecoveryPassword(
       RecoveryPasswordRequest recoveryPasswordRequest) {
-      // Both checked exceptions are caught and only printed, so either failure ends in a null
-      // return.
+      // Both checked exceptions are caught and printed, so either failure ends in a failed result.
       try {
         return recoveryPasswordNetworkDataSource.doRecoveryPassword(recoveryPasswordRequest);
       } catch (RegisterNetworkException e) {
@@ -30,8 +30,7 @@ public class RecoveryPasswordRepositoryImp implements RecoveryPasswordRepository
       } catch (ConnectionNetworkException e) {
         e.printStackTrace();
       }
-    // Reached only after a caught exception; callers must handle null as well as an unsuccessful
-    // result.
-    return null;
+    // Reached only after a caught exception; callers get an unsuccessful result.
+    return new BusinessObject<>(null, BusinessError.createKoInstance(""));
   }
 }

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.repository.profile;
 
+import com.torravio.gggjavalib.business.model.BusinessError;
 import com.torravio.gggjavalib.business.model.BusinessObject;
 import com.torravio.mcdonaldsbr.domain.entities.GenericUserResponse;
 import com.torravio.mcdonaldsbr.domain.repository.DeleteUserRepository;
@@ -19,7 +20,7 @@ public class DeleteUserRepositoryImp implements DeleteUserRepository {
   }
 
   @Override public BusinessObject<GenericUserResponse> deleteUser() {
-    // Network and connection exceptions are printed and swallowed, leaving a null return.
+    // Network and connection exceptions are printed and answered as a failed result.
     try {
       return deleteUserNetworkDataSource.doDeleteUser();
     } catch (LoginNetworkException e) {
@@ -27,8 +28,8 @@ public class DeleteUserRepositoryImp implements DeleteUserRepository {
     } catch (ConnectionNetworkException e) {
       e.printStackTrace();
     }
-    // Null means the call threw; an unsuccessful BusinessObject means the server answered with
-    // failure.
-    return null;
+    // Reached only when the call threw: the caller gets a failed result, as when the server answers
+    // with failure.
+    return new BusinessObject<>(null, BusinessError.createKoInstance(""));
   }
 }
