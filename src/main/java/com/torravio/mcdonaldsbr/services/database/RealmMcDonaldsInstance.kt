@@ -421,7 +421,9 @@ class RealmMcDonaldsInstance(
 
                 }
             } catch (e: Exception) {
+                // Rethrown, so Realm does not commit the partial schema and the store is not opened.
                 Timber.e("Migration error -> ${e.message}")
+                throw e
             }
         }
     }
