@@ -19,4 +19,12 @@ class McEntregaWhiteButtonTest {
         val button = McEntregaWhiteButton(RuntimeEnvironment.getApplication(), attrs)
         assertEquals(R.drawable.yellow_button_disabled_rounded, shadowOf(button.background).createdFromResId)
     }
+
+    @Test
+    fun aButtonEnabledAgainGetsTheWhiteBackgroundBack() {
+        val button = McEntregaWhiteButton(RuntimeEnvironment.getApplication())
+        button.isEnabled = false
+        button.isEnabled = true
+        assertEquals(R.drawable.white_button_enabled_rounded, shadowOf(button.background).createdFromResId)
+    }
 }
