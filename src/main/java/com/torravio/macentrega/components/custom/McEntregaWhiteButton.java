@@ -28,10 +28,16 @@ public class McEntregaWhiteButton extends McEntregaYellowButton {
 
     private void configureView() {
         // Runs after the parent constructor, so it overrides the initial background of an enabled
-        // button (a disabled one keeps the parent's disabled drawable), but a later setEnabled call
-        // brings back the yellow or disabled drawables.
+        // button (a disabled one keeps the parent's disabled drawable), and again after each
+        // setEnabled call, which lays the yellow or disabled drawables first.
         if (isEnabled()) {
             setBackground(getContext().getResources().getDrawable(R.drawable.white_button_enabled_rounded));
         }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        configureView();
     }
 }
