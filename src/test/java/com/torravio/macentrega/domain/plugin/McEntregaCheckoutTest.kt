@@ -163,7 +163,9 @@ class McEntregaCheckoutTest {
             return (0 until 2).map { onDelivery.findViewHolderForAdapterPosition(it)!!.itemView }.first { name in it.texts() }
         }
         row("Cartao na entrega").performClick()
-        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy).isEnabled }
+        // The coupon's order-form sum holds D2's delivery: card on delivery counts it once, Big Tasty and the delivery.
+        val totalOnDelivery = activity.findViewById<View>(R.id.llTotal).findViewById<TextView>(R.id.tvTotalValue)
+        awaitUntil { activity.findViewById<View>(R.id.btFinishBuy).isEnabled && Regex("R\\$[\\s\\u00a0]+34,90").matches(totalOnDelivery.text) }
         row("Dinheiro").performClick()
         awaitUntil { activity.supportFragmentManager.fragments.any { it is CashPaymentFragment && it.isResumed } }
         activity.findViewById<EditText>(R.id.etCash).setText("5000")
