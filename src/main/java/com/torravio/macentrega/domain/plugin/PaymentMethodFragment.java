@@ -1026,6 +1026,7 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
         // Accumulates in cents: totalizers 2590 and 500 give 3090, shown as 30.90, with 5.00
         // stored as the Masterpass delivery cost.
         double total = 0;
+        double shipping = 0;
 
         if (orderDTO.getItems() != null) {
             for (ItemDTO itemDTO : orderDTO.getItems()) {
@@ -1059,13 +1060,16 @@ public class PaymentMethodFragment extends PaymentAbstractFragment implements Pa
             if (totalizerItemDTO.getId().toUpperCase().contains("SHIPPING")) {
                 this.tvDeliveryCostValue.setText(MoneyFormatUtils.formatMoney(totalizerItemDTO.getValue() / 100.0));
                 this.deliveryCostMasterpass = totalizerItemDTO.getValue() / 100.0;
+                shipping += totalizerItemDTO.getValue();
             }
             total += totalizerItemDTO.getValue();
         }
 
-        // The cart total is overwritten with the full order-form sum, shipping included.
-        // updateDeliveryCost relies on this for Masterpass.
-        this.pedido.setTotal(total / 100);
+        // The cart total is overwritten with the order-form sum, shipping included only for
+        // Masterpass, as updateDeliveryCost relies on; for the other methods it adds the delivery
+        // cost itself.
+        boolean isMasterpass = this.paymentSystemsDTO != null && this.paymentSystemsDTO.getTypeEnum().equals(PaymentMethodEnum.MASTERPASS);
+        this.pedido.setTotal((isMasterpass ? total : total - shipping) / 100);
         this.tvTotalValue.setText(MoneyFormatUtils.formatMoney(total / 100));
     }
 
