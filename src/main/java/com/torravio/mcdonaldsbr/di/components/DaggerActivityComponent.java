@@ -627,6 +627,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     DetailMainGeneratedCouponActivity_MembersInjector.injectCouponPresenter(instance, getDetailGeneratedCouponPresenter());
     DetailMainGeneratedCouponActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.provideImageLoader(), "Cannot return null from a non-@Nullable component method"));
     DetailMainGeneratedCouponActivity_MembersInjector.injectAnalyticsEventsWrapper(instance, Preconditions.checkNotNull(appComponent.provideAnalyticsEventsWrapper(), "Cannot return null from a non-@Nullable component method"));
+    DetailMainGeneratedCouponActivity_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.provideAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -1,5 +1,6 @@
 package com.torravio.mcdonaldsbr.modules.coupons.detailgeneratedcoupons;
 
+import com.torravio.mcdonalds.core.managers.AnalyticsManager;
 import com.torravio.mcdonalds.domain.data.settings.Preferences;
 import com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons.DetailGeneratedCouponPresenter;
 import com.torravio.mcdonalds.presentation.modules.coupons.detailgeneratedcoupons.DetailGeneratedCouponView;
@@ -26,12 +27,13 @@ public final class DetailGeneratedCouponActivity_MembersInjector implements Memb
     private final Provider<DetailGeneratedCouponPresenter> couponPresenterProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
 
     /**
      * The parameter order must match the order the component passes providers in; swapping two of
      * the same shape would compile yet inject the wrong objects.
      */
-    public DetailGeneratedCouponActivity_MembersInjector(Provider<MyCouponMenuPresenter<DetailGeneratedCouponView>> parentPresenterProvider, Provider<Preferences> preferencesProvider, Provider<MyCouponMenuFunctionality> myCouponMenuFunctionalityProvider, Provider<ActionShowAlertAnonymousUser> actionShowAlertAnonymousUserProvider, Provider<DialogManager> dialogManagerProvider, Provider<TokenHelper> tokenHelperProvider, Provider<DetailGeneratedCouponPresenter> couponPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider) {
+    public DetailGeneratedCouponActivity_MembersInjector(Provider<MyCouponMenuPresenter<DetailGeneratedCouponView>> parentPresenterProvider, Provider<Preferences> preferencesProvider, Provider<MyCouponMenuFunctionality> myCouponMenuFunctionalityProvider, Provider<ActionShowAlertAnonymousUser> actionShowAlertAnonymousUserProvider, Provider<DialogManager> dialogManagerProvider, Provider<TokenHelper> tokenHelperProvider, Provider<DetailGeneratedCouponPresenter> couponPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         this.parentPresenterProvider = parentPresenterProvider;
         this.preferencesProvider = preferencesProvider;
         this.myCouponMenuFunctionalityProvider = myCouponMenuFunctionalityProvider;
@@ -41,10 +43,11 @@ public final class DetailGeneratedCouponActivity_MembersInjector implements Memb
         this.couponPresenterProvider = couponPresenterProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.analyticsEventsWrapperProvider = analyticsEventsWrapperProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static MembersInjector<DetailGeneratedCouponActivity> create(Provider<MyCouponMenuPresenter<DetailGeneratedCouponView>> parentPresenterProvider, Provider<Preferences> preferencesProvider, Provider<MyCouponMenuFunctionality> myCouponMenuFunctionalityProvider, Provider<ActionShowAlertAnonymousUser> actionShowAlertAnonymousUserProvider, Provider<DialogManager> dialogManagerProvider, Provider<TokenHelper> tokenHelperProvider, Provider<DetailGeneratedCouponPresenter> couponPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider) {
-        return new DetailGeneratedCouponActivity_MembersInjector(parentPresenterProvider, preferencesProvider, myCouponMenuFunctionalityProvider, actionShowAlertAnonymousUserProvider, dialogManagerProvider, tokenHelperProvider, couponPresenterProvider, imageLoaderProvider, analyticsEventsWrapperProvider);
+    public static MembersInjector<DetailGeneratedCouponActivity> create(Provider<MyCouponMenuPresenter<DetailGeneratedCouponView>> parentPresenterProvider, Provider<Preferences> preferencesProvider, Provider<MyCouponMenuFunctionality> myCouponMenuFunctionalityProvider, Provider<ActionShowAlertAnonymousUser> actionShowAlertAnonymousUserProvider, Provider<DialogManager> dialogManagerProvider, Provider<TokenHelper> tokenHelperProvider, Provider<DetailGeneratedCouponPresenter> couponPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AnalyticsEventsWrapper> analyticsEventsWrapperProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        return new DetailGeneratedCouponActivity_MembersInjector(parentPresenterProvider, preferencesProvider, myCouponMenuFunctionalityProvider, actionShowAlertAnonymousUserProvider, dialogManagerProvider, tokenHelperProvider, couponPresenterProvider, imageLoaderProvider, analyticsEventsWrapperProvider, analyticsManagerProvider);
     }
 
     /**
@@ -61,7 +64,7 @@ public final class DetailGeneratedCouponActivity_MembersInjector implements Memb
         MyCouponMenuActivity_MembersInjector.injectActionShowAlertAnonymousUser(instance, actionShowAlertAnonymousUserProvider.get());
         MyCouponMenuActivity_MembersInjector.injectDialogManager(instance, dialogManagerProvider.get());
         MyCouponMenuActivity_MembersInjector.injectTokenHelper(instance, tokenHelperProvider.get());
-        // The last three fields are set through DetailMainGeneratedCouponActivity's helpers, which
+        // The last four fields are set through DetailMainGeneratedCouponActivity's helpers, which
         // places those members on that intermediate class.
         DetailMainGeneratedCouponActivity_MembersInjector.injectCouponPresenter(instance, couponPresenterProvider.get());
         DetailMainGeneratedCouponActivity_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -69,5 +72,6 @@ public final class DetailGeneratedCouponActivity_MembersInjector implements Memb
         // that runs after injection can rely on every field being set; an exception from any
         // provider leaves the later fields unset.
         DetailMainGeneratedCouponActivity_MembersInjector.injectAnalyticsEventsWrapper(instance, analyticsEventsWrapperProvider.get());
+        DetailMainGeneratedCouponActivity_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     }
 }
