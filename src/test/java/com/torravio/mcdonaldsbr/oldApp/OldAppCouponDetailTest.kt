@@ -125,6 +125,14 @@ class OldAppCouponDetailTest {
         assertTrue(detail.startedForResult().none { it.isSelection() })
     }
 
+    /** A campaign that the back end does not have: with the server's error shown, the loading indicator is hidden. */
+    @Test
+    fun aCampaignTheServerLacksHidesTheLoading() {
+        val detail = detail("cmp-999")
+        awaitUntil { latestDialogShows(detail.getString(R.string.coupons_campaigns_server_error)) }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.mcProgress).visibility)
+    }
+
     /** A campaign whose restaurants the back end does not keep: the selection says that none was found. */
     @Test
     fun aCampaignOfNoKeptRestaurantGetsTheNoRestaurantsAlert() {
