@@ -256,11 +256,10 @@ class DetailCouponPresenter @Inject constructor(
             view?.setEventGetOffer(campaign)
           } ?: errorProcess(Failure.GenericFailure())
 
-          // On the Left branch loading is not hidden here; what the error handler shows is left as
-          // the visible state.
           view?.showLoading(false)
         }
         is Either.Left -> {
+          view?.showLoading(false)
           errorProcess(either.value)
         }
       }
