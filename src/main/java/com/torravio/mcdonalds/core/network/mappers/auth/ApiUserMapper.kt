@@ -117,6 +117,10 @@ private fun User.getMetadata() =
         it.addIfNotEmpty(getMetadata(key = "appsFlyerID", value = appsFlyersId))
         it.addIfNotEmpty(getMetadata(key = "whatsappEnabled", value = isWhatsAppEnabled.toString()))
         it.addIfNotEmpty(getMetadata(key = "whatsappSMSEnabled", value = whatsappSMSEnabled.toString()))
+        it.addIfNotEmpty(getMetadata(key = "phoneVerifiedVersionApp", value = phoneVerifiedVersionApp))
+        it.addIfNotEmpty(getMetadata(key = "specialUser", value = specialUser.toString()))
+        it.addIfNotNull(getMetadata(key = "facebookId", value = facebookId))
+        it.addIfNotEmpty(getMetadata(key = "favoriteProducts", value = Gson().toJson(favoriteProducts)))
     }
 
 fun Tag.toApiTag() = ApiTag(tag = value)

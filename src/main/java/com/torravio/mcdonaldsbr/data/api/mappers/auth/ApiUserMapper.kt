@@ -85,6 +85,7 @@ private fun getMetadata(user: User) = mutableListOf<ApiMetadata>().apply {
     putIfNotEmpty(this, getMetadata("promoInfo", user.promoInfo.toString()))
     putIfNotEmpty(this, getMetadata("rateAppOk", user.rateAppOk.toString()))
     putIfNotEmpty(this, getMetadata("rateAppVersion", user.rateAppVersion))
+    putIfNotEmpty(this, getMetadata("facebookId", user.facebookId))
 }
 
 /**
