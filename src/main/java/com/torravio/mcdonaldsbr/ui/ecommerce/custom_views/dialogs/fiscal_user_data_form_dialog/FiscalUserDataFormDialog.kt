@@ -26,8 +26,8 @@ class FiscalUserDataFormDialog :
 
     /**
      * Set only through newInstance; it lives on the instance and is not in arguments, so a dialog
-     * rebuilt by the system after process death or config change has it unset and calling it
-     * throws.
+     * rebuilt by the system after process death or config change has it unset; it is read only
+     * when initialized.
      */
     private lateinit var onAcceptCallback: (String) -> Unit
     override val getBinding: (
@@ -92,8 +92,8 @@ class FiscalUserDataFormDialog :
 
     private fun goBackAndReturnDocument(document: String) {
         // Call back with the verified document before dismissing; dismiss also triggers the
-        // onDismiss handler.
-        onAcceptCallback(document)
+        // onDismiss handler. A dialog rebuilt by the system has no callback and only dismisses.
+        if (::onAcceptCallback.isInitialized) onAcceptCallback(document)
         dismiss()
     }
 
