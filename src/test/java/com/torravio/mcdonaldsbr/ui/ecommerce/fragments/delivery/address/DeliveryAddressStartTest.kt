@@ -51,6 +51,7 @@ import com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_sel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseFragment
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_detail.AddressDetailBaseViewModel
 import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressBaseFragment
+import com.torravio.mcdonaldsbr.ui.commons.delivery.address_selection.DeliveryAddressWithHeaderBaseFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.address_detail.AddressDetailFragment
 import com.torravio.mcdonaldsbr.ui.ecommerce.fragments.delivery.refine_location.RefineLocationFragment
 import org.junit.AfterClass
@@ -191,6 +192,23 @@ class DeliveryAddressStartTest {
         signIn(main)
         main.openRestaurantAddressSelection(DeliveryType.Delivery, false, null) {}
         awaitUntil { StartApp.visibleFragments(main).any { it is DeliveryAddressBaseFragment } }
+    }
+
+    /**
+     * The dialog's delivery, as the system rebuilds it after a rotation (its no-argument constructor and the arguments it
+     * was shown with), still opens on its address search, not on the pick-up list.
+     */
+    @Test
+    fun theDialogsDeliveryRebuiltByTheSystemStillShowsItsAddressSearch() {
+        backend.forgetOrders()
+        val main = StartApp.launch(country = "BR").last() as MainActivity
+        signIn(main)
+        val shown = RestaurantAddressSelectionDialog.newInstance(DeliveryType.Delivery, "BR", onRestaurantSelected = null)
+        val rebuilt = RestaurantAddressSelectionDialog().apply { arguments = shown.arguments }
+        rebuilt.show(main.supportFragmentManager, null)
+        awaitUntil { rebuilt.isResumed && rebuilt.childFragmentManager.fragments.isNotEmpty() }
+        val screens = rebuilt.childFragmentManager.fragments
+        assertTrue(screens.toString(), screens.any { it is DeliveryAddressWithHeaderBaseFragment })
     }
 
     /** The address search lists the customer's favourite addresses that the identity service keeps (its address list). */
