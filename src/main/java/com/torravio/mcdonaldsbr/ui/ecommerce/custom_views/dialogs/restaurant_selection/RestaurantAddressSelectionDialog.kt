@@ -3,6 +3,8 @@ package com.torravio.mcdonaldsbr.ui.ecommerce.custom_views.dialogs.restaurant_se
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -78,16 +80,19 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
     private val viewModel by viewModels<RestaurantAddressSelectionViewModel>()
 
     /**
-     * These values are set only through newInstance. restaurant decides whether the flow starts on
-     * a restaurant detail and how back from that detail behaves.
+     * The restaurant, country, loyalty flag and type are read from the arguments that newInstance
+     * builds, which the system restores with a rebuilt dialog; the callbacks are set only through
+     * newInstance. restaurant decides whether the flow starts on a restaurant detail and how back
+     * from that detail behaves.
      */
-    private var restaurant: ParcelizeRestaurant? = null
+    private val restaurant: ParcelizeRestaurant? get() = arguments?.let { BundleCompat.getParcelable(it, RESTAURANT, ParcelizeRestaurant::class.java) }
     private var country: String? = null
+        get() = field ?: arguments?.getString(COUNTRY)
     private var onRestaurantSelected: (() -> Unit)? = null
-    private var mustShowLoyaltyRestaurants: Boolean? = null
+    private val mustShowLoyaltyRestaurants: Boolean? get() = arguments?.getBoolean(MUST_SHOW_LOYALTY_RESTAURANTS)
     private var deliveryAddressWithHeaderBaseFragment: DeliveryAddressWithHeaderBaseFragment? = null
     private var restaurantDetailBaseFragment: RestaurantDetailBaseFragment? = null
-    private var deliveryType: DeliveryType = DeliveryType.PickUp
+    private val deliveryType: DeliveryType get() = arguments?.getString(DELIVERY_TYPE)?.let { DeliveryType.valueOf(it) } ?: DeliveryType.PickUp
     // The type whose selection is shown: another than deliveryType once a tab has switched it.
     private var shownType: DeliveryType? = null
 
@@ -96,8 +101,9 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
 
     companion object {
         /**
-         * The arguments are assigned straight to fields after construction rather than placed in a
-         * Bundle. onDismiss defaults to a no-op, and mustShowLoyaltyRestaurants defaults to false.
+         * The callbacks are assigned straight to fields after construction, so a dialog rebuilt by
+         * the system has none; the other values are placed in the arguments Bundle. onDismiss
+         * defaults to a no-op, and mustShowLoyaltyRestaurants defaults to false.
          */
         fun newInstance(
             type: DeliveryType,
@@ -110,10 +116,12 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
             return RestaurantAddressSelectionDialog().apply {
                 setOnDismiss(onDismiss)
                 this.onRestaurantSelected = onRestaurantSelected
-                this.deliveryType = type
-                this.country = country
-                this.mustShowLoyaltyRestaurants = mustShowLoyaltyRestaurants
-                this.restaurant = restaurant
+                this.arguments = bundleOf(
+                    DELIVERY_TYPE to type.name,
+                    COUNTRY to country,
+                    MUST_SHOW_LOYALTY_RESTAURANTS to mustShowLoyaltyRestaurants,
+                    RESTAURANT to restaurant
+                )
             }
         }
     }
@@ -420,3 +428,8 @@ class RestaurantAddressSelectionDialog : Hilt_RestaurantAddressSelectionDialog()
  * string.
  */
 private const val DIALOG_TAG = "restaurantAddressSelectionDialog"
+
+private const val DELIVERY_TYPE = "deliveryType"
+private const val COUNTRY = "country"
+private const val MUST_SHOW_LOYALTY_RESTAURANTS = "mustShowLoyaltyRestaurants"
+private const val RESTAURANT = "restaurant"
