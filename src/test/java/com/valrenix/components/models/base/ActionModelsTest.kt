@@ -23,4 +23,17 @@ class ActionModelsTest {
 
         assertEquals("done", state.value!!["status"])
     }
+
+    @Test
+    fun aChangeThatNamesNoPlaceLeavesTheStateAsItIs() {
+        val state = BehaviorSubject.createDefault<Map<String, Any?>>(mutableMapOf("status" to "idle"))
+
+        ActionType.CHANGE_STATE.execute(
+            RuntimeEnvironment.getApplication(),
+            mapOf("success_value" to "done"),
+            state = state
+        )
+
+        assertEquals(mapOf("status" to "idle"), state.value)
+    }
 }
