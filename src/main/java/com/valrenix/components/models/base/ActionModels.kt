@@ -52,7 +52,7 @@ private fun changeState(
     val keys = (settings["variable_context"] as String? ?: "").takeKeys()
     var value : Any? = null
     // Reads the current value only at the first key, so comparison ignores deeper keys.
-    var variable = if (state != null && state.value != null) state.value?.getStateValue(keys.first()) else  null
+    var variable = if (state != null && state.value != null && keys.isNotEmpty()) state.value?.getStateValue(keys.first()) else  null
     // A success_value string naming keys is read from state; any other success_value is used as
     // is.
     val variableStatusKey = if (onError) null else if (settings["success_value"] is String?) (settings["success_value"] as String? ?: "").takeKeys().firstOrNull() else null
