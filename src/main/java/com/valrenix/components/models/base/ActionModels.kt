@@ -136,9 +136,9 @@ private fun apiCall(
  * resolved recursively.
  */
 private fun getBody(body: Map<String, Any?>, state: BehaviorSubject<Map<String, Any?>>): Map<String, Any?> {
-    // Only a mutable body can be filled in place; anything else starts empty
-    val mutableBody = body as? MutableMap<String, Any?> ?: mutableMapOf()
-    for ((key, value) in mutableBody) {
+    // A copy is filled, so the action's own body keeps its keys for the next call
+    val mutableBody = body.toMutableMap()
+    for ((key, value) in body) {
         if (value is String) {
             val keys = value.takeKeys()
             if (keys.isNotEmpty()) {
