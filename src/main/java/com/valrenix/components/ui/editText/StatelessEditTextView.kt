@@ -24,11 +24,11 @@ class StatelessEditTextView(
 
     private fun setValidators(model: StatelessEditTextComponentViewModelModel) {
         editText.addTextChangedListener(object : TextWatcherAdapter(){
-            // Both the change callback and the regex check run only when the model has a
-            // validator; without one, edits are neither reported nor validated.
+            // Every edit is reported to the change callback; the regex check runs only when the
+            // model has a validator.
             override fun afterTextChanged(text: Editable) {
+                model.onChangeText?.invoke(text.toString())
                 model.validator?.let { validator ->
-                    model.onChangeText?.invoke(text.toString())
                     validateRegex(model, validator ,text.toString())
                 }
             }
