@@ -93,13 +93,13 @@ class RadioOptionView(
     }
 
     /**
-     * Top and bottom positions give the same child order, button first.
+     * The reverse of the top position: the content first, the button below it.
      */
     private fun addBottomRadioButton(radioOptionView: View): View {
         return this.apply {
             orientation = VERTICAL
-            addView(radioButton)
             addView(radioOptionView)
+            addView(radioButton)
         }
     }
 
