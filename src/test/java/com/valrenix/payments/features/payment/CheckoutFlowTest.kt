@@ -5,13 +5,23 @@ import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.valrenix.payments.R
+import com.valrenix.payments.base.repositories.BaseRepository
 import com.valrenix.payments.core.Yuno
 import com.valrenix.payments.di.getInjector
 import com.valrenix.payments.features.payment.models.CheckoutModel
+import com.valrenix.payments.features.payment.models.PaymentCardInformation
 import com.valrenix.payments.features.payment.ui.activities.ContinueCheckoutActivity
 import com.valrenix.payments.features.payment.ui.activities.StartCheckoutActivity
 import com.valrenix.payments.features.payment.ui.views.PaymentSelected
+import com.valrenix.payments.features.payment.useCases.CreateOneTimeTokenUseCaseImpl
+import com.valrenix.payments.network.api.PaymentApi
 import com.valrenix.payments.network.manager.BASE_URL_PROPERTY
+import com.valrenix.payments.network.services.payments.PaymentServices
+import com.valrenix.payments.network.services.payments.models.CreatePaymentReqDTO
+import com.valrenix.payments.network.services.payments.models.PaymentMethodDTO
+import com.valrenix.payments.network.services.payments.models.TokenDTO
+import io.reactivex.Single
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +109,25 @@ class CheckoutFlowTest {
         assertEquals(PAYMENT_RESULT_SUCCESS, shadowOf(activity).resultCode)
         assertEquals(PAYMENT_STATE_SUCCEEDED, shadowOf(activity).resultIntent.getStringExtra(PAYMENT_RESULT_DATA_STATE))
         await { backend.document("/payments/b3e1c2a4/ack") }
+    }
+
+    @Test
+    fun aCardThatThePayerSavesIsNotAskedATokenForOneUse() {
+        // The token requests as the payment API receives them; none is answered.
+        var asked: CreatePaymentReqDTO? = null
+        val services = Proxy.newProxyInstance(
+            PaymentServices::class.java.classLoader, arrayOf(PaymentServices::class.java)
+        ) { _, method, args ->
+            if (method.name == "createToken") asked = args[1] as CreatePaymentReqDTO
+            Single.never<TokenDTO>()
+        } as PaymentServices
+
+        CreateOneTimeTokenUseCaseImpl(PaymentApi(services), BaseRepository<List<PaymentMethodDTO>>())(
+            SESSION, null, "CARD", null, null, PaymentCardInformation(number = "4111111111111111", vaultOnFile = true),
+            "123", null, null, null, null, "CO", "es"
+        )
+
+        assertEquals(false, asked!!.paymentMethod.oneTimeUse)
     }
 
     private companion object {
