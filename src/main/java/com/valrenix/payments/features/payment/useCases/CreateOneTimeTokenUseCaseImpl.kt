@@ -113,7 +113,7 @@ internal class CreateOneTimeTokenUseCaseImpl(private val paymentApi: PaymentApi,
         return CreatePaymentReqDTO(
             CreatePaymentDTO(
                 paymentId = paymentId,
-                oneTimeUse = paymentCardInformation?.toSave,
+                oneTimeUse = paymentCardInformation?.toSave?.not(),
                 paymentMethodType = paymentType ?: "",
                 issuerId = issuerId,
                 paymentCardInformation = createCardInformationDTO(paymentCardInformation),
