@@ -14,6 +14,8 @@ import com.valrenix.payments.features.payment.ui.activities.ContinueCheckoutActi
 import com.valrenix.payments.features.payment.ui.activities.StartCheckoutActivity
 import com.valrenix.payments.features.payment.ui.views.PaymentSelected
 import com.valrenix.payments.features.payment.useCases.CreateOneTimeTokenUseCaseImpl
+import com.valrenix.payments.features.payment.useCases.GetDynamicSdkPaymentMethodsUseCase
+import com.valrenix.payments.features.payment.viewModels.DynamicPaymentMethodListViewModel
 import com.valrenix.payments.network.api.PaymentApi
 import com.valrenix.payments.network.manager.BASE_URL_PROPERTY
 import com.valrenix.payments.network.services.payments.PaymentServices
@@ -128,6 +130,18 @@ class CheckoutFlowTest {
         )
 
         assertEquals(false, asked!!.paymentMethod.oneTimeUse)
+    }
+
+    @Test
+    fun paymentMethodsThatTheServerCannotGiveEndTheirLoading() {
+        // The stand-in serves no dynamic payment methods screen: its request fails.
+        checkout(SESSION, "PSE")
+        val injector = getInjector(context)
+        val viewModel = DynamicPaymentMethodListViewModel(injector.get<CheckoutModel>(), injector.get<GetDynamicSdkPaymentMethodsUseCase>())
+        val loading = mutableListOf<Boolean>()
+        viewModel.loadingChange.subscribe { loading.add(it) }
+
+        await { loading.lastOrNull()?.takeIf { !it } }
     }
 
     private companion object {
