@@ -49,10 +49,10 @@ internal class DynamicPaymentMethodListViewModel(
                 .doOnSubscribe { isLoading.onNext(true) }
                 .doOnError { isLoading.onNext(false) }
                 .subscribe { response ->
+                    // Loading is cleared by every response, also one that carries an error and no
+                    // data.
+                    isLoading.onNext(false)
                     response.data?.let {
-                        // Loading is only cleared when data is present; a response with null data
-                        // and no error leaves the loading flag at true.
-                        isLoading.onNext(false)
                         paymentMethods.onNext(it)
                     }
                 }
