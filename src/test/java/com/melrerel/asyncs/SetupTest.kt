@@ -30,4 +30,22 @@ class SetupTest {
 
         assertEquals(0, failures)
     }
+
+    /** A device whose configuration request fails (no app key, so nothing is sent) tells its observer that registering failed. */
+    @Test
+    fun aFailedConfigurationReportsTheRegistrationFailure() {
+        MelrerelManager.setmContext(RuntimeEnvironment.getApplication())
+        Melrerel.setRegistred(false)
+        var registrationFailures = 0
+        MelrerelManager.setSdkObserver(object : MelrerelObserver {
+            override fun onMessagesUpdateCompleted() {}
+            override fun onGeoRegistrationFailure() {}
+            override fun onRegistrationCompleted() {}
+            override fun onRegistrationFailure() { registrationFailures++ }
+        })
+
+        Setup().doInBackground()
+
+        assertEquals(1, registrationFailures)
+    }
 }
