@@ -131,7 +131,7 @@ public class Setup extends AsyncTask<Void,Void,Boolean>{
 	            	throw new Exception("failed getting token");
 	            }
 	            // Reached only when both the configuration and the token succeeded; failures
-	            // before this point notify no observer.
+	            // before this point are reported to the observer below.
 	            registerWithToken(token); 
 	            
             }
@@ -141,6 +141,7 @@ public class Setup extends AsyncTask<Void,Void,Boolean>{
     	{
             Utils.Debug("registerInBackground() : Problem : " + ex.getMessage());
             Utils.DebugException(ex);
+            reportFail();
         }
 	
     }
