@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.salesforce.marketingcloud.notifications.NotificationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +34,14 @@ class OpenDeepLinkActivityTest {
     fun notificationWithoutLinkOrMessageOpensNothing() {
         assertNull(open(Bundle().apply { putString("alert", "hello") }))
         assertNull(open(null))
+    }
+
+    /** The screen a tapped notification passes through closes once it has opened the link, leaving nothing behind it. */
+    @Test
+    fun aTappedNotificationLeavesNoScreenBehind() {
+        val intent = Intent().putExtra(NotificationManager.EXTRA_MESSAGE, Bundle().apply { putString("_od", "app://home/coupons") })
+        val activity = Robolectric.buildActivity(OpenDeepLinkActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
     }
 }
