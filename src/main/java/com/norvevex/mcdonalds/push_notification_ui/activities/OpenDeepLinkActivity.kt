@@ -18,6 +18,7 @@ class OpenDeepLinkActivity : AppCompatActivity() {
                 (type() === NotificationMessage.Type.OPEN_DIRECT).doIfTrue { openDeepLink(url()) }
             }
         }
+        finish()
     }
 
     /**
