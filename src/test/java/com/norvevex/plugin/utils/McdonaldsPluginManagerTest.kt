@@ -149,6 +149,19 @@ class McdonaldsPluginManagerTest {
         awaitUntil { total.text.toString() == "560" }
     }
 
+    /** The combo screen rebuilt by the system (after a rotation or a process restore) from the state it saved loads its category again. */
+    @Test
+    fun aComboScreenRebuiltByTheSystemLoadsItsCategoryAgain() {
+        val combo = chooseCategory<ComboDetailFragment>(2).first
+        val saved = host.supportFragmentManager.saveFragmentInstanceState(combo)
+        val rebuilt = ComboDetailFragment().apply { setInitialSavedState(saved) }
+        host.showFragment(rebuilt, "rebuilt")
+        awaitUntil { rebuilt.isResumed }
+        val total = rebuilt.requireView().findViewById<TextView>(R.id.numTotalCaloriesText)
+        awaitUntil { total.text.toString() == "634" }
+        assertEquals("Combo Meal", rebuilt.requireView().findViewById<TextView>(R.id.comboTitle).text.toString())
+    }
+
     /** Starts the plugin's restaurants section on a device near Avenida Paulista, once it lists the nearest restaurant. */
     private fun showRestaurants(): View {
         val app = RuntimeEnvironment.getApplication()
