@@ -31,6 +31,8 @@ import retrofit2.Retrofit;
  */
 public class ComboDetailFragment extends Fragment {
 
+    static final String STATE_COMBO_DETAIL = "STATE_COMBO_DETAIL";
+
     /**
      * The four slots here match the four productSelection/containerView ids in the layout; slot i
      * shows comboList entry i.
@@ -64,13 +66,21 @@ public class ComboDetailFragment extends Fragment {
         return new ComboDetailFragment();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getParcelable(STATE_COMBO_DETAIL);
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_combo_detail_view, container, false);
         initViews(view);
-        // setCategory must be called before the view is created; with no category or Retrofit
-        // nothing loads and the progress view stays visible.
+        // setCategory must be called before the view is created, or the category restored in
+        // onCreate; with no category or Retrofit nothing loads and the progress view stays visible.
         loadProducts();
         return view;
     }
@@ -189,6 +199,12 @@ public class ComboDetailFragment extends Fragment {
             }
         }
         numTotalCaloriesText.setText(String.valueOf(numCalories));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_COMBO_DETAIL, category);
     }
 
     public void setCategory(CategoryDto category) {
