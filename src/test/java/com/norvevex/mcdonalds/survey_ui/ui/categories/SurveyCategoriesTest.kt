@@ -1,6 +1,7 @@
 package com.norvevex.mcdonalds.survey_ui.ui.categories
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,10 @@ import com.torravio.mcdonaldsbr.R
 import com.torravio.mcdonaldsbr.StartApp
 import com.torravio.mcdonaldsbr.ui.activities.main.MainActivity
 import com.torravio.mcdonaldsbr.ui.fragments.survey.SurveyFragment
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -85,7 +90,8 @@ class SurveyCategoriesTest {
         field.setText(message)
         awaitUntil { send.isEnabled }
 
-        send.performClick()
+        // Send closes the dialog at once; the feedback still goes when its request starts only after the dialog is gone
+        tapWithTheRequestsHeld(send)
         awaitUntil { backend.document("/rate") != null }
         val sent = JsonParser.parseString(backend.document("/rate")).asJsonObject
         assertEquals(message, sent["comment"].asString)
@@ -121,6 +127,20 @@ class SurveyCategoriesTest {
         } finally {
             call("PUT", "rate/categories", categories)
         }
+    }
+
+    /**
+     * Taps send while all of Dispatchers.IO's 64 threads are held, as on a busy device, so that the dialog has closed
+     * (its view model cleared) before the feedback's request can start; then lets them go.
+     */
+    private fun tapWithTheRequestsHeld(send: View) {
+        val held = CountDownLatch(64)
+        val gate = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { held.countDown(); gate.await() } }
+        held.await()
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gate.countDown()
     }
 
     private fun call(method: String, path: String, document: String? = null) = OkHttpClient().newCall(Request.Builder()
