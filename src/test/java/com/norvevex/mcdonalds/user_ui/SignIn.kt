@@ -77,14 +77,17 @@ fun BackendStandIn.forgetOrders() {
     }
 }
 
-/** Runs the main looper and its clock (which runs the frames) until condition holds. */
+/**
+ * Runs the main looper and its clock (which runs the frames) until condition holds, for a minute at most: a JVM's first
+ * test loads and instruments the classes as it goes, which has taken a busy two-core machine more than 30 s.
+ */
 fun awaitUntil(condition: () -> Boolean) {
-    repeat(600) {
+    repeat(1200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (condition()) return
         Thread.sleep(50)
     }
-    throw AssertionError("not reached in 30 s")
+    throw AssertionError("not reached in 60 s")
 }
 
 /** The texts that a view and its children show. */
