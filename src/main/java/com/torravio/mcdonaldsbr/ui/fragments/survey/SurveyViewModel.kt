@@ -14,7 +14,9 @@ import com.norvevex.mcdonalds.survey_usecases.GetCategoriesRateUseCase
 import com.norvevex.mcdonalds.survey_usecases.SendRateFeedbackUseCase
 import com.norvevex.mcdonalds.survey_usecases.SurveyParams
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SurveyViewModel @Inject constructor(
     private val getCategoriesRate: GetCategoriesRateUseCase,
@@ -54,7 +56,9 @@ class SurveyViewModel @Inject constructor(
                 category= category
             )
 
-            sendRateFeedback(params).fold(
+            // The dialog closes as soon as send is tapped, which clears this view model: the feedback goes in a
+            // context that the clearing does not cancel.
+            withContext(NonCancellable) { sendRateFeedback(params) }.fold(
                 {
                     // On failure only the spinner is cleared; no action is dispatched, so the
                     // thanks screen never shows.
